@@ -1,0 +1,7 @@
+package ag.obraria.virtualstadium.datasdk;
+
+public final class R {
+
+    private R() {
+    }
+}

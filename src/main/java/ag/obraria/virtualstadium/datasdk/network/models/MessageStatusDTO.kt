@@ -1,0 +1,8 @@
+package ag.obraria.virtualstadium.datasdk.network.models
+
+/**
+ * Only two states, with no UNKNOWN fallback like MessageTypeDTO has.
+ */
+internal enum class MessageStatusDTO {
+    DELETED, VALID
+}

@@ -1,0 +1,17 @@
+package ag.obraria.virtualstadium.datasdk.services
+
+import ag.obraria.virtualstadium.datasdk.network.models.MessageTypeDTO
+import kotlinx.coroutines.CoroutineScope
+import app.network.ChatApi
+
+class BetShareRequester(private val chatChannel: ChatChannelImpl) {
+    /**
+     * Requests the latest bet-share messages in this channel, passing the current user's id.
+     */
+    suspend operator fun invoke(scope: CoroutineScope) = ChatApi.getLatestMessages(
+        chatChannel.clientProvider.getApiKey(),
+        chatChannel.channelId,
+        MessageTypeDTO.BET_SHARE,
+        chatChannel.clientProvider.getUserId()
+    )
+}

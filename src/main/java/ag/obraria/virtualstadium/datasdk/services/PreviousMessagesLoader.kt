@@ -1,0 +1,32 @@
+package ag.obraria.virtualstadium.datasdk.services
+
+import ag.obraria.virtualstadium.datasdk.model.Message
+import ag.obraria.virtualstadium.datasdk.network.models.MessagesDTO
+import ag.obraria.virtualstadium.datasdk.state.LoadingStatus
+
+import app.chat.MessageMapper
+
+import kotlin.jvm.internal.Ref
+
+/**
+ * Converts one page of older messages and adds it to the shared bets state.
+ */
+class PreviousMessagesLoader(
+    private val chatChannel: ChatChannelImpl,
+    private val previousMessagesRef: Ref.ObjectRef<List<Message>>,
+) {
+    suspend fun processMessages(messages: MessagesDTO) {
+        // The last message's id is the cursor for the next page; an empty page sets it to null.
+        val id = messages.messages.lastOrNull()?.id
+        chatChannel.previousUserShareId = id
+        val converted = messages.messages.mapNotNull {
+            MessageMapper.toMessage(it, chatChannel.clientProvider.getUserId(), chatChannel.settings.value)
+        }
+        chatChannel.addPreviousSharedBetsPage(
+            chatChannel.myBetSharesFlow,
+            newSharedBetsList = chatChannel.applyUserReactionsToMessages(converted, previousMessagesRef.element), // update with new user reactions
+            previousPageLoadingStatus = LoadingStatus.IDLE,
+            hasReachedEnd = messages.messages.isEmpty()
+        )
+    }
+}

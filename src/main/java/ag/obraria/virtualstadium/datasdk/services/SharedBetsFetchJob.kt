@@ -1,0 +1,28 @@
+package ag.obraria.virtualstadium.datasdk.services
+
+import app.network.ProfileRepository
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * First-page fetch of a user's shared bets, started by getUsersSharedBets.
+ */
+internal class SharedBetsFetchJob(
+    private val provider: ProfileProviderImpl,
+    private val userId: String,
+    private val pageSize: Int?,
+) {
+    suspend fun invokeWithScope(scope: CoroutineScope) {
+        val result =
+            ProfileRepository.fetchBetShares(
+                apiKey = provider.clientProvider.apiKey,
+                userId = userId,
+                size = pageSize,
+            )
+        // On success, sharedBets and lastMessageId are replaced. On failure, only loadingStatus
+        // becomes ERROR.
+        result.unwrap(
+            consumer = ProfileMessagesConsumer(provider),
+            onError = ProfileErrorConsumer(provider),
+        )
+    }
+}

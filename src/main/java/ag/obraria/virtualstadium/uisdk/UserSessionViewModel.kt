@@ -1,0 +1,66 @@
+package ag.obraria.virtualstadium.uisdk
+
+import ag.obraria.virtualstadium.datasdk.services.LoginManager
+import ag.obraria.virtualstadium.datasdk.services.UserProvider
+import ag.obraria.virtualstadium.datasdk.utils.CommonStateFlow
+
+import androidx.lifecycle.ViewModel
+
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+
+class UserSessionViewModel : ViewModel(), KoinComponent {
+
+    /**
+     * This works even though loginManager is declared below, because it has no backing field and
+     * its getter queries Koin here. Koin must define LoginManager and UserProvider before this
+     * ViewModel is created.
+     */
+    private val loginState: CommonStateFlow = loginManager.getLoginState()
+    fun getLoginState(): CommonStateFlow{
+        return loginState
+    }
+    // Resolved from Koin on every access
+    private val loginManager: LoginManager
+        get() = get<LoginManager>()
+
+    /**
+     * Each flow is fetched once at construction and kept, so the getters always return that same
+     * instance.
+     */
+    private val userState: CommonStateFlow = userProvider.getUserState()
+    fun getUserState(): CommonStateFlow{
+        return userState
+    }
+    private val nextInfraction: CommonStateFlow = userProvider.getNextInfraction()
+    fun getNextInfraction(): CommonStateFlow{
+        return nextInfraction
+    }
+    fun refreshNextInfraction(){
+        userProvider.fetchNextInfraction()
+    }
+
+    private val dismissTimerCountDown: CommonStateFlow = userProvider.getDismissTimerCountDown()
+    fun getDismissTimerCountDown(): CommonStateFlow {
+        return dismissTimerCountDown
+    }
+
+    // Resolved from Koin on every access
+    private val userProvider: UserProvider
+        get() = get<UserProvider>()
+
+    fun logOut() {
+        loginManager.logOut()
+    }
+
+    fun login(jwtToken: String) {
+        loginManager.login(jwtToken)
+    }
+
+    fun dismissFirstInfraction() {
+        userProvider.removeFirstInfraction()
+    }
+    fun stopAutoDismiss(){
+        userProvider.stopAutoDismissInfraction()
+    }
+}

@@ -1,0 +1,74 @@
+package ag.obraria.virtualstadium.uisdk.mapper
+
+import ag.obraria.virtualstadium.datasdk.model.Bet
+import ag.obraria.virtualstadium.datasdk.model.BetPayload
+import ag.obraria.virtualstadium.datasdk.model.BetType
+import ag.obraria.virtualstadium.datasdk.model.OddsType
+import ag.obraria.virtualstadium.uisdk.R
+import ag.obraria.virtualstadium.uisdk.model.UiBetData
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+
+fun BetPayload.toUiBetData(oddsType: OddsType) = UiBetData(
+    betPayload = this,
+    id = id,
+    betType = betType,
+    betTypeResId = getBetTypeResId(betType),
+    betStake = stake?.value,
+    betOdds = combinedOdds.formatOdds(oddsType),
+    betWin = payout?.value ?: "",
+    betWinCurrency = currency,
+    multiBetItems = bets.associate { bet ->
+        val teams = bet.event.teams
+        // Each bet's summary item keys the list of its markets; bets with equal summary items keep
+        // only the last one's markets.
+        bet.toMultiBetItem(oddsType) to bet.markets.map {
+            // first() throws if a market has no outcomes, unlike toMultiBetItem, which falls back
+            // to null.
+            UiBetData.MultiBetItem(
+                marketId = it.id,
+                sportId = bet.event.sportId,
+                eventName = bet.event.name ?: teams.takeIf { it.size == 2 }?.run {
+                    "${first().name} vs ${last().name}"
+                } ?: "",
+                title = it.outcomes.first().name,
+                subtitle = it.name,
+                betOdds = (bet.odds ?: it.outcomes.first().odds)?.formatOdds(oddsType) ?: ""
+            )
+        }
+    }
+)
+
+/**
+ * Event name is "A vs B" only when there are exactly two teams, otherwise an empty string.
+ */
+fun Bet.toMultiBetItem(oddsType: OddsType): UiBetData.MultiBetItem {
+    val teams = event.teams
+    val market = markets.firstOrNull()
+    val outcome = market?.outcomes?.firstOrNull()
+    // Odds set on the bet win over the first outcome's odds.
+    val odds = odds ?: outcome?.odds
+    return UiBetData.MultiBetItem(
+        marketId = id,
+        sportId = event.sportId,
+        eventName = event.name ?: teams.takeIf { it.size == 2 }?.run {
+            "${first().name} vs ${last().name}"
+        } ?: "",
+        title = "",
+        betOdds = odds?.formatOdds(oddsType) ?: ""
+    )
+}
+
+/**
+ * NONE maps to null, so getStringByBetType returns an empty label.
+ */
+fun getBetTypeResId(betType: BetType): Int? = when (betType) {
+    BetType.BET_BUILDER -> R.string.bet_type_bet_builder
+    BetType.MULTI_BET -> R.string.bet_type_multi_bet
+    BetType.SAME_GAME_MULTI -> R.string.bet_type_bet_same_game_multi
+    BetType.SINGLE -> R.string.bet_type_single
+    BetType.NONE -> null
+}
+
+@Composable
+fun getStringByBetType(betType: BetType) = getBetTypeResId(betType)?.let { stringResource(it) } ?: ""

@@ -1,0 +1,18 @@
+package app.di
+
+import app.endpoints.ServerConfig
+import io.ktor.client.HttpClient
+import kotlinx.serialization.json.Json
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object HttpClientDefinition : (Scope, ParametersHolder) -> HttpClient {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): HttpClient {
+        // Needs the Json binding in the same scope. ServerConfig.DEBUG is read once, when the
+        // client is built.
+        return ServiceModules.createHttpClientFor(
+            json = scope.get<Json>(),
+            debugMode = ServerConfig.DEBUG
+        )
+    }
+}

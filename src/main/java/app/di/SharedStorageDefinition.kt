@@ -1,0 +1,13 @@
+package app.di
+
+import android.app.Application
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+class SharedStorageDefinition(
+    private val application: Application
+) : (Scope, ParametersHolder) -> SharedStorage {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): SharedStorage {
+        // Holds the Application context, which lives as long as the process.
+        return SharedStorage(context = application) }
+}

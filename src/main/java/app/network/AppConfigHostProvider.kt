@@ -1,0 +1,11 @@
+package app.network
+
+object AppConfigHostProvider {
+
+    /**
+     * Reads ServerConfig.CHAT_HOST on every call instead of capturing it once.
+     */
+    val instance: () -> String = {
+        ServerConfig.CHAT_HOST
+    }
+}

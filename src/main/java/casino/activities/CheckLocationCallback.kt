@@ -1,0 +1,12 @@
+package casino.activities
+
+import common.helpers.RunnableWithObject
+import common.models.BaseResponse
+
+/**
+ * Ignores the response entirely, including a null one.
+ */
+class CheckLocationCallback : RunnableWithObject<BaseResponse<Any>>() {
+    override fun run(t: BaseResponse<Any>?) {
+    }
+}

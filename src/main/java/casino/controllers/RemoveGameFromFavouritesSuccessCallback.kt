@@ -1,0 +1,15 @@
+package casino.controllers
+
+import common.helpers.RunnableWithObject
+import common.models.BaseResponse
+import common.models.GenericBooleanDto
+
+class RemoveGameFromFavouritesSuccessCallback(private val onSuccess: (GenericBooleanDto) -> Unit) :
+    RunnableWithObject<BaseResponse<GenericBooleanDto>>() {
+
+    override fun run(t: BaseResponse<GenericBooleanDto>) {
+        // Expects the response to carry data; a null data throws NullPointerException here.
+        val booleanDto = t.data!!
+        onSuccess(booleanDto)
+    }
+}

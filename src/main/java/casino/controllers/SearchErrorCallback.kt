@@ -1,0 +1,15 @@
+package casino.controllers
+
+import com.android.volley.VolleyError
+import common.helpers.RunnableWithObject
+
+class SearchErrorCallback(private val onError: (VolleyError) -> Unit) :
+    RunnableWithObject<VolleyError>() {
+
+    /**
+     * Forwards the Volley error unchanged to onError.
+     */
+    override fun run(volleyError: VolleyError) {
+        onError(volleyError)
+    }
+}

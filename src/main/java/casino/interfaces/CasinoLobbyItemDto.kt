@@ -1,0 +1,6 @@
+package casino.interfaces
+
+/*
+* Marker interface for items shown in the casino lobby.
+* */
+interface CasinoLobbyItemDto

@@ -1,0 +1,12 @@
+package casino.presenters
+
+import casino.viewModels.CasinoLobbyItem
+
+/**
+ * True for categories with no games; any category holding games gives false.
+ */
+private object EmptyGamesCategoryFilter : (CasinoLobbyItem.Category) -> Boolean {
+    override fun invoke(it: CasinoLobbyItem.Category): Boolean {
+        return it.category.games.isEmpty()
+    }
+}

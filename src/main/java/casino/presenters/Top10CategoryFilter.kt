@@ -1,0 +1,13 @@
+package casino.presenters
+
+import casino.enums.CasinoCategoryType
+import casino.viewModels.CasinoLobbyItem
+
+/**
+ * Predicate that accepts only lobby categories whose type is TOP_10.
+ */
+private object Top10CategoryFilter : (CasinoLobbyItem.Category) -> Boolean {
+    override fun invoke(it: CasinoLobbyItem.Category): Boolean {
+        return it.category.categoryType == CasinoCategoryType.TOP_10
+    }
+}

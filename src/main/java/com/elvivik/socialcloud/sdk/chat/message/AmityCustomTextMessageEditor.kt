@@ -1,0 +1,57 @@
+package com.elvivik.socialcloud.sdk.chat.message
+
+import com.elvivik.socialcloud.sdk.core.AmityTags
+import com.elvivik.socialcloud.sdk.core.mention.AmityMentioneeTarget
+import com.google.gson.JsonObject
+
+/**
+ * Only data and tags come from the caller. Mentionees and metadata are always null for this
+ * editor.
+ */
+class AmityCustomTextMessageEditor(
+    messageId: String,
+    private val customData: JsonObject?,
+    private val customTags: AmityTags?
+) : AmityMessageEditor(messageId) {
+
+    override fun getData(): JsonObject? {
+        return customData
+    }
+
+    override fun getTags(): AmityTags? {
+        return customTags
+    }
+
+    override fun getMentionees(): List<AmityMentioneeTarget>? {
+        return null
+    }
+
+    override fun getMetadata(): JsonObject? {
+        return null
+    }
+
+    /**
+     * Fields never set stay null and are returned as null by the getters above.
+     */
+    class Builder(private val messageId: String) {
+        private var data: JsonObject? = null
+        private var tags: AmityTags? = null
+
+        fun data(data: JsonObject): Builder {
+            this.data = data
+            return this
+        }
+
+        /**
+         * Update metadata tags.
+         */
+        fun tags(tags: AmityTags): Builder {
+            this.tags = tags
+            return this
+        }
+
+        fun build(): AmityCustomTextMessageEditor = AmityCustomTextMessageEditor(
+            messageId, data, tags
+        )
+    }
+}

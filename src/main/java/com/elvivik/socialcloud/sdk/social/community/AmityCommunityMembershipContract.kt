@@ -1,0 +1,18 @@
+package com.elvivik.socialcloud.sdk.social.community
+
+import com.elvivik.socialcloud.sdk.core.permission.AmityRoles
+import com.elvivik.socialcloud.sdk.core.user.AmityUser
+
+/**
+ * A read-only view of one user's membership in one community. user is nullable, so callers must
+ * handle it being absent.
+ */
+interface AmityCommunityMembershipContract {
+
+    val communityId: String
+    val userId: String
+    val channelId: String
+    val isBanned: Boolean
+    val roles: AmityRoles
+    val user: AmityUser?
+}

@@ -1,0 +1,6 @@
+package com.selrinix.mvi
+
+/**
+ * Marker interface with no members, used to type rendered UI state.
+ */
+interface UiState

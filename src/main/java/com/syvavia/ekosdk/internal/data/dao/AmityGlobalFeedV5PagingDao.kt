@@ -1,0 +1,36 @@
+package com.syvavia.ekosdk.internal.data.dao
+
+import androidx.paging.PagingSource
+import androidx.room.Dao
+import androidx.room.RawQuery
+import androidx.sqlite.db.SimpleSQLiteQuery
+import co.amity.rxremotemediator.AmityPagingDao
+import co.amity.rxremotemediator.AmityPagingId
+import com.syvavia.ekosdk.internal.PostEntity
+import com.syvavia.ekosdk.internal.keycreator.GlobalFeedKeyCreator
+import com.syvavia.ekosdk.internal.paging.QueryStreamPagingDao
+
+@Dao
+interface AmityGlobalFeedV5PagingDao : QueryStreamPagingDao<PostEntity> {
+    /**
+     * Room invalidates the returned PagingSource whenever the post or paging-id tables change, so
+     * the feed reloads as pages are written.
+     */
+    @RawQuery(observedEntities = [PostEntity::class, AmityPagingId::class])
+    override fun queryPagingData(sqlQuery: SimpleSQLiteQuery): PagingSource<Int, PostEntity>
+
+    fun queryGlobalFeedPost(): PagingSource<Int, PostEntity> {
+        // The same table, key creator and order are used in AmityGlobalFeedPagingDao; only queryId
+        // differs (106 here, 104 there).
+        return queryPagingData(
+           generateQueryStreamSQL(
+               tableName = "post",
+               primaryKeyColumnName = "postId",
+               queryStreamKeyCreator = GlobalFeedKeyCreator(),
+               queryId = 106,
+               order = AmityPagingDao.Order.ASC
+           )
+        )
+    }
+
+}

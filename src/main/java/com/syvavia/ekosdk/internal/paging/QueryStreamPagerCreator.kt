@@ -1,0 +1,48 @@
+package com.syvavia.ekosdk.internal.paging
+
+import androidx.paging.ExperimentalPagingApi
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.PagingSource
+import androidx.paging.map
+import androidx.paging.rxjava2.flowable
+
+import com.elvivik.socialcloud.sdk.common.ModelMapper
+import com.syvavia.ekosdk.internal.mediator.QueryStreamMediator
+
+import io.reactivex.Flowable
+
+import java.util.concurrent.Executors
+
+@ExperimentalPagingApi
+open class QueryStreamPagerCreator<Entity: Any, ResponseDto: Any, AmityModel: Any>(
+    private val pagingConfig: PagingConfig,
+    private val initialKey: Int? = null,
+    private val queryStreamMediator: QueryStreamMediator<Entity, ResponseDto>,
+    private val pagingSourceFactory: () -> PagingSource<Int, Entity>,
+    internal val modelMapper: ModelMapper<Entity, AmityModel>
+){
+    /**
+     * Each call builds a new Pager, so each create() gets its own paging stream over the same
+     * mediator.
+     */
+    private fun getPager(): Pager<Int, Entity> {
+        return Pager(pagingConfig, initialKey, queryStreamMediator, pagingSourceFactory)
+
+    }
+
+    /**
+     * transform paged entities into amity models
+     */
+    open fun create(): Flowable<PagingData<AmityModel>> {
+        return getPager().flowable
+                .map {
+                    // Each emitted PagingData gets its own single-thread executor. Entities in
+                    // that generation are therefore mapped to models one at a time, off the
+                    // emitting thread.
+                    val service = Executors.newSingleThreadExecutor()
+                    it.map(service) { entity -> modelMapper.map(entity) }
+                }
+    }
+}

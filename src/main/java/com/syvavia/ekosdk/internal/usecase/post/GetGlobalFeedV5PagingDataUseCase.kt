@@ -1,0 +1,30 @@
+package com.syvavia.ekosdk.internal.usecase.post
+
+import androidx.paging.ExperimentalPagingApi
+import androidx.paging.PagingData
+import androidx.paging.PagingDataTransforms
+
+import com.elvivik.socialcloud.sdk.social.data.post.PostRepository
+import com.elvivik.socialcloud.sdk.social.feed.AmityPost
+
+import io.reactivex.Flowable
+
+import java.util.concurrent.Executors
+
+internal class GetGlobalFeedV5PagingDataUseCase {
+    @ExperimentalPagingApi
+    fun execute(): Flowable<PagingData<AmityPost>> {
+        return PostRepository()
+            .getCustomPostRankingPagingData()
+            .map {
+                // The posts come from the custom-ranking source and pass through an identity map
+                // on a per-emission single-thread executor.
+                PagingDataTransforms.map(
+                    it,
+                    Executors.newSingleThreadExecutor()
+                ) { post: AmityPost ->
+                    post
+                }
+            }
+    }
+}

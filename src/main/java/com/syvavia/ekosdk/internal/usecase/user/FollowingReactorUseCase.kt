@@ -1,0 +1,16 @@
+package com.syvavia.ekosdk.internal.usecase.user
+
+import com.elvivik.socialcloud.sdk.core.data.user.UserRepository
+import com.elvivik.socialcloud.sdk.core.user.AmityFollowRelationship
+import com.elvivik.socialcloud.sdk.core.user.AmityFollowStatusFilter
+
+import io.reactivex.Flowable
+
+class FollowingReactorUseCase {
+    /**
+     * The repository emits the latest following relationship for userId that matches filter.
+     */
+    fun execute(userId: String, filter: AmityFollowStatusFilter): Flowable<AmityFollowRelationship> {
+        return UserRepository().getLatestFollowing(userId, filter)
+    }
+}

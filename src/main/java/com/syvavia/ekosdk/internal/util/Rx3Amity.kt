@@ -1,0 +1,34 @@
+package com.syvavia.ekosdk.internal.util
+
+import io.reactivex.rxjava3.core.BackpressureStrategy
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.subjects.PublishSubject
+
+internal object Rx3Amity {
+
+    fun <T> safeMergeFlowableWithCompletable(flowablePublisher: Flowable<T>, completablePublisher: Completable): Flowable<T> {
+        val subject = PublishSubject.create<T>()
+
+        // Both sources are subscribed here, when the method is called, not when the result is
+        // subscribed; the PublishSubject drops anything emitted before a downstream subscriber
+        // arrives.
+        val completableDisposable = completablePublisher
+                .doOnError(subject::onError)
+                .subscribe()
+
+        val flowableDisposable = flowablePublisher
+                .doOnNext(subject::onNext)
+                .doOnError(subject::onError)
+                .subscribe()
+
+        // disposing the merged stream releases both upstream subscriptions
+        return subject
+                .doOnDispose {
+                    completableDisposable.dispose()
+                    flowableDisposable.dispose()
+                }
+                .toFlowable(BackpressureStrategy.LATEST)
+    }
+
+}

@@ -1,0 +1,37 @@
+package com.syvavia.ekosdk.internal.util
+
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Completable
+import io.reactivex.Flowable
+import io.reactivex.subjects.PublishSubject
+
+class RxAmity {
+
+    companion object {
+
+        fun <T> safeMergeFlowableWithCompletable(flowablePublisher: Flowable<T>, completablePublisher: Completable): Flowable<T> {
+            val subject = PublishSubject.create<T>()
+
+            // Subscription happens at call time, so items emitted before the returned Flowable is
+            // subscribed are lost. Only errors from the completable reach the result.
+            val completableDisposable = completablePublisher
+                    .doOnError(subject::onError)
+                    .subscribe()
+
+            val flowableDisposable = flowablePublisher
+                    .doOnNext(subject::onNext)
+                    .doOnError(subject::onError)
+                    .subscribe()
+
+            // disposing the merged stream releases both upstream subscriptions
+            return subject
+                    .doOnDispose {
+                        completableDisposable.dispose()
+                        flowableDisposable.dispose()
+                    }
+                    .toFlowable(BackpressureStrategy.LATEST)
+        }
+
+    }
+
+}

@@ -1,0 +1,12 @@
+package common.di.modules
+
+import javax.inject.Qualifier
+import kotlin.annotation.AnnotationRetention
+
+/**
+ * Qualifier separating the default dispatcher binding. BINARY retention keeps it in class files
+ * for annotation processing.
+ */
+@Retention(AnnotationRetention.BINARY)
+@Qualifier
+annotation class DefaultDispatcher

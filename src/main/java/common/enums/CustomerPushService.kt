@@ -1,0 +1,6 @@
+package common.enums
+
+enum class CustomerPushService {
+    PUSH_CASHOUT,
+    BONUS
+}

@@ -1,0 +1,5 @@
+package common.enums
+
+enum class Direction {
+    HORIZONTAL, VERTICAL
+}

@@ -1,0 +1,4 @@
+package common.enums
+
+enum class VirtualSportType(val sportType: String) {
+}

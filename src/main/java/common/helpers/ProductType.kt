@@ -1,0 +1,8 @@
+package common.helpers
+
+/**
+ * Adding a value breaks every exhaustive when over this enum.
+ */
+enum class ProductType {
+    CASINO, SPORTS_BOOK
+}

@@ -1,0 +1,4 @@
+package common.helpers;
+
+public final class UpdateManager$$ExternalSyntheticApiModelOutline0 {
+}

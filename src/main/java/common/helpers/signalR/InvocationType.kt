@@ -1,0 +1,8 @@
+package common.helpers.signalR
+
+/**
+ * OTHER is the default type for an Invocation that sets none.
+ */
+enum class InvocationType {
+    SUBSCRIBE, UNSUBSCRIBE, OTHER
+}

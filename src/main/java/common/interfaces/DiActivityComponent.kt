@@ -1,0 +1,10 @@
+package common.interfaces
+
+import common.di.subcomponents.ActivitySubcomponent
+
+/**
+ * Exposes the activity-level DI subcomponent to whoever holds the implementer.
+ */
+interface DiActivityComponent {
+    fun getActivityDiComponent(): ActivitySubcomponent
+}

@@ -1,0 +1,41 @@
+package common.viewholders
+
+import androidx.recyclerview.widget.RecyclerView
+import common.helpers.RunnableWithObject
+import common.models.FooterDto
+import common.operation.footer.FetchFooterDataOperation
+import common.views.footer.FooterViewInterface
+import common.views.legal.LegalViewInterface
+
+class FooterLegalViewHolder(val legalView: LegalViewInterface,
+                            private var eeepData: FooterDto? = null,
+                            private val fetchFooterDataOperation: FetchFooterDataOperation,
+                            private val articlesListener: FooterViewInterface.FooterViewCommonProductClickListener? = null) : RecyclerView.ViewHolder(legalView.getRootView()) {
+
+    /**
+     * Same as the primary constructor with a null articlesListener.
+     */
+    constructor(legalView: LegalViewInterface,
+                eeepData: FooterDto?,
+                fetchFooterDataOperation: FetchFooterDataOperation) : this(legalView, eeepData, fetchFooterDataOperation, null)
+
+    fun bindLegalViewAndData() {
+        // Each call adds another listener; it only caches the footer and never repopulates the
+        // view.
+        fetchFooterDataOperation.registerListener(object : FetchFooterDataOperation.Listener {
+            override fun onFooterDataFetched(footer: FooterDto) {
+                eeepData = footer
+            }
+        })
+        legalView.setCommonProductClickListener(articlesListener)
+
+        // The view is populated only after a fetch; with data already cached, nothing is pushed to
+        // legalView here.
+        if (eeepData == null) {
+            fetchFooterDataOperation.fetchEeepFooter(RunnableWithObject { responseData: FooterDto? ->
+                eeepData = responseData
+                legalView.populateAboutUsData(eeepData, articlesListener != null)
+            })
+        }
+    }
+}

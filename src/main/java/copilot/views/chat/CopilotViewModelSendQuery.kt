@@ -1,0 +1,21 @@
+package copilot.views.chat
+
+import copilot.views.utils.batch
+import kotlinx.coroutines.flow.catch
+
+@Suppress("unused")
+internal suspend fun CopilotViewModel.sendQueryFlow(prompt: String) {
+    // Placed before batch, catch handles only chat-flow failures; errors in batching or collection
+    // propagate.
+    chatRepository.beginChatFlow(
+        query = prompt,
+        avatar = currentState.selectedAvatar,
+        chatId = chatId.toString(),
+        language = languageHelper.deviceLanguage
+    ).catch { cause ->
+        sendQueryErrorHandler(cause)
+    }.batch(
+        batchSize = 5,
+        timeoutMillis = 100L
+    ).collect(sendQueryCollector())
+}

@@ -1,0 +1,19 @@
+package copilot.views.chat
+
+import copilot.models.ChatMessage
+
+internal class SendResponsibleGamingMessageReducer(
+    private val message: ChatMessage.AssistantChatMessage
+) : (CopilotContract.State) -> CopilotContract.State {
+    /**
+     * Appends to the existing conversation and clears the query; other state fields are left
+     * unchanged.
+     */
+    override fun invoke(previousState: CopilotContract.State): CopilotContract.State =
+        previousState.copy(
+            conversation = previousState.conversation + message,
+            query = "",
+            showResponsibleGamingExplanation = true,
+            shouldScrollToBottom = true
+        )
+}

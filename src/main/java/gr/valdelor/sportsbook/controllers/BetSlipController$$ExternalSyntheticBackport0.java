@@ -1,0 +1,7 @@
+package gr.valdelor.sportsbook.controllers;
+
+/**
+ * Declares no members and adds no behaviour to BetSlipController.
+ */
+public final class BetSlipController$$ExternalSyntheticBackport0 {
+}

@@ -1,0 +1,13 @@
+package gr.valdelor.sportsbook.controllers
+
+import com.android.volley.VolleyError
+import common.helpers.RunnableWithObject
+
+class CasinoWebUrlErrorCallback(private val onError: (VolleyError) -> Unit): RunnableWithObject<VolleyError>() {
+    /**
+     * Forwards the VolleyError unchanged. This override takes a non-null error.
+     */
+    override fun run(t: VolleyError) {
+        onError(t)
+    }
+}

@@ -1,0 +1,16 @@
+package gr.valdelor.sportsbook.controllers
+
+import com.android.volley.VolleyError
+
+import common.helpers.RunnableWithObject
+
+class ExecuteRedirectRequestErrorCallback(
+    private val onError: (VolleyError) -> Unit
+) : RunnableWithObject<VolleyError>() {
+
+    override fun run(t: VolleyError?) {
+        // A null error is ignored, so onError never receives null.
+        if (t != null)
+            onError(t)
+    }
+}

@@ -1,0 +1,19 @@
+package gr.valdelor.sportsbook.controllers
+
+import arch.states.NetworkState
+import common.helpers.RunnableWithObject
+import common.models.BaseResponse
+import common.models.SessionTimerDto
+import kotlinx.coroutines.CancellableContinuation
+import kotlin.coroutines.resume
+
+class RealityCheckSuccessContinuationListener(private val continuation: CancellableContinuation<NetworkState<SessionTimerDto>>) :
+    RunnableWithObject<BaseResponse<SessionTimerDto>>() {
+    override fun run(response: BaseResponse<SessionTimerDto>?) {
+        // A null response never resumes the continuation, so the waiting coroutine stays
+        // suspended. A continuation can be resumed only once.
+        response?.let {
+            continuation.resume(NetworkState.Success(it.data))
+        }
+    }
+}

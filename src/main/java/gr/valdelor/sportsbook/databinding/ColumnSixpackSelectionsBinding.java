@@ -1,0 +1,125 @@
+package gr.valdelor.sportsbook.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import gr.valdelor.sportsbook.R;
+
+/**
+ * Holds the views of R.layout.column_sixpack_selections. Every field is non-null once bind
+ * returns, because bind throws instead of leaving one unset.
+ */
+public final class ColumnSixpackSelectionsBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final SixPackSelectionBinding include;
+
+  @NonNull
+  public final SixPackSelectionBinding include2;
+
+  @NonNull
+  public final AppCompatImageView ivLock;
+
+  @NonNull
+  public final FrameLayout llLock;
+
+  @NonNull
+  public final LinearLayout llR1;
+
+  private ColumnSixpackSelectionsBinding(@NonNull FrameLayout rootView,
+      @NonNull SixPackSelectionBinding include, @NonNull SixPackSelectionBinding include2,
+      @NonNull AppCompatImageView ivLock, @NonNull FrameLayout llLock,
+      @NonNull LinearLayout llR1) {
+    this.rootView = rootView;
+    this.include = include;
+    this.include2 = include2;
+    this.ivLock = ivLock;
+    this.llLock = llLock;
+    this.llR1 = llR1;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ColumnSixpackSelectionsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ColumnSixpackSelectionsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing false keeps inflate returning the layout root rather than the parent, which bind
+    // needs. The parent still supplies layout params.
+    View root = inflater.inflate(R.layout.column_sixpack_selections, parent, false);
+    // When attachToParent is true, parent must not be null, or addView throws a
+    // NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ColumnSixpackSelectionsBinding bind(@NonNull View rootView) {
+    // Each lookup records its id first, so the first missing view can be reported.
+    int id;
+    missingId: {
+      id = R.id.include;
+      View include = ViewBindings.findChildViewById(rootView, id);
+      if (include == null) {
+        break missingId;
+      }
+      // The included layout is bound straight away. A view missing inside it fails there, before
+      // the later ids in this block are checked.
+      SixPackSelectionBinding binding_include = SixPackSelectionBinding.bind(include);
+
+      id = R.id.include2;
+      View include2 = ViewBindings.findChildViewById(rootView, id);
+      if (include2 == null) {
+        break missingId;
+      }
+      SixPackSelectionBinding binding_include2 = SixPackSelectionBinding.bind(include2);
+
+      id = R.id.iv_lock;
+      AppCompatImageView ivLock = ViewBindings.findChildViewById(rootView, id);
+      if (ivLock == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_lock;
+      FrameLayout llLock = ViewBindings.findChildViewById(rootView, id);
+      if (llLock == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_r1;
+      LinearLayout llR1 = ViewBindings.findChildViewById(rootView, id);
+      if (llR1 == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout root is not a FrameLayout.
+      return new ColumnSixpackSelectionsBinding((FrameLayout) rootView, binding_include,
+          binding_include2, ivLock, llLock, llR1);
+    }
+    // The message carries the resource name, of the form package:id/ll_lock, rather than the raw
+    // int.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,64 @@
+package gr.valdelor.sportsbook.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import gr.valdelor.sportsbook.R;
+
+/**
+ * Binds row_footer_sponsors, whose root is itself the sponsor ImageView, so there are no child
+ * lookups.
+ */
+public final class RowFooterSponsorsBinding implements ViewBinding {
+  @NonNull
+  private final ImageView rootView;
+
+  @NonNull
+  public final ImageView sponsorImg;
+
+  private RowFooterSponsorsBinding(@NonNull ImageView rootView, @NonNull ImageView sponsorImg) {
+    this.rootView = rootView;
+    this.sponsorImg = sponsorImg;
+  }
+
+  @Override
+  @NonNull
+  public ImageView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RowFooterSponsorsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RowFooterSponsorsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Parent only provides layout params here; the attach below adds the view at most once.
+    View root = inflater.inflate(R.layout.row_footer_sponsors, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RowFooterSponsorsBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // sponsorImg and getRoot() return the same object, so a change made through either shows on
+    // both.
+    ImageView sponsorImg = (ImageView) rootView;
+
+    return new RowFooterSponsorsBinding((ImageView) rootView, sponsorImg);
+  }
+}

@@ -1,0 +1,164 @@
+package gr.valdelor.sportsbook.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.motion.widget.MotionLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import gr.valdelor.sportsbook.R;
+
+/**
+ * Holds typed references to the views of R.layout.seri_prediction_locked under a MotionLayout
+ * root. All nine views are required, so bind throws if any id is absent.
+ */
+public final class SeriPredictionLockedBinding implements ViewBinding {
+    @NonNull
+    private final MotionLayout rootView;
+
+    @NonNull
+    public final TextView betAnswer;
+
+    @NonNull
+    public final TextView betDesc;
+
+    @NonNull
+    public final TextView betTeams;
+
+    @NonNull
+    public final ImageView collapseButton;
+
+    @NonNull
+    public final View collapseView;
+
+    @NonNull
+    public final View grayView;
+
+    @NonNull
+    public final ImageView lockImage;
+
+    @NonNull
+    public final TextView predictionStateText;
+
+    @NonNull
+    public final TextView predictionSubText;
+
+    private SeriPredictionLockedBinding(@NonNull MotionLayout rootView,
+            @NonNull TextView betAnswer, @NonNull TextView betDesc, @NonNull TextView betTeams,
+            @NonNull ImageView collapseButton, @NonNull View collapseView, @NonNull View grayView,
+            @NonNull ImageView lockImage, @NonNull TextView predictionStateText,
+            @NonNull TextView predictionSubText) {
+        this.rootView = rootView;
+        this.betAnswer = betAnswer;
+        this.betDesc = betDesc;
+        this.betTeams = betTeams;
+        this.collapseButton = collapseButton;
+        this.collapseView = collapseView;
+        this.grayView = grayView;
+        this.lockImage = lockImage;
+        this.predictionStateText = predictionStateText;
+        this.predictionSubText = predictionSubText;
+    }
+
+    @Override
+    @NonNull
+    public MotionLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static SeriPredictionLockedBinding inflate(@NonNull LayoutInflater inflater) {
+        // With no parent, the root gets no LayoutParams until a container adds it.
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static SeriPredictionLockedBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // Attach is false so inflate returns the MotionLayout root rather than the parent; addView
+        // attaches it afterwards, and parent must then be non-null.
+        View root = inflater.inflate(R.layout.seri_prediction_locked, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static SeriPredictionLockedBinding bind(@NonNull View rootView) {
+        // Breaks out with the id of the first required view that is missing.
+        int id;
+        missingId: {
+            id = R.id.betAnswer;
+            TextView betAnswer = ViewBindings.findChildViewById(rootView, id);
+            if (betAnswer == null) {
+                break missingId;
+            }
+
+            id = R.id.betDesc;
+            TextView betDesc = ViewBindings.findChildViewById(rootView, id);
+            if (betDesc == null) {
+                break missingId;
+            }
+
+            id = R.id.betTeams;
+            TextView betTeams = ViewBindings.findChildViewById(rootView, id);
+            if (betTeams == null) {
+                break missingId;
+            }
+
+            id = R.id.collapseButton;
+            ImageView collapseButton = ViewBindings.findChildViewById(rootView, id);
+            if (collapseButton == null) {
+                break missingId;
+            }
+
+            id = R.id.collapseView;
+            // collapseView and grayView are typed as plain View, so any view class with these ids
+            // passes; only the id has to exist.
+            View collapseView = ViewBindings.findChildViewById(rootView, id);
+            if (collapseView == null) {
+                break missingId;
+            }
+
+            id = R.id.grayView;
+            View grayView = ViewBindings.findChildViewById(rootView, id);
+            if (grayView == null) {
+                break missingId;
+            }
+
+            id = R.id.lockImage;
+            ImageView lockImage = ViewBindings.findChildViewById(rootView, id);
+            if (lockImage == null) {
+                break missingId;
+            }
+
+            id = R.id.predictionStateText;
+            TextView predictionStateText = ViewBindings.findChildViewById(rootView, id);
+            if (predictionStateText == null) {
+                break missingId;
+            }
+
+            id = R.id.predictionSubText;
+            TextView predictionSubText = ViewBindings.findChildViewById(rootView, id);
+            if (predictionSubText == null) {
+                break missingId;
+            }
+
+            // The layout's root element must be a MotionLayout, or this cast throws.
+            return new SeriPredictionLockedBinding((MotionLayout) rootView, betAnswer, betDesc,
+                    betTeams, collapseButton, collapseView, grayView, lockImage, predictionStateText,
+                    predictionSubText);
+        }
+        // Only the first missing id in lookup order is named, so further missing views show up one
+        // at a time.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

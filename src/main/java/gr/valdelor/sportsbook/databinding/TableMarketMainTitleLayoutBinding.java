@@ -1,0 +1,132 @@
+package gr.valdelor.sportsbook.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.card.MaterialCardView;
+
+import common.widgets.ClickableFrameLayout;
+
+import gr.valdelor.sportsbook.R;
+
+/**
+ * Holds typed references to the views of table_market_main_title_layout; every field is non-null
+ * once bind returns.
+ */
+public final class TableMarketMainTitleLayoutBinding implements ViewBinding {
+  @NonNull
+  private final MaterialCardView rootView;
+
+  @NonNull
+  public final ClickableFrameLayout cflFavourite;
+
+  @NonNull
+  public final ImageView expandCollapseButton;
+
+  @NonNull
+  public final TextView marketTitle;
+
+  @NonNull
+  public final MaterialCardView mcvMarket;
+
+  @NonNull
+  public final RecyclerView rvOffers;
+
+  @NonNull
+  public final TextView tvOutrightMarketDesc;
+
+  private TableMarketMainTitleLayoutBinding(@NonNull MaterialCardView rootView,
+      @NonNull ClickableFrameLayout cflFavourite, @NonNull ImageView expandCollapseButton,
+      @NonNull TextView marketTitle, @NonNull MaterialCardView mcvMarket,
+      @NonNull RecyclerView rvOffers, @NonNull TextView tvOutrightMarketDesc) {
+    this.rootView = rootView;
+    this.cflFavourite = cflFavourite;
+    this.expandCollapseButton = expandCollapseButton;
+    this.marketTitle = marketTitle;
+    this.mcvMarket = mcvMarket;
+    this.rvOffers = rvOffers;
+    this.tvOutrightMarketDesc = tvOutrightMarketDesc;
+  }
+
+  @Override
+  @NonNull
+  public MaterialCardView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static TableMarketMainTitleLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    // Returns a detached root with no parent layout params.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TableMarketMainTitleLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates with attach false even when a parent is given, so the root gets the parent's layout
+    // params without being added. Adding it is done below.
+    View root = inflater.inflate(R.layout.table_market_main_title_layout, parent, false);
+    // A true flag with a null parent throws NullPointerException at addView.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static TableMarketMainTitleLayoutBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first missing child view.
+    int id;
+    missingId: {
+      id = R.id.cfl_favourite;
+      ClickableFrameLayout cflFavourite = ViewBindings.findChildViewById(rootView, id);
+      if (cflFavourite == null) {
+        break missingId;
+      }
+
+      id = R.id.expand_collapse_button;
+      ImageView expandCollapseButton = ViewBindings.findChildViewById(rootView, id);
+      if (expandCollapseButton == null) {
+        break missingId;
+      }
+
+      id = R.id.market_title;
+      TextView marketTitle = ViewBindings.findChildViewById(rootView, id);
+      if (marketTitle == null) {
+        break missingId;
+      }
+
+      // The card is the root view itself, so it is taken by a cast and not looked up. A root of
+      // another type throws ClassCastException, but only after the three lookups above succeed.
+      MaterialCardView mcvMarket = (MaterialCardView) rootView;
+
+      id = R.id.rv_offers;
+      RecyclerView rvOffers = ViewBindings.findChildViewById(rootView, id);
+      if (rvOffers == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_outright_market_desc;
+      TextView tvOutrightMarketDesc = ViewBindings.findChildViewById(rootView, id);
+      if (tvOutrightMarketDesc == null) {
+        break missingId;
+      }
+
+      return new TableMarketMainTitleLayoutBinding((MaterialCardView) rootView, cflFavourite,
+          expandCollapseButton, marketTitle, mcvMarket, rvOffers, tvOutrightMarketDesc);
+    }
+    // Reached only through a break, so id holds the first required id not found (for example
+    // rv_offers when the list is absent), and the message names that one view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,38 @@
+package gr.valdelor.sportsbook.detailedinfo.mapper
+
+import common.helpers.coroutines.DispatcherProvider
+import gr.valdelor.sportsbook.detailedinfo.model.DetailedInfoMarkets
+import gr.valdelor.sportsbook.detailedinfo.model.TeamPlayerDetailedInfoDto
+import gr.valdelor.sportsbook.helpers.PushNotificationHelper
+import gr.valdelor.sportsbook.models.LeagueBlockTabDto
+import gr.valdelor.sportsbook.viewModels.LeagueBlockTabViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.withContext
+
+open class DetailedInfoMarketsMapper @Inject constructor(
+    private val dispatcherProvider: DispatcherProvider,
+    private val pushNotificationHelper: PushNotificationHelper
+) {
+    /**
+     * Runs on the default dispatcher so mapping stays off the caller's dispatcher. Missing roster
+     * path and league id become empty strings; statisticsPath passes through unchanged.
+     */
+    suspend fun TeamPlayerDetailedInfoDto.toMarkets() = withContext(dispatcherProvider.defaultDispatcher) {
+        DetailedInfoMarkets(
+            leagueBlockTabs.toLeagueBlockTabViewModels(),
+            statisticsPath,
+            rosterPath ?: "",
+            leagueId ?: ""
+        )
+    }
+
+    /**
+     * Open so subclasses can adjust tabs before wrapping them. Every tab is built with isOutright
+     * = false.
+     */
+    protected open fun List<LeagueBlockTabDto>.toLeagueBlockTabViewModels(): List<LeagueBlockTabViewModel> {
+        return map { leagueBlockTabDto ->
+            LeagueBlockTabViewModel(leagueBlockTabDto, isOutright = false, pushNotificationHelper)
+        }
+    }
+}

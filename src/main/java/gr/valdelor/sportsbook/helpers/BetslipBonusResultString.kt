@@ -1,0 +1,9 @@
+package gr.valdelor.sportsbook.helpers
+
+/**
+ * Holds a bonus title together with its amount as display text.
+ */
+data class BetslipBonusResultString(
+    val bonusTitle: String,
+    val amountString: String
+)

@@ -1,0 +1,19 @@
+package gr.valdelor.sportsbook.helpers
+
+import java.util.Timer
+import java.util.TimerTask
+
+class MissionsHelperTimerTask : MissionsHelperTimerTaskIf {
+    /**
+     * Each call creates its own Timer with zero delay, so task runs at once on that timer's
+     * thread, not the caller's.
+     */
+    override fun run(task: Runnable) {
+        val timerTask: TimerTask = object : TimerTask() {
+            override fun run() {
+                task.run()
+            }
+        }
+        Timer().schedule(timerTask, 0)
+    }
+}

@@ -1,0 +1,45 @@
+package gr.valdelor.sportsbook.helpers.deeplinks.utils
+
+/**
+ * valueOf matches these constant names exactly, so renaming one changes which strings resolve to
+ * it.
+ */
+enum class NavigationType {
+    ARTICLEDETAILS,
+    CALENDAR,
+    CALENDARV2,
+    LOYALTY,
+    REVEAL,
+    CASINO,
+    VIRTUALS,
+    LIVEEVENT,
+    LIVEOVERVIEW,
+    FANTASY,
+    REGISTER,
+    UNIFIEDOFFERS,
+    GREEKCOUPON,
+    FULLCOUPON,
+    FRONTRUNNERSCOUPON,
+    WINNERS,
+    SPECIALS,
+    MYBET,
+    MYBETS,
+    MYACCOUNT,
+    MISSIONS,
+    EVENT,
+    ARTICLE,
+    FORGOTPASS,
+    UNIFIEDOFFERSDETAILS,
+    SERI,
+    LEAGUES,
+    UNKNOWN,
+    NEXTHOURS,
+    SPORT,
+    REGION,
+    CASINOGAME,
+    APPLAUNCH,
+    LOTTO,
+    SYBEMEX,
+    CASINOTOURNAMENTS,
+    EXTERNALURL,
+}

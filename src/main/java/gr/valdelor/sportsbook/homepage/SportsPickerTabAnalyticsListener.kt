@@ -1,0 +1,15 @@
+package gr.valdelor.sportsbook.homepage
+
+import common.helpers.analytics.screenview.ScreenViewAnalytics
+import common.helpers.analytics.screenview.ScreenViewPage
+
+private fun SportsPickerTabAnalyticsListener(homeFragment: HomeFragment): (String) -> Unit {
+    // The screen view is sent even without a view model; only the sport menu event needs one.
+    return { tag ->
+        homeFragment.getAnalyticsEngine().send(
+            ScreenViewAnalytics.getScreenViewAnalytic(ScreenViewPage.Home.Extras(tag))
+        )
+        // the tab index is left at its default
+        homeFragment.homeFragmentViewModel?.sendSportMenuAnalyticsForTabChange(tag = tag)
+    }
+}

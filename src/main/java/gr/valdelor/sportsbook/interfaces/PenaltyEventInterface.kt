@@ -1,0 +1,9 @@
+package gr.valdelor.sportsbook.interfaces
+
+interface PenaltyEventInterface {
+
+    /**
+     * Nullable Boolean: null is a third state, distinct from false.
+     */
+    fun getShowPenaltyShootout(): Boolean?
+}

@@ -1,0 +1,8 @@
+package gr.valdelor.sportsbook.listeners
+
+interface ExpandCollapseMarketListener {
+    /**
+     * Receives the row's binding adapter position and the expanded flag.
+     */
+    fun expandCollapseTableMarket(bindingAdapterPosition: Int, expanded: Boolean)
+}

@@ -1,0 +1,26 @@
+package gr.valdelor.sportsbook.models.events;
+
+import gr.valdelor.sportsbook.models.LiveEventDataDto;
+
+public class LiveDataBaseballDto extends LiveEventDataDto {
+
+    BaseballEvrDto evr;
+
+    @Override
+    public void initModelMap() {
+        super.initModelMap();
+        initModelMap(this);
+    }
+
+    @Override
+    public BaseballEvrDto getEvr() {
+        return evr;
+    }
+
+    @Override
+    public void setEvr(BaseEvrDto evr) {
+        // The cast throws ClassCastException for any other BaseEvrDto subtype; null is stored
+        // unchanged.
+        this.evr = (BaseballEvrDto) evr;
+    }
+}

@@ -1,0 +1,26 @@
+package gr.valdelor.sportsbook.models.events;
+
+import gr.valdelor.sportsbook.models.LiveEventDataDto;
+
+public class LiveDataMotoGpDto extends LiveEventDataDto {
+
+    MotoGpEvrDto evr;
+
+    @Override
+    public void initModelMap() {
+        super.initModelMap();
+        initModelMap(this);
+    }
+
+    @Override
+    public MotoGpEvrDto getEvr() {
+        return evr;
+    }
+
+    @Override
+    public void setEvr(BaseEvrDto evr) {
+        // The cast throws ClassCastException for any other BaseEvrDto subtype; null is stored
+        // unchanged.
+        this.evr = (MotoGpEvrDto) evr;
+    }
+}

@@ -1,0 +1,92 @@
+package gr.valdelor.sportsbook.models.virtuals.sports.uimodels
+
+import gr.valdelor.sportsbook.models.virtuals.sports.networkmodels.VirtualEventDto
+import gr.valdelor.sportsbook.viewModels.SimpleMarketViewModel
+
+/**
+ * Participants, start time and live state all come from the first single event. With an empty list
+ * these give "", -1 and false.
+ */
+class VirtualCompleteEventModel(private val eventModelsList : List<VirtualSingleEventModel>) {
+
+    fun getFirstParticipant() : String {
+        return eventModelsList.getOrNull(0)?.getFirstParticipant() ?: ""
+    }
+
+    fun getSecParticipant() : String {
+        return eventModelsList.getOrNull(0)?.getSecParticipant() ?: ""
+    }
+
+    fun getTimeToStart() : Long {
+        return eventModelsList.getOrNull(0)?.getTimeToStart() ?: -1
+    }
+
+    fun isLive() : Boolean {
+        return eventModelsList.getOrNull(0)?.isLive() ?: false
+    }
+
+    fun getWilGoLive() : Boolean {
+        return eventModelsList.getOrNull(0)?.getWilGoLive() ?: false
+    }
+
+    fun getSingleEvent() : VirtualSingleEventModel{
+        // For an empty list this builds a new placeholder each call, so changes to it are not
+        // kept.
+        return if (eventModelsList.isNotEmpty()) eventModelsList[0] else VirtualSingleEventModel(VirtualEventDto())
+    }
+
+    fun getMarketSizes() = eventModelsList.map {
+        it.marketViewModels.size
+    }
+
+    /**
+     * Takes at most one market per event, the first of the given type. Events without one add
+     * nothing, so result indices may not match event indices.
+     */
+    fun getMarketsByTypeMatchDay(marketType: String): List<SimpleMarketViewModel> {
+        val marketsByTypeMatchDay = arrayListOf<SimpleMarketViewModel>()
+        for (virtualSingleEventModel: VirtualSingleEventModel in eventModelsList) {
+            virtualSingleEventModel.marketViewModels.firstOrNull { it.getType() == marketType }?.let {
+                marketsByTypeMatchDay.add(it)
+            }
+        }
+        return marketsByTypeMatchDay
+    }
+
+    fun getAllMarketsFromSingleEvents() : List<List<SimpleMarketViewModel>> {
+        return eventModelsList.map {
+            it.marketViewModels
+        }
+    }
+
+    fun getAllMarketsFromSpecificSingleEvent(eventId: String) : List<SimpleMarketViewModel> {
+        return eventModelsList.firstOrNull{
+            it.getEventId() == eventId
+        }?.marketViewModels ?: arrayListOf()
+    }
+
+    fun insertAllMarkets(allMarkets: List<List<SimpleMarketViewModel>>) {
+        // Pairs by index up to the shorter list. For example, 3 events and 2 market lists update
+        // only events 0 and 1.
+        val range = if (eventModelsList.size > allMarkets.size) allMarkets.indices else eventModelsList.indices
+        for(i in range) {
+            // Cleared and refilled in place, so each event keeps the same list object.
+            eventModelsList[i].marketViewModels.clear()
+           eventModelsList[i].marketViewModels.addAll(allMarkets[i])
+        }
+    }
+
+    fun getEventIds() : List<String> {
+        return eventModelsList.map {
+            it.getEventId()
+        }.toList()
+    }
+
+    fun setEventIds(eventIdList: List<String>){
+        // Same shorter-list pairing by index as insertAllMarkets.
+        val range = if (eventModelsList.size > eventIdList.size) eventIdList.indices else eventModelsList.indices
+        for(i in range){
+            eventModelsList[i].model.eventId = eventIdList[i]
+        }
+    }
+}

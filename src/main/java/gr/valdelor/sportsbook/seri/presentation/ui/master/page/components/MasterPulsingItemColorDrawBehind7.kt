@@ -1,0 +1,14 @@
+package gr.valdelor.sportsbook.seri.presentation.ui.master.page.components
+
+import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawScope
+
+internal class MasterPulsingItemColorDrawBehind7(
+    private val color: State<Color>
+): (DrawScope) -> Unit {
+    override fun invoke(drawBehind: DrawScope) {
+        // The state is read inside the draw lambda, so recomposition is skipped.
+        drawBehind.drawRect(color.value)
+    }
+}

@@ -1,0 +1,8 @@
+package gr.valdelor.sportsbook.seri.presentation.ui.master.page.components.pop_up
+
+/**
+ * Stateless object, so every use shares one instance that does nothing.
+ */
+private object ChangesSavedPreviewNoOp2 : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,18 @@
+package gr.valdelor.sportsbook.sybeMex.wrapper;
+
+import androidx.annotation.Nullable;
+
+import io.melsator.sdk.MelsaTor;
+
+public class MelsaTorWrapper {
+
+
+    /**
+     * Reads the SDK's current active watch-party state, cast to String. It may be null.
+     */
+    @Nullable
+    public static String getActiveSybeMexId() {
+        return (String) MelsaTor.INSTANCE.activeSybeMexIdState().getValue();
+    }
+
+}

@@ -1,0 +1,39 @@
+package io.melsator.sdk.model.analytics
+
+/**
+ * UNSET is declared first, so it holds ordinal 0; inserting an entry shifts every later ordinal.
+ */
+public enum class CommonCategory {
+  UNSET,
+  STATS_HOME,
+  STATS,
+  TWITTER_HOME,
+  TWITTER,
+  MESSAGING_HOME,
+  MESSAGING,
+  CALLING_HOME,
+  CALLING,
+  PROFILE_HOME,
+  PROFILE,
+  WHOISWATCHING,
+  WHOISWATCHING_HOME,
+  INTERSTITIAL,
+  BETTING,
+  BETTING_HOME,
+  MERCHANDISE,
+  MERCHANDISE_HOME,
+  CONTESTS,
+  CONTESTS_HOME,
+  TICKETS,
+  TICKETS_HOME,
+  INVITATION,
+  INVITATION_HOME,
+  POLLS,
+  POLLS_HOME,
+  HIGHLIGHTS,
+  HIGHLIGHTS_HOME,
+  PUBLIC_CHAT,
+  PUBLIC_CHAT_HOME,
+  FANTASY,
+  WP,
+}

@@ -1,0 +1,21 @@
+package obraria.virtualstadium.uisdk.designsystem.components
+
+import ag.obraria.virtualstadium.uisdk.util.MessageFixtures
+import androidx.compose.runtime.Composable
+
+/**
+ * Each lambda is created once and reused, rendering fixed content with sample data.
+ */
+object ComposableSingletons {
+  val lambda1:@Composable () -> Unit= @Composable {
+    MessageContent(message = MessageFixtures.sampleMessage,
+    singleMessage = true
+    )
+  }
+  val lambda2:@Composable () -> Unit= @Composable {
+    MessageDeletedContent()
+  }
+  val lambda3:@Composable () -> Unit= @Composable {
+    MessageReportedContent()
+  }
+}

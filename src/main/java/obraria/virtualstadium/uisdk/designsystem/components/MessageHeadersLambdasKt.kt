@@ -1,0 +1,57 @@
+package obraria.virtualstadium.uisdk.designsystem.components
+
+import ag.obraria.virtualstadium.datasdk.model.User
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/**
+ * Preview content covering each UserMessageHeader flag.
+ */
+internal object MessageHeadersLambdasKt {
+    // Header variants shown in the message headers preview
+    val userMessageHeadersPreview: @Composable () -> Unit = {
+        Column(
+            modifier = Modifier,
+            verticalArrangement = Arrangement.spacedBy(16.dp),
+            horizontalAlignment = Alignment.Start
+        ) {
+            // Baseline, with every flag off.
+            UserMessageHeader(
+                messageUser = User(userId = "teest", displayName = "John Doe"),
+                timestamp = 1715032800000,
+                isEditedMessage = false,
+                showMoreActions = false,
+                highlightBackground = false,
+            )
+            // Same as the baseline, with only isEditedMessage set.
+            UserMessageHeader(
+                messageUser = User(userId = "teest", displayName = "John Doe"),
+                timestamp = 1715032800000,
+                isEditedMessage = true,
+                showMoreActions = false,
+                highlightBackground = false,
+            )
+            // Same as the baseline, with only highlightBackground set and a different display
+            // name.
+            UserMessageHeader(
+                messageUser = User(userId = "teest", displayName = "Replied user"),
+                timestamp = 1715032800000,
+                isEditedMessage = false,
+                showMoreActions = false,
+                highlightBackground = true,
+            )
+            // Same as the baseline, with only showMoreActions set.
+            UserMessageHeader(
+                messageUser = User(userId = "teest", displayName = "Replied user"),
+                timestamp = 1715032800000,
+                isEditedMessage = false,
+                showMoreActions = true,
+                highlightBackground = false,
+            )
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package obraria.virtualstadium.uisdk.designsystem.components
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/**
+ * Each lambda is created once here, and the same instance is handed out on every use.
+ */
+object MessagesListSingletons {
+    val firstItemLambda: @Composable LazyItemScope.() -> Unit = {
+        StartOfTheScreenIndicator(
+            modifier = Modifier.fillMaxWidth(),
+        )
+    }
+
+    /**
+     * isLoading is fixed to true, so this item always shows the loading state.
+     */
+    val secondItemLambda: @Composable LazyItemScope.() -> Unit = {
+        LoadingIndicator(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(vertical = 4.dp),
+            isLoading = true,
+        )
+    }
+}

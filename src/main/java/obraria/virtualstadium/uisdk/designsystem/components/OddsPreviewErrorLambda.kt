@@ -1,0 +1,23 @@
+package obraria.virtualstadium.uisdk.designsystem.components
+
+import ag.obraria.virtualstadium.datasdk.model.OddsType
+import ag.obraria.virtualstadium.uisdk.util.MessageFixtures
+import androidx.compose.runtime.Composable
+
+internal object OddsPreviewErrorLambda {
+
+    @Composable
+    fun Content() {
+        // Uses quotedMessage, with inline empty lambdas instead of handler objects. None of the
+        // callbacks do anything.
+        MessageCard(
+            message = MessageFixtures.quotedMessage,
+            isLastMessage = false,
+            onUserProfileClick = { },
+            onReactionSelected = { _, _ -> },
+            onBetPlaced = { _, _ -> },
+            oddsType = OddsType.EU
+        )
+    }
+
+}

@@ -1,0 +1,15 @@
+package obraria.virtualstadium.uisdk.designsystem.components
+
+import ag.obraria.virtualstadium.uisdk.util.MessageFixtures
+import androidx.compose.runtime.Composable
+
+/**
+ * Always renders the fixed MessageFixtures reactions.
+ */
+object ReactionsSingletons {
+    val reactionsLambda1: @Composable () -> Unit = {
+        ReactionsRow(
+            reactions = MessageFixtures.reactions,
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package stories.utils
+
+/**
+ * Only two values, so a when over them is exhaustive once both are covered.
+ */
+enum class StoryDirection {
+    START,
+    END
+}
