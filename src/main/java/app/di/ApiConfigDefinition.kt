@@ -12,6 +12,6 @@ class ApiConfigDefinition(
         // SessionManager gets the storage property rather than the wrapper, and builds it from the
         // application.
         return SessionManager(
-            SharedStorage(application).storage)
+            NativeLocalStorageWrapper(application).localStorage)
     }
 }

@@ -21,7 +21,7 @@ class AppModule(val application: Application) : (Module) -> Unit {
     override fun invoke(module: Module) {
         module.single<Json>(definition = JsonDefinition)
         module.single<HttpClient>(definition = HttpClientDefinition)
-        module.single<SharedStorage>(definition = SharedStorageDefinition(application))
+        module.single<NativeLocalStorageWrapper>(definition = SharedStorageDefinition(application))
         module.single<SessionManager>(
             definition = ApiConfigDefinition(
                 application

@@ -10,9 +10,9 @@ object HttpClientDefinition : (Scope, ParametersHolder) -> HttpClient {
     override fun invoke(scope: Scope, parameters: ParametersHolder): HttpClient {
         // Needs the Json binding in the same scope. ServerConfig.DEBUG is read once, when the
         // client is built.
-        return ServiceModules.createHttpClientFor(
+        return NetworkModules.createHttpClient(
             json = scope.get<Json>(),
-            debugMode = ServerConfig.DEBUG
+            enableLogging = ServerConfig.DEBUG
         )
     }
 }

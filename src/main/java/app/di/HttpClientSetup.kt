@@ -18,7 +18,7 @@ class HttpClientSetup(
             // Logging is installed only when enabled, since it logs full requests.
             if (enableLogging) {
                 install(Logging) {
-                    // `with` brings LoggingSetup's `Logging.Config` extension into scope so
+                    // `with` brings LoggingSetup's `LoggingConfig` extension into scope so
                     // `configure()` resolves.
                     with(LoggingSetup) {
                         configure()

@@ -1,12 +1,12 @@
 package app.di
 
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig
 import io.ktor.serialization.kotlinx.json.json
 import kotlinx.serialization.json.Json
 
 class JsonContentNegotiation(private val json: Json) :
-    (ContentNegotiation.Config) -> Unit {
-    override fun invoke(config: ContentNegotiation.Config) {
+    (ContentNegotiationConfig) -> Unit {
+    override fun invoke(config: ContentNegotiationConfig) {
         // Uses the injected Json, so body encoding and decoding follow its configuration.
         config.json(json)
     }

@@ -7,6 +7,6 @@ import org.koin.core.scope.Scope
 object JsonDefinition : (Scope, ParametersHolder) -> Json {
     override fun invoke(scope: Scope, parameters: ParametersHolder): Json {
         // HttpClientDefinition gets this same Json singleton through the scope.
-        return ServiceModules.createJson()
+        return NetworkModules.createJson()
     }
 }

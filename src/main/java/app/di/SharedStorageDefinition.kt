@@ -6,8 +6,8 @@ import org.koin.core.scope.Scope
 
 class SharedStorageDefinition(
     private val application: Application
-) : (Scope, ParametersHolder) -> SharedStorage {
-    override fun invoke(scope: Scope, parameters: ParametersHolder): SharedStorage {
+) : (Scope, ParametersHolder) -> NativeLocalStorageWrapper {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): NativeLocalStorageWrapper {
         // Holds the Application context, which lives as long as the process.
-        return SharedStorage(context = application) }
+        return NativeLocalStorageWrapper(localStorage = application) }
 }

@@ -1,5 +1,7 @@
 package app.network
 
+import app.endpoints.ServerConfig
+
 object AppConfigHostProvider {
 
     /**

@@ -5,6 +5,7 @@ import io.ktor.client.request.header
 import io.ktor.http.URLBuilder
 import io.ktor.http.URLProtocol
 import io.ktor.http.Url
+import io.ktor.http.encodedPath
 
 class AuthorizedUrlBuilder(
     private val url: Url,

@@ -50,7 +50,7 @@ internal object ChatApi : KoinComponent {
         channelId: String,
         messageId: String
     ): NetworkResponse<String> {
-        val apiClient = HttpApiClient.instance
+        val apiClient = HttpApiClient
         // Each ID is passed as its own path segment, not spliced into a path string. No ID is
         // checked here, so an empty ID leaves an empty segment in the path. This builds
         // betshare/<channelId>/message/<messageId>, while shareBet posts to betshare/<channelId>
@@ -63,9 +63,9 @@ internal object ChatApi : KoinComponent {
 
         return try {
             val response = apiClient.httpClient.post {
-                // Unlike the GET calls, the POSTs pass no requiresAuthorization value, so they use
-                // whatever default applyRequestConfig declares.
-                apiClient.applyRequestConfig(this, url)
+                // Unlike the GET calls, the POSTs pass no auth value, so they use
+                // whatever default buildRequest declares.
+                with(apiClient) { buildRequest(url) }
                 contentType(ContentType.Application.Json)
                 // Declares JSON but sends no body. The message to share is named only by the path.
                 setBody(EmptyContent)
@@ -73,7 +73,7 @@ internal object ChatApi : KoinComponent {
 
             if (!response.status.isSuccess()) {
                 // Any 401 ends the session before the error is returned. That includes calls made
-                // with requiresAuthorization = false.
+                // with auth = false.
                 if (response.status == HttpStatusCode.Unauthorized)
                     apiClient.loginManager.logOut()
                 return NetworkResponse(
@@ -87,7 +87,7 @@ internal object ChatApi : KoinComponent {
             NetworkResponse(
                 data = response.bodyAsText(),
                 error = null,
-                cacheData = apiClient.getCacheData(response.headers)
+                cacheData = apiClient.parseCacheData(response.headers)
             )
         } catch (t: Throwable) {
             // This catch covers connection failures, timeouts and body reads alike. The error
@@ -101,7 +101,7 @@ internal object ChatApi : KoinComponent {
         chatId: String,
         channelId: String,
     ): NetworkResponse<ChannelStatsDTO> {
-        val apiClient = HttpApiClient.instance
+        val apiClient = HttpApiClient
         val url = URLBuilder(
             protocol = URLProtocol.HTTPS,
             host = baseHost,
@@ -112,7 +112,7 @@ internal object ChatApi : KoinComponent {
             val response = apiClient.httpClient.get {
                 // Stats, reactions, the ban lookup and a single message are requested with
                 // authorization. Delta, latest, previous and settings are requested without it.
-                apiClient.applyRequestConfig(this, url, requiresAuthorization = true)
+                with(apiClient) { buildRequest(url, auth = true) }
             }
 
             if (!response.status.isSuccess()) {
@@ -136,7 +136,7 @@ internal object ChatApi : KoinComponent {
             NetworkResponse(
                 data = data,
                 error = null,
-                cacheData = apiClient.getCacheData(response.headers)
+                cacheData = apiClient.parseCacheData(response.headers)
             )
         } catch (t: Throwable) {
             Napier.e("Network response completed with exception: ${t.message}\n${t.cause}")
@@ -148,7 +148,7 @@ internal object ChatApi : KoinComponent {
         chatId: String,
         channelId: String,
     ): NetworkResponse<MessagesDTO> {
-        val apiClient = HttpApiClient.instance
+        val apiClient = HttpApiClient
         val url = URLBuilder(
             protocol = URLProtocol.HTTPS,
             host = baseHost,
@@ -157,7 +157,7 @@ internal object ChatApi : KoinComponent {
 
         return try {
             val response = apiClient.httpClient.get {
-                apiClient.applyRequestConfig(this, url, requiresAuthorization = false)
+                with(apiClient) { buildRequest(url, auth = false) }
             }
 
             if (!response.status.isSuccess()) {
@@ -181,7 +181,7 @@ internal object ChatApi : KoinComponent {
             NetworkResponse(
                 data = data,
                 error = null,
-                cacheData = apiClient.getCacheData(response.headers)
+                cacheData = apiClient.parseCacheData(response.headers)
             )
         } catch (t: Throwable) {
             Napier.e("Network response completed with exception: ${t.message}\n${t.cause}")
@@ -193,7 +193,7 @@ internal object ChatApi : KoinComponent {
         channelId: String,
         messageId: String,
     ): NetworkResponse<List<ReactionDTO>> {
-        val apiClient = HttpApiClient.instance
+        val apiClient = HttpApiClient
         val url = URLBuilder(
             protocol = URLProtocol.HTTPS,
             host = baseHost,
@@ -202,7 +202,7 @@ internal object ChatApi : KoinComponent {
 
         return try {
             val response = apiClient.httpClient.get {
-                apiClient.applyRequestConfig(this, url, requiresAuthorization = true)
+                with(apiClient) { buildRequest(url, auth = true) }
             }
 
             if (!response.status.isSuccess()) {
@@ -226,7 +226,7 @@ internal object ChatApi : KoinComponent {
             NetworkResponse(
                 data = data,
                 error = null,
-                cacheData = apiClient.getCacheData(response.headers)
+                cacheData = apiClient.parseCacheData(response.headers)
             )
         } catch (t: Throwable) {
             Napier.e("Network response completed with exception: ${t.message}\n${t.cause}")
@@ -238,7 +238,7 @@ internal object ChatApi : KoinComponent {
         channelId: String,
         body: ReactionRequestBody
     ): NetworkResponse<String> {
-        val apiClient = HttpApiClient.instance
+        val apiClient = HttpApiClient
         val url = URLBuilder(
             protocol = URLProtocol.HTTPS,
             host = baseHost,
@@ -247,7 +247,7 @@ internal object ChatApi : KoinComponent {
 
         return try {
             val response = apiClient.httpClient.post {
-                apiClient.applyRequestConfig(this, url)
+                with(apiClient) { buildRequest(url) }
                 contentType(ContentType.Application.Json)
                 // The same ReactionRequestBody type is used for add and delete. Only the last path
                 // segment decides which action the server performs.
@@ -266,7 +266,7 @@ internal object ChatApi : KoinComponent {
             NetworkResponse(
                 data = response.bodyAsText(),
                 error = null,
-                cacheData = apiClient.getCacheData(response.headers)
+                cacheData = apiClient.parseCacheData(response.headers)
             )
         } catch (t: Throwable) {
             Napier.e("Network response completed with exception: ${t.message}\n${t.cause}")
@@ -277,7 +277,7 @@ internal object ChatApi : KoinComponent {
     suspend fun getUserBan(
         chatId: String
     ): NetworkResponse<BanDTO> {
-        val apiClient = HttpApiClient.instance
+        val apiClient = HttpApiClient
         val url = URLBuilder(
             protocol = URLProtocol.HTTPS,
             host = baseHost,
@@ -286,7 +286,7 @@ internal object ChatApi : KoinComponent {
 
         return try {
             val response = apiClient.httpClient.get {
-                apiClient.applyRequestConfig(this, url, requiresAuthorization = true)
+                with(apiClient) { buildRequest(url, auth = true) }
             }
 
             if (!response.status.isSuccess()) {
@@ -311,7 +311,7 @@ internal object ChatApi : KoinComponent {
             NetworkResponse(
                 data = data,
                 error = null,
-                cacheData = apiClient.getCacheData(response.headers)
+                cacheData = apiClient.parseCacheData(response.headers)
             )
         } catch (t: Throwable) {
             Napier.e("Network response completed with exception: ${t.message}\n${t.cause}")
@@ -322,7 +322,7 @@ internal object ChatApi : KoinComponent {
     suspend fun getChatSettings(
         chatId: String
     ): NetworkResponse<ChatSettingsDTO> {
-        val apiClient = HttpApiClient.instance
+        val apiClient = HttpApiClient
         val url = URLBuilder(
             protocol = URLProtocol.HTTPS,
             host = baseHost,
@@ -331,7 +331,7 @@ internal object ChatApi : KoinComponent {
 
         return try {
             val response = apiClient.httpClient.get {
-                apiClient.applyRequestConfig(this, url, requiresAuthorization = false)
+                with(apiClient) { buildRequest(url, auth = false) }
             }
 
             if (!response.status.isSuccess()) {
@@ -355,7 +355,7 @@ internal object ChatApi : KoinComponent {
             NetworkResponse(
                 data = data,
                 error = null,
-                cacheData = apiClient.getCacheData(response.headers)
+                cacheData = apiClient.parseCacheData(response.headers)
             )
         } catch (t: Throwable) {
             Napier.e("Network response completed with exception: ${t.message}\n${t.cause}")
@@ -367,7 +367,7 @@ internal object ChatApi : KoinComponent {
         channelId: String,
         body: ReactionRequestBody
     ): NetworkResponse<String> {
-        val apiClient = HttpApiClient.instance
+        val apiClient = HttpApiClient
         val url = URLBuilder(
             protocol = URLProtocol.HTTPS,
             host = baseHost,
@@ -376,7 +376,7 @@ internal object ChatApi : KoinComponent {
 
         return try {
             val response = apiClient.httpClient.post {
-                apiClient.applyRequestConfig(this, url)
+                with(apiClient) { buildRequest(url) }
                 contentType(ContentType.Application.Json)
                 setBody(body)
             }
@@ -393,7 +393,7 @@ internal object ChatApi : KoinComponent {
             NetworkResponse(
                 data = response.bodyAsText(),
                 error = null,
-                cacheData = apiClient.getCacheData(response.headers)
+                cacheData = apiClient.parseCacheData(response.headers)
             )
         } catch (t: Throwable) {
             Napier.e("Network response completed with exception: ${t.message}\n${t.cause}")
@@ -405,7 +405,7 @@ internal object ChatApi : KoinComponent {
         channelId: String,
         body: MessageRequestBody
     ): NetworkResponse<SentMessageDTO> {
-        val apiClient = HttpApiClient.instance
+        val apiClient = HttpApiClient
         val url = URLBuilder(
             protocol = URLProtocol.HTTPS,
             host = baseHost,
@@ -414,7 +414,7 @@ internal object ChatApi : KoinComponent {
 
         return try {
             val response = apiClient.httpClient.post {
-                apiClient.applyRequestConfig(this, url)
+                with(apiClient) { buildRequest(url) }
                 contentType(ContentType.Application.Json)
                 // The body is serialized as JSON through the client's configured serializer. A
                 // body that fails to serialize lands in the outer catch as a message-only error.
@@ -440,7 +440,7 @@ internal object ChatApi : KoinComponent {
             NetworkResponse(
                 data = data,
                 error = null,
-                cacheData = apiClient.getCacheData(response.headers)
+                cacheData = apiClient.parseCacheData(response.headers)
             )
         } catch (t: Throwable) {
             Napier.e("Network response completed with exception: ${t.message}\n${t.cause}")
@@ -454,7 +454,7 @@ internal object ChatApi : KoinComponent {
         type: MessageTypeDTO? = null,
         userId: String? = null
     ): NetworkResponse<MessagesDTO> {
-        val apiClient = HttpApiClient.instance
+        val apiClient = HttpApiClient
         // When both filters are absent, the URL carries no query string at all. Otherwise only the
         // filters that were supplied are appended. For example, type = null and userId = "u1"
         // gives latest?userId=u1.
@@ -480,7 +480,7 @@ internal object ChatApi : KoinComponent {
             val response = apiClient.httpClient.get {
                 // The latest page is requested without authorization, so the same call serves
                 // viewers who are not logged in.
-                apiClient.applyRequestConfig(this, url, requiresAuthorization = false)
+                with(apiClient) { buildRequest(url, auth = false) }
             }
 
             if (!response.status.isSuccess()) {
@@ -502,7 +502,7 @@ internal object ChatApi : KoinComponent {
             NetworkResponse(
                 data = data,
                 error = null,
-                cacheData = apiClient.getCacheData(response.headers)
+                cacheData = apiClient.parseCacheData(response.headers)
             )
         } catch (t: Throwable) {
             Napier.e("Network response completed with exception: ${t.message}\n${t.cause}")
@@ -515,7 +515,7 @@ internal object ChatApi : KoinComponent {
         channelId: String,
         messageId: String
     ): NetworkResponse<MessageDTO> {
-        val apiClient = HttpApiClient.instance
+        val apiClient = HttpApiClient
         val url = URLBuilder(
             protocol = URLProtocol.HTTPS,
             host = baseHost,
@@ -524,7 +524,7 @@ internal object ChatApi : KoinComponent {
 
         return try {
             val response = apiClient.httpClient.get {
-                apiClient.applyRequestConfig(this, url, requiresAuthorization = true)
+                with(apiClient) { buildRequest(url, auth = true) }
             }
 
             if (!response.status.isSuccess()) {
@@ -548,7 +548,7 @@ internal object ChatApi : KoinComponent {
             NetworkResponse(
                 data = data,
                 error = null,
-                cacheData = apiClient.getCacheData(response.headers)
+                cacheData = apiClient.parseCacheData(response.headers)
             )
         } catch (t: Throwable) {
             Napier.e("Network response completed with exception: ${t.message}\n${t.cause}")
@@ -563,7 +563,7 @@ internal object ChatApi : KoinComponent {
         type: MessageTypeDTO? = null,
         userId: String? = null
     ): NetworkResponse<MessagesDTO> {
-        val apiClient = HttpApiClient.instance
+        val apiClient = HttpApiClient
         // previous is always sent, before the optional filters. For example, previousId = "p",
         // type = null and userId = null gives <channelId>?previous=p.
         val parameters = ParametersBuilder().apply {
@@ -581,7 +581,7 @@ internal object ChatApi : KoinComponent {
 
         return try {
             val response = apiClient.httpClient.get {
-                apiClient.applyRequestConfig(this, url, requiresAuthorization = false)
+                with(apiClient) { buildRequest(url, auth = false) }
             }
 
             if (!response.status.isSuccess()) {
@@ -603,7 +603,7 @@ internal object ChatApi : KoinComponent {
             NetworkResponse(
                 data = data,
                 error = null,
-                cacheData = apiClient.getCacheData(response.headers)
+                cacheData = apiClient.parseCacheData(response.headers)
             )
         } catch (t: Throwable) {
             Napier.e("Network response completed with exception: ${t.message}\n${t.cause}")
@@ -621,7 +621,7 @@ internal object ChatApi : KoinComponent {
     }
 
     suspend fun reportMessage(report: ReportMessageRequestBody): NetworkResponse<String> {
-        val apiClient = HttpApiClient.instance
+        val apiClient = HttpApiClient
         val url = URLBuilder(
             protocol = URLProtocol.HTTPS,
             host = baseHost,
@@ -630,7 +630,7 @@ internal object ChatApi : KoinComponent {
 
         return try {
             val response = apiClient.httpClient.post {
-                apiClient.applyRequestConfig(this, url)
+                with(apiClient) { buildRequest(url) }
                 contentType(ContentType.Application.Json)
                 // Serialized as JSON, like the other request bodies.
                 setBody(report)
@@ -648,7 +648,7 @@ internal object ChatApi : KoinComponent {
             NetworkResponse(
                 data = response.bodyAsText(),
                 error = null,
-                cacheData = apiClient.getCacheData(response.headers)
+                cacheData = apiClient.parseCacheData(response.headers)
             )
         } catch (t: Throwable) {
             Napier.e("Network response completed with exception: ${t.message}\n${t.cause}")
@@ -660,7 +660,7 @@ internal object ChatApi : KoinComponent {
         channelId: String,
         body: ShareBetRequestBody
     ): NetworkResponse<SentMessageDTO> {
-        val apiClient = HttpApiClient.instance
+        val apiClient = HttpApiClient
         val url = URLBuilder(
             protocol = URLProtocol.HTTPS,
             host = baseHost,
@@ -669,7 +669,7 @@ internal object ChatApi : KoinComponent {
 
         return try {
             val response = apiClient.httpClient.post {
-                apiClient.applyRequestConfig(this, url)
+                with(apiClient) { buildRequest(url) }
                 contentType(ContentType.Application.Json)
                 setBody(body)
             }
@@ -695,7 +695,7 @@ internal object ChatApi : KoinComponent {
             NetworkResponse(
                 data = data,
                 error = null,
-                cacheData = apiClient.getCacheData(response.headers)
+                cacheData = apiClient.parseCacheData(response.headers)
             )
         } catch (t: Throwable) {
             Napier.e("Network response completed with exception: ${t.message}\n${t.cause}")

@@ -23,7 +23,7 @@ class SessionManager(private val localStorage: Application): KoinComponent {
     /**
      * Must be set through setClientToken before a refresh is needed, or access throws.
      */
-    private lateinit var clientToken: String
+    internal lateinit var clientToken: String
     /**
      * Must be set by saveSessionToken or clearSession before isTokenExpiring runs, or access
      * throws.
@@ -32,13 +32,13 @@ class SessionManager(private val localStorage: Application): KoinComponent {
         private set
 
     fun clearSession() {
-        saveString(localStorage, SESSION_TOKEN_KEY, "")
+        localStorage.saveString(SESSION_TOKEN_KEY, "")
         decodedJWT = DecodedJWT.empty
     }
 
     suspend fun fetchSessionToken(): String {
         if (!isTokenExpiring()) {
-            return fetchString(localStorage, SESSION_TOKEN_KEY)
+            return localStorage.fetchString(SESSION_TOKEN_KEY).orEmpty()
         }
 
         Napier.d("Session token is about to expire. Fetching new one...")
@@ -59,7 +59,7 @@ class SessionManager(private val localStorage: Application): KoinComponent {
 
         return if (sessionToken != null) {
             decodedJWT = JWTDecoder.decode(sessionToken)
-            saveString(localStorage, SESSION_TOKEN_KEY, sessionToken)
+            localStorage.saveString(SESSION_TOKEN_KEY, sessionToken)
             Napier.d("Fetched and saved new token")
             return sessionToken
         } else {
@@ -69,7 +69,7 @@ class SessionManager(private val localStorage: Application): KoinComponent {
     }
 
     fun saveSessionToken(sessionToken: String) {
-        saveString(localStorage, SESSION_TOKEN_KEY, sessionToken)
+        localStorage.saveString(SESSION_TOKEN_KEY, sessionToken)
         decodedJWT = JWTDecoder.decode(sessionToken)
     }
 

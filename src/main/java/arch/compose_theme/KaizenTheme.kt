@@ -16,10 +16,10 @@ fun KaizenTheme(
     content: @Composable () -> Unit,
 ) {
     CompositionLocalProvider(
-        localColors provides colors,
-        localTypography provides typography,
-        localSpacing provides spacing,
-        localRadius provides radius,
+        LocalColors provides colors,
+        LocalTypography provides typography,
+        LocalSpacing provides spacing,
+        LocalRadius provides radius,
     ) {
         // Gives unstyled text the theme's default style.
         ProvideTextStyle(typography.default) {

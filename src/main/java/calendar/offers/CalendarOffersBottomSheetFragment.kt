@@ -12,7 +12,7 @@ import android.widget.TextView
 
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import calendar.common.animators.AnimatorsHelper
 

@@ -9,6 +9,8 @@ public interface CasinoGameIf {
      * An int, like the provider field in BaseCasinoGameDto.
      */
     int getProvider();
+    int getProviderId();
+    String getProviderName();
     int getTableId();
     boolean isLive();
     String getTitle();

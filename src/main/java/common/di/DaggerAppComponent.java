@@ -161,9 +161,926 @@ import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
+import android.view.LayoutInflater;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModel;
+import arch.navigation_actions.utils.common.NavigationHelper_Factory;
+import brackets.fragment.BracketsColumnFragment;
+import brackets.fragment.BracketsColumnFragment_MembersInjector;
+import brackets.fragment.BracketsFragment;
+import brackets.fragment.BracketsFragment_MembersInjector;
+import brackets.viewmodels.BracketsViewModel;
+import calendar.CalendarActivity;
+import calendar.CalendarActivityViewModel;
+import calendar.CalendarActivityViewModel_CalendarActivityViewModelAssistedFactory_Impl;
+import calendar.CalendarActivityViewModel_Factory;
+import calendar.CalendarActivity_MembersInjector;
+import calendar.event.presentation.CalendarEventFragment;
+import calendar.event.presentation.CalendarEventFragment_MembersInjector;
+import calendar.event.presentation.CalendarEventPresenter;
+import calendar.event.presentation.CalendarEventPresenter_CalendarEventPresenterFactory_Impl;
+import calendar.event.presentation.CalendarEventPresenter_Factory;
+import calendar.offers.CalendarOffersBottomSheetFragment;
+import calendar.offers.presentation.details.CalendarOfferDetailsPresenter;
+import calendar.offers.presentation.details.CalendarOfferDetailsPresenter_CalendarOfferDetailsPresenterFactory_Impl;
+import calendar.offers.presentation.details.CalendarOfferDetailsPresenter_Factory;
+import calendar.offers.presentation.details.CalendarOffersDetailsFragment;
+import calendar.offers.presentation.details.CalendarOffersDetailsFragment_MembersInjector;
+import calendar.offers.presentation.list.CalendarOffersListFragment;
+import calendar.offers.presentation.list.CalendarOffersListFragment_MembersInjector;
+import calendar.popups.presentation.PopupIncidentFragment;
+import calendar.popups.presentation.PopupIncidentFragment_MembersInjector;
+import calendar.popups.presentation.PopupIncidentViewModel;
+import calendar.popups.presentation.PopupIncidentViewModel_Factory;
+import calendar.popups.presentation.PopupIncidentViewModel_PopupIncidentViewModelAssistedFactory_Impl;
+import calendar.stage.presentation.CalendarStageFragment;
+import calendar.stage.presentation.CalendarStageFragment_MembersInjector;
+import calendar.stage.presentation.CalendarStagePresenter;
+import calendar.stage.presentation.CalendarStagePresenter_CalendarStagePresenterFactory_Impl;
+import calendar.stage.presentation.CalendarStagePresenter_Factory;
+import casino.activities.BaseActivity;
+import casino.activities.BaseActivity_MembersInjector;
+import casino.activities.CasinoActivity;
+import casino.activities.CasinoActivity_MembersInjector;
+import casino.activities.TournamentActivity;
+import casino.activities.TournamentActivity_MembersInjector;
+import casino.controllers.CasinoNetworkServiceController_Factory;
+import casino.enums.CasinoSortingOptions_FavouritesFilters_Factory;
+import casino.enums.CasinoSortingOptions_SearchFilters_Factory;
+import casino.fragments.AllCasinoGamesFragment;
+import casino.fragments.AllCasinoGamesFragment_MembersInjector;
+import casino.fragments.AllCasinoGamesModalFragment;
+import casino.fragments.AllCasinoGamesModalFragment_MembersInjector;
+import casino.fragments.CasinoAllCategoriesFragment;
+import casino.fragments.CasinoAllCategoriesFragment_MembersInjector;
+import casino.fragments.CasinoFiltersFragment;
+import casino.fragments.CasinoFiltersFragment_MembersInjector;
+import casino.fragments.CasinoGameProvidersFragment;
+import casino.fragments.CasinoGameProvidersFragment_MembersInjector;
+import casino.fragments.CasinoGamesForYouFragment;
+import casino.fragments.CasinoGamesForYouFragment_MembersInjector;
+import casino.fragments.CasinoHubFragment;
+import casino.fragments.CasinoHubFragment_MembersInjector;
+import casino.fragments.CasinoLotteryGameFragment;
+import casino.fragments.CasinoLotteryGameFragment_MembersInjector;
+import casino.fragments.CasinoMissionFragment;
+import casino.fragments.CasinoMissionFragment_MembersInjector;
+import casino.fragments.CasinoProviderFragment;
+import casino.fragments.CasinoProviderFragment_MembersInjector;
+import casino.fragments.CasinoSearchFragment;
+import casino.fragments.CasinoSearchFragment_MembersInjector;
+import casino.fragments.GameEntryPointFragment;
+import casino.fragments.GameEntryPointFragment_MembersInjector;
+import casino.fragments.GamePageMoreActionsBottomSheetFragment;
+import casino.fragments.GamePageMoreActionsBottomSheetFragment_MembersInjector;
+import casino.fragments.HotColdGamesInfoBottomSheetFragment;
+import casino.fragments.HotColdGamesInfoBottomSheetFragment_MembersInjector;
+import casino.fragments.LoyaltyHostFragment;
+import casino.fragments.LoyaltyHostFragment_MembersInjector;
+import casino.fragments.PlaySomethingFragment;
+import casino.fragments.PlaySomethingFragment_MembersInjector;
+import casino.fragments.QuickDepositFragment;
+import casino.fragments.QuickDepositFragment_MembersInjector;
+import casino.fragments.RealityCheckFragment;
+import casino.fragments.RealityCheckFragment_MembersInjector;
+import casino.fragments.ShareTopWinnerBottomSheetFragment;
+import casino.fragments.ShareTopWinnerBottomSheetFragment_MembersInjector;
+import casino.fragments.TournamentFragment;
+import casino.fragments.TournamentFragment_MembersInjector;
+import casino.fragments.UnifiedCasinoTournamentHomepageFragment;
+import casino.fragments.UnifiedCasinoTournamentHomepageFragment_MembersInjector;
+import casino.helpers.CasinoFavouritesHelper_Factory;
+import casino.helpers.CasinoGamePageLegalHelper;
+import casino.helpers.CasinoGamePageLegalHelper_CasinoGamePageLegalHelperFactory_Impl;
+import casino.helpers.CasinoGamePageLegalHelper_Factory;
+import casino.helpers.CasinoHotColdHelper_Factory;
+import casino.helpers.CasinoPersonalizedRecommendationHelper_Factory;
+import casino.helpers.CasinoPlaySomethingHelper_Factory;
+import casino.helpers.CasinoRecentlyPlayedGamesHelper_Factory;
+import casino.helpers.CasinoRecentlySearchedGamesHelper_Factory;
+import casino.helpers.CasinoTopWinnersHelper_Factory;
+import casino.helpers.CasinoTournamentsHelper_Factory;
+import casino.helpers.VideoPlayerPool;
+import casino.helpers.VideoPlayerPool_Factory;
+import casino.helpers.VideoPlayerPool_VideoPlayerPoolFactory_Impl;
+import casino.helpers.casinoPush.CasinoPushHelper_Factory;
+import casino.navigation.CasinoFlow;
+import casino.navigation.TournamentFlow;
+import casino.presenters.AllCasinoGamesFavouritesPresenter;
+import casino.presenters.AllCasinoGamesFavouritesPresenter_AllCasinoGamesFavouritesPresenterFactory_Impl;
+import casino.presenters.AllCasinoGamesFavouritesPresenter_Factory;
+import casino.presenters.AllCasinoGamesLocalPresenter;
+import casino.presenters.AllCasinoGamesLocalPresenter_AllCasinoGamesLocalPresenterFactory_Impl;
+import casino.presenters.AllCasinoGamesLocalPresenter_Factory;
+import casino.presenters.AllCasinoGamesRemotePresenter;
+import casino.presenters.AllCasinoGamesRemotePresenter_AllCasinoGamesRemotePresenterFactory_Impl;
+import casino.presenters.AllCasinoGamesRemotePresenter_Factory;
+import casino.presenters.CasinoHubPresenter;
+import casino.presenters.CasinoHubPresenter_CasinoHubPresenterFactory_Impl;
+import casino.presenters.CasinoHubPresenter_Factory;
+import casino.presenters.CasinoProviderViewModel;
+import casino.presenters.CasinoProviderViewModel_CasinoProviderViewModelFactory_Impl;
+import casino.presenters.CasinoProviderViewModel_Factory;
+import casino.viewModels.CasinoFiltersViewModel;
+import casino.viewModels.CasinoFiltersViewModel_CasinoSearchFiltersViewModelFactory_Impl;
+import casino.viewModels.CasinoFiltersViewModel_Factory;
+import casino.viewModels.CasinoGameProvidersViewModel;
+import casino.viewModels.CasinoGameProvidersViewModel_CasinoGameProvidersViewModelFactory_Impl;
+import casino.viewModels.CasinoGameProvidersViewModel_Factory;
+import casino.viewModels.CasinoGamesForYouViewModel;
+import casino.viewModels.CasinoGamesForYouViewModel_CasinoGamesForYouViewModelFactory_Impl;
+import casino.viewModels.CasinoGamesForYouViewModel_Factory;
+import casino.viewModels.CasinoMissionViewModel;
+import casino.viewModels.CasinoMissionViewModel_CasinoMissionViewModelFactory_Impl;
+import casino.viewModels.CasinoMissionViewModel_Factory;
+import casino.viewModels.CasinoSearchViewModel;
+import casino.viewModels.CasinoSearchViewModel_CasinoSearchViewModelFactory_Impl;
+import casino.viewModels.CasinoSearchViewModel_Factory;
+import casino.viewModels.CasinoShareTopWinnerViewModel;
+import casino.viewModels.CasinoShareTopWinnerViewModel_CasinoShareTopWinnerViewModelFactory_Impl;
+import casino.viewModels.CasinoShareTopWinnerViewModel_Factory;
+import casino.viewModels.CasinoViewModel;
+import casino.viewModels.GameContainerViewModel;
+import casino.viewModels.GameContainerViewModel_Factory;
+import casino.viewModels.GameContainerViewModel_GameContainerViewModelFactory_Impl;
+import casino.viewModels.GameEntryPointViewModel;
+import casino.viewModels.GameEntryPointViewModel_Factory;
+import casino.viewModels.GameEntryPointViewModel_GameEntryPointViewModelFactory_Impl;
+import casino.viewModels.GenericGameViewModel;
+import casino.viewModels.GenericGameViewModelV2;
+import casino.viewModels.GenericGameViewModelV2_Factory;
+import casino.viewModels.GenericGameViewModelV2_GenericGameViewModelV2Factory_Impl;
+import casino.viewModels.GenericGameViewModel_Factory;
+import casino.viewModels.GenericGameViewModel_GenericGameViewModelFactory_Impl;
+import casino.viewModels.PlaySomethingViewModel;
+import casino.viewModels.PlaySomethingViewModel_Factory;
+import casino.viewModels.PlaySomethingViewModel_PlaySomethingViewModelFactory_Impl;
+import casino.widgets.game_offers_entry_point.use_case.FetchCasinoOffersUseCase;
+import casino.widgets.game_offers_entry_point.use_case.FetchCasinoOffersUseCase_Factory;
+import com.elvivik.socialcloud.sdk.chat.channel.AmityChannelRepository;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
+import com.jaltalin.navigation.Router;
+import com.jaltalin.navigation.StackedFragmentWrapper;
+import common.BetCommonApplication_MembersInjector;
+import common.activities.BaseCommonActivity;
+import common.activities.BaseCommonActivity_MembersInjector;
+import common.activities.CaptchaActivity;
+import common.activities.CaptchaActivity_MembersInjector;
+import common.activities.CommonActivity;
+import common.activities.CommonActivity_MembersInjector;
+import common.activities.CustomTabsActivity;
+import common.activities.CustomTabsActivity_MembersInjector;
+import common.activities.LoginActivity;
+import common.activities.LoginActivity_MembersInjector;
+import common.activities.MyAccountActivity;
+import common.activities.MyAccountActivity_MembersInjector;
+import common.activities.SettingsActivity;
+import common.activities.SettingsActivity_MembersInjector;
+import common.activities.UnifiedOffersActivity;
+import common.activities.UnifiedOffersActivity_MembersInjector;
+import common.activities.UpdateActivity;
+import common.activities.UpdateActivity_MembersInjector;
+import common.activities.WebViewActivity;
+import common.activities.WebViewActivity_MembersInjector;
+import common.controllers.bonus.BonusServiceController_Factory;
+import common.controllers.factories.WhitelistedServiceControllerFactoryIf;
+import common.dependencyinjection.ViewFactory;
+import common.di.coroutines.DispatchersModule_ProvidesDispatcherProviderFactory;
+import common.di.modules.AIChatModule_ProvideAvatarStorageFactory;
+import common.di.modules.AIChatModule_ProvideChatRepositoryFactory;
+import common.di.modules.AIChatModule_ProvideCookieJarFactory;
+import common.di.modules.AIChatModule_ProvideCopilotProviderFactory;
+import common.di.modules.AIChatModule_ProvideDataStoreFactory;
+import common.di.modules.AIChatModule_ProvideImageLoaderFactory;
+import common.di.modules.AIChatModule_ProvideLanguageHelperFactory;
+import common.di.modules.AIChatModule_ProvideOkHttpClientFactory;
+import common.di.modules.AIChatModule_ProvideSSEClientFactory;
+import common.di.modules.AIChatModule_ProvideSSEServiceFactory;
+import common.di.modules.AIChatModule_ProvideUUIDFactory;
+import common.di.modules.AmityModule_ProvideAmityChatFactory;
+import common.di.modules.AmityModule_ProvideAmityChatRepositoryFactory;
+import common.di.modules.AmityModule_ProvideAmityCoreClientFactory;
+import common.di.modules.AnalyticsModule_ProvideAnalyticsEngineFactory;
+import common.di.modules.AnalyticsModule_ProvideCrashlyticsEngineFactory;
+import common.di.modules.AppsFlyerModule_ProvideAppsFlyerInstanceFactory;
+import common.di.modules.AppsFlyerModule_ProvideAppsFlyerManagerFactory;
+import common.di.modules.CommonsModule_ProvideBackgroundManagerFactory;
+import common.di.modules.CommonsModule_ProvideSharedPreferencesFactory;
+import common.di.modules.CommonsModule_ProvideUidFactory;
+import common.di.modules.CommonsModule_ProvidesConcurrencyFactory;
+import common.di.modules.CommonsModule_ProvidesHandlerFactory;
+import common.di.modules.CommonsModule_ProvidesPollingManagerFactory;
+import common.di.modules.CommonsModule_ProvidesTimeWrapperFactory;
+import common.di.modules.ControllerFactoriesModule_BetsSlipControllerFactoryFactory;
+import common.di.modules.ControllerFactoriesModule_BonusControllerFactoryFactory;
+import common.di.modules.ControllerFactoriesModule_ProvideCasinoServiceControllerFactoryFactory;
+import common.di.modules.ControllerFactoriesModule_ProvideCommonAppServiceControllerFactoryFactory;
+import common.di.modules.ControllerFactoriesModule_ProvideCommonServiceControllerFactoryFactory;
+import common.di.modules.ControllerFactoriesModule_ProvideSportsbookServiceControllerFactoryFactory;
+import common.di.modules.ControllerFactoriesModule_ProvideStreamControllerFactoryFactory;
+import common.di.modules.ControllerFactoriesModule_ProvideStringServiceControllerFactoryFactory;
+import common.di.modules.ControllerFactoriesModule_ProvideWhitelistedServiceControllerFactoryFactory;
+import common.di.modules.ControllerFactoriesModule_ProvidesMyAccountServiceControllerFactoryFactory;
+import common.di.modules.DeeplinkModule_ProvideJsUpdateManagerFactory;
+import common.di.modules.DispatcherModule_ProvidesIoDispatcherFactory;
+import common.di.modules.FetchFooterDataOperationModule_ProvidesFetchFooterDataOperationFactory;
+import common.di.modules.LegacySingletonsModule_ProvideAppPropertiesFactory;
+import common.di.modules.LegacySingletonsModule_ProvideBetsHelperFactory;
+import common.di.modules.LegacySingletonsModule_ProvideLiveDataHelperFactory;
+import common.di.modules.LegacySingletonsModule_ProvideLocalConfigurationFactory;
+import common.di.modules.LegacySingletonsModule_ProvideQuickstakeFilterHelperFactory;
+import common.di.modules.LegacySingletonsModule_ProvideSbCasinoUserHelperFactory;
+import common.di.modules.LegacySingletonsModule_ProvideSerializerHelperFactory;
+import common.di.modules.LegacySingletonsModule_ProvideSharedPreferencesHelperFactory;
+import common.di.modules.LegacySingletonsModule_ProvideSignalRControllerFactory;
+import common.di.modules.LegacySingletonsModule_ProvideUserCommonPreferencesFactory;
+import common.di.modules.LegacySingletonsModule_ProvideUserFavouritesFactory;
+import common.di.modules.LegacySingletonsModule_ProvideUserSettingsFactory;
+import common.di.modules.MelsaTorModule_ProvideMelsaTorFactory;
+import common.di.modules.MelsaTorModule_ProvideSybeMexCasinoWarningExecutorFactory;
+import common.di.modules.MinSdkModule_ProvideMinSdkDataInterfaceFactory;
+import common.di.modules.MinSdkModule_ProvideMinSdkHelperFactory;
+import common.di.modules.MySignalModule_ProvideSignalRPolicyFactory;
+import common.di.modules.MySignalModule_ProvidesLiveOverViewSignalRConnectionFactory;
+import common.di.modules.MySignalModule_ProvidesPushCashoutSignalRConnectionFactory;
+import common.di.modules.NavigationModule_ProvidesBaseUnifiedOffersFlowFactory;
+import common.di.modules.NavigationModule_ProvidesCasinoFlowFactory;
+import common.di.modules.NavigationModule_ProvidesCustomRouterFactory;
+import common.di.modules.NavigationModule_ProvidesFragmentManagerFactory;
+import common.di.modules.NavigationModule_ProvidesInitialSportsbookFlowHelperFactory;
+import common.di.modules.NavigationModule_ProvidesSportsbookFlowFactory;
+import common.di.modules.NavigationModule_ProvidesStackedFragmentWrapperFactory;
+import common.di.modules.NavigationModule_ProvidesTournamentFlowFactory;
+import common.di.modules.NavigationModule_ProvidesTutorialHelperFactory;
+import common.di.modules.NetworkControllerModule_ProvideConnectivityManagerFactory;
+import common.di.modules.NetworkControllerModule_ProvideCookieHandlerFactory;
+import common.di.modules.NetworkControllerModule_ProvideCookieManagerFactory;
+import common.di.modules.NetworkControllerModule_ProvideGsonFactory;
+import common.di.modules.NetworkControllerModule_ProvideJSEngineFactory;
+import common.di.modules.NetworkControllerModule_ProvideServiceControllerCloneStoreFactory;
+import common.di.modules.RemoteConfigModule_ProvideFirebaseInstallationsInstanceFactory;
+import common.di.modules.RemoteConfigModule_ProvideFirebaseRemoteConfigInstanceFactory;
+import common.di.modules.ResponsibleGamingModule_ProvideActiveSessionServiceFactory;
+import common.di.modules.ResponsibleGamingModule_ProvideCasinoRealityCheckHelperFactory;
+import common.di.modules.ResponsibleGamingModule_ProvideResponsibleGamingHelperFactory;
+import common.di.modules.ResponsibleGamingModule_ProvideResponsibleGamingNotificationFlowFactory;
+import common.di.modules.ResponsibleGamingModule_ProvideResponsibleGamingSessionServiceFactory;
+import common.di.modules.ResponsibleGamingModule_ResponsibleGamingSelfExclusionServiceFactory;
+import common.di.modules.SingletonsModule_ProvideActionHelperFactory;
+import common.di.modules.SingletonsModule_ProvideAntiDebuggingDetectionMechanismFactory;
+import common.di.modules.SingletonsModule_ProvideAppConstantsFactory;
+import common.di.modules.SingletonsModule_ProvideBetSlipFactory;
+import common.di.modules.SingletonsModule_ProvideCommonGeolocationHelperFactory;
+import common.di.modules.SingletonsModule_ProvideDateFormatHelperFactory;
+import common.di.modules.SingletonsModule_ProvideEmptyProviderFactory;
+import common.di.modules.SingletonsModule_ProvideExternalActionHelperFactory;
+import common.di.modules.SingletonsModule_ProvideFetchBetMentorDataOperationFactory;
+import common.di.modules.SingletonsModule_ProvideFileHelperFactory;
+import common.di.modules.SingletonsModule_ProvideFileHelperInstanceProviderFactory;
+import common.di.modules.SingletonsModule_ProvideGeolocationBehaviorConfigDtoFactory;
+import common.di.modules.SingletonsModule_ProvideGooglePayDepositHelperFactory;
+import common.di.modules.SingletonsModule_ProvideGooglePayInstanceProviderFactory;
+import common.di.modules.SingletonsModule_ProvideIntentHelperFactory;
+import common.di.modules.SingletonsModule_ProvideLiveOverViewFactoryFactory;
+import common.di.modules.SingletonsModule_ProvideLocalConfigurationSharedPrefsHelperFactory;
+import common.di.modules.SingletonsModule_ProvideMultiBetHelperFactory;
+import common.di.modules.SingletonsModule_ProvideMyAccountJSONObjectHelperFactory;
+import common.di.modules.SingletonsModule_ProvideOptimoveFactory;
+import common.di.modules.SingletonsModule_ProvideOveraskDataFormatterFactory;
+import common.di.modules.SingletonsModule_ProvidePopUpHelperFactory;
+import common.di.modules.SingletonsModule_ProvidePushNotificationsHelperFactory;
+import common.di.modules.SingletonsModule_ProvidePushNotificationsMapFactory;
+import common.di.modules.SingletonsModule_ProvideRoadToGloryHelperFactory;
+import common.di.modules.SingletonsModule_ProvideSelfDestructingSharedPrefsFactory;
+import common.di.modules.SingletonsModule_ProvideSerializerHelperFactory;
+import common.di.modules.SingletonsModule_ProvideSpecialEventBetOfDayFactoryFactory;
+import common.di.modules.SingletonsModule_ProvideSuncoLiveChatFactory;
+import common.di.modules.SingletonsModule_ProvideThreatMetrixHelperFactory;
+import common.di.modules.SingletonsModule_ProvideVelveTecHelperFactory;
+import common.di.modules.SingletonsModule_ProvideVelveTecPreCheckHelperFactory;
+import common.di.modules.SingletonsModule_ProvidesAccaBonusFormatHelperFactory;
+import common.di.modules.SingletonsModule_ProvidesEncryptionHelperFactory;
+import common.di.modules.SingletonsModule_ProvidesGzipHelperFactory;
+import common.di.modules.SingletonsModule_ProvidesKeyStoreHelperFactory;
+import common.di.modules.SingletonsModule_ProvidesLZ4HelperFactory;
+import common.di.modules.SingletonsModule_ProvidesMissionsHelperTimerTaskIfFactory;
+import common.di.modules.SingletonsModule_ProvidesSportsLegacyDataSourceFactory;
+import common.di.modules.SingletonsModule_ProvidesTopNotificationHelperFactory;
+import common.di.modules.ViewModelFactory;
+import common.di.modules.ViewModelFactory_Factory;
+import common.di.modules.ViewsModule_ProvidesLayoutInflaterFactory;
+import common.di.modules.ViewsModule_ProvidesViewFactoryFactory;
+import common.di.subcomponents.ActivitySubcomponent;
+import common.encryption.EncryptionHelper;
+import common.encryption.KeyStoreHelper;
+import common.fragments.BalanceFragment;
+import common.fragments.BalanceFragment_MembersInjector;
+import common.fragments.ChatDialogFragment;
+import common.fragments.ChatDialogFragment_MembersInjector;
+import common.fragments.DetailedOfferFragment;
+import common.fragments.DetailedOfferFragment_MembersInjector;
+import common.fragments.GenericGameFragment;
+import common.fragments.GenericGameFragmentV2;
+import common.fragments.GenericGameFragmentV2_MembersInjector;
+import common.fragments.GenericGameFragment_MembersInjector;
+import common.fragments.GenericGamesContainerFragment;
+import common.fragments.GenericGamesContainerFragment_MembersInjector;
+import common.fragments.MaintenanceActivity;
+import common.fragments.MaintenanceActivity_MembersInjector;
+import common.fragments.MaintenanceSorryAppFragment;
+import common.fragments.MaintenanceSorryAppFragment_MembersInjector;
+import common.fragments.ThunderbiteFragment;
+import common.fragments.ThunderbiteFragment_MembersInjector;
+import common.fragments.UnifiedBalanceFragment;
+import common.fragments.UnifiedBalanceFragment_MembersInjector;
+import common.fragments.UnifiedOffersFragment;
+import common.fragments.UnifiedOffersFragment_MembersInjector;
+import common.fragments.UnknownLinksFragment;
+import common.fragments.UnknownLinksFragment_MembersInjector;
+import common.fragments.WebViewBottomSheetFragment;
+import common.fragments.WebViewBottomSheetFragment_MembersInjector;
+import common.fragments.virtuals.VirtualSportsFragment;
+import common.fragments.virtuals.VirtualSportsFragment_MembersInjector;
+import common.fragments.virtuals.VirtualsFragment;
+import common.fragments.virtuals.VirtualsFragment_MembersInjector;
+import common.fragments.virtuals.VirtualsInstantGamesFragment;
+import common.fragments.virtuals.VirtualsInstantGamesFragment_MembersInjector;
+import common.helpers.CasinoNavigator;
+import common.helpers.CasinoNavigator_Factory;
+import common.helpers.FavouriteLeaguesHelper_Factory;
+import common.helpers.FlagManager_Factory;
+import common.helpers.FullStoryHelper_Factory;
+import common.helpers.GameRedirectionOverrideHelper_Factory;
+import common.helpers.GzipHelperIf;
+import common.helpers.IDnowHelper_Factory;
+import common.helpers.LZ4HelperIf;
+import common.helpers.LocationHelper_Factory;
+import common.helpers.LoginHelperHandler_Factory;
+import common.helpers.PollingManagerFactory_Factory;
+import common.helpers.RemoteConfigHelper;
+import common.helpers.RemoteConfigHelper_Factory;
+import common.helpers.ReplaysHelper;
+import common.helpers.ReplaysHelper_Factory;
+import common.helpers.RewardsAndCommsHelper;
+import common.helpers.ServiceUrlHelper;
+import common.helpers.ServiceUrlHelper_Factory;
+import common.helpers.TaxHelper;
+import common.helpers.TaxHelper_Factory;
+import common.helpers.ThreatMetrixHelper;
+import common.helpers.TimeWrapper;
+import common.helpers.TopNotificationHelper;
+import common.helpers.UserPreferences;
+import common.helpers.analytics.betslip.BetslipShareBetAnalyticsUseCase;
+import common.helpers.analytics.virtuals.VirtualAnalyticsStateHelper;
+import common.helpers.analytics.virtuals.VirtualAnalyticsStateHelper_Factory;
+import common.helpers.assets.AssetsRepo_Factory;
+import common.helpers.assets.GetLeagueAssetsUseCase;
+import common.helpers.assets.GetLeagueAssetsUseCase_Factory;
+import common.helpers.assets.GetLeagueTeamAssetsUseCase;
+import common.helpers.assets.GetLeagueTeamAssetsUseCase_Factory;
+import common.helpers.assets.GetLiveEventAssetsUseCase;
+import common.helpers.assets.GetPreEventAssetsUseCase;
+import common.helpers.assets.GetPreEventAssetsUseCase_Factory;
+import common.helpers.coroutines.PollingManager;
+import common.helpers.coroutines.RealTimeConfigurationHelper;
+import common.helpers.coroutines.RealTimeConfigurationHelper_Factory;
+import common.helpers.coroutines.Timer;
+import common.helpers.coroutines.Timer_Factory;
+import common.helpers.pushbonus.PushBonusHelper;
+import common.helpers.pushbonus.PushBonusHelper_Factory;
+import common.helpers.pushcashout.PushCashOutHelper;
+import common.helpers.pushcustomer.MySignalRCustomerHubHelper_Factory;
+import common.helpers.signalR.SignalRConnection;
+import common.helpers.toolbar.ToolbarHelper;
+import common.helpers.toolbar.ToolbarHelper_Factory;
+import common.image_processing.ImageUtils_Factory;
+import common.interfaces.IDnowHelperIf;
+import common.navigation.BaseUnifiedOffersFlow;
+import common.network.NetworkResponseReaderIf;
+import common.network.NetworkResponseReader_Factory;
+import common.operation.footer.FetchFooterDataOperation;
+import common.presenters.DetailedOfferPresenter;
+import common.presenters.DetailedOfferPresenter_DetailedOfferPresenterFactory_Impl;
+import common.presenters.DetailedOfferPresenter_Factory;
+import common.presenters.ThunderbiteFragmentPresenter;
+import common.presenters.ThunderbiteFragmentPresenter_Factory;
+import common.presenters.ThunderbiteFragmentPresenter_ThunderbiteFragmentPresenterFactory_Impl;
+import common.presenters.VirtualSportsViewModel;
+import common.presenters.VirtualSportsViewModel_Factory;
+import common.presenters.VirtualSportsViewModel_VirtualSportsViewModelFactory_Impl;
+import common.presenters.VirtualsInstantGamesPresenter;
+import common.presenters.VirtualsInstantGamesPresenter_Factory;
+import common.presenters.VirtualsInstantGamesPresenter_VirtualsInstantGamesPresenterFactory_Impl;
+import common.presenters.VirtualsPresenter;
+import common.presenters.VirtualsPresenter_Factory;
+import common.presenters.VirtualsPresenter_VirtualsPresenterFactory_Impl;
+import common.services.responsible_gaming.CoroutineTimer_Factory;
+import common.services.responsible_gaming.ResponsibleGamingNotificationsDelegate;
+import common.services.responsible_gaming.age_warning.AgeWarningFeatureFlag_Factory;
+import common.services.responsible_gaming.age_warning.ui.ResponsibleGamingAgeWarningDelegate;
+import common.services.responsible_gaming.age_warning.ui.ResponsibleGamingAgeWarningDelegate_Factory;
+import common.services.responsible_gaming.age_warning.ui.ResponsibleGamingAgeWarningDelegate_Factory_Impl;
+import common.services.responsible_gaming.age_warning.use_case.ResponsibleGamingAgeWarningService;
+import common.services.responsible_gaming.age_warning.use_case.ResponsibleGamingAgeWarningService_Factory;
+import common.services.responsible_gaming.lugas_germany.service.ActiveSessionHandler_Factory;
+import common.services.responsible_gaming.lugas_germany.use_case.ActiveSessionFeatureFlagUseCase_Factory;
+import common.services.responsible_gaming.lugas_germany.use_case.DeactivateActiveSessionUseCase_Factory;
+import common.services.responsible_gaming.lugas_germany.use_case.GetActiveSessionStateUseCase_Factory;
+import common.services.responsible_gaming.self_exclusion.domain.usecase.GetPreConfirmationInfoUseCase_Factory;
+import common.services.responsible_gaming.self_exclusion.domain.usecase.GetSelfExclusionStatusUseCase_Factory;
+import common.services.responsible_gaming.self_exclusion.domain.usecase.PostEnableSelfExclusionUseCase_Factory;
+import common.services.responsible_gaming.self_exclusion.domain.usecase.SelfExclusionFeatureFlagUseCase_Factory;
+import common.services.responsible_gaming.self_exclusion.service.ResponsibleGamingSelfExclusionService;
+import common.services.responsible_gaming.session.SessionHandler;
+import common.services.responsible_gaming.session.SessionHandler_Factory;
+import common.services.responsible_gaming.session.SessionTimerDialog;
+import common.services.responsible_gaming.session.use_case.GetSessionTimerConfigurationUseCase_Factory;
+import common.services.responsible_gaming.session.use_case.GetSessionTimerInfoUseCase;
+import common.twofactorauth.TwoFactorAuthFragment;
+import common.twofactorauth.TwoFactorAuthFragment_MembersInjector;
+import common.twofactorauth.TwoFactorAuthPresenter;
+import common.twofactorauth.TwoFactorAuthPresenter_Factory;
+import common.twofactorauth.TwoFactorAuthPresenter_TwoFactorAuthPresenterFactory_Impl;
+import common.viewmodels.MyAccountViewModel;
+import common.viewmodels.MyAccountViewModel_Factory;
+import common.viewmodels.MyAccountViewModel_MyAccountViewModelFactory_Impl;
+import common.viewmodels.UnifiedBalanceFragmentViewModel;
+import common.viewmodels.UnifiedBalanceFragmentViewModel_Factory;
+import common.viewmodels.UnifiedBalanceFragmentViewModel_UnifiedBalanceFragmentViewModelFactory_Impl;
+import common.views.kyc.viewmodels.KycViewModel_Factory;
+import common.views.limits.viewmodels.LimitsReminderViewModel_Factory;
+import common.views.sessiontimers.data.SessionTimersDataHolder;
+import common.views.sessiontimers.data.SessionTimersDataHolder_Factory;
+import common.views.sessiontimers.presenters.SessionTimersPresenter;
+import copilot.data.repositories.ChatRepository;
+import copilot.views.chat.CopilotViewModel;
+import copilot.views.chat.CopilotViewModel_Factory;
+import copilot.views.fragments.CopilotFragment;
+import copilot.views.fragments.CopilotFragment_MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapProviderFactory;
+import dagger.internal.SingleCheck;
+import gr.valdelor.sportsbook.BetApplication;
+import gr.valdelor.sportsbook.BetApplication_MembersInjector;
+import gr.valdelor.sportsbook.activities.LiveScheduleActivity;
+import gr.valdelor.sportsbook.activities.LiveScheduleActivity_MembersInjector;
+import gr.valdelor.sportsbook.activities.SbActivity;
+import gr.valdelor.sportsbook.activities.SbActivity_MembersInjector;
+import gr.valdelor.sportsbook.activities.SplashActivity;
+import gr.valdelor.sportsbook.activities.SplashActivity_MembersInjector;
+import gr.valdelor.sportsbook.adapters.BetsAdapter;
+import gr.valdelor.sportsbook.adapters.BetsAdapter_BetsAdapterFactory_Impl;
+import gr.valdelor.sportsbook.adapters.BetsAdapter_Factory;
+import gr.valdelor.sportsbook.adapters.ShareBetAdapter;
+import gr.valdelor.sportsbook.adapters.missions.SbMissionBetsExpandHelper_Factory;
+import gr.valdelor.sportsbook.appwidgets.LiveCalendarProvider;
+import gr.valdelor.sportsbook.appwidgets.LiveCalendarProvider_MembersInjector;
+import gr.valdelor.sportsbook.appwidgets.TopEventsProvider;
+import gr.valdelor.sportsbook.appwidgets.TopEventsProvider_MembersInjector;
+import gr.valdelor.sportsbook.betofday.BetOfDayModule_ProvideBetOfDayHelperFactory;
+import gr.valdelor.sportsbook.blog.usecase.BlogArticlesMapper;
+import gr.valdelor.sportsbook.blog.usecase.BlogArticlesMapper_Factory;
+import gr.valdelor.sportsbook.blog.usecase.GetBlogArticlesUseCase;
+import gr.valdelor.sportsbook.blog.usecase.GetBlogArticlesUseCase_Factory;
+import gr.valdelor.sportsbook.blog.viewmodel.BlogViewModel;
+import gr.valdelor.sportsbook.blog.viewmodel.BlogViewModel_Factory;
+import gr.valdelor.sportsbook.controllers.BetslipNetworkServiceController_Factory;
+import gr.valdelor.sportsbook.controllers.NetworkServiceController_Factory;
+import gr.valdelor.sportsbook.controllers.factories.MyAccountServiceControllerFactoryIf;
+import gr.valdelor.sportsbook.detailedinfo.di.DetailedInfoModule_ProvideStatisticsMapperFactory;
+import gr.valdelor.sportsbook.detailedinfo.fragment.DetailedInfoActiveTeamsBottomSheet;
+import gr.valdelor.sportsbook.detailedinfo.fragment.DetailedInfoActiveTeamsBottomSheet_MembersInjector;
+import gr.valdelor.sportsbook.detailedinfo.fragment.DetailedInfoFragment;
+import gr.valdelor.sportsbook.detailedinfo.fragment.DetailedInfoFragment_MembersInjector;
+import gr.valdelor.sportsbook.detailedinfo.mapper.DetailedInfoMarketsMapper;
+import gr.valdelor.sportsbook.detailedinfo.mapper.DetailedInfoMarketsMapper_Factory;
+import gr.valdelor.sportsbook.detailedinfo.mapper.LeagueActiveTeamsMapper_Factory;
+import gr.valdelor.sportsbook.detailedinfo.mapper.PlayerDetailedInfoMarketsMapper;
+import gr.valdelor.sportsbook.detailedinfo.mapper.PlayerDetailedInfoMarketsMapper_Factory;
+import gr.valdelor.sportsbook.detailedinfo.mapper.PlayerStatisticsMapper_Factory;
+import gr.valdelor.sportsbook.detailedinfo.mapper.RosterMapper;
+import gr.valdelor.sportsbook.detailedinfo.mapper.RosterMapper_Factory;
+import gr.valdelor.sportsbook.detailedinfo.mapper.TeamStatisticsMapper;
+import gr.valdelor.sportsbook.detailedinfo.mapper.TeamStatisticsMapper_Factory;
+import gr.valdelor.sportsbook.detailedinfo.onboarding.DetailedInfoOnboardingProvider_Factory;
+import gr.valdelor.sportsbook.detailedinfo.repository.DetailedInfoMarketsRepository;
+import gr.valdelor.sportsbook.detailedinfo.repository.DetailedInfoMarketsRepository_Factory;
+import gr.valdelor.sportsbook.detailedinfo.repository.StatisticsRepository;
+import gr.valdelor.sportsbook.detailedinfo.repository.StatisticsRepository_Factory;
+import gr.valdelor.sportsbook.detailedinfo.repository.TeamRosterRepository;
+import gr.valdelor.sportsbook.detailedinfo.repository.TeamRosterRepository_Factory;
+import gr.valdelor.sportsbook.detailedinfo.usecase.GetLeagueActiveTeamsUseCase;
+import gr.valdelor.sportsbook.detailedinfo.usecase.GetLeagueActiveTeamsUseCase_Factory;
+import gr.valdelor.sportsbook.detailedinfo.usecase.GetPlayerDetailedInfoMarketsUseCase;
+import gr.valdelor.sportsbook.detailedinfo.usecase.GetPlayerDetailedInfoMarketsUseCase_Factory;
+import gr.valdelor.sportsbook.detailedinfo.usecase.GetPlayerStatisticsUseCase_Factory;
+import gr.valdelor.sportsbook.detailedinfo.usecase.GetStatisticsFromUrlUseCase_Factory;
+import gr.valdelor.sportsbook.detailedinfo.usecase.GetTeamDetailedInfoMarketsUseCase;
+import gr.valdelor.sportsbook.detailedinfo.usecase.GetTeamDetailedInfoMarketsUseCase_Factory;
+import gr.valdelor.sportsbook.detailedinfo.usecase.GetTeamRosterUseCase;
+import gr.valdelor.sportsbook.detailedinfo.usecase.GetTeamRosterUseCase_Factory;
+import gr.valdelor.sportsbook.detailedinfo.usecase.GetTeamStatisticsUseCase_Factory;
+import gr.valdelor.sportsbook.detailedinfo.viewmodel.LeagueActiveTeamsViewModel;
+import gr.valdelor.sportsbook.detailedinfo.viewmodel.LeagueActiveTeamsViewModel_Factory;
+import gr.valdelor.sportsbook.detailedinfo.viewmodel.PlayerDetailedInfoViewModel;
+import gr.valdelor.sportsbook.detailedinfo.viewmodel.PlayerDetailedInfoViewModel_Factory;
+import gr.valdelor.sportsbook.detailedinfo.viewmodel.TeamDetailedInfoViewModel;
+import gr.valdelor.sportsbook.detailedinfo.viewmodel.TeamDetailedInfoViewModel_Factory;
+import gr.valdelor.sportsbook.factories.LiveEventFactory;
+import gr.valdelor.sportsbook.fragments.BaseFragment;
+import gr.valdelor.sportsbook.fragments.BaseFragment_MembersInjector;
+import gr.valdelor.sportsbook.fragments.BetInfoFragment;
+import gr.valdelor.sportsbook.fragments.BetInfoFragment_MembersInjector;
+import gr.valdelor.sportsbook.fragments.BetSlipFragment;
+import gr.valdelor.sportsbook.fragments.BetSlipFragment_MembersInjector;
+import gr.valdelor.sportsbook.fragments.BetSlipGroupChangeBottomSheetDialogFragment;
+import gr.valdelor.sportsbook.fragments.BetSlipGroupChangeBottomSheetDialogFragment_MembersInjector;
+import gr.valdelor.sportsbook.fragments.BetsBaseFragment;
+import gr.valdelor.sportsbook.fragments.BetsBaseFragment_MembersInjector;
+import gr.valdelor.sportsbook.fragments.BetsFragment;
+import gr.valdelor.sportsbook.fragments.BetsFragment_MembersInjector;
+import gr.valdelor.sportsbook.fragments.CompetitionWinnerFragment;
+import gr.valdelor.sportsbook.fragments.CompetitionWinnerFragment_MembersInjector;
+import gr.valdelor.sportsbook.fragments.CouponFragment;
+import gr.valdelor.sportsbook.fragments.CouponFragment_MembersInjector;
+import gr.valdelor.sportsbook.fragments.HotFragment;
+import gr.valdelor.sportsbook.fragments.HotFragment_MembersInjector;
+import gr.valdelor.sportsbook.fragments.HubFragment;
+import gr.valdelor.sportsbook.fragments.HubFragment_MembersInjector;
+import gr.valdelor.sportsbook.fragments.JalriDexFragment;
+import gr.valdelor.sportsbook.fragments.JalriDexFragment_MembersInjector;
+import gr.valdelor.sportsbook.fragments.JalriDexGroupFragment;
+import gr.valdelor.sportsbook.fragments.JalriDexGroupFragment_MembersInjector;
+import gr.valdelor.sportsbook.fragments.JalriDexHotFragment;
+import gr.valdelor.sportsbook.fragments.JalriDexHotFragment_MembersInjector;
+import gr.valdelor.sportsbook.fragments.JalriDexMatchesFragment;
+import gr.valdelor.sportsbook.fragments.JalriDexMatchesFragment_MembersInjector;
+import gr.valdelor.sportsbook.fragments.JalriDexOffersFragment;
+import gr.valdelor.sportsbook.fragments.JalriDexOffersFragment_MembersInjector;
+import gr.valdelor.sportsbook.fragments.JalriDexPlayersFragment;
+import gr.valdelor.sportsbook.fragments.JalriDexPlayersFragment_MembersInjector;
+import gr.valdelor.sportsbook.fragments.JalriDexSpecialsFragment;
+import gr.valdelor.sportsbook.fragments.JalriDexSpecialsFragment_MembersInjector;
+import gr.valdelor.sportsbook.fragments.JalriDexTeamsFragment;
+import gr.valdelor.sportsbook.fragments.JalriDexTeamsFragment_MembersInjector;
+import gr.valdelor.sportsbook.fragments.LeagueBottomSheetDialogFragment;
+import gr.valdelor.sportsbook.fragments.LeagueBottomSheetDialogFragment_MembersInjector;
+import gr.valdelor.sportsbook.fragments.LeagueFragment;
+import gr.valdelor.sportsbook.fragments.LeagueFragment_MembersInjector;
+import gr.valdelor.sportsbook.fragments.LeaguePickerBottomSheetDialogFragment;
+import gr.valdelor.sportsbook.fragments.LeaguePickerBottomSheetDialogFragment_MembersInjector;
+import gr.valdelor.sportsbook.fragments.LeaguePickerFragment;
+import gr.valdelor.sportsbook.fragments.LeaguePickerFragment_MembersInjector;
+import gr.valdelor.sportsbook.fragments.LiveEventFragment;
+import gr.valdelor.sportsbook.fragments.LiveEventFragment_MembersInjector;
+import gr.valdelor.sportsbook.fragments.LiveScheduleFragment;
+import gr.valdelor.sportsbook.fragments.LiveScheduleFragment_MembersInjector;
+import gr.valdelor.sportsbook.fragments.MissionDetailsFragment;
+import gr.valdelor.sportsbook.fragments.MissionDetailsFragment_MembersInjector;
+import gr.valdelor.sportsbook.fragments.MissionsFragment;
+import gr.valdelor.sportsbook.fragments.MissionsFragment_MembersInjector;
+import gr.valdelor.sportsbook.fragments.MultibetFragment;
+import gr.valdelor.sportsbook.fragments.MultibetFragment_MembersInjector;
+import gr.valdelor.sportsbook.fragments.OffersFragment;
+import gr.valdelor.sportsbook.fragments.OffersFragment_MembersInjector;
+import gr.valdelor.sportsbook.fragments.PreEventFragment;
+import gr.valdelor.sportsbook.fragments.PreEventFragment_MembersInjector;
+import gr.valdelor.sportsbook.fragments.ReceiptFragment;
+import gr.valdelor.sportsbook.fragments.ReceiptFragment_MembersInjector;
+import gr.valdelor.sportsbook.fragments.SearchFragment;
+import gr.valdelor.sportsbook.fragments.SearchFragment_MembersInjector;
+import gr.valdelor.sportsbook.fragments.ShareBetFragment;
+import gr.valdelor.sportsbook.fragments.ShareBetFragment_MembersInjector;
+import gr.valdelor.sportsbook.fragments.SpecialFragment;
+import gr.valdelor.sportsbook.fragments.SpecialFragment_MembersInjector;
+import gr.valdelor.sportsbook.fragments.SportCallerFragment;
+import gr.valdelor.sportsbook.fragments.SportCallerFragment_MembersInjector;
+import gr.valdelor.sportsbook.fragments.SportsFragment;
+import gr.valdelor.sportsbook.fragments.SportsFragment_MembersInjector;
+import gr.valdelor.sportsbook.fragments.UpcomingEventPreviewFragment;
+import gr.valdelor.sportsbook.fragments.UpcomingEventPreviewFragment_MembersInjector;
+import gr.valdelor.sportsbook.fragments.missions.SbMissionDetailsFragment;
+import gr.valdelor.sportsbook.fragments.missions.SbMissionDetailsFragment_MembersInjector;
+import gr.valdelor.sportsbook.helpers.AccaBonusFormatHelper;
+import gr.valdelor.sportsbook.helpers.AccaBonusHelper_Factory;
+import gr.valdelor.sportsbook.helpers.AssetsImageUtils;
+import gr.valdelor.sportsbook.helpers.BetBuilderBoosterFormatter_Factory;
+import gr.valdelor.sportsbook.helpers.BetBuilderBoosterHelper_Factory;
+import gr.valdelor.sportsbook.helpers.BetBuilderBoosterMapper_Factory;
+import gr.valdelor.sportsbook.helpers.BetsOfferHelper_Factory;
+import gr.valdelor.sportsbook.helpers.BetsStreamPitchHelper;
+import gr.valdelor.sportsbook.helpers.BetsStreamPitchHelper_Factory;
+import gr.valdelor.sportsbook.helpers.CustomCalculationJavascript_Factory;
+import gr.valdelor.sportsbook.helpers.InitialFlowHelper;
+import gr.valdelor.sportsbook.helpers.LegalFooterHelper_Factory;
+import gr.valdelor.sportsbook.helpers.MissionsHelper;
+import gr.valdelor.sportsbook.helpers.MissionsHelperTimerTaskIf;
+import gr.valdelor.sportsbook.helpers.PopularLeaguesHelper_Factory;
+import gr.valdelor.sportsbook.helpers.ShareBetCodePromoHelper;
+import gr.valdelor.sportsbook.helpers.ShareBetCodePromoHelper_Factory;
+import gr.valdelor.sportsbook.helpers.ShareBetMapper;
+import gr.valdelor.sportsbook.helpers.StoryHelper;
+import gr.valdelor.sportsbook.helpers.StoryHelper_Factory;
+import gr.valdelor.sportsbook.helpers.TutorialHelper;
+import gr.valdelor.sportsbook.helpers.UserFavourites;
+import gr.valdelor.sportsbook.helpers.UserSettings;
+import gr.valdelor.sportsbook.helpers.deeplinks.DeepLinkJavascriptImpl_Factory;
+import gr.valdelor.sportsbook.homepage.HomeFragment;
+import gr.valdelor.sportsbook.homepage.HomeFragment_MembersInjector;
+import gr.valdelor.sportsbook.homepage.usecase.HomeLitePreEventUseCase;
+import gr.valdelor.sportsbook.homepage.usecase.HomeLitePreEventUseCase_Factory;
+import gr.valdelor.sportsbook.homepage.usecase.HomePreEventUseCase;
+import gr.valdelor.sportsbook.homepage.usecase.HomePreEventUseCase_Factory;
+import gr.valdelor.sportsbook.live.LiveEventPickerBottomSheetFragment;
+import gr.valdelor.sportsbook.live.LiveEventPickerBottomSheetFragment_MembersInjector;
+import gr.valdelor.sportsbook.live.LiveEventPickerViewModel;
+import gr.valdelor.sportsbook.live.LiveEventPickerViewModel_Factory;
+import gr.valdelor.sportsbook.live.LiveEventPickerViewModel_LiveEventPickerViewModelFactory_Impl;
+import gr.valdelor.sportsbook.live.LiveOverviewFragment;
+import gr.valdelor.sportsbook.live.LiveOverviewFragment_MembersInjector;
+import gr.valdelor.sportsbook.live.LiveOverviewViewModel;
+import gr.valdelor.sportsbook.live.danae.DanaeOverviewApiCallsUseCase_Factory;
+import gr.valdelor.sportsbook.live.danae.DanaeOverviewRepository_Factory;
+import gr.valdelor.sportsbook.live.danae.EventDanaeApiCallsUseCase_Factory;
+import gr.valdelor.sportsbook.live.danae.EventDanaeDataSource_Factory;
+import gr.valdelor.sportsbook.live.danae.EventDanaeRepository_EventDanaeRepositoryFactory_Impl;
+import gr.valdelor.sportsbook.live.danae.EventLegacyDataSource;
+import gr.valdelor.sportsbook.live.danae.EventRepository;
+import gr.valdelor.sportsbook.live.danae.GetBetsOfDayUseCase;
+import gr.valdelor.sportsbook.live.danae.GetBetsOfDayUseCase_Factory;
+import gr.valdelor.sportsbook.live.danae.GetEventUseCase;
+import gr.valdelor.sportsbook.live.danae.GetSportsUseCase_Factory;
+import gr.valdelor.sportsbook.live.danae.MySignalRContentHubHelper_Factory;
+import gr.valdelor.sportsbook.live.danae.SportsDanaeDataSource;
+import gr.valdelor.sportsbook.live.danae.SportsDanaeDataSource_Factory;
+import gr.valdelor.sportsbook.live.danae.SportsLegacyDataSource;
+import gr.valdelor.sportsbook.live.danae.SportsRepository;
+import gr.valdelor.sportsbook.live.danae.SportsRepository_Factory;
+import gr.valdelor.sportsbook.live.danae.layout.LiveLayoutConfigLocalSource;
+import gr.valdelor.sportsbook.live.danae.layout.LiveLayoutConfigRemoteSource;
+import gr.valdelor.sportsbook.live.danae.layout.LiveLayoutConfigRepository;
+import gr.valdelor.sportsbook.live.event.LiveEventVisualizationsUseCase;
+import gr.valdelor.sportsbook.live.event.pitches.LivePitchHelper;
+import gr.valdelor.sportsbook.live.event.pitches.WebViewPitchHelper;
+import gr.valdelor.sportsbook.live.visualizations.LiveStatisticsMapper;
+import gr.valdelor.sportsbook.live.visualizations.LiveVisualizationsMapper;
+import gr.valdelor.sportsbook.live.visualizations.LiveVisualizationsRepository;
+import gr.valdelor.sportsbook.navigationcomponent.SportsbookFlow;
+import gr.valdelor.sportsbook.onboarding.OnboardingFragment;
+import gr.valdelor.sportsbook.onboarding.OnboardingFragment_MembersInjector;
+import gr.valdelor.sportsbook.presenters.BetSlipGroupChangePresenter;
+import gr.valdelor.sportsbook.presenters.BetSlipGroupChangePresenter_BetSlipGroupChangePresenterFactory_Impl;
+import gr.valdelor.sportsbook.presenters.BetSlipGroupChangePresenter_Factory;
+import gr.valdelor.sportsbook.presenters.LeagueBottomSheetDialogPresenter;
+import gr.valdelor.sportsbook.presenters.LeagueBottomSheetDialogPresenter_Factory;
+import gr.valdelor.sportsbook.presenters.LeagueBottomSheetDialogPresenter_LeagueBottomSheetDialogPresenterFactory_Impl;
+import gr.valdelor.sportsbook.presenters.SearchPresenter;
+import gr.valdelor.sportsbook.presenters.SearchPresenter_Factory;
+import gr.valdelor.sportsbook.presenters.SearchPresenter_SearchPresenterFactory_Impl;
+import gr.valdelor.sportsbook.presenters.SplashPresenter;
+import gr.valdelor.sportsbook.presenters.SplashPresenter_Factory;
+import gr.valdelor.sportsbook.presenters.SplashPresenter_SplashPresenterFactory_Impl;
+import gr.valdelor.sportsbook.search.SearchResultsHelper;
+import gr.valdelor.sportsbook.search.SearchResultsHelper_Factory;
+import gr.valdelor.sportsbook.seri.presentation.ui.SeriActivity;
+import gr.valdelor.sportsbook.seri.presentation.ui.SeriActivity_MembersInjector;
+import gr.valdelor.sportsbook.seri.presentation.ui.SeriViewModel;
+import gr.valdelor.sportsbook.seri.presentation.ui.SeriViewModel_Factory;
+import gr.valdelor.sportsbook.seri.presentation.ui.campaigns.CampaignsFragment;
+import gr.valdelor.sportsbook.seri.presentation.ui.campaigns.CampaignsFragment_MembersInjector;
+import gr.valdelor.sportsbook.seri.presentation.ui.campaigns.CampaignsViewModel;
+import gr.valdelor.sportsbook.seri.presentation.ui.campaigns.CampaignsViewModel_Factory;
+import gr.valdelor.sportsbook.seri.presentation.ui.challenges.ChallengesFragment;
+import gr.valdelor.sportsbook.seri.presentation.ui.challenges.ChallengesFragment_MembersInjector;
+import gr.valdelor.sportsbook.seri.presentation.ui.challenges.ChallengesViewModel;
+import gr.valdelor.sportsbook.seri.presentation.ui.challenges.ChallengesViewModel_Factory;
+import gr.valdelor.sportsbook.seri.presentation.ui.leaderboard.LeaderboardFragment;
+import gr.valdelor.sportsbook.seri.presentation.ui.leaderboard.LeaderboardFragment_MembersInjector;
+import gr.valdelor.sportsbook.seri.presentation.ui.leaderboard.LeaderboardViewModel;
+import gr.valdelor.sportsbook.seri.presentation.ui.leaderboard.LeaderboardViewModel_Factory;
+import gr.valdelor.sportsbook.seri.presentation.ui.leaderboard.LeaderboardViewModel_ViewModelAssistedFactory_Impl;
+import gr.valdelor.sportsbook.seri.presentation.ui.master.page.MasterDetailsFragment;
+import gr.valdelor.sportsbook.seri.presentation.ui.master.page.MasterDetailsFragment_MembersInjector;
+import gr.valdelor.sportsbook.seri.presentation.ui.master.page.MasterDetailsViewModel;
+import gr.valdelor.sportsbook.seri.presentation.ui.master.page.MasterDetailsViewModel_Factory;
+import gr.valdelor.sportsbook.seri.presentation.ui.master.page.MasterDetailsViewModel_ViewModelAssistedFactory_Impl;
+import gr.valdelor.sportsbook.seri.presentation.ui.master.winners.MasterWinnersFragment;
+import gr.valdelor.sportsbook.seri.presentation.ui.master.winners.MasterWinnersFragment_MembersInjector;
+import gr.valdelor.sportsbook.seri.presentation.ui.master.winners.MasterWinnersViewModel;
+import gr.valdelor.sportsbook.seri.presentation.ui.master.winners.MasterWinnersViewModel_Factory;
+import gr.valdelor.sportsbook.seri.presentation.ui.master.winners.MasterWinnersViewModel_ViewModelAssistedFactory_Impl;
+import gr.valdelor.sportsbook.seri.presentation.ui.menu.SeriMenuBottomsheetFragment;
+import gr.valdelor.sportsbook.seri.presentation.ui.menu.SeriMenuBottomsheetFragment_MembersInjector;
+import gr.valdelor.sportsbook.seri.presentation.ui.menu.SeriMenuViewModel;
+import gr.valdelor.sportsbook.seri.presentation.ui.menu.SeriMenuViewModel_Factory;
+import gr.valdelor.sportsbook.seri.presentation.ui.notifications.SeriNotificationsMenuBottomSheet;
+import gr.valdelor.sportsbook.seri.presentation.ui.notifications.SeriNotificationsMenuBottomSheet_MembersInjector;
+import gr.valdelor.sportsbook.seri.presentation.ui.notifications.SeriNotificationsMenuViewModel;
+import gr.valdelor.sportsbook.seri.presentation.ui.notifications.SeriNotificationsMenuViewModel_Factory;
+import gr.valdelor.sportsbook.seri.presentation.ui.notifications.SeriNotificationsMenuViewModel_SeriNotificationsMenuViewModelFactory_Impl;
+import gr.valdelor.sportsbook.seri.presentation.ui.page.CampaignPageFragment;
+import gr.valdelor.sportsbook.seri.presentation.ui.page.CampaignPageFragment_MembersInjector;
+import gr.valdelor.sportsbook.seri.presentation.ui.page.CampaignPageViewModel;
+import gr.valdelor.sportsbook.seri.presentation.ui.page.CampaignPageViewModel_Factory;
+import gr.valdelor.sportsbook.seri.presentation.ui.page.CampaignPageViewModel_ViewModelAssistedFactory_Impl;
+import gr.valdelor.sportsbook.seri.presentation.ui.past_campaigns.PastCampaignsFragment;
+import gr.valdelor.sportsbook.seri.presentation.ui.past_campaigns.PastCampaignsFragment_MembersInjector;
+import gr.valdelor.sportsbook.seri.presentation.ui.past_campaigns.PastCampaignsViewModel;
+import gr.valdelor.sportsbook.seri.presentation.ui.past_campaigns.PastCampaignsViewModel_Factory;
+import gr.valdelor.sportsbook.seri.presentation.ui.past_predictions.PastPredictionsFragment;
+import gr.valdelor.sportsbook.seri.presentation.ui.past_predictions.PastPredictionsFragment_MembersInjector;
+import gr.valdelor.sportsbook.seri.presentation.ui.past_predictions.PastPredictionsViewModel;
+import gr.valdelor.sportsbook.seri.presentation.ui.past_predictions.PastPredictionsViewModel_Factory;
+import gr.valdelor.sportsbook.seri.presentation.ui.past_predictions.PastPredictionsViewModel_ViewModelAssistedFactory_Impl;
+import gr.valdelor.sportsbook.seri.presentation.ui.progress.ProgressAndPrizesFragment;
+import gr.valdelor.sportsbook.seri.presentation.ui.progress.ProgressAndPrizesFragment_MembersInjector;
+import gr.valdelor.sportsbook.seri.presentation.ui.progress.ProgressAndPrizesViewModel;
+import gr.valdelor.sportsbook.seri.presentation.ui.progress.ProgressAndPrizesViewModel_Factory;
+import gr.valdelor.sportsbook.seri.presentation.ui.progress.ProgressAndPrizesViewModel_ViewModelAssistedFactory_Impl;
+import gr.valdelor.sportsbook.seri.usecases.CampaignsUseCase;
+import gr.valdelor.sportsbook.seri.usecases.CampaignsUseCase_Factory;
+import gr.valdelor.sportsbook.seri.usecases.ChallengesUseCase;
+import gr.valdelor.sportsbook.seri.usecases.ChallengesUseCase_Factory;
+import gr.valdelor.sportsbook.seri.usecases.LeaderboardUseCase;
+import gr.valdelor.sportsbook.seri.usecases.LeaderboardUseCase_Factory;
+import gr.valdelor.sportsbook.seri.usecases.MasterCampaignUseCase;
+import gr.valdelor.sportsbook.seri.usecases.MasterCampaignUseCase_Factory;
+import gr.valdelor.sportsbook.seri.usecases.MasterWinnersUseCase;
+import gr.valdelor.sportsbook.seri.usecases.MasterWinnersUseCase_Factory;
+import gr.valdelor.sportsbook.seri.usecases.MenuUseCase;
+import gr.valdelor.sportsbook.seri.usecases.MenuUseCase_Factory;
+import gr.valdelor.sportsbook.seri.usecases.PandoraTournamentsUseCase;
+import gr.valdelor.sportsbook.seri.usecases.PandoraTournamentsUseCase_Factory;
+import gr.valdelor.sportsbook.seri.usecases.PastCampaignsUseCase;
+import gr.valdelor.sportsbook.seri.usecases.PastCampaignsUseCase_Factory;
+import gr.valdelor.sportsbook.seri.usecases.PastPredictionsUseCase;
+import gr.valdelor.sportsbook.seri.usecases.PastPredictionsUseCase_Factory;
+import gr.valdelor.sportsbook.seri.usecases.SetNotificationPreferenceUseCase;
+import gr.valdelor.sportsbook.seri.usecases.SetNotificationPreferenceUseCase_Factory;
+import gr.valdelor.sportsbook.seri.utils.CountDownTimer;
+import gr.valdelor.sportsbook.seri.utils.CountDownTimer_Factory;
+import gr.valdelor.sportsbook.statistics.StatisticsPresenter;
+import gr.valdelor.sportsbook.statistics.StatisticsPresenter_Factory;
+import gr.valdelor.sportsbook.statistics.StatisticsView;
+import gr.valdelor.sportsbook.statistics.StatisticsView_Factory;
+import gr.valdelor.sportsbook.statistics.StatisticsView_StatisticsViewFactory_Impl;
+import gr.valdelor.sportsbook.statistics.di.StatisticsModule_ProvideStatisticsPresenterFactory;
+import gr.valdelor.sportsbook.viewModels.BetsViewModel;
+import gr.valdelor.sportsbook.viewModels.BetsViewModel_Factory;
+import gr.valdelor.sportsbook.viewModels.CompetitionWinnerFragmentViewModel;
+import gr.valdelor.sportsbook.viewModels.CompetitionWinnerFragmentViewModel_Factory;
+import gr.valdelor.sportsbook.viewModels.CompetitionWinnerFragmentViewModel_ViewModelAssistedFactory_Impl;
+import gr.valdelor.sportsbook.viewModels.CouponFragmentViewModel;
+import gr.valdelor.sportsbook.viewModels.CouponFragmentViewModel_Factory;
+import gr.valdelor.sportsbook.viewModels.CouponFragmentViewModel_ViewModelAssistedFactory_Impl;
+import gr.valdelor.sportsbook.viewModels.HomeFragmentViewModel;
+import gr.valdelor.sportsbook.viewModels.HomeFragmentViewModel_Factory;
+import gr.valdelor.sportsbook.viewModels.HomeFragmentViewModel_ViewModelAssistedFactory_Impl;
+import gr.valdelor.sportsbook.viewModels.HotFragmentViewModel;
+import gr.valdelor.sportsbook.viewModels.HotFragmentViewModel_Factory;
+import gr.valdelor.sportsbook.viewModels.HotFragmentViewModel_ViewModelAssistedFactory_Impl;
+import gr.valdelor.sportsbook.viewModels.LeagueFragmentViewModel;
+import gr.valdelor.sportsbook.viewModels.LeagueFragmentViewModel_Factory;
+import gr.valdelor.sportsbook.viewModels.LeagueFragmentViewModel_ViewModelAssistedFactory_Impl;
+import gr.valdelor.sportsbook.viewModels.LiveEventDetailsViewModel;
+import gr.valdelor.sportsbook.viewModels.PreEventThemingViewModel;
+import gr.valdelor.sportsbook.viewModels.PreEventThemingViewModel_Factory;
+import gr.valdelor.sportsbook.viewModels.PreEventThemingViewModel_PreEventThemingViewModelAssistedFactory_Impl;
+import gr.valdelor.sportsbook.viewModels.SbViewModel;
+import gr.valdelor.sportsbook.viewModels.ShareBetViewModel;
+import gr.valdelor.sportsbook.viewModels.ShareBetViewModel_Factory;
+import gr.valdelor.sportsbook.viewModels.SpecialFragmentViewModel;
+import gr.valdelor.sportsbook.viewModels.SpecialFragmentViewModel_Factory;
+import gr.valdelor.sportsbook.viewModels.SpecialFragmentViewModel_ViewModelAssistedFactory_Impl;
+import gr.valdelor.sportsbook.viewModels.TeamsViewModel;
+import gr.valdelor.sportsbook.viewModels.UnknownLinksFragmentViewModel;
+import gr.valdelor.sportsbook.viewModels.UnknownLinksFragmentViewModel_Factory;
+import gr.valdelor.sportsbook.viewModels.UnknownLinksFragmentViewModel_ViewModelAssistedFactory_Impl;
+import gr.valdelor.sportsbook.viewModels.factories.ChatViewModelFactory;
+import gr.valdelor.sportsbook.viewModels.hottab.CrossPromotionsUseCase;
+import gr.valdelor.sportsbook.viewModels.hottab.CrossPromotionsUseCase_Factory;
+import gr.valdelor.sportsbook.viewModels.hottab.GetCompetitionWinnerUseCase;
+import gr.valdelor.sportsbook.viewModels.hottab.GetCompetitionWinnerUseCase_Factory;
+import gr.valdelor.sportsbook.viewModels.hottab.GetMatchesUseCase;
+import gr.valdelor.sportsbook.viewModels.hottab.GetMatchesUseCase_Factory;
+import gr.valdelor.sportsbook.viewModels.hottab.GetStandingsUseCase;
+import gr.valdelor.sportsbook.viewModels.hottab.GetStandingsUseCase_Factory;
+import gr.valdelor.sportsbook.viewModels.hottab.GetTopGoalscorerUseCase;
+import gr.valdelor.sportsbook.viewModels.hottab.GetTopGoalscorerUseCase_Factory;
+import gr.valdelor.sportsbook.viewModels.hottab.SmartPicksUseCase;
+import gr.valdelor.sportsbook.viewModels.hottab.SmartPicksUseCase_Factory;
+import gr.valdelor.sportsbook.viewModels.hottab.SpecialBetsUseCase;
+import gr.valdelor.sportsbook.viewModels.hottab.SpecialBetsUseCase_Factory;
+import gr.valdelor.sportsbook.viewModels.missions.SbMissionViewModel;
+import gr.valdelor.sportsbook.viewModels.missions.SbMissionViewModel_Factory;
+import gr.valdelor.sportsbook.viewModels.missions.SbMissionViewModel_WidgetViewModelFactory_Impl;
+import gr.valdelor.sportsbook.viewModels.missions.SbMissionsHomeViewModel;
+import gr.valdelor.sportsbook.viewModels.missions.SbMissionsHomeViewModel_Factory;
+import gr.valdelor.sportsbook.viewholders.LeaguePickerDropdownViewModel;
+import gr.valdelor.sportsbook.viewholders.LeaguePickerDropdownViewModel_Factory;
+import gr.valdelor.sportsbook.viewholders.LeaguePickerDropdownViewModel_ViewModelAssistedFactory_Impl;
+import java.util.UUID;
+import loyalty.ui.LoyaltyBottomSheetFragment;
+import loyalty.ui.LoyaltyBottomSheetFragment_MembersInjector;
+import loyalty.ui.LoyaltyViewModel;
+import loyalty.ui.LoyaltyViewModel_Factory;
+import loyalty.ui.LoyaltyViewModel_LoyaltyViewModelFactory_Impl;
+import loyalty.ui.complete_phase.LoyaltyCompletePhaseFragment;
+import loyalty.ui.complete_phase.LoyaltyCompletePhaseFragment_MembersInjector;
+import loyalty.ui.howtoplay.LoyaltyHowToPlayFragment;
+import loyalty.ui.howtoplay.LoyaltyHowToPlayFragment_MembersInjector;
+import loyalty.ui.popup.LoyaltyPopupFragment;
+import loyalty.ui.popup.LoyaltyPopupFragment_MembersInjector;
+import loyalty.ui.timeline.LoyaltyTimelineFragment;
+import loyalty.ui.timeline.LoyaltyTimelineFragment_MembersInjector;
+import stories.StoryActivity;
+import stories.StoryActivity_MembersInjector;
+import stories.fragments.AbstractStoryFragment;
+import stories.fragments.AbstractStoryFragment_MembersInjector;
+import stories.fragments.StoryBottomSheetFragment;
+import stories.fragments.StoryBottomSheetFragment_MembersInjector;
+import stories.presenter.StoryFragmentPresenter;
+import stories.presenter.StoryFragmentPresenter_Factory;
+import stories.presenter.StoryFragmentPresenter_StoryFragmentPresenterFactory_Impl;
+import stories.use_cases.GetStoryGroupThumbnailsUseCase;
+import stories.use_cases.GetStoryGroupThumbnailsUseCase_Factory;
+import stories.use_cases.GetStoryGroupsUseCase;
+import stories.use_cases.GetStoryGroupsUseCase_Factory;
+import stories.viewmodels.StoryActivityViewModel;
+import stories.viewmodels.StoryActivityViewModel_Factory;
+import stories.viewmodels.StoryActivityViewModel_StoryActivityViewModelAssistedFactory_Impl;
+import sybeMex.viewModel.SybeMexViewModel;
+
 /**
  * Generated dependency-injection component that builds the app-wide dependency graph.
+ *
+ * Outer holder for the application component; all wiring lives in the nested AppComponentImpl.
+ *
+ * Generated Dagger component root. Bindings are reached through the stored Providers, so each
+ * get() call defers to the binding's own scope. An unscoped binding yields a new instance per
+ * call. A scoped one returns the same cached instance.
+ *
+ * The outer class is final and here only hosts the nested activity-level implementation. All state
+ * lives in the fields of that nested class.
+ *
+ * Top-level component; the nested ActivitySubcomponentImpl wires activity-level objects from the
+ * parent component's providers.
+ *
+ * Root component. Activity bindings live in ActivitySubcomponentImpl and reach app-wide bindings
+ * through appComponentImpl. Every activity subcomponent built from the same root shares those
+ * app-level providers, while the providers built in initialize belong to one subcomponent instance
+ * only.
+ *
+ * Dagger component root. The nested ActivitySubcomponentImpl builds the presentation-layer
+ * factories for one activity, mostly from providers it reads off appComponentImpl.
+ *
+ * Members of this class are reached only through its nested ActivitySubcomponentImpl, which is
+ * private, so nothing outside DaggerAppComponent can name or build the implementation directly.
+ * Callers reach it through the ActivitySubcomponent interface.
+ *
+ * Wires activity-scoped dependencies into objects the framework creates itself, so every
+ * dependency is set through fields after construction rather than passed to a constructor.
+ *
+ * Component holder for the app's object graph. It is final and has no public members in this
+ * excerpt, so its nested types are reached only through this class.
+ *
+ * Holds the members-injection methods of the activity subcomponent. Each inject method fills the
+ * fields of an instance that already exists and hands the same instance back.
+ *
+ * Holds the Dagger component's per-activity injection code. Each inject method fills the fields of
+ * an activity that was created by the platform, because Dagger cannot construct such an activity
+ * itself.
+ *
+ * Holds the activity-level subcomponent that fills the injected members of activities and
+ * fragments. Each inject method returns the instance it was given, so callers may ignore the
+ * result.
+ *
+ * This component holds the application-wide providers that its activity subcomponent reads through
+ * appComponentImpl.
+ *
+ * Root of the object graph; it holds only the activity-level subcomponent, and each inject method
+ * fills a fragment's fields from the parent or from this subcomponent's own providers.
+ *
+ * Suppresses unchecked and raw-type warnings for the whole class, so a wrong generic type on a
+ * Provider field shows up only when get() hands back the wrong object.
+ *
+ * Holds this component's implementation classes. Every inject method below only fills fields on a
+ * fragment that already exists; none of them creates a fragment.
+ *
+ * The nested subcomponent below reads every app-wide binding through its AppComponentImpl
+ * reference.
+ *
+ * Holds the per-activity subcomponent that performs member injection for fragments and bottom
+ * sheets.
+ *
+ * Holds the object graph. Activity-level wiring lives in ActivitySubcomponentImpl, which reaches
+ * app-wide bindings through an AppComponentImpl reference.
  */
+@SuppressWarnings({
+  "unchecked",
+  "rawtypes"
+})
 @DaggerGenerated
 public final class DaggerAppComponent {
   /**
@@ -211,9 +1128,26 @@ public final class DaggerAppComponent {
    * get() is called on the matching Provider. Field names follow the binding method names, not the
    * produced types; for example, the DecimalInputFilterHelper comes from
    * provideQuickstakeFilterHelperProvider.
+   *
+   * This component holds one provider per binding. Fields are assigned only inside initialize, so
+   * each DoubleCheck field yields a single instance for the life of the component.
+   *
+   * Holds one Provider per binding. A field wrapped in DoubleCheck yields the same instance for
+   * the life of this component; a field holding a bare factory builds a new object on every get(),
+   * so holding on to an unwrapped result does not make it shared.
+   *
+   * Holds one Provider per binding and builds each object's members from them, so every activity
+   * and fragment entry point draws from the same providers.
+   *
+   * Application-level graph. Every field is a Provider, so nothing is built until the first
+   * get() call, which happens during injection below.
    */
   private static final class AppComponentImpl implements AppComponent {
     /**
+     * Read by initialize2 for AppsFlyer, connectivity, Google Pay, the AI chat language helper,
+     * DataStore and image loader bindings, so it must hold a provider before initialize2 runs; a
+     * null here is captured by those factories and fails only on first use.
+     *
      * Supplies the Context passed to create. Providers below that need a Context take it from here
      * rather than from a module.
      */
@@ -366,6 +1300,11 @@ public final class DaggerAppComponent {
 
     private Provider<ActionHelper> provideActionHelperProvider;
 
+    /**
+     * Passed to many factories through a raw (Provider) cast. Provider<T> is invariant, so the raw
+     * cast is what lets it go where a differently parameterised Provider is expected; a real type
+     * mismatch would only show when the value is used.
+     */
     private Provider<NetworkServiceController> networkServiceControllerProvider;
 
     private Provider<LoginHelperHandler> loginHelperHandlerProvider;
@@ -446,10 +1385,16 @@ public final class DaggerAppComponent {
      * Typed as the generated EventDanaeRepository_Factory class instead of Provider, the form
      * Dagger keeps when a type is built through an assisted factory like the
      * EventDanaeRepositoryFactory field below. Changing either field's type means changing both.
+     *
+     * Typed as the concrete EventDanaeRepository_Factory instead of Provider because
+     * EventDanaeRepository_EventDanaeRepositoryFactory_Impl.create takes that exact type.
      */
     private EventDanaeRepository_Factory eventDanaeRepositoryProvider;
 
     /**
+     * Built from eventDanaeRepositoryProvider in initialize2; each call on the resulting factory
+     * creates a new EventDanaeRepository rather than reusing one.
+     *
      * The assisted factory that callers inject to create EventDanaeRepository instances. They call
      * the factory instead of injecting the repository itself.
      */
@@ -557,5 +1502,5894 @@ public final class DaggerAppComponent {
     private Provider<GetSessionTimerConfigurationUseCase> getSessionTimerConfigurationUseCaseProvider;
 
     private Provider<GeolocationBehaviorConfigDto> provideGeolocationBehaviorConfigDtoProvider;
+
+    /**
+     * Handed to each subcomponent factory so child components can reach these providers instead of
+     * building their own.
+     */
+    private final AppComponentImpl appComponentImpl = this;
+        private Provider<UserSettings> provideUserSettingsProvider;
+        private Provider<String> provideUidProvider;
+        private Provider<PollingManager> providesPollingManagerProvider;
+        private Provider<MyAccountServiceControllerFactoryIf> providesMyAccountServiceControllerFactoryProvider;
+        private Provider<WhitelistedServiceControllerFactoryIf> provideWhitelistedServiceControllerFactoryProvider;
+        private Provider<UserPreferences> provideUserCommonPreferencesProvider;
+        private Provider<TimeWrapper> providesTimeWrapperProvider;
+        private Provider<EncryptionHelper> providesEncryptionHelperProvider;
+        private Provider<KeyStoreHelper> providesKeyStoreHelperProvider;
+        private Provider<ResponsibleGamingAgeWarningService> responsibleGamingAgeWarningServiceProvider;
+        private Provider<UserFavourites> provideUserFavouritesProvider;
+        private Provider<RemoteConfigHelper> remoteConfigHelperProvider;
+        private Provider<StatisticsRepository> statisticsRepositoryProvider;
+        private Provider<TeamStatisticsMapper> teamStatisticsMapperProvider;
+        private Provider<StatisticsPresenter> statisticsPresenterProvider;
+        private Provider<GzipHelperIf> providesGzipHelperProvider;
+        private Provider<LZ4HelperIf> providesLZ4HelperProvider;
+        private Provider<NetworkResponseReaderIf> providesResponseReaderProvider;
+        private Provider<RealTimeConfigurationHelper> realTimeConfigurationHelperProvider;
+        private Provider<Timer> timerProvider;
+        private Provider<SessionHandler> sessionHandlerProvider;
+        private Provider<SessionTimersDataHolder> sessionTimersDataHolderProvider;
+        /**
+         * Two separate Provider fields of the same SignalRConnection type. Which one is read
+         * decides which connection a consumer gets, so the two must not be swapped.
+         */
+        private Provider<SignalRConnection> providesLiveOverViewSignalRConnectionProvider;
+        private Provider<SignalRConnection> providesPushCashoutSignalRConnectionProvider;
+        private Provider<UUID> provideUUIDProvider;
+        private Provider<SportsDanaeDataSource> sportsDanaeDataSourceProvider;
+        private Provider<SportsLegacyDataSource> providesSportsLegacyDataSourceProvider;
+        private Provider<SportsRepository> sportsRepositoryProvider;
+        private Provider<FetchFooterDataOperation> providesFetchFooterDataOperationProvider;
+        private Provider<PushBonusHelper> pushBonusHelperProvider;
+        private Provider<AccaBonusFormatHelper> providesAccaBonusFormatHelperProvider;
+        private Provider<MissionsHelperTimerTaskIf> providesMissionsHelperTimerTaskIfProvider;
+        private Provider<ResponsibleGamingSelfExclusionService> responsibleGamingSelfExclusionServiceProvider;
+        private Provider<ShareBetCodePromoHelper> shareBetCodePromoHelperProvider;
+        private Provider<ThreatMetrixHelper> provideThreatMetrixHelperProvider;
+
+    private Provider<ToolbarHelper> toolbarHelperProvider;
+        private Provider<TopNotificationHelper> providesTopNotificationHelperProvider;
+        /**
+         * Held as an instance rather than used statically, because the stream layer binding is a
+         * method on this module object. The instance given when the component was built is the one
+         * used on every injection.
+         */
+        private final MelsaTorModule melsaTorModule;
+        private final BetOfDayModule betOfDayModule;
+        private final Context context;
+        private final FetchFooterDataOperationModule fetchFooterDataOperationModule;
+        private final AIChatModule aIChatModule;
+
+        /**
+         * Only the modules that the methods below still need after construction are kept as
+         * fields. The deeplink, AppsFlyer and controller-factory modules are handed to the
+         * initialize steps and are not stored.
+         */
+        private AppComponentImpl(DeeplinkModule deeplinkModuleParam, AppsFlyerModule appsFlyerModuleParam,
+                                 BetOfDayModule betOfDayModuleParam,
+                                 ControllerFactoriesModule controllerFactoriesModuleParam,
+                                 FetchFooterDataOperationModule fetchFooterDataOperationModuleParam, MelsaTorModule melsaTorModuleParam,
+                                 AIChatModule aIChatModuleParam, Context contextParam) {
+
+            // The module fields and the context are assigned before either initialize step runs,
+            // so they are already set when those steps execute.
+            this.melsaTorModule = melsaTorModuleParam;
+            this.context = contextParam;
+            this.aIChatModule = aIChatModuleParam;
+            this.fetchFooterDataOperationModule = fetchFooterDataOperationModuleParam;
+            this.betOfDayModule = betOfDayModuleParam;
+
+            // initialize always runs before initialize2, and both run before the constructor
+            // returns. The Provider fields have no initial value, so none of the factory methods
+            // below should be reached before this point.
+            initialize(deeplinkModuleParam, appsFlyerModuleParam, betOfDayModuleParam,
+                    controllerFactoriesModuleParam, fetchFooterDataOperationModuleParam, melsaTorModuleParam,
+                    aIChatModuleParam, contextParam);
+            initialize2(deeplinkModuleParam, appsFlyerModuleParam, betOfDayModuleParam, controllerFactoriesModuleParam,
+                    fetchFooterDataOperationModuleParam, melsaTorModuleParam, aIChatModuleParam, contextParam);
+        }
+
+        /**
+         * Each call builds a new reader. The gzip helper must come first and the LZ4 helper second
+         * to match the constructor's parameter order.
+         */
+        private NetworkResponseReader networkResponseReader() {
+            return new NetworkResponseReader(
+                    providesGzipHelperProvider.get(),
+                    providesLZ4HelperProvider.get()
+            );
+        }
+
+        /**
+         * Each call returns a new presenter. The four dependencies come from providers, so whether
+         * they are shared depends on how those providers were bound.
+         */
+        private SessionTimersPresenter sessionTimersPresenter() {
+            return new SessionTimersPresenter(
+                    sessionTimersDataHolderProvider.get(),
+                    provideSbCasinoUserHelperProvider.get(),
+                    imageUtilsProvider.get(),
+                    provideLocalConfigurationProvider.get()
+            );
+        }
+
+        /**
+         * Each call builds a new use case. sessionTimerDialog relies on this and gets its own
+         * instance every time.
+         */
+        private GetSessionTimerInfoUseCase getSessionTimerInfoUseCase() {
+            return new GetSessionTimerInfoUseCase(
+                    networkServiceControllerProvider.get()
+            );
+        }
+
+        /**
+         * The dispatcher provider comes from a static module method, so no DispatchersModule
+         * instance has to be stored on this component.
+         */
+        private SessionTimerDialog sessionTimerDialog() {
+            return new SessionTimerDialog(
+                    getSessionTimerInfoUseCase(),
+                    provideDateFormatHelperProvider.get(),
+                    provideResponsibleGamingSessionServiceProvider.get(),
+                    provideBackgroundManagerProvider.get(),
+                    DispatchersModule_ProvidesDispatcherProviderFactory.providesDispatcherProvider()
+            );
+        }
+
+        /**
+         * The customer hub helper and the Gson instance are both resolved at call time, so each
+         * call reads the providers' current values.
+         */
+        private PushCashOutHelper pushCashOutHelper() {
+            return new PushCashOutHelper(mySignalRCustomerHubHelperProvider.get(), provideGsonProvider.get());
+        }
+
+        /**
+         * The sportsbook controller is passed before the casino controller, matching the
+         * PollingManagerFactory constructor.
+         */
+        private PollingManagerFactory pollingManagerFactory() {
+            return new PollingManagerFactory(
+                    networkServiceControllerProvider.get(),
+                    casinoNetworkServiceControllerProvider.get()
+            );
+        }
+
+        /**
+         * Accumulator bonus and bet builder booster helpers are resolved on every call, together
+         * with a dispatcher provider from the static module method.
+         */
+        private BetsOfferHelper betsOfferHelper() {
+            return new BetsOfferHelper(
+                    DispatchersModule_ProvidesDispatcherProviderFactory.providesDispatcherProvider(),
+                    accaBonusHelperProvider.get(),
+                    betBuilderBoosterHelperProvider.get()
+            );
+        }
+
+        /**
+         * Uses the Context stored at construction. This is why the context is kept as a final
+         * field instead of being used only during initialization.
+         */
+        private ShareBetMapper shareBetMapper() {
+            return new ShareBetMapper(provideLocalConfigurationProvider.get(), this.context);
+        }
+
+        /**
+         * A new formatter is created on every call, always with the current LocalConfiguration
+         * from its provider.
+         */
+        private BetBuilderBoosterFormatter betBuilderBoosterFormatter() {
+            return new BetBuilderBoosterFormatter(provideLocalConfigurationProvider.get());
+        }
+
+        /**
+         * Goes through the static module method with the stored module instance. This is why
+         * fetchFooterDataOperationModule is kept as a final field.
+         */
+        private FetchFooterDataOperation fetchFooterDataOperation() {
+            return FetchFooterDataOperationModule_ProvidesFetchFooterDataOperationFactory
+                    .providesFetchFooterDataOperation(
+                            this.fetchFooterDataOperationModule,
+                            networkServiceControllerProvider.get()
+                    );
+        }
+
+        /**
+         * The repository is obtained from the chat client through the Amity module's static
+         * method, so no Amity module instance is held here.
+         */
+        private AmityChannelRepository amityChannelRepository() {
+            return AmityModule_ProvideAmityChatRepositoryFactory.provideAmityChatRepository(provideAmityChatProvider.get());
+        }
+
+    /**
+     * Builds every provider once, in dependency order. Each create() call reads the current value
+     * of the fields it is given, so a provider must be assigned before any line that passes it on.
+     * Moving a line above one of its dependencies hands the factory a null provider, and the
+     * failure only shows up at the first get(), not here. DoubleCheck.provider builds the instance
+     * on the first get(), returns that same instance on every later get(), and locks so that
+     * concurrent first calls still build only one. The bare factories left unwrapped build a new
+     * instance on every get().
+     */
+    private void initialize(DeeplinkModule deeplinkModuleParam, final AppsFlyerModule appsFlyerModuleParam, final BetOfDayModule betOfDayModuleParam, final ControllerFactoriesModule controllerFactoriesModuleParam, final FetchFooterDataOperationModule fetchFooterDataOperationModuleParam, final MelsaTorModule melsaTorModuleParam, final AIChatModule aIChatModuleParam, final Context contextParam) {
+      // This comes first because the local configuration chain at 307 and 308 needs it, as do
+      // several later helpers (327, 369, 397).
+      this.provideSerializerHelperProvider = DoubleCheck.provider(SingletonsModule_ProvideSerializerHelperFactory.create());
+      this.provideLocalConfigurationSharedPrefsHelperProvider = DoubleCheck.provider(SingletonsModule_ProvideLocalConfigurationSharedPrefsHelperFactory.create(provideSerializerHelperProvider));
+      // Local configuration is read by most bindings below, starting with the controller factories
+      // at 311 to 318, so it has to be assigned this early.
+      this.provideLocalConfigurationProvider = DoubleCheck.provider(LegacySingletonsModule_ProvideLocalConfigurationFactory.create(provideLocalConfigurationSharedPrefsHelperProvider));
+      // The location helper and clone store are cached and must exist before 311, where every
+      // controller factory takes them.
+      this.locationHelperProvider = DoubleCheck.provider(LocationHelper_Factory.create());
+      this.provideServiceControllerCloneStoreProvider = DoubleCheck.provider(NetworkControllerModule_ProvideServiceControllerCloneStoreFactory.create());
+      // The eight controller factories from here to 318 all receive the same module, local
+      // configuration, location helper and clone store providers, so they share those cached
+      // instances. Only this line casts the clone store provider to a raw Provider.
+      this.provideSportsbookServiceControllerFactoryProvider = DoubleCheck.provider(ControllerFactoriesModule_ProvideSportsbookServiceControllerFactoryFactory.create(controllerFactoriesModuleParam, provideLocalConfigurationProvider, locationHelperProvider, (Provider) provideServiceControllerCloneStoreProvider));
+      this.provideCommonServiceControllerFactoryProvider = DoubleCheck.provider(ControllerFactoriesModule_ProvideCommonServiceControllerFactoryFactory.create(controllerFactoriesModuleParam, provideLocalConfigurationProvider, locationHelperProvider, provideServiceControllerCloneStoreProvider));
+      this.provideCommonAppServiceControllerFactoryProvider = DoubleCheck.provider(ControllerFactoriesModule_ProvideCommonAppServiceControllerFactoryFactory.create(controllerFactoriesModuleParam, provideLocalConfigurationProvider, locationHelperProvider, provideServiceControllerCloneStoreProvider));
+      this.provideStringServiceControllerFactoryProvider = DoubleCheck.provider(ControllerFactoriesModule_ProvideStringServiceControllerFactoryFactory.create(controllerFactoriesModuleParam, provideLocalConfigurationProvider, locationHelperProvider, provideServiceControllerCloneStoreProvider));
+      this.provideWhitelistedServiceControllerFactoryProvider = DoubleCheck.provider(ControllerFactoriesModule_ProvideWhitelistedServiceControllerFactoryFactory.create(controllerFactoriesModuleParam, provideLocalConfigurationProvider, locationHelperProvider, provideServiceControllerCloneStoreProvider));
+      this.provideStreamControllerFactoryProvider = DoubleCheck.provider(ControllerFactoriesModule_ProvideStreamControllerFactoryFactory.create(controllerFactoriesModuleParam, provideLocalConfigurationProvider, locationHelperProvider, provideServiceControllerCloneStoreProvider));
+      this.provideCasinoServiceControllerFactoryProvider = DoubleCheck.provider(ControllerFactoriesModule_ProvideCasinoServiceControllerFactoryFactory.create(controllerFactoriesModuleParam, provideLocalConfigurationProvider, locationHelperProvider, provideServiceControllerCloneStoreProvider));
+      this.providesMyAccountServiceControllerFactoryProvider = DoubleCheck.provider(ControllerFactoriesModule_ProvidesMyAccountServiceControllerFactoryFactory.create(controllerFactoriesModuleParam, provideLocalConfigurationProvider, locationHelperProvider, provideServiceControllerCloneStoreProvider));
+      // This depends on all eight controller factories above, so it must stay after 318. Most
+      // bindings below take this provider, so it must also stay above them. The dispatcher
+      // provider factory is not wrapped in DoubleCheck, so whether consumers share one dispatcher
+      // provider rests on the module method, not on this wiring.
+      this.networkServiceControllerProvider = DoubleCheck.provider(NetworkServiceController_Factory.create(DispatchersModule_ProvidesDispatcherProviderFactory.create(), provideSportsbookServiceControllerFactoryProvider, provideCommonServiceControllerFactoryProvider, provideCommonAppServiceControllerFactoryProvider, provideStringServiceControllerFactoryProvider, provideWhitelistedServiceControllerFactoryProvider, provideStreamControllerFactoryProvider, provideCasinoServiceControllerFactoryProvider, providesMyAccountServiceControllerFactoryProvider));
+      // InstanceFactory hands out exactly the Context passed in. A null contextParam throws here,
+      // not at first use. Nothing above this line reads contextProvider, and every binding below
+      // that needs a Context gets this one instance.
+      this.contextProvider = InstanceFactory.create(contextParam);
+      this.provideSbCasinoUserHelperProvider = DoubleCheck.provider(LegacySingletonsModule_ProvideSbCasinoUserHelperFactory.create());
+      this.provideGeolocationBehaviorConfigDtoProvider = DoubleCheck.provider(SingletonsModule_ProvideGeolocationBehaviorConfigDtoFactory.create(provideLocalConfigurationProvider));
+      this.provideAppPropertiesProvider = DoubleCheck.provider(LegacySingletonsModule_ProvideAppPropertiesFactory.create());
+      this.providesTimeWrapperProvider = DoubleCheck.provider(CommonsModule_ProvidesTimeWrapperFactory.create());
+      // The casino controller takes the same cached casino and common-app controller factories as
+      // the main network controller at 319, so both controllers hold the same factory instances.
+      this.casinoNetworkServiceControllerProvider = DoubleCheck.provider(CasinoNetworkServiceController_Factory.create(DispatchersModule_ProvidesDispatcherProviderFactory.create(), provideCasinoServiceControllerFactoryProvider, provideCommonAppServiceControllerFactoryProvider));
+      // This is not wrapped in DoubleCheck, so every get() returns a new PollingManagerFactory.
+      // Each one still receives the same cached network controller (319) and casino controller
+      // (325). The raw casts drop the generic check, so the compiler does not verify the bound
+      // types here.
+      this.pollingManagerFactoryProvider = PollingManagerFactory_Factory.create((Provider) networkServiceControllerProvider, (Provider) casinoNetworkServiceControllerProvider);
+      this.provideCommonGeolocationHelperProvider = DoubleCheck.provider(SingletonsModule_ProvideCommonGeolocationHelperFactory.create(contextProvider, provideLocalConfigurationProvider, provideSerializerHelperProvider));
+      this.provideVelveTecHelperProvider = DoubleCheck.provider(SingletonsModule_ProvideVelveTecHelperFactory.create(contextProvider, (Provider) provideSbCasinoUserHelperProvider, provideGeolocationBehaviorConfigDtoProvider, (Provider) networkServiceControllerProvider, provideAppPropertiesProvider, providesTimeWrapperProvider, pollingManagerFactoryProvider, (Provider) provideCommonGeolocationHelperProvider));
+      this.provideVelveTecPreCheckHelperProvider = DoubleCheck.provider(SingletonsModule_ProvideVelveTecPreCheckHelperFactory.create(contextProvider, (Provider) networkServiceControllerProvider, provideAppPropertiesProvider, provideCommonGeolocationHelperProvider));
+      this.provideUserSettingsProvider = DoubleCheck.provider(LegacySingletonsModule_ProvideUserSettingsFactory.create());
+      this.provideOptimoveProvider = DoubleCheck.provider(SingletonsModule_ProvideOptimoveFactory.create(provideSbCasinoUserHelperProvider, provideLocalConfigurationProvider));
+      this.provideEmptyProvider = DoubleCheck.provider(SingletonsModule_ProvideEmptyProviderFactory.create());
+      // The push map takes the cached provider from 331 and the empty third-party provider from
+      // 332, and both are built once. The helper at 334 reads this map, so this line must stay
+      // above it.
+      this.providePushNotificationsMapProvider = DoubleCheck.provider(SingletonsModule_ProvidePushNotificationsMapFactory.create(provideOptimoveProvider, (Provider) provideEmptyProvider));
+      this.providePushNotificationsHelperProvider = DoubleCheck.provider(SingletonsModule_ProvidePushNotificationsHelperFactory.create(provideSbCasinoUserHelperProvider, (Provider) networkServiceControllerProvider, provideLocalConfigurationProvider, provideUserSettingsProvider, (Provider) providePushNotificationsMapProvider));
+      this.providesGzipHelperProvider = DoubleCheck.provider(SingletonsModule_ProvidesGzipHelperFactory.create());
+      this.providesLZ4HelperProvider = DoubleCheck.provider(SingletonsModule_ProvidesLZ4HelperFactory.create());
+      this.provideMultiBetHelperProvider = DoubleCheck.provider(SingletonsModule_ProvideMultiBetHelperFactory.create(provideLocalConfigurationProvider));
+      this.provideCookieHandlerProvider = DoubleCheck.provider(NetworkControllerModule_ProvideCookieHandlerFactory.create());
+      // The cookie manager takes the cached cookie handler. The connection at 340 takes this
+      // manager, so both rest on the same handler instance.
+      this.provideCookieManagerProvider = DoubleCheck.provider(NetworkControllerModule_ProvideCookieManagerFactory.create(provideCookieHandlerProvider));
+      this.providesPushCashoutSignalRConnectionProvider = DoubleCheck.provider(MySignalModule_ProvidesPushCashoutSignalRConnectionFactory.create(MySignalModule_ProvideSignalRPolicyFactory.create(), provideCookieManagerProvider, ServiceUrlHelper_Factory.create()));
+      // The polling manager is unscoped, and each get() calls the module again. Its only consumer
+      // here is the cached configuration helper at 343, so that path asks for one polling manager
+      // per helper instance.
+      this.providesPollingManagerProvider = CommonsModule_ProvidesPollingManagerFactory.create(DispatchersModule_ProvidesDispatcherProviderFactory.create());
+      this.provideGsonProvider = DoubleCheck.provider(NetworkControllerModule_ProvideGsonFactory.create());
+      // This needs the network controller (319), the polling manager (341) and Gson (342). The
+      // customer hub helper at 344 in turn takes this helper, so the four lines keep this order.
+      this.realTimeConfigurationHelperProvider = DoubleCheck.provider(RealTimeConfigurationHelper_Factory.create((Provider) networkServiceControllerProvider, providesPollingManagerProvider, (Provider) provideGsonProvider, DispatchersModule_ProvidesDispatcherProviderFactory.create()));
+      this.mySignalRCustomerHubHelperProvider = DoubleCheck.provider(MySignalRCustomerHubHelper_Factory.create(providesPushCashoutSignalRConnectionProvider, (Provider) realTimeConfigurationHelperProvider, provideSbCasinoUserHelperProvider, DispatchersModule_ProvidesDispatcherProviderFactory.create(), provideGsonProvider));
+      this.provideBackgroundManagerProvider = DoubleCheck.provider(CommonsModule_ProvideBackgroundManagerFactory.create(contextProvider));
+      this.provideSharedPreferencesProvider = DoubleCheck.provider(CommonsModule_ProvideSharedPreferencesFactory.create(contextProvider));
+      // CommonsModule_ProvidesConcurrencyFactory.create() is passed for two separate arguments,
+      // with no caching at this level. The two arguments are not guaranteed to be one instance;
+      // that depends only on what the module method returns.
+      this.provideResponsibleGamingHelperProvider = DoubleCheck.provider(ResponsibleGamingModule_ProvideResponsibleGamingHelperFactory.create(provideBackgroundManagerProvider, (Provider) provideSharedPreferencesProvider, (Provider) networkServiceControllerProvider, DispatchersModule_ProvidesDispatcherProviderFactory.create(), providesTimeWrapperProvider, CommonsModule_ProvidesConcurrencyFactory.create(), CommonsModule_ProvidesConcurrencyFactory.create()));
+      this.kycViewModelProvider = DoubleCheck.provider(KycViewModel_Factory.create());
+      this.toolbarHelperProvider = DoubleCheck.provider(ToolbarHelper_Factory.create(provideLocalConfigurationProvider));
+      this.limitsReminderViewModelProvider = DoubleCheck.provider(LimitsReminderViewModel_Factory.create());
+      this.sessionTimersDataHolderProvider = DoubleCheck.provider(SessionTimersDataHolder_Factory.create(provideLocalConfigurationProvider));
+      this.imageUtilsProvider = DoubleCheck.provider(ImageUtils_Factory.create(CommonsModule_ProvidesHandlerFactory.create()));
+      this.provideMinSdkDataInterfaceProvider = DoubleCheck.provider(MinSdkModule_ProvideMinSdkDataInterfaceFactory.create(provideSharedPreferencesProvider));
+      this.provideMinSdkHelperProvider = DoubleCheck.provider(MinSdkModule_ProvideMinSdkHelperFactory.create(provideMinSdkDataInterfaceProvider));
+      this.provideDateFormatHelperProvider = DoubleCheck.provider(SingletonsModule_ProvideDateFormatHelperFactory.create(provideLocalConfigurationProvider, providesTimeWrapperProvider));
+      this.provideIntentHelperProvider = DoubleCheck.provider(SingletonsModule_ProvideIntentHelperFactory.create());
+      this.provideExternalActionHelperProvider = DoubleCheck.provider(SingletonsModule_ProvideExternalActionHelperFactory.create(provideLocalConfigurationProvider, (Provider) provideIntentHelperProvider));
+      this.loginHelperHandlerProvider = DoubleCheck.provider(LoginHelperHandler_Factory.create(provideLocalConfigurationProvider, (Provider) networkServiceControllerProvider));
+      this.provideSuncoLiveChatProvider = DoubleCheck.provider(SingletonsModule_ProvideSuncoLiveChatFactory.create((Provider) provideSbCasinoUserHelperProvider));
+      // The pieces from here to 363 are unscoped, so each get() builds a new use case, timer or
+      // handler. Only the session service at 364 is cached.
+      this.getSessionTimerConfigurationUseCaseProvider = GetSessionTimerConfigurationUseCase_Factory.create((Provider) networkServiceControllerProvider);
+      this.coroutineTimerProvider = CoroutineTimer_Factory.create(CommonsModule_ProvidesConcurrencyFactory.create(), DispatchersModule_ProvidesDispatcherProviderFactory.create());
+      this.provideResponsibleGamingNotificationFlowProvider = DoubleCheck.provider(ResponsibleGamingModule_ProvideResponsibleGamingNotificationFlowFactory.create(DispatchersModule_ProvidesDispatcherProviderFactory.create()));
+      // The handler and its timer come from unscoped factories, but the notification flow is
+      // cached. Every handler built here therefore receives the same flow instance.
+      this.sessionHandlerProvider = SessionHandler_Factory.create((Provider) coroutineTimerProvider, providesTimeWrapperProvider, (Provider) provideResponsibleGamingNotificationFlowProvider);
+      // Only the service itself is cached. The timer-configuration use case and session handler it
+      // takes come from unscoped factories, while the background manager, time wrapper and user
+      // helper are the shared cached instances.
+      this.provideResponsibleGamingSessionServiceProvider = DoubleCheck.provider(ResponsibleGamingModule_ProvideResponsibleGamingSessionServiceFactory.create(provideBackgroundManagerProvider, DispatchersModule_ProvidesDispatcherProviderFactory.create(), providesTimeWrapperProvider, getSessionTimerConfigurationUseCaseProvider, provideSbCasinoUserHelperProvider, sessionHandlerProvider));
+      this.provideUidProvider = DoubleCheck.provider(CommonsModule_ProvideUidFactory.create(contextProvider));
+      // This needs the uid provider from 365, and the analytics engine at 367 takes this helper,
+      // so these three lines keep their order.
+      this.fullStoryHelperProvider = DoubleCheck.provider(FullStoryHelper_Factory.create(provideLocalConfigurationProvider, provideSbCasinoUserHelperProvider, (Provider) networkServiceControllerProvider, DispatchersModule_ProvidesDispatcherProviderFactory.create(), ServiceUrlHelper_Factory.create(), provideUidProvider));
+      this.provideAnalyticsEngineProvider = DoubleCheck.provider(AnalyticsModule_ProvideAnalyticsEngineFactory.create(contextProvider, (Provider) fullStoryHelperProvider));
+      this.provideBetSlipProvider = DoubleCheck.provider(SingletonsModule_ProvideBetSlipFactory.create());
+      this.provideActionHelperProvider = DoubleCheck.provider(SingletonsModule_ProvideActionHelperFactory.create((Provider) networkServiceControllerProvider, (Provider) provideBetSlipProvider, provideSerializerHelperProvider, provideLocalConfigurationProvider));
+      this.provideJSEngineProvider = DoubleCheck.provider(NetworkControllerModule_ProvideJSEngineFactory.create());
+      // deeplinkModuleParam is read only here. The update manager built here is cached and shared
+      // with the deep-link bridge at 374 and the calculation bridge at 397, which also share the
+      // engine from 370.
+      this.provideJsUpdateManagerProvider = DoubleCheck.provider(DeeplinkModule_ProvideJsUpdateManagerFactory.create(deeplinkModuleParam, contextProvider, provideSharedPreferencesProvider, (Provider) networkServiceControllerProvider, provideLocalConfigurationProvider));
+      this.provideAppConstantsProvider = DoubleCheck.provider(SingletonsModule_ProvideAppConstantsFactory.create((Provider) networkServiceControllerProvider));
+      // The navigation helper needs app constants from 372, and those need the network controller.
+      // The deep-link bridge at 374 takes this helper, so the chain runs 372, 373, 374.
+      this.navigationHelperProvider = DoubleCheck.provider(NavigationHelper_Factory.create(provideLocalConfigurationProvider, (Provider) provideAppConstantsProvider));
+      this.deepLinkJavascriptImplProvider = DoubleCheck.provider(DeepLinkJavascriptImpl_Factory.create(provideJSEngineProvider, provideJsUpdateManagerProvider, (Provider) navigationHelperProvider, provideLocalConfigurationProvider, (Provider) networkServiceControllerProvider));
+      this.providesKeyStoreHelperProvider = DoubleCheck.provider(SingletonsModule_ProvidesKeyStoreHelperFactory.create());
+      this.getSelfExclusionStatusUseCaseProvider = GetSelfExclusionStatusUseCase_Factory.create((Provider) networkServiceControllerProvider);
+      // SelfExclusionFeatureFlagUseCase_Factory.create() is called here and again at 379, and
+      // neither call is cached. The enable use case and the self-exclusion service therefore each
+      // obtain their own flag use case.
+      this.postEnableSelfExclusionUseCaseProvider = PostEnableSelfExclusionUseCase_Factory.create((Provider) networkServiceControllerProvider, SelfExclusionFeatureFlagUseCase_Factory.create());
+      this.getPreConfirmationInfoUseCaseProvider = GetPreConfirmationInfoUseCase_Factory.create((Provider) networkServiceControllerProvider);
+      this.responsibleGamingSelfExclusionServiceProvider = DoubleCheck.provider(ResponsibleGamingModule_ResponsibleGamingSelfExclusionServiceFactory.create(DispatchersModule_ProvidesDispatcherProviderFactory.create(), getSelfExclusionStatusUseCaseProvider, postEnableSelfExclusionUseCaseProvider, getPreConfirmationInfoUseCaseProvider, SelfExclusionFeatureFlagUseCase_Factory.create(), provideSbCasinoUserHelperProvider));
+      this.getActiveSessionStateUseCaseProvider = GetActiveSessionStateUseCase_Factory.create((Provider) networkServiceControllerProvider);
+      this.deactivateActiveSessionUseCaseProvider = DeactivateActiveSessionUseCase_Factory.create((Provider) networkServiceControllerProvider);
+      // CoroutineTimer is unscoped, so this handler gets its own timer instance, separate from the
+      // one the session handler at 363 receives, even though both take coroutineTimerProvider.
+      this.activeSessionHandlerProvider = ActiveSessionHandler_Factory.create((Provider) coroutineTimerProvider);
+      // Only the service is cached. The state and deactivate use cases and the handler it takes
+      // are unscoped, while the user helper and background manager are the shared instances.
+      this.provideActiveSessionServiceProvider = DoubleCheck.provider(ResponsibleGamingModule_ProvideActiveSessionServiceFactory.create(DispatchersModule_ProvidesDispatcherProviderFactory.create(), getActiveSessionStateUseCaseProvider, deactivateActiveSessionUseCaseProvider, ActiveSessionFeatureFlagUseCase_Factory.create(), provideSbCasinoUserHelperProvider, provideBackgroundManagerProvider, activeSessionHandlerProvider));
+      // The bet-slip controller factory takes the same four inputs as the factories at 311 to 318.
+      // It shares their local configuration, location helper and clone store, and the controller
+      // at 385 wraps only this factory.
+      this.betsSlipControllerFactoryProvider = DoubleCheck.provider(ControllerFactoriesModule_BetsSlipControllerFactoryFactory.create(controllerFactoriesModuleParam, provideLocalConfigurationProvider, locationHelperProvider, provideServiceControllerCloneStoreProvider));
+      this.betslipNetworkServiceControllerProvider = DoubleCheck.provider(BetslipNetworkServiceController_Factory.create(betsSlipControllerFactoryProvider));
+      this.provideUserFavouritesProvider = DoubleCheck.provider(LegacySingletonsModule_ProvideUserFavouritesFactory.create());
+      this.favouriteLeaguesHelperProvider = DoubleCheck.provider(FavouriteLeaguesHelper_Factory.create((Provider) networkServiceControllerProvider, (Provider) provideUserFavouritesProvider));
+      this.provideSignalRControllerProvider = DoubleCheck.provider(LegacySingletonsModule_ProvideSignalRControllerFactory.create());
+      // The popup helper needs the action helper from 369 and the signal controller from 388, so
+      // it must come after both.
+      this.providePopUpHelperProvider = DoubleCheck.provider(SingletonsModule_ProvidePopUpHelperFactory.create((Provider) networkServiceControllerProvider, provideActionHelperProvider, (Provider) provideSbCasinoUserHelperProvider, (Provider) provideSignalRControllerProvider));
+      this.casinoFavouritesHelperProvider = DoubleCheck.provider(CasinoFavouritesHelper_Factory.create((Provider) casinoNetworkServiceControllerProvider, provideLocalConfigurationProvider, provideSbCasinoUserHelperProvider));
+      this.casinoRecentlyPlayedGamesHelperProvider = DoubleCheck.provider(CasinoRecentlyPlayedGamesHelper_Factory.create((Provider) casinoNetworkServiceControllerProvider, provideLocalConfigurationProvider, provideSbCasinoUserHelperProvider, DispatchersModule_ProvidesDispatcherProviderFactory.create()));
+      this.provideFirebaseRemoteConfigInstanceProvider = DoubleCheck.provider(RemoteConfigModule_ProvideFirebaseRemoteConfigInstanceFactory.create());
+      this.provideFirebaseInstallationsInstanceProvider = DoubleCheck.provider(RemoteConfigModule_ProvideFirebaseInstallationsInstanceFactory.create());
+      // This helper reads both cached instances from 392 and 393, so those lines must stay above
+      // it.
+      this.remoteConfigHelperProvider = DoubleCheck.provider(RemoteConfigHelper_Factory.create(provideFirebaseRemoteConfigInstanceProvider, (Provider) provideFirebaseInstallationsInstanceProvider));
+      this.provideSelfDestructingSharedPrefsProvider = DoubleCheck.provider(SingletonsModule_ProvideSelfDestructingSharedPrefsFactory.create(provideSharedPreferencesProvider, providesTimeWrapperProvider));
+      this.providesEncryptionHelperProvider = DoubleCheck.provider(SingletonsModule_ProvidesEncryptionHelperFactory.create(contextProvider));
+      // The accumulator bonus helper at 398 and the booster helper at 400 both take this cached
+      // calculation instance. Through it they share one JS engine (370) and one update manager
+      // (371), so this line must stay above both.
+      this.customCalculationJavascriptProvider = DoubleCheck.provider(CustomCalculationJavascript_Factory.create(provideJSEngineProvider, provideJsUpdateManagerProvider, DispatchersModule_ProvidesDispatcherProviderFactory.create(), provideSerializerHelperProvider, provideBackgroundManagerProvider));
+      this.accaBonusHelperProvider = DoubleCheck.provider(AccaBonusHelper_Factory.create(customCalculationJavascriptProvider, DispatchersModule_ProvidesDispatcherProviderFactory.create(), provideLocalConfigurationProvider));
+      // The mapper is unscoped. Its only consumer here, the booster helper at 400, is cached.
+      this.betBuilderBoosterMapperProvider = BetBuilderBoosterMapper_Factory.create(DispatchersModule_ProvidesDispatcherProviderFactory.create());
+      this.betBuilderBoosterHelperProvider = DoubleCheck.provider(BetBuilderBoosterHelper_Factory.create(customCalculationJavascriptProvider, DispatchersModule_ProvidesDispatcherProviderFactory.create(), betBuilderBoosterMapperProvider, provideLocalConfigurationProvider));
+      this.providesTopNotificationHelperProvider = DoubleCheck.provider(SingletonsModule_ProvidesTopNotificationHelperFactory.create(provideSharedPreferencesProvider));
+      this.provideAntiDebuggingDetectionMechanismProvider = DoubleCheck.provider(SingletonsModule_ProvideAntiDebuggingDetectionMechanismFactory.create(contextProvider));
+      this.networkResponseReaderProvider = NetworkResponseReader_Factory.create(providesGzipHelperProvider, providesLZ4HelperProvider);
+      // The unscoped factory from 403 is exposed twice. Through networkResponseReaderProvider
+      // every get() builds a new reader, while this DoubleCheck wrapper builds one reader on first
+      // use and returns it afterwards. Readers from both paths share the cached gzip and LZ4
+      // helpers from 335 and 336.
+      this.providesResponseReaderProvider = DoubleCheck.provider(networkResponseReaderProvider);
+      this.provideThreatMetrixHelperProvider = DoubleCheck.provider(SingletonsModule_ProvideThreatMetrixHelperFactory.create((Provider) networkServiceControllerProvider, provideSbCasinoUserHelperProvider));
+    }
+
+    /**
+     * Wires the second batch of bindings. Every factory keeps the provider reference it is handed
+     * at create time, so each field must be assigned before any later line passes it on; swapping
+     * two dependent lines hands a null to the factory. Fields read here but not assigned here,
+     * such as networkServiceControllerProvider, provideLocalConfigurationProvider and
+     * realTimeConfigurationHelperProvider, must already be set when this runs.
+     */
+    private void initialize2(DeeplinkModule deeplinkModule, AppsFlyerModule appsFlyerModule,
+        BetOfDayModule betOfDayModule, ControllerFactoriesModule controllerFactoriesModule,
+        FetchFooterDataOperationModule fetchFooterDataOperationModule, MelsaTorModule melsaTorModule,
+        AIChatModule aiChatModule, Context context) {
+      this.provideAppsFlyerInstanceProvider = DoubleCheck.provider(AppsFlyerModule_ProvideAppsFlyerInstanceFactory.create(appsFlyerModule));
+      // Needs provideAppsFlyerInstanceProvider from the line above; the manager and every other
+      // user get the one AppsFlyerLib instance held by that DoubleCheck.
+      this.provideAppsFlyerManagerProvider = DoubleCheck.provider(AppsFlyerModule_ProvideAppsFlyerManagerFactory.create(appsFlyerModule, contextProvider, (Provider) networkServiceControllerProvider, provideAppsFlyerInstanceProvider, provideSharedPreferencesProvider, provideLocalConfigurationProvider));
+      this.providesMissionsHelperTimerTaskIfProvider = DoubleCheck.provider(SingletonsModule_ProvidesMissionsHelperTimerTaskIfFactory.create());
+      this.provideLiveOverViewFactoryProvider = DoubleCheck.provider(SingletonsModule_ProvideLiveOverViewFactoryFactory.create((Provider) networkServiceControllerProvider, provideSignalRControllerProvider, provideLocalConfigurationProvider));
+      // Depends on provideLiveOverViewFactoryProvider assigned just above.
+      this.providesSportsLegacyDataSourceProvider = DoubleCheck.provider(SingletonsModule_ProvidesSportsLegacyDataSourceFactory.create(provideLiveOverViewFactoryProvider, provideSignalRControllerProvider));
+      // The SignalR policy and ServiceUrlHelper factories are created inline and not stored, so
+      // nothing else in this component shares them through a field.
+      this.providesLiveOverViewSignalRConnectionProvider = DoubleCheck.provider(MySignalModule_ProvidesLiveOverViewSignalRConnectionFactory.create(MySignalModule_ProvideSignalRPolicyFactory.create(), provideCookieManagerProvider, ServiceUrlHelper_Factory.create()));
+      // Must follow the connection provider on the previous line; this singleton hub helper is
+      // later shared by sportsDanaeDataSourceProvider and eventDanaeDataSourceProvider.
+      this.mySignalRContentHubHelperProvider = DoubleCheck.provider(MySignalRContentHubHelper_Factory.create(providesLiveOverViewSignalRConnectionProvider, providesLZ4HelperProvider, realTimeConfigurationHelperProvider));
+      // Not wrapped in DoubleCheck: each get() returns a new use case.
+      this.danaeOverviewApiCallsUseCaseProvider = DanaeOverviewApiCallsUseCase_Factory.create(realTimeConfigurationHelperProvider, (Provider) networkServiceControllerProvider);
+      this.danaeOverviewRepositoryProvider = DoubleCheck.provider(DanaeOverviewRepository_Factory.create(DispatchersModule_ProvidesDispatcherProviderFactory.create(), danaeOverviewApiCallsUseCaseProvider, providesTimeWrapperProvider, realTimeConfigurationHelperProvider));
+      // Requires both mySignalRContentHubHelperProvider and danaeOverviewRepositoryProvider to be
+      // assigned already.
+      this.sportsDanaeDataSourceProvider = DoubleCheck.provider(SportsDanaeDataSource_Factory.create(mySignalRContentHubHelperProvider, DispatchersModule_ProvidesDispatcherProviderFactory.create(), danaeOverviewRepositoryProvider, realTimeConfigurationHelperProvider));
+      this.sportsRepositoryProvider = DoubleCheck.provider(SportsRepository_Factory.create(providesSportsLegacyDataSourceProvider, sportsDanaeDataSourceProvider, realTimeConfigurationHelperProvider));
+      this.provideSerializerHelperProvider2 = DoubleCheck.provider(LegacySingletonsModule_ProvideSerializerHelperFactory.create());
+      this.provideBetsHelperProvider = DoubleCheck.provider(LegacySingletonsModule_ProvideBetsHelperFactory.create());
+      this.provideUserCommonPreferencesProvider = DoubleCheck.provider(LegacySingletonsModule_ProvideUserCommonPreferencesFactory.create());
+      this.assetsRepoProvider = DoubleCheck.provider(AssetsRepo_Factory.create((Provider) networkServiceControllerProvider, provideLocalConfigurationProvider, DispatchersModule_ProvidesDispatcherProviderFactory.create()));
+      this.provideCopilotProvider = DoubleCheck.provider(AIChatModule_ProvideCopilotProviderFactory.create(aiChatModule, provideLocalConfigurationProvider));
+      // Shares mySignalRCustomerHubHelperProvider with pushBonusHelperProvider below, so both
+      // helpers see the same hub helper.
+      this.casinoPushHelperProvider = DoubleCheck.provider(CasinoPushHelper_Factory.create(mySignalRCustomerHubHelperProvider, provideGsonProvider, DispatchersModule_ProvidesDispatcherProviderFactory.create()));
+      // Depends on casinoPushHelperProvider from the line above, passed through a raw cast.
+      this.casinoTopWinnersHelperProvider = DoubleCheck.provider(CasinoTopWinnersHelper_Factory.create((Provider) casinoNetworkServiceControllerProvider, provideLocalConfigurationProvider, providesTimeWrapperProvider, DispatchersModule_ProvidesDispatcherProviderFactory.create(), (Provider) casinoPushHelperProvider));
+      // Unscoped; a new flag object per get(). The age warning service below is a singleton, so it
+      // is built once from it.
+      this.ageWarningFeatureFlagProvider = AgeWarningFeatureFlag_Factory.create(provideLocalConfigurationProvider);
+      // Must follow ageWarningFeatureFlagProvider; navigationHelperProvider and
+      // provideSbCasinoUserHelperProvider must already be set.
+      this.responsibleGamingAgeWarningServiceProvider = DoubleCheck.provider(ResponsibleGamingAgeWarningService_Factory.create(provideSbCasinoUserHelperProvider, ageWarningFeatureFlagProvider, navigationHelperProvider));
+      this.casinoRecentlySearchedGamesHelperProvider = DoubleCheck.provider(CasinoRecentlySearchedGamesHelper_Factory.create((Provider) casinoNetworkServiceControllerProvider, provideLocalConfigurationProvider, provideSbCasinoUserHelperProvider, DispatchersModule_ProvidesDispatcherProviderFactory.create()));
+      this.provideCasinoRealityCheckHelperProvider = DoubleCheck.provider(ResponsibleGamingModule_ProvideCasinoRealityCheckHelperFactory.create(pollingManagerFactoryProvider, CommonsModule_ProvidesHandlerFactory.create(), provideSbCasinoUserHelperProvider, (Provider) casinoNetworkServiceControllerProvider));
+      this.provideConnectivityManagerProvider = DoubleCheck.provider(NetworkControllerModule_ProvideConnectivityManagerFactory.create(contextProvider));
+      this.provideRoadToGloryHelperProvider = DoubleCheck.provider(SingletonsModule_ProvideRoadToGloryHelperFactory.create((Provider) networkServiceControllerProvider, provideLocalConfigurationProvider));
+      this.provideFileHelperInstanceProvider = DoubleCheck.provider(SingletonsModule_ProvideFileHelperInstanceProviderFactory.create());
+      // Depends on provideFileHelperInstanceProvider assigned on the line above.
+      this.provideFileHelperProvider = DoubleCheck.provider(SingletonsModule_ProvideFileHelperFactory.create(providesTimeWrapperProvider, provideFileHelperInstanceProvider));
+      this.provideMyAccountJSONObjectHelperProvider = DoubleCheck.provider(SingletonsModule_ProvideMyAccountJSONObjectHelperFactory.create());
+      this.provideGooglePayInstanceProvider = DoubleCheck.provider(SingletonsModule_ProvideGooglePayInstanceProviderFactory.create());
+      // Depends on provideGooglePayInstanceProvider assigned on the line above.
+      this.provideGooglePayDepositHelperProvider = DoubleCheck.provider(SingletonsModule_ProvideGooglePayDepositHelperFactory.create(contextProvider, provideGooglePayInstanceProvider));
+      this.bonusControllerFactoryProvider = DoubleCheck.provider(ControllerFactoriesModule_BonusControllerFactoryFactory.create(controllerFactoriesModule, provideLocalConfigurationProvider, locationHelperProvider, provideServiceControllerCloneStoreProvider));
+      // Needs bonusControllerFactoryProvider from the previous line;
+      // casinoTournamentsHelperProvider further down depends on this provider in turn.
+      this.bonusServiceControllerProvider = DoubleCheck.provider(BonusServiceController_Factory.create(DispatchersModule_ProvidesDispatcherProviderFactory.create(), provideCommonAppServiceControllerFactoryProvider, bonusControllerFactoryProvider));
+      // Unscoped, so each request builds a new BetsOfferHelper. accaBonusHelperProvider and
+      // betBuilderBoosterHelperProvider are not assigned in this method and must be set before it
+      // runs.
+      this.betsOfferHelperProvider = BetsOfferHelper_Factory.create(DispatchersModule_ProvidesDispatcherProviderFactory.create(), accaBonusHelperProvider, betBuilderBoosterHelperProvider);
+      this.providesAccaBonusFormatHelperProvider = DoubleCheck.provider(SingletonsModule_ProvidesAccaBonusFormatHelperFactory.create(provideLocalConfigurationProvider));
+      // Unscoped: each get() returns a new formatter.
+      this.betBuilderBoosterFormatterProvider = BetBuilderBoosterFormatter_Factory.create(provideLocalConfigurationProvider);
+      this.provideCrashlyticsEngineProvider = DoubleCheck.provider(AnalyticsModule_ProvideCrashlyticsEngineFactory.create());
+      this.shareBetCodePromoHelperProvider = DoubleCheck.provider(ShareBetCodePromoHelper_Factory.create(provideLocalConfigurationProvider));
+      this.leagueActiveTeamsMapperProvider = DoubleCheck.provider(LeagueActiveTeamsMapper_Factory.create(DispatchersModule_ProvidesDispatcherProviderFactory.create()));
+      this.provideLanguageHelperProvider = DoubleCheck.provider(AIChatModule_ProvideLanguageHelperFactory.create(aiChatModule, contextProvider));
+      this.provideSSEServiceProvider = DoubleCheck.provider(AIChatModule_ProvideSSEServiceFactory.create(aiChatModule, provideSSEClientProvider = SingleCheck.provider(AIChatModule_ProvideSSEClientFactory.create(aiChatModule, provideCookieJarProvider = DoubleCheck.provider(AIChatModule_ProvideCookieJarFactory.create(aiChatModule, provideCookieHandlerProvider, provideSbCasinoUserHelperProvider))))));
+      // Uses the same DoubleCheck cookie jar as the SSE client, so both HTTP paths of the AI chat
+      // share one cookie state.
+      this.provideOkHttpClientProvider = DoubleCheck.provider(AIChatModule_ProvideOkHttpClientFactory.create(aiChatModule, provideCookieJarProvider));
+      // provideDataStoreProvider is assigned inline before being passed on. SingleCheck caches
+      // without locking, so two threads racing on the first get() can each run the factory.
+      this.provideAvatarStorageProvider = DoubleCheck.provider(AIChatModule_ProvideAvatarStorageFactory.create(aiChatModule, provideDataStoreProvider = SingleCheck.provider(AIChatModule_ProvideDataStoreFactory.create(aiChatModule, contextProvider))));
+      // Unscoped: every get() asks the module again, so each injection point gets its own value.
+      this.provideUUIDProvider = AIChatModule_ProvideUUIDFactory.create(aiChatModule);
+      // Unscoped: each consumer gets its own Timer instance.
+      this.timerProvider = Timer_Factory.create(DispatchersModule_ProvidesDispatcherProviderFactory.create());
+      // Must follow timerProvider and bonusServiceControllerProvider, both assigned above.
+      this.casinoTournamentsHelperProvider = DoubleCheck.provider(CasinoTournamentsHelper_Factory.create((Provider) casinoNetworkServiceControllerProvider, (Provider) bonusServiceControllerProvider, providesTimeWrapperProvider, DispatchersModule_ProvidesDispatcherProviderFactory.create(), provideSbCasinoUserHelperProvider, timerProvider));
+      this.casinoPersonalizedRecommendationHelperProvider = DoubleCheck.provider(CasinoPersonalizedRecommendationHelper_Factory.create((Provider) casinoNetworkServiceControllerProvider, provideLocalConfigurationProvider, provideSbCasinoUserHelperProvider, DispatchersModule_ProvidesDispatcherProviderFactory.create()));
+      this.casinoHotColdHelperProvider = DoubleCheck.provider(CasinoHotColdHelper_Factory.create((Provider) casinoNetworkServiceControllerProvider, provideLocalConfigurationProvider, providesTimeWrapperProvider, DispatchersModule_ProvidesDispatcherProviderFactory.create()));
+      this.gameRedirectionOverrideHelperProvider = DoubleCheck.provider(GameRedirectionOverrideHelper_Factory.create(provideLocalConfigurationProvider));
+      this.pushBonusHelperProvider = DoubleCheck.provider(PushBonusHelper_Factory.create(mySignalRCustomerHubHelperProvider, provideGsonProvider, DispatchersModule_ProvidesDispatcherProviderFactory.create()));
+      // Unscoped; the operation is rebuilt on each get(), while LegalFooterHelper below is a
+      // singleton built from it.
+      this.providesFetchFooterDataOperationProvider = FetchFooterDataOperationModule_ProvidesFetchFooterDataOperationFactory.create(fetchFooterDataOperationModule, (Provider) networkServiceControllerProvider);
+      // imageUtilsProvider is not assigned in this method and must already be set.
+      this.legalFooterHelperProvider = DoubleCheck.provider(LegalFooterHelper_Factory.create((Provider) imageUtilsProvider, providesFetchFooterDataOperationProvider, provideLocalConfigurationProvider, provideSbCasinoUserHelperProvider));
+      // Unscoped, so the player, team and URL statistics use cases each build their own
+      // repository.
+      this.statisticsRepositoryProvider = StatisticsRepository_Factory.create((Provider) networkServiceControllerProvider);
+      this.playerStatisticsMapperProvider = PlayerStatisticsMapper_Factory.create(DispatchersModule_ProvidesDispatcherProviderFactory.create());
+      this.getPlayerStatisticsUseCaseProvider = GetPlayerStatisticsUseCase_Factory.create(statisticsRepositoryProvider, assetsRepoProvider, playerStatisticsMapperProvider);
+      this.teamStatisticsMapperProvider = TeamStatisticsMapper_Factory.create(DispatchersModule_ProvidesDispatcherProviderFactory.create());
+      // Needs teamStatisticsMapperProvider from the line above.
+      this.getTeamStatisticsUseCaseProvider = GetTeamStatisticsUseCase_Factory.create(statisticsRepositoryProvider, assetsRepoProvider, teamStatisticsMapperProvider);
+      this.provideStatisticsMapperProvider = DoubleCheck.provider(DetailedInfoModule_ProvideStatisticsMapperFactory.create(DispatchersModule_ProvidesDispatcherProviderFactory.create()));
+      // Needs provideStatisticsMapperProvider from the line above; unlike the player and team
+      // mappers, this mapper is a singleton.
+      this.getStatisticsFromUrlUseCaseProvider = GetStatisticsFromUrlUseCase_Factory.create(statisticsRepositoryProvider, provideStatisticsMapperProvider);
+      // Must come after the three statistics use-case providers it takes.
+      this.statisticsPresenterProvider = StatisticsPresenter_Factory.create(DispatchersModule_ProvidesDispatcherProviderFactory.create(), getPlayerStatisticsUseCaseProvider, getTeamStatisticsUseCaseProvider, getStatisticsFromUrlUseCaseProvider);
+      // Neither this provider nor statisticsPresenterProvider is scoped, so every injection gets a
+      // fresh presenter.
+      this.provideStatisticsPresenterProvider = StatisticsModule_ProvideStatisticsPresenterFactory.create(statisticsPresenterProvider);
+      this.provideSharedPreferencesHelperProvider = DoubleCheck.provider(LegacySingletonsModule_ProvideSharedPreferencesHelperFactory.create());
+      // Depends on provideSharedPreferencesHelperProvider assigned on the previous line.
+      this.detailedInfoOnboardingProvider = DoubleCheck.provider(DetailedInfoOnboardingProvider_Factory.create(provideLocalConfigurationProvider, provideSharedPreferencesHelperProvider));
+      // provideAnalyticsEngineProvider is not assigned in this method and must already be set.
+      this.popularLeaguesHelperProvider = DoubleCheck.provider(PopularLeaguesHelper_Factory.create(provideAnalyticsEngineProvider));
+      this.provideAmityChatProvider = DoubleCheck.provider(AmityModule_ProvideAmityChatFactory.create());
+      this.provideAmityCoreClientProvider = DoubleCheck.provider(AmityModule_ProvideAmityCoreClientFactory.create());
+      this.provideLiveDataHelperProvider = DoubleCheck.provider(LegacySingletonsModule_ProvideLiveDataHelperFactory.create());
+      this.eventDanaeApiCallsUseCaseProvider = EventDanaeApiCallsUseCase_Factory.create(realTimeConfigurationHelperProvider, (Provider) networkServiceControllerProvider);
+      // Kept as the raw factory, not a Provider, because the next line wraps it. It is not scoped.
+      this.eventDanaeRepositoryProvider = EventDanaeRepository_Factory.create(DispatchersModule_ProvidesDispatcherProviderFactory.create(), eventDanaeApiCallsUseCaseProvider, providesTimeWrapperProvider, realTimeConfigurationHelperProvider);
+      // Every call on this factory creates a new repository, so each event data source gets its
+      // own.
+      this.eventDanaeRepositoryFactoryProvider = EventDanaeRepository_EventDanaeRepositoryFactory_Impl.create(eventDanaeRepositoryProvider);
+      this.eventDanaeDataSourceProvider = DoubleCheck.provider(EventDanaeDataSource_Factory.create(mySignalRContentHubHelperProvider, DispatchersModule_ProvidesDispatcherProviderFactory.create(), realTimeConfigurationHelperProvider, eventDanaeRepositoryFactoryProvider));
+      this.getSportsUseCaseProvider = DoubleCheck.provider(GetSportsUseCase_Factory.create(sportsRepositoryProvider, realTimeConfigurationHelperProvider, DispatchersModule_ProvidesDispatcherProviderFactory.create()));
+      this.flagManagerProvider = DoubleCheck.provider(FlagManager_Factory.create((Provider) networkServiceControllerProvider));
+      this.provideQuickstakeFilterHelperProvider = DoubleCheck.provider(LegacySingletonsModule_ProvideQuickstakeFilterHelperFactory.create(provideLocalConfigurationProvider));
+      this.provideOveraskDataFormatterProvider = DoubleCheck.provider(SingletonsModule_ProvideOveraskDataFormatterFactory.create());
+      this.provideFetchBetMentorDataOperationProvider = DoubleCheck.provider(SingletonsModule_ProvideFetchBetMentorDataOperationFactory.create((Provider) networkServiceControllerProvider));
+      // Takes provideSelfDestructingSharedPrefsProvider through a raw cast; that field is not
+      // assigned here and must already be set.
+      this.casinoPlaySomethingHelperProvider = DoubleCheck.provider(CasinoPlaySomethingHelper_Factory.create(provideLocalConfigurationProvider, (Provider) provideSelfDestructingSharedPrefsProvider, provideGsonProvider, providesTimeWrapperProvider));
+      this.provideSpecialEventBetOfDayFactoryProvider = DoubleCheck.provider(SingletonsModule_ProvideSpecialEventBetOfDayFactoryFactory.create((Provider) networkServiceControllerProvider));
+      this.provideImageLoaderProvider = DoubleCheck.provider(AIChatModule_ProvideImageLoaderFactory.create(aiChatModule, contextProvider));
+    }
+
+    /**
+     * Returns a new factory on each call, and every factory shares this component's providers.
+     */
+    @Override
+    public ActivitySubcomponent.Factory activityComponent() {
+      return new ActivitySubcomponentFactory(appComponentImpl);
+    }
+
+    /**
+     * Java picks the overload from the argument's static type, so an activity passed as
+     * CommonActivity only gets CommonActivity's fields, even if its real class declares more.
+     */
+    @Override
+    public void inject(CommonActivity activity) {
+      injectCommonActivity(activity);
+    }
+
+    @Override
+    public void inject(BaseActivity activity) {
+      injectBaseActivity(activity);
+    }
+
+    @Override
+    public void inject(BaseCommonActivity activity) {
+      injectBaseCommonActivity(activity);
+    }
+
+    /**
+     * The sportsbook BaseActivity shares its simple name with casino.activities.BaseActivity,
+     * hence the fully qualified type and the separate helper injectBaseActivity2.
+     */
+    @Override
+    public void inject(gr.valdelor.sportsbook.activities.BaseActivity activity) {
+      injectBaseActivity2(activity);
+    }
+
+    @Override
+    public void inject(BetApplication betApplication) {
+      injectBetApplication(betApplication);
+    }
+
+    @Override
+    public void inject(BaseFragment baseFragment) {
+      injectBaseFragment(baseFragment);
+    }
+
+    /**
+     * The casino BaseFragment, kept apart from the sportsbook BaseFragment overload above.
+     */
+    @Override
+    public void inject(casino.fragments.BaseFragment baseFragment) {
+      injectBaseFragment2(baseFragment);
+    }
+
+    /**
+     * Fills the BaseCommonActivity fields first, then the CommonActivity ones, so superclass
+     * members are set before subclass members. The instance is returned only for chaining, and the
+     * callers here ignore it.
+     */
+    @CanIgnoreReturnValue
+    private CommonActivity injectCommonActivity(CommonActivity instance) {
+      // These eight BaseCommonActivity lines recur, in the same order, in every activity injector
+      // below. A new field on BaseCommonActivity has to be added to each of them.
+      BaseCommonActivity_MembersInjector.injectNetworkServiceControllerIf(instance, networkServiceControllerProvider.get());
+      BaseCommonActivity_MembersInjector.injectMVelveTecHelper(instance, provideVelveTecHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectVelveTecPreCheckHelper(instance, provideVelveTecPreCheckHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectPushNotificationHelper(instance, providePushNotificationsHelperProvider.get());
+      // The response reader comes from a method call, not a stored Provider, unlike the
+      // neighbouring fields.
+      BaseCommonActivity_MembersInjector.injectMResponseReader(instance, networkResponseReader());
+      BaseCommonActivity_MembersInjector.injectMultiBetHelper(instance, provideMultiBetHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectMySignalRCustomerHubHelper(instance, mySignalRCustomerHubHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectLocationHelper(instance, locationHelperProvider.get());
+      CommonActivity_MembersInjector.injectSbCasinoUserHelper(instance, provideSbCasinoUserHelperProvider.get());
+      // The same provider is used again for the subclass field in the BaseActivity injectors. Each
+      // get() is a separate call, so whether both fields hold one object depends on that
+      // provider's scope.
+      CommonActivity_MembersInjector.injectMCommonResponsibleGamingHelper(instance, provideResponsibleGamingHelperProvider.get());
+      CommonActivity_MembersInjector.injectKycViewModel(instance, kycViewModelProvider.get());
+      CommonActivity_MembersInjector.injectToolbarHelper(instance, toolbarHelperProvider.get());
+      CommonActivity_MembersInjector.injectLimitsReminderViewModel(instance, limitsReminderViewModelProvider.get());
+      // The session timers presenter and the dialog come from method calls, not stored providers.
+      CommonActivity_MembersInjector.injectSessionTimersPresenter(instance, sessionTimersPresenter());
+      CommonActivity_MembersInjector.injectMinSdkHelper(instance, provideMinSdkHelperProvider.get());
+      CommonActivity_MembersInjector.injectLocalConfiguration(instance, provideLocalConfigurationProvider.get());
+      CommonActivity_MembersInjector.injectDateFormatHelper(instance, provideDateFormatHelperProvider.get());
+      CommonActivity_MembersInjector.injectImageUtils(instance, imageUtilsProvider.get());
+      CommonActivity_MembersInjector.injectExternalActionHelper(instance, provideExternalActionHelperProvider.get());
+      CommonActivity_MembersInjector.injectMLoginHelperHandler(instance, loginHelperHandlerProvider.get());
+      CommonActivity_MembersInjector.injectMChatHelper(instance, provideSuncoLiveChatProvider.get());
+      CommonActivity_MembersInjector.injectSessionTimerDialog(instance, sessionTimerDialog());
+      return instance;
+    }
+
+    /**
+     * Covers the casino BaseActivity: the full CommonActivity set plus its two own fields. Missing
+     * either step would leave those fields unset.
+     */
+    @CanIgnoreReturnValue
+    private BaseActivity injectBaseActivity(BaseActivity instance) {
+      BaseCommonActivity_MembersInjector.injectNetworkServiceControllerIf(instance, networkServiceControllerProvider.get());
+      BaseCommonActivity_MembersInjector.injectMVelveTecHelper(instance, provideVelveTecHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectVelveTecPreCheckHelper(instance, provideVelveTecPreCheckHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectPushNotificationHelper(instance, providePushNotificationsHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectMResponseReader(instance, networkResponseReader());
+      BaseCommonActivity_MembersInjector.injectMultiBetHelper(instance, provideMultiBetHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectMySignalRCustomerHubHelper(instance, mySignalRCustomerHubHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectLocationHelper(instance, locationHelperProvider.get());
+      CommonActivity_MembersInjector.injectSbCasinoUserHelper(instance, provideSbCasinoUserHelperProvider.get());
+      CommonActivity_MembersInjector.injectMCommonResponsibleGamingHelper(instance, provideResponsibleGamingHelperProvider.get());
+      CommonActivity_MembersInjector.injectKycViewModel(instance, kycViewModelProvider.get());
+      CommonActivity_MembersInjector.injectToolbarHelper(instance, toolbarHelperProvider.get());
+      CommonActivity_MembersInjector.injectLimitsReminderViewModel(instance, limitsReminderViewModelProvider.get());
+      CommonActivity_MembersInjector.injectSessionTimersPresenter(instance, sessionTimersPresenter());
+      CommonActivity_MembersInjector.injectMinSdkHelper(instance, provideMinSdkHelperProvider.get());
+      CommonActivity_MembersInjector.injectLocalConfiguration(instance, provideLocalConfigurationProvider.get());
+      CommonActivity_MembersInjector.injectDateFormatHelper(instance, provideDateFormatHelperProvider.get());
+      CommonActivity_MembersInjector.injectImageUtils(instance, imageUtilsProvider.get());
+      CommonActivity_MembersInjector.injectExternalActionHelper(instance, provideExternalActionHelperProvider.get());
+      CommonActivity_MembersInjector.injectMLoginHelperHandler(instance, loginHelperHandlerProvider.get());
+      CommonActivity_MembersInjector.injectMChatHelper(instance, provideSuncoLiveChatProvider.get());
+      CommonActivity_MembersInjector.injectSessionTimerDialog(instance, sessionTimerDialog());
+      // A second responsible gaming field, distinct from mCommonResponsibleGamingHelper on
+      // CommonActivity, filled from the same provider.
+      BaseActivity_MembersInjector.injectMBaseResponsibleGamingHelper(instance, provideResponsibleGamingHelperProvider.get());
+      BaseActivity_MembersInjector.injectCasinoNetworkServiceController(instance, casinoNetworkServiceControllerProvider.get());
+      return instance;
+    }
+
+    /**
+     * Only the eight base fields. A subclass passed here through a BaseCommonActivity reference
+     * gets nothing beyond them.
+     */
+    @CanIgnoreReturnValue
+    private BaseCommonActivity injectBaseCommonActivity(BaseCommonActivity instance) {
+      BaseCommonActivity_MembersInjector.injectNetworkServiceControllerIf(instance, networkServiceControllerProvider.get());
+      BaseCommonActivity_MembersInjector.injectMVelveTecHelper(instance, provideVelveTecHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectVelveTecPreCheckHelper(instance, provideVelveTecPreCheckHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectPushNotificationHelper(instance, providePushNotificationsHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectMResponseReader(instance, networkResponseReader());
+      BaseCommonActivity_MembersInjector.injectMultiBetHelper(instance, provideMultiBetHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectMySignalRCustomerHubHelper(instance, mySignalRCustomerHubHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectLocationHelper(instance, locationHelperProvider.get());
+      return instance;
+    }
+
+    /**
+     * Covers the sportsbook BaseActivity: the full CommonActivity set, then five fields of its
+     * own.
+     */
+    @CanIgnoreReturnValue
+    private gr.valdelor.sportsbook.activities.BaseActivity injectBaseActivity2(
+        gr.valdelor.sportsbook.activities.BaseActivity instance) {
+      BaseCommonActivity_MembersInjector.injectNetworkServiceControllerIf(instance, networkServiceControllerProvider.get());
+      BaseCommonActivity_MembersInjector.injectMVelveTecHelper(instance, provideVelveTecHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectVelveTecPreCheckHelper(instance, provideVelveTecPreCheckHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectPushNotificationHelper(instance, providePushNotificationsHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectMResponseReader(instance, networkResponseReader());
+      BaseCommonActivity_MembersInjector.injectMultiBetHelper(instance, provideMultiBetHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectMySignalRCustomerHubHelper(instance, mySignalRCustomerHubHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectLocationHelper(instance, locationHelperProvider.get());
+      CommonActivity_MembersInjector.injectSbCasinoUserHelper(instance, provideSbCasinoUserHelperProvider.get());
+      CommonActivity_MembersInjector.injectMCommonResponsibleGamingHelper(instance, provideResponsibleGamingHelperProvider.get());
+      CommonActivity_MembersInjector.injectKycViewModel(instance, kycViewModelProvider.get());
+      CommonActivity_MembersInjector.injectToolbarHelper(instance, toolbarHelperProvider.get());
+      CommonActivity_MembersInjector.injectLimitsReminderViewModel(instance, limitsReminderViewModelProvider.get());
+      CommonActivity_MembersInjector.injectSessionTimersPresenter(instance, sessionTimersPresenter());
+      CommonActivity_MembersInjector.injectMinSdkHelper(instance, provideMinSdkHelperProvider.get());
+      CommonActivity_MembersInjector.injectLocalConfiguration(instance, provideLocalConfigurationProvider.get());
+      CommonActivity_MembersInjector.injectDateFormatHelper(instance, provideDateFormatHelperProvider.get());
+      CommonActivity_MembersInjector.injectImageUtils(instance, imageUtilsProvider.get());
+      CommonActivity_MembersInjector.injectExternalActionHelper(instance, provideExternalActionHelperProvider.get());
+      CommonActivity_MembersInjector.injectMLoginHelperHandler(instance, loginHelperHandlerProvider.get());
+      CommonActivity_MembersInjector.injectMChatHelper(instance, provideSuncoLiveChatProvider.get());
+      CommonActivity_MembersInjector.injectSessionTimerDialog(instance, sessionTimerDialog());
+      // Uses the sportsbook BaseActivity_MembersInjector. The unqualified
+      // BaseActivity_MembersInjector import belongs to the casino activity.
+      gr.valdelor.sportsbook.activities.BaseActivity_MembersInjector.injectMBaseResponsibleGamingHelper(instance, provideResponsibleGamingHelperProvider.get());
+      gr.valdelor.sportsbook.activities.BaseActivity_MembersInjector.injectAnalyticsEngine(instance, provideAnalyticsEngineProvider.get());
+      // DateFormatHelper is set a second time here, through the sportsbook BaseActivity's injector
+      // after CommonActivity's. Both calls draw from one provider, so dropping either leaves one
+      // of the two targets unset.
+      gr.valdelor.sportsbook.activities.BaseActivity_MembersInjector.injectDateFormatHelper(instance, provideDateFormatHelperProvider.get());
+      gr.valdelor.sportsbook.activities.BaseActivity_MembersInjector.injectActionHelper(instance, provideActionHelperProvider.get());
+      gr.valdelor.sportsbook.activities.BaseActivity_MembersInjector.injectDeepLinkJavascript(instance, deepLinkJavascriptImplProvider.get());
+      return instance;
+    }
+
+        /**
+         * Fills every injected member of the application in place and returns the same object, so
+         * callers may ignore the result. The get() calls run in order. If one throws, the members
+         * set before it stay set and the later ones stay unset.
+         */
+        @CanIgnoreReturnValue
+        private BetApplication injectBetApplication(BetApplication application) {
+            // Dagger injects supertype members before subtype members, so the common base class is
+            // filled first. Subclass code that reads those fields during its own injection depends
+            // on this order.
+            BetCommonApplication_MembersInjector.injectKeyStoreHelper(application, providesKeyStoreHelperProvider.get());
+            BetApplication_MembersInjector.injectResponsibleGamingHelper(application,
+                    provideResponsibleGamingHelperProvider.get());
+            BetApplication_MembersInjector.injectResponsibleGamingSessionTimerService(application,
+                    provideResponsibleGamingSessionServiceProvider.get());
+            BetApplication_MembersInjector.injectResponsibleGamingSelfExclusionService(application,
+                    responsibleGamingSelfExclusionServiceProvider.get());
+            BetApplication_MembersInjector.injectResponsibleGamingNotification(application,
+                    provideResponsibleGamingNotificationFlowProvider.get());
+            BetApplication_MembersInjector.injectActiveSessionService(application,
+                    provideActiveSessionServiceProvider.get());
+            BetApplication_MembersInjector.injectBetslipNetworkServiceController(application,
+                    betslipNetworkServiceControllerProvider.get());
+            BetApplication_MembersInjector.injectFavouriteLeaguesHelper(application,
+                    favouriteLeaguesHelperProvider.get());
+            BetApplication_MembersInjector.injectOptimoveProvider(application, provideOptimoveProvider.get());
+            // The same provider is asked again further down for the interface-typed field. With an
+            // unscoped binding the two fields would hold different controllers.
+            BetApplication_MembersInjector.injectNetworkServiceController(application,
+                    networkServiceControllerProvider.get());
+            BetApplication_MembersInjector.injectPushNotificationHelper(application,
+                    providePushNotificationsHelperProvider.get());
+            BetApplication_MembersInjector.injectActionHelper(application, provideActionHelperProvider.get());
+            BetApplication_MembersInjector.injectPopUpHelper(application, providePopUpHelperProvider.get());
+            BetApplication_MembersInjector.injectCasinoFavouritesHelper(application,
+                    casinoFavouritesHelperProvider.get());
+            BetApplication_MembersInjector.injectCasinoRecentlyPlayedGamesHelper(application,
+                    casinoRecentlyPlayedGamesHelperProvider.get());
+            BetApplication_MembersInjector.injectLocalConfiguration(application,
+                    provideLocalConfigurationProvider.get());
+            BetApplication_MembersInjector.injectPushCustomerIf(application, mySignalRCustomerHubHelperProvider.get());
+            // This value and the polling manager factory, bets offer helper, share bet mapper and
+            // builder booster formatter come from methods on this component, not from stored
+            // providers. Each call runs that method again for this injection.
+            BetApplication_MembersInjector.injectPushCashOutHelper(application, pushCashOutHelper());
+            // The handler field and the live event handler field each call the module method
+            // separately. They only share an instance if that method returns a shared one.
+            BetApplication_MembersInjector.injectHandler(application,
+                    CommonsModule_ProvidesHandlerFactory.providesHandler());
+            BetApplication_MembersInjector.injectLiveEventHandler(application,
+                    CommonsModule_ProvidesHandlerFactory.providesHandler());
+            BetApplication_MembersInjector.injectPollingManagerFactory(application, pollingManagerFactory());
+            // Second get() on the network controller provider, for the interface-typed field. It
+            // shares the earlier instance only when the binding is scoped.
+            BetApplication_MembersInjector.injectNetworkServiceControllerIf(application,
+                    networkServiceControllerProvider.get());
+            BetApplication_MembersInjector.injectRemoteConfigHelper(application, remoteConfigHelperProvider.get());
+            BetApplication_MembersInjector.injectMVelveTecHelper(application, provideVelveTecHelperProvider.get());
+            BetApplication_MembersInjector.injectMUnifiedChat(application, provideSuncoLiveChatProvider.get());
+            BetApplication_MembersInjector.injectFullStoryHelper(application, fullStoryHelperProvider.get());
+            BetApplication_MembersInjector.injectSelfDestructingSharedPrefs(application,
+                    provideSelfDestructingSharedPrefsProvider.get());
+            BetApplication_MembersInjector.injectSignalRController(application, provideSignalRControllerProvider.get());
+            BetApplication_MembersInjector.injectAnalyticsEngine(application, provideAnalyticsEngineProvider.get());
+            BetApplication_MembersInjector.injectRealTimeConfigurationHelper(application,
+                    realTimeConfigurationHelperProvider.get());
+            // The key store helper is requested again for the subclass field after the base class
+            // received one above. Both fields hold the same object only if the binding is scoped.
+            BetApplication_MembersInjector.injectKeyStoreHelper(application, providesKeyStoreHelperProvider.get());
+            BetApplication_MembersInjector.injectEncryptionHelper(application, providesEncryptionHelperProvider.get());
+            BetApplication_MembersInjector.injectAccaBonusHelper(application, accaBonusHelperProvider.get());
+            BetApplication_MembersInjector.injectBetsOfferHelper(application, betsOfferHelper());
+            BetApplication_MembersInjector.injectTopNotificationHelper(application,
+                    providesTopNotificationHelperProvider.get());
+            BetApplication_MembersInjector.injectDateFormatHelper(application, provideDateFormatHelperProvider.get());
+            // Called directly on the stored module, with no provider wrapper. Any caching depends
+            // entirely on the module method.
+            BetApplication_MembersInjector.injectMelsaTor(application,
+                    MelsaTorModule_ProvideMelsaTorFactory.provideMelsaTor(melsaTorModule));
+            BetApplication_MembersInjector.injectShareBetMapper(application, shareBetMapper());
+            BetApplication_MembersInjector.injectTimeWrapper(application, providesTimeWrapperProvider.get());
+            BetApplication_MembersInjector.injectBetBuilderBoosterHelper(application,
+                    betBuilderBoosterHelperProvider.get());
+            BetApplication_MembersInjector.injectBetBuilderBoosterFormatter(application, betBuilderBoosterFormatter());
+            BetApplication_MembersInjector.injectAntiDebuggingDetectionMechanism(application,
+                    provideAntiDebuggingDetectionMechanismProvider.get());
+            // Returned so a caller can chain on the injected object. The object is not copied.
+            return application;
+        }
+
+        /**
+         * Injects the sportsbook base fragment. It has four members, one more than the casino
+         * variant below's two plus the response reader and chat helper. Fragments that extend it
+         * must call this before using those fields.
+         */
+        @CanIgnoreReturnValue
+        private BaseFragment injectBaseFragment(BaseFragment fragment) {
+            // Analytics is requested per fragment. Fragments share one engine only if its binding
+            // is scoped.
+            BaseFragment_MembersInjector.injectMAnalyticsEngine(fragment, provideAnalyticsEngineProvider.get());
+            BaseFragment_MembersInjector.injectMResponseReader(fragment, providesResponseReaderProvider.get());
+            BaseFragment_MembersInjector.injectChatHelperIf(fragment, provideSuncoLiveChatProvider.get());
+            BaseFragment_MembersInjector.injectDateFormatHelper(fragment, provideDateFormatHelperProvider.get());
+            return fragment;
+        }
+
+        /**
+         * A second method for a different class with the same simple name in the casino package.
+         * This explains the fully qualified type and the numbered method name. It injects only the
+         * date format helper and the analytics engine.
+         */
+        @CanIgnoreReturnValue
+        private casino.fragments.BaseFragment injectBaseFragment2(casino.fragments.BaseFragment fragment) {
+            // The casino base fragment gets no response reader or chat helper. Code moved from the
+            // sportsbook fragment cannot assume those fields exist here.
+            casino.fragments.BaseFragment_MembersInjector.injectDateFormatHelper(fragment,
+                    provideDateFormatHelperProvider.get());
+            casino.fragments.BaseFragment_MembersInjector.injectMAnalyticsEngine(fragment,
+                    provideAnalyticsEngineProvider.get());
+            return fragment;
+        }
+
+        @Override
+        public void inject(CasinoNetworkServiceController controller) {}
+
+        @Override
+        public void inject(NetworkServiceController controller) {}
+  }
+
+  /**
+   * One inject overload per type declared on ActivitySubcomponent. Each returns void and takes an
+   * object that already exists, which matches Dagger's members-injection form: dependencies are
+   * set on the given instance rather than a new one being created. Being static, the class holds
+   * no implicit reference to an enclosing DaggerAppComponent instance. Adding a target type means
+   * declaring it on ActivitySubcomponent first; every declared overload must have a matching
+   * override here or this class will not compile.
+   *
+   * Activity-level graph. Its providers resolve bindings declared for the activity subcomponent,
+   * and it can also reach anything the application-level component exposes.
+   *
+   * This class is static, so it holds no hidden reference to a DaggerAppComponent instance.
+   * Anything it needs from outside has to be passed in and kept in its own fields. No field is
+   * final or assigned where declared, so each one reads as null until it is set. Calling get() on
+   * one before then throws NullPointerException.
+   *
+   * Activity subcomponent: holds activity-scoped providers and builds the
+   * view model factories and helpers used by activity screens.
+   *
+   * Graph for one activity. Each provider field is assigned once in initialize. A DoubleCheck
+   * provider here yields one instance per subcomponent, so two activities get separate routers,
+   * fragment managers and view model factories.
+   *
+   * Object graph for one activity. Each Provider field is built once by the initializeN methods
+   * and reused for every request. Providers read from appComponentImpl are shared with the parent
+   * component; the ones assigned here belong to this subcomponent instance.
+   *
+   * App-wide bindings are read through appComponentImpl. Bindings that belong to one activity come
+   * from the Provider fields declared here, so both activity types share them within this
+   * subcomponent.
+   *
+   * Activity-level scope of the graph. App-wide bindings are read through the parent component.
+   * Bindings that exist only at activity level (view factory, IDnow helper, tournament flow,
+   * presenter and view-model factories) live in the provider fields below.
+   *
+   * Activity-scoped subcomponent. App-wide objects come through appComponentImpl. The three
+   * Provider fields below come from this subcomponent's own bindings.
+   *
+   * Bindings come from two places. Shared ones are read through appComponentImpl. Activity-level
+   * ones (presenter and view-model factories, view factory, flows, video player pool factory) are
+   * read from this object's own provider fields. Helpers such as casinoNavigator(),
+   * assetsImageUtils(), missionsHelper() and storyHelper() are also resolved here rather than on
+   * the parent.
+   *
+   * Bindings used only by activity-level screens live in the provider fields below, and every
+   * other dependency is read through appComponentImpl, so one subcomponent sees both sets.
+   *
+   * Supplies activity-level bindings (flow, view factory, presenter, adapter and view model
+   * factories) and reaches app-wide bindings through appComponentImpl. Fragments injected here
+   * get both sets.
+   *
+   * Fills the fields of fragments. Bindings held in its own Provider fields belong to this
+   * subcomponent, while those read from appComponentImpl come from the parent component.
+   *
+   * Injects members into the fragments and bottom sheets of an activity.
+   *
+   * Activity-level subcomponent. Bindings that belong to the whole app are read from
+   * appComponentImpl. View factory, sportsbook flow and view-model factories come from this
+   * class's own providers. Each inject method fills the members of a fragment that was built
+   * elsewhere and returns that same object, which is why callers may ignore the result.
+   *
+   * One instance per create() call on ActivitySubcomponentFactory. Providers stored on it are
+   * separate from those of other instances, while everything reached through appComponentImpl is
+   * shared by all of them.
+   */
+  // Activity-scoped subcomponent; reuses the providers of the enclosing application component.
+  /*
+   * Activity-scoped subcomponent that injects members into the hub, receipt,
+   * virtuals, balance and pre-event fragments.
+   */
+  // Supplies fragment fields from two places. Per-activity values, meaning flow, view factory,
+  // initial flow helper and view-model factories, come from this subcomponent's own fields.
+  // Everything else is read through appComponentImpl.
+  private static final class ActivitySubcomponentImpl implements ActivitySubcomponent {
+    private Provider<DetailedInfoMarketsMapper> detailedInfoMarketsMapperProvider;
+
+    private Provider<DetailedInfoMarketsRepository> detailedInfoMarketsRepositoryProvider;
+
+    private Provider<FetchCasinoOffersUseCase> fetchCasinoOffersUseCaseProvider;
+
+    private Provider<BlogArticlesMapper> blogArticlesMapperProvider;
+
+    private Provider<BlogViewModel> blogViewModelProvider;
+
+    private Provider<CalendarStagePresenter.CalendarStagePresenterFactory> calendarStagePresenterFactoryProvider;
+        /**
+         * Assisted types appear as a pair: a concrete _Factory field and a Provider of the nested
+         * factory interface. Callers inject the nested factory and pass the runtime arguments
+         * themselves. Keep both fields in step when a constructor changes.
+         */
+        private CalendarStagePresenter_Factory calendarStagePresenterProvider;
+
+    /**
+     * The provider fields are not final and have no initializer here. Each must be assigned before
+     * any inject method that reads it runs, or the get() call throws a NullPointerException.
+     */
+    private Provider<CasinoHubPresenter.CasinoHubPresenterFactory> casinoHubPresenterFactoryProvider;
+
+    private CasinoHubPresenter_Factory casinoHubPresenterProvider;
+
+    private Provider<CasinoGameProvidersViewModel.CasinoGameProvidersViewModelFactory> casinoGameProvidersViewModelFactoryProvider;
+
+    private CasinoGameProvidersViewModel_Factory casinoGameProvidersViewModelProvider;
+
+    private Provider<DetailedOfferPresenter.DetailedOfferPresenterFactory> detailedOfferPresenterFactoryProvider;
+
+    private DetailedOfferPresenter_Factory detailedOfferPresenterProvider;
+
+    private Provider<AllCasinoGamesLocalPresenter.AllCasinoGamesLocalPresenterFactory> allCasinoGamesLocalPresenterFactoryProvider;
+
+    private AllCasinoGamesLocalPresenter_Factory allCasinoGamesLocalPresenterProvider;
+
+    /**
+     * Most fields come in pairs. The Provider of the nested XFactory interface is what callers
+     * inject. The X_Factory it wraps holds only the injected dependencies, and the XFactory_Impl
+     * adds the runtime arguments callers pass when they create an instance. Both halves are
+     * assigned in the same statement.
+     */
+    private Provider<AllCasinoGamesFavouritesPresenter.AllCasinoGamesFavouritesPresenterFactory> allCasinoGamesFavouritesPresenterFactoryProvider;
+
+    private AllCasinoGamesFavouritesPresenter_Factory allCasinoGamesFavouritesPresenterProvider;
+
+    private Provider<CasinoGamesForYouViewModel.CasinoGamesForYouViewModelFactory> casinoGamesForYouViewModelFactoryProvider;
+
+    private CasinoGamesForYouViewModel_Factory casinoGamesForYouViewModelProvider;
+
+    /**
+     * Supplies a factory rather than a ready delegate, so the casino activity can create
+     * age-warning delegates itself when it needs them.
+     *
+     * Holds ResponsibleGamingAgeWarningDelegate.Factory, even though the field name is generic.
+     */
+    private Provider<ResponsibleGamingAgeWarningDelegate.Factory> factoryProvider;
+
+    private Provider<AllCasinoGamesRemotePresenter.AllCasinoGamesRemotePresenterFactory> allCasinoGamesRemotePresenterFactoryProvider;
+
+    private AllCasinoGamesRemotePresenter_Factory allCasinoGamesRemotePresenterProvider;
+
+    private Provider<CasinoMissionViewModel.CasinoMissionViewModelFactory> casinoMissionViewModelFactoryProvider;
+
+    private CasinoMissionViewModel_Factory casinoMissionViewModelProvider;
+
+    private Provider<CasinoShareTopWinnerViewModel.CasinoShareTopWinnerViewModelFactory> casinoShareTopWinnerViewModelFactoryProvider;
+
+    private CasinoShareTopWinnerViewModel_Factory casinoShareTopWinnerViewModelProvider;
+
+    /**
+     * Read in initialize2 but not assigned there, so it must already hold a provider when
+     * initialize2 runs.
+     */
+    private Provider<CampaignsUseCase> campaignsUseCaseProvider;
+
+    private Provider<CopilotViewModel> copilotViewModelProvider;
+
+    private Provider<CampaignsViewModel> campaignsViewModelProvider;
+
+    private CompetitionWinnerFragmentViewModel_Factory competitionWinnerFragmentViewModelProvider;
+
+    private BetSlipGroupChangePresenter_Factory betSlipGroupChangePresenterProvider;
+
+    /**
+     * These provider fields are not final and have no initializer, so every one must be assigned
+     * before any inject method runs. An unassigned field is null, and its get() call would throw
+     * NullPointerException.
+     */
+    private Provider<BetSlipGroupChangePresenter.BetSlipGroupChangePresenterFactory> betSlipGroupChangePresenterFactoryProvider;
+
+    /**
+     * Assigned before ProgressAndPrizesViewModel_Factory reads it, because that factory keeps the
+     * value it was given.
+     */
+    private Provider<ChallengesUseCase> challengesUseCaseProvider;
+
+    private Provider<CrossPromotionsUseCase> crossPromotionsUseCaseProvider;
+
+    private CouponFragmentViewModel_Factory couponFragmentViewModelProvider;
+
+    private CasinoSearchViewModel_Factory casinoSearchViewModelProvider;
+
+    private Provider<CasinoFiltersViewModel.CasinoSearchFiltersViewModelFactory> casinoSearchFiltersViewModelFactoryProvider;
+        /**
+         * The Context available to activity-level bindings comes from this provider. It is
+         * separate from any Context held by the application component.
+         *
+         * Activity context passed to initialize. It is separate from appComponentImpl.contextProvider,
+         * which the video player pool uses instead.
+         */
+        private Provider<Context> contextProvider;
+
+    private CampaignPageViewModel_Factory campaignPageViewModelProvider;
+
+    private GameContainerViewModel_Factory gameContainerViewModelProvider;
+
+    private Provider<CasinoSearchViewModel.CasinoSearchViewModelFactory> casinoSearchViewModelFactoryProvider;
+
+    private CasinoFiltersViewModel_Factory casinoFiltersViewModelProvider;
+
+    private Provider<GameContainerViewModel.GameContainerViewModelFactory> gameContainerViewModelFactoryProvider;
+
+    private CasinoProviderViewModel_Factory casinoProviderViewModelProvider;
+
+    private Provider<CasinoProviderViewModel.CasinoProviderViewModelFactory> casinoProviderViewModelFactoryProvider;
+
+    private CalendarActivityViewModel_Factory calendarActivityViewModelProvider;
+
+    /**
+     * The Provider field holds the assisted factory that callers receive. The concrete _Factory
+     * field beside it is what that _Impl delegates to. Casino hub, casino provider, game
+     * container, generic game, legal helper and my account fields follow the same pairing.
+     *
+     * Supplies a factory rather than a view model. CalendarActivity builds its view model later,
+     * with arguments known only at run time.
+     */
+    private Provider<CalendarActivityViewModel.CalendarActivityViewModelAssistedFactory> calendarActivityViewModelAssistedFactoryProvider;
+
+    /**
+     * The provider fields below hold bindings that belong to this activity subcomponent. All of
+     * them must be set before any inject method runs, because every method calls get() on them
+     * directly.
+     */
+    private Provider<CalendarEventPresenter.CalendarEventPresenterFactory> calendarEventPresenterFactoryProvider;
+
+    private CalendarEventPresenter_Factory calendarEventPresenterProvider;
+
+    private Provider<CalendarOfferDetailsPresenter.CalendarOfferDetailsPresenterFactory> calendarOfferDetailsPresenterFactoryProvider;
+
+    private CalendarOfferDetailsPresenter_Factory calendarOfferDetailsPresenterProvider;
+
+    private CasinoGamePageLegalHelper_Factory casinoGamePageLegalHelperProvider;
+
+    private Provider<CasinoGamePageLegalHelper.CasinoGamePageLegalHelperFactory> casinoGamePageLegalHelperFactoryProvider;
+
+    private Provider<BetsViewModel> betsViewModelProvider;
+
+    private Provider<BetsStreamPitchHelper> betsStreamPitchHelperProvider;
+
+    private BetsAdapter_Factory betsAdapterProvider;
+
+    private Provider<BetsAdapter.BetsAdapterFactory> betsAdapterFactoryProvider;
+
+    /**
+     * Passed only to MasterDetailsViewModel. It is a separate binding from timerProvider, which
+     * the loyalty, game-entry-point and mission view models use.
+     */
+    private Provider<CountDownTimer> countDownTimerProvider;
+
+    /**
+     * Fields come in pairs. The concrete X_Factory builds the object from injected dependencies.
+     * The Provider of the nested factory type hands out a factory that callers use to pass the
+     * remaining runtime arguments. In Dagger's assisted injection that nested factory is built
+     * around its X_Factory, so the two fields of a pair must stay in step.
+     */
+    private Provider<GameEntryPointViewModel.GameEntryPointViewModelFactory> gameEntryPointViewModelFactoryProvider;
+
+    private GameEntryPointViewModel_Factory gameEntryPointViewModelProvider;
+
+    private Provider<GenericGameViewModel.GenericGameViewModelFactory> genericGameViewModelFactoryProvider;
+
+    private GenericGameViewModel_Factory genericGameViewModelProvider;
+
+    private Provider<GenericGameViewModelV2.GenericGameViewModelV2Factory> genericGameViewModelV2FactoryProvider;
+
+    private GenericGameViewModelV2_Factory genericGameViewModelV2Provider;
+
+    /**
+     * Use cases, mappers, helpers and repositories are held as providers, so a consumer calls
+     * get() at the point it needs one. Whether that returns a shared object or a new one depends
+     * on how each type is bound, not on this field.
+     */
+    private Provider<GetBetsOfDayUseCase> getBetsOfDayUseCaseProvider;
+
+    private Provider<GetBlogArticlesUseCase> getBlogArticlesUseCaseProvider;
+
+    private Provider<GetCompetitionWinnerUseCase> getCompetitionWinnerUseCaseProvider;
+
+    private Provider<GetLeagueActiveTeamsUseCase> getLeagueActiveTeamsUseCaseProvider;
+
+    private Provider<GetLeagueAssetsUseCase> getLeagueAssetsUseCaseProvider;
+
+    private Provider<GetLeagueTeamAssetsUseCase> getLeagueTeamAssetsUseCaseProvider;
+
+    private Provider<GetMatchesUseCase> getMatchesUseCaseProvider;
+
+    private Provider<GetPlayerDetailedInfoMarketsUseCase> getPlayerDetailedInfoMarketsUseCaseProvider;
+
+    private Provider<GetPlayerStatisticsUseCase> getPlayerStatisticsUseCaseProvider;
+
+    private Provider<GetPreEventAssetsUseCase> getPreEventAssetsUseCaseProvider;
+
+    private Provider<GetStandingsUseCase> getStandingsUseCaseProvider;
+
+    private Provider<GetStoryGroupThumbnailsUseCase> getStoryGroupThumbnailsUseCaseProvider;
+
+    private Provider<GetStoryGroupsUseCase> getStoryGroupsUseCaseProvider;
+
+    private Provider<GetTeamDetailedInfoMarketsUseCase> getTeamDetailedInfoMarketsUseCaseProvider;
+
+    private Provider<GetTeamRosterUseCase> getTeamRosterUseCaseProvider;
+
+    private Provider<GetTeamStatisticsUseCase> getTeamStatisticsUseCaseProvider;
+
+    private Provider<GetTopGoalscorerUseCase> getTopGoalscorerUseCaseProvider;
+
+    /**
+     * This factory pairs with the HomeFragmentViewModel.ViewModelAssistedFactory provider near the
+     * end of the class, not with the next field. The same split applies to the hot, league, league
+     * picker, master details, master winners, past predictions and unknown links factories.
+     */
+    private HomeFragmentViewModel_Factory homeFragmentViewModelProvider;
+
+    private Provider<HomeLitePreEventUseCase> homeLitePreEventUseCaseProvider;
+
+    private Provider<HomePreEventUseCase> homePreEventUseCaseProvider;
+
+    private HotFragmentViewModel_Factory hotFragmentViewModelProvider;
+
+    private Provider<LeaderboardUseCase> leaderboardUseCaseProvider;
+
+    private LeaderboardViewModel_Factory leaderboardViewModelProvider;
+
+    /**
+     * No factory field pairs with this ViewModel, and Provider.get() takes no arguments. So each
+     * instance is built from injected dependencies alone, with no caller-supplied values. The same
+     * holds for PastCampaignsViewModel, PlayerDetailedInfoViewModel, SbMissionsHomeViewModel,
+     * SeriMenuViewModel, SeriViewModel, ShareBetViewModel and TeamDetailedInfoViewModel below.
+     */
+    private Provider<LeagueActiveTeamsViewModel> leagueActiveTeamsViewModelProvider;
+
+    private Provider<LeagueBottomSheetDialogPresenter.LeagueBottomSheetDialogPresenterFactory> leagueBottomSheetDialogPresenterFactoryProvider;
+
+    private LeagueBottomSheetDialogPresenter_Factory leagueBottomSheetDialogPresenterProvider;
+
+    private LeagueFragmentViewModel_Factory leagueFragmentViewModelProvider;
+
+    private LeaguePickerDropdownViewModel_Factory leaguePickerDropdownViewModelProvider;
+
+    private Provider<LiveEventPickerViewModel.LiveEventPickerViewModelFactory> liveEventPickerViewModelFactoryProvider;
+
+    private LiveEventPickerViewModel_Factory liveEventPickerViewModelProvider;
+
+    private Provider<LoyaltyViewModel.LoyaltyViewModelFactory> loyaltyViewModelFactoryProvider;
+
+    private LoyaltyViewModel_Factory loyaltyViewModelProvider;
+
+    /**
+     * Keys are ViewModel subclasses and values are providers, not instances, so each lookup can
+     * build a new ViewModel rather than reuse one. Dagger rejects two map bindings with the same
+     * class key when it builds the graph, so each ViewModel class can appear only once here.
+     *
+     * Keyed by view model class. initialize fills it with thirteen entries and hands it to
+     * ViewModelFactory.
+     */
+    private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> mapOfClassOfAndProviderOfViewModelProvider;
+
+    private Provider<MasterCampaignUseCase> masterCampaignUseCaseProvider;
+
+    private MasterDetailsViewModel_Factory masterDetailsViewModelProvider;
+
+    private Provider<MasterWinnersUseCase> masterWinnersUseCaseProvider;
+
+    private MasterWinnersViewModel_Factory masterWinnersViewModelProvider;
+
+    private Provider<MenuUseCase> menuUseCaseProvider;
+
+    /**
+     * Used only when injecting MyAccountActivity. It must be assigned before that inject method
+     * runs.
+     */
+    private Provider<MyAccountViewModel.MyAccountViewModelFactory> myAccountViewModelFactoryProvider;
+
+    private MyAccountViewModel_Factory myAccountViewModelProvider;
+
+    private Provider<PandoraTournamentsUseCase> pandoraTournamentsUseCaseProvider;
+
+    private Provider<PastCampaignsUseCase> pastCampaignsUseCaseProvider;
+
+    private Provider<PastCampaignsViewModel> pastCampaignsViewModelProvider;
+
+    private Provider<PastPredictionsUseCase> pastPredictionsUseCaseProvider;
+
+    private PastPredictionsViewModel_Factory pastPredictionsViewModelProvider;
+
+    private Provider<PlaySomethingViewModel.PlaySomethingViewModelFactory> playSomethingViewModelFactoryProvider;
+
+    private PlaySomethingViewModel_Factory playSomethingViewModelProvider;
+
+    private Provider<PlayerDetailedInfoMarketsMapper> playerDetailedInfoMarketsMapperProvider;
+
+    private Provider<PlayerDetailedInfoViewModel> playerDetailedInfoViewModelProvider;
+
+    private Provider<PlayerStatisticsMapper> playerStatisticsMapperProvider;
+
+    private Provider<PopupIncidentViewModel.PopupIncidentViewModelAssistedFactory> popupIncidentViewModelAssistedFactoryProvider;
+
+    private PopupIncidentViewModel_Factory popupIncidentViewModelProvider;
+
+    private Provider<PreEventThemingViewModel.PreEventThemingViewModelAssistedFactory> preEventThemingViewModelAssistedFactoryProvider;
+
+    private PreEventThemingViewModel_Factory preEventThemingViewModelProvider;
+
+    private ProgressAndPrizesViewModel_Factory progressAndPrizesViewModelProvider;
+
+    private Provider<ChatRepository> provideChatRepositoryProvider;
+
+    /**
+     * Each of these providers hands out a navigation or UI object: a flow, the router, the
+     * fragment manager, the stacked fragment wrapper, the inflater or the view factory. Consumers
+     * that take them through these providers pick up whatever the binding supplies, rather than
+     * creating their own.
+     *
+     * The four providers below belong to the subcomponent, not to appComponentImpl. They must be
+     * assigned before any inject method runs, or the get() calls that read them throw
+     * NullPointerException.
+     */
+    private Provider<BaseUnifiedOffersFlow> providesBaseUnifiedOffersFlowProvider;
+
+    /**
+     * Activity-level providers are called with get() on each injection. Whether two calls return
+     * the same object depends on how these providers were built, not on this class.
+     */
+    private Provider<CasinoFlow> providesCasinoFlowProvider;
+
+    /**
+     * Router and StackedFragmentWrapper are held separately from FragmentManager. A consumer that
+     * needs more than one of them must take each from its own provider.
+     */
+    private Provider<Router> providesCustomRouterProvider;
+
+    /**
+     * This provider and the LayoutInflater provider below hand out objects bound to one Android
+     * activity. Holding what they return in anything longer-lived, such as an app-wide singleton,
+     * keeps that activity and its views in memory after it is destroyed.
+     */
+    private Provider<FragmentManager> providesFragmentManagerProvider;
+
+    /**
+     * Used only when injecting MyAccountActivity. It is read from this subcomponent, not from the
+     * parent, so the helper comes from the activity-level binding.
+     */
+    private Provider<IDnowHelperIf> providesIDnowHelperIfProvider;
+
+    /**
+     * These Provider fields are not final and the inject methods never check them for null. Each
+     * must be assigned before any inject method runs, or get() throws a NullPointerException.
+     *
+     * Read by both injectSbActivity and injectCasinoActivity, so the casino activity also takes
+     * its InitialFlowHelper from this sportsbook-named binding.
+     */
+    private Provider<InitialFlowHelper> providesInitialSportsbookFlowHelperProvider;
+
+    private Provider<LayoutInflater> providesLayoutInflaterProvider;
+
+    /**
+     * These activity-level providers are read with get() only while a fragment is being injected.
+     * They must be assigned before any inject method runs, because a get() on a null field throws
+     * NullPointerException.
+     *
+     * These provider fields are not final and are not assigned where they are declared. They
+     * must be set before any inject method runs, or the first get() throws a
+     * NullPointerException.
+     *
+     * SportsbookFlow comes from this subcomponent rather than from the application component. It
+     * is read only by SportCallerFragment in this class.
+     */
+    private Provider<SportsbookFlow> providesSportsbookFlowProvider;
+
+    private Provider<StackedFragmentWrapper> providesStackedFragmentWrapperProvider;
+
+    /**
+     * Used only when injecting TournamentActivity. It must be assigned before that inject method
+     * runs.
+     */
+    private Provider<TournamentFlow> providesTournamentFlowProvider;
+
+    private Provider<TutorialHelper> providesTutorialHelperProvider;
+
+    /**
+     * Activity-level provider, shared by MyAccountActivity and TournamentActivity. It must be
+     * assigned before either inject method runs, or the get() call throws a NullPointerException.
+     *
+     * BetsAdapter_Factory reads this, but initialize2 never assigns it, so it must be set before
+     * initialize2 runs.
+     *
+     * Used for SettingsActivity and LiveScheduleActivity.
+     *
+     * These provider fields are not final, so each must be assigned before an inject method reads
+     * it; a null field makes get() throw NullPointerException partway through injection.
+     *
+     * These provider fields are not final and have no initializer here. They must be assigned
+     * before any inject method runs, or the get() call on them throws NullPointerException.
+     */
+    private Provider<ViewFactory> providesViewFactoryProvider;
+
+    private Provider<ReplaysHelper> replaysHelperProvider;
+
+    private ResponsibleGamingAgeWarningDelegate_Factory responsibleGamingAgeWarningDelegateProvider;
+
+    private Provider<RosterMapper> rosterMapperProvider;
+
+    private SbMissionViewModel_Factory sbMissionViewModelProvider;
+
+    private Provider<SbMissionsHomeViewModel> sbMissionsHomeViewModelProvider;
+
+    private Provider<SearchPresenter.SearchPresenterFactory> searchPresenterFactoryProvider;
+
+    private SearchPresenter_Factory searchPresenterProvider;
+
+    private Provider<SearchResultsHelper> searchResultsHelperProvider;
+
+    private Provider<SeriMenuViewModel> seriMenuViewModelProvider;
+
+    private Provider<SeriNotificationsMenuViewModel.SeriNotificationsMenuViewModelFactory> seriNotificationsMenuViewModelFactoryProvider;
+
+    private SeriNotificationsMenuViewModel_Factory seriNotificationsMenuViewModelProvider;
+
+    private Provider<SeriViewModel> seriViewModelProvider;
+
+    private Provider<SetNotificationPreferenceUseCase> setNotificationPreferenceUseCaseProvider;
+
+    private Provider<ShareBetViewModel> shareBetViewModelProvider;
+
+    private Provider<SmartPicksUseCase> smartPicksUseCaseProvider;
+
+    private Provider<SpecialBetsUseCase> specialBetsUseCaseProvider;
+
+    private SpecialFragmentViewModel_Factory specialFragmentViewModelProvider;
+
+    /**
+     * Used only when injecting SplashActivity. It must be assigned before that inject method runs.
+     */
+    private Provider<SplashPresenter.SplashPresenterFactory> splashPresenterFactoryProvider;
+
+    private SplashPresenter_Factory splashPresenterProvider;
+
+    private Provider<StatisticsRepository> statisticsRepositoryProvider;
+
+    private Provider<StatisticsView.StatisticsViewFactory> statisticsViewFactoryProvider;
+
+    private StatisticsView_Factory statisticsViewProvider;
+
+    /**
+     * StoryActivityViewModel, PreEventThemingViewModel and PopupIncidentViewModel use an
+     * AssistedFactory-named nested type, while most others use a Factory-named one. Both play the
+     * same role beside the matching X_Factory, so a rename must keep each pair's field types in
+     * sync.
+     */
+    private Provider<StoryActivityViewModel.StoryActivityViewModelAssistedFactory> storyActivityViewModelAssistedFactoryProvider;
+
+    private StoryActivityViewModel_Factory storyActivityViewModelProvider;
+
+    private Provider<StoryFragmentPresenter.StoryFragmentPresenterFactory> storyFragmentPresenterFactoryProvider;
+
+    private StoryFragmentPresenter_Factory storyFragmentPresenterProvider;
+
+    private Provider<StoryHelper> storyHelperProvider;
+
+    private Provider<TaxHelper> taxHelperProvider;
+
+    private Provider<TeamDetailedInfoViewModel> teamDetailedInfoViewModelProvider;
+
+    private Provider<TeamRosterRepository> teamRosterRepositoryProvider;
+
+    private Provider<TeamStatisticsMapper> teamStatisticsMapperProvider;
+
+    private Provider<ThunderbiteFragmentPresenter.ThunderbiteFragmentPresenterFactory> thunderbiteFragmentPresenterFactoryProvider;
+
+    private ThunderbiteFragmentPresenter_Factory thunderbiteFragmentPresenterProvider;
+
+    private Provider<Timer> timerProvider;
+
+    private Provider<TwoFactorAuthPresenter.TwoFactorAuthPresenterFactory> twoFactorAuthPresenterFactoryProvider;
+
+    private TwoFactorAuthPresenter_Factory twoFactorAuthPresenterProvider;
+
+    private Provider<UnifiedBalanceFragmentViewModel.UnifiedBalanceFragmentViewModelFactory> unifiedBalanceFragmentViewModelFactoryProvider;
+
+    private UnifiedBalanceFragmentViewModel_Factory unifiedBalanceFragmentViewModelProvider;
+
+    private UnknownLinksFragmentViewModel_Factory unknownLinksFragmentViewModelProvider;
+
+    /**
+     * VideoPlayerPool follows the same pairing as the ViewModels above. A caller asks the
+     * VideoPlayerPoolFactory for a pool and supplies the runtime arguments, and
+     * VideoPlayerPool_Factory supplies the injected part.
+     */
+    private Provider<VideoPlayerPool.VideoPlayerPoolFactory> videoPlayerPoolFactoryProvider;
+
+    private VideoPlayerPool_Factory videoPlayerPoolProvider;
+
+    /**
+     * Several classes each declare a nested type with the same simple name,
+     * ViewModelAssistedFactory. So each field from here down names its enclosing class, since one
+     * import can bring in only one of them by simple name.
+     */
+    private Provider<LeagueFragmentViewModel.ViewModelAssistedFactory> leagueFragmentViewModelAssistedFactoryProvider;
+
+    private Provider<PastPredictionsViewModel.ViewModelAssistedFactory> pastPredictionsViewModelAssistedFactoryProvider;
+
+    private Provider<MasterDetailsViewModel.ViewModelAssistedFactory> masterDetailsViewModelAssistedFactoryProvider;
+
+    private Provider<MasterWinnersViewModel.ViewModelAssistedFactory> masterWinnersViewModelAssistedFactoryProvider;
+
+    private Provider<UnknownLinksFragmentViewModel.ViewModelAssistedFactory> unknownLinksFragmentViewModelAssistedFactoryProvider;
+
+    private Provider<LeaguePickerDropdownViewModel.ViewModelAssistedFactory> leaguePickerDropdownViewModelAssistedFactoryProvider;
+
+    private Provider<HotFragmentViewModel.ViewModelAssistedFactory> hotFragmentViewModelAssistedFactoryProvider;
+
+    private Provider<HomeFragmentViewModel.ViewModelAssistedFactory> homeFragmentViewModelAssistedFactoryProvider;
+
+    private Provider<CouponFragmentViewModel.ViewModelAssistedFactory> couponFragmentViewModelAssistedFactoryProvider;
+
+    private Provider<CompetitionWinnerFragmentViewModel.ViewModelAssistedFactory> competitionWinnerFragmentViewModelAssistedFactoryProvider;
+
+        /**
+         * These provider fields are not final and are not set at declaration, so they stay null
+         * until construction assigns them. Any method that calls get() on one, such as
+         * leagueFragmentViewModelFactory, must not run before that.
+         */
+        private Provider<LeagueFragmentViewModel.ViewModelAssistedFactory> viewModelAssistedFactoryProvider;
+
+        /**
+         * The fragment receives a factory here, not a view model, so creating the view model is
+         * left to the fragment.
+         */
+        private Provider<SpecialFragmentViewModel.ViewModelAssistedFactory> viewModelAssistedFactoryProvider6;
+
+    /**
+     * The numbered assisted-factory providers each serve one fragment here: 7 for
+     * CampaignPageFragment, 8 for LeaderboardFragment, 9 for ProgressAndPrizesFragment and 10 for
+     * PastPredictionsFragment.
+     */
+    private Provider<CampaignPageViewModel.ViewModelAssistedFactory> viewModelAssistedFactoryProvider7;
+
+    private Provider<LeaderboardViewModel.ViewModelAssistedFactory> viewModelAssistedFactoryProvider8;
+
+    private Provider<ProgressAndPrizesViewModel.ViewModelAssistedFactory> viewModelAssistedFactoryProvider9;
+
+    /**
+     * This shared ViewModelFactory is used by BetsBaseFragment, CampaignsFragment,
+     * SeriMenuBottomsheetFragment and ChallengesFragment. It also serves as the activity-level
+     * factory in CampaignPageFragment and ProgressAndPrizesFragment.
+     *
+     * Used only for SeriActivity in the code here.
+     *
+     * Shared by DetailedInfoFragment, DetailedInfoActiveTeamsBottomSheet and CopilotFragment. A
+     * change to what it provides affects all three.
+     */
+    private Provider<ViewModelFactory> viewModelFactoryProvider;
+
+    private Provider<VirtualSportsViewModel.VirtualSportsViewModelFactory> virtualSportsViewModelFactoryProvider;
+
+        /**
+         * Held as the concrete factory type, not as a Provider, unlike the neighbouring factory
+         * fields.
+         */
+        private VirtualSportsViewModel_Factory virtualSportsViewModelProvider;
+
+    private Provider<VirtualsInstantGamesPresenter.VirtualsInstantGamesPresenterFactory> virtualsInstantGamesPresenterFactoryProvider;
+
+        private VirtualsInstantGamesPresenter_Factory virtualsInstantGamesPresenterProvider;
+
+    private Provider<VirtualsPresenter.VirtualsPresenterFactory> virtualsPresenterFactoryProvider;
+
+        private VirtualsPresenter_Factory virtualsPresenterProvider;
+
+    private Provider<SbMissionViewModel.WidgetViewModelFactory> widgetViewModelFactoryProvider;
+
+    /**
+     * This is the enclosing application component. Application-wide dependencies such as
+     * analytics, image utils and date formatting are read through its providers rather than held
+     * here.
+     *
+     * Every factory method below reads shared dependencies through this parent, so it has to
+     * be assigned before any of them run.
+     *
+     * Parent component that supplies every appComponentImpl.* provider and factory method used
+     * below; it must be set before any inject call runs.
+     *
+     * Parent component every inject method reads app-wide providers from. It must be non-null
+     * before any inject method runs, because the calls below dereference it with no check.
+     *
+     * Every dependency not backed by a field of this class is looked up through this reference.
+     * Those objects therefore come from the app component's bindings, not this subcomponent's.
+     *
+     * Final and shared by every inject method below, so all activities and fragments built through
+     * this subcomponent draw shared bindings from the same parent component.
+     *
+     * This is the parent component. All app-wide bindings used below are read through it, and this
+     * subcomponent owns only the activity-level provider fields declared after it.
+     *
+     * Parent component; every appComponentImpl.xxxProvider.get() below resolves through it, so it
+     * must be set before any inject method runs.
+     *
+     * Parent component that owns the app-wide providers used by every inject method; it is
+     * final, so one subcomponent always reads from the same parent.
+     *
+     * The parent component. The field is final, so this subcomponent stays bound to one parent for
+     * its whole life, and every app-wide binding is read through it.
+     *
+     * Parent component. Every appComponentImpl.xxxProvider used below belongs to it, not to this
+     * activity.
+     */
+    private final AppComponentImpl appComponentImpl;
+
+        /**
+         * Field initializers run before the constructor body, so this self-reference already
+         * points at the instance when the initialize steps execute.
+         */
+        final private ActivitySubcomponentImpl activitySubcomponentImpl = this;
+
+        private ActivitySubcomponentImpl(AppComponentImpl appComponentImplParam, Context activityParam) {
+            // Assigned ahead of the initialize calls so the parent is reachable while the rest of
+            // the wiring happens.
+            this.appComponentImpl = appComponentImplParam;
+
+
+            // Both steps run in this order and finish before the constructor returns, so callers
+            // never receive a partly wired instance.
+            initialize(activityParam);
+            initialize2(activityParam);
+
+        }
+
+        /**
+         * Nothing here is cached: each call builds a new factory and asks the parent's provider
+         * again.
+         */
+        private SybeMexViewModel.Factory sybeMexViewModelFactory() {
+            return new SybeMexViewModel.Factory(appComponentImpl.networkServiceControllerProvider.get());
+        }
+
+        private CasinoNavigator casinoNavigator() {
+            return CasinoNavigator_Factory.newInstance(appComponentImpl.networkServiceControllerProvider.get(), appComponentImpl.casinoNetworkServiceControllerProvider.get(), appComponentImpl.provideLocalConfigurationProvider.get());
+        }
+
+        private ResponsibleGamingNotificationsDelegate responsibleGamingNotificationsDelegate() {
+            // The dispatcher provider comes from a static module method on every call, not from a
+            // stored field.
+            return new ResponsibleGamingNotificationsDelegate(appComponentImpl.provideResponsibleGamingNotificationFlowProvider.get(), appComponentImpl.provideSbCasinoUserHelperProvider.get(), DispatchersModule_ProvidesDispatcherProviderFactory.providesDispatcherProvider());
+        }
+
+        private MissionsHelper missionsHelper() {
+            return new MissionsHelper(appComponentImpl.networkServiceControllerProvider.get(), CommonsModule_ProvidesHandlerFactory.providesHandler(), appComponentImpl.providesMissionsHelperTimerTaskIfProvider.get(), appComponentImpl.provideLocalConfigurationProvider.get());
+        }
+
+        private LiveLayoutConfigRemoteSource liveLayoutConfigRemoteSource() {
+            return new LiveLayoutConfigRemoteSource(appComponentImpl.networkServiceControllerProvider.get(), appComponentImpl.realTimeConfigurationHelperProvider.get(), DispatchersModule_ProvidesDispatcherProviderFactory.providesDispatcherProvider());
+        }
+
+        private LiveLayoutConfigLocalSource liveLayoutConfigLocalSource() {
+            return new LiveLayoutConfigLocalSource(appComponentImpl.provideSelfDestructingSharedPrefsProvider.get(), appComponentImpl.provideSerializerHelperProvider2.get(), DispatchersModule_ProvidesDispatcherProviderFactory.providesDispatcherProvider());
+        }
+
+        /**
+         * Each call builds a new remote source and a new local source, so two callers never share
+         * one repository instance.
+         */
+        private LiveLayoutConfigRepository liveLayoutConfigRepository() {
+            return new LiveLayoutConfigRepository(liveLayoutConfigRemoteSource(), liveLayoutConfigLocalSource(), DispatchersModule_ProvidesDispatcherProviderFactory.providesDispatcherProvider());
+        }
+
+        /**
+         * Goes through liveLayoutConfigRepository(), so each factory gets its own repository and
+         * its own pair of sources.
+         */
+        private SbViewModel.Factory sbViewModelFactory() {
+            return new SbViewModel.Factory(appComponentImpl.sportsRepositoryProvider.get(), appComponentImpl.realTimeConfigurationHelperProvider.get(), liveLayoutConfigRepository());
+        }
+
+        private StoryHelper storyHelper() {
+            return new StoryHelper(appComponentImpl.provideAnalyticsEngineProvider.get());
+        }
+
+        private AssetsImageUtils assetsImageUtils() {
+            return new AssetsImageUtils(appComponentImpl.imageUtilsProvider.get(), DispatchersModule_ProvidesDispatcherProviderFactory.providesDispatcherProvider(), appComponentImpl.assetsRepoProvider.get());
+        }
+
+        private CasinoViewModel.Factory casinoViewModelFactory() {
+            return new CasinoViewModel.Factory(appComponentImpl.realTimeConfigurationHelperProvider.get(), DispatchersModule_ProvidesDispatcherProviderFactory.providesDispatcherProvider());
+        }
+
+        private BetslipShareBetAnalyticsUseCase betslipShareBetAnalyticsUseCase() {
+            return new BetslipShareBetAnalyticsUseCase(appComponentImpl.provideAnalyticsEngineProvider.get());
+        }
+
+        private TaxHelper taxHelper() {
+            return new TaxHelper(appComponentImpl.provideLocalConfigurationProvider.get());
+        }
+
+        private LeagueFragmentViewModel.Factory leagueFragmentViewModelFactory() {
+            // The assisted factory is taken from the provider when this factory is built, not when
+            // a view model is later created.
+            return new LeagueFragmentViewModel.Factory(viewModelAssistedFactoryProvider.get());
+        }
+
+        private LiveEventFactory liveEventFactory() {
+            return new LiveEventFactory(appComponentImpl.networkServiceControllerProvider.get(), appComponentImpl.provideLiveDataHelperProvider.get());
+        }
+
+        private EventLegacyDataSource eventLegacyDataSource() {
+            // Builds a new LiveEventFactory on every call rather than reusing one.
+            return new EventLegacyDataSource(appComponentImpl.provideSignalRControllerProvider.get(), liveEventFactory());
+        }
+
+        private EventRepository eventRepository() {
+            // The legacy source and its LiveEventFactory are rebuilt on every call. The Danae
+            // source and the configuration helper come from parent providers.
+            return new EventRepository(eventLegacyDataSource(), appComponentImpl.eventDanaeDataSourceProvider.get(), appComponentImpl.realTimeConfigurationHelperProvider.get());
+        }
+
+        private GetEventUseCase getEventUseCase() {
+            // Each call rebuilds the whole chain: repository, legacy data source and
+            // LiveEventFactory.
+            return new GetEventUseCase(eventRepository(), appComponentImpl.realTimeConfigurationHelperProvider.get(), DispatchersModule_ProvidesDispatcherProviderFactory.providesDispatcherProvider());
+        }
+
+        private LiveVisualizationsRepository liveVisualizationsRepository() {
+            return new LiveVisualizationsRepository(appComponentImpl.provideLiveDataHelperProvider.get(), DispatchersModule_ProvidesDispatcherProviderFactory.providesDispatcherProvider());
+        }
+
+        private LiveStatisticsMapper liveStatisticsMapper() {
+            // Creates its own ServiceUrlHelper, which is not shared with the one
+            // webViewPitchHelper creates.
+            return new LiveStatisticsMapper(new ServiceUrlHelper(), appComponentImpl.provideLocalConfigurationProvider.get());
+        }
+
+        private LiveVisualizationsMapper liveVisualizationsMapper() {
+            return new LiveVisualizationsMapper(liveStatisticsMapper());
+        }
+
+        private LiveEventVisualizationsUseCase liveEventVisualizationsUseCase() {
+            // Repository, mapper and statistics mapper are all new per call; only the live data
+            // helper comes from the parent.
+            return new LiveEventVisualizationsUseCase(liveVisualizationsRepository(), liveVisualizationsMapper(), DispatchersModule_ProvidesDispatcherProviderFactory.providesDispatcherProvider());
+        }
+
+        private GetLiveEventAssetsUseCase getLiveEventAssetsUseCase() {
+            return new GetLiveEventAssetsUseCase(appComponentImpl.assetsRepoProvider.get());
+        }
+
+        private LiveEventDetailsViewModel.Factory liveEventDetailsViewModelFactory() {
+            // Arguments are positional and must follow the Factory constructor's order. The use
+            // cases are built fresh here, while the remaining dependencies come from parent
+            // providers.
+            return new LiveEventDetailsViewModel.Factory(DispatchersModule_ProvidesDispatcherProviderFactory.providesDispatcherProvider(), getEventUseCase(), liveEventVisualizationsUseCase(), getLiveEventAssetsUseCase(), appComponentImpl.provideLiveDataHelperProvider.get(), appComponentImpl.provideAnalyticsEngineProvider.get(), appComponentImpl.navigationHelperProvider.get(), appComponentImpl.provideSbCasinoUserHelperProvider.get(), appComponentImpl.provideSelfDestructingSharedPrefsProvider.get());
+        }
+
+        private ChatViewModelFactory chatViewModelFactory() {
+            // The channel repository comes from a method on the parent rather than from a provider
+            // field.
+            return new ChatViewModelFactory(appComponentImpl.networkServiceControllerProvider.get(), appComponentImpl.amityChannelRepository(), appComponentImpl.provideAmityCoreClientProvider.get(), appComponentImpl.provideAnalyticsEngineProvider.get(), appComponentImpl.provideBetsHelperProvider.get(), appComponentImpl.provideBetSlipProvider.get(), appComponentImpl.provideLocalConfigurationProvider.get());
+        }
+
+        private ReplaysHelper replaysHelper() {
+            return new ReplaysHelper(appComponentImpl.networkServiceControllerProvider.get(), DispatchersModule_ProvidesDispatcherProviderFactory.providesDispatcherProvider(), appComponentImpl.provideLocalConfigurationProvider.get(), appComponentImpl.provideAnalyticsEngineProvider.get(), appComponentImpl.provideCrashlyticsEngineProvider.get());
+        }
+
+        private WebViewPitchHelper webViewPitchHelper() {
+            // A new ServiceUrlHelper per call, independent of the one in liveStatisticsMapper.
+            return new WebViewPitchHelper(appComponentImpl.provideLocalConfigurationProvider.get(), new ServiceUrlHelper());
+        }
+
+        private LivePitchHelper livePitchHelper() {
+            return new LivePitchHelper(webViewPitchHelper());
+        }
+
+        private GetStoryGroupsUseCase getStoryGroupsUseCase() {
+            return new GetStoryGroupsUseCase(appComponentImpl.bonusServiceControllerProvider.get(), appComponentImpl.provideLocalConfigurationProvider.get(), DispatchersModule_ProvidesDispatcherProviderFactory.providesDispatcherProvider());
+        }
+
+        private GetStoryGroupThumbnailsUseCase getStoryGroupThumbnailsUseCase() {
+            return new GetStoryGroupThumbnailsUseCase(DispatchersModule_ProvidesDispatcherProviderFactory.providesDispatcherProvider());
+        }
+
+        private LiveOverviewViewModel.Factory liveOverviewViewModelFactory() {
+            // The story use cases are built new for each factory, while the SignalR controller and
+            // repositories come from the parent.
+            return new LiveOverviewViewModel.Factory(appComponentImpl.provideSignalRControllerProvider.get(), appComponentImpl.provideLiveOverViewFactoryProvider.get(), appComponentImpl.realTimeConfigurationHelperProvider.get(), appComponentImpl.sportsRepositoryProvider.get(), getStoryGroupsUseCase(), getStoryGroupThumbnailsUseCase(), appComponentImpl.provideLocalConfigurationProvider.get(), DispatchersModule_ProvidesDispatcherProviderFactory.providesDispatcherProvider());
+        }
+
+        private SearchResultsHelper searchResultsHelper() {
+            return new SearchResultsHelper(appComponentImpl.networkServiceControllerProvider.get(), DispatchersModule_ProvidesDispatcherProviderFactory.providesDispatcherProvider());
+        }
+
+        private ShareBetAdapter shareBetAdapter() {
+            // Each adapter gets its own TaxHelper instance built from the parent's local
+            // configuration.
+            return new ShareBetAdapter(appComponentImpl.provideDateFormatHelperProvider.get(), appComponentImpl.provideLocalConfigurationProvider.get(), taxHelper());
+        }
+
+        private TeamsViewModel.Factory teamsViewModelFactory() {
+            return new TeamsViewModel.Factory(appComponentImpl.networkServiceControllerProvider.get(), appComponentImpl.providePushNotificationsHelperProvider.get(), appComponentImpl.provideDateFormatHelperProvider.get());
+        }
+
+        private BracketsViewModel.Factory bracketsViewModelFactory() {
+            return new BracketsViewModel.Factory(DispatchersModule_ProvidesDispatcherProviderFactory.providesDispatcherProvider(), appComponentImpl.networkServiceControllerProvider.get(), appComponentImpl.provideDateFormatHelperProvider.get());
+        }
+
+    // Wires the activity-scoped providers, presenters and view model factories.
+    private void initialize(final Context contextParam) {
+      // Order inside this line matters. The innermost call assigns contextProvider before any
+      // other line reads it, and every navigation provider below depends on it. InstanceFactory
+      // rejects a null contextParam here, so a missing context fails during initialization rather
+      // than on first use.
+      this.providesViewFactoryProvider = DoubleCheck.provider(ViewsModule_ProvidesViewFactoryFactory.create(providesLayoutInflaterProvider = DoubleCheck.provider(ViewsModule_ProvidesLayoutInflaterFactory.create(contextProvider = InstanceFactory.create(contextParam))), (Provider) appComponentImpl.provideSuncoLiveChatProvider));
+      this.providesStackedFragmentWrapperProvider = DoubleCheck.provider(NavigationModule_ProvidesStackedFragmentWrapperFactory.create(contextProvider));
+      // The fragment manager, stacked fragment wrapper and router are all DoubleCheck. The router
+      // therefore gets the same fragment manager and wrapper that any other injection site in this
+      // activity gets.
+      Provider fragmentManagerProvider = providesFragmentManagerProvider = DoubleCheck.provider(NavigationModule_ProvidesFragmentManagerFactory.create(contextProvider));
+      // providesCustomRouterProvider is assigned inside this call and is read again by the casino,
+      // tournament and unified offers flows below. Moving any of those lines above this one would
+      // hand its factory a null provider. All four flows share one router per subcomponent.
+      this.providesSportsbookFlowProvider = DoubleCheck.provider(NavigationModule_ProvidesSportsbookFlowFactory.create(providesCustomRouterProvider = DoubleCheck.provider(NavigationModule_ProvidesCustomRouterFactory.create(contextProvider, providesStackedFragmentWrapperProvider, fragmentManagerProvider))));
+      Provider tutorialHelperProvider = providesTutorialHelperProvider = DoubleCheck.provider(NavigationModule_ProvidesTutorialHelperFactory.create(contextProvider));
+      // Gets the same memoized sportsbook flow and tutorial helper as other consumers in this
+      // activity. Local configuration and user preferences come from the app level.
+      this.providesInitialSportsbookFlowHelperProvider = DoubleCheck.provider(NavigationModule_ProvidesInitialSportsbookFlowHelperFactory.create(contextProvider, providesSportsbookFlowProvider, tutorialHelperProvider, appComponentImpl.provideLocalConfigurationProvider, appComponentImpl.provideUserCommonPreferencesProvider));
+      this.providesCasinoFlowProvider = DoubleCheck.provider(NavigationModule_ProvidesCasinoFlowFactory.create(providesCustomRouterProvider));
+      // Assisted factory, not memoized. Each call to the factory builds a new delegate around the
+      // app-level age warning service.
+      this.factoryProvider = ResponsibleGamingAgeWarningDelegate_Factory_Impl.create(responsibleGamingAgeWarningDelegateProvider = ResponsibleGamingAgeWarningDelegate_Factory.create(appComponentImpl.responsibleGamingAgeWarningServiceProvider));
+      this.providesTournamentFlowProvider = DoubleCheck.provider(NavigationModule_ProvidesTournamentFlowFactory.create(providesCustomRouterProvider));
+      // Each call to the splash presenter factory builds a new presenter. All of its dependencies
+      // are app-level providers.
+      this.splashPresenterFactoryProvider = SplashPresenter_SplashPresenterFactory_Impl.create(splashPresenterProvider = SplashPresenter_Factory.create(appComponentImpl.provideLocalConfigurationProvider, appComponentImpl.provideConnectivityManagerProvider, appComponentImpl.remoteConfigHelperProvider, appComponentImpl.provideAppConstantsProvider, appComponentImpl.locationHelperProvider, appComponentImpl.provideJsUpdateManagerProvider, appComponentImpl.provideVelveTecPreCheckHelperProvider, appComponentImpl.assetsRepoProvider));
+      this.providesIDnowHelperIfProvider = DoubleCheck.provider(IDnowHelper_Factory.create());
+      // Factory create methods take their arguments by position. When the MyAccountViewModel
+      // constructor changes, this argument list must be reordered to match. The dispatcher
+      // provider factory is created inline here and at every other site; no field caches it.
+      this.myAccountViewModelFactoryProvider = MyAccountViewModel_MyAccountViewModelFactory_Impl.create(myAccountViewModelProvider = MyAccountViewModel_Factory.create(appComponentImpl.provideSbCasinoUserHelperProvider, appComponentImpl.provideIntentHelperProvider, appComponentImpl.provideLocalConfigurationProvider, appComponentImpl.provideAnalyticsEngineProvider, appComponentImpl.provideAppsFlyerManagerProvider, (Provider) appComponentImpl.networkServiceControllerProvider, appComponentImpl.provideRoadToGloryHelperProvider, appComponentImpl.provideVelveTecHelperProvider, appComponentImpl.provideExternalActionHelperProvider, appComponentImpl.provideFileHelperProvider, appComponentImpl.providesTimeWrapperProvider, appComponentImpl.provideMyAccountJSONObjectHelperProvider, appComponentImpl.deepLinkJavascriptImplProvider, DispatchersModule_ProvidesDispatcherProviderFactory.create(), appComponentImpl.provideGooglePayDepositHelperProvider));
+      this.twoFactorAuthPresenterFactoryProvider = TwoFactorAuthPresenter_TwoFactorAuthPresenterFactory_Impl.create(twoFactorAuthPresenterProvider = TwoFactorAuthPresenter_Factory.create());
+      this.providesBaseUnifiedOffersFlowProvider = DoubleCheck.provider(NavigationModule_ProvidesBaseUnifiedOffersFlowFactory.create(providesCustomRouterProvider));
+      this.storyActivityViewModelAssistedFactoryProvider = StoryActivityViewModel_StoryActivityViewModelAssistedFactory_Impl.create(storyActivityViewModelProvider = StoryActivityViewModel_Factory.create(appComponentImpl.provideAnalyticsEngineProvider));
+      this.calendarActivityViewModelAssistedFactoryProvider = CalendarActivityViewModel_CalendarActivityViewModelAssistedFactory_Impl.create(calendarActivityViewModelProvider = CalendarActivityViewModel_Factory.create((Provider) appComponentImpl.bonusServiceControllerProvider));
+      // The four seri use cases on these lines all read the same bonusServiceControllerProvider.
+      // None is scoped, so each view model instance gets its own use case instance.
+      this.campaignsViewModelProvider = CampaignsViewModel_Factory.create(campaignsUseCaseProvider = CampaignsUseCase_Factory.create((Provider) appComponentImpl.bonusServiceControllerProvider, DispatcherModule_ProvidesIoDispatcherFactory.create()), appComponentImpl.provideSbCasinoUserHelperProvider, appComponentImpl.providesTimeWrapperProvider);
+      this.seriMenuViewModelProvider = SeriMenuViewModel_Factory.create(menuUseCaseProvider = MenuUseCase_Factory.create((Provider) appComponentImpl.bonusServiceControllerProvider), appComponentImpl.provideSbCasinoUserHelperProvider);
+      this.pastCampaignsViewModelProvider = PastCampaignsViewModel_Factory.create(pastCampaignsUseCaseProvider = PastCampaignsUseCase_Factory.create((Provider) appComponentImpl.bonusServiceControllerProvider));
+      this.seriViewModelProvider = SeriViewModel_Factory.create(pandoraTournamentsUseCaseProvider = PandoraTournamentsUseCase_Factory.create((Provider) appComponentImpl.bonusServiceControllerProvider), appComponentImpl.provideSbCasinoUserHelperProvider);
+      // betsStreamPitchHelperProvider must be assigned before BetsViewModel_Factory reads it on
+      // the next line. The replays helper is unscoped and is rebuilt for every pitch helper.
+      this.betsStreamPitchHelperProvider = BetsStreamPitchHelper_Factory.create(replaysHelperProvider = ReplaysHelper_Factory.create((Provider) appComponentImpl.networkServiceControllerProvider, DispatchersModule_ProvidesDispatcherProviderFactory.create(), appComponentImpl.provideLocalConfigurationProvider, appComponentImpl.provideAnalyticsEngineProvider, appComponentImpl.provideCrashlyticsEngineProvider), (Provider) appComponentImpl.networkServiceControllerProvider);
+      this.betsViewModelProvider = BetsViewModel_Factory.create(appComponentImpl.provideBetsHelperProvider, appComponentImpl.accaBonusHelperProvider, appComponentImpl.betsOfferHelperProvider, appComponentImpl.providesAccaBonusFormatHelperProvider, appComponentImpl.betBuilderBoosterFormatterProvider, betsStreamPitchHelperProvider, appComponentImpl.providePushNotificationsHelperProvider, appComponentImpl.provideLocalConfigurationProvider, appComponentImpl.provideAppConstantsProvider, (Provider) appComponentImpl.networkServiceControllerProvider, appComponentImpl.provideAnalyticsEngineProvider);
+      this.shareBetViewModelProvider = ShareBetViewModel_Factory.create(appComponentImpl.provideBetsHelperProvider, appComponentImpl.providesAccaBonusFormatHelperProvider, appComponentImpl.betBuilderBoosterFormatterProvider, appComponentImpl.provideSerializerHelperProvider, appComponentImpl.provideAnalyticsEngineProvider, DispatchersModule_ProvidesDispatcherProviderFactory.create(), appComponentImpl.shareBetCodePromoHelperProvider, (Provider) appComponentImpl.networkServiceControllerProvider);
+      // The team and player market use cases below share this provider. Because it is a plain
+      // factory, each get still builds a new repository; what is shared is the provider, not the
+      // instance.
+      this.detailedInfoMarketsRepositoryProvider = DetailedInfoMarketsRepository_Factory.create((Provider) appComponentImpl.networkServiceControllerProvider);
+      // The local keeps the concrete factory type, while the field stores it as a Provider. The
+      // team use case factory receives the local.
+      DetailedInfoMarketsMapper_Factory detailedInfoMarketsMapperFactory = (DetailedInfoMarketsMapper_Factory) (detailedInfoMarketsMapperProvider = DetailedInfoMarketsMapper_Factory.create(DispatchersModule_ProvidesDispatcherProviderFactory.create(), appComponentImpl.providePushNotificationsHelperProvider));
+      this.getTeamDetailedInfoMarketsUseCaseProvider = GetTeamDetailedInfoMarketsUseCase_Factory.create(detailedInfoMarketsRepositoryProvider, detailedInfoMarketsMapperFactory);
+      // Feeds both the team and player statistics use cases, so it must be assigned before either
+      // of them.
+      this.statisticsRepositoryProvider = StatisticsRepository_Factory.create((Provider) appComponentImpl.networkServiceControllerProvider);
+      this.teamStatisticsMapperProvider = TeamStatisticsMapper_Factory.create(DispatchersModule_ProvidesDispatcherProviderFactory.create());
+      this.getTeamStatisticsUseCaseProvider = GetTeamStatisticsUseCase_Factory.create(statisticsRepositoryProvider, appComponentImpl.assetsRepoProvider, teamStatisticsMapperProvider);
+      this.teamRosterRepositoryProvider = TeamRosterRepository_Factory.create((Provider) appComponentImpl.networkServiceControllerProvider);
+      this.rosterMapperProvider = RosterMapper_Factory.create(DispatchersModule_ProvidesDispatcherProviderFactory.create());
+      // Same pattern as the markets mapper. The view model factory on the next line receives the
+      // local typed as GetTeamRosterUseCase_Factory.
+      GetTeamRosterUseCase_Factory getTeamRosterUseCaseFactory = (GetTeamRosterUseCase_Factory) (getTeamRosterUseCaseProvider = GetTeamRosterUseCase_Factory.create(teamRosterRepositoryProvider, appComponentImpl.assetsRepoProvider, rosterMapperProvider));
+      this.teamDetailedInfoViewModelProvider = TeamDetailedInfoViewModel_Factory.create(getTeamDetailedInfoMarketsUseCaseProvider, getTeamStatisticsUseCaseProvider, getTeamRosterUseCaseFactory, DispatchersModule_ProvidesDispatcherProviderFactory.create(), appComponentImpl.provideAnalyticsEngineProvider);
+      // The player mapper also needs the date format helper, which the team mapper does not.
+      PlayerDetailedInfoMarketsMapper_Factory playerDetailedInfoMarketsMapperFactory = (PlayerDetailedInfoMarketsMapper_Factory) (playerDetailedInfoMarketsMapperProvider = PlayerDetailedInfoMarketsMapper_Factory.create(DispatchersModule_ProvidesDispatcherProviderFactory.create(), appComponentImpl.providePushNotificationsHelperProvider, appComponentImpl.provideDateFormatHelperProvider));
+      this.getPlayerDetailedInfoMarketsUseCaseProvider = GetPlayerDetailedInfoMarketsUseCase_Factory.create(detailedInfoMarketsRepositoryProvider, playerDetailedInfoMarketsMapperFactory);
+      this.playerStatisticsMapperProvider = PlayerStatisticsMapper_Factory.create(DispatchersModule_ProvidesDispatcherProviderFactory.create());
+      // Reuses statisticsRepositoryProvider from the team statistics path, with a player-specific
+      // mapper.
+      GetPlayerStatisticsUseCase_Factory getPlayerStatisticsUseCaseFactory = (GetPlayerStatisticsUseCase_Factory) (getPlayerStatisticsUseCaseProvider = GetPlayerStatisticsUseCase_Factory.create(statisticsRepositoryProvider, appComponentImpl.assetsRepoProvider, playerStatisticsMapperProvider));
+      this.playerDetailedInfoViewModelProvider = PlayerDetailedInfoViewModel_Factory.create(getPlayerDetailedInfoMarketsUseCaseProvider, getPlayerStatisticsUseCaseFactory, DispatchersModule_ProvidesDispatcherProviderFactory.create());
+      this.blogViewModelProvider = BlogViewModel_Factory.create(getBlogArticlesUseCaseProvider = GetBlogArticlesUseCase_Factory.create(blogArticlesMapperProvider = BlogArticlesMapper_Factory.create(DispatchersModule_ProvidesDispatcherProviderFactory.create(), appComponentImpl.provideDateFormatHelperProvider), (Provider) appComponentImpl.networkServiceControllerProvider, appComponentImpl.provideLocalConfigurationProvider));
+      this.leagueActiveTeamsViewModelProvider = LeagueActiveTeamsViewModel_Factory.create(getLeagueActiveTeamsUseCaseProvider = GetLeagueActiveTeamsUseCase_Factory.create((Provider) appComponentImpl.networkServiceControllerProvider, appComponentImpl.assetsRepoProvider, appComponentImpl.leagueActiveTeamsMapperProvider));
+      // SingleCheck memoizes the chat repository for this subcomponent without locking. If two
+      // threads call get for the first time together, the module method can run more than once.
+      // Every copilot view model built in this activity reads this one provider.
+      this.provideChatRepositoryProvider = SingleCheck.provider(AIChatModule_ProvideChatRepositoryFactory.create(appComponentImpl.aIChatModule, appComponentImpl.provideSSEServiceProvider, appComponentImpl.provideCopilotProvider, appComponentImpl.provideOkHttpClientProvider, appComponentImpl.provideGsonProvider));
+      this.copilotViewModelProvider = CopilotViewModel_Factory.create(appComponentImpl.provideLanguageHelperProvider, provideChatRepositoryProvider, appComponentImpl.provideSbCasinoUserHelperProvider, appComponentImpl.provideAvatarStorageProvider, appComponentImpl.provideAnalyticsEngineProvider, appComponentImpl.providesTimeWrapperProvider, appComponentImpl.provideUUIDProvider, DispatchersModule_ProvidesDispatcherProviderFactory.create());
+      // timerProvider is assigned here and read later by the casino provider view model factory.
+      // This line has to stay above that one. The timer itself is unscoped.
+      this.sbMissionsHomeViewModelProvider = SbMissionsHomeViewModel_Factory.create(timerProvider = Timer_Factory.create(DispatchersModule_ProvidesDispatcherProviderFactory.create()));
+      // The 13 sizes the map and matches the thirteen put calls. The values are unscoped
+      // factories, so each lookup builds a new view model. Only ViewModelFactory itself is
+      // memoized, once per subcomponent. ChallengesViewModel has no dependencies, so its factory
+      // is created inline.
+      this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactory_Factory.create(mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.builder(13).put(CampaignsViewModel.class, campaignsViewModelProvider).put(SeriMenuViewModel.class, seriMenuViewModelProvider).put(ChallengesViewModel.class, ChallengesViewModel_Factory.create()).put(PastCampaignsViewModel.class, pastCampaignsViewModelProvider).put(SeriViewModel.class, seriViewModelProvider).put(BetsViewModel.class, betsViewModelProvider).put(ShareBetViewModel.class, shareBetViewModelProvider).put(TeamDetailedInfoViewModel.class, teamDetailedInfoViewModelProvider).put(PlayerDetailedInfoViewModel.class, playerDetailedInfoViewModelProvider).put(BlogViewModel.class, blogViewModelProvider).put(LeagueActiveTeamsViewModel.class, leagueActiveTeamsViewModelProvider).put(CopilotViewModel.class, copilotViewModelProvider).put(SbMissionsHomeViewModel.class, sbMissionsHomeViewModelProvider).build()));
+      // Casino hub and casino provider both read the casino network controller, not the sportsbook
+      // networkServiceControllerProvider.
+      this.casinoHubPresenterFactoryProvider = CasinoHubPresenter_CasinoHubPresenterFactory_Impl.create(casinoHubPresenterProvider = CasinoHubPresenter_Factory.create((Provider) appComponentImpl.casinoNetworkServiceControllerProvider, appComponentImpl.provideLocalConfigurationProvider, appComponentImpl.provideSbCasinoUserHelperProvider, appComponentImpl.provideAnalyticsEngineProvider));
+      this.getStoryGroupsUseCaseProvider = GetStoryGroupsUseCase_Factory.create((Provider) appComponentImpl.bonusServiceControllerProvider, appComponentImpl.provideLocalConfigurationProvider, DispatchersModule_ProvidesDispatcherProviderFactory.create());
+      this.getStoryGroupThumbnailsUseCaseProvider = GetStoryGroupThumbnailsUseCase_Factory.create(DispatchersModule_ProvidesDispatcherProviderFactory.create());
+      this.storyHelperProvider = StoryHelper_Factory.create(appComponentImpl.provideAnalyticsEngineProvider);
+      // Needs timerProvider, the two story use case providers and storyHelperProvider, all
+      // assigned on earlier lines. Sixteen positional arguments must follow the
+      // CasinoProviderViewModel constructor order.
+      this.casinoProviderViewModelFactoryProvider = CasinoProviderViewModel_CasinoProviderViewModelFactory_Impl.create(casinoProviderViewModelProvider = CasinoProviderViewModel_Factory.create((Provider) appComponentImpl.casinoNetworkServiceControllerProvider, appComponentImpl.provideLocalConfigurationProvider, appComponentImpl.provideSbCasinoUserHelperProvider, appComponentImpl.provideAnalyticsEngineProvider, appComponentImpl.casinoFavouritesHelperProvider, appComponentImpl.casinoRecentlyPlayedGamesHelperProvider, appComponentImpl.casinoTopWinnersHelperProvider, DispatchersModule_ProvidesDispatcherProviderFactory.create(), appComponentImpl.casinoTournamentsHelperProvider, timerProvider, appComponentImpl.casinoPersonalizedRecommendationHelperProvider, appComponentImpl.casinoHotColdHelperProvider, appComponentImpl.providesTimeWrapperProvider, getStoryGroupsUseCaseProvider, getStoryGroupThumbnailsUseCaseProvider, storyHelperProvider));
+      // Uses appComponentImpl.contextProvider, not this activity's contextProvider.
+      this.videoPlayerPoolFactoryProvider = VideoPlayerPool_VideoPlayerPoolFactory_Impl.create(videoPlayerPoolProvider = VideoPlayerPool_Factory.create(appComponentImpl.contextProvider));
+      this.virtualSportsViewModelFactoryProvider = VirtualSportsViewModel_VirtualSportsViewModelFactory_Impl.create(virtualSportsViewModelProvider = VirtualSportsViewModel_Factory.create((Provider) appComponentImpl.networkServiceControllerProvider, appComponentImpl.provideAnalyticsEngineProvider, appComponentImpl.provideDateFormatHelperProvider, VirtualAnalyticsStateHelper_Factory.create(), DispatchersModule_ProvidesDispatcherProviderFactory.create(), appComponentImpl.provideBetSlipProvider));
+      this.virtualsPresenterFactoryProvider = VirtualsPresenter_VirtualsPresenterFactory_Impl.create(virtualsPresenterProvider = VirtualsPresenter_Factory.create(appComponentImpl.provideAnalyticsEngineProvider));
+      this.virtualsInstantGamesPresenterFactoryProvider = VirtualsInstantGamesPresenter_VirtualsInstantGamesPresenterFactory_Impl.create(virtualsInstantGamesPresenterProvider = VirtualsInstantGamesPresenter_Factory.create((Provider) appComponentImpl.networkServiceControllerProvider, appComponentImpl.provideSbCasinoUserHelperProvider, appComponentImpl.provideLocalConfigurationProvider, appComponentImpl.provideAnalyticsEngineProvider));
+      // kycViewModelProvider and navigationHelperProvider come from the app level, so this view
+      // model does not share activity-scoped navigation with the flows above.
+      this.unifiedBalanceFragmentViewModelFactoryProvider = UnifiedBalanceFragmentViewModel_UnifiedBalanceFragmentViewModelFactory_Impl.create(unifiedBalanceFragmentViewModelProvider = UnifiedBalanceFragmentViewModel_Factory.create((Provider) appComponentImpl.networkServiceControllerProvider, appComponentImpl.provideSbCasinoUserHelperProvider, appComponentImpl.provideLocalConfigurationProvider, appComponentImpl.kycViewModelProvider, appComponentImpl.navigationHelperProvider, (Provider) appComponentImpl.provideSuncoLiveChatProvider));
+      this.getPreEventAssetsUseCaseProvider = GetPreEventAssetsUseCase_Factory.create(appComponentImpl.assetsRepoProvider);
+      // getPreEventAssetsUseCaseProvider is assigned on the previous line and must stay above this
+      // one.
+      this.preEventThemingViewModelAssistedFactoryProvider = PreEventThemingViewModel_PreEventThemingViewModelAssistedFactory_Impl.create(preEventThemingViewModelProvider = PreEventThemingViewModel_Factory.create(DispatchersModule_ProvidesDispatcherProviderFactory.create(), getPreEventAssetsUseCaseProvider));
+      // GenericGameViewModel and GenericGameViewModelV2 get the same eight dependencies in the
+      // same order. A constructor change in one is not carried over to the other.
+      this.genericGameViewModelFactoryProvider = GenericGameViewModel_GenericGameViewModelFactory_Impl.create(genericGameViewModelProvider = GenericGameViewModel_Factory.create(DispatchersModule_ProvidesDispatcherProviderFactory.create(), (Provider) appComponentImpl.casinoNetworkServiceControllerProvider, (Provider) appComponentImpl.bonusServiceControllerProvider, ServiceUrlHelper_Factory.create(), appComponentImpl.casinoRecentlySearchedGamesHelperProvider, appComponentImpl.provideLocalConfigurationProvider, appComponentImpl.provideAnalyticsEngineProvider, appComponentImpl.casinoFavouritesHelperProvider));
+      this.genericGameViewModelV2FactoryProvider = GenericGameViewModelV2_GenericGameViewModelV2Factory_Impl.create(genericGameViewModelV2Provider = GenericGameViewModelV2_Factory.create(DispatchersModule_ProvidesDispatcherProviderFactory.create(), (Provider) appComponentImpl.casinoNetworkServiceControllerProvider, (Provider) appComponentImpl.bonusServiceControllerProvider, ServiceUrlHelper_Factory.create(), appComponentImpl.casinoRecentlySearchedGamesHelperProvider, appComponentImpl.provideLocalConfigurationProvider, appComponentImpl.provideAnalyticsEngineProvider, appComponentImpl.casinoFavouritesHelperProvider));
+      // Each legal helper built through this factory reads the app-level reality check helper and
+      // session timers holder.
+      this.casinoGamePageLegalHelperFactoryProvider = CasinoGamePageLegalHelper_CasinoGamePageLegalHelperFactory_Impl.create(casinoGamePageLegalHelperProvider = CasinoGamePageLegalHelper_Factory.create(appComponentImpl.provideCasinoRealityCheckHelperProvider, appComponentImpl.sessionTimersDataHolderProvider));
+      this.gameContainerViewModelFactoryProvider = GameContainerViewModel_GameContainerViewModelFactory_Impl.create(gameContainerViewModelProvider = GameContainerViewModel_Factory.create(DispatchersModule_ProvidesDispatcherProviderFactory.create(), (Provider) appComponentImpl.casinoNetworkServiceControllerProvider, appComponentImpl.provideLocalConfigurationProvider, appComponentImpl.providesTimeWrapperProvider, (Provider) appComponentImpl.pushBonusHelperProvider, appComponentImpl.provideSbCasinoUserHelperProvider));
+      // The use case providers from here down are plain factories, so each get builds a new
+      // instance. None of them depends on another field in this subcomponent, so their order among
+      // themselves does not matter.
+      this.getLeagueAssetsUseCaseProvider = GetLeagueAssetsUseCase_Factory.create(appComponentImpl.assetsRepoProvider);
+      this.specialBetsUseCaseProvider = SpecialBetsUseCase_Factory.create(appComponentImpl.networkServiceControllerProvider);
+      this.smartPicksUseCaseProvider = SmartPicksUseCase_Factory.create(appComponentImpl.networkServiceControllerProvider);
+      this.crossPromotionsUseCaseProvider = CrossPromotionsUseCase_Factory.create(appComponentImpl.networkServiceControllerProvider);
+      this.getLeagueTeamAssetsUseCaseProvider = GetLeagueTeamAssetsUseCase_Factory.create(appComponentImpl.assetsRepoProvider);
+      // Besides the network controller and dispatcher, the matches use case is the only one in
+      // this group that also takes the date format helper.
+      this.getMatchesUseCaseProvider = GetMatchesUseCase_Factory.create(appComponentImpl.networkServiceControllerProvider, appComponentImpl.provideDateFormatHelperProvider, DispatchersModule_ProvidesDispatcherProviderFactory.create());
+      this.getCompetitionWinnerUseCaseProvider = GetCompetitionWinnerUseCase_Factory.create(appComponentImpl.networkServiceControllerProvider, DispatchersModule_ProvidesDispatcherProviderFactory.create());
+      this.getTopGoalscorerUseCaseProvider = GetTopGoalscorerUseCase_Factory.create(appComponentImpl.networkServiceControllerProvider, DispatchersModule_ProvidesDispatcherProviderFactory.create());
+      this.getStandingsUseCaseProvider = GetStandingsUseCase_Factory.create(appComponentImpl.networkServiceControllerProvider, DispatchersModule_ProvidesDispatcherProviderFactory.create());
+    }
+
+    /**
+     * Order matters here. Java passes a field's current value, so each create call keeps whatever
+     * the field holds at that moment, and a later assignment never reaches a factory already
+     * built. Every provider assigned in this method therefore appears before its first reader, for
+     * example taxHelperProvider before BetsAdapter and searchResultsHelperProvider before
+     * SearchPresenter. Moving an assignment below a reader leaves that reader holding null instead
+     * of the provider. Fields read here but assigned elsewhere include
+     * getLeagueAssetsUseCaseProvider, specialBetsUseCaseProvider, crossPromotionsUseCaseProvider,
+     * campaignsUseCaseProvider, timerProvider and providesViewFactoryProvider. They must be set
+     * before this method runs.
+     */
+    private void initialize2(final Context mainActivityArg) {
+      // The unnumbered viewModelAssistedFactoryProvider wraps LeagueFragmentViewModel. Suffixes 2
+      // to 14 belong to other classes whose nested interface is also named
+      // ViewModelAssistedFactory: 2 Hot, 3 Home, 4 Coupon, 5 CompetitionWinner, 6 Special, 7
+      // CampaignPage, 8 Leaderboard, 9 ProgressAndPrizes, 10 PastPredictions, 11 MasterDetails, 12
+      // MasterWinners, 13 UnknownLinks, 14 LeaguePickerDropdown.
+      this.viewModelAssistedFactoryProvider = LeagueFragmentViewModel_ViewModelAssistedFactory_Impl.create(leagueFragmentViewModelProvider = LeagueFragmentViewModel_Factory.create((Provider) appComponentImpl.networkServiceControllerProvider, appComponentImpl.provideLocalConfigurationProvider, appComponentImpl.provideBetSlipProvider, DispatchersModule_ProvidesDispatcherProviderFactory.create(), getLeagueAssetsUseCaseProvider, specialBetsUseCaseProvider, smartPicksUseCaseProvider, crossPromotionsUseCaseProvider, getLeagueTeamAssetsUseCaseProvider, getMatchesUseCaseProvider, getCompetitionWinnerUseCaseProvider, getTopGoalscorerUseCaseProvider, getStandingsUseCaseProvider, appComponentImpl.provideAnalyticsEngineProvider));
+      this.statisticsViewFactoryProvider = StatisticsView_StatisticsViewFactory_Impl.create(statisticsViewProvider = StatisticsView_Factory.create(appComponentImpl.provideStatisticsPresenterProvider));
+      // Arguments are positional and must follow the parameter order of each create method. With a
+      // raw (Provider) cast the compiler no longer holds the argument to the parameter's element
+      // type. Two arguments of the same type can also be swapped without a compile error.
+      this.allCasinoGamesRemotePresenterFactoryProvider = AllCasinoGamesRemotePresenter_AllCasinoGamesRemotePresenterFactory_Impl.create(allCasinoGamesRemotePresenterProvider = AllCasinoGamesRemotePresenter_Factory.create((Provider) appComponentImpl.casinoNetworkServiceControllerProvider, appComponentImpl.provideLocalConfigurationProvider, appComponentImpl.provideAnalyticsEngineProvider, appComponentImpl.casinoFavouritesHelperProvider, appComponentImpl.casinoHotColdHelperProvider));
+      // The favourites presenter takes the FavouritesFilters binding, while CasinoSearchViewModel
+      // below takes SearchFilters. Both come from CasinoSortingOptions but are distinct bindings.
+      this.allCasinoGamesFavouritesPresenterFactoryProvider = AllCasinoGamesFavouritesPresenter_AllCasinoGamesFavouritesPresenterFactory_Impl.create(allCasinoGamesFavouritesPresenterProvider = AllCasinoGamesFavouritesPresenter_Factory.create((Provider) appComponentImpl.casinoNetworkServiceControllerProvider, appComponentImpl.provideLocalConfigurationProvider, appComponentImpl.provideAnalyticsEngineProvider, appComponentImpl.casinoFavouritesHelperProvider, CasinoSortingOptions_FavouritesFilters_Factory.create()));
+      this.allCasinoGamesLocalPresenterFactoryProvider = AllCasinoGamesLocalPresenter_AllCasinoGamesLocalPresenterFactory_Impl.create(allCasinoGamesLocalPresenterProvider = AllCasinoGamesLocalPresenter_Factory.create(appComponentImpl.provideAnalyticsEngineProvider, appComponentImpl.provideLocalConfigurationProvider, appComponentImpl.casinoFavouritesHelperProvider));
+      this.casinoShareTopWinnerViewModelFactoryProvider = CasinoShareTopWinnerViewModel_CasinoShareTopWinnerViewModelFactory_Impl.create(casinoShareTopWinnerViewModelProvider = CasinoShareTopWinnerViewModel_Factory.create(DispatchersModule_ProvidesDispatcherProviderFactory.create(), appComponentImpl.provideLocalConfigurationProvider, appComponentImpl.provideAnalyticsEngineProvider));
+      this.casinoSearchViewModelFactoryProvider = CasinoSearchViewModel_CasinoSearchViewModelFactory_Impl.create(casinoSearchViewModelProvider = CasinoSearchViewModel_Factory.create(DispatchersModule_ProvidesDispatcherProviderFactory.create(), (Provider) appComponentImpl.casinoNetworkServiceControllerProvider, appComponentImpl.casinoFavouritesHelperProvider, appComponentImpl.provideAnalyticsEngineProvider, appComponentImpl.casinoRecentlySearchedGamesHelperProvider, CasinoSortingOptions_SearchFilters_Factory.create()));
+      this.casinoGameProvidersViewModelFactoryProvider = CasinoGameProvidersViewModel_CasinoGameProvidersViewModelFactory_Impl.create(casinoGameProvidersViewModelProvider = CasinoGameProvidersViewModel_Factory.create(DispatchersModule_ProvidesDispatcherProviderFactory.create(), (Provider) appComponentImpl.casinoNetworkServiceControllerProvider, appComponentImpl.provideAnalyticsEngineProvider));
+      // The HomePreEventUseCase provider is stored inline, and only HotFragmentViewModel uses it
+      // here. This view model and LeaderboardUseCase take the IO dispatcher from DispatcherModule.
+      // Most other bindings take the dispatcher provider from DispatchersModule, a separate module
+      // with a near-identical name.
+      this.viewModelAssistedFactoryProvider2 = HotFragmentViewModel_ViewModelAssistedFactory_Impl.create(hotFragmentViewModelProvider = HotFragmentViewModel_Factory.create(homePreEventUseCaseProvider = HomePreEventUseCase_Factory.create((Provider) appComponentImpl.networkServiceControllerProvider), DispatcherModule_ProvidesIoDispatcherFactory.create()));
+      // Assigned, like getBetsOfDayUseCaseProvider on the next line, before
+      // HomeFragmentViewModel_Factory reads both.
+      this.homeLitePreEventUseCaseProvider = HomeLitePreEventUseCase_Factory.create((Provider) appComponentImpl.networkServiceControllerProvider);
+      this.getBetsOfDayUseCaseProvider = GetBetsOfDayUseCase_Factory.create(appComponentImpl.provideLiveOverViewFactoryProvider, appComponentImpl.provideSignalRControllerProvider);
+      // Takes appComponentImpl.navigationHelperProvider. The coupon, competition-winner and
+      // special view models below build NavigationHelper_Factory directly, so whatever that
+      // app-level provider applies does not apply to them.
+      this.viewModelAssistedFactoryProvider3 = HomeFragmentViewModel_ViewModelAssistedFactory_Impl.create(homeFragmentViewModelProvider = HomeFragmentViewModel_Factory.create(homeLitePreEventUseCaseProvider, appComponentImpl.getSportsUseCaseProvider, getBetsOfDayUseCaseProvider, DispatchersModule_ProvidesDispatcherProviderFactory.create(), appComponentImpl.provideLocalConfigurationProvider, appComponentImpl.provideSbCasinoUserHelperProvider, (Provider) appComponentImpl.networkServiceControllerProvider, appComponentImpl.provideAnalyticsEngineProvider, appComponentImpl.navigationHelperProvider));
+      this.viewModelAssistedFactoryProvider4 = CouponFragmentViewModel_ViewModelAssistedFactory_Impl.create(couponFragmentViewModelProvider = CouponFragmentViewModel_Factory.create((Provider) appComponentImpl.networkServiceControllerProvider, appComponentImpl.provideLocalConfigurationProvider, common.helpers.NavigationHelper_Factory.create()));
+      this.viewModelAssistedFactoryProvider5 = CompetitionWinnerFragmentViewModel_ViewModelAssistedFactory_Impl.create(competitionWinnerFragmentViewModelProvider = CompetitionWinnerFragmentViewModel_Factory.create((Provider) appComponentImpl.networkServiceControllerProvider, common.helpers.NavigationHelper_Factory.create(), appComponentImpl.providePushNotificationsHelperProvider, appComponentImpl.provideDateFormatHelperProvider));
+      this.viewModelAssistedFactoryProvider6 = SpecialFragmentViewModel_ViewModelAssistedFactory_Impl.create(specialFragmentViewModelProvider = SpecialFragmentViewModel_Factory.create((Provider) appComponentImpl.networkServiceControllerProvider, common.helpers.NavigationHelper_Factory.create(), appComponentImpl.providePushNotificationsHelperProvider, appComponentImpl.provideDateFormatHelperProvider));
+      this.detailedOfferPresenterFactoryProvider = DetailedOfferPresenter_DetailedOfferPresenterFactory_Impl.create(detailedOfferPresenterProvider = DetailedOfferPresenter_Factory.create((Provider) appComponentImpl.networkServiceControllerProvider, appComponentImpl.casinoFavouritesHelperProvider, appComponentImpl.provideSbCasinoUserHelperProvider, appComponentImpl.provideLocalConfigurationProvider));
+      // Stored in its own field because BetsAdapter_Factory on the next line reads it.
+      this.taxHelperProvider = TaxHelper_Factory.create(appComponentImpl.provideLocalConfigurationProvider);
+      this.betsAdapterFactoryProvider = BetsAdapter_BetsAdapterFactory_Impl.create(betsAdapterProvider = BetsAdapter_Factory.create(providesViewFactoryProvider, (Provider) appComponentImpl.imageUtilsProvider, appComponentImpl.providePushNotificationsHelperProvider, appComponentImpl.provideDateFormatHelperProvider, appComponentImpl.provideLocalConfigurationProvider, appComponentImpl.provideBetsHelperProvider, taxHelperProvider));
+      this.thunderbiteFragmentPresenterFactoryProvider = ThunderbiteFragmentPresenter_ThunderbiteFragmentPresenterFactory_Impl.create(thunderbiteFragmentPresenterProvider = ThunderbiteFragmentPresenter_Factory.create(appComponentImpl.deepLinkJavascriptImplProvider, ServiceUrlHelper_Factory.create(), appComponentImpl.provideSerializerHelperProvider, appComponentImpl.provideAnalyticsEngineProvider));
+      this.storyFragmentPresenterFactoryProvider = StoryFragmentPresenter_StoryFragmentPresenterFactory_Impl.create(storyFragmentPresenterProvider = StoryFragmentPresenter_Factory.create(appComponentImpl.provideAnalyticsEngineProvider, appComponentImpl.provideDateFormatHelperProvider, appComponentImpl.provideLocalConfigurationProvider));
+      this.casinoSearchFiltersViewModelFactoryProvider = CasinoFiltersViewModel_CasinoSearchFiltersViewModelFactory_Impl.create(casinoFiltersViewModelProvider = CasinoFiltersViewModel_Factory.create(DispatchersModule_ProvidesDispatcherProviderFactory.create(), appComponentImpl.provideAnalyticsEngineProvider));
+      this.casinoGamesForYouViewModelFactoryProvider = CasinoGamesForYouViewModel_CasinoGamesForYouViewModelFactory_Impl.create(casinoGamesForYouViewModelProvider = CasinoGamesForYouViewModel_Factory.create(DispatchersModule_ProvidesDispatcherProviderFactory.create(), (Provider) appComponentImpl.casinoNetworkServiceControllerProvider, appComponentImpl.casinoFavouritesHelperProvider, appComponentImpl.provideAnalyticsEngineProvider, appComponentImpl.casinoRecentlyPlayedGamesHelperProvider, appComponentImpl.casinoPersonalizedRecommendationHelperProvider));
+      // timerProvider is one provider shared by LoyaltyViewModel, GameEntryPointViewModel and
+      // SbMissionViewModel.
+      this.loyaltyViewModelFactoryProvider = LoyaltyViewModel_LoyaltyViewModelFactory_Impl.create(loyaltyViewModelProvider = LoyaltyViewModel_Factory.create((Provider) appComponentImpl.bonusServiceControllerProvider, appComponentImpl.provideSbCasinoUserHelperProvider, appComponentImpl.providesTimeWrapperProvider, timerProvider, appComponentImpl.provideAnalyticsEngineProvider));
+      this.leagueBottomSheetDialogPresenterFactoryProvider = LeagueBottomSheetDialogPresenter_LeagueBottomSheetDialogPresenterFactory_Impl.create(leagueBottomSheetDialogPresenterProvider = LeagueBottomSheetDialogPresenter_Factory.create((Provider) appComponentImpl.networkServiceControllerProvider));
+      // Called with no arguments, so this presenter, PopupIncidentViewModel and
+      // LeaguePickerDropdownViewModel get no injected dependencies. Any constructor input comes
+      // only from the assisted factory's arguments.
+      this.betSlipGroupChangePresenterFactoryProvider = BetSlipGroupChangePresenter_BetSlipGroupChangePresenterFactory_Impl.create(betSlipGroupChangePresenterProvider = BetSlipGroupChangePresenter_Factory.create());
+      // Stored in its own field because SearchPresenter_Factory on the next line reads it.
+      this.searchResultsHelperProvider = SearchResultsHelper_Factory.create((Provider) appComponentImpl.networkServiceControllerProvider, DispatchersModule_ProvidesDispatcherProviderFactory.create());
+      this.searchPresenterFactoryProvider = SearchPresenter_SearchPresenterFactory_Impl.create(searchPresenterProvider = SearchPresenter_Factory.create((Provider) appComponentImpl.networkServiceControllerProvider, appComponentImpl.provideAnalyticsEngineProvider, searchResultsHelperProvider, DispatchersModule_ProvidesDispatcherProviderFactory.create()));
+      this.playSomethingViewModelFactoryProvider = PlaySomethingViewModel_PlaySomethingViewModelFactory_Impl.create(playSomethingViewModelProvider = PlaySomethingViewModel_Factory.create(DispatchersModule_ProvidesDispatcherProviderFactory.create(), (Provider) appComponentImpl.casinoNetworkServiceControllerProvider, appComponentImpl.casinoPlaySomethingHelperProvider, appComponentImpl.provideLocalConfigurationProvider, appComponentImpl.provideAnalyticsEngineProvider));
+      this.calendarEventPresenterFactoryProvider = CalendarEventPresenter_CalendarEventPresenterFactory_Impl.create(calendarEventPresenterProvider = CalendarEventPresenter_Factory.create(appComponentImpl.provideSbCasinoUserHelperProvider, appComponentImpl.providesTimeWrapperProvider, appComponentImpl.provideAnalyticsEngineProvider));
+      this.calendarStagePresenterFactoryProvider = CalendarStagePresenter_CalendarStagePresenterFactory_Impl.create(calendarStagePresenterProvider = CalendarStagePresenter_Factory.create(appComponentImpl.provideAnalyticsEngineProvider));
+      this.calendarOfferDetailsPresenterFactoryProvider = CalendarOfferDetailsPresenter_CalendarOfferDetailsPresenterFactory_Impl.create(calendarOfferDetailsPresenterProvider = CalendarOfferDetailsPresenter_Factory.create(appComponentImpl.providesTimeWrapperProvider, appComponentImpl.provideAnalyticsEngineProvider));
+      this.popupIncidentViewModelAssistedFactoryProvider = PopupIncidentViewModel_PopupIncidentViewModelAssistedFactory_Impl.create(popupIncidentViewModelProvider = PopupIncidentViewModel_Factory.create());
+      // Reads campaignsUseCaseProvider, which is assigned outside this method.
+      this.viewModelAssistedFactoryProvider7 = CampaignPageViewModel_ViewModelAssistedFactory_Impl.create(campaignPageViewModelProvider = CampaignPageViewModel_Factory.create(campaignsUseCaseProvider, appComponentImpl.provideSbCasinoUserHelperProvider));
+      // The SetNotificationPreferenceUseCase provider is assigned inline and kept in a field,
+      // along with the view model's X_Factory.
+      this.seriNotificationsMenuViewModelFactoryProvider = SeriNotificationsMenuViewModel_SeriNotificationsMenuViewModelFactory_Impl.create(seriNotificationsMenuViewModelProvider = SeriNotificationsMenuViewModel_Factory.create(setNotificationPreferenceUseCaseProvider = SetNotificationPreferenceUseCase_Factory.create((Provider) appComponentImpl.bonusServiceControllerProvider, DispatchersModule_ProvidesDispatcherProviderFactory.create())));
+      // leaderboardUseCaseProvider is assigned inside this statement and passed again to
+      // ProgressAndPrizesViewModel. Both view models therefore hold the same provider object.
+      this.viewModelAssistedFactoryProvider8 = LeaderboardViewModel_ViewModelAssistedFactory_Impl.create(leaderboardViewModelProvider = LeaderboardViewModel_Factory.create(leaderboardUseCaseProvider = LeaderboardUseCase_Factory.create((Provider) appComponentImpl.bonusServiceControllerProvider, DispatcherModule_ProvidesIoDispatcherFactory.create()), appComponentImpl.provideLocalConfigurationProvider));
+      this.challengesUseCaseProvider = ChallengesUseCase_Factory.create((Provider) appComponentImpl.bonusServiceControllerProvider);
+      this.viewModelAssistedFactoryProvider9 = ProgressAndPrizesViewModel_ViewModelAssistedFactory_Impl.create(progressAndPrizesViewModelProvider = ProgressAndPrizesViewModel_Factory.create(leaderboardUseCaseProvider, challengesUseCaseProvider));
+      // Assigned before PastPredictionsViewModel_Factory on the next line reads it.
+      this.pastPredictionsUseCaseProvider = PastPredictionsUseCase_Factory.create((Provider) appComponentImpl.bonusServiceControllerProvider);
+      this.viewModelAssistedFactoryProvider10 = PastPredictionsViewModel_ViewModelAssistedFactory_Impl.create(pastPredictionsViewModelProvider = PastPredictionsViewModel_Factory.create(DispatchersModule_ProvidesDispatcherProviderFactory.create(), pastPredictionsUseCaseProvider));
+      // masterCampaignUseCaseProvider and countDownTimerProvider are assigned before
+      // MasterDetailsViewModel_Factory, which reads both.
+      this.masterCampaignUseCaseProvider = MasterCampaignUseCase_Factory.create((Provider) appComponentImpl.bonusServiceControllerProvider, appComponentImpl.provideSbCasinoUserHelperProvider);
+      this.countDownTimerProvider = CountDownTimer_Factory.create(DispatchersModule_ProvidesDispatcherProviderFactory.create());
+      this.viewModelAssistedFactoryProvider11 = MasterDetailsViewModel_ViewModelAssistedFactory_Impl.create(masterDetailsViewModelProvider = MasterDetailsViewModel_Factory.create(masterCampaignUseCaseProvider, appComponentImpl.provideLocalConfigurationProvider, countDownTimerProvider, appComponentImpl.providesTimeWrapperProvider, DispatchersModule_ProvidesDispatcherProviderFactory.create(), appComponentImpl.provideSbCasinoUserHelperProvider));
+      this.viewModelAssistedFactoryProvider12 = MasterWinnersViewModel_ViewModelAssistedFactory_Impl.create(masterWinnersViewModelProvider = MasterWinnersViewModel_Factory.create(masterWinnersUseCaseProvider = MasterWinnersUseCase_Factory.create((Provider) appComponentImpl.bonusServiceControllerProvider), appComponentImpl.provideLocalConfigurationProvider));
+      this.liveEventPickerViewModelFactoryProvider = LiveEventPickerViewModel_LiveEventPickerViewModelFactory_Impl.create(liveEventPickerViewModelProvider = LiveEventPickerViewModel_Factory.create(DispatchersModule_ProvidesDispatcherProviderFactory.create(), appComponentImpl.getSportsUseCaseProvider));
+      this.viewModelAssistedFactoryProvider13 = UnknownLinksFragmentViewModel_ViewModelAssistedFactory_Impl.create(unknownLinksFragmentViewModelProvider = UnknownLinksFragmentViewModel_Factory.create(appComponentImpl.deepLinkJavascriptImplProvider));
+      // Assigned before GameEntryPointViewModel_Factory on the next line reads it.
+      this.fetchCasinoOffersUseCaseProvider = FetchCasinoOffersUseCase_Factory.create((Provider) appComponentImpl.bonusServiceControllerProvider);
+      this.gameEntryPointViewModelFactoryProvider = GameEntryPointViewModel_GameEntryPointViewModelFactory_Impl.create(gameEntryPointViewModelProvider = GameEntryPointViewModel_Factory.create(DispatchersModule_ProvidesDispatcherProviderFactory.create(), (Provider) appComponentImpl.bonusServiceControllerProvider, appComponentImpl.casinoTournamentsHelperProvider, appComponentImpl.provideAnalyticsEngineProvider, fetchCasinoOffersUseCaseProvider, timerProvider));
+      this.casinoMissionViewModelFactoryProvider = CasinoMissionViewModel_CasinoMissionViewModelFactory_Impl.create(casinoMissionViewModelProvider = CasinoMissionViewModel_Factory.create(DispatchersModule_ProvidesDispatcherProviderFactory.create(), (Provider) appComponentImpl.bonusServiceControllerProvider, appComponentImpl.provideDateFormatHelperProvider, appComponentImpl.providesTimeWrapperProvider));
+      this.viewModelAssistedFactoryProvider14 = LeaguePickerDropdownViewModel_ViewModelAssistedFactory_Impl.create(leaguePickerDropdownViewModelProvider = LeaguePickerDropdownViewModel_Factory.create());
+      // This class's nested interface is named WidgetViewModelFactory, and the field holding it is
+      // widgetViewModelFactoryProvider. Of its ten arguments, several share element types with
+      // neighbours, so their positions must follow SbMissionViewModel_Factory.create exactly.
+      this.widgetViewModelFactoryProvider = SbMissionViewModel_WidgetViewModelFactory_Impl.create(sbMissionViewModelProvider = SbMissionViewModel_Factory.create(SbMissionBetsExpandHelper_Factory.create(), appComponentImpl.providesTimeWrapperProvider, timerProvider, (Provider) appComponentImpl.bonusServiceControllerProvider, appComponentImpl.provideLocalConfigurationProvider, appComponentImpl.provideSbCasinoUserHelperProvider, appComponentImpl.provideDateFormatHelperProvider, appComponentImpl.deepLinkJavascriptImplProvider, DispatchersModule_ProvidesDispatcherProviderFactory.create(), appComponentImpl.navigationHelperProvider));
+
+    }
+
+    /**
+     * Java picks among these overloads at compile time by the argument's declared type, not its
+     * runtime class. Passing an untyped null compiles only if one overload's parameter type is a
+     * subtype of all the others; otherwise the call is ambiguous and rejected.
+     */
+    @Override
+    public void inject(LiveCalendarProvider liveCalendarProvider) {
+      // Every overload forwards to the inject helper named after the same parameter type. Keep
+      // that pairing when renaming or adding a type, so each entry point stays tied to its own
+      // helper.
+      injectLiveCalendarProvider(liveCalendarProvider);
+    }
+
+    @Override
+    public void inject(TopEventsProvider topEventsProvider) {
+      injectTopEventsProvider(topEventsProvider);
+    }
+
+    @Override
+    public void inject(SbActivity sbActivity) {
+      injectSbActivity(sbActivity);
+    }
+
+    @Override
+    public void inject(CasinoActivity casinoActivity) {
+      injectCasinoActivity(casinoActivity);
+    }
+
+    @Override
+    public void inject(TournamentActivity tournamentActivity) {
+      injectTournamentActivity(tournamentActivity);
+    }
+
+    @Override
+    public void inject(SplashActivity splashActivity) {
+      injectSplashActivity(splashActivity);
+    }
+
+    @Override
+    public void inject(MyAccountActivity myAccountActivity) {
+      injectMyAccountActivity(myAccountActivity);
+    }
+
+    @Override
+    public void inject(LoginActivity loginActivity) {
+      injectLoginActivity(loginActivity);
+    }
+
+    /**
+     * TwoFactorAuthFragment is listed among the activities, but order here carries no meaning.
+     * Overloads are matched by parameter type, not by position.
+     */
+    @Override
+    public void inject(TwoFactorAuthFragment twoFactorAuthFragment) {
+      injectTwoFactorAuthFragment(twoFactorAuthFragment);
+    }
+
+    @Override
+    public void inject(UnifiedOffersActivity unifiedOffersActivity) {
+      injectUnifiedOffersActivity(unifiedOffersActivity);
+    }
+
+    @Override
+    public void inject(CustomTabsActivity customTabsActivity) {
+      injectCustomTabsActivity(customTabsActivity);
+    }
+
+    @Override
+    public void inject(WebViewActivity webViewActivity) {
+      injectWebViewActivity(webViewActivity);
+    }
+
+    @Override
+    public void inject(StoryActivity storyActivity) {
+      injectStoryActivity(storyActivity);
+    }
+
+    /**
+     * If CommonActivity or another activity listed here extends BaseCommonActivity, a call made
+     * through a BaseCommonActivity reference lands here. The subclass overload is not used in that
+     * case, because the reference's declared type decides.
+     */
+    @Override
+    public void inject(BaseCommonActivity baseCommonActivity) {
+      injectBaseCommonActivity(baseCommonActivity);
+    }
+
+    /**
+     * Reached only when the argument's declared type is CommonActivity or a subtype that has no
+     * closer overload of its own.
+     */
+    @Override
+    public void inject(CommonActivity commonActivity) {
+      injectCommonActivity(commonActivity);
+    }
+
+    @Override
+    public void inject(CalendarActivity calendarActivity) {
+      injectCalendarActivity(calendarActivity);
+    }
+
+    @Override
+    public void inject(SettingsActivity settingsActivity) {
+      injectSettingsActivity(settingsActivity);
+    }
+
+    @Override
+    public void inject(SeriActivity seriActivity) {
+      injectSeriActivity(seriActivity);
+    }
+
+    @Override
+    public void inject(LiveScheduleActivity liveScheduleActivity) {
+      injectLiveScheduleActivity(liveScheduleActivity);
+    }
+
+    @Override
+    public void inject(CaptchaActivity captchaActivity) {
+      injectCaptchaActivity(captchaActivity);
+    }
+
+    /**
+     * MaintenanceActivity is imported from the common.fragments package, yet it is handled like
+     * the other activity overloads. Only the parameter type matters for dispatch.
+     */
+    @Override
+    public void inject(MaintenanceActivity maintenanceActivity) {
+      injectMaintenanceActivity(maintenanceActivity);
+    }
+
+    @Override
+    public void inject(UpdateActivity updateActivity) {
+      injectUpdateActivity(updateActivity);
+    }
+
+    /**
+     * Broadest-looking fragment overload. If any fragment type below extends BaseFragment, a
+     * caller holding only a BaseFragment reference is dispatched here rather than to that
+     * fragment's own overload. Any subclass-specific members set by the other helper would then be
+     * skipped.
+     */
+    @Override
+    public void inject(BaseFragment baseFragment) {
+      injectBaseFragment(baseFragment);
+    }
+
+    /**
+     * Selected only when the caller's variable is declared as SportsFragment or a subtype without
+     * its own overload.
+     */
+    @Override
+    public void inject(SportsFragment sportsFragment) {
+      injectSportsFragment(sportsFragment);
+    }
+
+    @Override
+    public void inject(CasinoHubFragment casinoHubFragment) {
+      injectCasinoHubFragment(casinoHubFragment);
+    }
+
+    @Override
+    public void inject(CasinoProviderFragment casinoProviderFragment) {
+      injectCasinoProviderFragment(casinoProviderFragment);
+    }
+
+    @Override
+    public void inject(HubFragment hubFragment) {
+      injectHubFragment(hubFragment);
+    }
+
+    @Override
+    public void inject(ReceiptFragment receiptFragment) {
+      injectReceiptFragment(receiptFragment);
+    }
+
+    @Override
+    public void inject(VirtualSportsFragment virtualSportsFragment) {
+      injectVirtualSportsFragment(virtualSportsFragment);
+    }
+
+    @Override
+    public void inject(VirtualsFragment virtualsFragment) {
+      injectVirtualsFragment(virtualsFragment);
+    }
+
+    @Override
+    public void inject(
+        VirtualsInstantGamesFragment virtualsInstantGamesFragment) {
+      injectVirtualsInstantGamesFragment(virtualsInstantGamesFragment);
+    }
+
+    /**
+     * BalanceFragment and UnifiedBalanceFragment each have a separate overload. Which one runs
+     * follows the declared type at the call site, so a caller must hold the concrete type it means
+     * to inject.
+     */
+    @Override
+    public void inject(BalanceFragment balanceFragment) {
+      injectBalanceFragment(balanceFragment);
+    }
+
+    @Override
+    public void inject(UnifiedBalanceFragment unifiedBalanceFragment) {
+      injectUnifiedBalanceFragment(unifiedBalanceFragment);
+    }
+
+    @Override
+    public void inject(PreEventFragment preEventFragment) {
+      injectPreEventFragment(preEventFragment);
+    }
+
+    @Override
+    public void inject(
+        UnifiedCasinoTournamentHomepageFragment unifiedCasinoTournamentHomepageFragment) {
+      injectUnifiedCasinoTournamentHomepageFragment(unifiedCasinoTournamentHomepageFragment);
+    }
+
+    /**
+     * GenericGameFragment and GenericGameFragmentV2 are separate targets. Passing one where the
+     * other is expected will not compile unless one extends the other, in which case the declared
+     * type picks the helper.
+     */
+    @Override
+    public void inject(GenericGameFragment genericGameFragment) {
+      injectGenericGameFragment(genericGameFragment);
+    }
+
+    @Override
+    public void inject(GenericGameFragmentV2 genericGameFragmentV2) {
+      injectGenericGameFragmentV2(genericGameFragmentV2);
+    }
+
+    @Override
+    public void inject(
+        GamePageMoreActionsBottomSheetFragment gamePageMoreActionsBottomSheetFragment) {
+      injectGamePageMoreActionsBottomSheetFragment(gamePageMoreActionsBottomSheetFragment);
+    }
+
+    @Override
+    public void inject(GenericGamesContainerFragment genericGamesContainerFragment) {
+      injectGenericGamesContainerFragment(genericGamesContainerFragment);
+    }
+
+    @Override
+    public void inject(TournamentFragment tournamentFragment) {
+      injectTournamentFragment(tournamentFragment);
+    }
+
+    @Override
+    public void inject(LeagueFragment leagueFragment) {
+      injectLeagueFragment(leagueFragment);
+    }
+
+    @Override
+    public void inject(AllCasinoGamesFragment allCasinoGamesFragment) {
+      injectAllCasinoGamesFragment(allCasinoGamesFragment);
+    }
+
+    @Override
+    public void inject(
+        AllCasinoGamesModalFragment allCasinoGamesModalFragment) {
+      injectAllCasinoGamesModalFragment(allCasinoGamesModalFragment);
+    }
+
+    @Override
+    public void inject(
+        ShareTopWinnerBottomSheetFragment shareTopWinnerBottomSheetFragment) {
+      injectShareTopWinnerBottomSheetFragment(shareTopWinnerBottomSheetFragment);
+    }
+
+    @Override
+    public void inject(CasinoSearchFragment casinoSearchFragment) {
+      injectCasinoSearchFragment(casinoSearchFragment);
+    }
+
+    @Override
+    public void inject(CasinoGameProvidersFragment casinoGameProvidersFragment) {
+      injectCasinoGameProvidersFragment(casinoGameProvidersFragment);
+    }
+
+    @Override
+    public void inject(OffersFragment offersFragment) {
+      injectOffersFragment(offersFragment);
+    }
+
+    @Override
+    public void inject(HotFragment hotFragment) {
+      injectHotFragment(hotFragment);
+    }
+
+    @Override
+    public void inject(LiveEventFragment liveEventFragment) {
+      injectLiveEventFragment(liveEventFragment);
+    }
+
+    @Override
+    public void inject(HomeFragment homeFragment) {
+      injectHomeFragment(homeFragment);
+    }
+
+    @Override
+    public void inject(LiveOverviewFragment liveOverviewFragment) {
+      injectLiveOverviewFragment(liveOverviewFragment);
+    }
+
+    @Override
+    public void inject(CouponFragment couponFragment) {
+      injectCouponFragment(couponFragment);
+    }
+
+    @Override
+    public void inject(CompetitionWinnerFragment competitionWinnerFragment) {
+      injectCompetitionWinnerFragment(competitionWinnerFragment);
+    }
+
+    @Override
+    public void inject(SpecialFragment specialFragment) {
+      injectSpecialFragment(specialFragment);
+    }
+
+    @Override
+    public void inject(UnifiedOffersFragment unifiedOffersFragment) {
+      injectUnifiedOffersFragment(unifiedOffersFragment);
+    }
+
+    @Override
+    public void inject(DetailedOfferFragment detailedOfferFragment) {
+      injectDetailedOfferFragment(detailedOfferFragment);
+    }
+
+    @Override
+    public void inject(
+        UpcomingEventPreviewFragment upcomingEventPreviewFragment) {
+      injectUpcomingEventPreviewFragment(upcomingEventPreviewFragment);
+    }
+
+    @Override
+    public void inject(MissionsFragment missionsFragment) {
+      injectMissionsFragment(missionsFragment);
+    }
+
+    @Override
+    public void inject(MissionDetailsFragment missionDetailsFragment) {
+      injectMissionDetailsFragment(missionDetailsFragment);
+    }
+
+    /**
+     * If BetsFragment extends BetsBaseFragment, the overload for BetsBaseFragment further down is
+     * chosen only for references declared with the base type.
+     */
+    @Override
+    public void inject(BetsFragment betsFragment) {
+      injectBetsFragment(betsFragment);
+    }
+
+    @Override
+    public void inject(ThunderbiteFragment thunderbiteFragment) {
+      injectThunderbiteFragment(thunderbiteFragment);
+    }
+
+    @Override
+    public void inject(LeaguePickerFragment leaguePickerFragment) {
+      injectLeaguePickerFragment(leaguePickerFragment);
+    }
+
+    @Override
+    public void inject(BetSlipFragment betSlipFragment) {
+      injectBetSlipFragment(betSlipFragment);
+    }
+
+    /**
+     * A single entry for AbstractStoryFragment. Any concrete story fragment without its own
+     * overload is injected through this one, via its declared type. StoryBottomSheetFragment has
+     * its own overload and is chosen only when declared as that type.
+     */
+    @Override
+    public void inject(AbstractStoryFragment abstractStoryFragment) {
+      injectAbstractStoryFragment(abstractStoryFragment);
+    }
+
+    @Override
+    public void inject(CasinoFiltersFragment casinoFiltersFragment) {
+      injectCasinoFiltersFragment(casinoFiltersFragment);
+    }
+
+    @Override
+    public void inject(
+        CasinoAllCategoriesFragment casinoAllCategoriesFragment) {
+      injectCasinoAllCategoriesFragment(casinoAllCategoriesFragment);
+    }
+
+    @Override
+    public void inject(CasinoGamesForYouFragment casinoGamesForYouFragment) {
+      injectCasinoGamesForYouFragment(casinoGamesForYouFragment);
+    }
+
+    @Override
+    public void inject(
+        LoyaltyBottomSheetFragment loyaltyBottomSheetFragment) {
+      injectLoyaltyBottomSheetFragment(loyaltyBottomSheetFragment);
+    }
+
+    @Override
+    public void inject(LoyaltyTimelineFragment loyaltyTimelineFragment) {
+      injectLoyaltyTimelineFragment(loyaltyTimelineFragment);
+    }
+
+    @Override
+    public void inject(LoyaltyHowToPlayFragment loyaltyHowToPlayFragment) {
+      injectLoyaltyHowToPlayFragment(loyaltyHowToPlayFragment);
+    }
+
+    @Override
+    public void inject(
+        LoyaltyCompletePhaseFragment loyaltyCompletePhaseFragment) {
+      injectLoyaltyCompletePhaseFragment(loyaltyCompletePhaseFragment);
+    }
+
+    @Override
+    public void inject(LoyaltyPopupFragment loyaltyPopupFragment) {
+      injectLoyaltyPopupFragment(loyaltyPopupFragment);
+    }
+
+    @Override
+    public void inject(CasinoLotteryGameFragment casinoLotteryGameFragment) {
+      injectCasinoLotteryGameFragment(casinoLotteryGameFragment);
+    }
+
+    @Override
+    public void inject(
+        HotColdGamesInfoBottomSheetFragment hotColdGamesInfoBottomSheetFragment) {
+      injectHotColdGamesInfoBottomSheetFragment(hotColdGamesInfoBottomSheetFragment);
+    }
+
+    @Override
+    public void inject(ChatDialogFragment chatDialogFragment) {
+      injectChatDialogFragment(chatDialogFragment);
+    }
+
+    @Override
+    public void inject(
+        LeagueBottomSheetDialogFragment leagueBottomSheetDialogFragment) {
+      injectLeagueBottomSheetDialogFragment(leagueBottomSheetDialogFragment);
+    }
+
+    @Override
+    public void inject(
+        BetSlipGroupChangeBottomSheetDialogFragment betSlipGroupChangeBottomSheetDialogFragment) {
+      injectBetSlipGroupChangeBottomSheetDialogFragment(betSlipGroupChangeBottomSheetDialogFragment);
+    }
+
+    @Override
+    public void inject(
+        MaintenanceSorryAppFragment maintenanceSorryAppFragment) {
+      injectMaintenanceSorryAppFragment(maintenanceSorryAppFragment);
+    }
+
+    @Override
+    public void inject(SearchFragment searchFragment) {
+      injectSearchFragment(searchFragment);
+    }
+
+    @Override
+    public void inject(MultibetFragment multibetFragment) {
+      injectMultibetFragment(multibetFragment);
+    }
+
+    @Override
+    public void inject(BetInfoFragment betInfoFragment) {
+      injectBetInfoFragment(betInfoFragment);
+    }
+
+    /**
+     * Base-typed counterpart to the BetsFragment overload above. The same compile-time dispatch
+     * rule applies.
+     */
+    @Override
+    public void inject(BetsBaseFragment betsBaseFragment) {
+      injectBetsBaseFragment(betsBaseFragment);
+    }
+
+    @Override
+    public void inject(QuickDepositFragment quickDepositFragment) {
+      injectQuickDepositFragment(quickDepositFragment);
+    }
+
+    @Override
+    public void inject(
+        StoryBottomSheetFragment storyBottomSheetFragment) {
+      injectStoryBottomSheetFragment(storyBottomSheetFragment);
+    }
+
+    @Override
+    public void inject(SportCallerFragment sportCallerFragment) {
+      injectSportCallerFragment(sportCallerFragment);
+    }
+
+    @Override
+    public void inject(LiveScheduleFragment liveScheduleFragment) {
+      injectLiveScheduleFragment(liveScheduleFragment);
+    }
+
+    @Override
+    public void inject(PlaySomethingFragment playSomethingFragment) {
+      injectPlaySomethingFragment(playSomethingFragment);
+    }
+
+    @Override
+    public void inject(CalendarEventFragment calendarEventFragment) {
+      injectCalendarEventFragment(calendarEventFragment);
+    }
+
+    @Override
+    public void inject(CalendarStageFragment calendarStageFragment) {
+      injectCalendarStageFragment(calendarStageFragment);
+    }
+
+    @Override
+    public void inject(
+        CalendarOffersListFragment calendarOffersListFragment) {
+      injectCalendarOffersListFragment(calendarOffersListFragment);
+    }
+
+    @Override
+    public void inject(
+        CalendarOffersDetailsFragment calendarOffersDetailsFragment) {
+      injectCalendarOffersDetailsFragment(calendarOffersDetailsFragment);
+    }
+
+    /**
+     * Each calendar fragment has its own overload, so a new calendar screen needs its own
+     * declaration on ActivitySubcomponent to be injected directly.
+     */
+    @Override
+    public void inject(
+        PopupIncidentFragment popupIncidentFragment) {
+      injectPopupIncidentFragment(popupIncidentFragment);
+    }
+
+    @Override
+    public void inject(CampaignsFragment campaignsFragment) {
+      injectCampaignsFragment(campaignsFragment);
+    }
+
+    @Override
+    public void inject(CampaignPageFragment campaignPageFragment) {
+      injectCampaignPageFragment(campaignPageFragment);
+    }
+
+    @Override
+    public void inject(
+        SeriMenuBottomsheetFragment seriMenuBottomsheetFragment) {
+      injectSeriMenuBottomsheetFragment(seriMenuBottomsheetFragment);
+    }
+
+    @Override
+    public void inject(
+        SeriNotificationsMenuBottomSheet seriNotificationsMenuBottomSheet) {
+      injectSeriNotificationsMenuBottomSheet(seriNotificationsMenuBottomSheet);
+    }
+
+    @Override
+    public void inject(LeaderboardFragment leaderboardFragment) {
+      injectLeaderboardFragment(leaderboardFragment);
+    }
+
+    @Override
+    public void inject(ProgressAndPrizesFragment progressAndPrizesFragment) {
+      injectProgressAndPrizesFragment(progressAndPrizesFragment);
+    }
+
+    @Override
+    public void inject(
+        PastPredictionsFragment pastPredictionsFragment) {
+      injectPastPredictionsFragment(pastPredictionsFragment);
+    }
+
+    @Override
+    public void inject(ChallengesFragment challengesFragment) {
+      injectChallengesFragment(challengesFragment);
+    }
+
+    @Override
+    public void inject(PastCampaignsFragment pastCampaignsFragment) {
+      injectPastCampaignsFragment(pastCampaignsFragment);
+    }
+
+    @Override
+    public void inject(MasterDetailsFragment masterDetailsFragment) {
+      injectMasterDetailsFragment(masterDetailsFragment);
+    }
+
+    @Override
+    public void inject(MasterWinnersFragment masterWinnersFragment) {
+      injectMasterWinnersFragment(masterWinnersFragment);
+    }
+
+    @Override
+    public void inject(
+        WebViewBottomSheetFragment webViewBottomSheetFragment) {
+      injectWebViewBottomSheetFragment(webViewBottomSheetFragment);
+    }
+
+    @Override
+    public void inject(
+        LiveEventPickerBottomSheetFragment liveEventPickerBottomSheetFragment) {
+      injectLiveEventPickerBottomSheetFragment(liveEventPickerBottomSheetFragment);
+    }
+
+    @Override
+    public void inject(ShareBetFragment shareBetFragment) {
+      injectShareBetFragment(shareBetFragment);
+    }
+
+    /**
+     * The JalriDex overloads are independent entries. If the tab fragments share a
+     * parent with JalriDexFragment, a parent-typed reference still reaches only the
+     * parent's overload.
+     */
+    @Override
+    public void inject(
+        JalriDexFragment jalriDexFragment) {
+      injectJalriDexFragment(jalriDexFragment);
+    }
+
+    @Override
+    public void inject(
+        JalriDexMatchesFragment jalriDexMatchesFragment) {
+      injectJalriDexMatchesFragment(jalriDexMatchesFragment);
+    }
+
+    @Override
+    public void inject(
+        JalriDexTeamsFragment jalriDexTeamsFragment) {
+      injectJalriDexTeamsFragment(jalriDexTeamsFragment);
+    }
+
+    @Override
+    public void inject(
+        JalriDexHotFragment jalriDexHotFragment) {
+      injectJalriDexHotFragment(jalriDexHotFragment);
+    }
+
+    @Override
+    public void inject(
+        JalriDexPlayersFragment jalriDexPlayersFragment) {
+      injectJalriDexPlayersFragment(jalriDexPlayersFragment);
+    }
+
+    @Override
+    public void inject(
+        JalriDexOffersFragment jalriDexOffersFragment) {
+      injectJalriDexOffersFragment(jalriDexOffersFragment);
+    }
+
+    @Override
+    public void inject(
+        JalriDexGroupFragment jalriDexGroupFragment) {
+      injectJalriDexGroupFragment(jalriDexGroupFragment);
+    }
+
+    @Override
+    public void inject(
+        JalriDexSpecialsFragment jalriDexSpecialsFragment) {
+      injectJalriDexSpecialsFragment(jalriDexSpecialsFragment);
+    }
+
+    @Override
+    public void inject(BracketsColumnFragment bracketsColumnFragment) {
+      injectBracketsColumnFragment(bracketsColumnFragment);
+    }
+
+    @Override
+    public void inject(BracketsFragment bracketsFragment) {
+      injectBracketsFragment(bracketsFragment);
+    }
+
+    /**
+     * Last declared target. New overloads can be added at any position, since the interface
+     * matches them by parameter type and not by order.
+     */
+    @Override
+    public void inject(RealityCheckFragment realityCheckFragment) {
+      injectRealityCheckFragment(realityCheckFragment);
+    }
+
+    /**
+     * Each public inject overload is an entry point of ActivitySubcomponent and only forwards to
+     * the matching typed helper, so overload resolution picks the helper from the argument's
+     * static type.
+     */
+    @Override
+    public void inject(UnknownLinksFragment fragment) {
+      injectUnknownLinksFragment(fragment);
+    }
+
+    @Override
+    public void inject(GameEntryPointFragment fragment) {
+      injectGameEntryPointFragment(fragment);
+    }
+
+    @Override
+    public void inject(CasinoMissionFragment fragment) {
+      injectCasinoMissionFragment(fragment);
+    }
+
+    @Override
+    public void inject(LoyaltyHostFragment fragment) {
+      injectLoyaltyHostFragment(fragment);
+    }
+
+    @Override
+    public void inject(LeaguePickerBottomSheetDialogFragment fragment) {
+      injectLeaguePickerBottomSheetDialogFragment(fragment);
+    }
+
+    @Override
+    public void inject(SbMissionDetailsFragment fragment) {
+      injectSbMissionDetailsFragment(fragment);
+    }
+
+    @Override
+    public void inject(DetailedInfoFragment fragment) {
+      injectDetailedInfoFragment(fragment);
+    }
+
+    @Override
+    public void inject(DetailedInfoActiveTeamsBottomSheet sheet) {
+      injectDetailedInfoActiveTeamsBottomSheet(sheet);
+    }
+
+    @Override
+    public void inject(OnboardingFragment fragment) {
+      injectOnboardingFragment(fragment);
+    }
+
+    @Override
+    public void inject(CopilotFragment fragment) {
+      injectCopilotFragment(fragment);
+    }
+
+    /**
+     * Sets both fields on an existing provider instance and returns the same object; the return
+     * value exists only for chaining, which is why ignoring it is allowed.
+     */
+    @CanIgnoreReturnValue
+    private LiveCalendarProvider injectLiveCalendarProvider(LiveCalendarProvider provider) {
+      // Each call reads the app-level providers again instead of caching them in this
+      // subcomponent.
+      LiveCalendarProvider_MembersInjector.injectActionHelper(provider,
+          appComponentImpl.provideActionHelperProvider.get());
+      LiveCalendarProvider_MembersInjector.injectNetworkServiceController(provider,
+          appComponentImpl.networkServiceControllerProvider.get());
+      return provider;
+    }
+
+    @CanIgnoreReturnValue
+    private TopEventsProvider injectTopEventsProvider(TopEventsProvider provider) {
+      TopEventsProvider_MembersInjector.injectActionHelper(provider,
+          appComponentImpl.provideActionHelperProvider.get());
+      TopEventsProvider_MembersInjector.injectNetworkServiceController(provider,
+          appComponentImpl.networkServiceControllerProvider.get());
+      return provider;
+    }
+
+    /**
+     * Injection runs from the topmost base class down to SbActivity: BaseCommonActivity,
+     * CommonActivity, the sportsbook BaseActivity, then SbActivity itself. Each MembersInjector
+     * writes only the fields its own class declares, so a dependency named at several levels fills
+     * a separate field at each level.
+     */
+    @CanIgnoreReturnValue
+    private SbActivity injectSbActivity(SbActivity activity) {
+      // Several dependencies set here (MultiBetHelper, VelveTecHelper, LocalConfiguration,
+      // DateFormatHelper, ActionHelper and others) are set again further down into subclass
+      // fields. Each set calls get() again, so the fields hold one shared object only if that
+      // provider returns a shared instance.
+      BaseCommonActivity_MembersInjector.injectNetworkServiceControllerIf(activity,
+          appComponentImpl.networkServiceControllerProvider.get());
+      BaseCommonActivity_MembersInjector.injectMVelveTecHelper(activity,
+          appComponentImpl.provideVelveTecHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectVelveTecPreCheckHelper(activity,
+          appComponentImpl.provideVelveTecPreCheckHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectPushNotificationHelper(activity,
+          appComponentImpl.providePushNotificationsHelperProvider.get());
+      // Built by a component method on every injection instead of being read from a provider
+      // field.
+      BaseCommonActivity_MembersInjector.injectMResponseReader(activity, appComponentImpl.networkResponseReader());
+      BaseCommonActivity_MembersInjector.injectMultiBetHelper(activity,
+          appComponentImpl.provideMultiBetHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectMySignalRCustomerHubHelper(activity,
+          appComponentImpl.mySignalRCustomerHubHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectLocationHelper(activity,
+          appComponentImpl.locationHelperProvider.get());
+      // From here on, the setters fill CommonActivity fields; they must run after the
+      // BaseCommonActivity setters to keep the base-to-subclass order.
+      CommonActivity_MembersInjector.injectSbCasinoUserHelper(activity,
+          appComponentImpl.provideSbCasinoUserHelperProvider.get());
+      CommonActivity_MembersInjector.injectMCommonResponsibleGamingHelper(activity,
+          appComponentImpl.provideResponsibleGamingHelperProvider.get());
+      CommonActivity_MembersInjector.injectKycViewModel(activity, appComponentImpl.kycViewModelProvider.get());
+      CommonActivity_MembersInjector.injectToolbarHelper(activity, appComponentImpl.toolbarHelperProvider.get());
+      CommonActivity_MembersInjector.injectLimitsReminderViewModel(activity,
+          appComponentImpl.limitsReminderViewModelProvider.get());
+      CommonActivity_MembersInjector.injectSessionTimersPresenter(activity,
+          appComponentImpl.sessionTimersPresenter());
+      CommonActivity_MembersInjector.injectMinSdkHelper(activity,
+          appComponentImpl.provideMinSdkHelperProvider.get());
+      CommonActivity_MembersInjector.injectLocalConfiguration(activity,
+          appComponentImpl.provideLocalConfigurationProvider.get());
+      CommonActivity_MembersInjector.injectDateFormatHelper(activity,
+          appComponentImpl.provideDateFormatHelperProvider.get());
+      CommonActivity_MembersInjector.injectImageUtils(activity, appComponentImpl.imageUtilsProvider.get());
+      CommonActivity_MembersInjector.injectExternalActionHelper(activity,
+          appComponentImpl.provideExternalActionHelperProvider.get());
+      CommonActivity_MembersInjector.injectMLoginHelperHandler(activity,
+          appComponentImpl.loginHelperHandlerProvider.get());
+      CommonActivity_MembersInjector.injectMChatHelper(activity,
+          appComponentImpl.provideSuncoLiveChatProvider.get());
+      CommonActivity_MembersInjector.injectSessionTimerDialog(activity, appComponentImpl.sessionTimerDialog());
+      // Written with its full name because the casino package's BaseActivity_MembersInjector is
+      // the imported one, and Java allows only one import for the simple name
+      // BaseActivity_MembersInjector.
+      gr.valdelor.sportsbook.activities.BaseActivity_MembersInjector.injectMBaseResponsibleGamingHelper(activity,
+          appComponentImpl.provideResponsibleGamingHelperProvider.get());
+      gr.valdelor.sportsbook.activities.BaseActivity_MembersInjector.injectAnalyticsEngine(activity,
+          appComponentImpl.provideAnalyticsEngineProvider.get());
+      gr.valdelor.sportsbook.activities.BaseActivity_MembersInjector.injectDateFormatHelper(activity,
+          appComponentImpl.provideDateFormatHelperProvider.get());
+      gr.valdelor.sportsbook.activities.BaseActivity_MembersInjector.injectActionHelper(activity,
+          appComponentImpl.provideActionHelperProvider.get());
+      gr.valdelor.sportsbook.activities.BaseActivity_MembersInjector.injectDeepLinkJavascript(activity,
+          appComponentImpl.deepLinkJavascriptImplProvider.get());
+      // Values such as this one, casinoNavigator() and missionsHelper() come from methods of this
+      // subcomponent, so they are assembled on each injection from activity-level and app-level
+      // bindings.
+      SbActivity_MembersInjector.injectSybeMexViewModelFactory(activity, sybeMexViewModelFactory());
+      SbActivity_MembersInjector.injectViewFactory(activity, providesViewFactoryProvider.get());
+      SbActivity_MembersInjector.injectCasinoNavigator(activity, casinoNavigator());
+      SbActivity_MembersInjector.injectCasinoNetworkServiceController(activity,
+          appComponentImpl.casinoNetworkServiceControllerProvider.get());
+      SbActivity_MembersInjector.injectAnalyticsEngine(activity,
+          appComponentImpl.provideAnalyticsEngineProvider.get());
+      SbActivity_MembersInjector.injectResponsibleGamingNotificationsDelegate(activity,
+          responsibleGamingNotificationsDelegate());
+      SbActivity_MembersInjector.injectLocalConfiguration(activity,
+          appComponentImpl.provideLocalConfigurationProvider.get());
+      SbActivity_MembersInjector.injectFavouriteLeaguesHelper(activity,
+          appComponentImpl.favouriteLeaguesHelperProvider.get());
+      SbActivity_MembersInjector.injectThreatMetrixHelper(activity,
+          appComponentImpl.provideThreatMetrixHelperProvider.get());
+      SbActivity_MembersInjector.injectAppConstants(activity, appComponentImpl.provideAppConstantsProvider.get());
+      SbActivity_MembersInjector.injectAppsFlyerManager(activity,
+          appComponentImpl.provideAppsFlyerManagerProvider.get());
+      SbActivity_MembersInjector.injectMissionsHelper(activity, missionsHelper());
+      SbActivity_MembersInjector.injectActionHelper(activity, appComponentImpl.provideActionHelperProvider.get());
+      SbActivity_MembersInjector.injectRemoteConfigHelper(activity,
+          appComponentImpl.remoteConfigHelperProvider.get());
+      SbActivity_MembersInjector.injectNavigationHelper(activity, appComponentImpl.navigationHelperProvider.get());
+      SbActivity_MembersInjector.injectDeepLinkJavascript(activity,
+          appComponentImpl.deepLinkJavascriptImplProvider.get());
+      SbActivity_MembersInjector.injectMVelveTecHelper(activity,
+          appComponentImpl.provideVelveTecHelperProvider.get());
+      // Takes the dispatcher provider straight from the module's static factory method on every
+      // injection, without any provider field in between.
+      SbActivity_MembersInjector.injectDispatcherProvider(activity,
+          DispatchersModule_ProvidesDispatcherProviderFactory.providesDispatcherProvider());
+      SbActivity_MembersInjector.injectViewModelFactory(activity, sbViewModelFactory());
+      SbActivity_MembersInjector.injectRepository(activity,
+          appComponentImpl.danaeOverviewRepositoryProvider.get());
+      SbActivity_MembersInjector.injectBetsHelper(activity, appComponentImpl.provideBetsHelperProvider.get());
+      SbActivity_MembersInjector.injectMultiBetHelper(activity,
+          appComponentImpl.provideMultiBetHelperProvider.get());
+      SbActivity_MembersInjector.injectTopNotificationHelper(activity,
+          appComponentImpl.providesTopNotificationHelperProvider.get());
+      // MelsaTor and, further down, the watch-party casino warning executor are both obtained
+      // by calling the module method on appComponentImpl.melsaTorModule each time an activity
+      // is injected.
+      SbActivity_MembersInjector.injectMelsaTor(activity,
+          MelsaTorModule_ProvideMelsaTorFactory.provideMelsaTor(appComponentImpl.melsaTorModule));
+      SbActivity_MembersInjector.injectStoryHelper(activity, storyHelper());
+      SbActivity_MembersInjector.injectSbCasinoUserHelper(activity,
+          appComponentImpl.provideSbCasinoUserHelperProvider.get());
+      SbActivity_MembersInjector.injectSybeMexGoToCasinoWarningHelper(activity,
+          MelsaTorModule_ProvideSybeMexCasinoWarningExecutorFactory.provideSybeMexCasinoWarningExecutor(appComponentImpl.melsaTorModule));
+      // The InitialFlowHelper and the SportsbookFlow come from this subcomponent's own providers,
+      // not from appComponentImpl.
+      SbActivity_MembersInjector.injectInitialFlowHelper(activity,
+          providesInitialSportsbookFlowHelperProvider.get());
+      SbActivity_MembersInjector.injectSportsbookFlow(activity, providesSportsbookFlowProvider.get());
+      SbActivity_MembersInjector.injectAssetsImageUtils(activity, assetsImageUtils());
+      return activity;
+    }
+
+    /**
+     * Same base-to-subclass order as injectSbActivity, but the middle level is
+     * casino.activities.BaseActivity, so only its two fields are set before the CasinoActivity
+     * setters run.
+     */
+    @CanIgnoreReturnValue
+    private CasinoActivity injectCasinoActivity(CasinoActivity activity) {
+      BaseCommonActivity_MembersInjector.injectNetworkServiceControllerIf(activity,
+          appComponentImpl.networkServiceControllerProvider.get());
+      BaseCommonActivity_MembersInjector.injectMVelveTecHelper(activity,
+          appComponentImpl.provideVelveTecHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectVelveTecPreCheckHelper(activity,
+          appComponentImpl.provideVelveTecPreCheckHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectPushNotificationHelper(activity,
+          appComponentImpl.providePushNotificationsHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectMResponseReader(activity, appComponentImpl.networkResponseReader());
+      BaseCommonActivity_MembersInjector.injectMultiBetHelper(activity,
+          appComponentImpl.provideMultiBetHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectMySignalRCustomerHubHelper(activity,
+          appComponentImpl.mySignalRCustomerHubHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectLocationHelper(activity,
+          appComponentImpl.locationHelperProvider.get());
+      CommonActivity_MembersInjector.injectSbCasinoUserHelper(activity,
+          appComponentImpl.provideSbCasinoUserHelperProvider.get());
+      CommonActivity_MembersInjector.injectMCommonResponsibleGamingHelper(activity,
+          appComponentImpl.provideResponsibleGamingHelperProvider.get());
+      CommonActivity_MembersInjector.injectKycViewModel(activity, appComponentImpl.kycViewModelProvider.get());
+      CommonActivity_MembersInjector.injectToolbarHelper(activity, appComponentImpl.toolbarHelperProvider.get());
+      CommonActivity_MembersInjector.injectLimitsReminderViewModel(activity,
+          appComponentImpl.limitsReminderViewModelProvider.get());
+      CommonActivity_MembersInjector.injectSessionTimersPresenter(activity,
+          appComponentImpl.sessionTimersPresenter());
+      CommonActivity_MembersInjector.injectMinSdkHelper(activity,
+          appComponentImpl.provideMinSdkHelperProvider.get());
+      CommonActivity_MembersInjector.injectLocalConfiguration(activity,
+          appComponentImpl.provideLocalConfigurationProvider.get());
+      CommonActivity_MembersInjector.injectDateFormatHelper(activity,
+          appComponentImpl.provideDateFormatHelperProvider.get());
+      CommonActivity_MembersInjector.injectImageUtils(activity, appComponentImpl.imageUtilsProvider.get());
+      CommonActivity_MembersInjector.injectExternalActionHelper(activity,
+          appComponentImpl.provideExternalActionHelperProvider.get());
+      CommonActivity_MembersInjector.injectMLoginHelperHandler(activity,
+          appComponentImpl.loginHelperHandlerProvider.get());
+      CommonActivity_MembersInjector.injectMChatHelper(activity,
+          appComponentImpl.provideSuncoLiveChatProvider.get());
+      CommonActivity_MembersInjector.injectSessionTimerDialog(activity, appComponentImpl.sessionTimerDialog());
+      // This is the imported casino BaseActivity_MembersInjector, not the sportsbook one used for
+      // SbActivity.
+      BaseActivity_MembersInjector.injectMBaseResponsibleGamingHelper(activity,
+          appComponentImpl.provideResponsibleGamingHelperProvider.get());
+      BaseActivity_MembersInjector.injectCasinoNetworkServiceController(activity,
+          appComponentImpl.casinoNetworkServiceControllerProvider.get());
+      // The UrlProvider field is filled from provideCopilotProvider.
+      CasinoActivity_MembersInjector.injectUrlProvider(activity, appComponentImpl.provideCopilotProvider.get());
+      // The InitialFlowHelper uses the same sportsbook-named provider as SbActivity, while the
+      // flow object below comes from providesCasinoFlowProvider.
+      CasinoActivity_MembersInjector.injectInitialFlowHelper(activity,
+          providesInitialSportsbookFlowHelperProvider.get());
+      CasinoActivity_MembersInjector.injectCasinoFlow(activity, providesCasinoFlowProvider.get());
+      CasinoActivity_MembersInjector.injectViewFactory(activity, providesViewFactoryProvider.get());
+      CasinoActivity_MembersInjector.injectCasinoViewModelFactory(activity, casinoViewModelFactory());
+      CasinoActivity_MembersInjector.injectCasinoPushHelper(activity,
+          appComponentImpl.casinoPushHelperProvider.get());
+      CasinoActivity_MembersInjector.injectCasinoTopWinnersHelper(activity,
+          appComponentImpl.casinoTopWinnersHelperProvider.get());
+      CasinoActivity_MembersInjector.injectResponsibleGamingNotificationsDelegate(activity,
+          responsibleGamingNotificationsDelegate());
+      // Gets the factory from this subcomponent's factoryProvider; SbActivity receives no such
+      // factory.
+      CasinoActivity_MembersInjector.injectResponsibleGamingAgeWarningDelegateFactory(activity,
+          factoryProvider.get());
+      CasinoActivity_MembersInjector.injectImageUtils(activity, appComponentImpl.imageUtilsProvider.get());
+      CasinoActivity_MembersInjector.injectAnalyticsEngine(activity,
+          appComponentImpl.provideAnalyticsEngineProvider.get());
+      CasinoActivity_MembersInjector.injectCasinoNetworkServiceController(activity,
+          appComponentImpl.casinoNetworkServiceControllerProvider.get());
+      CasinoActivity_MembersInjector.injectThreatMetrixHelper(activity,
+          appComponentImpl.provideThreatMetrixHelperProvider.get());
+      CasinoActivity_MembersInjector.injectVelveTecHelper(activity,
+          appComponentImpl.provideVelveTecHelperProvider.get());
+      CasinoActivity_MembersInjector.injectRemoteConfigHelper(activity,
+          appComponentImpl.remoteConfigHelperProvider.get());
+      CasinoActivity_MembersInjector.injectDateFormatHelper(activity,
+          appComponentImpl.provideDateFormatHelperProvider.get());
+      CasinoActivity_MembersInjector.injectLocalConfiguration(activity,
+          appComponentImpl.provideLocalConfigurationProvider.get());
+      CasinoActivity_MembersInjector.injectCasinoRecentlyPlayedGamesHelper(activity,
+          appComponentImpl.casinoRecentlyPlayedGamesHelperProvider.get());
+      CasinoActivity_MembersInjector.injectCasinoRecentlySearchedGamesHelper(activity,
+          appComponentImpl.casinoRecentlySearchedGamesHelperProvider.get());
+      CasinoActivity_MembersInjector.injectExternalActionHelper(activity,
+          appComponentImpl.provideExternalActionHelperProvider.get());
+      CasinoActivity_MembersInjector.injectNavigationHelper(activity,
+          appComponentImpl.navigationHelperProvider.get());
+      CasinoActivity_MembersInjector.injectDeepLinkJavascript(activity,
+          appComponentImpl.deepLinkJavascriptImplProvider.get());
+      CasinoActivity_MembersInjector.injectTopNotificationHelper(activity,
+          appComponentImpl.providesTopNotificationHelperProvider.get());
+      CasinoActivity_MembersInjector.injectStoryHelper(activity, storyHelper());
+      CasinoActivity_MembersInjector.injectCasinoRealityCheckHelper(activity,
+          appComponentImpl.provideCasinoRealityCheckHelperProvider.get());
+      CasinoActivity_MembersInjector.injectSerializerHelper(activity,
+          appComponentImpl.provideSerializerHelperProvider.get());
+      CasinoActivity_MembersInjector.injectSbCasinoUserHelper(activity,
+          appComponentImpl.provideSbCasinoUserHelperProvider.get());
+      CasinoActivity_MembersInjector.injectUserPreferences(activity,
+          appComponentImpl.provideUserCommonPreferencesProvider.get());
+      return activity;
+    }
+
+    /**
+     * Fills every injectable field of a LoginActivity, working from the topmost base class down to
+     * LoginActivity itself. A value set by a base-class injector can therefore be overwritten by a
+     * same-named subclass field injector that runs later. It returns the same instance it was
+     * given, so callers may ignore the result.
+     */
+    @CanIgnoreReturnValue
+    private LoginActivity injectLoginActivity(LoginActivity instance) {
+      BaseCommonActivity_MembersInjector.injectNetworkServiceControllerIf(instance, appComponentImpl.networkServiceControllerProvider.get());
+      BaseCommonActivity_MembersInjector.injectMVelveTecHelper(instance, appComponentImpl.provideVelveTecHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectVelveTecPreCheckHelper(instance, appComponentImpl.provideVelveTecPreCheckHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectPushNotificationHelper(instance, appComponentImpl.providePushNotificationsHelperProvider.get());
+      // Obtained by a method call on the parent rather than a stored provider. Every injection
+      // goes through that method.
+      BaseCommonActivity_MembersInjector.injectMResponseReader(instance, appComponentImpl.networkResponseReader());
+      BaseCommonActivity_MembersInjector.injectMultiBetHelper(instance, appComponentImpl.provideMultiBetHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectMySignalRCustomerHubHelper(instance, appComponentImpl.mySignalRCustomerHubHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectLocationHelper(instance, appComponentImpl.locationHelperProvider.get());
+      CommonActivity_MembersInjector.injectSbCasinoUserHelper(instance, appComponentImpl.provideSbCasinoUserHelperProvider.get());
+      // This helper is fetched again for the BaseActivity field below. Whether both fields hold
+      // one object depends on how the parent's provider is scoped, not on this method.
+      CommonActivity_MembersInjector.injectMCommonResponsibleGamingHelper(instance, appComponentImpl.provideResponsibleGamingHelperProvider.get());
+      CommonActivity_MembersInjector.injectKycViewModel(instance, appComponentImpl.kycViewModelProvider.get());
+      CommonActivity_MembersInjector.injectToolbarHelper(instance, appComponentImpl.toolbarHelperProvider.get());
+      CommonActivity_MembersInjector.injectLimitsReminderViewModel(instance, appComponentImpl.limitsReminderViewModelProvider.get());
+      // Obtained through a parent method, not a provider field. The same holds for the session
+      // timer dialog below.
+      CommonActivity_MembersInjector.injectSessionTimersPresenter(instance, appComponentImpl.sessionTimersPresenter());
+      CommonActivity_MembersInjector.injectMinSdkHelper(instance, appComponentImpl.provideMinSdkHelperProvider.get());
+      CommonActivity_MembersInjector.injectLocalConfiguration(instance, appComponentImpl.provideLocalConfigurationProvider.get());
+      CommonActivity_MembersInjector.injectDateFormatHelper(instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      CommonActivity_MembersInjector.injectImageUtils(instance, appComponentImpl.imageUtilsProvider.get());
+      CommonActivity_MembersInjector.injectExternalActionHelper(instance, appComponentImpl.provideExternalActionHelperProvider.get());
+      CommonActivity_MembersInjector.injectMLoginHelperHandler(instance, appComponentImpl.loginHelperHandlerProvider.get());
+      CommonActivity_MembersInjector.injectMChatHelper(instance, appComponentImpl.provideSuncoLiveChatProvider.get());
+      CommonActivity_MembersInjector.injectSessionTimerDialog(instance, appComponentImpl.sessionTimerDialog());
+      // Fully qualified because the unqualified name BaseActivity_MembersInjector is imported from
+      // casino.activities. Dropping the package here would bind these sportsbook activities to the
+      // casino injector.
+      gr.valdelor.sportsbook.activities.BaseActivity_MembersInjector.injectMBaseResponsibleGamingHelper(instance, appComponentImpl.provideResponsibleGamingHelperProvider.get());
+      gr.valdelor.sportsbook.activities.BaseActivity_MembersInjector.injectAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      gr.valdelor.sportsbook.activities.BaseActivity_MembersInjector.injectDateFormatHelper(instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      gr.valdelor.sportsbook.activities.BaseActivity_MembersInjector.injectActionHelper(instance, appComponentImpl.provideActionHelperProvider.get());
+      gr.valdelor.sportsbook.activities.BaseActivity_MembersInjector.injectDeepLinkJavascript(instance, appComponentImpl.deepLinkJavascriptImplProvider.get());
+      // LoginActivity's own fields come last. The analytics engine and geo-comply helper were
+      // already set on base-class fields above, and these calls fill the subclass's separate
+      // fields.
+      LoginActivity_MembersInjector.injectAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      LoginActivity_MembersInjector.injectMVelveTecHelper(instance, appComponentImpl.provideVelveTecHelperProvider.get());
+      LoginActivity_MembersInjector.injectLocalConfiguration(instance, appComponentImpl.provideLocalConfigurationProvider.get());
+      return instance;
+    }
+
+    /**
+     * Same base-class sequence as LoginActivity, followed by MyAccountActivity's own fields. It
+     * returns the instance it was given.
+     */
+    @CanIgnoreReturnValue
+    private MyAccountActivity injectMyAccountActivity(MyAccountActivity instance) {
+      BaseCommonActivity_MembersInjector.injectNetworkServiceControllerIf(instance, appComponentImpl.networkServiceControllerProvider.get());
+      BaseCommonActivity_MembersInjector.injectMVelveTecHelper(instance, appComponentImpl.provideVelveTecHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectVelveTecPreCheckHelper(instance, appComponentImpl.provideVelveTecPreCheckHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectPushNotificationHelper(instance, appComponentImpl.providePushNotificationsHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectMResponseReader(instance, appComponentImpl.networkResponseReader());
+      BaseCommonActivity_MembersInjector.injectMultiBetHelper(instance, appComponentImpl.provideMultiBetHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectMySignalRCustomerHubHelper(instance, appComponentImpl.mySignalRCustomerHubHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectLocationHelper(instance, appComponentImpl.locationHelperProvider.get());
+      CommonActivity_MembersInjector.injectSbCasinoUserHelper(instance, appComponentImpl.provideSbCasinoUserHelperProvider.get());
+      CommonActivity_MembersInjector.injectMCommonResponsibleGamingHelper(instance, appComponentImpl.provideResponsibleGamingHelperProvider.get());
+      CommonActivity_MembersInjector.injectKycViewModel(instance, appComponentImpl.kycViewModelProvider.get());
+      CommonActivity_MembersInjector.injectToolbarHelper(instance, appComponentImpl.toolbarHelperProvider.get());
+      CommonActivity_MembersInjector.injectLimitsReminderViewModel(instance, appComponentImpl.limitsReminderViewModelProvider.get());
+      CommonActivity_MembersInjector.injectSessionTimersPresenter(instance, appComponentImpl.sessionTimersPresenter());
+      CommonActivity_MembersInjector.injectMinSdkHelper(instance, appComponentImpl.provideMinSdkHelperProvider.get());
+      CommonActivity_MembersInjector.injectLocalConfiguration(instance, appComponentImpl.provideLocalConfigurationProvider.get());
+      CommonActivity_MembersInjector.injectDateFormatHelper(instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      CommonActivity_MembersInjector.injectImageUtils(instance, appComponentImpl.imageUtilsProvider.get());
+      CommonActivity_MembersInjector.injectExternalActionHelper(instance, appComponentImpl.provideExternalActionHelperProvider.get());
+      CommonActivity_MembersInjector.injectMLoginHelperHandler(instance, appComponentImpl.loginHelperHandlerProvider.get());
+      CommonActivity_MembersInjector.injectMChatHelper(instance, appComponentImpl.provideSuncoLiveChatProvider.get());
+      CommonActivity_MembersInjector.injectSessionTimerDialog(instance, appComponentImpl.sessionTimerDialog());
+      gr.valdelor.sportsbook.activities.BaseActivity_MembersInjector.injectMBaseResponsibleGamingHelper(instance, appComponentImpl.provideResponsibleGamingHelperProvider.get());
+      gr.valdelor.sportsbook.activities.BaseActivity_MembersInjector.injectAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      gr.valdelor.sportsbook.activities.BaseActivity_MembersInjector.injectDateFormatHelper(instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      gr.valdelor.sportsbook.activities.BaseActivity_MembersInjector.injectActionHelper(instance, appComponentImpl.provideActionHelperProvider.get());
+      gr.valdelor.sportsbook.activities.BaseActivity_MembersInjector.injectDeepLinkJavascript(instance, appComponentImpl.deepLinkJavascriptImplProvider.get());
+      // Taken from this subcomponent's provider, not from the parent.
+      MyAccountActivity_MembersInjector.injectIDnowHelper(instance, providesIDnowHelperIfProvider.get());
+      // The deep-link helper field receives the deep-link JavaScript binding, the same provider
+      // used for the BaseActivity deep-link field above.
+      MyAccountActivity_MembersInjector.injectDeepLinkHelper(instance, appComponentImpl.deepLinkJavascriptImplProvider.get());
+      MyAccountActivity_MembersInjector.injectNavigationHelper(instance, appComponentImpl.navigationHelperProvider.get());
+      MyAccountActivity_MembersInjector.injectSbCasinoUserHelper(instance, appComponentImpl.provideSbCasinoUserHelperProvider.get());
+      MyAccountActivity_MembersInjector.injectViewModelFactory(instance, myAccountViewModelFactoryProvider.get());
+      MyAccountActivity_MembersInjector.injectViewFactory(instance, providesViewFactoryProvider.get());
+      // Built by a method of this subcomponent, not of the parent and not through a provider
+      // field.
+      MyAccountActivity_MembersInjector.injectResponsibleGamingNotificationsDelegate(instance, responsibleGamingNotificationsDelegate());
+      return instance;
+    }
+
+    /**
+     * TournamentActivity derives from the casino BaseActivity, not the sportsbook one. Its chain
+     * therefore skips the sportsbook analytics, date-format, action and deep-link fields, and adds
+     * a casino network controller instead.
+     */
+    @CanIgnoreReturnValue
+    private TournamentActivity injectTournamentActivity(TournamentActivity instance) {
+      BaseCommonActivity_MembersInjector.injectNetworkServiceControllerIf(instance, appComponentImpl.networkServiceControllerProvider.get());
+      BaseCommonActivity_MembersInjector.injectMVelveTecHelper(instance, appComponentImpl.provideVelveTecHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectVelveTecPreCheckHelper(instance, appComponentImpl.provideVelveTecPreCheckHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectPushNotificationHelper(instance, appComponentImpl.providePushNotificationsHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectMResponseReader(instance, appComponentImpl.networkResponseReader());
+      BaseCommonActivity_MembersInjector.injectMultiBetHelper(instance, appComponentImpl.provideMultiBetHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectMySignalRCustomerHubHelper(instance, appComponentImpl.mySignalRCustomerHubHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectLocationHelper(instance, appComponentImpl.locationHelperProvider.get());
+      CommonActivity_MembersInjector.injectSbCasinoUserHelper(instance, appComponentImpl.provideSbCasinoUserHelperProvider.get());
+      CommonActivity_MembersInjector.injectMCommonResponsibleGamingHelper(instance, appComponentImpl.provideResponsibleGamingHelperProvider.get());
+      CommonActivity_MembersInjector.injectKycViewModel(instance, appComponentImpl.kycViewModelProvider.get());
+      CommonActivity_MembersInjector.injectToolbarHelper(instance, appComponentImpl.toolbarHelperProvider.get());
+      CommonActivity_MembersInjector.injectLimitsReminderViewModel(instance, appComponentImpl.limitsReminderViewModelProvider.get());
+      CommonActivity_MembersInjector.injectSessionTimersPresenter(instance, appComponentImpl.sessionTimersPresenter());
+      CommonActivity_MembersInjector.injectMinSdkHelper(instance, appComponentImpl.provideMinSdkHelperProvider.get());
+      CommonActivity_MembersInjector.injectLocalConfiguration(instance, appComponentImpl.provideLocalConfigurationProvider.get());
+      CommonActivity_MembersInjector.injectDateFormatHelper(instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      CommonActivity_MembersInjector.injectImageUtils(instance, appComponentImpl.imageUtilsProvider.get());
+      CommonActivity_MembersInjector.injectExternalActionHelper(instance, appComponentImpl.provideExternalActionHelperProvider.get());
+      CommonActivity_MembersInjector.injectMLoginHelperHandler(instance, appComponentImpl.loginHelperHandlerProvider.get());
+      CommonActivity_MembersInjector.injectMChatHelper(instance, appComponentImpl.provideSuncoLiveChatProvider.get());
+      CommonActivity_MembersInjector.injectSessionTimerDialog(instance, appComponentImpl.sessionTimerDialog());
+      // Unqualified here, so this is the imported casino.activities injector.
+      BaseActivity_MembersInjector.injectMBaseResponsibleGamingHelper(instance, appComponentImpl.provideResponsibleGamingHelperProvider.get());
+      // This field exists only on the casino base class. The sportsbook activities in this class
+      // never receive it.
+      BaseActivity_MembersInjector.injectCasinoNetworkServiceController(instance, appComponentImpl.casinoNetworkServiceControllerProvider.get());
+      TournamentActivity_MembersInjector.injectAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      TournamentActivity_MembersInjector.injectRecentlyPlayedGamesHelper(instance, appComponentImpl.casinoRecentlyPlayedGamesHelperProvider.get());
+      TournamentActivity_MembersInjector.injectTournamentFlow(instance, providesTournamentFlowProvider.get());
+      // Same activity-level view factory provider that MyAccountActivity uses.
+      TournamentActivity_MembersInjector.injectViewFactory(instance, providesViewFactoryProvider.get());
+      TournamentActivity_MembersInjector.injectLocalConfiguration(instance, appComponentImpl.provideLocalConfigurationProvider.get());
+      return instance;
+    }
+
+    /**
+     * Same base-class sequence as LoginActivity, then SplashActivity's own fields. Several of them
+     * (local configuration, location, action helper, deep link, user helper) repeat bindings
+     * already set on base-class fields, and here they fill the subclass's separate fields.
+     */
+    @CanIgnoreReturnValue
+    private SplashActivity injectSplashActivity(SplashActivity instance) {
+      BaseCommonActivity_MembersInjector.injectNetworkServiceControllerIf(instance, appComponentImpl.networkServiceControllerProvider.get());
+      BaseCommonActivity_MembersInjector.injectMVelveTecHelper(instance, appComponentImpl.provideVelveTecHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectVelveTecPreCheckHelper(instance, appComponentImpl.provideVelveTecPreCheckHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectPushNotificationHelper(instance, appComponentImpl.providePushNotificationsHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectMResponseReader(instance, appComponentImpl.networkResponseReader());
+      BaseCommonActivity_MembersInjector.injectMultiBetHelper(instance, appComponentImpl.provideMultiBetHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectMySignalRCustomerHubHelper(instance, appComponentImpl.mySignalRCustomerHubHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectLocationHelper(instance, appComponentImpl.locationHelperProvider.get());
+      CommonActivity_MembersInjector.injectSbCasinoUserHelper(instance, appComponentImpl.provideSbCasinoUserHelperProvider.get());
+      CommonActivity_MembersInjector.injectMCommonResponsibleGamingHelper(instance, appComponentImpl.provideResponsibleGamingHelperProvider.get());
+      CommonActivity_MembersInjector.injectKycViewModel(instance, appComponentImpl.kycViewModelProvider.get());
+      CommonActivity_MembersInjector.injectToolbarHelper(instance, appComponentImpl.toolbarHelperProvider.get());
+      CommonActivity_MembersInjector.injectLimitsReminderViewModel(instance, appComponentImpl.limitsReminderViewModelProvider.get());
+      CommonActivity_MembersInjector.injectSessionTimersPresenter(instance, appComponentImpl.sessionTimersPresenter());
+      CommonActivity_MembersInjector.injectMinSdkHelper(instance, appComponentImpl.provideMinSdkHelperProvider.get());
+      CommonActivity_MembersInjector.injectLocalConfiguration(instance, appComponentImpl.provideLocalConfigurationProvider.get());
+      CommonActivity_MembersInjector.injectDateFormatHelper(instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      CommonActivity_MembersInjector.injectImageUtils(instance, appComponentImpl.imageUtilsProvider.get());
+      CommonActivity_MembersInjector.injectExternalActionHelper(instance, appComponentImpl.provideExternalActionHelperProvider.get());
+      CommonActivity_MembersInjector.injectMLoginHelperHandler(instance, appComponentImpl.loginHelperHandlerProvider.get());
+      CommonActivity_MembersInjector.injectMChatHelper(instance, appComponentImpl.provideSuncoLiveChatProvider.get());
+      CommonActivity_MembersInjector.injectSessionTimerDialog(instance, appComponentImpl.sessionTimerDialog());
+      gr.valdelor.sportsbook.activities.BaseActivity_MembersInjector.injectMBaseResponsibleGamingHelper(instance, appComponentImpl.provideResponsibleGamingHelperProvider.get());
+      gr.valdelor.sportsbook.activities.BaseActivity_MembersInjector.injectAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      gr.valdelor.sportsbook.activities.BaseActivity_MembersInjector.injectDateFormatHelper(instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      gr.valdelor.sportsbook.activities.BaseActivity_MembersInjector.injectActionHelper(instance, appComponentImpl.provideActionHelperProvider.get());
+      gr.valdelor.sportsbook.activities.BaseActivity_MembersInjector.injectDeepLinkJavascript(instance, appComponentImpl.deepLinkJavascriptImplProvider.get());
+      SplashActivity_MembersInjector.injectLocalConfiguration(instance, appComponentImpl.provideLocalConfigurationProvider.get());
+      SplashActivity_MembersInjector.injectLocationHelper(instance, appComponentImpl.locationHelperProvider.get());
+      SplashActivity_MembersInjector.injectActionHelper(instance, appComponentImpl.provideActionHelperProvider.get());
+      SplashActivity_MembersInjector.injectRemoteConfigHelper(instance, appComponentImpl.remoteConfigHelperProvider.get());
+      // The presenter factory comes from this subcomponent. SplashActivity is injected with a
+      // factory rather than a ready presenter, so the activity decides when to build the
+      // presenter.
+      SplashActivity_MembersInjector.injectSplashPresenterFactory(instance, splashPresenterFactoryProvider.get());
+      SplashActivity_MembersInjector.injectDeepLinkJavascript(instance, appComponentImpl.deepLinkJavascriptImplProvider.get());
+      SplashActivity_MembersInjector.injectNavigationHelper(instance, appComponentImpl.navigationHelperProvider.get());
+      SplashActivity_MembersInjector.injectSbCasinoUserHelper(instance, appComponentImpl.provideSbCasinoUserHelperProvider.get());
+      // The stream layer is not read from a provider. The module method is called directly with
+      // the parent's module instance on every SplashActivity injection, so nothing in this class
+      // caches the result.
+      SplashActivity_MembersInjector.injectMelsaTor(instance, MelsaTorModule_ProvideMelsaTorFactory.provideMelsaTor(appComponentImpl.melsaTorModule));
+      return instance;
+    }
+
+    /**
+     * The return value is the argument itself, so callers may ignore it. The two base-fragment
+     * fields are set first, then the fragment's own fields.
+     */
+    @CanIgnoreReturnValue
+    private TwoFactorAuthFragment injectTwoFactorAuthFragment(TwoFactorAuthFragment instance) {
+      casino.fragments.BaseFragment_MembersInjector.injectDateFormatHelper(instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      casino.fragments.BaseFragment_MembersInjector.injectMAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      // The presenter factory comes from the subcomponent's provider. Only an instance built
+      // through this subcomponent receives it.
+      TwoFactorAuthFragment_MembersInjector.injectPresenterFactory(instance, twoFactorAuthPresenterFactoryProvider.get());
+      TwoFactorAuthFragment_MembersInjector.injectLocalConfiguration(instance, appComponentImpl.provideLocalConfigurationProvider.get());
+      return instance;
+    }
+
+    /**
+     * Covers three levels of fields: BaseCommonActivity, CommonActivity, then
+     * UnifiedOffersActivity. Dropping a level leaves those fields null.
+     */
+    @CanIgnoreReturnValue
+    private UnifiedOffersActivity injectUnifiedOffersActivity(UnifiedOffersActivity instance) {
+      BaseCommonActivity_MembersInjector.injectNetworkServiceControllerIf(instance, appComponentImpl.networkServiceControllerProvider.get());
+      BaseCommonActivity_MembersInjector.injectMVelveTecHelper(instance, appComponentImpl.provideVelveTecHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectVelveTecPreCheckHelper(instance, appComponentImpl.provideVelveTecPreCheckHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectPushNotificationHelper(instance, appComponentImpl.providePushNotificationsHelperProvider.get());
+      // This is a direct method call, not a provider get(). Each injection asks appComponentImpl
+      // for the value again, and this code does not show whether it is shared.
+      BaseCommonActivity_MembersInjector.injectMResponseReader(instance, appComponentImpl.networkResponseReader());
+      BaseCommonActivity_MembersInjector.injectMultiBetHelper(instance, appComponentImpl.provideMultiBetHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectMySignalRCustomerHubHelper(instance, appComponentImpl.mySignalRCustomerHubHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectLocationHelper(instance, appComponentImpl.locationHelperProvider.get());
+      // The same provider is read again for the UnifiedOffersActivity field below. Whether both
+      // fields end up holding one instance depends on that provider's scoping.
+      CommonActivity_MembersInjector.injectSbCasinoUserHelper(instance, appComponentImpl.provideSbCasinoUserHelperProvider.get());
+      CommonActivity_MembersInjector.injectMCommonResponsibleGamingHelper(instance, appComponentImpl.provideResponsibleGamingHelperProvider.get());
+      CommonActivity_MembersInjector.injectKycViewModel(instance, appComponentImpl.kycViewModelProvider.get());
+      CommonActivity_MembersInjector.injectToolbarHelper(instance, appComponentImpl.toolbarHelperProvider.get());
+      CommonActivity_MembersInjector.injectLimitsReminderViewModel(instance, appComponentImpl.limitsReminderViewModelProvider.get());
+      CommonActivity_MembersInjector.injectSessionTimersPresenter(instance, appComponentImpl.sessionTimersPresenter());
+      CommonActivity_MembersInjector.injectMinSdkHelper(instance, appComponentImpl.provideMinSdkHelperProvider.get());
+      CommonActivity_MembersInjector.injectLocalConfiguration(instance, appComponentImpl.provideLocalConfigurationProvider.get());
+      CommonActivity_MembersInjector.injectDateFormatHelper(instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      CommonActivity_MembersInjector.injectImageUtils(instance, appComponentImpl.imageUtilsProvider.get());
+      CommonActivity_MembersInjector.injectExternalActionHelper(instance, appComponentImpl.provideExternalActionHelperProvider.get());
+      CommonActivity_MembersInjector.injectMLoginHelperHandler(instance, appComponentImpl.loginHelperHandlerProvider.get());
+      CommonActivity_MembersInjector.injectMChatHelper(instance, appComponentImpl.provideSuncoLiveChatProvider.get());
+      // Like sessionTimersPresenter() above, this value comes from a method call on
+      // appComponentImpl rather than from a stored provider.
+      CommonActivity_MembersInjector.injectSessionTimerDialog(instance, appComponentImpl.sessionTimerDialog());
+      UnifiedOffersActivity_MembersInjector.injectCasinoNetworkServiceController(instance, appComponentImpl.casinoNetworkServiceControllerProvider.get());
+      UnifiedOffersActivity_MembersInjector.injectSbCasinoUserHelper(instance, appComponentImpl.provideSbCasinoUserHelperProvider.get());
+      UnifiedOffersActivity_MembersInjector.injectAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      UnifiedOffersActivity_MembersInjector.injectDeepLinkJavascriptImpl(instance, appComponentImpl.deepLinkJavascriptImplProvider.get());
+      // These last two values come from subcomponent providers. An activity injected outside this
+      // subcomponent would not receive them.
+      UnifiedOffersActivity_MembersInjector.injectUnifiedOffersFlow(instance, providesBaseUnifiedOffersFlowProvider.get());
+      UnifiedOffersActivity_MembersInjector.injectViewFactory(instance, providesViewFactoryProvider.get());
+      return instance;
+    }
+
+    /**
+     * Only the network service controller is set here, and no BaseCommonActivity or CommonActivity
+     * field. If CustomTabsActivity gains more injected fields, they need their own calls here.
+     */
+    @CanIgnoreReturnValue
+    private CustomTabsActivity injectCustomTabsActivity(CustomTabsActivity instance) {
+      CustomTabsActivity_MembersInjector.injectNetworkServiceController(instance, appComponentImpl.networkServiceControllerProvider.get());
+      return instance;
+    }
+
+    /**
+     * Same base and common fields as the other activities, plus the view factory from the
+     * subcomponent's provider.
+     */
+    @CanIgnoreReturnValue
+    private WebViewActivity injectWebViewActivity(WebViewActivity instance) {
+      BaseCommonActivity_MembersInjector.injectNetworkServiceControllerIf(instance, appComponentImpl.networkServiceControllerProvider.get());
+      BaseCommonActivity_MembersInjector.injectMVelveTecHelper(instance, appComponentImpl.provideVelveTecHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectVelveTecPreCheckHelper(instance, appComponentImpl.provideVelveTecPreCheckHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectPushNotificationHelper(instance, appComponentImpl.providePushNotificationsHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectMResponseReader(instance, appComponentImpl.networkResponseReader());
+      BaseCommonActivity_MembersInjector.injectMultiBetHelper(instance, appComponentImpl.provideMultiBetHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectMySignalRCustomerHubHelper(instance, appComponentImpl.mySignalRCustomerHubHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectLocationHelper(instance, appComponentImpl.locationHelperProvider.get());
+      CommonActivity_MembersInjector.injectSbCasinoUserHelper(instance, appComponentImpl.provideSbCasinoUserHelperProvider.get());
+      CommonActivity_MembersInjector.injectMCommonResponsibleGamingHelper(instance, appComponentImpl.provideResponsibleGamingHelperProvider.get());
+      CommonActivity_MembersInjector.injectKycViewModel(instance, appComponentImpl.kycViewModelProvider.get());
+      CommonActivity_MembersInjector.injectToolbarHelper(instance, appComponentImpl.toolbarHelperProvider.get());
+      CommonActivity_MembersInjector.injectLimitsReminderViewModel(instance, appComponentImpl.limitsReminderViewModelProvider.get());
+      CommonActivity_MembersInjector.injectSessionTimersPresenter(instance, appComponentImpl.sessionTimersPresenter());
+      CommonActivity_MembersInjector.injectMinSdkHelper(instance, appComponentImpl.provideMinSdkHelperProvider.get());
+      CommonActivity_MembersInjector.injectLocalConfiguration(instance, appComponentImpl.provideLocalConfigurationProvider.get());
+      CommonActivity_MembersInjector.injectDateFormatHelper(instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      CommonActivity_MembersInjector.injectImageUtils(instance, appComponentImpl.imageUtilsProvider.get());
+      CommonActivity_MembersInjector.injectExternalActionHelper(instance, appComponentImpl.provideExternalActionHelperProvider.get());
+      CommonActivity_MembersInjector.injectMLoginHelperHandler(instance, appComponentImpl.loginHelperHandlerProvider.get());
+      CommonActivity_MembersInjector.injectMChatHelper(instance, appComponentImpl.provideSuncoLiveChatProvider.get());
+      CommonActivity_MembersInjector.injectSessionTimerDialog(instance, appComponentImpl.sessionTimerDialog());
+      WebViewActivity_MembersInjector.injectViewFactory(instance, providesViewFactoryProvider.get());
+      return instance;
+    }
+
+    /**
+     * Covers four field levels: BaseCommonActivity, CommonActivity, the sportsbook BaseActivity,
+     * then StoryActivity. Several dependencies are set on more than one level from the same
+     * provider: responsible gaming helper, date format helper, image utils and the deep link
+     * JavaScript implementation.
+     */
+    @CanIgnoreReturnValue
+    private StoryActivity injectStoryActivity(StoryActivity instance) {
+      BaseCommonActivity_MembersInjector.injectNetworkServiceControllerIf(instance, appComponentImpl.networkServiceControllerProvider.get());
+      BaseCommonActivity_MembersInjector.injectMVelveTecHelper(instance, appComponentImpl.provideVelveTecHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectVelveTecPreCheckHelper(instance, appComponentImpl.provideVelveTecPreCheckHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectPushNotificationHelper(instance, appComponentImpl.providePushNotificationsHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectMResponseReader(instance, appComponentImpl.networkResponseReader());
+      BaseCommonActivity_MembersInjector.injectMultiBetHelper(instance, appComponentImpl.provideMultiBetHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectMySignalRCustomerHubHelper(instance, appComponentImpl.mySignalRCustomerHubHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectLocationHelper(instance, appComponentImpl.locationHelperProvider.get());
+      CommonActivity_MembersInjector.injectSbCasinoUserHelper(instance, appComponentImpl.provideSbCasinoUserHelperProvider.get());
+      CommonActivity_MembersInjector.injectMCommonResponsibleGamingHelper(instance, appComponentImpl.provideResponsibleGamingHelperProvider.get());
+      CommonActivity_MembersInjector.injectKycViewModel(instance, appComponentImpl.kycViewModelProvider.get());
+      CommonActivity_MembersInjector.injectToolbarHelper(instance, appComponentImpl.toolbarHelperProvider.get());
+      CommonActivity_MembersInjector.injectLimitsReminderViewModel(instance, appComponentImpl.limitsReminderViewModelProvider.get());
+      CommonActivity_MembersInjector.injectSessionTimersPresenter(instance, appComponentImpl.sessionTimersPresenter());
+      CommonActivity_MembersInjector.injectMinSdkHelper(instance, appComponentImpl.provideMinSdkHelperProvider.get());
+      CommonActivity_MembersInjector.injectLocalConfiguration(instance, appComponentImpl.provideLocalConfigurationProvider.get());
+      CommonActivity_MembersInjector.injectDateFormatHelper(instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      CommonActivity_MembersInjector.injectImageUtils(instance, appComponentImpl.imageUtilsProvider.get());
+      CommonActivity_MembersInjector.injectExternalActionHelper(instance, appComponentImpl.provideExternalActionHelperProvider.get());
+      CommonActivity_MembersInjector.injectMLoginHelperHandler(instance, appComponentImpl.loginHelperHandlerProvider.get());
+      CommonActivity_MembersInjector.injectMChatHelper(instance, appComponentImpl.provideSuncoLiveChatProvider.get());
+      CommonActivity_MembersInjector.injectSessionTimerDialog(instance, appComponentImpl.sessionTimerDialog());
+      // The CommonActivity level already received this provider's value. The sportsbook base class
+      // holds its own copy of the reference.
+      gr.valdelor.sportsbook.activities.BaseActivity_MembersInjector.injectMBaseResponsibleGamingHelper(instance, appComponentImpl.provideResponsibleGamingHelperProvider.get());
+      gr.valdelor.sportsbook.activities.BaseActivity_MembersInjector.injectAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      gr.valdelor.sportsbook.activities.BaseActivity_MembersInjector.injectDateFormatHelper(instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      gr.valdelor.sportsbook.activities.BaseActivity_MembersInjector.injectActionHelper(instance, appComponentImpl.provideActionHelperProvider.get());
+      gr.valdelor.sportsbook.activities.BaseActivity_MembersInjector.injectDeepLinkJavascript(instance, appComponentImpl.deepLinkJavascriptImplProvider.get());
+      // The assisted factory comes from the subcomponent. The per-activity arguments are supplied
+      // later by StoryActivity when it builds the view model.
+      StoryActivity_MembersInjector.injectAssistedFactory(instance, storyActivityViewModelAssistedFactoryProvider.get());
+      StoryActivity_MembersInjector.injectImageUtils(instance, appComponentImpl.imageUtilsProvider.get());
+      StoryActivity_MembersInjector.injectDeepLinkJavascriptImpl(instance, appComponentImpl.deepLinkJavascriptImplProvider.get());
+      // A new RewardsAndCommsHelper is built on every injection. It is never shared between
+      // StoryActivity instances or taken from a provider.
+      StoryActivity_MembersInjector.injectRewardsAndCommsHelper(instance, new RewardsAndCommsHelper());
+      return instance;
+    }
+
+    /**
+     * Sets only the fields BaseCommonActivity declares. If a subclass instance is passed here, the
+     * subclass's own fields stay unset.
+     */
+    @CanIgnoreReturnValue
+    private BaseCommonActivity injectBaseCommonActivity(BaseCommonActivity instance) {
+      BaseCommonActivity_MembersInjector.injectNetworkServiceControllerIf(instance, appComponentImpl.networkServiceControllerProvider.get());
+      BaseCommonActivity_MembersInjector.injectMVelveTecHelper(instance, appComponentImpl.provideVelveTecHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectVelveTecPreCheckHelper(instance, appComponentImpl.provideVelveTecPreCheckHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectPushNotificationHelper(instance, appComponentImpl.providePushNotificationsHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectMResponseReader(instance, appComponentImpl.networkResponseReader());
+      BaseCommonActivity_MembersInjector.injectMultiBetHelper(instance, appComponentImpl.provideMultiBetHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectMySignalRCustomerHubHelper(instance, appComponentImpl.mySignalRCustomerHubHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectLocationHelper(instance, appComponentImpl.locationHelperProvider.get());
+      return instance;
+    }
+
+    /**
+     * Sets BaseCommonActivity and CommonActivity fields only. A subclass instance passed here
+     * would miss fields declared further down its hierarchy.
+     */
+    @CanIgnoreReturnValue
+    private CommonActivity injectCommonActivity(CommonActivity instance) {
+      BaseCommonActivity_MembersInjector.injectNetworkServiceControllerIf(instance, appComponentImpl.networkServiceControllerProvider.get());
+      BaseCommonActivity_MembersInjector.injectMVelveTecHelper(instance, appComponentImpl.provideVelveTecHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectVelveTecPreCheckHelper(instance, appComponentImpl.provideVelveTecPreCheckHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectPushNotificationHelper(instance, appComponentImpl.providePushNotificationsHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectMResponseReader(instance, appComponentImpl.networkResponseReader());
+      BaseCommonActivity_MembersInjector.injectMultiBetHelper(instance, appComponentImpl.provideMultiBetHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectMySignalRCustomerHubHelper(instance, appComponentImpl.mySignalRCustomerHubHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectLocationHelper(instance, appComponentImpl.locationHelperProvider.get());
+      CommonActivity_MembersInjector.injectSbCasinoUserHelper(instance, appComponentImpl.provideSbCasinoUserHelperProvider.get());
+      CommonActivity_MembersInjector.injectMCommonResponsibleGamingHelper(instance, appComponentImpl.provideResponsibleGamingHelperProvider.get());
+      CommonActivity_MembersInjector.injectKycViewModel(instance, appComponentImpl.kycViewModelProvider.get());
+      CommonActivity_MembersInjector.injectToolbarHelper(instance, appComponentImpl.toolbarHelperProvider.get());
+      CommonActivity_MembersInjector.injectLimitsReminderViewModel(instance, appComponentImpl.limitsReminderViewModelProvider.get());
+      CommonActivity_MembersInjector.injectSessionTimersPresenter(instance, appComponentImpl.sessionTimersPresenter());
+      CommonActivity_MembersInjector.injectMinSdkHelper(instance, appComponentImpl.provideMinSdkHelperProvider.get());
+      CommonActivity_MembersInjector.injectLocalConfiguration(instance, appComponentImpl.provideLocalConfigurationProvider.get());
+      CommonActivity_MembersInjector.injectDateFormatHelper(instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      CommonActivity_MembersInjector.injectImageUtils(instance, appComponentImpl.imageUtilsProvider.get());
+      CommonActivity_MembersInjector.injectExternalActionHelper(instance, appComponentImpl.provideExternalActionHelperProvider.get());
+      CommonActivity_MembersInjector.injectMLoginHelperHandler(instance, appComponentImpl.loginHelperHandlerProvider.get());
+      CommonActivity_MembersInjector.injectMChatHelper(instance, appComponentImpl.provideSuncoLiveChatProvider.get());
+      CommonActivity_MembersInjector.injectSessionTimerDialog(instance, appComponentImpl.sessionTimerDialog());
+      return instance;
+    }
+
+    /**
+     * Sets every injectable field of a CalendarActivity in place and returns the same instance.
+     * The return value exists only for chaining, so callers may drop it.
+     */
+    @CanIgnoreReturnValue
+    private CalendarActivity injectCalendarActivity(CalendarActivity instance) {
+      // Fields are set base class first: BaseCommonActivity, then CommonActivity, then the
+      // activity's own. A subclass setter that reads an inherited field therefore finds it already
+      // set. Keep this order when adding calls.
+      BaseCommonActivity_MembersInjector.injectNetworkServiceControllerIf(instance, appComponentImpl.networkServiceControllerProvider.get());
+      BaseCommonActivity_MembersInjector.injectMVelveTecHelper(instance, appComponentImpl.provideVelveTecHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectVelveTecPreCheckHelper(instance, appComponentImpl.provideVelveTecPreCheckHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectPushNotificationHelper(instance, appComponentImpl.providePushNotificationsHelperProvider.get());
+      // This value comes from a method call rather than a stored Provider, so it is obtained again
+      // on every injection. sessionTimersPresenter() and sessionTimerDialog() work the same way.
+      BaseCommonActivity_MembersInjector.injectMResponseReader(instance, appComponentImpl.networkResponseReader());
+      BaseCommonActivity_MembersInjector.injectMultiBetHelper(instance, appComponentImpl.provideMultiBetHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectMySignalRCustomerHubHelper(instance, appComponentImpl.mySignalRCustomerHubHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectLocationHelper(instance, appComponentImpl.locationHelperProvider.get());
+      CommonActivity_MembersInjector.injectSbCasinoUserHelper(instance, appComponentImpl.provideSbCasinoUserHelperProvider.get());
+      CommonActivity_MembersInjector.injectMCommonResponsibleGamingHelper(instance, appComponentImpl.provideResponsibleGamingHelperProvider.get());
+      CommonActivity_MembersInjector.injectKycViewModel(instance, appComponentImpl.kycViewModelProvider.get());
+      CommonActivity_MembersInjector.injectToolbarHelper(instance, appComponentImpl.toolbarHelperProvider.get());
+      CommonActivity_MembersInjector.injectLimitsReminderViewModel(instance, appComponentImpl.limitsReminderViewModelProvider.get());
+      CommonActivity_MembersInjector.injectSessionTimersPresenter(instance, appComponentImpl.sessionTimersPresenter());
+      CommonActivity_MembersInjector.injectMinSdkHelper(instance, appComponentImpl.provideMinSdkHelperProvider.get());
+      CommonActivity_MembersInjector.injectLocalConfiguration(instance, appComponentImpl.provideLocalConfigurationProvider.get());
+      CommonActivity_MembersInjector.injectDateFormatHelper(instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      CommonActivity_MembersInjector.injectImageUtils(instance, appComponentImpl.imageUtilsProvider.get());
+      CommonActivity_MembersInjector.injectExternalActionHelper(instance, appComponentImpl.provideExternalActionHelperProvider.get());
+      CommonActivity_MembersInjector.injectMLoginHelperHandler(instance, appComponentImpl.loginHelperHandlerProvider.get());
+      CommonActivity_MembersInjector.injectMChatHelper(instance, appComponentImpl.provideSuncoLiveChatProvider.get());
+      CommonActivity_MembersInjector.injectSessionTimerDialog(instance, appComponentImpl.sessionTimerDialog());
+      // CalendarActivity gets no BaseActivity members here, unlike the other three activities. Its
+      // own members follow straight after the CommonActivity ones.
+      CalendarActivity_MembersInjector.injectAssistedFactory(instance, calendarActivityViewModelAssistedFactoryProvider.get());
+      CalendarActivity_MembersInjector.injectDeepLinkJavascriptImpl(instance, appComponentImpl.deepLinkJavascriptImplProvider.get());
+      return instance;
+    }
+
+    /**
+     * Same as injectCalendarActivity, with an extra layer of BaseActivity members between
+     * CommonActivity's and SettingsActivity's own.
+     */
+    @CanIgnoreReturnValue
+    private SettingsActivity injectSettingsActivity(SettingsActivity instance) {
+      BaseCommonActivity_MembersInjector.injectNetworkServiceControllerIf(instance, appComponentImpl.networkServiceControllerProvider.get());
+      BaseCommonActivity_MembersInjector.injectMVelveTecHelper(instance, appComponentImpl.provideVelveTecHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectVelveTecPreCheckHelper(instance, appComponentImpl.provideVelveTecPreCheckHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectPushNotificationHelper(instance, appComponentImpl.providePushNotificationsHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectMResponseReader(instance, appComponentImpl.networkResponseReader());
+      BaseCommonActivity_MembersInjector.injectMultiBetHelper(instance, appComponentImpl.provideMultiBetHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectMySignalRCustomerHubHelper(instance, appComponentImpl.mySignalRCustomerHubHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectLocationHelper(instance, appComponentImpl.locationHelperProvider.get());
+      CommonActivity_MembersInjector.injectSbCasinoUserHelper(instance, appComponentImpl.provideSbCasinoUserHelperProvider.get());
+      CommonActivity_MembersInjector.injectMCommonResponsibleGamingHelper(instance, appComponentImpl.provideResponsibleGamingHelperProvider.get());
+      CommonActivity_MembersInjector.injectKycViewModel(instance, appComponentImpl.kycViewModelProvider.get());
+      CommonActivity_MembersInjector.injectToolbarHelper(instance, appComponentImpl.toolbarHelperProvider.get());
+      CommonActivity_MembersInjector.injectLimitsReminderViewModel(instance, appComponentImpl.limitsReminderViewModelProvider.get());
+      CommonActivity_MembersInjector.injectSessionTimersPresenter(instance, appComponentImpl.sessionTimersPresenter());
+      CommonActivity_MembersInjector.injectMinSdkHelper(instance, appComponentImpl.provideMinSdkHelperProvider.get());
+      CommonActivity_MembersInjector.injectLocalConfiguration(instance, appComponentImpl.provideLocalConfigurationProvider.get());
+      CommonActivity_MembersInjector.injectDateFormatHelper(instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      CommonActivity_MembersInjector.injectImageUtils(instance, appComponentImpl.imageUtilsProvider.get());
+      CommonActivity_MembersInjector.injectExternalActionHelper(instance, appComponentImpl.provideExternalActionHelperProvider.get());
+      CommonActivity_MembersInjector.injectMLoginHelperHandler(instance, appComponentImpl.loginHelperHandlerProvider.get());
+      CommonActivity_MembersInjector.injectMChatHelper(instance, appComponentImpl.provideSuncoLiveChatProvider.get());
+      CommonActivity_MembersInjector.injectSessionTimerDialog(instance, appComponentImpl.sessionTimerDialog());
+      // The responsible-gaming helper and the date format helper are already set on
+      // CommonActivity's fields above. Each field gets its own get() call. Both fields hold one
+      // shared object only if that binding is scoped; otherwise they may differ.
+      gr.valdelor.sportsbook.activities.BaseActivity_MembersInjector.injectMBaseResponsibleGamingHelper(instance, appComponentImpl.provideResponsibleGamingHelperProvider.get());
+      gr.valdelor.sportsbook.activities.BaseActivity_MembersInjector.injectAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      gr.valdelor.sportsbook.activities.BaseActivity_MembersInjector.injectDateFormatHelper(instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      gr.valdelor.sportsbook.activities.BaseActivity_MembersInjector.injectActionHelper(instance, appComponentImpl.provideActionHelperProvider.get());
+      gr.valdelor.sportsbook.activities.BaseActivity_MembersInjector.injectDeepLinkJavascript(instance, appComponentImpl.deepLinkJavascriptImplProvider.get());
+      // SettingsActivity also declares its own fields for the casino user helper, analytics
+      // engine, local configuration and toolbar helper. Each of these is filled by a separate
+      // get(), after the matching inherited field.
+      SettingsActivity_MembersInjector.injectPopUpHelper(instance, appComponentImpl.providePopUpHelperProvider.get());
+      SettingsActivity_MembersInjector.injectAppConstants(instance, appComponentImpl.provideAppConstantsProvider.get());
+      SettingsActivity_MembersInjector.injectSbCasinoUserHelper(instance, appComponentImpl.provideSbCasinoUserHelperProvider.get());
+      SettingsActivity_MembersInjector.injectAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      SettingsActivity_MembersInjector.injectLocalConfiguration(instance, appComponentImpl.provideLocalConfigurationProvider.get());
+      SettingsActivity_MembersInjector.injectToolbarHelper(instance, appComponentImpl.toolbarHelperProvider.get());
+      // The view factory comes from this subcomponent, not the app component.
+      SettingsActivity_MembersInjector.injectViewFactory(instance, providesViewFactoryProvider.get());
+      return instance;
+    }
+
+    /**
+     * Same layering as injectSettingsActivity, ending with SeriActivity's own fields.
+     */
+    @CanIgnoreReturnValue
+    private SeriActivity injectSeriActivity(SeriActivity instance) {
+      BaseCommonActivity_MembersInjector.injectNetworkServiceControllerIf(instance, appComponentImpl.networkServiceControllerProvider.get());
+      BaseCommonActivity_MembersInjector.injectMVelveTecHelper(instance, appComponentImpl.provideVelveTecHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectVelveTecPreCheckHelper(instance, appComponentImpl.provideVelveTecPreCheckHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectPushNotificationHelper(instance, appComponentImpl.providePushNotificationsHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectMResponseReader(instance, appComponentImpl.networkResponseReader());
+      BaseCommonActivity_MembersInjector.injectMultiBetHelper(instance, appComponentImpl.provideMultiBetHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectMySignalRCustomerHubHelper(instance, appComponentImpl.mySignalRCustomerHubHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectLocationHelper(instance, appComponentImpl.locationHelperProvider.get());
+      CommonActivity_MembersInjector.injectSbCasinoUserHelper(instance, appComponentImpl.provideSbCasinoUserHelperProvider.get());
+      CommonActivity_MembersInjector.injectMCommonResponsibleGamingHelper(instance, appComponentImpl.provideResponsibleGamingHelperProvider.get());
+      CommonActivity_MembersInjector.injectKycViewModel(instance, appComponentImpl.kycViewModelProvider.get());
+      CommonActivity_MembersInjector.injectToolbarHelper(instance, appComponentImpl.toolbarHelperProvider.get());
+      CommonActivity_MembersInjector.injectLimitsReminderViewModel(instance, appComponentImpl.limitsReminderViewModelProvider.get());
+      CommonActivity_MembersInjector.injectSessionTimersPresenter(instance, appComponentImpl.sessionTimersPresenter());
+      CommonActivity_MembersInjector.injectMinSdkHelper(instance, appComponentImpl.provideMinSdkHelperProvider.get());
+      CommonActivity_MembersInjector.injectLocalConfiguration(instance, appComponentImpl.provideLocalConfigurationProvider.get());
+      CommonActivity_MembersInjector.injectDateFormatHelper(instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      CommonActivity_MembersInjector.injectImageUtils(instance, appComponentImpl.imageUtilsProvider.get());
+      CommonActivity_MembersInjector.injectExternalActionHelper(instance, appComponentImpl.provideExternalActionHelperProvider.get());
+      CommonActivity_MembersInjector.injectMLoginHelperHandler(instance, appComponentImpl.loginHelperHandlerProvider.get());
+      CommonActivity_MembersInjector.injectMChatHelper(instance, appComponentImpl.provideSuncoLiveChatProvider.get());
+      CommonActivity_MembersInjector.injectSessionTimerDialog(instance, appComponentImpl.sessionTimerDialog());
+      gr.valdelor.sportsbook.activities.BaseActivity_MembersInjector.injectMBaseResponsibleGamingHelper(instance, appComponentImpl.provideResponsibleGamingHelperProvider.get());
+      gr.valdelor.sportsbook.activities.BaseActivity_MembersInjector.injectAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      gr.valdelor.sportsbook.activities.BaseActivity_MembersInjector.injectDateFormatHelper(instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      gr.valdelor.sportsbook.activities.BaseActivity_MembersInjector.injectActionHelper(instance, appComponentImpl.provideActionHelperProvider.get());
+      gr.valdelor.sportsbook.activities.BaseActivity_MembersInjector.injectDeepLinkJavascript(instance, appComponentImpl.deepLinkJavascriptImplProvider.get());
+      // The only place this subcomponent's ViewModelFactory provider is read in the code shown.
+      SeriActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      SeriActivity_MembersInjector.injectSbCasinoUserHelper(instance, appComponentImpl.provideSbCasinoUserHelperProvider.get());
+      SeriActivity_MembersInjector.injectLocalConfiguration(instance, appComponentImpl.provideLocalConfigurationProvider.get());
+      SeriActivity_MembersInjector.injectImageUtils(instance, appComponentImpl.imageUtilsProvider.get());
+      return instance;
+    }
+
+    /**
+     * Same layering as injectSettingsActivity, ending with LiveScheduleActivity's own two fields.
+     */
+    @CanIgnoreReturnValue
+    private LiveScheduleActivity injectLiveScheduleActivity(LiveScheduleActivity instance) {
+      BaseCommonActivity_MembersInjector.injectNetworkServiceControllerIf(instance, appComponentImpl.networkServiceControllerProvider.get());
+      BaseCommonActivity_MembersInjector.injectMVelveTecHelper(instance, appComponentImpl.provideVelveTecHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectVelveTecPreCheckHelper(instance, appComponentImpl.provideVelveTecPreCheckHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectPushNotificationHelper(instance, appComponentImpl.providePushNotificationsHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectMResponseReader(instance, appComponentImpl.networkResponseReader());
+      BaseCommonActivity_MembersInjector.injectMultiBetHelper(instance, appComponentImpl.provideMultiBetHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectMySignalRCustomerHubHelper(instance, appComponentImpl.mySignalRCustomerHubHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectLocationHelper(instance, appComponentImpl.locationHelperProvider.get());
+      CommonActivity_MembersInjector.injectSbCasinoUserHelper(instance, appComponentImpl.provideSbCasinoUserHelperProvider.get());
+      CommonActivity_MembersInjector.injectMCommonResponsibleGamingHelper(instance, appComponentImpl.provideResponsibleGamingHelperProvider.get());
+      CommonActivity_MembersInjector.injectKycViewModel(instance, appComponentImpl.kycViewModelProvider.get());
+      CommonActivity_MembersInjector.injectToolbarHelper(instance, appComponentImpl.toolbarHelperProvider.get());
+      CommonActivity_MembersInjector.injectLimitsReminderViewModel(instance, appComponentImpl.limitsReminderViewModelProvider.get());
+      CommonActivity_MembersInjector.injectSessionTimersPresenter(instance, appComponentImpl.sessionTimersPresenter());
+      CommonActivity_MembersInjector.injectMinSdkHelper(instance, appComponentImpl.provideMinSdkHelperProvider.get());
+      CommonActivity_MembersInjector.injectLocalConfiguration(instance, appComponentImpl.provideLocalConfigurationProvider.get());
+      CommonActivity_MembersInjector.injectDateFormatHelper(instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      CommonActivity_MembersInjector.injectImageUtils(instance, appComponentImpl.imageUtilsProvider.get());
+      CommonActivity_MembersInjector.injectExternalActionHelper(instance, appComponentImpl.provideExternalActionHelperProvider.get());
+      CommonActivity_MembersInjector.injectMLoginHelperHandler(instance, appComponentImpl.loginHelperHandlerProvider.get());
+      CommonActivity_MembersInjector.injectMChatHelper(instance, appComponentImpl.provideSuncoLiveChatProvider.get());
+      CommonActivity_MembersInjector.injectSessionTimerDialog(instance, appComponentImpl.sessionTimerDialog());
+      gr.valdelor.sportsbook.activities.BaseActivity_MembersInjector.injectMBaseResponsibleGamingHelper(instance, appComponentImpl.provideResponsibleGamingHelperProvider.get());
+      gr.valdelor.sportsbook.activities.BaseActivity_MembersInjector.injectAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      gr.valdelor.sportsbook.activities.BaseActivity_MembersInjector.injectDateFormatHelper(instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      gr.valdelor.sportsbook.activities.BaseActivity_MembersInjector.injectActionHelper(instance, appComponentImpl.provideActionHelperProvider.get());
+      gr.valdelor.sportsbook.activities.BaseActivity_MembersInjector.injectDeepLinkJavascript(instance, appComponentImpl.deepLinkJavascriptImplProvider.get());
+      // The network service controller was already set on BaseCommonActivity's field at the top of
+      // this method. This second get() fills LiveScheduleActivity's own field. Both fields refer
+      // to one object only if that binding is scoped.
+      LiveScheduleActivity_MembersInjector.injectNetworkServiceController(instance, appComponentImpl.networkServiceControllerProvider.get());
+      LiveScheduleActivity_MembersInjector.injectViewFactory(instance, providesViewFactoryProvider.get());
+      return instance;
+    }
+
+    /**
+     * Members are set from the outermost base class inward: BaseCommonActivity, then
+     * CommonActivity, then the sportsbook BaseActivity, then CaptchaActivity's own member. Keep
+     * this order when adding a member so base-class fields are filled before subclass fields.
+     */
+    @CanIgnoreReturnValue
+    private CaptchaActivity injectCaptchaActivity(CaptchaActivity instance) {
+      BaseCommonActivity_MembersInjector.injectNetworkServiceControllerIf(instance, appComponentImpl.networkServiceControllerProvider.get());
+      BaseCommonActivity_MembersInjector.injectMVelveTecHelper(instance, appComponentImpl.provideVelveTecHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectVelveTecPreCheckHelper(instance, appComponentImpl.provideVelveTecPreCheckHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectPushNotificationHelper(instance, appComponentImpl.providePushNotificationsHelperProvider.get());
+      // The response reader comes from a component method, not a provider field. The fragment
+      // injectors use providesResponseReaderProvider instead, so do not assume activities and
+      // fragments share one reader.
+      BaseCommonActivity_MembersInjector.injectMResponseReader(instance, appComponentImpl.networkResponseReader());
+      BaseCommonActivity_MembersInjector.injectMultiBetHelper(instance, appComponentImpl.provideMultiBetHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectMySignalRCustomerHubHelper(instance, appComponentImpl.mySignalRCustomerHubHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectLocationHelper(instance, appComponentImpl.locationHelperProvider.get());
+      CommonActivity_MembersInjector.injectSbCasinoUserHelper(instance, appComponentImpl.provideSbCasinoUserHelperProvider.get());
+      CommonActivity_MembersInjector.injectMCommonResponsibleGamingHelper(instance, appComponentImpl.provideResponsibleGamingHelperProvider.get());
+      CommonActivity_MembersInjector.injectKycViewModel(instance, appComponentImpl.kycViewModelProvider.get());
+      CommonActivity_MembersInjector.injectToolbarHelper(instance, appComponentImpl.toolbarHelperProvider.get());
+      CommonActivity_MembersInjector.injectLimitsReminderViewModel(instance, appComponentImpl.limitsReminderViewModelProvider.get());
+      // sessionTimersPresenter() and sessionTimerDialog() are method calls, like
+      // networkResponseReader(). Whether each call yields a fresh object depends on those methods,
+      // not on this class.
+      CommonActivity_MembersInjector.injectSessionTimersPresenter(instance, appComponentImpl.sessionTimersPresenter());
+      CommonActivity_MembersInjector.injectMinSdkHelper(instance, appComponentImpl.provideMinSdkHelperProvider.get());
+      CommonActivity_MembersInjector.injectLocalConfiguration(instance, appComponentImpl.provideLocalConfigurationProvider.get());
+      CommonActivity_MembersInjector.injectDateFormatHelper(instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      CommonActivity_MembersInjector.injectImageUtils(instance, appComponentImpl.imageUtilsProvider.get());
+      CommonActivity_MembersInjector.injectExternalActionHelper(instance, appComponentImpl.provideExternalActionHelperProvider.get());
+      CommonActivity_MembersInjector.injectMLoginHelperHandler(instance, appComponentImpl.loginHelperHandlerProvider.get());
+      CommonActivity_MembersInjector.injectMChatHelper(instance, appComponentImpl.provideSuncoLiveChatProvider.get());
+      CommonActivity_MembersInjector.injectSessionTimerDialog(instance, appComponentImpl.sessionTimerDialog());
+      // BaseActivity is written fully qualified. The responsible-gaming helper and the date format
+      // helper were already set through CommonActivity above, and are set again here from the same
+      // providers because each injector fills its own class's members.
+      gr.valdelor.sportsbook.activities.BaseActivity_MembersInjector.injectMBaseResponsibleGamingHelper(instance, appComponentImpl.provideResponsibleGamingHelperProvider.get());
+      gr.valdelor.sportsbook.activities.BaseActivity_MembersInjector.injectAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      gr.valdelor.sportsbook.activities.BaseActivity_MembersInjector.injectDateFormatHelper(instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      gr.valdelor.sportsbook.activities.BaseActivity_MembersInjector.injectActionHelper(instance, appComponentImpl.provideActionHelperProvider.get());
+      gr.valdelor.sportsbook.activities.BaseActivity_MembersInjector.injectDeepLinkJavascript(instance, appComponentImpl.deepLinkJavascriptImplProvider.get());
+      CaptchaActivity_MembersInjector.injectLocalConfiguration(instance, appComponentImpl.provideLocalConfigurationProvider.get());
+      return instance;
+    }
+
+    /**
+     * The shared activity injection matches injectCaptchaActivity line for line. Only the final,
+     * class-specific step differs: here it is the casino navigator from this subcomponent. A
+     * member added to a base activity class must be added to every activity injector.
+     */
+    @CanIgnoreReturnValue
+    private MaintenanceActivity injectMaintenanceActivity(MaintenanceActivity instance) {
+      BaseCommonActivity_MembersInjector.injectNetworkServiceControllerIf(instance, appComponentImpl.networkServiceControllerProvider.get());
+      BaseCommonActivity_MembersInjector.injectMVelveTecHelper(instance, appComponentImpl.provideVelveTecHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectVelveTecPreCheckHelper(instance, appComponentImpl.provideVelveTecPreCheckHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectPushNotificationHelper(instance, appComponentImpl.providePushNotificationsHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectMResponseReader(instance, appComponentImpl.networkResponseReader());
+      BaseCommonActivity_MembersInjector.injectMultiBetHelper(instance, appComponentImpl.provideMultiBetHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectMySignalRCustomerHubHelper(instance, appComponentImpl.mySignalRCustomerHubHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectLocationHelper(instance, appComponentImpl.locationHelperProvider.get());
+      CommonActivity_MembersInjector.injectSbCasinoUserHelper(instance, appComponentImpl.provideSbCasinoUserHelperProvider.get());
+      CommonActivity_MembersInjector.injectMCommonResponsibleGamingHelper(instance, appComponentImpl.provideResponsibleGamingHelperProvider.get());
+      CommonActivity_MembersInjector.injectKycViewModel(instance, appComponentImpl.kycViewModelProvider.get());
+      CommonActivity_MembersInjector.injectToolbarHelper(instance, appComponentImpl.toolbarHelperProvider.get());
+      CommonActivity_MembersInjector.injectLimitsReminderViewModel(instance, appComponentImpl.limitsReminderViewModelProvider.get());
+      CommonActivity_MembersInjector.injectSessionTimersPresenter(instance, appComponentImpl.sessionTimersPresenter());
+      CommonActivity_MembersInjector.injectMinSdkHelper(instance, appComponentImpl.provideMinSdkHelperProvider.get());
+      CommonActivity_MembersInjector.injectLocalConfiguration(instance, appComponentImpl.provideLocalConfigurationProvider.get());
+      CommonActivity_MembersInjector.injectDateFormatHelper(instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      CommonActivity_MembersInjector.injectImageUtils(instance, appComponentImpl.imageUtilsProvider.get());
+      CommonActivity_MembersInjector.injectExternalActionHelper(instance, appComponentImpl.provideExternalActionHelperProvider.get());
+      CommonActivity_MembersInjector.injectMLoginHelperHandler(instance, appComponentImpl.loginHelperHandlerProvider.get());
+      CommonActivity_MembersInjector.injectMChatHelper(instance, appComponentImpl.provideSuncoLiveChatProvider.get());
+      CommonActivity_MembersInjector.injectSessionTimerDialog(instance, appComponentImpl.sessionTimerDialog());
+      gr.valdelor.sportsbook.activities.BaseActivity_MembersInjector.injectMBaseResponsibleGamingHelper(instance, appComponentImpl.provideResponsibleGamingHelperProvider.get());
+      gr.valdelor.sportsbook.activities.BaseActivity_MembersInjector.injectAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      gr.valdelor.sportsbook.activities.BaseActivity_MembersInjector.injectDateFormatHelper(instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      gr.valdelor.sportsbook.activities.BaseActivity_MembersInjector.injectActionHelper(instance, appComponentImpl.provideActionHelperProvider.get());
+      gr.valdelor.sportsbook.activities.BaseActivity_MembersInjector.injectDeepLinkJavascript(instance, appComponentImpl.deepLinkJavascriptImplProvider.get());
+      MaintenanceActivity_MembersInjector.injectCasinoNavigator(instance, casinoNavigator());
+      return instance;
+    }
+
+    /**
+     * Same base-class sequence as the other activity injectors. It ends with the view factory from
+     * this subcomponent's provider rather than the parent's.
+     */
+    @CanIgnoreReturnValue
+    private UpdateActivity injectUpdateActivity(UpdateActivity instance) {
+      BaseCommonActivity_MembersInjector.injectNetworkServiceControllerIf(instance, appComponentImpl.networkServiceControllerProvider.get());
+      BaseCommonActivity_MembersInjector.injectMVelveTecHelper(instance, appComponentImpl.provideVelveTecHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectVelveTecPreCheckHelper(instance, appComponentImpl.provideVelveTecPreCheckHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectPushNotificationHelper(instance, appComponentImpl.providePushNotificationsHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectMResponseReader(instance, appComponentImpl.networkResponseReader());
+      BaseCommonActivity_MembersInjector.injectMultiBetHelper(instance, appComponentImpl.provideMultiBetHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectMySignalRCustomerHubHelper(instance, appComponentImpl.mySignalRCustomerHubHelperProvider.get());
+      BaseCommonActivity_MembersInjector.injectLocationHelper(instance, appComponentImpl.locationHelperProvider.get());
+      CommonActivity_MembersInjector.injectSbCasinoUserHelper(instance, appComponentImpl.provideSbCasinoUserHelperProvider.get());
+      CommonActivity_MembersInjector.injectMCommonResponsibleGamingHelper(instance, appComponentImpl.provideResponsibleGamingHelperProvider.get());
+      CommonActivity_MembersInjector.injectKycViewModel(instance, appComponentImpl.kycViewModelProvider.get());
+      CommonActivity_MembersInjector.injectToolbarHelper(instance, appComponentImpl.toolbarHelperProvider.get());
+      CommonActivity_MembersInjector.injectLimitsReminderViewModel(instance, appComponentImpl.limitsReminderViewModelProvider.get());
+      CommonActivity_MembersInjector.injectSessionTimersPresenter(instance, appComponentImpl.sessionTimersPresenter());
+      CommonActivity_MembersInjector.injectMinSdkHelper(instance, appComponentImpl.provideMinSdkHelperProvider.get());
+      CommonActivity_MembersInjector.injectLocalConfiguration(instance, appComponentImpl.provideLocalConfigurationProvider.get());
+      CommonActivity_MembersInjector.injectDateFormatHelper(instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      CommonActivity_MembersInjector.injectImageUtils(instance, appComponentImpl.imageUtilsProvider.get());
+      CommonActivity_MembersInjector.injectExternalActionHelper(instance, appComponentImpl.provideExternalActionHelperProvider.get());
+      CommonActivity_MembersInjector.injectMLoginHelperHandler(instance, appComponentImpl.loginHelperHandlerProvider.get());
+      CommonActivity_MembersInjector.injectMChatHelper(instance, appComponentImpl.provideSuncoLiveChatProvider.get());
+      CommonActivity_MembersInjector.injectSessionTimerDialog(instance, appComponentImpl.sessionTimerDialog());
+      gr.valdelor.sportsbook.activities.BaseActivity_MembersInjector.injectMBaseResponsibleGamingHelper(instance, appComponentImpl.provideResponsibleGamingHelperProvider.get());
+      gr.valdelor.sportsbook.activities.BaseActivity_MembersInjector.injectAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      gr.valdelor.sportsbook.activities.BaseActivity_MembersInjector.injectDateFormatHelper(instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      gr.valdelor.sportsbook.activities.BaseActivity_MembersInjector.injectActionHelper(instance, appComponentImpl.provideActionHelperProvider.get());
+      gr.valdelor.sportsbook.activities.BaseActivity_MembersInjector.injectDeepLinkJavascript(instance, appComponentImpl.deepLinkJavascriptImplProvider.get());
+      UpdateActivity_MembersInjector.injectViewFactory(instance, providesViewFactoryProvider.get());
+      return instance;
+    }
+
+    /**
+     * Fills only the sportsbook BaseFragment members. SportsFragment repeats these four steps
+     * inline instead of calling this method, so a change here must be mirrored there.
+     */
+    @CanIgnoreReturnValue
+    private BaseFragment injectBaseFragment(BaseFragment instance) {
+      BaseFragment_MembersInjector.injectMAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      BaseFragment_MembersInjector.injectMResponseReader(instance, appComponentImpl.providesResponseReaderProvider.get());
+      BaseFragment_MembersInjector.injectChatHelperIf(instance, appComponentImpl.provideSuncoLiveChatProvider.get());
+      BaseFragment_MembersInjector.injectDateFormatHelper(instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private SportsFragment injectSportsFragment(SportsFragment instance) {
+      // Base-class members first, matching injectBaseFragment, then SportsFragment's own members.
+      // The analytics engine and date format helper are set again below because SportsFragment
+      // declares its own members for them.
+      BaseFragment_MembersInjector.injectMAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      BaseFragment_MembersInjector.injectMResponseReader(instance, appComponentImpl.providesResponseReaderProvider.get());
+      BaseFragment_MembersInjector.injectChatHelperIf(instance, appComponentImpl.provideSuncoLiveChatProvider.get());
+      BaseFragment_MembersInjector.injectDateFormatHelper(instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      SportsFragment_MembersInjector.injectNetworkServiceController(instance, appComponentImpl.networkServiceControllerProvider.get());
+      SportsFragment_MembersInjector.injectImageUtils(instance, appComponentImpl.imageUtilsProvider.get());
+      // Assets image utils comes from this subcomponent, while image utils comes from the parent
+      // component. The two are separate bindings.
+      SportsFragment_MembersInjector.injectAssetsImageUtils(instance, assetsImageUtils());
+      SportsFragment_MembersInjector.injectAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      SportsFragment_MembersInjector.injectAppConstants(instance, appComponentImpl.provideAppConstantsProvider.get());
+      SportsFragment_MembersInjector.injectPushNotificationHelper(instance, appComponentImpl.providePushNotificationsHelperProvider.get());
+      SportsFragment_MembersInjector.injectDateFormatHelper(instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      SportsFragment_MembersInjector.injectFetchFooterDataOperation(instance, appComponentImpl.fetchFooterDataOperation());
+      SportsFragment_MembersInjector.injectSportsbookFlow(instance, providesSportsbookFlowProvider.get());
+      SportsFragment_MembersInjector.injectLocalConfiguration(instance, appComponentImpl.provideLocalConfigurationProvider.get());
+      SportsFragment_MembersInjector.injectViewFactory(instance, providesViewFactoryProvider.get());
+      SportsFragment_MembersInjector.injectNavigationHelper(instance, appComponentImpl.navigationHelperProvider.get());
+      return instance;
+    }
+
+    /**
+     * These are casino.fragments.BaseFragment members, written fully qualified because
+     * BaseFragment_MembersInjector already names the sportsbook class through the imports. The two
+     * base fragments take different members, so neither injector can stand in for the other.
+     */
+    @CanIgnoreReturnValue
+    private CasinoHubFragment injectCasinoHubFragment(CasinoHubFragment instance) {
+      casino.fragments.BaseFragment_MembersInjector.injectDateFormatHelper(instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      casino.fragments.BaseFragment_MembersInjector.injectMAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      // The hub receives a presenter factory, not a presenter, so each fragment builds its
+      // presenter through that factory.
+      CasinoHubFragment_MembersInjector.injectCasinoHubPresenterFactory(instance, casinoHubPresenterFactoryProvider.get());
+      CasinoHubFragment_MembersInjector.injectLocalConfiguration(instance, appComponentImpl.provideLocalConfigurationProvider.get());
+      CasinoHubFragment_MembersInjector.injectSbCasinoUserHelper(instance, appComponentImpl.provideSbCasinoUserHelperProvider.get());
+      CasinoHubFragment_MembersInjector.injectViewFactory(instance, providesViewFactoryProvider.get());
+      CasinoHubFragment_MembersInjector.injectImageUtils(instance, appComponentImpl.imageUtilsProvider.get());
+      CasinoHubFragment_MembersInjector.injectAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      CasinoHubFragment_MembersInjector.injectSessionTimerPresenter(instance, appComponentImpl.sessionTimersPresenter());
+      // missionsHelper() is resolved on this subcomponent and is called once per injection.
+      CasinoHubFragment_MembersInjector.injectMissionHelper(instance, missionsHelper());
+      CasinoHubFragment_MembersInjector.injectCasinoFlow(instance, providesCasinoFlowProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private CasinoProviderFragment injectCasinoProviderFragment(CasinoProviderFragment instance) {
+      casino.fragments.BaseFragment_MembersInjector.injectDateFormatHelper(instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      casino.fragments.BaseFragment_MembersInjector.injectMAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      // Receives a view-model factory from this subcomponent. The fragment creates its view model
+      // through that factory, so the view model is not held here.
+      CasinoProviderFragment_MembersInjector.injectCasinoProviderViewModelFactory(instance, casinoProviderViewModelFactoryProvider.get());
+      CasinoProviderFragment_MembersInjector.injectViewFactory(instance, providesViewFactoryProvider.get());
+      CasinoProviderFragment_MembersInjector.injectImageUtils(instance, appComponentImpl.imageUtilsProvider.get());
+      CasinoProviderFragment_MembersInjector.injectNetworkServiceControllerIf(instance, appComponentImpl.networkServiceControllerProvider.get());
+      CasinoProviderFragment_MembersInjector.injectCasinoFavouritesHelper(instance, appComponentImpl.casinoFavouritesHelperProvider.get());
+      CasinoProviderFragment_MembersInjector.injectDateFormatHelper(instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      CasinoProviderFragment_MembersInjector.injectTimeWrapper(instance, appComponentImpl.providesTimeWrapperProvider.get());
+      CasinoProviderFragment_MembersInjector.injectSbCasinoUserHelper(instance, appComponentImpl.provideSbCasinoUserHelperProvider.get());
+      CasinoProviderFragment_MembersInjector.injectLocalConfiguration(instance, appComponentImpl.provideLocalConfigurationProvider.get());
+      // Taken from a static factory call on each injection. No provider field is kept for it.
+      CasinoProviderFragment_MembersInjector.injectDispatcherProvider(instance, DispatchersModule_ProvidesDispatcherProviderFactory.providesDispatcherProvider());
+      // Receives a factory rather than a pool, so the pool is made by the fragment through that
+      // factory, not by this subcomponent.
+      CasinoProviderFragment_MembersInjector.injectVideoPlayerPoolFactory(instance, videoPlayerPoolFactoryProvider.get());
+      // Built with new on every injection. Each CasinoProviderFragment gets its own
+      // RewardsAndCommsHelper, never shared with another fragment or the parent component.
+      CasinoProviderFragment_MembersInjector.injectRewardsAndCommsHelper(instance, new RewardsAndCommsHelper());
+      CasinoProviderFragment_MembersInjector.injectStoryHelper(instance, storyHelper());
+      return instance;
+    }
+
+    /**
+     * Every injector fills the four BaseFragment fields before the subclass fields, so superclass
+     * members are always set first. Each method returns the same instance it was given, which is
+     * why callers may ignore the result.
+     */
+    @CanIgnoreReturnValue
+    private HubFragment injectHubFragment(HubFragment instance) {
+      // These four base-class lines open every injector in this class in the same order. A new
+      // BaseFragment field has to be added to each of them.
+      BaseFragment_MembersInjector.injectMAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      BaseFragment_MembersInjector.injectMResponseReader(instance, appComponentImpl.providesResponseReaderProvider.get());
+      BaseFragment_MembersInjector.injectChatHelperIf(instance, appComponentImpl.provideSuncoLiveChatProvider.get());
+      BaseFragment_MembersInjector.injectDateFormatHelper(instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      HubFragment_MembersInjector.injectViewFactory(instance, providesViewFactoryProvider.get());
+      HubFragment_MembersInjector.injectNetworkServiceController(instance, appComponentImpl.networkServiceControllerProvider.get());
+      HubFragment_MembersInjector.injectBonusServiceController(instance, appComponentImpl.bonusServiceControllerProvider.get());
+      HubFragment_MembersInjector.injectSbCasinoUserHelper(instance, appComponentImpl.provideSbCasinoUserHelperProvider.get());
+      HubFragment_MembersInjector.injectLocalConfiguration(instance, appComponentImpl.provideLocalConfigurationProvider.get());
+      HubFragment_MembersInjector.injectUserFavourites(instance, appComponentImpl.provideUserFavouritesProvider.get());
+      HubFragment_MembersInjector.injectFavouriteLeaguesHelper(instance, appComponentImpl.favouriteLeaguesHelperProvider.get());
+      HubFragment_MembersInjector.injectImageUtils(instance, appComponentImpl.imageUtilsProvider.get());
+      HubFragment_MembersInjector.injectAssetsImageUtils(instance, assetsImageUtils());
+      HubFragment_MembersInjector.injectSportsBookFlow(instance, providesSportsbookFlowProvider.get());
+      // sessionTimersPresenter() is a method on the parent rather than a stored provider. Each
+      // fragment gets whatever that call returns at injection time.
+      HubFragment_MembersInjector.injectSessionTimerPresenter(instance, appComponentImpl.sessionTimersPresenter());
+      // This field and mAnalyticsEngine in the base class are filled by two separate get() calls
+      // on the same provider. Whether they end up holding one object depends on that provider's
+      // scope, not on this method.
+      HubFragment_MembersInjector.injectAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      HubFragment_MembersInjector.injectPushNotificationHelper(instance, appComponentImpl.providePushNotificationsHelperProvider.get());
+      HubFragment_MembersInjector.injectMissionsHelper(instance, missionsHelper());
+      // This is the second read of provideDateFormatHelperProvider, after the base-class one. The
+      // two fields hold the same object only if the provider returns one per scope.
+      HubFragment_MembersInjector.injectDateFormatHelper(instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      HubFragment_MembersInjector.injectNavigationHelper(instance, appComponentImpl.navigationHelperProvider.get());
+      HubFragment_MembersInjector.injectExternalActionHelper(instance, appComponentImpl.provideExternalActionHelperProvider.get());
+      HubFragment_MembersInjector.injectFetchFooterDataOperation(instance, appComponentImpl.fetchFooterDataOperation());
+      // The initial-flow helper is the last Hub field set. It comes from the activity-level
+      // provider, so fragments injected by one subcomponent draw from the same provider.
+      HubFragment_MembersInjector.injectInitialFlowHelper(instance, providesInitialSportsbookFlowHelperProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private ReceiptFragment injectReceiptFragment(ReceiptFragment instance) {
+      BaseFragment_MembersInjector.injectMAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      BaseFragment_MembersInjector.injectMResponseReader(instance, appComponentImpl.providesResponseReaderProvider.get());
+      BaseFragment_MembersInjector.injectChatHelperIf(instance, appComponentImpl.provideSuncoLiveChatProvider.get());
+      BaseFragment_MembersInjector.injectDateFormatHelper(instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      ReceiptFragment_MembersInjector.injectNetworkServiceController(instance, appComponentImpl.networkServiceControllerProvider.get());
+      ReceiptFragment_MembersInjector.injectBetslipNetworkServiceController(instance, appComponentImpl.betslipNetworkServiceControllerProvider.get());
+      ReceiptFragment_MembersInjector.injectPushNotificationHelper(instance, appComponentImpl.providePushNotificationsHelperProvider.get());
+      ReceiptFragment_MembersInjector.injectSbCasinoUserHelper(instance, appComponentImpl.provideSbCasinoUserHelperProvider.get());
+      ReceiptFragment_MembersInjector.injectLocalConfiguration(instance, appComponentImpl.provideLocalConfigurationProvider.get());
+      ReceiptFragment_MembersInjector.injectAccaBonusHelper(instance, appComponentImpl.accaBonusHelperProvider.get());
+      ReceiptFragment_MembersInjector.injectBetsHelper(instance, appComponentImpl.provideBetsHelperProvider.get());
+      ReceiptFragment_MembersInjector.injectViewFactory(instance, providesViewFactoryProvider.get());
+      ReceiptFragment_MembersInjector.injectShareBetCodePromoHelper(instance, appComponentImpl.shareBetCodePromoHelperProvider.get());
+      ReceiptFragment_MembersInjector.injectShareBetAnalyticsUseCase(instance, betslipShareBetAnalyticsUseCase());
+      ReceiptFragment_MembersInjector.injectAccaBonusFormatHelper(instance, appComponentImpl.providesAccaBonusFormatHelperProvider.get());
+      ReceiptFragment_MembersInjector.injectBetBuilderBoosterHelper(instance, appComponentImpl.betBuilderBoosterHelperProvider.get());
+      ReceiptFragment_MembersInjector.injectBetBuilderBoosterFormatter(instance, appComponentImpl.betBuilderBoosterFormatter());
+      ReceiptFragment_MembersInjector.injectTaxHelper(instance, taxHelper());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private VirtualSportsFragment injectVirtualSportsFragment(VirtualSportsFragment instance) {
+      BaseFragment_MembersInjector.injectMAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      BaseFragment_MembersInjector.injectMResponseReader(instance, appComponentImpl.providesResponseReaderProvider.get());
+      BaseFragment_MembersInjector.injectChatHelperIf(instance, appComponentImpl.provideSuncoLiveChatProvider.get());
+      BaseFragment_MembersInjector.injectDateFormatHelper(instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      VirtualSportsFragment_MembersInjector.injectSportsbookFlow(instance, providesSportsbookFlowProvider.get());
+      // A factory is handed over instead of a VirtualSportsViewModel. The view model is therefore
+      // created later by the fragment, not at injection time.
+      VirtualSportsFragment_MembersInjector.injectViewModelFactory(instance, virtualSportsViewModelFactoryProvider.get());
+      VirtualSportsFragment_MembersInjector.injectNetworkServiceController(instance, appComponentImpl.networkServiceControllerProvider.get());
+      VirtualSportsFragment_MembersInjector.injectUserFavourites(instance, appComponentImpl.provideUserFavouritesProvider.get());
+      VirtualSportsFragment_MembersInjector.injectImageUtils(instance, appComponentImpl.imageUtilsProvider.get());
+      VirtualSportsFragment_MembersInjector.injectLocalConfiguration(instance, appComponentImpl.provideLocalConfigurationProvider.get());
+      VirtualSportsFragment_MembersInjector.injectAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      VirtualSportsFragment_MembersInjector.injectPushNotificationHelper(instance, appComponentImpl.providePushNotificationsHelperProvider.get());
+      VirtualSportsFragment_MembersInjector.injectDateFormatHelper(instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      // A new VirtualAnalyticsStateHelper is built on every call, so through this path two
+      // VirtualSportsFragment instances never share one helper, and no other fragment receives it.
+      VirtualSportsFragment_MembersInjector.injectVirtualAnalyticsStateHelper(instance, new VirtualAnalyticsStateHelper());
+      VirtualSportsFragment_MembersInjector.injectViewFactory(instance, providesViewFactoryProvider.get());
+      // The dispatcher provider comes from a static module factory call made on each injection,
+      // not from a stored Provider field. A replacement binding therefore has to change this call,
+      // not a field.
+      VirtualSportsFragment_MembersInjector.injectDispatcherProvider(instance, DispatchersModule_ProvidesDispatcherProviderFactory.providesDispatcherProvider());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private VirtualsFragment injectVirtualsFragment(VirtualsFragment instance) {
+      BaseFragment_MembersInjector.injectMAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      BaseFragment_MembersInjector.injectMResponseReader(instance, appComponentImpl.providesResponseReaderProvider.get());
+      BaseFragment_MembersInjector.injectChatHelperIf(instance, appComponentImpl.provideSuncoLiveChatProvider.get());
+      BaseFragment_MembersInjector.injectDateFormatHelper(instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      VirtualsFragment_MembersInjector.injectLocalConfiguration(instance, appComponentImpl.provideLocalConfigurationProvider.get());
+      VirtualsFragment_MembersInjector.injectAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      VirtualsFragment_MembersInjector.injectVirtualsPresenterFactory(instance, virtualsPresenterFactoryProvider.get());
+      VirtualsFragment_MembersInjector.injectSportsbookFlow(instance, providesSportsbookFlowProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private VirtualsInstantGamesFragment injectVirtualsInstantGamesFragment(
+        VirtualsInstantGamesFragment instance) {
+      BaseFragment_MembersInjector.injectMAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      BaseFragment_MembersInjector.injectMResponseReader(instance, appComponentImpl.providesResponseReaderProvider.get());
+      BaseFragment_MembersInjector.injectChatHelperIf(instance, appComponentImpl.provideSuncoLiveChatProvider.get());
+      BaseFragment_MembersInjector.injectDateFormatHelper(instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      // As with the other virtuals screens, only a presenter factory is injected. The
+      // instant-games presenter is built later by the fragment.
+      VirtualsInstantGamesFragment_MembersInjector.injectInstantGamesPresenterFactory(instance, virtualsInstantGamesPresenterFactoryProvider.get());
+      VirtualsInstantGamesFragment_MembersInjector.injectNetworkServiceController(instance, appComponentImpl.networkServiceControllerProvider.get());
+      VirtualsInstantGamesFragment_MembersInjector.injectImageUtils(instance, appComponentImpl.imageUtilsProvider.get());
+      VirtualsInstantGamesFragment_MembersInjector.injectLocalConfiguration(instance, appComponentImpl.provideLocalConfigurationProvider.get());
+      VirtualsInstantGamesFragment_MembersInjector.injectAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      VirtualsInstantGamesFragment_MembersInjector.injectPushNotificationHelper(instance, appComponentImpl.providePushNotificationsHelperProvider.get());
+      VirtualsInstantGamesFragment_MembersInjector.injectSportsbookFlow(instance, providesSportsbookFlowProvider.get());
+      VirtualsInstantGamesFragment_MembersInjector.injectViewFactory(instance, providesViewFactoryProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private BalanceFragment injectBalanceFragment(BalanceFragment instance) {
+      BaseFragment_MembersInjector.injectMAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      BaseFragment_MembersInjector.injectMResponseReader(instance, appComponentImpl.providesResponseReaderProvider.get());
+      BaseFragment_MembersInjector.injectChatHelperIf(instance, appComponentImpl.provideSuncoLiveChatProvider.get());
+      BaseFragment_MembersInjector.injectDateFormatHelper(instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      BalanceFragment_MembersInjector.injectNetworkServiceController(instance, appComponentImpl.networkServiceControllerProvider.get());
+      // The KYC view model comes from a parent-level provider, unlike the view-model factories
+      // used by the virtuals and unified balance fragments.
+      BalanceFragment_MembersInjector.injectKycViewModel(instance, appComponentImpl.kycViewModelProvider.get());
+      BalanceFragment_MembersInjector.injectSessionTimersPresenter(instance, appComponentImpl.sessionTimersPresenter());
+      BalanceFragment_MembersInjector.injectViewFactory(instance, providesViewFactoryProvider.get());
+      BalanceFragment_MembersInjector.injectRoadToGloryHelper(instance, appComponentImpl.provideRoadToGloryHelperProvider.get());
+      BalanceFragment_MembersInjector.injectSbCasinoUserHelper(instance, appComponentImpl.provideSbCasinoUserHelperProvider.get());
+      // BaseFragment's injectChatHelperIf already read provideSuncoLiveChatProvider. This field
+      // takes a second get() from it, so the two match only if the provider is scoped.
+      BalanceFragment_MembersInjector.injectMChatHelper(instance, appComponentImpl.provideSuncoLiveChatProvider.get());
+      BalanceFragment_MembersInjector.injectExternalActionHelper(instance, appComponentImpl.provideExternalActionHelperProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private UnifiedBalanceFragment injectUnifiedBalanceFragment(UnifiedBalanceFragment instance) {
+      BaseFragment_MembersInjector.injectMAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      BaseFragment_MembersInjector.injectMResponseReader(instance, appComponentImpl.providesResponseReaderProvider.get());
+      BaseFragment_MembersInjector.injectChatHelperIf(instance, appComponentImpl.provideSuncoLiveChatProvider.get());
+      BaseFragment_MembersInjector.injectDateFormatHelper(instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      UnifiedBalanceFragment_MembersInjector.injectNetworkServiceController(instance, appComponentImpl.networkServiceControllerProvider.get());
+      UnifiedBalanceFragment_MembersInjector.injectSessionTimersPresenter(instance, appComponentImpl.sessionTimersPresenter());
+      UnifiedBalanceFragment_MembersInjector.injectViewFactory(instance, providesViewFactoryProvider.get());
+      UnifiedBalanceFragment_MembersInjector.injectSbCasinoUserHelper(instance, appComponentImpl.provideSbCasinoUserHelperProvider.get());
+      UnifiedBalanceFragment_MembersInjector.injectExternalActionHelper(instance, appComponentImpl.provideExternalActionHelperProvider.get());
+      // The view model is not built at injection time; the fragment creates it through this
+      // factory.
+      UnifiedBalanceFragment_MembersInjector.injectViewModelFactory(instance, unifiedBalanceFragmentViewModelFactoryProvider.get());
+      UnifiedBalanceFragment_MembersInjector.injectNavigationHelper(instance, appComponentImpl.navigationHelperProvider.get());
+      // This is the same double read of provideSuncoLiveChatProvider as in the balance fragment:
+      // once for the base-class field and once here.
+      UnifiedBalanceFragment_MembersInjector.injectChatHelper(instance, appComponentImpl.provideSuncoLiveChatProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private PreEventFragment injectPreEventFragment(PreEventFragment instance) {
+      BaseFragment_MembersInjector.injectMAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      BaseFragment_MembersInjector.injectMResponseReader(instance, appComponentImpl.providesResponseReaderProvider.get());
+      BaseFragment_MembersInjector.injectChatHelperIf(instance, appComponentImpl.provideSuncoLiveChatProvider.get());
+      BaseFragment_MembersInjector.injectDateFormatHelper(instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      PreEventFragment_MembersInjector.injectNetworkServiceController(instance, appComponentImpl.networkServiceControllerProvider.get());
+      PreEventFragment_MembersInjector.injectImageUtils(instance, appComponentImpl.imageUtilsProvider.get());
+      PreEventFragment_MembersInjector.injectAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      PreEventFragment_MembersInjector.injectPushNotificationHelper(instance, appComponentImpl.providePushNotificationsHelperProvider.get());
+      PreEventFragment_MembersInjector.injectLocalConfiguration(instance, appComponentImpl.provideLocalConfigurationProvider.get());
+      // This reads provideDateFormatHelperProvider a second time, after the base-class field, as
+      // in the Hub and virtual sports injectors.
+      PreEventFragment_MembersInjector.injectDateFormatHelper(instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      // pollingManagerFactory() is called once per injection. Each PreEventFragment is handed
+      // whatever that call returns, not a value cached in this subcomponent.
+      PreEventFragment_MembersInjector.injectPollingManagerFactory(instance, appComponentImpl.pollingManagerFactory());
+      PreEventFragment_MembersInjector.injectFetchFooterDataOperation(instance, appComponentImpl.fetchFooterDataOperation());
+      PreEventFragment_MembersInjector.injectSportsbookFlow(instance, providesSportsbookFlowProvider.get());
+      PreEventFragment_MembersInjector.injectViewFactory(instance, providesViewFactoryProvider.get());
+      // Only the assisted factory is injected, never the view model itself. The fragment supplies
+      // the runtime arguments when it creates PreEventThemingViewModel from it.
+      PreEventFragment_MembersInjector.injectAssistedFactory(instance, preEventThemingViewModelAssistedFactoryProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private UnifiedCasinoTournamentHomepageFragment injectUnifiedCasinoTournamentHomepageFragment(
+        UnifiedCasinoTournamentHomepageFragment instance) {
+      // The casino BaseFragment injector is written with its package name because the simple name
+      // BaseFragment_MembersInjector is imported for the sportsbook base class; swapping them
+      // would write the wrong fields or fail to compile.
+      casino.fragments.BaseFragment_MembersInjector.injectDateFormatHelper(instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      // Base-class fields are set before the subclass's own, so anything the subclass setters read
+      // from the base is already there.
+      casino.fragments.BaseFragment_MembersInjector.injectMAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      UnifiedCasinoTournamentHomepageFragment_MembersInjector.injectCasinoNetworkServiceController(instance, appComponentImpl.casinoNetworkServiceControllerProvider.get());
+      UnifiedCasinoTournamentHomepageFragment_MembersInjector.injectBonusServiceController(instance, appComponentImpl.bonusServiceControllerProvider.get());
+      UnifiedCasinoTournamentHomepageFragment_MembersInjector.injectSbCasinoUserHelper(instance, appComponentImpl.provideSbCasinoUserHelperProvider.get());
+      UnifiedCasinoTournamentHomepageFragment_MembersInjector.injectViewFactory(instance, providesViewFactoryProvider.get());
+      // Taken from a method on the parent, not a Provider field, so it is obtained anew on each
+      // injection; whether that is a new object depends on that method.
+      UnifiedCasinoTournamentHomepageFragment_MembersInjector.injectPollingManagerFactory(instance, appComponentImpl.pollingManagerFactory());
+      UnifiedCasinoTournamentHomepageFragment_MembersInjector.injectImageUtils(instance, appComponentImpl.imageUtilsProvider.get());
+      // The same engine binding fills a second field declared on the subclass; both get() calls go
+      // through one provider, so whether the two fields share an instance depends on that
+      // provider's scope.
+      UnifiedCasinoTournamentHomepageFragment_MembersInjector.injectAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      UnifiedCasinoTournamentHomepageFragment_MembersInjector.injectCasinoTournamentsHelper(instance, appComponentImpl.casinoTournamentsHelperProvider.get());
+      // Returns the argument itself; @CanIgnoreReturnValue lets callers drop it because the fields
+      // are set in place.
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private GamePageMoreActionsBottomSheetFragment injectGamePageMoreActionsBottomSheetFragment(
+        GamePageMoreActionsBottomSheetFragment instance) {
+      // This sheet gets no base-fragment fields, only its own image helper.
+      GamePageMoreActionsBottomSheetFragment_MembersInjector.injectImageUtils(instance, appComponentImpl.imageUtilsProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private TournamentFragment injectTournamentFragment(TournamentFragment instance) {
+      // Each get() runs here at injection time; if a provider throws, the fields set by earlier
+      // lines stay set and later ones stay unset.
+      casino.fragments.BaseFragment_MembersInjector.injectDateFormatHelper(instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      casino.fragments.BaseFragment_MembersInjector.injectMAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      TournamentFragment_MembersInjector.injectCasinoNetworkServiceController(instance, appComponentImpl.casinoNetworkServiceControllerProvider.get());
+      TournamentFragment_MembersInjector.injectBonusServiceController(instance, appComponentImpl.bonusServiceControllerProvider.get());
+      TournamentFragment_MembersInjector.injectPollingManagerFactory(instance, appComponentImpl.pollingManagerFactory());
+      TournamentFragment_MembersInjector.injectImageUtils(instance, appComponentImpl.imageUtilsProvider.get());
+      TournamentFragment_MembersInjector.injectAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      TournamentFragment_MembersInjector.injectCasinoTournamentsHelper(instance, appComponentImpl.casinoTournamentsHelperProvider.get());
+      TournamentFragment_MembersInjector.injectCasinoFavouritesHelper(instance, appComponentImpl.casinoFavouritesHelperProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private LeagueFragment injectLeagueFragment(LeagueFragment instance) {
+      // Sportsbook base-class fields come first, and this base also receives a response reader and
+      // a chat helper that the casino base does not.
+      BaseFragment_MembersInjector.injectMAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      BaseFragment_MembersInjector.injectMResponseReader(instance, appComponentImpl.providesResponseReaderProvider.get());
+      BaseFragment_MembersInjector.injectChatHelperIf(instance, appComponentImpl.provideSuncoLiveChatProvider.get());
+      BaseFragment_MembersInjector.injectDateFormatHelper(instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      // The league view-model factory comes from a method on this subcomponent, while the general
+      // view-model factory on the next line comes from a provider field.
+      LeagueFragment_MembersInjector.injectLeagueFragmentViewModelFactory(instance, leagueFragmentViewModelFactory());
+      LeagueFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      LeagueFragment_MembersInjector.injectNetworkServiceController(instance, appComponentImpl.networkServiceControllerProvider.get());
+      LeagueFragment_MembersInjector.injectImageUtils(instance, appComponentImpl.imageUtilsProvider.get());
+      LeagueFragment_MembersInjector.injectPushNotificationHelper(instance, appComponentImpl.providePushNotificationsHelperProvider.get());
+      // The date helper and the analytics engine each reach this fragment twice, once through the
+      // base class and once through its own fields.
+      LeagueFragment_MembersInjector.injectDateFormatHelper(instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      LeagueFragment_MembersInjector.injectAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      LeagueFragment_MembersInjector.injectFavouriteLeaguesHelper(instance, appComponentImpl.favouriteLeaguesHelperProvider.get());
+      LeagueFragment_MembersInjector.injectFetchFooterDataOperation(instance, appComponentImpl.fetchFooterDataOperation());
+      LeagueFragment_MembersInjector.injectSbCasinoUserHelper(instance, appComponentImpl.provideSbCasinoUserHelperProvider.get());
+      LeagueFragment_MembersInjector.injectSportsbookFlow(instance, providesSportsbookFlowProvider.get());
+      LeagueFragment_MembersInjector.injectLocalConfiguration(instance, appComponentImpl.provideLocalConfigurationProvider.get());
+      LeagueFragment_MembersInjector.injectViewFactory(instance, providesViewFactoryProvider.get());
+      // The same image provider fills both the ImageUtils field and the ImageUtilsIf field.
+      LeagueFragment_MembersInjector.injectImageUtilsIf(instance, appComponentImpl.imageUtilsProvider.get());
+      LeagueFragment_MembersInjector.injectLegalFooterHelper(instance, appComponentImpl.legalFooterHelperProvider.get());
+      LeagueFragment_MembersInjector.injectDeepLinkJavascriptImpl(instance, appComponentImpl.deepLinkJavascriptImplProvider.get());
+      LeagueFragment_MembersInjector.injectStatisticsViewFactory(instance, statisticsViewFactoryProvider.get());
+      // Built through a method on this subcomponent rather than a stored provider.
+      LeagueFragment_MembersInjector.injectAssetsImageUtils(instance, assetsImageUtils());
+      LeagueFragment_MembersInjector.injectDetailedInfoOnboardingProvider(instance, appComponentImpl.detailedInfoOnboardingProvider.get());
+      LeagueFragment_MembersInjector.injectMultiBetHelper(instance, appComponentImpl.provideMultiBetHelperProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private AllCasinoGamesFragment injectAllCasinoGamesFragment(AllCasinoGamesFragment instance) {
+      casino.fragments.BaseFragment_MembersInjector.injectDateFormatHelper(instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      casino.fragments.BaseFragment_MembersInjector.injectMAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      AllCasinoGamesFragment_MembersInjector.injectImageUtils(instance, appComponentImpl.imageUtilsProvider.get());
+      AllCasinoGamesFragment_MembersInjector.injectCasinoFavouritesHelper(instance, appComponentImpl.casinoFavouritesHelperProvider.get());
+      // Three separate presenter factories are injected so the fragment can build remote,
+      // favourites and local presenters on its own; none of them is a presenter instance.
+      AllCasinoGamesFragment_MembersInjector.injectRemotePresenterFactory(instance, allCasinoGamesRemotePresenterFactoryProvider.get());
+      AllCasinoGamesFragment_MembersInjector.injectFavouritesPresenterFactory(instance, allCasinoGamesFavouritesPresenterFactoryProvider.get());
+      AllCasinoGamesFragment_MembersInjector.injectLocalPresenterFactory(instance, allCasinoGamesLocalPresenterFactoryProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private AllCasinoGamesModalFragment injectAllCasinoGamesModalFragment(
+        AllCasinoGamesModalFragment instance) {
+      casino.fragments.BaseFragment_MembersInjector.injectDateFormatHelper(instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      casino.fragments.BaseFragment_MembersInjector.injectMAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      AllCasinoGamesModalFragment_MembersInjector.injectImageUtils(instance, appComponentImpl.imageUtilsProvider.get());
+      AllCasinoGamesModalFragment_MembersInjector.injectCasinoFavouritesHelper(instance, appComponentImpl.casinoFavouritesHelperProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private ShareTopWinnerBottomSheetFragment injectShareTopWinnerBottomSheetFragment(
+        ShareTopWinnerBottomSheetFragment instance) {
+      // Like the more-actions sheet, this one gets no base-fragment fields.
+      ShareTopWinnerBottomSheetFragment_MembersInjector.injectImageUtils(instance, appComponentImpl.imageUtilsProvider.get());
+      ShareTopWinnerBottomSheetFragment_MembersInjector.injectAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      // Takes the share-top-winner factory, not the general ViewModelFactory, so the fragment
+      // builds its view model from that type.
+      ShareTopWinnerBottomSheetFragment_MembersInjector.injectViewModelFactory(instance, casinoShareTopWinnerViewModelFactoryProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private CasinoSearchFragment injectCasinoSearchFragment(CasinoSearchFragment instance) {
+      casino.fragments.BaseFragment_MembersInjector.injectDateFormatHelper(instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      casino.fragments.BaseFragment_MembersInjector.injectMAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      CasinoSearchFragment_MembersInjector.injectImageUtils(instance, appComponentImpl.imageUtilsProvider.get());
+      CasinoSearchFragment_MembersInjector.injectCasinoNetworkServiceController(instance, appComponentImpl.casinoNetworkServiceControllerProvider.get());
+      CasinoSearchFragment_MembersInjector.injectCasinoFavouritesHelper(instance, appComponentImpl.casinoFavouritesHelperProvider.get());
+      CasinoSearchFragment_MembersInjector.injectAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      // Search view-model factory comes from this subcomponent, while the network controller and
+      // favourites helper come from the parent.
+      CasinoSearchFragment_MembersInjector.injectViewModelFactory(instance, casinoSearchViewModelFactoryProvider.get());
+      CasinoSearchFragment_MembersInjector.injectLocalConfiguration(instance, appComponentImpl.provideLocalConfigurationProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private CasinoGameProvidersFragment injectCasinoGameProvidersFragment(
+        CasinoGameProvidersFragment instance) {
+      casino.fragments.BaseFragment_MembersInjector.injectDateFormatHelper(instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      casino.fragments.BaseFragment_MembersInjector.injectMAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      CasinoGameProvidersFragment_MembersInjector.injectViewModelFactory(instance, casinoGameProvidersViewModelFactoryProvider.get());
+      CasinoGameProvidersFragment_MembersInjector.injectImageUtils(instance, appComponentImpl.imageUtilsProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private GenericGameFragment injectGenericGameFragment(GenericGameFragment instance) {
+      // Uses the sportsbook base injector even though the fragment works with casino game data;
+      // the base class decides which injector applies.
+      BaseFragment_MembersInjector.injectMAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      BaseFragment_MembersInjector.injectMResponseReader(instance, appComponentImpl.providesResponseReaderProvider.get());
+      BaseFragment_MembersInjector.injectChatHelperIf(instance, appComponentImpl.provideSuncoLiveChatProvider.get());
+      BaseFragment_MembersInjector.injectDateFormatHelper(instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      GenericGameFragment_MembersInjector.injectViewFactory(instance, providesViewFactoryProvider.get());
+      GenericGameFragment_MembersInjector.injectLocalConfiguration(instance, appComponentImpl.provideLocalConfigurationProvider.get());
+      GenericGameFragment_MembersInjector.injectGameRedirectionOverrideHelper(instance, appComponentImpl.gameRedirectionOverrideHelperProvider.get());
+      // Gets the first-version game view-model factory; the V2 fragment below gets a different
+      // factory type through a method of the same name.
+      GenericGameFragment_MembersInjector.injectGenericGameViewModelFactory(instance, genericGameViewModelFactoryProvider.get());
+      GenericGameFragment_MembersInjector.injectAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      GenericGameFragment_MembersInjector.injectSbCasinoUserHelper(instance, appComponentImpl.provideSbCasinoUserHelperProvider.get());
+      GenericGameFragment_MembersInjector.injectTimeWrapper(instance, appComponentImpl.providesTimeWrapperProvider.get());
+      // Reality-check helper is given to this fragment only, not to the V2 fragment.
+      GenericGameFragment_MembersInjector.injectCasinoRealityCheckHelper(instance, appComponentImpl.provideCasinoRealityCheckHelperProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private GenericGamesContainerFragment injectGenericGamesContainerFragment(
+        GenericGamesContainerFragment instance) {
+      BaseFragment_MembersInjector.injectMAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      BaseFragment_MembersInjector.injectMResponseReader(instance, appComponentImpl.providesResponseReaderProvider.get());
+      BaseFragment_MembersInjector.injectChatHelperIf(instance, appComponentImpl.provideSuncoLiveChatProvider.get());
+      BaseFragment_MembersInjector.injectDateFormatHelper(instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      GenericGamesContainerFragment_MembersInjector.injectImageUtils(instance, appComponentImpl.imageUtilsProvider.get());
+      GenericGamesContainerFragment_MembersInjector.injectAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      // The container view-model factory is the only subcomponent-level binding this fragment
+      // uses.
+      GenericGamesContainerFragment_MembersInjector.injectViewModelFactory(instance, gameContainerViewModelFactoryProvider.get());
+      GenericGamesContainerFragment_MembersInjector.injectLocalConfiguration(instance, appComponentImpl.provideLocalConfigurationProvider.get());
+      return instance;
+    }
+
+    /**
+     * Unlike the first version, this fragment gets no view factory and no local configuration, and
+     * it does get shared prefs and a legal-helper factory.
+     */
+    @CanIgnoreReturnValue
+    private GenericGameFragmentV2 injectGenericGameFragmentV2(GenericGameFragmentV2 instance) {
+      BaseFragment_MembersInjector.injectMAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      BaseFragment_MembersInjector.injectMResponseReader(instance, appComponentImpl.providesResponseReaderProvider.get());
+      BaseFragment_MembersInjector.injectChatHelperIf(instance, appComponentImpl.provideSuncoLiveChatProvider.get());
+      BaseFragment_MembersInjector.injectDateFormatHelper(instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      GenericGameFragmentV2_MembersInjector.injectGameRedirectionOverrideHelper(instance, appComponentImpl.gameRedirectionOverrideHelperProvider.get());
+      // The field is named for the generic factory but receives GenericGameViewModelV2Factory.
+      GenericGameFragmentV2_MembersInjector.injectGenericGameViewModelFactory(instance, genericGameViewModelV2FactoryProvider.get());
+      GenericGameFragmentV2_MembersInjector.injectAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      GenericGameFragmentV2_MembersInjector.injectSbCasinoUserHelper(instance, appComponentImpl.provideSbCasinoUserHelperProvider.get());
+      GenericGameFragmentV2_MembersInjector.injectTimeWrapper(instance, appComponentImpl.providesTimeWrapperProvider.get());
+      GenericGameFragmentV2_MembersInjector.injectSharedPrefs(instance, appComponentImpl.provideSelfDestructingSharedPrefsProvider.get());
+      // A legal-helper factory is injected instead of a helper, so the fragment builds the helper
+      // itself.
+      GenericGameFragmentV2_MembersInjector.injectCasinoGamePageLegalHelperFactory(instance, casinoGamePageLegalHelperFactoryProvider.get());
+      return instance;
+    }
+
+    /**
+     * The numeric suffixes do not follow the fragments. Suffix 4 serves CouponFragment, 2 serves
+     * HotFragment and 3 serves HomeFragment, and only the generic type tells them apart.
+     */
+    private Provider<CouponFragmentViewModel.ViewModelAssistedFactory>
+        viewModelAssistedFactoryProvider4;
+
+    private Provider<HotFragmentViewModel.ViewModelAssistedFactory>
+        viewModelAssistedFactoryProvider2;
+
+    private Provider<HomeFragmentViewModel.ViewModelAssistedFactory>
+        viewModelAssistedFactoryProvider3;
+
+    /**
+     * Sets the fields on the given instance in place and returns that same instance, so callers
+     * may ignore the result. Calling it again overwrites every field with fresh get() results.
+     */
+    @CanIgnoreReturnValue
+    private CouponFragment injectCouponFragment(CouponFragment instance) {
+      // Base-class fields are set before subclass fields. A subclass setter that reads a base
+      // field, such as the analytics engine, relies on this order.
+      BaseFragment_MembersInjector
+          .injectMAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      BaseFragment_MembersInjector
+          .injectMResponseReader(instance, appComponentImpl.providesResponseReaderProvider.get());
+      BaseFragment_MembersInjector
+          .injectChatHelperIf(instance, appComponentImpl.provideSuncoLiveChatProvider.get());
+      BaseFragment_MembersInjector
+          .injectDateFormatHelper(instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      CouponFragment_MembersInjector
+          .injectLocalConfiguration(instance, appComponentImpl.provideLocalConfigurationProvider
+              .get());
+      CouponFragment_MembersInjector
+          .injectImageUtils(instance, appComponentImpl.imageUtilsProvider.get());
+      CouponFragment_MembersInjector
+          .injectAssetsImageUtils(instance, assetsImageUtils());
+      CouponFragment_MembersInjector
+          .injectNetworkServiceController(instance, appComponentImpl.networkServiceControllerProvider.get());
+      CouponFragment_MembersInjector
+          .injectPushNotificationHelper(instance, appComponentImpl.providePushNotificationsHelperProvider.get());
+      CouponFragment_MembersInjector
+          .injectFetchFooterDataOperation(instance, appComponentImpl.fetchFooterDataOperation());
+      // Flow and view factory are read from this subcomponent, so fragments in the same activity
+      // see the same objects as far as those providers cache them.
+      CouponFragment_MembersInjector.injectSportsbookFlow(instance, providesSportsbookFlowProvider.get());
+      CouponFragment_MembersInjector.injectViewFactory(instance, providesViewFactoryProvider.get());
+      CouponFragment_MembersInjector
+          .injectViewModelFactory(instance, viewModelAssistedFactoryProvider4.get());
+      return instance;
+    }
+
+    /**
+     * HomeFragment takes the widest set of fields here. It receives the analytics engine twice,
+     * once in the base class and once in its own field. It also takes the live-overview view-model
+     * factory used by LiveOverviewFragment.
+     */
+    @CanIgnoreReturnValue
+    private HomeFragment injectHomeFragment(HomeFragment instance) {
+      BaseFragment_MembersInjector
+          .injectMAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      BaseFragment_MembersInjector
+          .injectMResponseReader(instance, appComponentImpl.providesResponseReaderProvider.get());
+      BaseFragment_MembersInjector
+          .injectChatHelperIf(instance, appComponentImpl.provideSuncoLiveChatProvider.get());
+      BaseFragment_MembersInjector
+          .injectDateFormatHelper(instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      // liveOverviewViewModelFactory() and sbViewModelFactory() are called per injection, not read
+      // from a stored Provider.
+      HomeFragment_MembersInjector
+          .injectLiveOverviewViewModelFactory(instance, liveOverviewViewModelFactory());
+      HomeFragment_MembersInjector
+          .injectViewModelFactory(instance, viewModelAssistedFactoryProvider3.get());
+      HomeFragment_MembersInjector
+          .injectSbViewModelFactory(instance, sbViewModelFactory());
+      HomeFragment_MembersInjector
+          .injectImageUtils(instance, appComponentImpl.imageUtilsProvider.get());
+      HomeFragment_MembersInjector
+          .injectAssetsImageUtils(instance, assetsImageUtils());
+      HomeFragment_MembersInjector
+          .injectAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      HomeFragment_MembersInjector
+          .injectActionHelper(instance, appComponentImpl.provideActionHelperProvider.get());
+      // The module method is called on every injection rather than read through a stored Provider,
+      // so each fragment gets whatever provideBetOfDayHelper returns at that moment.
+      HomeFragment_MembersInjector
+          .injectBetOfDayHelper(instance, BetOfDayModule_ProvideBetOfDayHelperFactory
+              .provideBetOfDayHelper(appComponentImpl.betOfDayModule));
+      HomeFragment_MembersInjector
+          .injectTimeWrapper(instance, appComponentImpl.providesTimeWrapperProvider.get());
+      HomeFragment_MembersInjector
+          .injectStoryHelper(instance, storyHelper());
+      // A new RewardsAndCommsHelper is built on every injection, so two fragments never share one
+      // and nothing set on it outlives this fragment instance.
+      HomeFragment_MembersInjector
+          .injectRewardsAndCommsHelper(instance, new RewardsAndCommsHelper());
+      HomeFragment_MembersInjector
+          .injectDeepLinkJavascript(instance, appComponentImpl.deepLinkJavascriptImplProvider.get());
+      HomeFragment_MembersInjector
+          .injectLiveOverviewFactory(instance, appComponentImpl.provideLiveOverViewFactoryProvider.get());
+      HomeFragment_MembersInjector
+          .injectPushNotificationHelper(instance, appComponentImpl.providePushNotificationsHelperProvider.get());
+      HomeFragment_MembersInjector
+          .injectPopularLeaguesHelper(instance, appComponentImpl.popularLeaguesHelperProvider.get());
+      HomeFragment_MembersInjector
+          .injectFlagManager(instance, appComponentImpl.flagManagerProvider.get());
+      HomeFragment_MembersInjector
+          .injectLocalConfiguration(instance, appComponentImpl.provideLocalConfigurationProvider
+              .get());
+      HomeFragment_MembersInjector
+          .injectUserHelper(instance, appComponentImpl.provideSbCasinoUserHelperProvider.get());
+      HomeFragment_MembersInjector
+          .injectNavigationHelper(instance, appComponentImpl.navigationHelperProvider.get());
+      // The hot-content and live-overview fields each get their own fetchFooterDataOperation()
+      // call. They share an object only if that method returns a cached one.
+      HomeFragment_MembersInjector
+          .injectHotContentAdapterFetchFooterDataOperation(instance, appComponentImpl.fetchFooterDataOperation());
+      HomeFragment_MembersInjector
+          .injectLiveOverViewFetchFooterDataOperation(instance, appComponentImpl.fetchFooterDataOperation());
+      HomeFragment_MembersInjector.injectSportsbookFlow(instance, providesSportsbookFlowProvider.get());
+      HomeFragment_MembersInjector
+          .injectInitialFlowHelper(instance, providesInitialSportsbookFlowHelperProvider.get());
+      HomeFragment_MembersInjector.injectViewFactory(instance, providesViewFactoryProvider.get());
+      // The age-warning delegate factory is activity-level, unlike most helpers here, which come
+      // from the application component.
+      HomeFragment_MembersInjector
+          .injectResponsibleGamingAgeWarningDelegateFactory(instance, factoryProvider.get());
+      return instance;
+    }
+
+    /**
+     * Besides its own helpers, HotFragment receives the analytics engine and date helper a second
+     * time, each through a new get() call.
+     */
+    @CanIgnoreReturnValue
+    private HotFragment injectHotFragment(HotFragment instance) {
+      BaseFragment_MembersInjector
+          .injectMAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      BaseFragment_MembersInjector
+          .injectMResponseReader(instance, appComponentImpl.providesResponseReaderProvider.get());
+      BaseFragment_MembersInjector
+          .injectChatHelperIf(instance, appComponentImpl.provideSuncoLiveChatProvider.get());
+      BaseFragment_MembersInjector
+          .injectDateFormatHelper(instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      HotFragment_MembersInjector
+          .injectImageUtils(instance, appComponentImpl.imageUtilsProvider.get());
+      HotFragment_MembersInjector
+          .injectAssetsImageUtils(instance, assetsImageUtils());
+      HotFragment_MembersInjector
+          .injectAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      HotFragment_MembersInjector
+          .injectNetworkServiceController(instance, appComponentImpl.networkServiceControllerProvider.get());
+      HotFragment_MembersInjector
+          .injectPushNotificationHelper(instance, appComponentImpl.providePushNotificationsHelperProvider.get());
+      // HotFragment also receives a DateFormatHelper through its base class above. Each get() is a
+      // separate request, so the two fields hold the same object only if that provider is scoped.
+      HotFragment_MembersInjector
+          .injectDateFormatHelper(instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      HotFragment_MembersInjector
+          .injectBetOfDayHelper(instance, BetOfDayModule_ProvideBetOfDayHelperFactory
+              .provideBetOfDayHelper(appComponentImpl.betOfDayModule));
+      HotFragment_MembersInjector
+          .injectActionHelper(instance, appComponentImpl.provideActionHelperProvider.get());
+      HotFragment_MembersInjector
+          .injectViewModelFactory(instance, viewModelAssistedFactoryProvider2.get());
+      HotFragment_MembersInjector
+          .injectPopularLeaguesHelper(instance, appComponentImpl.popularLeaguesHelperProvider.get());
+      HotFragment_MembersInjector
+          .injectMultiBetHelper(instance, appComponentImpl.provideMultiBetHelperProvider.get());
+      HotFragment_MembersInjector
+          .injectFetchFooterDataOperation(instance, appComponentImpl.fetchFooterDataOperation());
+      HotFragment_MembersInjector.injectSportsBookFlow(instance, providesSportsbookFlowProvider.get());
+      HotFragment_MembersInjector.injectViewFactory(instance, providesViewFactoryProvider.get());
+      HotFragment_MembersInjector
+          .injectLocalConfiguration(instance, appComponentImpl.provideLocalConfigurationProvider.get());
+      return instance;
+    }
+
+    /**
+     * Shares the view-model and sportsbook view-model factory calls with HomeFragment. Each call
+     * still produces a separate result per fragment.
+     */
+    @CanIgnoreReturnValue
+    private LiveOverviewFragment injectLiveOverviewFragment(LiveOverviewFragment instance) {
+      BaseFragment_MembersInjector
+          .injectMAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      BaseFragment_MembersInjector
+          .injectMResponseReader(instance, appComponentImpl.providesResponseReaderProvider.get());
+      BaseFragment_MembersInjector
+          .injectChatHelperIf(instance, appComponentImpl.provideSuncoLiveChatProvider.get());
+      BaseFragment_MembersInjector
+          .injectDateFormatHelper(instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      LiveOverviewFragment_MembersInjector
+          .injectViewModelFactory(instance, liveOverviewViewModelFactory());
+      LiveOverviewFragment_MembersInjector
+          .injectSbViewModelFactory(instance, sbViewModelFactory());
+      LiveOverviewFragment_MembersInjector
+          .injectImageUtils(instance, appComponentImpl.imageUtilsProvider.get());
+      LiveOverviewFragment_MembersInjector
+          .injectAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      LiveOverviewFragment_MembersInjector
+          .injectNetworkServiceController(instance, appComponentImpl.networkServiceControllerProvider.get());
+      LiveOverviewFragment_MembersInjector
+          .injectPushNotificationHelper(instance, appComponentImpl.providePushNotificationsHelperProvider.get());
+      LiveOverviewFragment_MembersInjector
+          .injectActionHelper(instance, appComponentImpl.provideActionHelperProvider.get());
+      LiveOverviewFragment_MembersInjector
+          .injectFlagManager(instance, appComponentImpl.flagManagerProvider.get());
+      LiveOverviewFragment_MembersInjector
+          .injectRewardsAndCommsHelper(instance, new RewardsAndCommsHelper());
+      LiveOverviewFragment_MembersInjector
+          .injectLocalConfiguration(instance, appComponentImpl.provideLocalConfigurationProvider.get());
+      LiveOverviewFragment_MembersInjector
+          .injectCasinoUserHelper(instance, appComponentImpl.provideSbCasinoUserHelperProvider.get());
+      LiveOverviewFragment_MembersInjector
+          .injectLiveOverviewFactory(instance, appComponentImpl.provideLiveOverViewFactoryProvider.get());
+      // A second DateFormatHelper request, separate from the base-class one. Whether both fields
+      // hold one object depends on the provider's scope, not on this method.
+      LiveOverviewFragment_MembersInjector
+          .injectDateFormatHelper(instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      LiveOverviewFragment_MembersInjector
+          .injectBetOfDayHelper(instance, BetOfDayModule_ProvideBetOfDayHelperFactory
+              .provideBetOfDayHelper(appComponentImpl.betOfDayModule));
+      LiveOverviewFragment_MembersInjector
+          .injectTimeWrapper(instance, appComponentImpl.providesTimeWrapperProvider.get());
+      LiveOverviewFragment_MembersInjector
+          .injectStoryHelper(instance, storyHelper());
+      LiveOverviewFragment_MembersInjector
+          .injectExternalActionHelper(instance, appComponentImpl.provideExternalActionHelperProvider.get());
+      LiveOverviewFragment_MembersInjector
+          .injectDeepLinkJavascript(instance, appComponentImpl.deepLinkJavascriptImplProvider.get());
+      // pollingManagerFactory() is called per injection, so each fragment holds its own reference
+      // to the returned factory.
+      LiveOverviewFragment_MembersInjector
+          .injectPollingManagerFactory(instance, appComponentImpl.pollingManagerFactory());
+      LiveOverviewFragment_MembersInjector
+          .injectFetchFooterDataOperation(instance, appComponentImpl.fetchFooterDataOperation());
+      LiveOverviewFragment_MembersInjector
+          .injectInitialFlowHelper(instance, providesInitialSportsbookFlowHelperProvider.get());
+      LiveOverviewFragment_MembersInjector.injectSportsbookFlow(instance, providesSportsbookFlowProvider.get());
+      LiveOverviewFragment_MembersInjector.injectViewFactory(instance, providesViewFactoryProvider.get());
+      return instance;
+    }
+
+    /**
+     * LiveEventFragment pulls in chat, watch-party and stream services on top of the base fields.
+     * Each view-model factory method is called once per injection.
+     */
+    @CanIgnoreReturnValue
+    private LiveEventFragment injectLiveEventFragment(LiveEventFragment instance) {
+      BaseFragment_MembersInjector
+          .injectMAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      BaseFragment_MembersInjector
+          .injectMResponseReader(instance, appComponentImpl.providesResponseReaderProvider.get());
+      BaseFragment_MembersInjector
+          .injectChatHelperIf(instance, appComponentImpl.provideSuncoLiveChatProvider.get());
+      BaseFragment_MembersInjector
+          .injectDateFormatHelper(instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      LiveEventFragment_MembersInjector
+          .injectImageUtils(instance, appComponentImpl.imageUtilsProvider.get());
+      LiveEventFragment_MembersInjector
+          .injectNetworkServiceController(instance, appComponentImpl.networkServiceControllerProvider.get());
+      // The channel repository comes from a method call, while the core client comes from a stored
+      // Provider. Whether they share state depends on how appComponentImpl builds them.
+      LiveEventFragment_MembersInjector
+          .injectAmityChannelRepository(instance, appComponentImpl.amityChannelRepository());
+      LiveEventFragment_MembersInjector
+          .injectAmityCoreClient(instance, appComponentImpl.provideAmityCoreClientProvider.get());
+      LiveEventFragment_MembersInjector
+          .injectSbCasinoUserHelper(instance, appComponentImpl.provideSbCasinoUserHelperProvider.get());
+      LiveEventFragment_MembersInjector
+          .injectAppConstants(instance, appComponentImpl.provideAppConstantsProvider.get());
+      LiveEventFragment_MembersInjector
+          .injectPushNotificationHelper(instance, appComponentImpl.providePushNotificationsHelperProvider.get());
+      LiveEventFragment_MembersInjector
+          .injectLocalConfiguration(instance, appComponentImpl.provideLocalConfigurationProvider.get());
+      LiveEventFragment_MembersInjector
+          .injectAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      LiveEventFragment_MembersInjector
+          .injectLiveOverviewFactory(instance, appComponentImpl.provideLiveOverViewFactoryProvider.get());
+      LiveEventFragment_MembersInjector
+          .injectDateFormatHelper(instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      LiveEventFragment_MembersInjector
+          .injectViewModelFactory(instance, liveEventDetailsViewModelFactory());
+      LiveEventFragment_MembersInjector
+          .injectChatViewModelFactory(instance, chatViewModelFactory());
+      LiveEventFragment_MembersInjector
+          .injectSybeMexViewModelFactory(instance, sybeMexViewModelFactory());
+      LiveEventFragment_MembersInjector
+          .injectBetsHelper(instance, appComponentImpl.provideBetsHelperProvider.get());
+      LiveEventFragment_MembersInjector
+          .injectReplaysHelper(instance, replaysHelper());
+      LiveEventFragment_MembersInjector
+          .injectPitchHelper(instance, livePitchHelper());
+      LiveEventFragment_MembersInjector
+          .injectAccaBonusFormatHelper(instance, appComponentImpl.providesAccaBonusFormatHelperProvider.get());
+      LiveEventFragment_MembersInjector
+          .injectBetBuilderBoosterFormatter(instance, appComponentImpl.betBuilderBoosterFormatter());
+      LiveEventFragment_MembersInjector
+          .injectFetchFooterDataOperation(instance, appComponentImpl.fetchFooterDataOperation());
+      // The stream layer comes straight from the module method on each injection, not through a
+      // stored Provider.
+      LiveEventFragment_MembersInjector
+          .injectMelsaTor(instance, MelsaTorModule_ProvideMelsaTorFactory
+              .provideMelsaTor(appComponentImpl.melsaTorModule));
+      LiveEventFragment_MembersInjector.injectSportsbookFlow(instance, providesSportsbookFlowProvider.get());
+      // The crashlytics engine is set only on LiveEventFragment among the fragments here.
+      LiveEventFragment_MembersInjector.injectCrashlyticsEngine(instance, appComponentImpl.provideCrashlyticsEngineProvider.get());
+      LiveEventFragment_MembersInjector.injectViewFactory(instance, providesViewFactoryProvider.get());
+      LiveEventFragment_MembersInjector.injectTaxHelper(instance, taxHelper());
+      return instance;
+    }
+
+    /**
+     * OffersFragment needs only the base fields plus image utilities and the network controller. A
+     * new dependency for it must be added here as well as on the fragment.
+     */
+    @CanIgnoreReturnValue
+    private OffersFragment injectOffersFragment(OffersFragment instance) {
+      BaseFragment_MembersInjector
+          .injectMAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      BaseFragment_MembersInjector
+          .injectMResponseReader(instance, appComponentImpl.providesResponseReaderProvider.get());
+      BaseFragment_MembersInjector
+          .injectChatHelperIf(instance, appComponentImpl.provideSuncoLiveChatProvider.get());
+      BaseFragment_MembersInjector
+          .injectDateFormatHelper(instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      OffersFragment_MembersInjector
+          .injectImageUtils(instance, appComponentImpl.imageUtilsProvider.get());
+      OffersFragment_MembersInjector
+          .injectNetworkServiceController(instance, appComponentImpl.networkServiceControllerProvider.get());
+      return instance;
+    }
+
+        private Provider<CompetitionWinnerFragmentViewModel.ViewModelAssistedFactory> viewModelAssistedFactoryProvider5;
+
+        /**
+         * Base-class injector calls come first, then the subclass's own ones. A subclass field
+         * that shares a type with a base field is set by its own call. Returns the same instance
+         * it was given.
+         */
+        @CanIgnoreReturnValue
+        private CompetitionWinnerFragment injectCompetitionWinnerFragment(
+                CompetitionWinnerFragment instance) {
+            BaseFragment_MembersInjector.injectMAnalyticsEngine(
+                    instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+            BaseFragment_MembersInjector.injectMResponseReader(
+                    instance, appComponentImpl.providesResponseReaderProvider.get());
+            BaseFragment_MembersInjector.injectChatHelperIf(
+                    instance, appComponentImpl.provideSuncoLiveChatProvider.get());
+            BaseFragment_MembersInjector.injectDateFormatHelper(
+                    instance, appComponentImpl.provideDateFormatHelperProvider.get());
+            CompetitionWinnerFragment_MembersInjector.injectImageUtils(
+                    instance, appComponentImpl.imageUtilsProvider.get());
+            CompetitionWinnerFragment_MembersInjector.injectNetworkServiceController(
+                    instance, appComponentImpl.networkServiceControllerProvider.get());
+            CompetitionWinnerFragment_MembersInjector.injectPushNotificationHelper(
+                    instance, appComponentImpl.providePushNotificationsHelperProvider.get());
+            // The base class already received a date format helper above. This sets the subclass's
+            // own field with a second get(); whether both fields hold one object depends on the
+            // binding's scope.
+            CompetitionWinnerFragment_MembersInjector.injectDateFormatHelper(
+                    instance, appComponentImpl.provideDateFormatHelperProvider.get());
+            // Obtained through a component method rather than a stored provider, so each injected
+            // fragment gets whatever that method returns at call time.
+            CompetitionWinnerFragment_MembersInjector.injectFetchFooterDataOperation(
+                    instance, appComponentImpl.fetchFooterDataOperation());
+            CompetitionWinnerFragment_MembersInjector.injectLocalConfiguration(
+                    instance, appComponentImpl.provideLocalConfigurationProvider.get());
+            // Comes from this subcomponent, not from appComponentImpl, so the view factory belongs
+            // to the activity-level graph.
+            CompetitionWinnerFragment_MembersInjector.injectViewFactory(
+                    instance, providesViewFactoryProvider.get());
+            CompetitionWinnerFragment_MembersInjector.injectViewModelFactory(
+                    instance, viewModelAssistedFactoryProvider5.get());
+            return instance;
+        }
+
+        /**
+         * Same order as the other sportsbook fragments: base fields first, then SpecialFragment's
+         * own fields. The last call hands over its view model factory.
+         */
+        @CanIgnoreReturnValue
+        private SpecialFragment injectSpecialFragment(SpecialFragment instance) {
+            BaseFragment_MembersInjector.injectMAnalyticsEngine(
+                    instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+            BaseFragment_MembersInjector.injectMResponseReader(
+                    instance, appComponentImpl.providesResponseReaderProvider.get());
+            BaseFragment_MembersInjector.injectChatHelperIf(
+                    instance, appComponentImpl.provideSuncoLiveChatProvider.get());
+            BaseFragment_MembersInjector.injectDateFormatHelper(
+                    instance, appComponentImpl.provideDateFormatHelperProvider.get());
+            SpecialFragment_MembersInjector.injectImageUtilsIf(
+                    instance, appComponentImpl.imageUtilsProvider.get());
+            SpecialFragment_MembersInjector.injectLocalConfiguration(
+                    instance, appComponentImpl.provideLocalConfigurationProvider.get());
+            SpecialFragment_MembersInjector.injectPushNotificationHelper(
+                    instance, appComponentImpl.providePushNotificationsHelperProvider.get());
+            SpecialFragment_MembersInjector.injectDateFormatHelper(
+                    instance, appComponentImpl.provideDateFormatHelperProvider.get());
+            SpecialFragment_MembersInjector.injectFetchFooterDataOperation(
+                    instance, appComponentImpl.fetchFooterDataOperation());
+            SpecialFragment_MembersInjector.injectViewFactory(
+                    instance, providesViewFactoryProvider.get());
+            // Built by this subcomponent's own method instead of a provider field, so nothing here
+            // caches it between fragments.
+            SpecialFragment_MembersInjector.injectAssetsImageUtils(
+                    instance, assetsImageUtils());
+            SpecialFragment_MembersInjector.injectViewModelFactory(
+                    instance, viewModelAssistedFactoryProvider6.get());
+            return instance;
+        }
+
+        /**
+         * UnifiedOffersFragment extends a different base class than the sportsbook fragments. It
+         * gets only a date format helper and an analytics engine from that base, with no response
+         * reader or chat helper.
+         */
+        @CanIgnoreReturnValue
+        private UnifiedOffersFragment injectUnifiedOffersFragment(
+                UnifiedOffersFragment instance) {
+            // Fully qualified because the imported BaseFragment_MembersInjector is the sportsbook
+            // one. Using the imported name here would call the wrong injector.
+            casino.fragments.BaseFragment_MembersInjector.injectDateFormatHelper(
+                    instance, appComponentImpl.provideDateFormatHelperProvider.get());
+            casino.fragments.BaseFragment_MembersInjector.injectMAnalyticsEngine(
+                    instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+            UnifiedOffersFragment_MembersInjector.injectNetworkServiceController(
+                    instance, appComponentImpl.networkServiceControllerProvider.get());
+            UnifiedOffersFragment_MembersInjector.injectImageUtils(
+                    instance, appComponentImpl.imageUtilsProvider.get());
+            // A second analytics engine for the subclass field. The base field was set two calls
+            // earlier from the same provider.
+            UnifiedOffersFragment_MembersInjector.injectAnalyticsEngine(
+                    instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+            return instance;
+        }
+
+        /**
+         * Uses the same casino base class as UnifiedOffersFragment, then adds favourites, user
+         * helper and presenter factory fields.
+         */
+        @CanIgnoreReturnValue
+        private DetailedOfferFragment injectDetailedOfferFragment(
+                DetailedOfferFragment instance) {
+            casino.fragments.BaseFragment_MembersInjector.injectDateFormatHelper(
+                    instance, appComponentImpl.provideDateFormatHelperProvider.get());
+            casino.fragments.BaseFragment_MembersInjector.injectMAnalyticsEngine(
+                    instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+            DetailedOfferFragment_MembersInjector.injectImageUtils(
+                    instance, appComponentImpl.imageUtilsProvider.get());
+            DetailedOfferFragment_MembersInjector.injectCasinoFavouritesHelper(
+                    instance, appComponentImpl.casinoFavouritesHelperProvider.get());
+            DetailedOfferFragment_MembersInjector.injectSbCasinoUserHelper(
+                    instance, appComponentImpl.provideSbCasinoUserHelperProvider.get());
+            // The fragment gets a presenter factory rather than a presenter, so the presenter can
+            // be built later by the fragment.
+            DetailedOfferFragment_MembersInjector.injectDetailedOfferPresenterFactory(
+                    instance, detailedOfferPresenterFactoryProvider.get());
+            return instance;
+        }
+
+        /**
+         * The base class and the subclass each take a date format helper, so this method calls
+         * that provider twice.
+         */
+        @CanIgnoreReturnValue
+        private UpcomingEventPreviewFragment injectUpcomingEventPreviewFragment(
+                UpcomingEventPreviewFragment instance) {
+            BaseFragment_MembersInjector.injectMAnalyticsEngine(
+                    instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+            BaseFragment_MembersInjector.injectMResponseReader(
+                    instance, appComponentImpl.providesResponseReaderProvider.get());
+            BaseFragment_MembersInjector.injectChatHelperIf(
+                    instance, appComponentImpl.provideSuncoLiveChatProvider.get());
+            BaseFragment_MembersInjector.injectDateFormatHelper(
+                    instance, appComponentImpl.provideDateFormatHelperProvider.get());
+            UpcomingEventPreviewFragment_MembersInjector.injectImageUtils(
+                    instance, appComponentImpl.imageUtilsProvider.get());
+            UpcomingEventPreviewFragment_MembersInjector.injectViewFactory(
+                    instance, providesViewFactoryProvider.get());
+            UpcomingEventPreviewFragment_MembersInjector.injectNetworkServiceController(
+                    instance, appComponentImpl.networkServiceControllerProvider.get());
+            UpcomingEventPreviewFragment_MembersInjector.injectPushNotificationHelper(
+                    instance, appComponentImpl.providePushNotificationsHelperProvider.get());
+            UpcomingEventPreviewFragment_MembersInjector.injectDateFormatHelper(
+                    instance, appComponentImpl.provideDateFormatHelperProvider.get());
+            UpcomingEventPreviewFragment_MembersInjector.injectFetchFooterDataOperation(
+                    instance, appComponentImpl.fetchFooterDataOperation());
+            UpcomingEventPreviewFragment_MembersInjector.injectLocalConfiguration(
+                    instance, appComponentImpl.provideLocalConfigurationProvider.get());
+            return instance;
+        }
+
+        /**
+         * Uses the shared view model factory from this subcomponent, not an assisted one. Missions
+         * and bets fragments therefore draw from the same provider.
+         */
+        @CanIgnoreReturnValue
+        private MissionsFragment injectMissionsFragment(MissionsFragment instance) {
+            BaseFragment_MembersInjector.injectMAnalyticsEngine(
+                    instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+            BaseFragment_MembersInjector.injectMResponseReader(
+                    instance, appComponentImpl.providesResponseReaderProvider.get());
+            BaseFragment_MembersInjector.injectChatHelperIf(
+                    instance, appComponentImpl.provideSuncoLiveChatProvider.get());
+            BaseFragment_MembersInjector.injectDateFormatHelper(
+                    instance, appComponentImpl.provideDateFormatHelperProvider.get());
+            MissionsFragment_MembersInjector.injectImageUtils(
+                    instance, appComponentImpl.imageUtilsProvider.get());
+            MissionsFragment_MembersInjector.injectServiceController(
+                    instance, appComponentImpl.networkServiceControllerProvider.get());
+            // Built by this subcomponent's own method on each call. MissionDetailsFragment gets
+            // its helper through the same method.
+            MissionsFragment_MembersInjector.injectMissionsHelper(instance, missionsHelper());
+            MissionsFragment_MembersInjector.injectSbCasinoUserHelper(
+                    instance, appComponentImpl.provideSbCasinoUserHelperProvider.get());
+            MissionsFragment_MembersInjector.injectLocalConfiguration(
+                    instance, appComponentImpl.provideLocalConfigurationProvider.get());
+            MissionsFragment_MembersInjector.injectViewFactory(
+                    instance, providesViewFactoryProvider.get());
+            MissionsFragment_MembersInjector.injectViewModelFactory(
+                    instance, viewModelFactoryProvider.get());
+            MissionsFragment_MembersInjector.injectTimeWrapper(
+                    instance, appComponentImpl.providesTimeWrapperProvider.get());
+            return instance;
+        }
+
+        /**
+         * Needs the sportsbook flow, so this fragment can only be injected where the flow provider
+         * has been set.
+         */
+        @CanIgnoreReturnValue
+        private MissionDetailsFragment injectMissionDetailsFragment(
+                MissionDetailsFragment instance) {
+            BaseFragment_MembersInjector.injectMAnalyticsEngine(
+                    instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+            BaseFragment_MembersInjector.injectMResponseReader(
+                    instance, appComponentImpl.providesResponseReaderProvider.get());
+            BaseFragment_MembersInjector.injectChatHelperIf(
+                    instance, appComponentImpl.provideSuncoLiveChatProvider.get());
+            BaseFragment_MembersInjector.injectDateFormatHelper(
+                    instance, appComponentImpl.provideDateFormatHelperProvider.get());
+            MissionDetailsFragment_MembersInjector.injectImageUtils(
+                    instance, appComponentImpl.imageUtilsProvider.get());
+            MissionDetailsFragment_MembersInjector.injectServiceController(
+                    instance, appComponentImpl.networkServiceControllerProvider.get());
+            MissionDetailsFragment_MembersInjector.injectMissionsHelper(instance, missionsHelper());
+            MissionDetailsFragment_MembersInjector.injectDeepLinkJavascriptImpl(
+                    instance, appComponentImpl.deepLinkJavascriptImplProvider.get());
+            MissionDetailsFragment_MembersInjector.injectBetsHelper(
+                    instance, appComponentImpl.provideBetsHelperProvider.get());
+            MissionDetailsFragment_MembersInjector.injectSportsBookFlow(
+                    instance, providesSportsbookFlowProvider.get());
+            MissionDetailsFragment_MembersInjector.injectViewFactory(
+                    instance, providesViewFactoryProvider.get());
+            return instance;
+        }
+
+        /**
+         * Runs three injector levels in order: BaseFragment, then BetsBaseFragment, then
+         * BetsFragment. Fields of each level are set before those of the level below it.
+         */
+        @CanIgnoreReturnValue
+        private BetsFragment injectBetsFragment(BetsFragment instance) {
+            BaseFragment_MembersInjector.injectMAnalyticsEngine(
+                    instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+            BaseFragment_MembersInjector.injectMResponseReader(
+                    instance, appComponentImpl.providesResponseReaderProvider.get());
+            BaseFragment_MembersInjector.injectChatHelperIf(
+                    instance, appComponentImpl.provideSuncoLiveChatProvider.get());
+            BaseFragment_MembersInjector.injectDateFormatHelper(
+                    instance, appComponentImpl.provideDateFormatHelperProvider.get());
+            BetsBaseFragment_MembersInjector.injectPushNotificationHelper(
+                    instance, appComponentImpl.providePushNotificationsHelperProvider.get());
+            BetsBaseFragment_MembersInjector.injectBetsHelper(
+                    instance, appComponentImpl.provideBetsHelperProvider.get());
+            // Same provider as MissionsFragment's view model factory; only the field name differs.
+            BetsBaseFragment_MembersInjector.injectBetsViewModelFactory(
+                    instance, viewModelFactoryProvider.get());
+            BetsBaseFragment_MembersInjector.injectFullStoryHelper(
+                    instance, appComponentImpl.fullStoryHelperProvider.get());
+            BetsFragment_MembersInjector.injectNetworkServiceController(
+                    instance, appComponentImpl.networkServiceControllerProvider.get());
+            BetsFragment_MembersInjector.injectBetsAdapterFactory(
+                    instance, betsAdapterFactoryProvider.get());
+            BetsFragment_MembersInjector.injectFetchFooterDataOperation(
+                    instance, appComponentImpl.fetchFooterDataOperation());
+            BetsFragment_MembersInjector.injectLocalConfiguration(
+                    instance, appComponentImpl.provideLocalConfigurationProvider.get());
+            BetsFragment_MembersInjector.injectSportsbookFlow(
+                    instance, providesSportsbookFlowProvider.get());
+            BetsFragment_MembersInjector.injectViewFactory(
+                    instance, providesViewFactoryProvider.get());
+            return instance;
+        }
+
+        /**
+         * Takes a presenter factory, like DetailedOfferFragment, but starts from the sportsbook
+         * base class.
+         */
+        @CanIgnoreReturnValue
+        private ThunderbiteFragment injectThunderbiteFragment(ThunderbiteFragment instance) {
+            BaseFragment_MembersInjector.injectMAnalyticsEngine(
+                    instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+            BaseFragment_MembersInjector.injectMResponseReader(
+                    instance, appComponentImpl.providesResponseReaderProvider.get());
+            BaseFragment_MembersInjector.injectChatHelperIf(
+                    instance, appComponentImpl.provideSuncoLiveChatProvider.get());
+            BaseFragment_MembersInjector.injectDateFormatHelper(
+                    instance, appComponentImpl.provideDateFormatHelperProvider.get());
+            ThunderbiteFragment_MembersInjector.injectViewFactory(
+                    instance, providesViewFactoryProvider.get());
+            ThunderbiteFragment_MembersInjector.injectThunderbiteFragmentPresenterFactory(
+                    instance, thunderbiteFragmentPresenterFactoryProvider.get());
+            ThunderbiteFragment_MembersInjector.injectLocalConfiguration(
+                    instance, appComponentImpl.provideLocalConfigurationProvider.get());
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        private LeaguePickerFragment injectLeaguePickerFragment(LeaguePickerFragment instance) {
+            BaseFragment_MembersInjector.injectMAnalyticsEngine(
+                    instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+            BaseFragment_MembersInjector.injectMResponseReader(
+                    instance, appComponentImpl.providesResponseReaderProvider.get());
+            BaseFragment_MembersInjector.injectChatHelperIf(
+                    instance, appComponentImpl.provideSuncoLiveChatProvider.get());
+            BaseFragment_MembersInjector.injectDateFormatHelper(
+                    instance, appComponentImpl.provideDateFormatHelperProvider.get());
+            // The analytics engine is set twice: once for the base field and once for
+            // LeaguePickerFragment's own field.
+            LeaguePickerFragment_MembersInjector.injectAnalyticsEngine(
+                    instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+            LeaguePickerFragment_MembersInjector.injectImageUtils(
+                    instance, appComponentImpl.imageUtilsProvider.get());
+            LeaguePickerFragment_MembersInjector.injectNetworkServiceController(
+                    instance, appComponentImpl.networkServiceControllerProvider.get());
+            LeaguePickerFragment_MembersInjector.injectAppConstants(
+                    instance, appComponentImpl.provideAppConstantsProvider.get());
+            LeaguePickerFragment_MembersInjector.injectNavigationHelper(
+                    instance, appComponentImpl.navigationHelperProvider.get());
+            return instance;
+        }
+
+        /**
+         * The largest set of fields. The base class takes four, and BetSlipFragment then sets its
+         * own analytics engine and date format helper again next to its other helpers.
+         */
+        @CanIgnoreReturnValue
+        private BetSlipFragment injectBetSlipFragment(BetSlipFragment instance) {
+            BaseFragment_MembersInjector.injectMAnalyticsEngine(
+                    instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+            BaseFragment_MembersInjector.injectMResponseReader(
+                    instance, appComponentImpl.providesResponseReaderProvider.get());
+            BaseFragment_MembersInjector.injectChatHelperIf(
+                    instance, appComponentImpl.provideSuncoLiveChatProvider.get());
+            BaseFragment_MembersInjector.injectDateFormatHelper(
+                    instance, appComponentImpl.provideDateFormatHelperProvider.get());
+            BetSlipFragment_MembersInjector.injectAnalyticsEngine(
+                    instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+            BetSlipFragment_MembersInjector.injectMVelveTecHelper(
+                    instance, appComponentImpl.provideVelveTecHelperProvider.get());
+            BetSlipFragment_MembersInjector.injectLocalConfiguration(
+                    instance, appComponentImpl.provideLocalConfigurationProvider.get());
+            BetSlipFragment_MembersInjector.injectDateFormatHelper(
+                    instance, appComponentImpl.provideDateFormatHelperProvider.get());
+            BetSlipFragment_MembersInjector.injectBetslipNetworkServiceController(
+                    instance, appComponentImpl.betslipNetworkServiceControllerProvider.get());
+            BetSlipFragment_MembersInjector.injectBetslipQuickstakeFilterHelper(
+                    instance, appComponentImpl.provideQuickstakeFilterHelperProvider.get());
+            BetSlipFragment_MembersInjector.injectSignalRController(
+                    instance, appComponentImpl.provideSignalRControllerProvider.get());
+            BetSlipFragment_MembersInjector.injectRealTimeConfigurationHelper(
+                    instance, appComponentImpl.realTimeConfigurationHelperProvider.get());
+            BetSlipFragment_MembersInjector.injectAccaBonusHelper(
+                    instance, appComponentImpl.accaBonusHelperProvider.get());
+            BetSlipFragment_MembersInjector.injectDeepLinkJavascript(
+                    instance, appComponentImpl.deepLinkJavascriptImplProvider.get());
+            BetSlipFragment_MembersInjector.injectSportsbookFlow(
+                    instance, providesSportsbookFlowProvider.get());
+            BetSlipFragment_MembersInjector.injectViewFactory(
+                    instance, providesViewFactoryProvider.get());
+            BetSlipFragment_MembersInjector.injectOveraskDataFormatter(
+                    instance, appComponentImpl.provideOveraskDataFormatterProvider.get());
+            BetSlipFragment_MembersInjector.injectBetBuilderBoosterHelper(
+                    instance, appComponentImpl.betBuilderBoosterHelperProvider.get());
+            // Obtained through a method on appComponentImpl, not a provider field, unlike the
+            // booster helper just above it.
+            BetSlipFragment_MembersInjector.injectBetBuilderBoosterFormatter(
+                    instance, appComponentImpl.betBuilderBoosterFormatter());
+            // Built by this subcomponent's own method and set last, after every provider-backed
+            // field.
+            BetSlipFragment_MembersInjector.injectTaxHelper(instance, taxHelper());
+            return instance;
+        }
+
+    /**
+     * Fills the fields of a fragment that already exists and returns that same object, so callers
+     * may ignore the result. The get() calls run on every injection; whether two fragments share
+     * an object depends on each provider's scope.
+     */
+    @CanIgnoreReturnValue
+    private AbstractStoryFragment injectAbstractStoryFragment(
+        AbstractStoryFragment instance) {
+      AbstractStoryFragment_MembersInjector.injectImageUtils(
+          instance, appComponentImpl.imageUtilsProvider.get());
+      AbstractStoryFragment_MembersInjector.injectSbCasinoUserHelper(
+          instance, appComponentImpl.provideSbCasinoUserHelperProvider.get());
+      AbstractStoryFragment_MembersInjector.injectStoryFragmentPresenterFactory(
+          instance, storyFragmentPresenterFactoryProvider.get());
+      // A new RewardsAndCommsHelper is built on every injection, so each story fragment gets its
+      // own object and never shares one through a provider.
+      AbstractStoryFragment_MembersInjector.injectRewardsAndCommsHelper(
+          instance, new RewardsAndCommsHelper());
+      AbstractStoryFragment_MembersInjector.injectConfiguration(
+          instance, appComponentImpl.provideLocalConfigurationProvider.get());
+      AbstractStoryFragment_MembersInjector.injectAnalyticsEngine(
+          instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      AbstractStoryFragment_MembersInjector.injectViewFactory(
+          instance, providesViewFactoryProvider.get());
+      // storyHelper() is a method of this subcomponent called once per injection, not a provider
+      // field.
+      AbstractStoryFragment_MembersInjector.injectStoryHelper(instance, storyHelper());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private CasinoFiltersFragment injectCasinoFiltersFragment(CasinoFiltersFragment instance) {
+      CasinoFiltersFragment_MembersInjector.injectViewModelFactory(
+          instance, casinoSearchFiltersViewModelFactoryProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private CasinoAllCategoriesFragment injectCasinoAllCategoriesFragment(
+        CasinoAllCategoriesFragment instance) {
+      CasinoAllCategoriesFragment_MembersInjector.injectImageUtils(
+          instance, appComponentImpl.imageUtilsProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private CasinoGamesForYouFragment injectCasinoGamesForYouFragment(
+        CasinoGamesForYouFragment instance) {
+      CasinoGamesForYouFragment_MembersInjector.injectImageUtils(
+          instance, appComponentImpl.imageUtilsProvider.get());
+      CasinoGamesForYouFragment_MembersInjector.injectCasinoFavouritesHelper(
+          instance, appComponentImpl.casinoFavouritesHelperProvider.get());
+      CasinoGamesForYouFragment_MembersInjector.injectViewModelFactory(
+          instance, casinoGamesForYouViewModelFactoryProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private LoyaltyBottomSheetFragment injectLoyaltyBottomSheetFragment(
+        LoyaltyBottomSheetFragment instance) {
+      LoyaltyBottomSheetFragment_MembersInjector.injectViewModelFactory(
+          instance, loyaltyViewModelFactoryProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private LoyaltyTimelineFragment injectLoyaltyTimelineFragment(LoyaltyTimelineFragment instance) {
+      // The fragment is passed to the sportsbook BaseFragment injector, so it must stay a subtype
+      // of that BaseFragment. The base-class fields are filled before the fragment's own fields.
+      BaseFragment_MembersInjector.injectMAnalyticsEngine(
+          instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      BaseFragment_MembersInjector.injectMResponseReader(
+          instance, appComponentImpl.providesResponseReaderProvider.get());
+      BaseFragment_MembersInjector.injectChatHelperIf(
+          instance, appComponentImpl.provideSuncoLiveChatProvider.get());
+      BaseFragment_MembersInjector.injectDateFormatHelper(
+          instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      LoyaltyTimelineFragment_MembersInjector.injectViewModelFactory(
+          instance, loyaltyViewModelFactoryProvider.get());
+      LoyaltyTimelineFragment_MembersInjector.injectImageUtils(
+          instance, appComponentImpl.imageUtilsProvider.get());
+      LoyaltyTimelineFragment_MembersInjector.injectTimeWrapper(
+          instance, appComponentImpl.providesTimeWrapperProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private LoyaltyHowToPlayFragment injectLoyaltyHowToPlayFragment(
+        LoyaltyHowToPlayFragment instance) {
+      BaseFragment_MembersInjector.injectMAnalyticsEngine(
+          instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      BaseFragment_MembersInjector.injectMResponseReader(
+          instance, appComponentImpl.providesResponseReaderProvider.get());
+      BaseFragment_MembersInjector.injectChatHelperIf(
+          instance, appComponentImpl.provideSuncoLiveChatProvider.get());
+      BaseFragment_MembersInjector.injectDateFormatHelper(
+          instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      LoyaltyHowToPlayFragment_MembersInjector.injectImageUtils(
+          instance, appComponentImpl.imageUtilsProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private LoyaltyCompletePhaseFragment injectLoyaltyCompletePhaseFragment(
+        LoyaltyCompletePhaseFragment instance) {
+      BaseFragment_MembersInjector.injectMAnalyticsEngine(
+          instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      BaseFragment_MembersInjector.injectMResponseReader(
+          instance, appComponentImpl.providesResponseReaderProvider.get());
+      BaseFragment_MembersInjector.injectChatHelperIf(
+          instance, appComponentImpl.provideSuncoLiveChatProvider.get());
+      BaseFragment_MembersInjector.injectDateFormatHelper(
+          instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      LoyaltyCompletePhaseFragment_MembersInjector.injectImageUtils(
+          instance, appComponentImpl.imageUtilsProvider.get());
+      LoyaltyCompletePhaseFragment_MembersInjector.injectTimeWrapper(
+          instance, appComponentImpl.providesTimeWrapperProvider.get());
+      // The analytics engine was already set on the base-class field above. This fills the
+      // fragment's own field from a second get() call, so the two fields hold the same object only
+      // if that provider hands back a single instance.
+      LoyaltyCompletePhaseFragment_MembersInjector.injectAnalyticsEngine(
+          instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private LoyaltyPopupFragment injectLoyaltyPopupFragment(LoyaltyPopupFragment instance) {
+      LoyaltyPopupFragment_MembersInjector.injectImageUtils(
+          instance, appComponentImpl.imageUtilsProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private CasinoLotteryGameFragment injectCasinoLotteryGameFragment(
+        CasinoLotteryGameFragment instance) {
+      // This is the casino BaseFragment, a different class from the sportsbook BaseFragment
+      // imported above, so it is written with its full name. Only its date format helper and
+      // analytics engine are set here, with no response reader or chat helper.
+      casino.fragments.BaseFragment_MembersInjector.injectDateFormatHelper(
+          instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      casino.fragments.BaseFragment_MembersInjector.injectMAnalyticsEngine(
+          instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      CasinoLotteryGameFragment_MembersInjector.injectViewFactory(
+          instance, providesViewFactoryProvider.get());
+      CasinoLotteryGameFragment_MembersInjector.injectSbCasinoUserHelper(
+          instance, appComponentImpl.provideSbCasinoUserHelperProvider.get());
+      CasinoLotteryGameFragment_MembersInjector.injectLocalConfiguration(
+          instance, appComponentImpl.provideLocalConfigurationProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private HotColdGamesInfoBottomSheetFragment injectHotColdGamesInfoBottomSheetFragment(
+        HotColdGamesInfoBottomSheetFragment instance) {
+      HotColdGamesInfoBottomSheetFragment_MembersInjector.injectImageUtils(
+          instance, appComponentImpl.imageUtilsProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private ChatDialogFragment injectChatDialogFragment(ChatDialogFragment instance) {
+      ChatDialogFragment_MembersInjector.injectViewFactory(
+          instance, providesViewFactoryProvider.get());
+      ChatDialogFragment_MembersInjector.injectNetworkServiceController(
+          instance, appComponentImpl.networkServiceControllerProvider.get());
+      // This comes from a method on the parent component, not from a provider field, and the
+      // method is called on every chat dialog injection.
+      ChatDialogFragment_MembersInjector.injectAmityChannelRepository(
+          instance, appComponentImpl.amityChannelRepository());
+      ChatDialogFragment_MembersInjector.injectSbCasinoUserHelper(
+          instance, appComponentImpl.provideSbCasinoUserHelperProvider.get());
+      ChatDialogFragment_MembersInjector.injectAmityCoreClient(
+          instance, appComponentImpl.provideAmityCoreClientProvider.get());
+      ChatDialogFragment_MembersInjector.injectAnalyticsEngine(
+          instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      ChatDialogFragment_MembersInjector.injectDateFormatHelper(
+          instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      // The replays helper, the pitch helper and the chat view-model factory below come from
+      // methods of this subcomponent, each called once per injected dialog.
+      ChatDialogFragment_MembersInjector.injectReplaysHelper(instance, replaysHelper());
+      ChatDialogFragment_MembersInjector.injectPitchHelper(instance, livePitchHelper());
+      ChatDialogFragment_MembersInjector.injectLocalConfiguration(
+          instance, appComponentImpl.provideLocalConfigurationProvider.get());
+      ChatDialogFragment_MembersInjector.injectChatViewModelFactory(
+          instance, chatViewModelFactory());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private LeagueBottomSheetDialogFragment injectLeagueBottomSheetDialogFragment(
+        LeagueBottomSheetDialogFragment instance) {
+      LeagueBottomSheetDialogFragment_MembersInjector.injectPresenterFactory(
+          instance, leagueBottomSheetDialogPresenterFactoryProvider.get());
+      LeagueBottomSheetDialogFragment_MembersInjector.injectDateFormatHelper(
+          instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      LeagueBottomSheetDialogFragment_MembersInjector.injectNetworkServiceController(
+          instance, appComponentImpl.networkServiceControllerProvider.get());
+      LeagueBottomSheetDialogFragment_MembersInjector.injectAnalyticsEngine(
+          instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      LeagueBottomSheetDialogFragment_MembersInjector.injectLocalConfiguration(
+          instance, appComponentImpl.provideLocalConfigurationProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private BetSlipGroupChangeBottomSheetDialogFragment injectBetSlipGroupChangeBottomSheetDialogFragment(
+        BetSlipGroupChangeBottomSheetDialogFragment instance) {
+      BetSlipGroupChangeBottomSheetDialogFragment_MembersInjector.injectPresenterFactory(
+          instance, betSlipGroupChangePresenterFactoryProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private MaintenanceSorryAppFragment injectMaintenanceSorryAppFragment(
+        MaintenanceSorryAppFragment instance) {
+      MaintenanceSorryAppFragment_MembersInjector.injectNetworkServiceController(
+          instance, appComponentImpl.networkServiceControllerProvider.get());
+      MaintenanceSorryAppFragment_MembersInjector.injectExternalActionHelper(
+          instance, appComponentImpl.provideExternalActionHelperProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private SearchFragment injectSearchFragment(SearchFragment instance) {
+      BaseFragment_MembersInjector.injectMAnalyticsEngine(
+          instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      BaseFragment_MembersInjector.injectMResponseReader(
+          instance, appComponentImpl.providesResponseReaderProvider.get());
+      BaseFragment_MembersInjector.injectChatHelperIf(
+          instance, appComponentImpl.provideSuncoLiveChatProvider.get());
+      BaseFragment_MembersInjector.injectDateFormatHelper(
+          instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      SearchFragment_MembersInjector.injectNetworkServiceController(
+          instance, appComponentImpl.networkServiceControllerProvider.get());
+      SearchFragment_MembersInjector.injectActionHelper(
+          instance, appComponentImpl.provideActionHelperProvider.get());
+      SearchFragment_MembersInjector.injectAnalyticsEngine(
+          instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      // searchResultsHelper() here and assetsImageUtils() below are methods of this subcomponent,
+      // each called once per injected SearchFragment.
+      SearchFragment_MembersInjector.injectSearchResultsHelper(instance, searchResultsHelper());
+      SearchFragment_MembersInjector.injectSearchPresenterFactory(
+          instance, searchPresenterFactoryProvider.get());
+      SearchFragment_MembersInjector.injectPushNotificationHelper(
+          instance, appComponentImpl.providePushNotificationsHelperProvider.get());
+      // The date format helper is set twice, once on the base-class field above and once on
+      // SearchFragment's own field here, each from a separate get() call.
+      SearchFragment_MembersInjector.injectDateFormatHelper(
+          instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      SearchFragment_MembersInjector.injectSportsbookFlow(
+          instance, providesSportsbookFlowProvider.get());
+      SearchFragment_MembersInjector.injectViewFactory(instance, providesViewFactoryProvider.get());
+      SearchFragment_MembersInjector.injectLocalConfiguration(
+          instance, appComponentImpl.provideLocalConfigurationProvider.get());
+      SearchFragment_MembersInjector.injectAssetsImageUtils(instance, assetsImageUtils());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private MultibetFragment injectMultibetFragment(MultibetFragment instance) {
+      BaseFragment_MembersInjector.injectMAnalyticsEngine(
+          instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      BaseFragment_MembersInjector.injectMResponseReader(
+          instance, appComponentImpl.providesResponseReaderProvider.get());
+      BaseFragment_MembersInjector.injectChatHelperIf(
+          instance, appComponentImpl.provideSuncoLiveChatProvider.get());
+      BaseFragment_MembersInjector.injectDateFormatHelper(
+          instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      MultibetFragment_MembersInjector.injectMFetchBetMentorDataOperation(
+          instance, appComponentImpl.provideFetchBetMentorDataOperationProvider.get());
+      // As in SearchFragment, the date format helper and the analytics engine are set again on
+      // MultibetFragment's own fields after the base-class ones, each from its own get() call.
+      MultibetFragment_MembersInjector.injectDateFormatHelper(
+          instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      MultibetFragment_MembersInjector.injectAnalyticsEngine(
+          instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      MultibetFragment_MembersInjector.injectMultiBetHelper(
+          instance, appComponentImpl.provideMultiBetHelperProvider.get());
+      MultibetFragment_MembersInjector.injectViewFactory(
+          instance, providesViewFactoryProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private BetInfoFragment injectBetInfoFragment(BetInfoFragment instance) {
+      BaseFragment_MembersInjector.injectMAnalyticsEngine(
+          instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      BaseFragment_MembersInjector.injectMResponseReader(
+          instance, appComponentImpl.providesResponseReaderProvider.get());
+      BaseFragment_MembersInjector.injectChatHelperIf(
+          instance, appComponentImpl.provideSuncoLiveChatProvider.get());
+      BaseFragment_MembersInjector.injectDateFormatHelper(
+          instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      BetInfoFragment_MembersInjector.injectPushNotificationHelper(
+          instance, appComponentImpl.providePushNotificationsHelperProvider.get());
+      // The date format helper is set a second time here, on BetInfoFragment's own field, after
+      // the base-class field above.
+      BetInfoFragment_MembersInjector.injectDateFormatHelper(
+          instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      BetInfoFragment_MembersInjector.injectLocalConfiguration(
+          instance, appComponentImpl.provideLocalConfigurationProvider.get());
+      BetInfoFragment_MembersInjector.injectBetsHelper(
+          instance, appComponentImpl.provideBetsHelperProvider.get());
+      // taxHelper() is a method of this subcomponent called once per injection, not read from a
+      // provider field.
+      BetInfoFragment_MembersInjector.injectTaxHelper(instance, taxHelper());
+      return instance;
+    }
+
+    private Provider<PastPredictionsViewModel.ViewModelAssistedFactory> viewModelAssistedFactoryProvider10;
+
+    /**
+     * Fills the base-class fields first, then the BetsBaseFragment ones, so the order follows the
+     * class hierarchy. The same instance is returned, so callers may ignore the result.
+     */
+    @CanIgnoreReturnValue
+    private BetsBaseFragment injectBetsBaseFragment(BetsBaseFragment instance) {
+      BaseFragment_MembersInjector.injectMAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      BaseFragment_MembersInjector.injectMResponseReader(instance, appComponentImpl.providesResponseReaderProvider.get());
+      BaseFragment_MembersInjector.injectChatHelperIf(instance, appComponentImpl.provideSuncoLiveChatProvider.get());
+      BaseFragment_MembersInjector.injectDateFormatHelper(instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      BetsBaseFragment_MembersInjector.injectPushNotificationHelper(instance, appComponentImpl.providePushNotificationsHelperProvider.get());
+      BetsBaseFragment_MembersInjector.injectBetsHelper(instance, appComponentImpl.provideBetsHelperProvider.get());
+      BetsBaseFragment_MembersInjector.injectBetsViewModelFactory(instance, viewModelFactoryProvider.get());
+      BetsBaseFragment_MembersInjector.injectFullStoryHelper(instance, appComponentImpl.fullStoryHelperProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private QuickDepositFragment injectQuickDepositFragment(QuickDepositFragment instance) {
+      // The casino base-class injector is written with its full package name because the
+      // sportsbook BaseFragment_MembersInjector is the one imported. Swapping the two would fill
+      // the wrong base class's fields. The casino base also takes its date helper before its
+      // analytics engine.
+      casino.fragments.BaseFragment_MembersInjector.injectDateFormatHelper(instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      casino.fragments.BaseFragment_MembersInjector.injectMAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      QuickDepositFragment_MembersInjector.injectLocalConfiguration(instance, appComponentImpl.provideLocalConfigurationProvider.get());
+      // A new ServiceUrlHelper is built on every call, so each QuickDepositFragment holds its own
+      // instance rather than one shared with other fragments.
+      QuickDepositFragment_MembersInjector.injectServiceUrlHelper(instance, new ServiceUrlHelper());
+      return instance;
+    }
+
+    /**
+     * Sets only the image utils, taken from the application component.
+     */
+    @CanIgnoreReturnValue
+    private StoryBottomSheetFragment injectStoryBottomSheetFragment(
+        StoryBottomSheetFragment instance) {
+      StoryBottomSheetFragment_MembersInjector.injectImageUtils(instance, appComponentImpl.imageUtilsProvider.get());
+      return instance;
+    }
+
+    /**
+     * Sets the four sportsbook base fields, then the local configuration and the flow that belongs
+     * to this activity subcomponent.
+     */
+    @CanIgnoreReturnValue
+    private SportCallerFragment injectSportCallerFragment(SportCallerFragment instance) {
+      BaseFragment_MembersInjector.injectMAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      BaseFragment_MembersInjector.injectMResponseReader(instance, appComponentImpl.providesResponseReaderProvider.get());
+      BaseFragment_MembersInjector.injectChatHelperIf(instance, appComponentImpl.provideSuncoLiveChatProvider.get());
+      BaseFragment_MembersInjector.injectDateFormatHelper(instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      SportCallerFragment_MembersInjector.injectLocalConfiguration(instance, appComponentImpl.provideLocalConfigurationProvider.get());
+      SportCallerFragment_MembersInjector.injectSportsbookFlow(instance, providesSportsbookFlowProvider.get());
+      return instance;
+    }
+
+    /**
+     * After the base fields, only the network service controller is added, taken from the
+     * application component.
+     */
+    @CanIgnoreReturnValue
+    private LiveScheduleFragment injectLiveScheduleFragment(LiveScheduleFragment instance) {
+      BaseFragment_MembersInjector.injectMAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      BaseFragment_MembersInjector.injectMResponseReader(instance, appComponentImpl.providesResponseReaderProvider.get());
+      BaseFragment_MembersInjector.injectChatHelperIf(instance, appComponentImpl.provideSuncoLiveChatProvider.get());
+      BaseFragment_MembersInjector.injectDateFormatHelper(instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      LiveScheduleFragment_MembersInjector.injectNetworkServiceController(instance, appComponentImpl.networkServiceControllerProvider.get());
+      return instance;
+    }
+
+    /**
+     * Sets the casino base fields, then the PlaySomething view model factory bound in this
+     * subcomponent.
+     */
+    @CanIgnoreReturnValue
+    private PlaySomethingFragment injectPlaySomethingFragment(PlaySomethingFragment instance) {
+      casino.fragments.BaseFragment_MembersInjector.injectDateFormatHelper(instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      casino.fragments.BaseFragment_MembersInjector.injectMAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      PlaySomethingFragment_MembersInjector.injectViewModelFactory(instance, playSomethingViewModelFactoryProvider.get());
+      return instance;
+    }
+
+    /**
+     * Sets the sportsbook base fields, then the image, rewards, presenter factory and user helper
+     * fields. Of these, only the presenter factory comes from this subcomponent.
+     */
+    @CanIgnoreReturnValue
+    private CalendarEventFragment injectCalendarEventFragment(CalendarEventFragment instance) {
+      BaseFragment_MembersInjector.injectMAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      BaseFragment_MembersInjector.injectMResponseReader(instance, appComponentImpl.providesResponseReaderProvider.get());
+      BaseFragment_MembersInjector.injectChatHelperIf(instance, appComponentImpl.provideSuncoLiveChatProvider.get());
+      BaseFragment_MembersInjector.injectDateFormatHelper(instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      CalendarEventFragment_MembersInjector.injectImageUtils(instance, appComponentImpl.imageUtilsProvider.get());
+      // RewardsAndCommsHelper is constructed fresh here, as in every fragment below that takes
+      // one. No state held in it is shared between fragments.
+      CalendarEventFragment_MembersInjector.injectRewardsAndCommsHelper(instance, new RewardsAndCommsHelper());
+      CalendarEventFragment_MembersInjector.injectPresenterFactory(instance, calendarEventPresenterFactoryProvider.get());
+      CalendarEventFragment_MembersInjector.injectSbCasinoUserHelper(instance, appComponentImpl.provideSbCasinoUserHelperProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private CalendarStageFragment injectCalendarStageFragment(CalendarStageFragment instance) {
+      BaseFragment_MembersInjector.injectMAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      BaseFragment_MembersInjector.injectMResponseReader(instance, appComponentImpl.providesResponseReaderProvider.get());
+      BaseFragment_MembersInjector.injectChatHelperIf(instance, appComponentImpl.provideSuncoLiveChatProvider.get());
+      BaseFragment_MembersInjector.injectDateFormatHelper(instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      CalendarStageFragment_MembersInjector.injectImageUtils(instance, appComponentImpl.imageUtilsProvider.get());
+      CalendarStageFragment_MembersInjector.injectRewardsAndCommsHelper(instance, new RewardsAndCommsHelper());
+      CalendarStageFragment_MembersInjector.injectPresenterFactory(instance, calendarStagePresenterFactoryProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private CalendarOffersListFragment injectCalendarOffersListFragment(
+        CalendarOffersListFragment instance) {
+      BaseFragment_MembersInjector.injectMAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      BaseFragment_MembersInjector.injectMResponseReader(instance, appComponentImpl.providesResponseReaderProvider.get());
+      BaseFragment_MembersInjector.injectChatHelperIf(instance, appComponentImpl.provideSuncoLiveChatProvider.get());
+      BaseFragment_MembersInjector.injectDateFormatHelper(instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      CalendarOffersListFragment_MembersInjector.injectImageUtils(instance, appComponentImpl.imageUtilsProvider.get());
+      CalendarOffersListFragment_MembersInjector.injectRewardsAndCommsHelper(instance, new RewardsAndCommsHelper());
+      CalendarOffersListFragment_MembersInjector.injectTimeWrapper(instance, appComponentImpl.providesTimeWrapperProvider.get());
+      // Besides the base-class analytics field set above, this fragment has its own analytics
+      // field. It is filled from the same provider, so both settings are needed.
+      CalendarOffersListFragment_MembersInjector.injectAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private CalendarOffersDetailsFragment injectCalendarOffersDetailsFragment(
+        CalendarOffersDetailsFragment instance) {
+      BaseFragment_MembersInjector.injectMAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      BaseFragment_MembersInjector.injectMResponseReader(instance, appComponentImpl.providesResponseReaderProvider.get());
+      BaseFragment_MembersInjector.injectChatHelperIf(instance, appComponentImpl.provideSuncoLiveChatProvider.get());
+      BaseFragment_MembersInjector.injectDateFormatHelper(instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      CalendarOffersDetailsFragment_MembersInjector.injectImageUtils(instance, appComponentImpl.imageUtilsProvider.get());
+      CalendarOffersDetailsFragment_MembersInjector.injectRewardsAndCommsHelper(instance, new RewardsAndCommsHelper());
+      CalendarOffersDetailsFragment_MembersInjector.injectPresenterFactory(instance, calendarOfferDetailsPresenterFactoryProvider.get());
+      return instance;
+    }
+
+    /**
+     * No base-class fields are set here, only the fragment's own assisted factory, image utils and
+     * a new rewards helper.
+     */
+    @CanIgnoreReturnValue
+    private PopupIncidentFragment injectPopupIncidentFragment(PopupIncidentFragment instance) {
+      PopupIncidentFragment_MembersInjector.injectAssistedFactory(instance, popupIncidentViewModelAssistedFactoryProvider.get());
+      PopupIncidentFragment_MembersInjector.injectImageUtils(instance, appComponentImpl.imageUtilsProvider.get());
+      PopupIncidentFragment_MembersInjector.injectRewardsAndCommsHelper(instance, new RewardsAndCommsHelper());
+      return instance;
+    }
+
+    /**
+     * Sets only the fragment's own fields. The rewards helper is a new instance on every call.
+     */
+    @CanIgnoreReturnValue
+    private CampaignsFragment injectCampaignsFragment(CampaignsFragment instance) {
+      CampaignsFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      CampaignsFragment_MembersInjector.injectRewardsHelper(instance, new RewardsAndCommsHelper());
+      CampaignsFragment_MembersInjector.injectImageUtils(instance, appComponentImpl.imageUtilsProvider.get());
+      CampaignsFragment_MembersInjector.injectPushNotificationHelper(instance, appComponentImpl.providePushNotificationsHelperProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private CampaignPageFragment injectCampaignPageFragment(CampaignPageFragment instance) {
+      // Two different factories are set on this fragment. Its own view model comes from the
+      // CampaignPage assisted factory, while the activity-level one comes from the shared
+      // ViewModelFactory.
+      CampaignPageFragment_MembersInjector.injectViewModelFactory(instance, viewModelAssistedFactoryProvider7.get());
+      CampaignPageFragment_MembersInjector.injectImageUtils(instance, appComponentImpl.imageUtilsProvider.get());
+      CampaignPageFragment_MembersInjector.injectDateFormatHelper(instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      CampaignPageFragment_MembersInjector.injectLocalConfiguration(instance, appComponentImpl.provideLocalConfigurationProvider.get());
+      CampaignPageFragment_MembersInjector.injectActivityViewModelFactory(instance, viewModelFactoryProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private SeriMenuBottomsheetFragment injectSeriMenuBottomsheetFragment(
+        SeriMenuBottomsheetFragment instance) {
+      // The user helper comes from the application component, while the view model factory is the
+      // shared per-activity one.
+      SeriMenuBottomsheetFragment_MembersInjector.injectSbCasinoUserHelper(instance, appComponentImpl.provideSbCasinoUserHelperProvider.get());
+      SeriMenuBottomsheetFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private SeriNotificationsMenuBottomSheet injectSeriNotificationsMenuBottomSheet(
+        SeriNotificationsMenuBottomSheet instance) {
+      // The view model factory here is the notifications-specific one, not the shared
+      // ViewModelFactory.
+      SeriNotificationsMenuBottomSheet_MembersInjector.injectViewModelFactory(instance, seriNotificationsMenuViewModelFactoryProvider.get());
+      SeriNotificationsMenuBottomSheet_MembersInjector.injectSbCasinoUserHelper(instance, appComponentImpl.provideSbCasinoUserHelperProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private LeaderboardFragment injectLeaderboardFragment(LeaderboardFragment instance) {
+      // The view model factory is the Leaderboard assisted factory. The deep-link handler comes
+      // from the application component.
+      LeaderboardFragment_MembersInjector.injectViewModelFactory(instance, viewModelAssistedFactoryProvider8.get());
+      LeaderboardFragment_MembersInjector.injectRewardsHelper(instance, new RewardsAndCommsHelper());
+      LeaderboardFragment_MembersInjector.injectImageUtils(instance, appComponentImpl.imageUtilsProvider.get());
+      LeaderboardFragment_MembersInjector.injectDeepLinkJavascriptImpl(instance, appComponentImpl.deepLinkJavascriptImplProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private ProgressAndPrizesFragment injectProgressAndPrizesFragment(
+        ProgressAndPrizesFragment instance) {
+      // The activity-level factory is the shared ViewModelFactory, and the fragment's own view
+      // model factory is the ProgressAndPrizes assisted factory. The two must not be swapped,
+      // since their types differ.
+      ProgressAndPrizesFragment_MembersInjector.injectActivityViewModelFactory(instance, viewModelFactoryProvider.get());
+      ProgressAndPrizesFragment_MembersInjector.injectViewModelFactory(instance, viewModelAssistedFactoryProvider9.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private PastPredictionsFragment injectPastPredictionsFragment(PastPredictionsFragment instance) {
+      // The view model factory is the PastPredictions assisted factory. The remaining fields come
+      // from the application component.
+      PastPredictionsFragment_MembersInjector.injectViewModelFactory(instance, viewModelAssistedFactoryProvider10.get());
+      PastPredictionsFragment_MembersInjector.injectImageUtils(instance, appComponentImpl.imageUtilsProvider.get());
+      PastPredictionsFragment_MembersInjector.injectDateFormatHelper(instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private ChallengesFragment injectChallengesFragment(ChallengesFragment instance) {
+      // The shared ViewModelFactory is used here, and the rewards helper is built fresh on every
+      // call.
+      ChallengesFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      ChallengesFragment_MembersInjector.injectRewardsHelper(instance, new RewardsAndCommsHelper());
+      ChallengesFragment_MembersInjector.injectDateFormatHelper(instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      ChallengesFragment_MembersInjector.injectImageUtils(instance, appComponentImpl.imageUtilsProvider.get());
+      ChallengesFragment_MembersInjector.injectSbCasinoUserHelper(instance, appComponentImpl.provideSbCasinoUserHelperProvider.get());
+      return instance;
+    }
+
+    private Provider<MasterDetailsViewModel.ViewModelAssistedFactory> viewModelAssistedFactoryProvider11;
+
+    private Provider<MasterWinnersViewModel.ViewModelAssistedFactory> viewModelAssistedFactoryProvider12;
+
+    @CanIgnoreReturnValue
+    private PastCampaignsFragment injectPastCampaignsFragment(PastCampaignsFragment instance) {
+      PastCampaignsFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      // A new RewardsAndCommsHelper is built for every injection, so fragments never share one
+      // through this path. Making it shared means changing this line and its twins in the other
+      // fragments.
+      PastCampaignsFragment_MembersInjector.injectRewardsHelper(instance, new RewardsAndCommsHelper());
+      PastCampaignsFragment_MembersInjector.injectImageUtils(instance, appComponentImpl.imageUtilsProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private MasterDetailsFragment injectMasterDetailsFragment(MasterDetailsFragment instance) {
+      // This fragment takes two factories. The assisted factory from
+      // viewModelAssistedFactoryProvider11 builds its own view model. The plain ViewModelFactory
+      // goes into the member named for activity view models. Swapping them compiles only if the
+      // member types happen to match, so keep each provider paired with its member.
+      MasterDetailsFragment_MembersInjector.injectViewModelFactory(instance, viewModelAssistedFactoryProvider11.get());
+      MasterDetailsFragment_MembersInjector.injectActivityViewModelFactory(instance, viewModelFactoryProvider.get());
+      MasterDetailsFragment_MembersInjector.injectDateFormatHelper(instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      MasterDetailsFragment_MembersInjector.injectRewardsHelper(instance, new RewardsAndCommsHelper());
+      MasterDetailsFragment_MembersInjector.injectImageUtils(instance, appComponentImpl.imageUtilsProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private MasterWinnersFragment injectMasterWinnersFragment(MasterWinnersFragment instance) {
+      // Uses viewModelAssistedFactoryProvider12, the MasterWinnersViewModel factory. The suffix 11
+      // belongs to MasterDetailsViewModel, so the two must not be swapped.
+      MasterWinnersFragment_MembersInjector.injectViewModelFactory(instance, viewModelAssistedFactoryProvider12.get());
+      MasterWinnersFragment_MembersInjector.injectDateFormatHelper(instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      MasterWinnersFragment_MembersInjector.injectRewardsHelper(instance, new RewardsAndCommsHelper());
+      MasterWinnersFragment_MembersInjector.injectImageUtils(instance, appComponentImpl.imageUtilsProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private WebViewBottomSheetFragment injectWebViewBottomSheetFragment(
+        WebViewBottomSheetFragment instance) {
+      // This bottom sheet receives only the local configuration. It has no view-model factory from
+      // this class.
+      WebViewBottomSheetFragment_MembersInjector.injectLocalConfiguration(instance, appComponentImpl.provideLocalConfigurationProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private LiveEventPickerBottomSheetFragment injectLiveEventPickerBottomSheetFragment(
+        LiveEventPickerBottomSheetFragment instance) {
+      LiveEventPickerBottomSheetFragment_MembersInjector.injectImageUtils(instance, appComponentImpl.imageUtilsProvider.get());
+      LiveEventPickerBottomSheetFragment_MembersInjector.injectNetworkServiceController(instance, appComponentImpl.networkServiceControllerProvider.get());
+      LiveEventPickerBottomSheetFragment_MembersInjector.injectAppConstants(instance, appComponentImpl.provideAppConstantsProvider.get());
+      // The view model factory here is the LiveEventPicker-specific one, not the shared
+      // viewModelFactoryProvider used by the pass and share-bet fragments.
+      LiveEventPickerBottomSheetFragment_MembersInjector.injectViewModelFactory(instance, liveEventPickerViewModelFactoryProvider.get());
+      LiveEventPickerBottomSheetFragment_MembersInjector.injectLocalConfiguration(instance, appComponentImpl.provideLocalConfigurationProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private ShareBetFragment injectShareBetFragment(ShareBetFragment instance) {
+      // BaseFragment members are filled first, then the ShareBetFragment ones. The same base four
+      // (analytics, response reader, chat helper, date format helper) lead every fragment that
+      // goes through BaseFragment_MembersInjector.
+      BaseFragment_MembersInjector.injectMAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      BaseFragment_MembersInjector.injectMResponseReader(instance, appComponentImpl.providesResponseReaderProvider.get());
+      BaseFragment_MembersInjector.injectChatHelperIf(instance, appComponentImpl.provideSuncoLiveChatProvider.get());
+      BaseFragment_MembersInjector.injectDateFormatHelper(instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      // The adapter comes from a method call made on each injection, not from a held provider.
+      ShareBetFragment_MembersInjector.injectShareBetAdapter(instance, shareBetAdapter());
+      ShareBetFragment_MembersInjector.injectShareBetViewModelFactory(instance, viewModelFactoryProvider.get());
+      ShareBetFragment_MembersInjector.injectSportsbookFlow(instance, providesSportsbookFlowProvider.get());
+      ShareBetFragment_MembersInjector.injectShareBetCodePromoHelper(instance, appComponentImpl.shareBetCodePromoHelperProvider.get());
+      ShareBetFragment_MembersInjector.injectLocalConfiguration(instance, appComponentImpl.provideLocalConfigurationProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private JalriDexFragment injectJalriDexFragment(
+        JalriDexFragment instance) {
+      // The analytics engine is set twice on this fragment, through the base-class member and
+      // through its own, both from provideAnalyticsEngineProvider.
+      BaseFragment_MembersInjector.injectMAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      BaseFragment_MembersInjector.injectMResponseReader(instance, appComponentImpl.providesResponseReaderProvider.get());
+      BaseFragment_MembersInjector.injectChatHelperIf(instance, appComponentImpl.provideSuncoLiveChatProvider.get());
+      BaseFragment_MembersInjector.injectDateFormatHelper(instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      JalriDexFragment_MembersInjector.injectNetworkServiceController(instance, appComponentImpl.networkServiceControllerProvider.get());
+      JalriDexFragment_MembersInjector.injectAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private JalriDexMatchesFragment injectJalriDexMatchesFragment(
+        JalriDexMatchesFragment instance) {
+      BaseFragment_MembersInjector.injectMAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      BaseFragment_MembersInjector.injectMResponseReader(instance, appComponentImpl.providesResponseReaderProvider.get());
+      BaseFragment_MembersInjector.injectChatHelperIf(instance, appComponentImpl.provideSuncoLiveChatProvider.get());
+      BaseFragment_MembersInjector.injectDateFormatHelper(instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      JalriDexMatchesFragment_MembersInjector.injectNetworkServiceController(instance, appComponentImpl.networkServiceControllerProvider.get());
+      JalriDexMatchesFragment_MembersInjector.injectImageUtils(instance, appComponentImpl.imageUtilsProvider.get());
+      JalriDexMatchesFragment_MembersInjector.injectPushNotificationHelper(instance, appComponentImpl.providePushNotificationsHelperProvider.get());
+      JalriDexMatchesFragment_MembersInjector.injectAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      JalriDexMatchesFragment_MembersInjector.injectSportsbookFlow(instance, providesSportsbookFlowProvider.get());
+      JalriDexMatchesFragment_MembersInjector.injectLocalConfiguration(instance, appComponentImpl.provideLocalConfigurationProvider.get());
+      JalriDexMatchesFragment_MembersInjector.injectViewFactory(instance, providesViewFactoryProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private JalriDexTeamsFragment injectJalriDexTeamsFragment(
+        JalriDexTeamsFragment instance) {
+      BaseFragment_MembersInjector.injectMAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      BaseFragment_MembersInjector.injectMResponseReader(instance, appComponentImpl.providesResponseReaderProvider.get());
+      BaseFragment_MembersInjector.injectChatHelperIf(instance, appComponentImpl.provideSuncoLiveChatProvider.get());
+      BaseFragment_MembersInjector.injectDateFormatHelper(instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      JalriDexTeamsFragment_MembersInjector.injectNetworkServiceController(instance, appComponentImpl.networkServiceControllerProvider.get());
+      JalriDexTeamsFragment_MembersInjector.injectImageUtils(instance, appComponentImpl.imageUtilsProvider.get());
+      JalriDexTeamsFragment_MembersInjector.injectAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      JalriDexTeamsFragment_MembersInjector.injectPushNotificationHelper(instance, appComponentImpl.providePushNotificationsHelperProvider.get());
+      // The teams fragment and the players fragment both receive teamsViewModelFactory(), called
+      // again for each injection.
+      JalriDexTeamsFragment_MembersInjector.injectTeamsViewModelFactory(instance, teamsViewModelFactory());
+      // The dispatcher provider comes from a static factory call with no module instance, so a
+      // fresh call is made on every injection.
+      JalriDexTeamsFragment_MembersInjector.injectDispatcherProvider(instance, DispatchersModule_ProvidesDispatcherProviderFactory.providesDispatcherProvider());
+      JalriDexTeamsFragment_MembersInjector.injectLocalConfiguration(instance, appComponentImpl.provideLocalConfigurationProvider.get());
+      JalriDexTeamsFragment_MembersInjector.injectSportsbookFlow(instance, providesSportsbookFlowProvider.get());
+      JalriDexTeamsFragment_MembersInjector.injectViewFactory(instance, providesViewFactoryProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private JalriDexHotFragment injectJalriDexHotFragment(
+        JalriDexHotFragment instance) {
+      BaseFragment_MembersInjector.injectMAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      BaseFragment_MembersInjector.injectMResponseReader(instance, appComponentImpl.providesResponseReaderProvider.get());
+      BaseFragment_MembersInjector.injectChatHelperIf(instance, appComponentImpl.provideSuncoLiveChatProvider.get());
+      BaseFragment_MembersInjector.injectDateFormatHelper(instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      JalriDexHotFragment_MembersInjector.injectNetworkServiceController(instance, appComponentImpl.networkServiceControllerProvider.get());
+      JalriDexHotFragment_MembersInjector.injectImageUtils(instance, appComponentImpl.imageUtilsProvider.get());
+      JalriDexHotFragment_MembersInjector.injectAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      JalriDexHotFragment_MembersInjector.injectPushNotificationHelper(instance, appComponentImpl.providePushNotificationsHelperProvider.get());
+      JalriDexHotFragment_MembersInjector.injectLocalConfiguration(instance, appComponentImpl.provideLocalConfigurationProvider.get());
+      JalriDexHotFragment_MembersInjector.injectSpecialEventBetOfDayFactory(instance, appComponentImpl.provideSpecialEventBetOfDayFactoryProvider.get());
+      JalriDexHotFragment_MembersInjector.injectActionHelper(instance, appComponentImpl.provideActionHelperProvider.get());
+      JalriDexHotFragment_MembersInjector.injectDateFormatHelper(instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      // JalriDexHotFragment's date format helper and analytics engine are each set
+      // twice, once through the BaseFragment injector and once through its own. Both values come
+      // from the same provider, so the provider's scoping decides whether the two members hold the
+      // same object.
+      JalriDexHotFragment_MembersInjector.injectRewardsAndCommsHelper(instance, new RewardsAndCommsHelper());
+      JalriDexHotFragment_MembersInjector.injectDispatcherProvider(instance, DispatchersModule_ProvidesDispatcherProviderFactory.providesDispatcherProvider());
+      // The bet-of-day helper is produced from the module instance held by the app component, on
+      // each injection rather than through a provider.
+      JalriDexHotFragment_MembersInjector.injectBetOfDayHelper(instance, BetOfDayModule_ProvideBetOfDayHelperFactory.provideBetOfDayHelper(appComponentImpl.betOfDayModule));
+      JalriDexHotFragment_MembersInjector.injectTimeWrapper(instance, appComponentImpl.providesTimeWrapperProvider.get());
+      // storyHelper() and the two story use cases below are obtained by method calls at injection
+      // time, alongside the provider lookups.
+      JalriDexHotFragment_MembersInjector.injectStoryHelper(instance, storyHelper());
+      JalriDexHotFragment_MembersInjector.injectDeepLinkJavascriptImpl(instance, appComponentImpl.deepLinkJavascriptImplProvider.get());
+      JalriDexHotFragment_MembersInjector.injectSportsbookFlow(instance, providesSportsbookFlowProvider.get());
+      JalriDexHotFragment_MembersInjector.injectViewFactory(instance, providesViewFactoryProvider.get());
+      JalriDexHotFragment_MembersInjector.injectGetStoryGroupsUseCase(instance, getStoryGroupsUseCase());
+      JalriDexHotFragment_MembersInjector.injectGetStoryGroupThumbnailsUseCase(instance, getStoryGroupThumbnailsUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private JalriDexPlayersFragment injectJalriDexPlayersFragment(
+        JalriDexPlayersFragment instance) {
+      BaseFragment_MembersInjector.injectMAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      BaseFragment_MembersInjector.injectMResponseReader(instance, appComponentImpl.providesResponseReaderProvider.get());
+      BaseFragment_MembersInjector.injectChatHelperIf(instance, appComponentImpl.provideSuncoLiveChatProvider.get());
+      BaseFragment_MembersInjector.injectDateFormatHelper(instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      JalriDexPlayersFragment_MembersInjector.injectNetworkServiceController(instance, appComponentImpl.networkServiceControllerProvider.get());
+      JalriDexPlayersFragment_MembersInjector.injectImageUtils(instance, appComponentImpl.imageUtilsProvider.get());
+      JalriDexPlayersFragment_MembersInjector.injectAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      JalriDexPlayersFragment_MembersInjector.injectPushNotificationHelper(instance, appComponentImpl.providePushNotificationsHelperProvider.get());
+      JalriDexPlayersFragment_MembersInjector.injectTeamsViewModelFactory(instance, teamsViewModelFactory());
+      JalriDexPlayersFragment_MembersInjector.injectDispatcherProvider(instance, DispatchersModule_ProvidesDispatcherProviderFactory.providesDispatcherProvider());
+      JalriDexPlayersFragment_MembersInjector.injectSportsbookFlow(instance, providesSportsbookFlowProvider.get());
+      JalriDexPlayersFragment_MembersInjector.injectLocalConfiguration(instance, appComponentImpl.provideLocalConfigurationProvider.get());
+      JalriDexPlayersFragment_MembersInjector.injectViewFactory(instance, providesViewFactoryProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private JalriDexOffersFragment injectJalriDexOffersFragment(
+        JalriDexOffersFragment instance) {
+      BaseFragment_MembersInjector.injectMAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      BaseFragment_MembersInjector.injectMResponseReader(instance, appComponentImpl.providesResponseReaderProvider.get());
+      BaseFragment_MembersInjector.injectChatHelperIf(instance, appComponentImpl.provideSuncoLiveChatProvider.get());
+      BaseFragment_MembersInjector.injectDateFormatHelper(instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      JalriDexOffersFragment_MembersInjector.injectNetworkServiceController(instance, appComponentImpl.networkServiceControllerProvider.get());
+      JalriDexOffersFragment_MembersInjector.injectImageUtils(instance, appComponentImpl.imageUtilsProvider.get());
+      JalriDexOffersFragment_MembersInjector.injectSportsbookFlow(instance, providesSportsbookFlowProvider.get());
+      JalriDexOffersFragment_MembersInjector.injectViewFactory(instance, providesViewFactoryProvider.get());
+      return instance;
+    }
+
+    /**
+     * The numeric suffixes keep apart fields whose type names would otherwise clash.
+     * viewModelAssistedFactoryProvider13 serves UnknownLinksFragment and
+     * viewModelAssistedFactoryProvider14 serves LeaguePickerBottomSheetDialogFragment. Swapping
+     * them would hand a fragment the wrong factory type.
+     */
+    private Provider<UnknownLinksFragmentViewModel.ViewModelAssistedFactory> viewModelAssistedFactoryProvider13;
+
+    private Provider<LeaguePickerDropdownViewModel.ViewModelAssistedFactory> viewModelAssistedFactoryProvider14;
+
+    /**
+     * Sets the base-class members first, then the subclass members. Each get() runs once per
+     * injection, so whether two fragments share an object depends on the provider's scope, not on
+     * this method. The analytics engine is fetched twice here, once for the base field and once
+     * for the subclass field. The same instance is returned, so callers may ignore the result.
+     */
+    @CanIgnoreReturnValue
+    private JalriDexGroupFragment injectJalriDexGroupFragment(
+        JalriDexGroupFragment instance) {
+      BaseFragment_MembersInjector.injectMAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      BaseFragment_MembersInjector.injectMResponseReader(instance, appComponentImpl.providesResponseReaderProvider.get());
+      BaseFragment_MembersInjector.injectChatHelperIf(instance, appComponentImpl.provideSuncoLiveChatProvider.get());
+      BaseFragment_MembersInjector.injectDateFormatHelper(instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      JalriDexGroupFragment_MembersInjector.injectNetworkServiceController(instance, appComponentImpl.networkServiceControllerProvider.get());
+      JalriDexGroupFragment_MembersInjector.injectImageUtils(instance, appComponentImpl.imageUtilsProvider.get());
+      JalriDexGroupFragment_MembersInjector.injectAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      JalriDexGroupFragment_MembersInjector.injectPushNotificationHelper(instance, appComponentImpl.providePushNotificationsHelperProvider.get());
+      // Taken from a static factory method rather than a stored provider, so every injection makes
+      // this call directly.
+      JalriDexGroupFragment_MembersInjector.injectDispatcherProvider(instance, DispatchersModule_ProvidesDispatcherProviderFactory.providesDispatcherProvider());
+      JalriDexGroupFragment_MembersInjector.injectSportsbookFlow(instance, providesSportsbookFlowProvider.get());
+      JalriDexGroupFragment_MembersInjector.injectViewFactory(instance, providesViewFactoryProvider.get());
+      JalriDexGroupFragment_MembersInjector.injectLocalConfiguration(instance, appComponentImpl.provideLocalConfigurationProvider.get());
+      return instance;
+    }
+
+    /**
+     * Same base-first order as JalriDexGroupFragment. Among the subclass members, local
+     * configuration is set before the view factory here. Each setter writes a distinct member, so
+     * that order within the subclass does not matter.
+     */
+    @CanIgnoreReturnValue
+    private JalriDexSpecialsFragment injectJalriDexSpecialsFragment(
+        JalriDexSpecialsFragment instance) {
+      BaseFragment_MembersInjector.injectMAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      BaseFragment_MembersInjector.injectMResponseReader(instance, appComponentImpl.providesResponseReaderProvider.get());
+      BaseFragment_MembersInjector.injectChatHelperIf(instance, appComponentImpl.provideSuncoLiveChatProvider.get());
+      BaseFragment_MembersInjector.injectDateFormatHelper(instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      JalriDexSpecialsFragment_MembersInjector.injectNetworkServiceController(instance, appComponentImpl.networkServiceControllerProvider.get());
+      JalriDexSpecialsFragment_MembersInjector.injectImageUtils(instance, appComponentImpl.imageUtilsProvider.get());
+      JalriDexSpecialsFragment_MembersInjector.injectAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      JalriDexSpecialsFragment_MembersInjector.injectPushNotificationHelper(instance, appComponentImpl.providePushNotificationsHelperProvider.get());
+      JalriDexSpecialsFragment_MembersInjector.injectSportsbookFlow(instance, providesSportsbookFlowProvider.get());
+      JalriDexSpecialsFragment_MembersInjector.injectLocalConfiguration(instance, appComponentImpl.provideLocalConfigurationProvider.get());
+      JalriDexSpecialsFragment_MembersInjector.injectViewFactory(instance, providesViewFactoryProvider.get());
+      return instance;
+    }
+
+    /**
+     * Assets image utils come from the assetsImageUtils() method on each injection, not from a
+     * provider field.
+     */
+    @CanIgnoreReturnValue
+    private BracketsColumnFragment injectBracketsColumnFragment(BracketsColumnFragment instance) {
+      BaseFragment_MembersInjector.injectMAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      BaseFragment_MembersInjector.injectMResponseReader(instance, appComponentImpl.providesResponseReaderProvider.get());
+      BaseFragment_MembersInjector.injectChatHelperIf(instance, appComponentImpl.provideSuncoLiveChatProvider.get());
+      BaseFragment_MembersInjector.injectDateFormatHelper(instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      BracketsColumnFragment_MembersInjector.injectAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      BracketsColumnFragment_MembersInjector.injectSportsbookFlow(instance, providesSportsbookFlowProvider.get());
+      BracketsColumnFragment_MembersInjector.injectViewFactory(instance, providesViewFactoryProvider.get());
+      BracketsColumnFragment_MembersInjector.injectAssetsImageUtils(instance, assetsImageUtils());
+      return instance;
+    }
+
+    /**
+     * Only the brackets view-model factory is set. It is built by a method call each time this
+     * fragment is injected.
+     */
+    @CanIgnoreReturnValue
+    private BracketsFragment injectBracketsFragment(BracketsFragment instance) {
+      BracketsFragment_MembersInjector.injectBracketsViewModelFactory(instance, bracketsViewModelFactory());
+      return instance;
+    }
+
+    /**
+     * Uses the casino base injector, which must be fully qualified because the imported
+     * BaseFragment_MembersInjector is the sportsbook one. The casino base sets the date format
+     * helper before the analytics engine, the reverse of the sportsbook base.
+     */
+    @CanIgnoreReturnValue
+    private RealityCheckFragment injectRealityCheckFragment(RealityCheckFragment instance) {
+      casino.fragments.BaseFragment_MembersInjector.injectDateFormatHelper(instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      casino.fragments.BaseFragment_MembersInjector.injectMAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      RealityCheckFragment_MembersInjector.injectImageUtils(instance, appComponentImpl.imageUtilsProvider.get());
+      RealityCheckFragment_MembersInjector.injectCasinoNetworkServiceController(instance, appComponentImpl.casinoNetworkServiceControllerProvider.get());
+      RealityCheckFragment_MembersInjector.injectCasinoFlow(instance, providesCasinoFlowProvider.get());
+      return instance;
+    }
+
+    /**
+     * Sportsbook base members first, then the assisted view-model factory from
+     * viewModelAssistedFactoryProvider13.
+     */
+    @CanIgnoreReturnValue
+    private UnknownLinksFragment injectUnknownLinksFragment(UnknownLinksFragment instance) {
+      BaseFragment_MembersInjector.injectMAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      BaseFragment_MembersInjector.injectMResponseReader(instance, appComponentImpl.providesResponseReaderProvider.get());
+      BaseFragment_MembersInjector.injectChatHelperIf(instance, appComponentImpl.provideSuncoLiveChatProvider.get());
+      BaseFragment_MembersInjector.injectDateFormatHelper(instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      UnknownLinksFragment_MembersInjector.injectViewModelFactory(instance, viewModelAssistedFactoryProvider13.get());
+      return instance;
+    }
+
+    /**
+     * Casino base members first. The polling manager factory comes from a method on the parent
+     * component rather than a provider. The analytics engine goes into both the base field and the
+     * subclass field.
+     */
+    @CanIgnoreReturnValue
+    private GameEntryPointFragment injectGameEntryPointFragment(GameEntryPointFragment instance) {
+      casino.fragments.BaseFragment_MembersInjector.injectDateFormatHelper(instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      casino.fragments.BaseFragment_MembersInjector.injectMAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      GameEntryPointFragment_MembersInjector.injectViewModelFactory(instance, gameEntryPointViewModelFactoryProvider.get());
+      GameEntryPointFragment_MembersInjector.injectCasinoNetworkServiceController(instance, appComponentImpl.casinoNetworkServiceControllerProvider.get());
+      GameEntryPointFragment_MembersInjector.injectPollingManagerFactory(instance, appComponentImpl.pollingManagerFactory());
+      GameEntryPointFragment_MembersInjector.injectImageUtils(instance, appComponentImpl.imageUtilsProvider.get());
+      GameEntryPointFragment_MembersInjector.injectAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      GameEntryPointFragment_MembersInjector.injectTimeWrapper(instance, appComponentImpl.providesTimeWrapperProvider.get());
+      GameEntryPointFragment_MembersInjector.injectCasinoFavouritesHelper(instance, appComponentImpl.casinoFavouritesHelperProvider.get());
+      return instance;
+    }
+
+    /**
+     * Casino base members first, then the mission view-model factory and image utils.
+     */
+    @CanIgnoreReturnValue
+    private CasinoMissionFragment injectCasinoMissionFragment(CasinoMissionFragment instance) {
+      casino.fragments.BaseFragment_MembersInjector.injectDateFormatHelper(instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      casino.fragments.BaseFragment_MembersInjector.injectMAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      CasinoMissionFragment_MembersInjector.injectViewModelFactory(instance, casinoMissionViewModelFactoryProvider.get());
+      CasinoMissionFragment_MembersInjector.injectImageUtils(instance, appComponentImpl.imageUtilsProvider.get());
+      return instance;
+    }
+
+    /**
+     * Casino base members first. The deep-link JavaScript implementation comes from the parent
+     * component, while the loyalty view-model factory is provided at activity level.
+     */
+    @CanIgnoreReturnValue
+    private LoyaltyHostFragment injectLoyaltyHostFragment(LoyaltyHostFragment instance) {
+      casino.fragments.BaseFragment_MembersInjector.injectDateFormatHelper(instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      casino.fragments.BaseFragment_MembersInjector.injectMAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      LoyaltyHostFragment_MembersInjector.injectDeepLinkJavascriptImpl(instance, appComponentImpl.deepLinkJavascriptImplProvider.get());
+      LoyaltyHostFragment_MembersInjector.injectViewModelFactory(instance, loyaltyViewModelFactoryProvider.get());
+      return instance;
+    }
+
+    /**
+     * No base-class members are set; only the assisted factory from
+     * viewModelAssistedFactoryProvider14.
+     */
+    @CanIgnoreReturnValue
+    private LeaguePickerBottomSheetDialogFragment injectLeaguePickerBottomSheetDialogFragment(
+        LeaguePickerBottomSheetDialogFragment instance) {
+      LeaguePickerBottomSheetDialogFragment_MembersInjector.injectViewModelFactory(instance, viewModelAssistedFactoryProvider14.get());
+      return instance;
+    }
+
+    /**
+     * Although the class is in a sportsbook package, it receives the casino base injector, so only
+     * the date format helper and analytics engine are set as base members. The response reader and
+     * chat helper from the sportsbook base are not set.
+     */
+    @CanIgnoreReturnValue
+    private SbMissionDetailsFragment injectSbMissionDetailsFragment(SbMissionDetailsFragment instance) {
+      casino.fragments.BaseFragment_MembersInjector.injectDateFormatHelper(instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      casino.fragments.BaseFragment_MembersInjector.injectMAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      SbMissionDetailsFragment_MembersInjector.injectImageUtils(instance, appComponentImpl.imageUtilsProvider.get());
+      SbMissionDetailsFragment_MembersInjector.injectFlagManager(instance, appComponentImpl.flagManagerProvider.get());
+      SbMissionDetailsFragment_MembersInjector.injectViewModelFactory(instance, widgetViewModelFactoryProvider.get());
+      SbMissionDetailsFragment_MembersInjector.injectSportsBookFlow(instance, providesSportsbookFlowProvider.get());
+      return instance;
+    }
+
+    /**
+     * Sportsbook base members first. The footer-data operation is obtained by a method call on the
+     * parent component and the assets image utils by a local method, so each injection asks for
+     * them afresh. The analytics engine is set on both the base and subclass fields.
+     */
+    @CanIgnoreReturnValue
+    private DetailedInfoFragment injectDetailedInfoFragment(DetailedInfoFragment instance) {
+      BaseFragment_MembersInjector.injectMAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      BaseFragment_MembersInjector.injectMResponseReader(instance, appComponentImpl.providesResponseReaderProvider.get());
+      BaseFragment_MembersInjector.injectChatHelperIf(instance, appComponentImpl.provideSuncoLiveChatProvider.get());
+      BaseFragment_MembersInjector.injectDateFormatHelper(instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      DetailedInfoFragment_MembersInjector.injectImageUtils(instance, appComponentImpl.imageUtilsProvider.get());
+      DetailedInfoFragment_MembersInjector.injectAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      DetailedInfoFragment_MembersInjector.injectPushNotificationHelper(instance, appComponentImpl.providePushNotificationsHelperProvider.get());
+      DetailedInfoFragment_MembersInjector.injectDetailedInfoViewModelFactory(instance, viewModelFactoryProvider.get());
+      DetailedInfoFragment_MembersInjector.injectSportsbookFlow(instance, providesSportsbookFlowProvider.get());
+      DetailedInfoFragment_MembersInjector.injectViewFactory(instance, providesViewFactoryProvider.get());
+      DetailedInfoFragment_MembersInjector.injectLocalConfiguration(instance, appComponentImpl.provideLocalConfigurationProvider.get());
+      DetailedInfoFragment_MembersInjector.injectFetchFooterDataOperation(instance, appComponentImpl.fetchFooterDataOperation());
+      DetailedInfoFragment_MembersInjector.injectAssetsImageUtils(instance, assetsImageUtils());
+      return instance;
+    }
+
+    /**
+     * Only the shared view-model factory is set, the same provider DetailedInfoFragment uses.
+     */
+    @CanIgnoreReturnValue
+    private DetailedInfoActiveTeamsBottomSheet injectDetailedInfoActiveTeamsBottomSheet(
+        DetailedInfoActiveTeamsBottomSheet instance) {
+      DetailedInfoActiveTeamsBottomSheet_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      return instance;
+    }
+
+    /**
+     * Sportsbook base members first, then the sportsbook flow from this activity's provider.
+     */
+    @CanIgnoreReturnValue
+    private OnboardingFragment injectOnboardingFragment(OnboardingFragment instance) {
+      BaseFragment_MembersInjector.injectMAnalyticsEngine(instance, appComponentImpl.provideAnalyticsEngineProvider.get());
+      BaseFragment_MembersInjector.injectMResponseReader(instance, appComponentImpl.providesResponseReaderProvider.get());
+      BaseFragment_MembersInjector.injectChatHelperIf(instance, appComponentImpl.provideSuncoLiveChatProvider.get());
+      BaseFragment_MembersInjector.injectDateFormatHelper(instance, appComponentImpl.provideDateFormatHelperProvider.get());
+      OnboardingFragment_MembersInjector.injectSportsbookFlow(instance, providesSportsbookFlowProvider.get());
+      return instance;
+    }
+
+    /**
+     * No base-class members are set. The image loader comes from the parent component and the
+     * view-model factory from this activity.
+     */
+    @CanIgnoreReturnValue
+    private CopilotFragment injectCopilotFragment(CopilotFragment instance) {
+      CopilotFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      CopilotFragment_MembersInjector.injectImageLoader(instance, appComponentImpl.provideImageLoaderProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(CalendarOffersBottomSheetFragment fragment) {}
+  }
+
+  /**
+   * Keeps the parent component so every subcomponent it creates shares the same app-wide bindings.
+   */
+  private static final class ActivitySubcomponentFactory implements ActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private ActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    /**
+     * Each call builds a new subcomponent. Calling it twice for one activity gives two independent
+     * sets of activity-level providers.
+     */
+    @Override
+    public ActivitySubcomponent create(Context activityContext) {
+      // Throws NullPointerException here for a null context, so the failure happens at creation
+      // rather than later during injection.
+      Preconditions.checkNotNull(activityContext);
+      return new ActivitySubcomponentImpl(appComponentImpl, activityContext);
+    }
   }
 }

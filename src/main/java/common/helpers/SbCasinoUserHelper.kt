@@ -1213,7 +1213,10 @@ class SbCasinoUserHelper : Observable(), UserHelperIf {
         /**
          * Single shared instance. It is passed to the request queues and the balance fetch.
          */
-        val instance : SbCasinoUserHelper = SbCasinoUserHelper()
+        private val instance : SbCasinoUserHelper = SbCasinoUserHelper()
+
+        @JvmStatic
+        fun getInstance(): SbCasinoUserHelper = instance
         private const val IS_LOGGED_IN = "IS_LOGGED_IN"
         private const val LAST_USERNAME = "LAST_USERNAME"
         private const val NO_UNREAD_MESSAGES = -1

@@ -220,7 +220,7 @@ class LoyaltyViewModel @AssistedInject constructor(
             } else {
                 // The login target gets `autoOptIn = true`, so after login `handleAutoOptIn`
                 // resumes the opt-in from the same page.
-                navigateToLogin(entryInfo.copy(autoOptIn = true, fromPage = fromPage))
+                navigateToLogin(entryInfo.copy(autoOptIn = true, fromPage = fromPage, isAfterLogin = true))
             }
         }
 

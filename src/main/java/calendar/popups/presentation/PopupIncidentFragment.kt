@@ -14,7 +14,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import calendar.CalendarActivityViewModel
 import calendar.popups.models.CalendarPopupNavigation
 import calendar.popups.presentation.uiModels.BottomUiModel

@@ -2,7 +2,7 @@ package calendar.stage.network
 
 import com.google.gson.annotations.SerializedName
 
-internal data class TimelineInfoDto(
+data class TimelineInfoDto(
     @SerializedName("backgroundImage")
     private val _backgroundImage: String? = "",
 

@@ -9,7 +9,7 @@ import android.view.animation.AlphaAnimation
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import calendar.CalendarActivityViewModel
 import calendar.analytics.CalendarOffersAnalyticsBundle

@@ -79,21 +79,21 @@ abstract class CoreViewModel<E : UiEvent, S : UiState, F : UiEffect>(initialStat
     private fun log(uiEvent: E) {
         LoggingManager.v(
             tag = "${javaClass.simpleName} - UiEvent",
-            msg = "$uiEvent"
+            message = "$uiEvent"
         )
     }
 
     private fun log(uiState: S) {
         LoggingManager.v(
             tag = "${javaClass.simpleName} - UiState",
-            msg = "$uiState"
+            message = "$uiState"
         )
     }
 
     private fun log(uiEffect: F) {
         LoggingManager.v(
             tag = "${javaClass.simpleName} - UiEffect",
-            msg = "$uiEffect"
+            message = "$uiEffect"
         )
     }
 }

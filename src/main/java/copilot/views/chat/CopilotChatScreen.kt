@@ -102,7 +102,7 @@ private fun Content(
         derivedStateOf {
             when (state.mode) {
                 AvatarsMode.FULL -> HeaderState.FULL_SCREEN
-                AvatarsMode.NORMAL -> HeaderState.HEADER_40
+                AvatarsMode.NORMAL, AvatarsMode.STATIC -> HeaderState.HEADER_40
                 AvatarsMode.COMPACT -> HeaderState.HEADER_20
             }
         }
@@ -124,12 +124,12 @@ private fun Content(
         contentAlignment = Alignment.TopCenter
     ) {
         HeaderBodyLayout(
-            headerState = headerState,
-            header = {
+            state = headerState,
+            headerContent = {
                 AvatarsView(
                     modifier = Modifier.fillMaxSize(),
                     mode = state.mode,
-                    selectedAvatar = state.selectedAvatar,
+                    avatar = state.selectedAvatar,
                     imageLoader = loader
                 ) {
                     if (focusedAvatar.value != state.selectedAvatar) {
@@ -140,7 +140,7 @@ private fun Content(
                     focusedAvatar.value = it
                 }
             },
-            body = {
+            bodyContent = {
                 ChatSection(
                     state = state,
                     onClickSend = { event -> onEvent(event) },

@@ -223,7 +223,7 @@ class CopilotViewModel @Inject constructor(
             }
             try {
                 URL(url)
-                setEffect { CopilotContract.Effect.OpenUrlEffect(url) }
+                setEffect { CopilotContract.Effect.NavigateToLink(url) }
             } catch (e: Exception) {
                 logDebugError(e)
             }

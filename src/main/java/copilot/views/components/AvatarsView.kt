@@ -40,7 +40,7 @@ fun AvatarsView(
     val avatars = CopilotAvatar.avatars
 
     // Starts on page 1 when no avatar is given
-    val pagerState = rememberPagerState(avatar?.let{ avatars.indexOf(avatar) } ?: 1)
+    val pagerState = rememberPagerState(avatar?.let{ avatars.indexOf(avatar) } ?: 1) { avatars.size }
     // currentPage always lies within 0 until avatars.size because the pager's page count is
     // avatars.size.
     val focusedAvatar by remember(pagerState.currentPage) { derivedStateOf { avatars[pagerState.currentPage] } }
@@ -83,11 +83,10 @@ fun AvatarsView(
             Spacer(Modifier.height(CopilotConsts.Padding.PADDING_REGULAR))
             // Page keys are avatar names, so every name in avatars must be unique; Compose rejects
             // duplicate keys. Two extra pages stay composed on each side of the visible ones.
-            HorizontalPager(avatars.size,
+            HorizontalPager(pagerState,
                 Modifier.fillMaxWidth().heightIn(min= 120.dp, max= 330.dp),
-                pagerState,
                 contentPadding = PaddingValues(horizontal = CopilotConsts.Padding.PAGER_PADDING),
-                beyondBoundsPageCount = 2,
+                beyondViewportPageCount = 2,
                 pageSpacing = 0.dp,
                 userScrollEnabled = enableScroll,
                 key = { page -> avatars[page].name }) { page ->

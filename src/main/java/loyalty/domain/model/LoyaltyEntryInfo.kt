@@ -6,10 +6,11 @@ import kotlinx.android.parcel.Parcelize
 import loyalty.analytics.LoyaltyAnalytics
 
 @Parcelize
-data class LoyaltyEntryInfo(
+data class LoyaltyEntryInfo @JvmOverloads constructor(
     val campaignId: Int,
     val autoOptIn: Boolean,
-    val fromPage: LoyaltyPage = LoyaltyPage.UNDEFINED
+    val fromPage: LoyaltyPage = LoyaltyPage.UNDEFINED,
+    val isAfterLogin: Boolean = false
 ) : Parcelable {
     /**
      * Declared outside the constructor, so it is neither parcelled nor part of equals.

@@ -9,7 +9,7 @@ import gr.valdelor.sportsbook.R
 /**
  * Each phase pairs a numeric id, looked up by get, with the resource ids used to style that phase.
  */
-internal enum class LoyaltyPhaseType(
+enum class LoyaltyPhaseType(
     val id: Int,
     @ColorRes val color: Int,
     @ColorRes val colorLight: Int,

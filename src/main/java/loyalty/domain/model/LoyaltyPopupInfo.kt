@@ -2,7 +2,7 @@ package loyalty.domain.model
 
 import common.models.rewards.Reward
 
-internal data class LoyaltyPopupInfo constructor(
+data class LoyaltyPopupInfo constructor(
     val type: LoyaltyPopupType,
     val title: String,
     val subtitle: String,

@@ -1,6 +1,6 @@
 package loyalty.domain.model
 
-internal enum class LoyaltyPopupType(val id: Int) {
+enum class LoyaltyPopupType(val id: Int) {
     UNDEFINED(-1),
     PHASE_WON(1),
 

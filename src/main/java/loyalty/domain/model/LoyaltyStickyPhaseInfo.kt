@@ -2,7 +2,7 @@ package loyalty.domain.model
 
 import loyalty.data.response.LoyaltyPhaseDto
 
-internal data class LoyaltyStickyPhaseInfo(
+data class LoyaltyStickyPhaseInfo(
     val activePhaseId: Int,
     val phaseType: LoyaltyPhaseType,
     val title: String,

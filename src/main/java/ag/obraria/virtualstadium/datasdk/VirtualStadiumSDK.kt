@@ -1,7 +1,7 @@
 package ag.obraria.virtualstadium.datasdk
 
 import ag.obraria.virtualstadium.datasdk.utils.LocalStorage
-import config.Config
+import app.endpoints.ServerConfig as Config
 import io.github.aakira.napier.DebugAntilog
 import io.github.aakira.napier.Napier
 import kotlinx.coroutines.CoroutineScope
@@ -25,7 +25,7 @@ object VirtualStadiumSDK : KoinComponent {
     // Calls are serialized, not deduplicated; every init call runs setup again.
     initMutex.withLock {
       val debug = Config.DEBUG
-      // Throws ClassCastException unless context implements LocalStorage.
+      // Throws ClassCastException unless context is the Application (LocalStorage).
       SdkSetup.setUp(context as LocalStorage)
 
       if (debug) Napier.base(DebugAntilog())

@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package ag.obraria.virtualstadium.uisdk
 
 import ag.obraria.virtualstadium.datasdk.model.BetPayload

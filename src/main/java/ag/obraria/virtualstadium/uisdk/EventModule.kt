@@ -6,7 +6,7 @@ import ag.obraria.virtualstadium.uisdk.model.EventMarket
  * Both fields default to null, so EventModule() carries neither market nor message id.
  */
 data class EventModule(private val eventMarket: EventMarket? = null,
-                       private val lastEventMsgId: String? = null) {
+                       internal val lastEventMsgId: String? = null) {
 
     fun getMarket(): EventMarket? = eventMarket
     fun getMsgId(): String? = lastEventMsgId

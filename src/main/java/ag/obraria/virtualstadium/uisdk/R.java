@@ -36,6 +36,7 @@ public final class R {
         public static final int report_icon = 2131233117;
         public static final int timeout_icon = 2131234101;
         public static final int union = 2131234119;
+        public static final int vs_icon = 2131231808;
 
         private drawable() {
         }
@@ -121,6 +122,7 @@ public final class R {
         public static final int something_went_wrong_while_loading_bets = 2132019837;
         public static final int start_of_the_chat = 2132019865;
         public static final int timeout_duration = 2132020067;
+        public static final int va_loading_data_message = 2132018346;
         public static final int vip = 2132020131;
         public static final int winnings = 2132020208;
         public static final int write_a_message = 2132020209;

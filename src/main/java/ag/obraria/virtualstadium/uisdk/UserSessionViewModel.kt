@@ -16,19 +16,19 @@ class UserSessionViewModel : ViewModel(), KoinComponent {
      * its getter queries Koin here. Koin must define LoginManager and UserProvider before this
      * ViewModel is created.
      */
-    private val loginState: CommonStateFlow = loginManager.getLoginState()
+    internal val loginState: CommonStateFlow = loginManager.getLoginState()
     fun getLoginState(): CommonStateFlow{
         return loginState
     }
     // Resolved from Koin on every access
-    private val loginManager: LoginManager
+    internal val loginManager: LoginManager
         get() = get<LoginManager>()
 
     /**
      * Each flow is fetched once at construction and kept, so the getters always return that same
      * instance.
      */
-    private val userState: CommonStateFlow = userProvider.getUserState()
+    internal val userState: CommonStateFlow = userProvider.getUserState()
     fun getUserState(): CommonStateFlow{
         return userState
     }

@@ -65,12 +65,12 @@ object NavigationActionMapper {
             19 -> Lotto(unifiedOfferAction.requiresLogin)
             9 -> FreeToPlayGame(unifiedOfferAction.url, unifiedOfferAction.requiresLogin)
             20 -> PandoraTournaments(requiresLogin = unifiedOfferAction.requiresLogin)
-            6 -> CasinoLobby(url = unifiedOfferAction.url, requiresLogin = unifiedOfferAction.requiresLogin)
+            6 -> CasinoLobby(path = unifiedOfferAction.url, requiresLogin = unifiedOfferAction.requiresLogin)
             10 -> FreeToPlayDailySportCaller(unifiedOfferAction.url, unifiedOfferAction.requiresLogin)
             11 -> FreeToPlayWeeklySportCaller(unifiedOfferAction.url, unifiedOfferAction.requiresLogin)
             5 -> {
                 MyAccount(
-                    relativePath = unifiedOfferAction.metadata?.relativeUrl ?: "",
+                    url = unifiedOfferAction.metadata?.relativeUrl ?: "",
                     requiresLogin = unifiedOfferAction.requiresLogin
                 )
             }
@@ -94,9 +94,9 @@ object NavigationActionMapper {
             CasinoCategory(
                 casinoCategory.tabId,
                 casinoCategory.slug,
-                categoryUrl = unifiedOfferAction.url,
+                path = unifiedOfferAction.url,
                 categoryType = CasinoCategoryType.fromInt(casinoCategory.categoryType),
-                gameProvider = null,
+                preselectedGameProvider = null,
                 requiresLogin = unifiedOfferAction.requiresLogin
             )
         } ?: CasinoLobby()
@@ -186,7 +186,7 @@ object NavigationActionMapper {
         val casinoTab = CasinoTab.fromTabId(casinoPageInfo.actionType)
         return when (casinoTab) {
             CasinoTab.UNDEFINED -> getNavigationActionFromCasinoPageInfo(casinoPageInfo)
-            else -> CasinoLobby(casinoTab.tabId, url = url)
+            else -> CasinoLobby(casinoTab.tabId, path = url)
         }
     }
 
@@ -207,11 +207,11 @@ object NavigationActionMapper {
         // will not compile until it gets a branch here. The five category actions build identical
         // CasinoCategory values, and NONE gives the default one.
         return when (webCasinoPageAction) {
-            CasinoPageAction.CASINO_CATEGORY -> CasinoCategory(casinoCategory.tabId, casinoCategory.slug, categoryUrl = url, categoryType = categoryType, gameProvider = gameProvider)
-            CasinoPageAction.LIVE_CASINO_CATEGORY -> CasinoCategory(casinoCategory.tabId, casinoCategory.slug, categoryUrl = url, categoryType = categoryType, gameProvider = gameProvider)
-            CasinoPageAction.VEGAS_CATEGORY -> CasinoCategory(casinoCategory.tabId, casinoCategory.slug, categoryUrl = url, categoryType = categoryType, gameProvider = gameProvider)
-            CasinoPageAction.SLOT_CATEGORY -> CasinoCategory(casinoCategory.tabId, casinoCategory.slug, categoryUrl = url, categoryType = categoryType, gameProvider = gameProvider)
-            CasinoPageAction.LIVE_VEGAS_CATEGORY -> CasinoCategory(casinoCategory.tabId, casinoCategory.slug, categoryUrl = url, categoryType = categoryType, gameProvider = gameProvider)
+            CasinoPageAction.CASINO_CATEGORY -> CasinoCategory(casinoCategory.tabId, casinoCategory.slug, path = url, categoryType = categoryType, preselectedGameProvider = gameProvider)
+            CasinoPageAction.LIVE_CASINO_CATEGORY -> CasinoCategory(casinoCategory.tabId, casinoCategory.slug, path = url, categoryType = categoryType, preselectedGameProvider = gameProvider)
+            CasinoPageAction.VEGAS_CATEGORY -> CasinoCategory(casinoCategory.tabId, casinoCategory.slug, path = url, categoryType = categoryType, preselectedGameProvider = gameProvider)
+            CasinoPageAction.SLOT_CATEGORY -> CasinoCategory(casinoCategory.tabId, casinoCategory.slug, path = url, categoryType = categoryType, preselectedGameProvider = gameProvider)
+            CasinoPageAction.LIVE_VEGAS_CATEGORY -> CasinoCategory(casinoCategory.tabId, casinoCategory.slug, path = url, categoryType = categoryType, preselectedGameProvider = gameProvider)
             CasinoPageAction.NONE -> CasinoCategory()
         }
     }

@@ -18,7 +18,7 @@ import androidx.fragment.app.clearFragmentResultListener
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import calendar.CalendarActivityViewModel
 import calendar.common.animators.AnimatorsHelper
 import calendar.common.helpers.CalendarViewHolderHelper

@@ -93,7 +93,7 @@ object CrashlyticsLogger : Logger() {
         tag: String,
         message: String?
     ) = if (isLogDumpEnabled && tag != DEBUG && message != null) {
-        val maxUncompressedLength = tag.getMaxUncompressedLogSize()
+        val maxUncompressedLength = getMaxUncompressedLogSize(tag)
 
         // Only messages longer than the tag's limit are compressed. If compression throws
         // IOException, the raw message is sent instead.

@@ -21,7 +21,7 @@ private const val JVM_NAME = "Console"
  * target.
  */
 fun info(tag: String, message: String){
-    LoggingManager.i(tag = tag, msg = message, loggerType = LoggerType.CONSOLE)
+    LoggingManager.i(tag = tag, message = message, LoggerType.CONSOLE)
 }
 
 @Deprecated(
@@ -47,7 +47,7 @@ fun info(message: String){
  * Debug level, sent through LoggingManager.d to the console target only.
  */
 fun debug(tag: String, message: String){
-    LoggingManager.d(tag = tag, msg = message, loggerType = LoggerType.CONSOLE)
+    LoggingManager.d(tag = tag, message = message, LoggerType.CONSOLE)
 }
 
 @Deprecated(
@@ -73,7 +73,7 @@ fun debug(message: String){
  * Warning level, sent through LoggingManager.w to the console target only.
  */
 fun warning(tag: String, message: String){
-    LoggingManager.w(tag = tag, msg = message, loggerType = LoggerType.CONSOLE)
+    LoggingManager.w(tag = tag, message = message, LoggerType.CONSOLE)
 }
 
 @Deprecated(
@@ -99,7 +99,7 @@ fun warning(message: String){
  * Verbose level, sent through LoggingManager.v to the console target only.
  */
 fun verbose(tag: String, message: String){
-    LoggingManager.v(tag = tag, msg = message, loggerType = LoggerType.CONSOLE)
+    LoggingManager.v(tag = tag, message = message, LoggerType.CONSOLE)
 }
 
 @Deprecated(
@@ -125,7 +125,7 @@ fun verbose(message: String){
  * Error level, sent through LoggingManager.e to the console target only.
  */
 fun error(tag: String, message: String){
-    LoggingManager.e(tag = tag, msg = message, loggerType = LoggerType.CONSOLE)
+    LoggingManager.e(tag = tag, message = message, LoggerType.CONSOLE)
 }
 
 @Deprecated(

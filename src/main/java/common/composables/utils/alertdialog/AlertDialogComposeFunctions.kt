@@ -34,14 +34,14 @@ fun setNonDismissibleAlertDialogContent(
                     subTitle = dialogType.subTitle,
                     buttonText1 = dialogType.buttonText1,
                     buttonText2 = dialogType.buttonText2,
-                    hasTwoButton = dialogType.hasTwoButton,
+                    hasTwoButtons = dialogType.hasTwoButton,
                     showCloseButton = dialogType.showCloseButton,
-                    onDismiss = {},
-                    onPositiveButtonClick = {
+                    onDismissClick = {},
+                    onRightButtonClicked = {
                         onConsent()
                         isDialogVisible = false
                     },
-                    onNeutralButtonClick = {
+                    onLeftButtonClicked = {
                         onReject()
                         isDialogVisible = false
                     }
@@ -75,17 +75,17 @@ fun setDismissibleAlertDialogContent(
                     subTitle = dialogType.subTitle,
                     buttonText1 = dialogType.buttonText1,
                     buttonText2 = dialogType.buttonText2,
-                    hasTwoButton = dialogType.hasTwoButton,
+                    hasTwoButtons = dialogType.hasTwoButton,
                     showCloseButton = dialogType.showCloseButton,
-                    onDismiss = {
+                    onDismissClick = {
                         onDismissClicked()
                         isDialogVisible = false
                     },
-                    onPositiveButtonClick = {
+                    onRightButtonClicked = {
                         onConsent()
                         isDialogVisible = false
                     },
-                    onNeutralButtonClick = {
+                    onLeftButtonClicked = {
                         onReject()
                         isDialogVisible = false
                     }

@@ -45,7 +45,7 @@ class EventActionsViewModel(private val viewInterface: EventActionsViewInterface
     }
 
     fun setChat(chatChannelId: String?) {
-        val userHelper = SbCasinoUserHelper.instance
+        val userHelper = SbCasinoUserHelper.getInstance()
         if (userHelper.isLoggedIn()) {
             viewInterface.changeChatVisibilityState(chatChannelId)
         } else

@@ -35,12 +35,154 @@ import gr.valdelor.sportsbook.models.virtuals.sports.networkmodels.VirtualEventD
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlin.coroutines.resume
+import common.models.GenericBooleanDto
+import common.models.UnifiedOffersHolderDto
+import gr.valdelor.sportsbook.models.BetAdUnifiedOfferDto
+import gr.valdelor.sportsbook.models.BetsDto
+import gr.valdelor.sportsbook.models.BookCodeDto
+import gr.valdelor.sportsbook.models.BookCodeResponseDto
+import gr.valdelor.sportsbook.models.CashoutStatusDto
+import gr.valdelor.sportsbook.models.HotPromotionSportsContainerDto
+import gr.valdelor.sportsbook.models.JackPotAvailabilityDto
+import gr.valdelor.sportsbook.models.SportsTreeDto
+import gr.valdelor.sportsbook.models.hottab.HotTabCrossPromotionsDto
+import gr.valdelor.sportsbook.models.hottab.HotTabEventListDto
+import gr.valdelor.sportsbook.models.hottab.HotTabSpecialBetsDto
+import gr.valdelor.sportsbook.models.jalriDex.JalriDexHotDto
+import gr.valdelor.sportsbook.models.sportsstats.PhaseDto
+import gr.valdelor.sportsbook.models.sportsstats.playerStats.PlayerStatsDto
+import common.constants.Enums
+import gr.valdelor.sportsbook.detailedinfo.model.LeagueActiveTeamDto
+import gr.valdelor.sportsbook.detailedinfo.model.TeamPlayerDetailedInfoDto
+import gr.valdelor.sportsbook.detailedinfo.model.TeamPlayerStatisticsDto
+import gr.valdelor.sportsbook.detailedinfo.model.TeamRosterPlayerDto
+import gr.valdelor.sportsbook.models.LeagueBlockTabsDto
+import gr.valdelor.sportsbook.models.LeagueDescriptionDto
+import gr.valdelor.sportsbook.models.LiveEventInfoDto
+import gr.valdelor.sportsbook.models.jalriDex.JalriDexOffersHolderDto
+import gr.valdelor.sportsbook.models.jalriDex.JalriDexTeamHolderDto
+import android.content.Context
+import com.android.volley.NetworkResponse
+import com.android.volley.Request
+import common.interfaces.UserHelperIf
+import common.models.BalanceSeamlessBonusArrayDto
+import common.models.DelightedResponseDto
+import common.models.FreeSpinsReminderDto
+import common.models.LiveChatDto
+import common.models.TerritoryDto
+import common.models.ThreatMetrixSessionDto
+import common.models.UserDto
+import common.models.options.PushNotificationOptions
+import gr.valdelor.sportsbook.models.AmityTokenDto
+import gr.valdelor.sportsbook.models.AmityUserBanDto
+import gr.valdelor.sportsbook.models.SearchResultsDto
+import gr.valdelor.sportsbook.models.SportCallerGamesDto
+import gr.valdelor.sportsbook.models.TopNotificationDto
+import gr.valdelor.sportsbook.models.missions.MissionDetailsDto
+import gr.valdelor.sportsbook.models.missions.MissionsFragmentDto
+import gr.valdelor.sportsbook.models.options.LiveLeaguesOptions
+import kotlinx.coroutines.CancellableContinuation
+import common.models.CommonSbCasinoConfiguration
+import common.models.VelveTecDecryptedResponseDto
+import common.models.VelveTecLoggingDto
+import common.models.VelveTecPreCheckConfigDto
+import common.models.VelvetecLicenceDto
+import common.models.GeolocationBehaviorConfigDto
+import common.models.PaypalCreatePaymentDto
+import common.models.RealTimeConfigurationDto
+import gr.valdelor.sportsbook.models.CustomerPushConfigurationDto
+import gr.valdelor.sportsbook.models.HomeDto
+import gr.valdelor.sportsbook.models.SignalRBaseResponse
+import gr.valdelor.sportsbook.models.SportDto
+import gr.valdelor.sportsbook.models.events.EventDto
+import gr.valdelor.sportsbook.models.events.LiveEventHolderDto
+import gr.valdelor.sportsbook.models.virtuals.sports.networkmodels.VirtualAllResultsDto
+import common.models.FooterDto
+import common.models.PushNotificationsForEventDto
+import gr.valdelor.sportsbook.models.ActiveSubscriptionsDto
+import gr.valdelor.sportsbook.models.BetOfDaysHolderDto
+import gr.valdelor.sportsbook.models.CashoutGuidelineDto
+import gr.valdelor.sportsbook.models.DisclaimerDto
+import gr.valdelor.sportsbook.models.FrontrunnerDto
+import gr.valdelor.sportsbook.models.MissionArrayHolderDto
+import gr.valdelor.sportsbook.models.MissionPollingDto
+import gr.valdelor.sportsbook.models.OpCouponDto
+import gr.valdelor.sportsbook.models.ScorecastOddsDto
+import gr.valdelor.sportsbook.models.SportsWithNotificationsDto
+import gr.valdelor.sportsbook.models.StatsDto
+import gr.valdelor.sportsbook.models.events.HighlightEventsDto
+import gr.valdelor.sportsbook.models.events.TopMarketsForEventDto
+import gr.valdelor.sportsbook.models.events.UpcomingEventsDto
+import gr.valdelor.sportsbook.models.virtuals.sports.networkmodels.VirtualsDto
+import common.models.ActiveSessionInfoDto
+import common.models.DeactivateActiveSessionDto
+import common.models.ReplaysDto
+import common.models.ReplaysRequestDto
+import common.models.SessionTimerDto
+import common.models.SessionTimerInfoDto
+import gr.valdelor.sportsbook.models.AvailabilityDto
+import gr.valdelor.sportsbook.models.CountryFlagDto
+import gr.valdelor.sportsbook.models.CrossSellDto
+import gr.valdelor.sportsbook.models.JackPotDto
+import gr.valdelor.sportsbook.models.JackPotPopupDto
+import gr.valdelor.sportsbook.models.JackPotSubmitResponseDto
+import gr.valdelor.sportsbook.models.LiveHeaderDto
+import gr.valdelor.sportsbook.models.MarketsFilterDto
+import gr.valdelor.sportsbook.models.MultibetDto
+import gr.valdelor.sportsbook.models.MultibetRangesDto
+import gr.valdelor.sportsbook.models.RoadToGloryInfoHolderDto
+import gr.valdelor.sportsbook.models.options.JackpotSubmitOptions
+import gr.valdelor.sportsbook.viewModels.LiveStreamViewModel
+import common.models.AssetsDto
+import common.models.FullStorySamplingResponseDto
+import common.models.ReplayLaunchersDto
+import common.models.ReplayUrlRequestDto
+import common.models.SybeMexInvitationLinkDto
+import common.models.SybeMexInviteDto
+import common.models.SybeMexInviteRequestDto
+import common.models.SybeMexTokenDto
+import common.models.googlepaydeposit.GooglePayDepositCancellation
+import common.models.googlepaydeposit.GooglePayDepositCompletion
+import common.models.googlepaydeposit.GooglePayDepositDto
+import common.models.social.SocialAccountVerificationDto
+import common.models.social.SocialProviderRequestDto
+import common.models.social.TrustedDeviceResponseDto
+import gr.valdelor.sportsbook.blog.model.BlogArticlesResponseDto
+import gr.valdelor.sportsbook.models.danae.DanaeLayoutDto
+import gr.valdelor.sportsbook.models.danae.DanaeLiveEventDto
+import gr.valdelor.sportsbook.models.danae.EventSyncDto
+import gr.valdelor.sportsbook.models.danae.LiveOverviewDto
+import telroTec.model.dto.TelroTecTokenDto
 
 /**
  * This is a single shared instance. It turns service-controller callbacks into Kotlin lambdas, and
  * for the suspend methods into NetworkState results. callNetworkApi comes from the
  * CoroutineNetworkHelper delegate. Every method reads factory.controller at call time rather than
  * caching it, so each request uses whatever controller the factory returns then.
+ *
+ * Forwards network requests to the service controllers and returns the results
+ * through callbacks or coroutines.
+ *
+ * Singleton that puts one surface over the factory's current controller. Callback methods pass
+ * results straight through. Suspend methods return a NetworkState holding either a Success or an
+ * Error.
+ *
+ * Singleton that forwards each call to the controller of one of its factories. The `controller`
+ * property is read on every call, not cached, so each request goes to whatever controller the
+ * factory hands out at that moment.
+ *
+ * Wraps the service controllers' callback-based network calls, forwarding results to the
+ * given callbacks or, for suspending calls, to a NetworkState on the IO dispatcher.
+ *
+ * Forwards network calls to the current service controller, wrapping callbacks
+ * and exposing coroutine variants through callNetworkApi.
+ *
+ * Forwards network calls for session timers, reality checks, jackpots, live chat, streams,
+ * multibets and replays to the service and stream controllers. The suspending variants
+ * resume the caller with a NetworkState built from the controller's callbacks.
+ *
+ * Network calls routed through the service controller factories; callback-based
+ * controller APIs are bridged to coroutines via callNetworkApi.
  */
 @Singleton
 class NetworkServiceController @Inject constructor(
@@ -406,4 +548,2125 @@ class NetworkServiceController @Inject constructor(
         )
     }
 
+    /**
+     * The controller is read from the factory on every call rather than stored. Each request
+     * therefore uses whatever controller the factory returns at that moment.
+     */
+    override fun fetchUnifiedOffers(
+        onSuccess: (UnifiedOffersHolderDto) -> Unit,
+        onError: (VolleyError) -> Unit,
+    ) = serviceControllerFactory.controller.fetchUnifiedOffers(
+        UnifiedOffersSuccess(onSuccess),
+        UnifiedOffersError(onError),
+    )
+
+    /**
+     * Delegates to getSpecialLeagueSections; the name differs from the controller method.
+     */
+    override fun fetchJalriDexSections(
+        subdomain: String,
+        useCache: Boolean,
+        onSuccess: (List<SportsTreeDto>) -> Unit,
+        onError: (VolleyError) -> Unit,
+    ) = serviceControllerFactory.controller.getSpecialLeagueSections(
+        subdomain,
+        useCache,
+        SpecialSectionsSuccess(onSuccess),
+        SpecialSectionsError(onError),
+    )
+
+    /**
+     * Uses commonAppServiceControllerFactory rather than serviceControllerFactory.
+     */
+    override fun fetchUnifiedDetailedOffer(
+        offerId: String,
+        onSuccess: (BetAdUnifiedOfferDto) -> Unit,
+        onError: (VolleyError) -> Unit,
+    ) = commonAppServiceControllerFactory.controller.fetchUnifiedDetailedOffer(
+        offerId,
+        DetailedOfferSuccess(onSuccess),
+        DetailedOfferError(onError),
+    )
+
+    /**
+     * Delegates to getSpecialLeagueHot.
+     */
+    override fun fetchJalriDexHot(
+        subdomain: String,
+        useCache: Boolean,
+        onSuccess: (JalriDexHotDto) -> Unit,
+        onError: (VolleyError) -> Unit,
+    ) = serviceControllerFactory.controller.getSpecialLeagueHot(
+        subdomain,
+        useCache,
+        SpecialHotSuccess(onSuccess),
+        SpecialHotError(onError),
+    )
+
+    /**
+     * Only this success wrapper also receives offerId. The request goes through the common app
+     * controller factory, as fetchUnifiedDetailedOffer does.
+     */
+    override fun participateInOffer(
+        offerId: String,
+        type: Int,
+        url: String,
+        onSuccess: (GenericBooleanDto) -> Unit,
+        onError: (VolleyError) -> Unit,
+    ) = commonAppServiceControllerFactory.controller.participateInOffer(
+        offerId,
+        type,
+        url,
+        ParticipateSuccess(offerId, onSuccess),
+        ParticipateError(onError),
+    )
+
+    override fun refreshUnifiedOfferActions(
+        offerId: String,
+        url: String,
+        onSuccess: (BetAdUnifiedOfferDto) -> Unit,
+        onError: (VolleyError) -> Unit,
+    ) = serviceControllerFactory.controller.refreshUnifiedOfferActions(
+        offerId,
+        url,
+        RefreshActionsSuccess(onSuccess),
+        RefreshActionsError(onError),
+    )
+
+    /**
+     * relativeUrl may be null and is passed on unchanged.
+     */
+    override fun getCasinoWebUrlFromRelativePath(
+        relativeUrl: String?,
+        onSuccess: (String) -> Unit,
+        onError: (VolleyError) -> Unit,
+    ) = serviceControllerFactory.controller.getCasinoWebUrlFromRelativePath(
+        relativeUrl,
+        CasinoUrlSuccess(onSuccess),
+        CasinoUrlError(onError),
+    )
+
+    override fun getJackpotAvailability(
+        onSuccess: (JackPotAvailabilityDto) -> Unit,
+        onError: (VolleyError) -> Unit,
+    ) = serviceControllerFactory.controller.getJackpotAvailability(
+        JackpotSuccess(onSuccess),
+        JackpotError(onError),
+    )
+
+    /**
+     * Suspend overload with the full filter set. The callback overload further down takes only
+     * sport, league, tab and cache, and calls a different controller method.
+     */
+    override suspend fun fetchLeague(
+        sportId: String,
+        leagueId: String,
+        timeFilter: Int,
+        regionId: String,
+        selectedLeague: String,
+        tabType: String,
+        useCache: Boolean,
+        isBetBuilder: Boolean
+    ): NetworkState<LeagueIdDto>? {
+        // Work runs on the IO dispatcher. The success and error wrappers are built around the same
+        // continuation supplied by callNetworkApi. The nullable NetworkState is returned to the
+        // caller unchanged.
+        return callNetworkApi(dispatcherProvider.ioDispatcher) { continuation ->
+            serviceControllerFactory.controller.fetchLeague(
+                sportId,
+                leagueId,
+                timeFilter,
+                regionId,
+                selectedLeague,
+                tabType,
+                useCache,
+                isBetBuilder,
+                FetchLeagueResumeSuccess(continuation),
+                FetchLeagueResumeError(continuation)
+            )
+        }
+    }
+
+    /**
+     * Same pattern as the suspend fetchLeague: IO dispatcher, one continuation shared by both
+     * wrappers, nullable result.
+     */
+    override suspend fun fetchLeagueStandings(useCache: Boolean, url: String): NetworkState<PhaseDto>? {
+        return callNetworkApi(dispatcherProvider.ioDispatcher) { continuation ->
+            serviceControllerFactory.controller.fetchLeagueStandings(
+                useCache,
+                url,
+                StandingsResumeSuccess(continuation),
+                StandingsResumeError(continuation)
+            )
+        }
+    }
+
+    /**
+     * PlayerStatsSuccess is given onError as well as onSuccess, unlike the other success wrappers.
+     * Keep both arguments when changing this call.
+     */
+    override fun fetchLeaguePlayerStats(
+        url: String,
+        onSuccess: (PlayerStatsDto) -> Unit,
+        onError: (VolleyError) -> Unit,
+    ) = serviceControllerFactory.controller.fetchLeaguePlayerStats(
+        url,
+        PlayerStatsSuccess(onError, onSuccess),
+        PlayerStatsError(onError),
+    )
+
+    /**
+     * The request object captures the controller, url and cache flag at call time; callNetworkApi
+     * runs it on the IO dispatcher. The hot tab fetches below follow the same form.
+     */
+    override suspend fun fetchHotTabSpecialBets(url: String, useCache: Boolean): NetworkState<HotTabSpecialBetsDto>? =
+        callNetworkApi(dispatcherProvider.ioDispatcher, networkApiCall = HotTabSpecialBetsRequest(serviceControllerFactory.controller, url, useCache))
+
+    override suspend fun fetchHotTabSmartPicks(url: String, useCache: Boolean): NetworkState<HotPromotionSportsContainerDto>? =
+        callNetworkApi(dispatcherProvider.ioDispatcher, networkApiCall = HotTabSmartPicksRequest(serviceControllerFactory.controller, url, useCache))
+
+    override suspend fun fetchHotTabCrossPromotions(url: String, useCache: Boolean): NetworkState<HotTabCrossPromotionsDto>? =
+        callNetworkApi(dispatcherProvider.ioDispatcher, networkApiCall = HotTabCrossPromotionsRequest(serviceControllerFactory.controller, url, useCache))
+
+    override suspend fun fetchHotTabEventList(url: String, useCache: Boolean): NetworkState<HotTabEventListDto>? =
+        callNetworkApi(dispatcherProvider.ioDispatcher, networkApiCall = HotTabEventListRequest(serviceControllerFactory.controller, url, useCache))
+
+    override suspend fun fetchHotTabTopGoalscorer(url: String, useCache: Boolean): NetworkState<PlayerStatsDto>? =
+        callNetworkApi(dispatcherProvider.ioDispatcher, networkApiCall = HotTabTopGoalscorerRequest(serviceControllerFactory.controller, url, useCache))
+
+    override fun fetchLeague(
+        sportId: String,
+        leagueId: String,
+        tabType: String,
+        useCache: Boolean,
+        onSuccess: (LeagueIdDto) -> Unit,
+        onError: (VolleyError) -> Unit,
+    ) = serviceControllerFactory.controller.fetchLeague(
+        sportId,
+        leagueId,
+        tabType,
+        useCache,
+        LeagueSuccess(onSuccess),
+        LeagueError(onError),
+    )
+
+    /**
+     * Passes an empty tab type to the callback overload of fetchLeague below, not the suspend
+     * overload, so results arrive through onSuccess and onError rather than a NetworkState.
+     */
+    override fun fetchLeagueWithoutTab(
+        sportId: String,
+        leagueId: String,
+        useCache: Boolean,
+        onSuccess: (LeagueIdDto) -> Unit,
+        onError: (VolleyError) -> Unit,
+    ) = fetchLeague(
+        sportId,
+        leagueId,
+        "",
+        useCache,
+        onSuccess,
+        onError,
+    )
+
+    /**
+     * Built from the sport id and cache flag only. No league id is passed.
+     */
+    override suspend fun fetchLeagueSpecials(sportId: String, useCache: Boolean): NetworkState<LeagueIdDto>? =
+        callNetworkApi(
+            dispatcherProvider.ioDispatcher,
+            networkApiCall = LeagueSpecialsRequest(serviceControllerFactory.controller, sportId, useCache)
+        )
+
+    /**
+     * Same inputs as fetchLeagueSpecials, but a different request type.
+     */
+    override suspend fun fetchLeagueCompetitionWinner(
+        sportId: String,
+        useCache: Boolean
+    ): NetworkState<LeagueIdDto>? = callNetworkApi(
+        dispatcherProvider.ioDispatcher,
+        networkApiCall = LeagueCompetitionWinnerRequest(serviceControllerFactory.controller, sportId, useCache)
+    )
+
+    /**
+     * Unlike the other callback methods, this returns the controller's Boolean result to the
+     * caller. onSuccess receives a header map along with the bets.
+     */
+    override fun fetchUnsettledBets(
+        updateOnlyData: Boolean,
+        headers: Map<String, String>?,
+        onSuccess: (BetsDto, Map<String, String>) -> Unit,
+        onError: (VolleyError) -> Unit,
+    ): Boolean = serviceControllerFactory.controller.fetchUnsettledBets(
+        updateOnlyData,
+        headers,
+        UnsettledSuccess(onSuccess),
+        UnsettledError(onError),
+    )
+
+    override fun doCashout(
+        options: String,
+        onSuccess: (CashoutStatusDto) -> Unit,
+        onError: (VolleyError) -> Unit,
+    ) = serviceControllerFactory.controller.doCashout(
+        options,
+        CashoutSuccess(onSuccess),
+        CashoutError(onError),
+    )
+
+    /**
+     * The list is handed to the controller as passed, without being copied here.
+     */
+    override fun getCashoutStatus(
+        params: ArrayList<String>,
+        onSuccess: (CashoutStatusDto) -> Unit,
+        onError: (VolleyError) -> Unit,
+    ) = serviceControllerFactory.controller.getCashoutStatus(
+        params,
+        CashoutStatusSuccess(onSuccess),
+        CashoutStatusError(onError),
+    )
+
+    /**
+     * Same continuation pattern as fetchLeague. The DTO is handed to the controller as given.
+     */
+    override suspend fun generateBookCode(bookCodeDto: BookCodeDto): NetworkState<BookCodeResponseDto>? {
+        return callNetworkApi(dispatcherProvider.ioDispatcher) { continuation ->
+            serviceControllerFactory.controller.generateBookCode(
+                bookCodeDto,
+                BookCodeResumeSuccess(continuation),
+                BookCodeResumeError(continuation),
+            )
+        }
+    }
+
+    /**
+     * Delegates to getSpecialLeagueMatches. The method name here differs from the controller
+     * method.
+     */
+    override fun fetchMatches(
+        subdomain: String,
+        matchesUrl: String,
+        marketTabId: Int,
+        useCache: Boolean,
+        onSuccess: (LeagueIdDto) -> Unit,
+        onError: (VolleyError) -> Unit,
+    ) = serviceControllerFactory.controller.getSpecialLeagueMatches(
+        subdomain,
+        matchesUrl,
+        marketTabId,
+        useCache,
+        MatchesSuccess(onSuccess),
+        MatchesError(onError),
+    )
+
+    override fun fetchSpecialTeams(
+        subdomain: String,
+        teamsUrl: String,
+        useCache: Boolean,
+        tabQueryParam: String?,
+        onSuccess: (JalriDexTeamHolderDto) -> Unit,
+        onError: (VolleyError) -> Unit,
+    ) {
+        // The controller is read from the factory on every call, not kept in a field. Each request
+        // therefore goes to whatever controller the factory returns at that moment.
+        serviceControllerFactory.controller.getSpecialLeagueTeams(
+            subdomain,
+            teamsUrl,
+            useCache,
+            tabQueryParam,
+            { onSuccess(it) },
+            { onError(it) }
+        )
+    }
+
+    override fun fetchSpecialOffers(
+        subdomain: String,
+        teamsUrl: String,
+        useCache: Boolean,
+        onSuccess: (JalriDexOffersHolderDto) -> Unit,
+        onError: (VolleyError) -> Unit
+    ) {
+        serviceControllerFactory.controller.getSpecialLeagueOffers(
+            subdomain,
+            teamsUrl,
+            useCache,
+            { onSuccess(it) },
+            { onError(it) }
+        )
+    }
+
+    override fun fetchSpecialGroup(
+        subdomain: String,
+        teamsUrl: String,
+        useCache: Boolean,
+        onSuccess: (LeagueBlockTabsDto) -> Unit,
+        onError: (VolleyError) -> Unit
+    ) {
+        serviceControllerFactory.controller.getSpecialLeagueGroup(
+            subdomain,
+            teamsUrl,
+            useCache,
+            { onSuccess(it) },
+            { onError(it) }
+        )
+    }
+
+    /**
+     * Every suspend fetch below follows this pattern. The controller's success callback resumes
+     * with Success and its error callback resumes with Error. The controller must invoke exactly
+     * one of them, exactly once, because a continuation cannot be resumed twice.
+     */
+    override suspend fun fetchTeamStatistics(
+        teamId: String,
+        leagueId: String,
+        useCache: Boolean
+    ): NetworkState<TeamPlayerStatisticsDto> = callNetworkApi(dispatcherProvider.ioDispatcher) {
+        // Arguments are positional, so their order must match getTeamStatistics: teamId, then
+        // leagueId, then useCache.
+        serviceControllerFactory.controller.getTeamStatistics(
+            teamId,
+            leagueId,
+            useCache,
+            { response -> it.resume(NetworkState.Success(response)) },
+            { error -> it.resume(NetworkState.Error(error)) }
+        )
+    }
+
+    override suspend fun fetchPlayerStatistics(
+        playerId: String,
+        leagueId: String,
+        useCache: Boolean
+    ): NetworkState<TeamPlayerStatisticsDto> = callNetworkApi(dispatcherProvider.ioDispatcher) {
+        // This mirrors fetchTeamStatistics with a player id in the first slot. Both return the
+        // same TeamPlayerStatisticsDto type.
+        serviceControllerFactory.controller.getPlayerStatistics(
+            playerId,
+            leagueId,
+            useCache,
+            { response -> it.resume(NetworkState.Success(response)) },
+            { error -> it.resume(NetworkState.Error(error)) }
+        )
+    }
+
+    override suspend fun fetchStatisticsFromUrl(
+        url: String,
+        useCache: Boolean
+    ): NetworkState<TeamPlayerStatisticsDto> = callNetworkApi(dispatcherProvider.ioDispatcher) {
+        serviceControllerFactory.controller.getStatisticsFromUrl(
+            url,
+            useCache,
+            { response -> it.resume(NetworkState.Success(response)) },
+            { error -> it.resume(NetworkState.Error(error)) }
+        )
+    }
+
+    override suspend fun fetchTeamRoster(
+        teamId: String
+    ): NetworkState<List<TeamRosterPlayerDto>> = callNetworkApi(dispatcherProvider.ioDispatcher) {
+        serviceControllerFactory.controller.getTeamRoster(
+            teamId,
+            { response -> it.resume(NetworkState.Success(response)) },
+            { error -> it.resume(NetworkState.Error(error)) }
+        )
+    }
+
+    override suspend fun fetchTeamRosterFromUrl(
+        url: String
+    ): NetworkState<List<TeamRosterPlayerDto>> = callNetworkApi(dispatcherProvider.ioDispatcher) {
+        serviceControllerFactory.controller.getTeamRosterFromUrl(
+            url = url,
+            successRunnable = { response -> it.resume(NetworkState.Success(response)) },
+            errorRunnable = { error -> it.resume(NetworkState.Error(error)) }
+        )
+    }
+
+    override suspend fun fetchDetailedInfoMarkets(
+        url: String
+    ): NetworkState<TeamPlayerDetailedInfoDto> = callNetworkApi(dispatcherProvider.ioDispatcher) {
+        serviceControllerFactory.controller.getDetailedInfoMarketsFromUrl(
+            url = url,
+            successRunnable = { response -> it.resume(NetworkState.Success(response)) },
+            errorRunnable = { error -> it.resume(NetworkState.Error(error)) }
+        )
+    }
+
+    override suspend fun fetchLeagueActiveTeams(leagueId: String): NetworkState<List<LeagueActiveTeamDto>> {
+        return callNetworkApi(dispatcherProvider.ioDispatcher) {
+            serviceControllerFactory.controller.getLeagueActiveTeams(
+                leagueId = leagueId,
+                successRunnable = { response -> it.resume(NetworkState.Success(response)) },
+                errorRunnable = { error -> it.resume(NetworkState.Error(error)) }
+            )
+        }
+    }
+
+    /**
+     * Unlike the others, this method has no coroutine wrapper. Both runnables are nullable and are
+     * handed to the controller as they are. The success payload stays wrapped in BaseResponse.
+     */
+    override fun fetchLiveEventsInfo(
+        events: List<String>,
+        successRunnable: RunnableWithObject<BaseResponse<List<LiveEventInfoDto>>>?,
+        onError: RunnableWithObject<VolleyError>?
+    ) {
+        serviceControllerFactory.controller.getLiveEventInfo(events, successRunnable, onError)
+    }
+
+    /**
+     * There is no useCache here, and tabQueryParam is non-null, unlike the nullable one in
+     * fetchSpecialTeams.
+     */
+    override suspend fun fetchTournamentTree(
+        subdomain: String,
+        relativeUrl: String,
+        tabQueryParam: String
+    ): NetworkState<JalriDexTeamHolderDto> =
+        callNetworkApi(dispatcherProvider.ioDispatcher) {
+            serviceControllerFactory.controller.getSpecialLeagueTournamentTree(
+                subdomain,
+                relativeUrl,
+                tabQueryParam,
+                { response -> it.resume(NetworkState.Success(response)) },
+                { error -> it.resume(NetworkState.Error(error)) }
+            )
+        }
+
+    /**
+     * A null tabQueryParam is passed through unchanged as tabQuery.
+     */
+    override suspend fun fetchJalriDexParticipantStatsForMarketType(
+        subdomain: String,
+        participantType: Enums.ParticipantType,
+        participantId: String,
+        tabQueryParam: String?
+    ): NetworkState<TeamPlayerStatisticsDto> = callNetworkApi(dispatcherProvider.ioDispatcher) {
+        serviceControllerFactory.controller.getJalriDexPlayerStatsForMarket(
+            subdomainName = subdomain,
+            participantType = participantType,
+            participantId = participantId,
+            tabQuery = tabQueryParam,
+            successRunnable = { response -> it.resume(NetworkState.Success(response)) },
+            errorRunnable = { error -> it.resume(NetworkState.Error(error)) }
+        )
+    }
+
+    override suspend fun fetchPlayerDetailedInfoMarkets(
+        playerId: String,
+        leagueId: String,
+        sportId: String,
+        useCache: Boolean
+    ): NetworkState<TeamPlayerDetailedInfoDto> = callNetworkApi(dispatcherProvider.ioDispatcher) {
+        serviceControllerFactory.controller.getPlayerDetailedInfoMarkets(
+            playerId = playerId,
+            leagueId = leagueId,
+            sportId = sportId,
+            useCache = useCache,
+            successRunnable = { response -> it.resume(NetworkState.Success(response)) },
+            errorRunnable = { error -> it.resume(NetworkState.Error(error)) }
+        )
+    }
+
+    /**
+     * The parameter order here (useCache before sportId) differs from
+     * fetchPlayerDetailedInfoMarkets. Named arguments below keep each value in the right slot
+     * despite that.
+     */
+    override suspend fun fetchTeamDetailedInfoMarkets(
+        teamId: String,
+        leagueId: String,
+        useCache: Boolean,
+        sportId: String
+    ): NetworkState<TeamPlayerDetailedInfoDto> = callNetworkApi(dispatcherProvider.ioDispatcher) {
+        serviceControllerFactory.controller.getTeamDetailedInfoMarkets(
+            teamId = teamId,
+            leagueId = leagueId,
+            sportId = sportId,
+            useCache = useCache,
+            successRunnable = { response -> it.resume(NetworkState.Success(response)) },
+            errorRunnable = { error -> it.resume(NetworkState.Error(error)) }
+        )
+    }
+
+    /**
+     * The controller method called here is getFavouriteLiveLeagues, and its result is passed on as
+     * the list of LeagueDescriptionDto.
+     */
+    override fun getFavouriteLeagues(
+        onSuccess: (List<LeagueDescriptionDto>) -> Unit,
+        onError: (VolleyError) -> Unit
+    ) {
+        serviceControllerFactory.controller.getFavouriteLiveLeagues(
+            { onSuccess(it) },
+            { onError(it) }
+        )
+    }
+
+    override fun setFavouriteLeagues(
+        liveLeagueOptions: LiveLeaguesOptions,
+        onSuccess: () -> Unit,
+        onError: (VolleyError) -> Unit
+    ) {
+        serviceControllerFactory.controller.addFavouriteLiveLeagues(
+            liveLeagueOptions,
+            { onSuccess() },
+            { onError(it) }
+        )
+    }
+
+    /**
+     * Only the success callback reaches the caller. The controller's error callback is an empty
+     * lambda, so a caller waiting on onSuccess gets no signal on failure.
+     */
+    override fun getSportCallerUrl(
+        defaultGame: String,
+        gameSuffix: String,
+        onSuccess: (SportCallerGamesDto) -> Unit
+    ) {
+        serviceControllerFactory.controller.getSportCallerUrlWithSportCallerDefault(
+            { onSuccess(it) },
+            { }
+        )
+    }
+
+    /**
+     * As with the sport caller request, failures reach no caller code. Only a success result is
+     * delivered.
+     */
+    override fun getMissionsHomePage(onSuccess: (MissionsFragmentDto) -> Unit) {
+        serviceControllerFactory.controller.fetchMissionsFragmentContent(
+            { onSuccess(it) },
+            { }
+        )
+    }
+
+    /**
+     * The result may be null. onSuccess can run with no details even when the request completes.
+     */
+    override fun getMissionDetails(missionId: String, onSuccess: (MissionDetailsDto?) -> Unit) {
+        serviceControllerFactory.controller.fetchMissionDetails(
+            missionId,
+            { onSuccess(it) },
+            { }
+        )
+    }
+
+    override fun getAmityAuthToken(
+        onSuccess: (AmityTokenDto) -> Unit,
+        onError: (VolleyError) -> Unit
+    ) {
+        serviceControllerFactory.controller.getAmityToken(
+            { onSuccess(it) },
+            { onError(it) }
+        )
+    }
+
+    override fun getAmityUserBanStatus(
+        token: String,
+        onSuccess: (AmityUserBanDto) -> Unit,
+        onError: (VolleyError) -> Unit
+    ) {
+        serviceControllerFactory.controller.getAmityUserBanStatus(
+            token,
+            { onSuccess(it) },
+            { onError(it) }
+        )
+    }
+
+    /**
+     * Failures reach no caller code. onSuccess is the only outcome a caller can observe.
+     */
+    override fun addBetIdsToBetFriend(betIds: List<String>, onSuccess: () -> Unit) {
+        serviceControllerFactory.controller.addBetIdsToBetFriend(
+            betIds,
+            { onSuccess() },
+            { }
+        )
+    }
+
+    /**
+     * Issues a GET through the string controller, so the body arrives as a raw String and is not
+     * parsed. getHeaders receives the whole NetworkResponse for callers that need response
+     * headers.
+     */
+    override fun fetchJavascriptFile(
+        url: String,
+        extraHeaders: Map<String, String>?,
+        tag: String?,
+        onSuccess: (String) -> Unit,
+        onError: (VolleyError) -> Unit,
+        getHeaders: (NetworkResponse) -> Unit
+    ) {
+        stringServiceControllerFactory.controller.executeJsonRequest(
+            url,
+            Request.Method.GET,
+            tag,
+            extraHeaders,
+            false,
+            { onSuccess(it) },
+            { onError(it) },
+            { getHeaders(it) }
+        )
+    }
+
+    override fun fetchTopNotifications(onSuccess: (TopNotificationDto?) -> Unit, onError: (VolleyError) -> Unit) {
+        serviceControllerFactory.controller.fetchTopNotification(
+            { onSuccess(it) },
+            { onError(it) }
+        )
+    }
+
+    override fun checkIfCountryLegal(
+        country: String?,
+        onSuccess: RunnableWithObject<BaseResponse<Any>>,
+        onError: (VolleyError) -> Unit
+    ) {
+        serviceControllerFactory.controller.checkIfCountryLegal(
+            country,
+            onSuccess,
+            { onError(it) }
+        )
+    }
+
+    override fun getFreeSpinReminder(
+        onSuccess: (FreeSpinsReminderDto) -> Unit,
+        onError: (VolleyError) -> Unit
+    ) {
+        casinoServiceControllerFactory.controller.getFreeSpinReminder(
+            { onSuccess(it) },
+            { onError(it) }
+        )
+    }
+
+    /**
+     * The onError of the push registration calls carries no argument, so any error detail from the
+     * controller is dropped here.
+     */
+    override fun registerUserForPushNotifications(
+        options: PushNotificationOptions,
+        onSuccess: (Any) -> Unit,
+        onError: () -> Unit
+    ) {
+        serviceControllerFactory.controller.registerUserForPushNotifications(
+            options,
+            { onSuccess(it) },
+            { onError() }
+        )
+    }
+
+    override fun unregisterUserForPushNotifications(
+        options: PushNotificationOptions,
+        onSuccess: (Any) -> Unit,
+        onError: () -> Unit
+    ) {
+        serviceControllerFactory.controller.unregisterUserForPushNotifications(
+            options,
+            { onSuccess(it) },
+            { onError() }
+        )
+    }
+
+    /**
+     * Bridges the callback-style search to a suspend result. Failures come back as
+     * NetworkState.Error instead of being thrown. A continuation may be resumed only once, so the
+     * controller must call exactly one of the two callbacks, exactly once. A second resume throws
+     * IllegalStateException.
+     */
+    override suspend fun search(query: String): NetworkState<SearchResultsDto> =
+        callNetworkApi(dispatcherProvider.ioDispatcher) { resume: CancellableContinuation<NetworkState<SearchResultsDto>> ->
+            serviceControllerFactory.controller.search(
+                query,
+                { resume.resume(NetworkState.Success(it)) },
+                { resume.resume(NetworkState.Error(it)) }
+            )
+        }
+
+    override fun getMaintenanceCheckViaSports(
+        onSuccess: (List<SportsTreeDto>) -> Unit,
+        onError: (VolleyError) -> Unit
+    ) {
+        commonServiceControllerFactory.controller.getMaintenanceCheckViaSports(
+            { onSuccess(it) },
+            { onError(it) }
+        )
+    }
+
+    /**
+     * Makes the same call on the same controller as checkIfCountryLegal. Both overrides behave
+     * identically.
+     */
+    override fun checkIfCountryLegalCommon(
+        country: String?,
+        onSuccess: RunnableWithObject<BaseResponse<Any>>,
+        onError: (VolleyError) -> Unit
+    ) {
+        serviceControllerFactory.controller.checkIfCountryLegal(
+            country,
+            onSuccess,
+            { onError(it) }
+        )
+    }
+
+    /**
+     * Same request as registerUserForPushNotifications. The Common variants of register and
+     * unregister only differ by the interface member they implement.
+     */
+    override fun registerUserForPushNotificationsCommon(
+        options: PushNotificationOptions,
+        onSuccess: (Any) -> Unit,
+        onError: () -> Unit
+    ) {
+        serviceControllerFactory.controller.registerUserForPushNotifications(
+            options,
+            { onSuccess(it) },
+            { onError() }
+        )
+    }
+
+    override fun unregisterUserForPushNotificationsCommon(
+        options: PushNotificationOptions,
+        onSuccess: (Any) -> Unit,
+        onError: () -> Unit
+    ) {
+        serviceControllerFactory.controller.unregisterUserForPushNotifications(
+            options,
+            { onSuccess(it) },
+            { onError() }
+        )
+    }
+
+    override fun getNotificationRegistrationStatusCommon(
+        options: PushNotificationOptions,
+        onSuccess: (Any) -> Unit,
+        onError: () -> Unit
+    ) {
+        serviceControllerFactory.controller.getNotificationRegistrationStatus(
+            options,
+            { onSuccess(it) },
+            { onError() }
+        )
+    }
+
+    /**
+     * Both RunnableWithObject callbacks are passed through unchanged, so the controller calls the
+     * caller's objects directly.
+     */
+    override fun validateLoggingSession(
+        loggingSession: String,
+        onSuccess: RunnableWithObject<BaseResponse<Any>>,
+        onError: RunnableWithObject<VolleyError>
+    ) {
+        serviceControllerFactory.controller.validateLoggingSession(loggingSession, onSuccess, onError)
+    }
+
+    /**
+     * The balance result may be null on success. Callers must handle a null onSuccess separately
+     * from onError.
+     */
+    override fun fetchBalanceSeamless(
+        helper: UserHelperIf,
+        onSuccess: (BalanceSeamlessBonusArrayDto?) -> Unit,
+        onError: () -> Unit
+    ) {
+        commonServiceControllerFactory.controller.fetchBalanceSeamless(
+            helper,
+            { onSuccess(it) },
+            { onError() }
+        )
+    }
+
+    override fun getLiveChat(onSuccess: (LiveChatDto) -> Unit, onError: (String) -> Unit) {
+        serviceControllerFactory.controller.getLiveChat(
+            { onSuccess(it) },
+            { onError(it) }
+        )
+    }
+
+    override fun getThreatMetrixSessionId(
+        userHelper: UserHelperIf,
+        onSuccess: (ThreatMetrixSessionDto) -> Unit,
+        onError: () -> Unit
+    ) {
+        commonServiceControllerFactory.controller.getThreatMetrixSessionId(
+            userHelper,
+            { onSuccess(it) },
+            { onError() }
+        )
+    }
+
+    /**
+     * The id is passed on as given. This method does not check that it came from
+     * getThreatMetrixSessionId.
+     */
+    override fun profileThreatMetrix(
+        userHelper: UserHelperIf,
+        id: String,
+        onSuccess: (Any) -> Unit,
+        onError: () -> Unit
+    ) {
+        commonServiceControllerFactory.controller.profileThreatMetrix(
+            userHelper,
+            id,
+            { onSuccess(it) },
+            { onError() }
+        )
+    }
+
+    override fun setUserCulture(
+        userHelper: UserHelperIf,
+        culture: String,
+        onSuccess: (Any) -> Unit,
+        onError: () -> Unit
+    ) {
+        commonServiceControllerFactory.controller.setUserCulture(
+            userHelper,
+            culture,
+            { onSuccess(it) },
+            { onError() }
+        )
+    }
+
+    /**
+     * The response may be null on success. Callers must tell a null onSuccess apart from onError.
+     */
+    override fun getDelighted(
+        onSuccess: (DelightedResponseDto?) -> Unit,
+        onError: () -> Unit
+    ) {
+        commonServiceControllerFactory.controller.getDelighted(
+            { onSuccess(it) },
+            { onError() }
+        )
+    }
+
+    override fun submitDelighted(
+        delightedResponseDto: DelightedResponseDto,
+        onSuccess: (DelightedResponseDto?) -> Unit,
+        onError: () -> Unit
+    ) {
+        commonServiceControllerFactory.controller.submitDelighted(
+            delightedResponseDto,
+            { onSuccess(it) },
+            { onError() }
+        )
+    }
+
+    /**
+     * Only onSuccess is wrapped. All other callbacks, including the nullable ones, are passed
+     * through as is, so a null here reaches the controller as null. Argument order must match the
+     * controller's login exactly, because several neighbouring parameters share the types String?
+     * and RunnableWithObject<String> and a swap would still compile.
+     */
+    override fun login(
+        context: Context,
+        user: String,
+        pass: String,
+        socialKey: String?,
+        type: String,
+        authCode: String?,
+        guid: String?,
+        onSuccess: (BaseResponse<UserDto>?) -> Unit,
+        defaultRunnable: RunnableWithObject<String>,
+        forgotPasswordCallback: Runnable,
+        changeTerritory: RunnableWithObject<TerritoryDto>?,
+        validationError: RunnableWithObject<String>,
+        isKaizen: Runnable?,
+        czLimitsError: RunnableWithObject<String>,
+        loginAttemptsError: RunnableWithObject<String>?,
+        twoFactorAuthNeededError: RunnableWithObject<String>?,
+        twoFactorCodeError: RunnableWithObject<String>?
+    ) {
+        commonServiceControllerFactory.controller.login(
+            context,
+            user,
+            pass,
+            socialKey,
+            type,
+            authCode,
+            guid,
+            { onSuccess(it) },
+            defaultRunnable,
+            forgotPasswordCallback,
+            changeTerritory,
+            validationError,
+            isKaizen,
+            czLimitsError,
+            loginAttemptsError,
+            twoFactorAuthNeededError,
+            twoFactorCodeError
+        )
+    }
+
+    /**
+     * Every callback is forwarded in the same order, and the nullable ones reach the controller as
+     * null when not given. onSuccess receives the whole BaseResponse, not just the UserDto.
+     */
+    override fun login(
+        context: Context,
+        token: String,
+        customerId: Int,
+        onSuccess: (BaseResponse<UserDto>) -> Unit,
+        defaultRunnable: RunnableWithObject<String>,
+        forgotPasswordCallback: Runnable,
+        changeTerritory: RunnableWithObject<TerritoryDto>?,
+        validationError: RunnableWithObject<String>,
+        isKaizen: Runnable?,
+        czLimitsError: RunnableWithObject<String>,
+        loginAttemptsError: RunnableWithObject<String>?,
+        twoFactorAuthNeededError: RunnableWithObject<String>?,
+        twoFactorCodeError: RunnableWithObject<String>?,
+    ) {
+        // The controller is read from the factory on every call rather than kept in a field, so
+        // each request goes through whatever the factory returns at that moment. The same holds
+        // for every method here.
+        commonServiceControllerFactory.controller.login(
+            context,
+            token,
+            customerId,
+            { response -> onSuccess(response) },
+            defaultRunnable,
+            forgotPasswordCallback,
+            changeTerritory,
+            validationError,
+            isKaizen,
+            czLimitsError,
+            loginAttemptsError,
+            twoFactorAuthNeededError,
+            twoFactorCodeError
+        )
+    }
+
+    override fun logout(
+        options: PushNotificationOptions?,
+        onSuccess: (UserDto) -> Unit,
+        onError: () -> Unit,
+    ): Boolean {
+        // The Boolean comes from the controller's logout and is returned unchanged. onError takes
+        // no argument, so no failure detail reaches the caller.
+        return commonServiceControllerFactory.controller.logout(
+            options,
+            { user -> onSuccess(user) },
+            { onError() },
+        )
+    }
+
+    override fun fetchVelveTecLicence(
+        forceRefresh: Boolean,
+        onSuccess: (VelvetecLicenceDto) -> Unit,
+        onError: (VolleyError) -> Unit,
+    ) {
+        commonServiceControllerFactory.controller.fetchVelveTecLicence(
+            forceRefresh,
+            { licence -> onSuccess(licence) },
+            { error -> onError(error) },
+        )
+    }
+
+    override fun fetchVelveTecDecryptedResponse(
+        dataToDecrypt: String,
+        onSuccess: (VelveTecDecryptedResponseDto) -> Unit,
+        onError: (VolleyError) -> Unit,
+    ) {
+        commonServiceControllerFactory.controller.fetchVelveTecDecryptedResponse(
+            dataToDecrypt,
+            { decrypted -> onSuccess(decrypted) },
+            { error -> onError(error) },
+        )
+    }
+
+    override fun fetchGeolocationBehaviorConfigResponse(
+        onSuccess: RunnableWithObject<BaseResponse<GeolocationBehaviorConfigDto>>,
+        onError: RunnableWithObject<VolleyError>?
+    ) {
+        // Both RunnableWithObject callbacks are handed over directly without wrapping, and a null
+        // onError reaches the controller as null.
+        commonServiceControllerFactory.controller.fetchGeolocationBehaviorConfigResponse(
+            onSuccess,
+            onError
+        )
+    }
+
+    override fun postVelvetecLog(
+        loggingData: VelveTecLoggingDto,
+        onSuccess: (Any) -> Unit,
+        onError: () -> Unit
+    ) {
+        commonServiceControllerFactory.controller.postVelvetecLog(
+            loggingData,
+            { result -> onSuccess(result) },
+            { onError() },
+        )
+    }
+
+    override fun fetchVelveTecPreCheckKeys(
+        onSuccess: (VelveTecPreCheckConfigDto) -> Unit,
+        onError: (VolleyError) -> Unit
+    ) {
+        commonServiceControllerFactory.controller.fetchVelveTecPreCheckKeys(
+            { config -> onSuccess(config) },
+            { error -> onError(error) }
+        )
+    }
+
+    override fun getPaymentApprovalUrl(
+        url: String,
+        paymentData: String,
+        onSuccess: (PaypalCreatePaymentDto) -> Unit,
+        onError: () -> Unit,
+    ) {
+        commonServiceControllerFactory.controller.getPaymentApprovalUrl(
+            url,
+            paymentData,
+            { payment -> onSuccess(payment) },
+            { onError() },
+        )
+    }
+
+    override fun executePayment(
+        url: String,
+        paymentData: String,
+        onSuccess: (PaypalCreatePaymentDto) -> Unit,
+        onError: () -> Unit,
+    ) {
+        commonServiceControllerFactory.controller.executePayment(
+            url,
+            paymentData,
+            { payment -> onSuccess(payment) },
+            { onError() },
+        )
+    }
+
+    override fun fetchTerritories(
+        urlToTest: String,
+        countryCode: String?,
+        onSuccess: (ArrayList<TerritoryDto>) -> Unit,
+        onError: () -> Unit,
+    ) {
+        // Territories are fetched through the whitelisted factory, like serverConfiguration, while
+        // login, logout and the VelveTecLicence calls use the common factory. countryCode may be
+        // null and is passed on as is.
+        whitelistedServiceControllerFactory.controller.fetchTerritories(
+            urlToTest,
+            countryCode,
+            { territories -> onSuccess(territories) },
+            { onError() },
+        )
+    }
+
+    override fun serverConfiguration(
+        onSuccess: (CommonSbCasinoConfiguration) -> Unit,
+        onError: () -> Unit
+    ): Boolean {
+        // The Boolean is the controller's own result, passed back unchanged. The request goes
+        // through the whitelisted factory, not the common one.
+        return whitelistedServiceControllerFactory.controller.serverConfiguration(
+            { configuration -> onSuccess(configuration) },
+            { onError() },
+        )
+    }
+
+    override fun fetchPushConfiguration(
+        successRunnable: RunnableWithObject<BaseResponse<CustomerPushConfigurationDto>>?,
+        onError: RunnableWithObject<VolleyError>?
+    ) {
+        // Both callbacks may be null and are forwarded unchanged to the sportsbook factory's
+        // controller.
+        serviceControllerFactory.controller.fetchPushConfiguration(successRunnable, onError)
+    }
+
+    /**
+     * Success carries the controller's result and failure becomes a bare NetworkState.Error(), so
+     * the caller gets no error detail. A continuation can be resumed only once, so the controller
+     * must call exactly one of the two callbacks, exactly once. If neither fires, the caller stays
+     * suspended.
+     */
+    override suspend fun realTimeConfiguration(): NetworkState<RealTimeConfigurationDto> {
+        return callNetworkApi(dispatcherProvider.ioDispatcher) { continuation ->
+            serviceControllerFactory.controller.fetchRealTimeConfiguration(
+                { result -> continuation.resume(NetworkState.Success(result)) },
+                { continuation.resume(NetworkState.Error()) }
+            )
+        }
+    }
+
+    override fun fetchHomePage(
+        tag: String,
+        onSuccess: (HomeDto?) -> Unit,
+        onError: () -> Unit,
+    ) {
+        serviceControllerFactory.controller.fetchHomePage(
+            tag,
+            { home -> onSuccess(home) },
+            { onError() },
+        )
+    }
+
+    /**
+     * Delegates to the suspending fetchHomePage with cache = 2. The name ties that value to the
+     * cache length.
+     */
+    override suspend fun fetchHomePageWith2MinuteCache(tag: String): NetworkState<HomeDto> {
+        return fetchHomePage(tag, 2)
+    }
+
+    /**
+     * Same Success/Error mapping as realTimeConfiguration, so the controller must call exactly one
+     * callback, once.
+     */
+    override suspend fun fetchHomePage(tag: String, cache: Int): NetworkState<HomeDto> {
+        return callNetworkApi(dispatcherProvider.ioDispatcher) { continuation ->
+            serviceControllerFactory.controller.fetchHomePage(
+                tag,
+                cache,
+                { result -> continuation.resume(NetworkState.Success(result)) },
+                { continuation.resume(NetworkState.Error()) }
+            )
+        }
+    }
+
+    /**
+     * Same shape as fetchHomePage(tag, cache), but calls the controller's fetchHomeLite, which
+     * returns the same HomeDto type.
+     */
+    override suspend fun fetchHomeLite(tag: String, cache: Int): NetworkState<HomeDto> {
+        return callNetworkApi(dispatcherProvider.ioDispatcher) { continuation ->
+            serviceControllerFactory.controller.fetchHomeLite(
+                tag,
+                cache,
+                { result -> continuation.resume(NetworkState.Success(result)) },
+                { continuation.resume(NetworkState.Error()) }
+            )
+        }
+    }
+
+    override fun fetchHomePage(
+        tag: String,
+        cache: Int,
+        onSuccess: (HomeDto?) -> Unit,
+        onError: () -> Unit,
+    ) {
+        serviceControllerFactory.controller.fetchHomePage(
+            tag,
+            cache,
+            { home -> onSuccess(home) },
+            { onError() },
+        )
+    }
+
+    override fun fetchLiveCalendar(
+        onSuccess: (List<EventDto>?) -> Unit,
+        onError: () -> Unit,
+    ) {
+        serviceControllerFactory.controller.fetchLiveCalendar(
+            { events -> onSuccess(events) },
+            { onError() },
+        )
+    }
+
+    override fun fetchSportTree(
+        contextToTag: String,
+        onSuccess: (List<SportsTreeDto>?) -> Unit,
+        onError: () -> Unit,
+    ) {
+        serviceControllerFactory.controller.fetchSportTree(
+            contextToTag,
+            { sportsTree -> onSuccess(sportsTree) },
+            { onError() },
+        )
+    }
+
+    /**
+     * Suspending form of the callback-based fetchLiveHome below. It resolves to Success or a
+     * detail-free Error.
+     */
+    override suspend fun fetchLiveHome(): NetworkState<SignalRBaseResponse<List<SportDto>>> {
+        return callNetworkApi(dispatcherProvider.ioDispatcher) { continuation ->
+            serviceControllerFactory.controller.fetchLiveHome(
+                { result -> continuation.resume(NetworkState.Success(result)) },
+                { continuation.resume(NetworkState.Error()) }
+            )
+        }
+    }
+
+    /**
+     * leagueId is forwarded unchecked. The result mapping matches the other suspending calls.
+     */
+    override suspend fun fetchVirtualResults(leagueId: String): NetworkState<VirtualAllResultsDto> {
+        return callNetworkApi(dispatcherProvider.ioDispatcher) { continuation ->
+            serviceControllerFactory.controller.fetchVirtualResults(
+                leagueId,
+                { result -> continuation.resume(NetworkState.Success(result)) },
+                { continuation.resume(NetworkState.Error()) }
+            )
+        }
+    }
+
+    override fun fetchLiveHome(
+        onSuccess: (SignalRBaseResponse<List<SportDto>>?) -> Unit,
+        onError: () -> Unit,
+    ) {
+        serviceControllerFactory.controller.fetchLiveHome(
+            { liveHome -> onSuccess(liveHome) },
+            { onError() },
+        )
+    }
+
+    /**
+     * This has no override, so it isn't declared in NetworkServiceControllerIf and callers must
+     * hold this class to use it. Its null check differs from the suspending fetchLiveEvent below.
+     */
+    fun fetchLiveEvent(
+        eventId: String?,
+        onSuccess: (LiveEventHolderDto?) -> Unit,
+        onError: () -> Unit,
+    ) {
+        when (eventId) {
+            // A null eventId fails at once through onError, on the caller's thread, and no request
+            // is made.
+            null -> onError.invoke()
+            else -> serviceControllerFactory.controller.fetchLiveEvent(
+                eventId,
+                { liveEvent -> onSuccess(liveEvent) },
+                { onError() }
+            )
+        }
+    }
+
+    /**
+     * eventId is forwarded as given, null included. The Success/Error mapping matches
+     * realTimeConfiguration.
+     */
+    override suspend fun fetchLiveEvent(eventId: String?): NetworkState<LiveEventHolderDto> {
+        return callNetworkApi(dispatcherProvider.ioDispatcher) { continuation ->
+            serviceControllerFactory.controller.fetchLiveEvent(
+                eventId,
+                { result -> continuation.resume(NetworkState.Success(result)) },
+                { continuation.resume(NetworkState.Error()) }
+            )
+        }
+    }
+
+    override fun unsubscribeFromEventNotifications(
+        options: PushNotificationOptions,
+        onSuccess: (status: CashoutStatusDto) -> Unit,
+        onError: () -> Unit
+    ) {
+        serviceControllerFactory.controller.unsubscribeFromEventNotifications(
+            options,
+            { onSuccess(it) },
+            { onError() }
+        )
+    }
+
+    override suspend fun fetchLiveBetOfDay(): NetworkState<SignalRBaseResponse<BetOfDaysHolderDto>> {
+        // Unlike getCoupon, the controller is looked up inside the block, on the io dispatcher. No
+        // failure detail reaches the caller: every error becomes a bare NetworkState.Error().
+        return callNetworkApi(dispatcherProvider.ioDispatcher) { continuation ->
+            serviceControllerFactory.controller.fetchLiveBetOfDay(
+                { continuation.resume(NetworkState.Success(it)) },
+                { continuation.resume(NetworkState.Error()) }
+            )
+        }
+    }
+
+    override fun fetchLiveBetOfDay(
+        onSuccess: (SignalRBaseResponse<BetOfDaysHolderDto>) -> Unit,
+        onError: () -> Unit
+    ) {
+        serviceControllerFactory.controller.fetchLiveBetOfDay(
+            { onSuccess(it) },
+            { onError() }
+        )
+    }
+
+    override fun fetchFooter(tabId: Int, onSuccess: (FooterDto) -> Unit, onError: (String?) -> Unit) {
+        // The wrapped call takes the callbacks first and tabId last, unlike this method's own
+        // parameter order.
+        serviceControllerFactory.controller.fetchFooter(
+            { onSuccess(it) },
+            { onError(it) },
+            tabId
+        )
+    }
+
+    override fun fetchUpcomingPersonalisedEvents(
+        isLoggedIn: Boolean,
+        onSuccess: RunnableWithObject<BaseResponse<UpcomingEventsDto>>?,
+        onError: RunnableWithObject<VolleyError>?
+    ) {
+        // The nullable callbacks are forwarded as they are, without wrapping, so a null reaches
+        // the wrapped call unchanged. isLoggedIn goes last.
+        serviceControllerFactory.controller.fetchUpcomingPersonalisedEvents(
+            onSuccess,
+            onError,
+            isLoggedIn
+        )
+    }
+
+    override fun fetchEventTopMarketsPersonalisedEvents(
+        eventId: String,
+        sportId: String,
+        onSuccess: (TopMarketsForEventDto) -> Unit,
+        onError: () -> Unit
+    ) {
+        // eventId and sportId follow the callbacks, in that order. Both are Strings, so swapping
+        // them would still compile.
+        serviceControllerFactory.controller.fetchEventTopMarketsPersonalisedEvents(
+            { onSuccess(it) },
+            { onError() },
+            eventId,
+            sportId
+        )
+    }
+
+    override fun fetchLiveEventPersonalisationData(
+        isLoggedIn: Boolean,
+        onSuccess: RunnableWithObject<BaseResponse<HighlightEventsDto>>?,
+        onError: RunnableWithObject<VolleyError>?
+    ) {
+        // Callbacks pass through unwrapped and may be null, as in fetchUpcomingPersonalisedEvents.
+        // isLoggedIn goes last.
+        serviceControllerFactory.controller.fetchLiveEventPersonalisationData(
+            onSuccess,
+            onError,
+            isLoggedIn
+        )
+    }
+
+    override suspend fun fetchLiveEventPersonalisationData(isLoggedIn: Boolean): NetworkState<HighlightEventsDto> {
+        // Same in-block lookup and bare Error as the suspend fetchLiveBetOfDay. isLoggedIn goes
+        // last in the wrapped call.
+        return callNetworkApi(dispatcherProvider.ioDispatcher) { continuation ->
+            serviceControllerFactory.controller.fetchLiveEventPersonalisationData(
+                { continuation.resume(NetworkState.Success(it)) },
+                { continuation.resume(NetworkState.Error()) },
+                isLoggedIn
+            )
+        }
+    }
+
+    override fun fetchOverviewStats(
+        sportsBookId: String,
+        onSuccess: (StatsDto) -> Unit,
+        onError: () -> Unit
+    ) {
+        serviceControllerFactory.controller.fetchOverviewStats(
+            sportsBookId,
+            { onSuccess(it) },
+            { onError() }
+        )
+    }
+
+    override fun fetchSettledBets(onSuccess: (BetsDto) -> Unit, onError: () -> Unit) {
+        serviceControllerFactory.controller.fetchSettledBets(
+            { onSuccess(it) },
+            { onError() }
+        )
+    }
+
+    override fun fetchUnsettledBets(
+        updateOnlyData: Boolean,
+        headers: MutableMap<String, String>?,
+        onSuccess: (BaseResponse<BetsDto>) -> Unit,
+        onError: (VolleyError) -> Unit
+    ): Boolean {
+        // The Boolean from the wrapped call is returned unchanged.
+        return serviceControllerFactory.controller.fetchUnsettledBets(
+            updateOnlyData,
+            headers,
+            { onSuccess(it) },
+            { onError(it) }
+        )
+    }
+
+
+    override fun getCashoutStatus(
+        options: List<String>,
+        onSuccess: (status: BaseResponse<CashoutStatusDto>) -> Unit,
+        onError: () -> Unit
+    ) {
+        // A new ArrayList copy is passed, so the wrapped call gets its own mutable list and later
+        // changes to the caller's list do not reach it.
+        serviceControllerFactory.controller.getCashoutStatus(
+            ArrayList(options),
+            { onSuccess(it) },
+            { onError() }
+        )
+    }
+
+    override fun fetchVirtuals(sk: String?, eventId: String?, onSuccess: (VirtualsDto) -> Unit, onError: () -> Unit) {
+        // Either id may be null and is forwarded as null.
+        serviceControllerFactory.controller.fetchVirtuals(
+            sk,
+            eventId,
+            { onSuccess(it) },
+            { onError() }
+        )
+    }
+
+    override suspend fun getCoupon(sport: String?, date: String?, latestId: String?, useCache: Boolean): NetworkState<OpCouponDto> {
+        // The controller is read here, before callNetworkApi moves work to the io dispatcher, so
+        // the request goes to the controller that was current when this function was entered
+        // rather than when the block runs.
+        val controller = serviceControllerFactory.controller
+        return callNetworkApi(dispatcherProvider.ioDispatcher) { continuation ->
+            controller.getCoupon(
+                sport,
+                date,
+                latestId,
+                useCache,
+                { continuation.resume(NetworkState.Success(it)) },
+                { continuation.resume(NetworkState.Error()) }
+            )
+        }
+    }
+
+    override suspend fun getFrontRunners(sport: String?, odds: String?, latestId: String?, useCache: Boolean): NetworkState<FrontrunnerDto> {
+        // Read before switching dispatchers, as in getCoupon, so a controller change in between
+        // cannot redirect this request.
+        val controller = serviceControllerFactory.controller
+        return callNetworkApi(dispatcherProvider.ioDispatcher) { continuation ->
+            controller.getFrontRunners(
+                sport,
+                odds,
+                latestId,
+                useCache,
+                { continuation.resume(NetworkState.Success(it)) },
+                { continuation.resume(NetworkState.Error()) }
+            )
+        }
+    }
+
+    override suspend fun getFullCoupon(latestId: String?, useCache: Boolean): NetworkState<LeagueIdDto> {
+        // Same early read of the controller as getCoupon.
+        val controller = serviceControllerFactory.controller
+        return callNetworkApi(dispatcherProvider.ioDispatcher) { continuation ->
+            controller.getFullCoupon(
+                latestId,
+                useCache,
+                { continuation.resume(NetworkState.Success(it)) },
+                { continuation.resume(NetworkState.Error()) }
+            )
+        }
+    }
+
+    override fun optinMission(
+        missionId: Int,
+        onSuccess: (BaseResponse<MissionArrayHolderDto>) -> Unit,
+        onError: (VolleyError?) -> Unit
+    ) {
+        serviceControllerFactory.controller.optinMission(
+            missionId,
+            { onSuccess(it) },
+            { onError(it) }
+        )
+    }
+
+    override fun getMissionStatus(
+        betIds: List<String>,
+        tries: Int,
+        onSuccess: (MissionPollingDto) -> Unit,
+        onError: () -> Unit
+    ) {
+        // Copied into an ArrayList as in getCashoutStatus. tries is forwarded unchanged, and no
+        // retrying is done here.
+        serviceControllerFactory.controller.getMissionStatus(
+            ArrayList(betIds),
+            tries,
+            { onSuccess(it) },
+            { onError() }
+        )
+    }
+
+    override fun fetchNotificationsForEvent(
+        options: PushNotificationOptions,
+        onSuccess: (List<PushNotificationsForEventDto>) -> Unit,
+        onError: () -> Unit
+    ) {
+        serviceControllerFactory.controller.fetchNotificationsForEvent(
+            options,
+            { onSuccess(it) },
+            { onError() }
+        )
+    }
+
+    override fun subscribeToEventNotifications(
+        options: PushNotificationOptions,
+        onSuccess: (status: CashoutStatusDto) -> Unit,
+        onError: () -> Unit
+    ) {
+        serviceControllerFactory.controller.subscribeToEventNotifications(
+            options,
+            { onSuccess(it) },
+            { onError() }
+        )
+    }
+
+    override fun subscribeToEventNotificationsMultiple(
+        options: PushNotificationOptions,
+        onSuccess: (status: CashoutStatusDto) -> Unit,
+        onError: () -> Unit
+    ) {
+        serviceControllerFactory.controller.subscribeToEventNotificationsMultiple(
+            options,
+            { onSuccess(it) },
+            { onError() }
+        )
+    }
+
+    override fun unsubscribeFromEventNotificationsMultiple(
+        options: PushNotificationOptions,
+        onSuccess: (status: CashoutStatusDto) -> Unit,
+        onError: () -> Unit
+    ) {
+        serviceControllerFactory.controller.unsubscribeFromEventNotificationsMultiple(
+            options,
+            { onSuccess(it) },
+            { onError() }
+        )
+    }
+
+    override fun getNotificationRegistrationStatus(
+        options: PushNotificationOptions,
+        onSuccess: (status: Any) -> Unit,
+        onError: () -> Unit
+    ) {
+        // The success value is typed Any and passed on without any check, so callers must inspect
+        // its type themselves.
+        serviceControllerFactory.controller.getNotificationRegistrationStatus(
+            options,
+            { onSuccess(it) },
+            { onError() }
+        )
+    }
+
+    override fun getBetNotificationSubscriptions(
+        options: PushNotificationOptions,
+        onSuccess: (status: CashoutStatusDto) -> Unit,
+        onError: () -> Unit
+    ) {
+        serviceControllerFactory.controller.getBetNotificationSubscriptions(
+            options,
+            { onSuccess(it) },
+            { onError() }
+        )
+    }
+
+    override fun getActiveNotificationSubscriptions(
+        deviceId: String,
+        platform: Int,
+        useCache: Boolean,
+        onSuccess: (ActiveSubscriptionsDto) -> Unit,
+        onError: () -> Unit
+    ) {
+        // platform is a plain Int passed straight through, with no range check here.
+        serviceControllerFactory.controller.getActiveNotificationSubscriptions(
+            deviceId,
+            platform,
+            useCache,
+            { onSuccess(it) },
+            { onError() }
+        )
+    }
+
+    override fun getSportWithNotifications(
+        onSuccess: (SportsWithNotificationsDto) -> Unit,
+        onError: () -> Unit
+    ) {
+        serviceControllerFactory.controller.getSportWithNotifications(
+            { onSuccess(it) },
+            { onError() }
+        )
+    }
+
+    override fun getScorecastPrice(
+        betid1: String,
+        betid2: String,
+        onSuccess: (ScorecastOddsDto) -> Unit,
+        onError: () -> Unit
+    ) {
+        // Both ids are Strings, so only their position keeps them apart: betid1 must stay first.
+        serviceControllerFactory.controller.getScorecastPrice(
+            betid1,betid2,
+            { onSuccess(it) },
+            { onError() }
+        )
+    }
+
+    override fun fetchCashoutGuideline(onSuccess: (CashoutGuidelineDto) -> Unit, onError: () -> Unit) {
+        serviceControllerFactory.controller.fetchCashoutGuideline(
+            { onSuccess(it) },
+            { onError() }
+        )
+    }
+
+    override fun fetchDisclaimer(onSuccess: (DisclaimerDto) -> Unit, onError: () -> Unit) {
+        serviceControllerFactory.controller.fetchDisclaimer(
+            { onSuccess(it) },
+            { onError() }
+        )
+    }
+
+    override fun getSessionTimer(onSuccess: (SessionTimerDto) -> Unit, onError: () -> Unit) {
+        // Reads the controller from the factory on every call rather than holding it in a field.
+        // The callback form drops the error detail; use the suspending overload when the cause
+        // matters.
+        serviceControllerFactory.controller.getSessionTimer({ onSuccess(it) }, { onError() })
+    }
+
+    /**
+     * The caller stays suspended until one of the two controller callbacks runs. Success wraps the
+     * DTO; failure passes the controller's error into NetworkState.Error. callNetworkApi runs the
+     * request on the IO dispatcher. If neither callback ever fires, the coroutine does not resume.
+     */
+    override suspend fun getSessionTimer(): NetworkState<SessionTimerDto> =
+        callNetworkApi(dispatcherProvider.ioDispatcher) { continuation ->
+            serviceControllerFactory.controller.getSessionTimer(
+                { response -> continuation.resume(NetworkState.Success(response)) },
+                { error -> continuation.resume(NetworkState.Error(error)) })
+        }
+
+    override fun getRealityCheck(onSuccess: (SessionTimerDto) -> Unit, onError: () -> Unit) {
+        serviceControllerFactory.controller.getRealityCheck({ onSuccess(it) }, { onError() })
+    }
+
+    override suspend fun getRealityCheck(): NetworkState<SessionTimerDto> =
+        callNetworkApi(dispatcherProvider.ioDispatcher) { continuation ->
+            serviceControllerFactory.controller.getRealityCheck(
+                { response -> continuation.resume(NetworkState.Success(response)) },
+                { error -> continuation.resume(NetworkState.Error(error)) })
+        }
+
+    override fun getSessionTimerInfo(
+        onSuccess: (SessionTimerInfoDto) -> Unit,
+        onError: () -> Unit,
+    ) {
+        // The info DTO comes from the controller's getSessionTimerText request, which is the same
+        // call the suspending variant makes.
+        serviceControllerFactory.controller.getSessionTimerText(
+            { onSuccess(it) }, { onError() })
+    }
+
+    /**
+     * Same request as the callback overload above, but the error is kept in the returned
+     * NetworkState.
+     */
+    override suspend fun getSessionTimerInfo(): NetworkState<SessionTimerInfoDto> =
+        callNetworkApi(dispatcherProvider.ioDispatcher) { continuation ->
+            serviceControllerFactory.controller.getSessionTimerText(
+                { response -> continuation.resume(NetworkState.Success(response)) },
+                { error -> continuation.resume(NetworkState.Error(error)) })
+        }
+
+    override suspend fun getActiveSessionInfo(): NetworkState<ActiveSessionInfoDto> =
+        callNetworkApi(dispatcherProvider.ioDispatcher) { continuation ->
+            serviceControllerFactory.controller.getActiveSessionInfo(
+                { response -> continuation.resume(NetworkState.Success(response)) },
+                { error -> continuation.resume(NetworkState.Error(error)) })
+        }
+
+    /**
+     * Unlike the other session calls, this one has no callback overload in this class, and neither
+     * does getActiveSessionInfo.
+     */
+    override suspend fun deactivateActiveSession(): NetworkState<DeactivateActiveSessionDto> =
+        callNetworkApi(dispatcherProvider.ioDispatcher) { continuation ->
+            serviceControllerFactory.controller.deactivateActiveSession(
+                { response -> continuation.resume(NetworkState.Success(response)) },
+                { error -> continuation.resume(NetworkState.Error(error)) },
+            )
+        }
+
+    override fun getRealityCheckText(
+        onSuccess: (SessionTimerInfoDto) -> Unit,
+        onError: () -> Unit,
+    ) {
+        serviceControllerFactory.controller.getRealityCheckText({ onSuccess(it) }, { onError() })
+    }
+
+    /**
+     * The success value is typed Any, so callers must check its type themselves.
+     */
+    override fun validateLoggingSession(loggingSession: String, onSuccess: (Any) -> Unit, onError: () -> Unit) {
+        serviceControllerFactory.controller.validateLoggingSession(loggingSession, { onSuccess(it) }, { onError() })
+    }
+
+    override fun getJackpot(
+        jackpotId: String,
+        onSuccess: (JackPotDto) -> Unit,
+        onError: () -> Unit,
+    ) {
+        serviceControllerFactory.controller.getJackpot(jackpotId, { onSuccess(it) }, { onError() })
+    }
+
+    override fun getJackpotPopup(onSuccess: (JackPotPopupDto) -> Unit, onError: () -> Unit) {
+        serviceControllerFactory.controller.getJackpotPopup({ onSuccess(it) }, { onError() })
+    }
+
+    override fun submitJackpotAnswers(
+        options: JackpotSubmitOptions,
+        jackpotId: String,
+        onSuccess: (JackPotSubmitResponseDto) -> Unit,
+        onError: () -> Unit,
+    ) {
+        serviceControllerFactory.controller.submitJackpotAnswers(options, jackpotId, { onSuccess(it) }, { onError() })
+    }
+
+    override fun getLiveChatSb(
+        onSuccess: (LiveChatDto) -> Unit,
+        onError: (String) -> Unit,
+    ) {
+        // Live chat failures arrive as a String message, which is forwarded to onError unchanged.
+        serviceControllerFactory.controller.getLiveChat({ onSuccess(it) }, { onError(it) })
+    }
+
+    override fun getEnhancedHeader(
+        eventId: String,
+        onSuccess: (LiveHeaderDto) -> Unit,
+        onError: () -> Unit,
+    ) {
+        serviceControllerFactory.controller.getEnhancedHeader(eventId, { onSuccess(it) }, { onError() });
+    }
+
+    override fun getCountryFlag(
+        regionId: String,
+        onSuccess: (CountryFlagDto) -> Unit,
+        onError: () -> Unit,
+    ) {
+        serviceControllerFactory.controller.getCountryFlag(regionId, { onSuccess(it) }, { onError() })
+    }
+
+    override fun fetchCrossSell(onSuccess: (CrossSellDto) -> Unit, onError: () -> Unit) {
+        serviceControllerFactory.controller.fetchCrossSell({ onSuccess(it) }, { onError() })
+    }
+
+    override fun getSpecialLeagueAvailability(onSuccess: (AvailabilityDto) -> Unit, onError: () -> Unit) {
+        serviceControllerFactory.controller.getSpecialLeagueAvailability({ onSuccess(it) }, { onError() })
+    }
+
+    override fun getRoadToGloryInfo(
+        onSuccess: (BaseResponse<RoadToGloryInfoHolderDto>) -> Unit,
+        onError: () -> Unit,
+    ) {
+        serviceControllerFactory.controller.getRoadToGloryInfo(
+            { onSuccess(it) }, { onError() })
+    }
+
+    override fun fetchSpecialLeagueLiveBetOfDay(
+        onSuccess: (SignalRBaseResponse<BetOfDaysHolderDto>) -> Unit,
+        onError: () -> Unit,
+    ) {
+        serviceControllerFactory.controller.fetchSpeciaLeagueLiveBetOfDay(
+            { onSuccess(it) }, { onError() })
+    }
+
+    override fun getMultibetSuggestions(
+        stakeAmount: Float,
+        winningsFrom: Float,
+        winningsTo: Float,
+        onSuccess: (MultibetDto) -> Unit,
+        onError: () -> Unit,
+    ) {
+        serviceControllerFactory.controller.getMultibetSuggestions(stakeAmount, winningsFrom, winningsTo,
+            { onSuccess(it) }, { onError() })
+    }
+
+    override fun getMultibetSuggestionsChange(
+        encodedPayloadPrediction: String,
+        encodedPayloadReplacement: String,
+        onSuccess: (MultibetDto) -> Unit,
+        onError: (VolleyError) -> Unit,
+    ) {
+        // Both encoded payloads are passed through unchanged, and the VolleyError reaches the
+        // caller, unlike getMultibetSuggestions.
+        serviceControllerFactory.controller.getMultibetSuggestionsChange(encodedPayloadPrediction, encodedPayloadReplacement,
+            { onSuccess(it) }, { onError(it) });
+    }
+
+    override fun getMultibetRanges(onSuccess: (MultibetRangesDto) -> Unit, onError: () -> Unit) {
+        serviceControllerFactory.controller.getMultibetRanges({ onSuccess(it) }, { onError() })
+    }
+
+    override fun updateCustomerWithBtag(
+        btag: String,
+        customerId: String,
+        onSuccess: () -> Unit,
+        onError: (VolleyError) -> Unit,
+    ) {
+        // Success carries no body. Failure forwards the VolleyError.
+        serviceControllerFactory.controller.updateCustomerWithBtag(btag, customerId, { onSuccess() }, { onError(it) })
+    }
+
+    override fun resolveStreamUrlForEvent(
+        eventId: String?,
+        customIp: String?,
+        providerId: Int?,
+        resolveIp: Boolean?,
+        onSuccess: (LiveStreamViewModel) -> Unit,
+        onError: (VolleyError) -> Unit,
+    ) {
+        // Null arguments are given defaults here: a missing providerId becomes -1 and a missing
+        // resolveIp becomes false. eventId and customIp are passed on as they are, null included.
+        // This request goes to the stream controller; every other call in this class uses the
+        // service controller.
+        streamControllerFactory.controller.resolveStreamUrlForEvent(eventId, customIp, providerId ?: -1, resolveIp ?: false,
+            { onSuccess(it) }, { onError(it) })
+    }
+
+    override fun fetchLiveEventTabs(
+        onSuccess: (MarketsFilterDto) -> Unit,
+        onError: () -> Unit,
+    ) {
+        serviceControllerFactory.controller.fetchLiveEventTabs({ onSuccess(it) }, { onError() })
+    }
+
+    /**
+     * The request DTO is passed straight to the controller. Results and errors are wrapped as in
+     * the session calls.
+     */
+    override suspend fun fetchReplays(requestDto: ReplaysRequestDto): NetworkState<ReplaysDto> =
+        callNetworkApi(dispatcherProvider.ioDispatcher) { continuation ->
+            serviceControllerFactory.controller.fetchReplays(requestDto,
+                { response -> continuation.resume(NetworkState.Success(response)) },
+                { error -> continuation.resume(NetworkState.Error(error)) })
+        }
+
+    /**
+     * The continuation is resumed from either the success or the error callback, and a
+     * continuation can be resumed only once, so the controller must call just one of them, and
+     * only once. callNetworkApi comes from the CoroutineNetworkCalls delegation to networkHelper
+     * and is given the IO dispatcher.
+     */
+    override suspend fun fetchReplayUrl(requestDto: ReplayUrlRequestDto): NetworkState<ReplayLaunchersDto> =
+        callNetworkApi(dispatcherProvider.ioDispatcher) { callback ->
+            serviceControllerFactory.controller.fetchReplayUrl(
+                requestDto,
+                { response -> callback.resume(NetworkState.Success(response)) },
+                { error -> callback.resume(NetworkState.Error(error)) })
+        }
+
+    /**
+     * This overload reports only failures; there is no success callback.
+     */
+    override fun executeRedirectRequest(url: String, onError: (VolleyError) -> Unit) {
+        // The controller is read from the factory on every call rather than captured at
+        // construction, so each request uses whichever controller the factory returns at that
+        // moment.
+        stringServiceControllerFactory.controller.executeRedirectRequest(
+            url,
+            { error -> onError(error) })
+    }
+
+    /**
+     * Failures arrive here as a code and message pair, not as a VolleyError as in the
+     * single-callback overload.
+     */
+    override fun executeRedirectRequest(
+        url: String,
+        onSuccess: (String) -> Unit,
+        onError: (Int, String) -> Unit
+    ) {
+        stringServiceControllerFactory.controller.executeRedirectRequest(
+            url,
+            { response -> onSuccess(response) },
+            { code, message -> onError(code, message) })
+    }
+
+    /**
+     * The Danae and live-overview fetches are already suspend functions on the string controller,
+     * so they bypass callNetworkApi and pick no dispatcher here; the thread they run on is decided
+     * by the controller.
+     */
+    override suspend fun fetchLiveOverview(
+        version: String,
+        url: String,
+        isInit: Boolean,
+        headers: Map<String, String>?,
+        includesVirtuals: Boolean
+    ): NetworkState<LiveOverviewDto> =
+        stringServiceControllerFactory.controller.fetchLiveOverView(version, url, isInit, headers, includesVirtuals)
+
+    override suspend fun fetchLiveOverviewLatest(
+        url: String,
+        headers: Map<String, String>?,
+        includesVirtual: Boolean
+    ): NetworkState<LiveOverviewDto> =
+        stringServiceControllerFactory.controller.fetchLiveOverViewLatest(url, headers, includesVirtual)
+
+    override suspend fun syncSingleDanaeEvent(
+        path: String,
+        eventId: String,
+        version: String,
+        headers: Map<String, String>?
+    ): NetworkState<EventSyncDto> =
+        stringServiceControllerFactory.controller.syncSingleDanaeEvent(path, eventId, version, headers)
+
+    /**
+     * The controller method is named fetchLiveLayout, not fetchLayoutLive.
+     */
+    override suspend fun fetchLayoutLive(
+        url: String,
+        headers: Map<String, String>?
+    ): NetworkState<DanaeLayoutDto> =
+        stringServiceControllerFactory.controller.fetchLiveLayout(url, headers)
+
+    override suspend fun fetchLiveEventLatest(
+        url: String,
+        headers: Map<String, String>?
+    ): NetworkState<DanaeLiveEventDto> =
+        stringServiceControllerFactory.controller.fetchLiveEventLatest(url, headers)
+
+    override suspend fun fetchLiveEvent(
+        version: String,
+        eventId: String,
+        url: String,
+        isInit: Boolean,
+        headers: Map<String, String>?
+    ): NetworkState<DanaeLiveEventDto> =
+        stringServiceControllerFactory.controller.fetchLiveEvent(version, eventId, url, isInit, headers)
+
+    /**
+     * The same resume-once rule as fetchReplayUrl applies to every callNetworkApi bridge below.
+     */
+    override suspend fun getFullStorySamplingResponse(samplingUrl: String): NetworkState<FullStorySamplingResponseDto> =
+        callNetworkApi(dispatcherProvider.ioDispatcher) {
+            serviceControllerFactory.controller.getFullStorySamplingResponse(
+                samplingUrl,
+                { response -> it.resume(NetworkState.Success(response)) },
+                { error -> it.resume(NetworkState.Error(error)) })
+        }
+
+    /**
+     * refreshToken is passed through unchanged; this class does not decide when a refresh is
+     * needed.
+     */
+    override suspend fun getSybeMexToken(refreshToken: Boolean): NetworkState<SybeMexTokenDto> =
+        callNetworkApi(dispatcherProvider.ioDispatcher) {
+            serviceControllerFactory.controller.getSybeMexToken(
+                refreshToken,
+                { response -> it.resume(NetworkState.Success(response)) },
+                { error -> it.resume(NetworkState.Error(error)) })
+        }
+
+    override suspend fun getSybeMexInviteLink(melsaTorData: SybeMexInviteRequestDto): NetworkState<SybeMexInviteDto> =
+        callNetworkApi(dispatcherProvider.ioDispatcher) {
+            serviceControllerFactory.controller.getSybeMexInviteLink(
+                melsaTorData,
+                { response -> it.resume(NetworkState.Success(response)) },
+                { error -> it.resume(NetworkState.Error(error)) })
+        }
+
+    override suspend fun getSybeMexInviteData(sybeMexId: String): NetworkState<SybeMexInvitationLinkDto> =
+        callNetworkApi(dispatcherProvider.ioDispatcher) {
+            serviceControllerFactory.controller.getSybeMexInviteData(
+                sybeMexId,
+                { response -> it.resume(NetworkState.Success(response)) },
+                { error -> it.resume(NetworkState.Error(error)) })
+        }
+
+    override suspend fun fetchAssets(url: String): NetworkState<AssetsDto> =
+        callNetworkApi(dispatcherProvider.ioDispatcher) {
+            serviceControllerFactory.controller.fetchAssets(
+                url,
+                { response -> it.resume(NetworkState.Success(response)) },
+                { error -> it.resume(NetworkState.Error(error)) })
+        }
+
+    override suspend fun fetchTelroTecToken(eventId: String): NetworkState<TelroTecTokenDto> =
+        callNetworkApi(dispatcherProvider.ioDispatcher) {
+            serviceControllerFactory.controller.fetchTelroTecToken(
+                eventId,
+                { response -> it.resume(NetworkState.Success(response)) },
+                { error -> it.resume(NetworkState.Error(error)) })
+        }
+
+    override fun googlePayDepositComplete(
+        relativeUrl: String,
+        paymentData: String,
+        onSuccess: (GooglePayDepositDto) -> Unit,
+        onError: (VolleyError) -> Unit
+    ) {
+        // A null response from the controller is turned into onError with a new, empty
+        // VolleyError, so onSuccess only ever receives a non-null GooglePayDepositDto and every
+        // outcome reaches exactly one callback.
+        val completion = GooglePayDepositCompletion(paymentData)
+        myAccountServiceControllerFactory.controller.googlePayDepositComplete(
+            relativeUrl,
+            completion,
+            { response -> if (response == null) onError(VolleyError()) else onSuccess(response) },
+            { error -> onError(error) })
+    }
+
+    override fun googlePayDepositCancellation(
+        relativeUrl: String,
+        cancelledByCustomer: Boolean,
+        onSuccess: (GooglePayDepositDto) -> Unit,
+        onError: (VolleyError) -> Unit
+    ) {
+        // As with the completion, a null cancellation response is routed to onError with an empty
+        // VolleyError instead of reaching onSuccess.
+        val cancellation = GooglePayDepositCancellation(cancelledByCustomer)
+        myAccountServiceControllerFactory.controller.googlePayDepositCancellation(
+            relativeUrl,
+            cancellation,
+            { response -> if (response == null) onError(VolleyError()) else onSuccess(response) },
+            { error -> onError(error) })
+    }
+
+    /**
+     * Unlike the bridges above, the account calls stay callback-based and are not moved to the IO
+     * dispatcher here.
+     */
+    override fun getSocialProviderRedirectionUrl(
+        socialProviderData: SocialProviderRequestDto,
+        onSuccess: (String) -> Unit,
+        onError: (VolleyError) -> Unit
+    ) {
+        myAccountServiceControllerFactory.controller.getSocialProviderRedirectionUrl(
+            socialProviderData,
+            { response -> onSuccess(response) },
+            { error -> onError(error) })
+    }
+
+    override fun verifyAccountWithMitId(
+        token: String,
+        onSuccess: (SocialAccountVerificationDto) -> Unit,
+        onError: (VolleyError) -> Unit
+    ) {
+        myAccountServiceControllerFactory.controller.verifyAccountWithMitId(
+            token,
+            { response -> onSuccess(response) },
+            { error -> onError(error) })
+    }
+
+    override fun getTrustedDevice(
+        onSuccess: (TrustedDeviceResponseDto) -> Unit,
+        onError: (VolleyError) -> Unit
+    ) {
+        myAccountServiceControllerFactory.controller.getTrustedDevice(
+            { response -> onSuccess(response) },
+            { error -> onError(error) })
+    }
+
+    override fun updateTrustedDevice(
+        onSuccess: (TrustedDeviceResponseDto) -> Unit,
+        onError: (VolleyError) -> Unit
+    ) {
+        myAccountServiceControllerFactory.controller.updateTrustedDevice(
+            { response -> onSuccess(response) },
+            { error -> onError(error) }
+        )
+    }
+
+    /**
+     * currentPage and pageSize are passed through without checks, so their ranges and whether
+     * paging starts at zero or one are left to the controller and the server.
+     */
+    override suspend fun fetchBlogArticles(path : String,currentPage: Int,pageSize : Int) : NetworkState<BlogArticlesResponseDto> =
+        callNetworkApi(dispatcherProvider.ioDispatcher){
+            serviceControllerFactory.controller.fetchBlogArticles(path,currentPage,pageSize,
+                { response -> it.resume(NetworkState.Success(response)) },{ error -> it.resume(NetworkState.Error(error)) })
+        }
 }

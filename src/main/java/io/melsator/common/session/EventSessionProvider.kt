@@ -133,7 +133,7 @@ class EventSessionProvider(
         }
 
         suspend fun getEpochTimeCodeInMillis(): Long =
-            withContext(dispatcherProvider.ui) {
+            withContext(dispatcherProvider.main) {
                 // Without a time code provider this returns 0.
                 timeCodeProvider?.getEpochTimeCodeInMillis() ?: 0L
             }

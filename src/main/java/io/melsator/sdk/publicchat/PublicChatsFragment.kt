@@ -19,6 +19,9 @@ import io.melsator.sdk.main.requireUserNames
 import io.melsator.sdk.overlay.OverlayFragment
 import io.melsator.sdk.overlay.setupToolbarWithNavController
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import io.getstream.chat.android.models.Channel
+import io.melsator.sdk.model.sdksettings.GetStreamChannel
+import io.melsator.sdk.model.sdksettings.GetStreamChannelType
 
 internal class PublicChatsFragment : OverlayFragment(
     R.layout.slr_fragment_public_chats,
@@ -102,4 +105,23 @@ internal class PublicChatsFragment : OverlayFragment(
             }
         }
     }
+}
+
+/**
+ * Produces "type:id" with the enum name lowercased.
+ */
+fun getChannelCid(channelId: String, type: GetStreamChannelType) =
+    "${type.name.lowercase()}:$channelId"
+
+/**
+ * Returns null when no enum name, lowercased, equals the channel type.
+ */
+fun Channel.toDomain(): GetStreamChannel? {
+    for (value in GetStreamChannelType.values()) {
+        if (type == value.name.lowercase()) {
+            return GetStreamChannel(id, value)
+        }
+    }
+
+    return null
 }

@@ -21,5 +21,5 @@ data class Odds(
      * Formats the odds according to the specified [oddsType].
      */
     fun formatOdds(oddsType: OddsType = OddsType.EU): String =
-        OddsHelper.formatOdds(Pair(displayValue, decimalValue), oddsType)
+        with(OddsHelper) { Pair(displayValue, decimalValue).formatOdds(oddsType) }
 }

@@ -9,9 +9,9 @@ class BetShareRequester(private val chatChannel: ChatChannelImpl) {
      * Requests the latest bet-share messages in this channel, passing the current user's id.
      */
     suspend operator fun invoke(scope: CoroutineScope) = ChatApi.getLatestMessages(
-        chatChannel.clientProvider.getApiKey(),
+        chatChannel.clientProvider.apiKey,
         chatChannel.channelId,
         MessageTypeDTO.BET_SHARE,
-        chatChannel.clientProvider.getUserId()
+        chatChannel.clientProvider.userId
     )
 }

@@ -1,5 +1,7 @@
 package ag.obraria.virtualstadium.datasdk.services
 
+import ag.obraria.virtualstadium.datasdk.state.MessagesState
+import ag.obraria.virtualstadium.datasdk.state.BetShareState
 import ag.obraria.virtualstadium.datasdk.model.BetPayload
 import ag.obraria.virtualstadium.datasdk.model.Message
 import ag.obraria.virtualstadium.datasdk.model.ReactionType
@@ -10,9 +12,9 @@ import ag.obraria.virtualstadium.datasdk.utils.CommonStateFlow
  * values, except for send and reply ids.
  */
 interface ChatChannel {
-    val state: CommonStateFlow
-    val betShareListState: CommonStateFlow
-    val myBetShareListState: CommonStateFlow
+    val state: CommonStateFlow<MessagesState>
+    val betShareListState: CommonStateFlow<BetShareState>
+    val myBetShareListState: CommonStateFlow<BetShareState>
 
     /**
      * Callbacks default to no-ops, so a failure goes unnoticed unless onFailure is passed.

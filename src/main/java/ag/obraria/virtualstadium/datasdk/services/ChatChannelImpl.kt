@@ -93,7 +93,7 @@ internal class ChatChannelImpl(
 
     private val deletedMessageIds = MutableStateFlow<List<String>>(listOf())
 
-    private fun addDeltaMessages(deltaMessages: List<Message>) {
+    internal fun addDeltaMessages(deltaMessages: List<Message>) {
         if (deltaMessages.isNotEmpty()) {
             val newList = messagesFlow.value.messages.toMutableList()
 
@@ -127,7 +127,7 @@ internal class ChatChannelImpl(
      * Older messages go at the end, which keeps the list newest-first when the page is older than
      * everything already loaded.
      */
-    private fun addPreviousPage(newMessages: List<Message>) {
+    internal fun addPreviousPage(newMessages: List<Message>) {
         val messages = messagesFlow.value.messages.toMutableList()
 
         // Don't add system messages
@@ -152,7 +152,7 @@ internal class ChatChannelImpl(
                     }
                     MessageStatusDTO.VALID -> {
                         val existingMessage = existingMessagesList.firstOrNull { local -> local.id == changedMessageDto.id }
-                        val deltaMessage = MessageMapper.toMessage(changedMessageDto, clientProvider.getUserId(), settings.value)
+                        val deltaMessage = MessageMapper.toMessage(changedMessageDto, clientProvider.userId, settings.value)
 
                         if (deltaMessage != null) {
                             if (existingMessage != null || deltaMessage.type == MessageType.SYSTEM) { // Existing or system message, just update key fields
@@ -189,7 +189,7 @@ internal class ChatChannelImpl(
      * is dropped before the new one is added, so the count stays at 10. The pending message is
      * shown at the top at once. repliedTo is null when no message id matches.
      */
-    private fun addMessageToQueue(message: MessageRequest, targetMsgIdReaction: String? = null) {
+    internal fun addMessageToQueue(message: MessageRequest, targetMsgIdReaction: String? = null) {
         val newQueue = pendingRequests.value.toMutableList()
 
         // If we reached full buffer size capacity, let somebody go and make room for new request
@@ -228,13 +228,13 @@ internal class ChatChannelImpl(
     private fun updateRepliesOf(existingMessagesList: MutableList<Message>, changedMsg: MessageDTO) {
         existingMessagesList.forEachIndexed { index, message ->
             if (changedMsg.id == message.replyParentId) {
-                val newParentMessage = MessageMapper.toMessage(changedMsg, clientProvider.getUserId(), settings.value)
+                val newParentMessage = MessageMapper.toMessage(changedMsg, clientProvider.userId, settings.value)
                 existingMessagesList[index] = message.copy(repliedMessage = newParentMessage)
             }
         }
     }
 
-    private fun addPreviousSharedBetsPage(betShareFlow: MutableStateFlow<BetShareState>, newBetShares: List<Message>, previousPageLoadingStatus: LoadingStatus, allMessagesLoaded: Boolean) {
+    internal fun addPreviousSharedBetsPage(betShareFlow: MutableStateFlow<BetShareState>, newBetShares: List<Message>, previousPageLoadingStatus: LoadingStatus, allMessagesLoaded: Boolean) {
         val previousPageMessages = betShareFlow.value.messages.toMutableList()
 
         previousPageMessages.addAll(newBetShares)
@@ -253,7 +253,7 @@ internal class ChatChannelImpl(
      * statuses become ERROR and a NO_NETWORK infraction is added. With status 400 and details but
      * no code, nothing happens.
      */
-    private fun parseSendMessageError(httpError: HttpError) {
+    internal fun parseSendMessageError(httpError: HttpError) {
         val errorMessage = httpError.parseHttpErrorMessage()
 
         if (errorMessage?.details != null) {
@@ -304,11 +304,11 @@ internal class ChatChannelImpl(
         // dropped.
         val messageDtos = this
         return mapAsync { messageDto ->
-            val message = MessageMapper.toMessage(messageDto, clientProvider.getUserId(), settings.value)
+            val message = MessageMapper.toMessage(messageDto, clientProvider.userId, settings.value)
             val parentDto = messageDtos.firstOrNull { it.id == message?.replyParentId }
 
             if (message != null && parentDto != null) {
-                message.copy(repliedMessage = MessageMapper.toMessage(parentDto, clientProvider.getUserId(), settings.value))
+                message.copy(repliedMessage = MessageMapper.toMessage(parentDto, clientProvider.userId, settings.value))
             } else {
                 message
             }
@@ -320,7 +320,7 @@ internal class ChatChannelImpl(
      * message into the server one. Replies quoting the changed message get the new status on their
      * quoted copy.
      */
-    private fun updateMessageStatus(existingMessagesList: MutableList<Message>, changedMsg: MessageDTO, newStatus: MessageStatus) {
+    internal fun updateMessageStatus(existingMessagesList: MutableList<Message>, changedMsg: MessageDTO, newStatus: MessageStatus) {
         existingMessagesList.forEachIndexed { index, message ->
             if (changedMsg.metadata.metadataId == message.metadataId) {
                 existingMessagesList[index] = message.copy(id = changedMsg.id, status = newStatus)
@@ -355,7 +355,7 @@ internal class ChatChannelImpl(
      * Returns true after marking the channel invalid and stopping the delta and polling jobs, so
      * the caller can stop handling the response.
      */
-    private fun checkIfInvalidChannel(error: HttpError): Boolean {
+    internal fun checkIfInvalidChannel(error: HttpError): Boolean {
         if (error.checkIfInvalidChannel()) {
             messagesFlow.update {
                 it.copy(
@@ -381,7 +381,7 @@ internal class ChatChannelImpl(
     }
 
     private suspend fun getMessage(messageId: String): NetworkResponse<MessageDTO> {
-        return ChatApi.getMessage(clientProvider.getApiKey(), channelId, messageId)
+        return ChatApi.getMessage(clientProvider.apiKey, channelId, messageId)
     }
 
     /**
@@ -390,7 +390,7 @@ internal class ChatChannelImpl(
      * is recorded even when its code maps to no infraction reason.
      */
     private fun handleDeletedMessage(deletedMsg: MessageDTO) {
-        if(deletedMsg.user.id == clientProvider.getUserId()) {
+        if(deletedMsg.user.id == clientProvider.userId) {
             if(!deletedMessageIds.value.contains(deletedMsg.id)) {
                 deletedMsg.metadata.code?.toInt()?.let {
                     InfractionReason.toInfractionReason(it)?.let { reason ->
@@ -411,14 +411,14 @@ internal class ChatChannelImpl(
         }
     }
 
-    private suspend fun getUserReactions(): List<ReactionDTO> {
-        val response = ChatApi.getReactions(channelId, clientProvider.getUserId())
+    internal suspend fun getUserReactions(): List<ReactionDTO> {
+        val response = ChatApi.getReactions(channelId, clientProvider.userId)
 
         // A response without data counts as no reactions.
         return response.data ?: emptyList()
     }
 
-    private fun updateLocalReaction(messageId: String, reactionType: ReactionType, removeMyReaction: Boolean) {
+    internal fun updateLocalReaction(messageId: String, reactionType: ReactionType, removeMyReaction: Boolean) {
         val messages: MutableList<Message> = messagesFlow.value.messages.toMutableList()
 
         applyLocalReactionChanges(messages, messageId, reactionType, removeMyReaction)
@@ -430,7 +430,7 @@ internal class ChatChannelImpl(
      * directly. Without a metadataId it is removed. With one, it keeps its place and takes that
      * metadataId.
      */
-    private fun updateMessageStatus(
+    internal fun updateMessageStatus(
         message: MessageRequest,
         loadingStatus: LoadingStatus,
         tmpMsgId: String, // id of the pending message in the list

@@ -8,5 +8,5 @@ internal class ChatConnectLoader(private val channel: ChatChannelImpl) {
      * Fetches this channel's latest messages using the client's API key.
      */
     suspend operator fun invoke(scope: CoroutineScope) =
-        ChatApi.instance.getLatestMessages(channel.clientProvider.apiKey, channel.channelId)
+        ChatApi.getLatestMessages(channel.clientProvider.apiKey, channel.channelId)
 }

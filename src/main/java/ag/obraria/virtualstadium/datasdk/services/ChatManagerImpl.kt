@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package ag.obraria.virtualstadium.datasdk.services
 
 import org.koin.core.component.KoinComponent

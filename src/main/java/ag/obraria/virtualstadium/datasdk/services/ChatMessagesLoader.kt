@@ -24,7 +24,7 @@ class ChatMessagesLoader(private val chatChannel: ChatChannelImpl) {
 
             chatConnectResponse.unwrapSuspended(
                 onSuccess = MessagesDtoHandler(chatChannel, existingReactions),
-                onFailure = InitialMessagesErrorHandler(chatChannel),
+                onError = InitialMessagesErrorHandler(chatChannel),
             )
         } catch (exception: Exception) {
             // Any exception from the requests or the handlers is printed and swallowed here, so it

@@ -7,7 +7,7 @@ import ag.obraria.virtualstadium.datasdk.network.models.UserType
  * The `ClientProvider` provides
  * the credentials of the current client such as the `apiKey`.
  */
-internal interface ClientProvider {
+interface ClientProvider {
     /**
      * The API key of the current user.
      */

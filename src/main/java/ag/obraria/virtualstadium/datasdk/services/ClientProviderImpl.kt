@@ -7,21 +7,21 @@ import org.koin.core.component.KoinComponent
 
 class ClientProviderImpl(private val sessionProvider: SessionManager) : ClientProvider, KoinComponent {
     /**
-     * Each getter decodes the current session's JWT on every call, so values follow the active
+     * Each getter reads the current session's decoded JWT on every access, so values follow the active
      * session and are not cached.
      */
-    override fun getApiKey(): String = sessionProvider.getDecodedJWT().getApiKey()
-    override fun getDisplayName(): String = sessionProvider.getDecodedJWT().getDisplayName()
-    override fun getUserId(): String = sessionProvider.getDecodedJWT().getUserId()
-    override fun getUserType(): UserType = sessionProvider.getDecodedJWT().getUserType()
+    override val apiKey: String get() = sessionProvider.decodedJWT.apiKey
+    override val displayName: String get() = sessionProvider.decodedJWT.displayName
+    override val userId: String get() = sessionProvider.decodedJWT.userId
+    override val userType: UserType get() = sessionProvider.decodedJWT.userType
 
     /**
      * Built fresh on each access from three separate JWT reads.
      */
     override val user: User
         get() = User(
-            id = getUserId(),
-            displayName = getDisplayName(),
-            userType = getUserType(),
+            id = userId,
+            displayName = displayName,
+            userType = userType,
         )
 }

@@ -16,7 +16,7 @@ internal class DeleteReactionUseCase(
      * Custom reactions are sent by name, Unicode ones by originalCode.
      */
     suspend fun runSuspend(coroutineScope: CoroutineScope) {
-        val userId = channel.clientProvider.getUserId()
+        val userId = channel.clientProvider.userId
         val messageId = message.id
         val emojiValue = when (reactionType) {
             is ReactionType.Custom -> reactionType.name

@@ -11,7 +11,7 @@ internal class FetchLatestMessagesCoroutine(
     suspend fun run() = chatChannel
         .previousMessageId
         ?.let { messageId ->
-            val holdHeader = chatChannel.clientProvider.getApiKey()
+            val holdHeader = chatChannel.clientProvider.apiKey
             ChatApi.getPreviousMessages(
                 apiKey = holdHeader,
                 channelId = chatChannel.channelId,

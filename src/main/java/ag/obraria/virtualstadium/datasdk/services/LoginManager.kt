@@ -1,5 +1,6 @@
 package ag.obraria.virtualstadium.datasdk.services
 
+import ag.obraria.virtualstadium.datasdk.model.LoginState
 import ag.obraria.virtualstadium.datasdk.utils.CommonStateFlow
 
 /**
@@ -7,7 +8,7 @@ import ag.obraria.virtualstadium.datasdk.utils.CommonStateFlow
  */
 interface LoginManager {
     /** Flow emitting the current [LoginState]. */
-    val loginState: CommonStateFlow
+    val loginState: CommonStateFlow<LoginState>
 
     /**
      * Logs in using the provided JWT token.

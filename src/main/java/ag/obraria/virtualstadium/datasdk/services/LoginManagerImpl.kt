@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package ag.obraria.virtualstadium.datasdk.services
 
 import ag.obraria.virtualstadium.datasdk.model.LoginState
@@ -33,14 +35,14 @@ class LoginManagerImpl(
 
     private fun chatManager(): ChatManager = resolveScope().get()
 
-    private val loginFlow = MutableStateFlow(LoginState())
+    internal val loginFlow = MutableStateFlow(LoginState())
 
-    override val loginState: CommonStateFlow = loginFlow.asCommonStateFlow()
+    override val loginState: CommonStateFlow<LoginState> = loginFlow.asCommonStateFlow()
 
     override fun login(jwtToken: String) {
         // The token is stored before the request is launched, so the session manager already holds
         // it while LoginRequester runs.
-        authTokenStore().clientToken = jwtToken
+        authTokenStore().setClientToken(jwtToken)
         // LOADING is published before the coroutine starts, so observers see it as soon as login
         // returns.
         loginFlow.update { it.copy(loginStatus = LoginStatus.LOADING) }

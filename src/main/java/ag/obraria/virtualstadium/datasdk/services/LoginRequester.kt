@@ -10,7 +10,7 @@ class LoginRequester(private val token: String, private val loginManager: LoginM
         // Both outcomes are written into loginManager's login state.
         response.unwrapSuspended(
             onSuccess = LoginResultHandler(loginManager),
-            onFailure = LoginFailureHandler(loginManager)
+            onError = LoginFailureHandler(loginManager)
         )
     }
 }

@@ -21,7 +21,7 @@ internal class MessageListUpdater(
             val messages = values.messages.mapNotNull {
                 MessageMapper.toMessage(
                     it,
-                    channel.clientProvider.getUserId(),
+                    channel.clientProvider.userId,
                     channel.settings.value
                 )
             }

@@ -10,7 +10,7 @@ internal class MessagePollingLoop(private val channel: ChatChannelImpl) {
         // Fetches reactions, then waits 10 seconds, and repeats until the scope is no longer
         // active.
         while (scope.isActive) {
-            ChatApi.instance.getReactions(channel.channelId, channel.clientProvider.userId)
+            ChatApi.getReactions(channel.channelId, channel.clientProvider.userId)
                 .unwrapSuspended(
                     onSuccess = SuccessResponseHandler(channel),
                     onError = ErrorResponseHandler(channel)

@@ -22,7 +22,7 @@ class MessagesUpdater(private val chatChannel: ChatChannelImpl, private val exis
                 messages = messages.mapNotNull {
                     MessageMapper.toMessage(
                         it,
-                        chatChannel.clientProvider.getUserId(),
+                        chatChannel.clientProvider.userId,
                         chatChannel.settings.value
                     )
                 }.let { chatChannel.applyUserReactionsToMessages(it, existingReactions) },

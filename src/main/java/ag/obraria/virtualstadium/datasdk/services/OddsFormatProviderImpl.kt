@@ -1,5 +1,6 @@
 package ag.obraria.virtualstadium.datasdk.services
 
+import ag.obraria.virtualstadium.datasdk.model.OddsUKFormatData
 import ag.obraria.virtualstadium.datasdk.utils.CommonStateFlow
 import ag.obraria.virtualstadium.datasdk.utils.asCommonStateFlow
 import app.network.OddsUKFetcher
@@ -19,11 +20,11 @@ public class OddsFormatProviderImpl public constructor(
      * Starts empty, so collectors get an empty list before any fetch completes. clear() puts it
      * back to this state.
      */
-    internal val oddsFormats = MutableStateFlow<List<OddsUKFormat>>(emptyList())
-    private val oddsFormatState: CommonStateFlow<List<OddsUKFormat>> = oddsFormats.asCommonStateFlow()
+    internal val oddsFormats = MutableStateFlow<List<OddsUKFormatData>>(emptyList())
+    private val oddsFormatState: CommonStateFlow<List<OddsUKFormatData>> = oddsFormats.asCommonStateFlow()
     private val scope = CoroutineScope(dispatcher)
 
-    override val oddsUKFormat: CommonStateFlow<List<OddsUKFormat>>
+    override val oddsUKFormat: CommonStateFlow<List<OddsUKFormatData>>
         get() = oddsFormatState
 
     override fun clear() {

@@ -20,7 +20,7 @@ class PreviousMessagesLoader(
         val id = messages.messages.lastOrNull()?.id
         chatChannel.previousUserShareId = id
         val converted = messages.messages.mapNotNull {
-            MessageMapper.toMessage(it, chatChannel.clientProvider.getUserId(), chatChannel.settings.value)
+            MessageMapper.toMessage(it, chatChannel.clientProvider.userId, chatChannel.settings.value)
         }
         chatChannel.addPreviousSharedBetsPage(
             chatChannel.myBetSharesFlow,

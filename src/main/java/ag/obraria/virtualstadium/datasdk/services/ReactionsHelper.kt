@@ -148,7 +148,7 @@ open class ReactionsHelper {
      * Appends to the list. Several requests of one type may queue for the same message, each with
      * its own timestamp.
      */
-    protected fun addReactionRequest(messageId: String, reactionType: ReactionType) {
+    internal fun addReactionRequest(messageId: String, reactionType: ReactionType) {
         val newRequestsByMessageId = this.requestsByMessageId.toMutableMap()
         newRequestsByMessageId[messageId] = newRequestsByMessageId[messageId]
             ?.toMutableList()
@@ -158,7 +158,7 @@ open class ReactionsHelper {
         this.requestsByMessageId = newRequestsByMessageId
     }
 
-    private fun MutableList<Message>.applyLocalReactionChanges(
+    internal fun MutableList<Message>.applyLocalReactionChanges(
         changedMessage: Message,
         specificReactionType: ReactionType? = null
     ) {
@@ -181,7 +181,7 @@ open class ReactionsHelper {
         }
     }
 
-    private fun MutableList<Message>.applyReactionsToMessage(
+    internal fun MutableList<Message>.applyReactionsToMessage(
         changedMessage: Message,
         message: Message,
         reactionsForThisMessage: MutableList<Reaction>,
@@ -272,7 +272,7 @@ open class ReactionsHelper {
      * Removes only the first request of this type and drops the id once its list is empty.
      * Matching uses ReactionType equality, not the type string.
      */
-    protected fun removeReactionRequest(messageId: String, reactionType: ReactionType) {
+    internal fun removeReactionRequest(messageId: String, reactionType: ReactionType) {
         val newRequestsByMessageId = this.requestsByMessageId.toMutableMap()
         newRequestsByMessageId[messageId]?.toMutableList()?.let { reactionRequestsByMessageId ->
             val index = reactionRequestsByMessageId.indexOfFirst { it.reactionType == reactionType }

@@ -20,7 +20,7 @@ internal class ReportMessageCoroutine(
         Napier.d("Sending a report message: $messageId")
 
         // The current user is sent as the reporter alongside channel and message ids.
-        val body = ReportMessageRequestBody(channel.channelId, channel.clientProvider.getUserId(), messageId)
+        val body = ReportMessageRequestBody(channel.channelId, channel.clientProvider.userId, messageId)
         val response = ChatApi.reportMessage(body = body)
 
         response.unwrap(

@@ -15,7 +15,7 @@ internal class ResolveReplyParent(
     private val dtos: List<MessageDTO>
 ) {
     suspend fun runInScope(dto: MessageDTO): Message? {
-        val message = MessageMapper.toMessage(dto, channel.clientProvider.getUserId(), channel.settings.value)
+        val message = MessageMapper.toMessage(dto, channel.clientProvider.userId, channel.settings.value)
 
         // System messages and DTOs the mapper rejects both yield null.
         if (message?.type == MessageType.SYSTEM || message == null) {
@@ -34,7 +34,7 @@ internal class ResolveReplyParent(
                 val replyMessage = dtos.firstOrNull { it.id == replyParent }
 
                 reply = if (replyMessage != null) {
-                    MessageMapper.toMessage(replyMessage, channel.clientProvider.getUserId(), channel.settings.value)
+                    MessageMapper.toMessage(replyMessage, channel.clientProvider.userId, channel.settings.value)
                 } else {
                     null
                 }
@@ -47,7 +47,7 @@ internal class ResolveReplyParent(
                     reply = channel.getMessage(replyParent).data?.let {
                         MessageMapper.toMessage(
                             it,
-                            channel.clientProvider.getUserId(),
+                            channel.clientProvider.userId,
                             channel.settings.value
                         )
                     }

@@ -8,7 +8,7 @@ class SendBetShare(private val channel: ChatChannelImpl, private val text: Strin
      * Sends the text with the BET_SHARE message type, using the API key and user ID from the
      * channel's client provider.
      */
-    suspend operator fun invoke() = ChatApi.instance.getPreviousMessages(
+    suspend operator fun invoke() = ChatApi.getPreviousMessages(
         apiKey = channel.clientProvider.apiKey,
         channelId = channel.channelId,
         text = text,

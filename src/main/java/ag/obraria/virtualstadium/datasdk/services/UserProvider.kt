@@ -1,5 +1,6 @@
 package ag.obraria.virtualstadium.datasdk.services
 
+import ag.obraria.virtualstadium.datasdk.state.UserState
 import ag.obraria.virtualstadium.datasdk.model.InfractionMessage
 import ag.obraria.virtualstadium.datasdk.model.InfractionReason
 import ag.obraria.virtualstadium.datasdk.network.models.UserDisabledReasonType
@@ -11,17 +12,17 @@ interface UserProvider {
     /**
      * Current user's nextInfraction
      */
-    val nextInfraction: CommonStateFlow
+    val nextInfraction: CommonStateFlow<InfractionMessage?>
 
     /**
      * Current user's infractions data with state
      */
-    val userState: CommonStateFlow
+    val userState: CommonStateFlow<UserState>
 
     /**
      * Current dismiss timer state - Countdown duration for showing timer
      */
-    val dismissTimerCountDown: CommonStateFlow
+    val dismissTimerCountDown: CommonStateFlow<Int>
 
     fun setUserData(id: String, displayName: String, userType: UserType)
 

@@ -38,8 +38,8 @@ internal class UserProviderImpl(dispatcher: CoroutineDispatcher = Dispatchers.IO
         const val TIMEOUT_JOB_INTERVAL = 1_000L
     }
 
-    private var timeoutJob: Job? = null
-    private var autoDismissJob: Job? = null
+    internal var timeoutJob: Job? = null
+    internal var autoDismissJob: Job? = null
 
     private val scope = CoroutineScope(dispatcher)
 
@@ -240,7 +240,7 @@ internal class UserProviderImpl(dispatcher: CoroutineDispatcher = Dispatchers.IO
         _userState.value = UserState.empty
     }
 
-    private var dismissTimerValue = DISMISS_TIMER_COUNTDOWN
+    internal var dismissTimerValue = DISMISS_TIMER_COUNTDOWN
     private val _dismissTimerCountDown = MutableStateFlow(DISMISS_TIMER_COUNTDOWN)
     override val dismissTimerCountDown = _dismissTimerCountDown.asCommonStateFlow()
 
@@ -256,7 +256,7 @@ internal class UserProviderImpl(dispatcher: CoroutineDispatcher = Dispatchers.IO
      * Example: an end time 5,500 ms from now gives 5; a time in the past gives 0, never a negative
      * value.
      */
-    private fun remainingSecondsUntil(bannedUntilTimestamp: Long): Long {
+    internal fun remainingSecondsUntil(bannedUntilTimestamp: Long): Long {
         return (bannedUntilTimestamp - DateTime.now().unixMillisLong).coerceAtLeast(0) / 1_000
     }
 
@@ -267,7 +267,7 @@ internal class UserProviderImpl(dispatcher: CoroutineDispatcher = Dispatchers.IO
      * - The user status is [UserStatus.TimedOut]
      * - and remaining seconds are not zero
      */
-    private fun isTimedOut(): Boolean {
+    internal fun isTimedOut(): Boolean {
         val status = _userState.value.status
         return status is UserStatus.TimedOut && status.remainingSeconds != 0L
     }

@@ -7,4 +7,4 @@ import io.ktor.client.engine.okhttp.OkHttpConfig
 /**
  * Android implementation of the expected engine factory; all Ktor requests here go through OkHttp.
  */
-internal actual fun getHttpEngine(): HttpClientEngineFactory<OkHttpConfig> = OkHttp
+internal val httpEngine: HttpClientEngineFactory<OkHttpConfig> = OkHttp

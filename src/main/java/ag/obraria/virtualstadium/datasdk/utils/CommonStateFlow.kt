@@ -5,6 +5,6 @@ import kotlinx.coroutines.flow.StateFlow
 /**
  * Read-only view: value and collection come from the wrapped StateFlow.
  */
-internal open class CommonStateFlow<T>(private val flow: StateFlow<T>) : StateFlow<T> by flow
+open class CommonStateFlow<T>(private val flow: StateFlow<T>) : StateFlow<T> by flow
 
 internal fun <T> StateFlow<T>.asCommonStateFlow(): CommonStateFlow<T> = CommonStateFlow(this)

@@ -4,6 +4,9 @@ import android.app.Application
 
 import androidx.core.content.edit
 
+/** The SDK's key-value storage is reached through the Application on Android. */
+typealias LocalStorage = Application
+
 /**
  * Null if nothing was saved under this key.
  */

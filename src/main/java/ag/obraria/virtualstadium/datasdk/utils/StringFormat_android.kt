@@ -3,6 +3,6 @@ package ag.obraria.virtualstadium.datasdk.utils
 /**
  * Uses the default locale, so the decimal separator may be a comma.
  */
-internal actual fun format(format: String, argument: Float): String {
+internal fun format(format: String, argument: Float): String {
     return String.format(format, argument)
 }

@@ -380,7 +380,7 @@ fun ChatComponent(
                 sheetState.hide()
             }
         } else if (currentDestination !is BetDestination.ShareNewBet &&
-            currentDestination !is BetDestination.BetSlip &&
+            currentDestination !is BetDestination.BetSlip2 &&
             currentDestination !is BetDestination.Confirmation
         ) {
             if (currentDestination !is BottomSheetDestination.Empty &&

@@ -35,4 +35,11 @@ internal class ShareBetHandler(
         )
         navigationStack.backStack.value = emptyList()
     }
+
+    companion object : (ShareBetItem, Boolean) -> Unit {
+        /**
+         * Ignores the shared bet item and its Boolean flag entirely.
+         */
+        override operator fun invoke(item: ShareBetItem, includeUrl: Boolean) {}
+    }
 }

@@ -10,16 +10,16 @@ internal object NavigationStack {
     val backStack = MutableStateFlow<List<BottomSheetDestination>>(emptyList())
 
     // The top of the stack, or the root when the stack is empty
-    private val destinationFlow = backStack.map { it.lastOrNull() ?: BottomSheetDestination.RootDestination }
+    private val destinationFlow = backStack.map { it.lastOrNull() ?: BottomSheetDestination.Empty }
 
     /**
      * Upstream stops 5 s after the last subscriber leaves. Until the first emission, readers get
-     * RootDestination.
+     * Empty.
      */
     val currentDestination = destinationFlow.stateIn(
         scope = MainScope(),
         started = SharingStarted.WhileSubscribed(STOP_TIMEOUT),
-        initialValue = BottomSheetDestination.RootDestination,
+        initialValue = BottomSheetDestination.Empty,
     )
 
     fun push(destination: BottomSheetDestination) {

@@ -6,5 +6,5 @@ import ag.obraria.virtualstadium.datasdk.model.Message
  * Report holds the message that the destination concerns.
  */
 sealed interface ReportDestination : BottomSheetDestination {
-    data class Report(val message: Message) : ReportDestination
+    data class ReportMessage(val message: Message) : ReportDestination
 }

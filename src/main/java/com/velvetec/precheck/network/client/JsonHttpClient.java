@@ -8,7 +8,7 @@ import com.fullstory.FS;
 import com.velvetec.precheck.network.object.BaseRequest;
 import com.velvetec.precheck.network.object.BaseResponse;
 import com.velvetec.precheck.util.StringUtils;
-import com.google.android.gms.common.util.VisibleForTesting;
+import androidx.annotation.VisibleForTesting;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
 import java.io.IOException;

@@ -22,7 +22,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import ag.obraria.virtualstadium.uisdk.settings.localSettings
+import ag.obraria.virtualstadium.uisdk.settings.LocalSettings as localSettings
 
 /**
  * Wraps content with an optional uppercased title header, styled as a bottom sheet or as a full

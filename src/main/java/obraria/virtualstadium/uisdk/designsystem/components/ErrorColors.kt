@@ -1,6 +1,6 @@
 package obraria.virtualstadium.uisdk.designsystem.components
 
-import ag.obraria.virtualstadium.uisdk.settings.localSettings
+import ag.obraria.virtualstadium.uisdk.settings.LocalSettings as localSettings
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 

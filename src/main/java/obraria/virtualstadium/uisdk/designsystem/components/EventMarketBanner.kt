@@ -5,8 +5,8 @@ import ag.obraria.virtualstadium.datasdk.model.Outcome
 import ag.obraria.virtualstadium.uisdk.model.EventMarket
 import ag.obraria.virtualstadium.uisdk.settings.AnalyticEventType
 import ag.obraria.virtualstadium.uisdk.settings.VirtualStadiumTheme
-import ag.obraria.virtualstadium.uisdk.settings.localAnalytics
-import ag.obraria.virtualstadium.uisdk.settings.localSettings
+import ag.obraria.virtualstadium.uisdk.settings.LocalAnalytics as localAnalytics
+import ag.obraria.virtualstadium.uisdk.settings.LocalSettings as localSettings
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement

@@ -9,7 +9,7 @@ import ag.obraria.virtualstadium.datasdk.state.UserStatus
 import ag.obraria.virtualstadium.uisdk.R
 import ag.obraria.virtualstadium.uisdk.settings.BetSharePosition
 import ag.obraria.virtualstadium.uisdk.settings.VirtualStadiumTheme
-import ag.obraria.virtualstadium.uisdk.settings.localSettings
+import ag.obraria.virtualstadium.uisdk.settings.LocalSettings as localSettings
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

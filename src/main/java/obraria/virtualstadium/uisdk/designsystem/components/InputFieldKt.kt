@@ -3,7 +3,7 @@ package obraria.virtualstadium.uisdk.designsystem.components
 import ag.obraria.virtualstadium.datasdk.state.UserStatus
 import ag.obraria.virtualstadium.uisdk.R
 import ag.obraria.virtualstadium.uisdk.settings.VirtualStadiumTheme
-import ag.obraria.virtualstadium.uisdk.settings.localSettings
+import ag.obraria.virtualstadium.uisdk.settings.LocalSettings as localSettings
 import ag.obraria.virtualstadium.uisdk.util.formatDuration
 import android.view.ViewTreeObserver
 import androidx.compose.animation.core.animateDpAsState

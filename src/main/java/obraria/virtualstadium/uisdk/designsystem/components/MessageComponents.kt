@@ -6,7 +6,7 @@ import ag.obraria.virtualstadium.datasdk.model.Sport
 import ag.obraria.virtualstadium.datasdk.model.User
 import ag.obraria.virtualstadium.uisdk.R
 import ag.obraria.virtualstadium.uisdk.settings.VirtualStadiumTheme
-import ag.obraria.virtualstadium.uisdk.settings.localSettings
+import ag.obraria.virtualstadium.uisdk.settings.LocalSettings as localSettings
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box

@@ -6,7 +6,7 @@ import ag.obraria.virtualstadium.datasdk.model.MessageType
 import ag.obraria.virtualstadium.uisdk.R
 import ag.obraria.virtualstadium.uisdk.model.UiBetData
 import ag.obraria.virtualstadium.uisdk.settings.VirtualStadiumTheme
-import ag.obraria.virtualstadium.uisdk.settings.localSettings
+import ag.obraria.virtualstadium.uisdk.settings.LocalSettings as localSettings
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background

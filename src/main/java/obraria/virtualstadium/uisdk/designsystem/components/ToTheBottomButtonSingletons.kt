@@ -1,6 +1,6 @@
 package obraria.virtualstadium.uisdk.designsystem.components
 
-import ag.obraria.virtualstadium.uisdk.settings.localSettings
+import ag.obraria.virtualstadium.uisdk.settings.LocalSettings as localSettings
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons

@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  * Object that contains a list of data related to Odds
  */
 @Serializable
-internal data class Doc(
+data class Doc(
     val data: List<OddsUKFormatData>
 )

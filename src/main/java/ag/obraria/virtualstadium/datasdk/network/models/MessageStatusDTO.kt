@@ -3,6 +3,6 @@ package ag.obraria.virtualstadium.datasdk.network.models
 /**
  * Only two states, with no UNKNOWN fallback like MessageTypeDTO has.
  */
-internal enum class MessageStatusDTO {
+enum class MessageStatusDTO {
     DELETED, VALID
 }

@@ -3,7 +3,7 @@ package ag.obraria.virtualstadium.datasdk.network.models
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal enum class MessageTypeDTO {
+enum class MessageTypeDTO {
     MATCH_EVENT, BET_SHARE, UNKNOWN;
 
     /**

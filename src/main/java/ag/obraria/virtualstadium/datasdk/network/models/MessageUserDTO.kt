@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Only id is required; an absent display_name decodes as empty and an absent user_type as NORMAL.
  */
 @Serializable
-internal data class MessageUserDTO(
+data class MessageUserDTO(
     val id: String,
     @SerialName("avatar_url") val avatarUrl: String? = null,
     @SerialName("display_name") val displayName: String = "",

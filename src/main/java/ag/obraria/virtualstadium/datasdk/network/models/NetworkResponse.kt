@@ -1,35 +1,35 @@
 package ag.obraria.virtualstadium.datasdk.network.models
 
-data class NetworkResponse(val data: Any? = null, val error: HttpError? = null, val cacheData: CacheData? = null) {
-    fun onFailure(block: (HttpError) -> Unit) = unwrap(onSuccess = {}, onFailure = block)
+data class NetworkResponse<T>(val data: T? = null, val error: HttpError? = null, val cacheData: CacheData? = null) {
+    fun onFailure(block: (HttpError) -> Unit) = unwrap(onSuccess = {}, onError = block)
 
-    fun onSuccess(block: (Any?) -> Unit) = unwrap(onSuccess = block, onFailure = {})
+    fun onSuccess(block: (T?) -> Unit) = unwrap(onSuccess = block, onError = {})
 
     /**
      * The error alone decides the branch: a non-null error means failure even if data is set, and
      * a null error means success even when data is null.
      */
-    fun unwrap(onSuccess: (Any?) -> Unit, onFailure: (HttpError) -> Unit) {
+    fun unwrap(onSuccess: (T?) -> Unit, onError: (HttpError) -> Unit) {
         when (error) {
             null -> onSuccess(data)
-            else -> onFailure(error)
+            else -> onError(error)
         }
     }
 
-    suspend fun unwrapSuspended(onSuccess: suspend (Any?) -> Unit, onFailure: suspend (HttpError) -> Unit) {
+    suspend fun unwrapSuspended(onSuccess: suspend (T?) -> Unit, onError: suspend (HttpError) -> Unit) {
         when (error) {
             null -> onSuccess(data)
-            else -> onFailure(error)
+            else -> onError(error)
         }
     }
 
     /**
-     * cacheData reaches only the success callback, never the failure one.
+     * cacheData reaches only the success callback, never the error one.
      */
-    suspend fun unwrapSuspendedWithCacheData(onSuccess: suspend (Any?, CacheData?) -> Unit, onFailure: suspend (HttpError) -> Unit) {
+    suspend fun unwrapSuspendedWithCacheData(onSuccess: suspend (T?, CacheData?) -> Unit, onError: suspend (HttpError) -> Unit) {
         when (error) {
             null -> onSuccess(data, cacheData)
-            else -> onFailure(error)
+            else -> onError(error)
         }
     }
 }

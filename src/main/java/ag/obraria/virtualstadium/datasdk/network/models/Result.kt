@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Serialization writes home and away fields; the toString score format never affects JSON.
  */
 @Serializable
-internal data class Result(
+data class Result(
     val home: Long,
     val away: Long
 ) {

@@ -4,8 +4,8 @@ import ag.obraria.virtualstadium.uisdk.R
 import ag.obraria.virtualstadium.uisdk.model.ShareBetItem
 import ag.obraria.virtualstadium.uisdk.model.UiBetData
 import ag.obraria.virtualstadium.uisdk.settings.AnalyticEventType
-import ag.obraria.virtualstadium.uisdk.settings.localAnalytics
-import ag.obraria.virtualstadium.uisdk.settings.localSettings
+import ag.obraria.virtualstadium.uisdk.settings.LocalAnalytics as localAnalytics
+import ag.obraria.virtualstadium.uisdk.settings.LocalSettings as localSettings
 import ag.obraria.virtualstadium.uisdk.util.BetShareSampleData
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer

@@ -23,11 +23,28 @@ import gr.valdelor.sportsbook.seri.presentation.ui.master.page.components.EventH
 import gr.valdelor.sportsbook.seri.presentation.ui.master.page.components.HeaderDetailsItem
 import gr.valdelor.sportsbook.seri.presentation.ui.master.page.components.MasterPulsingItem
 import gr.valdelor.sportsbook.seri.presentation.ui.master.page.components.MasterQuestionTimelineItem
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.unit.dp
+import com.google.accompanist.swiperefresh.SwipeRefresh
+import com.google.accompanist.swiperefresh.rememberSwipeRefreshState
+import common.helpers.extensions.hide
+import common.helpers.extensions.show
+import gr.valdelor.sportsbook.seri.presentation.ui.master.page.components.pop_up.MasterPopUpItem
 
 /**
  * Builds the lazy list rows from a mixed list, choosing a composable by each item's runtime type.
  */
-internal class MasterDetailsListContent(
+internal class MasterDetailsListItems(
     private val list: State<List<Any?>>,
     private val fragment: MasterDetailsFragment,
     private val selectionSelected: (MasterSelections.SelectionUi, MasterQuestionData) -> Unit,
@@ -100,6 +117,113 @@ internal class MasterDetailsListContent(
                             .padding(KaizenTheme.spacing.padding_16dp)
                 )
             }
+        }
+    }
+}
+
+@Composable
+fun MasterDetailsListContent(fragment: MasterDetailsFragment) {
+    val uiList = fragment.viewModel.uiList.collectAsState()
+    val popUp = fragment.viewModel.popUp.collectAsState()
+    val showDialog = fragment.viewModel.showPopUpDialog.value
+    val isRefreshing = fragment.viewModel.isRefreshing.value
+    val scrollPosition = fragment.viewModel.scrollPosition.collectAsState()
+
+    val coroutineScope = rememberCoroutineScope()
+
+    val listState: LazyListState = rememberLazyListState()
+
+    // Keyed on the view model so these lambdas keep the same identity across recompositions and
+    // are rebuilt only when the view model instance changes.
+    val selectionSelected = remember(fragment.viewModel) {
+        { selection: MasterSelections.SelectionUi, question: MasterQuestionData ->
+            fragment.viewModel.updateQuestionAfterChoosingSelection(
+                selection,
+                question
+            )
+        }
+    }
+    val changeCollapse = remember(fragment.viewModel) {
+        { question: MasterQuestionData ->
+            fragment.viewModel.updateCollapseStateOfQuestion(
+                question
+            )
+        }
+    }
+
+    val dismissPopUp = remember(fragment.viewModel) {
+        {
+            fragment.viewModel.dismissPopUp()
+        }
+    }
+
+    val firstButtonClick = remember(fragment.viewModel) {
+        {
+            fragment.viewModel.popUpAction()
+        }
+    }
+
+    val secondButtonClick = remember(fragment.viewModel) {
+        {
+            fragment.viewModel.decideActionFlow()
+        }
+    }
+
+    // The toolbar shadow is hidden while the list is (almost) at its top
+    val hideShadow = remember {
+        // derivedStateOf makes this recompose only when the boolean flips, not on every scrolled
+        // pixel. Offsets under 2 px still count as "at top": index 0 with offset 1 hides the
+        // shadow, while offset 2 shows it.
+        derivedStateOf {
+            listState.firstVisibleItemIndex == 0 && listState.firstVisibleItemScrollOffset < 2
+        }
+    }
+
+    // This runs on every recomposition of this composable, so the shadow's visibility follows
+    // hideShadow each time it changes.
+    if (hideShadow.value) {
+        fragment.binding.toolbarShadow.hide()
+    } else {
+        fragment.binding.toolbarShadow.show()
+    }
+
+    // Keyed on the current value, so a new scroll position cancels any running effect and starts a
+    // new one. Emitting the same position again does not relaunch it.
+    LaunchedEffect(scrollPosition.value) {
+        scrollPositionEffect(listState, scrollPosition)
+    }
+
+    SwipeRefresh(
+        state = rememberSwipeRefreshState(isRefreshing),
+        onRefresh = onRefreshAction(fragment)
+    ) {
+        Box(
+            Modifier.fillMaxSize()
+        ) {
+            if (showDialog) {
+                MasterPopUpItem(
+                    image = popUp.value.image,
+                    title = popUp.value.title,
+                    subTitle = popUp.value.subTitle,
+                    buttonText1 = popUp.value.buttonText1,
+                    buttonText2 = popUp.value.buttonText2,
+                    hasTwoButton = popUp.value.hasTwoButton,
+                    dismissPopUp = dismissPopUp,
+                    firstButtonClick = firstButtonClick,
+                    secondButtonClick = secondButtonClick
+                )
+            }
+            // The 350 dp bottom padding leaves room to scroll the last item well above the bottom
+            // edge.
+            LazyColumn(
+                modifier = Modifier.fillMaxSize(),
+                state = listState,
+                contentPadding = PaddingValues(
+                    top = KaizenTheme.spacing.padding_8dp,
+                    bottom = 350.dp
+                ),
+                content = MasterDetailsListItems(uiList, fragment, selectionSelected, changeCollapse)
+            )
         }
     }
 }

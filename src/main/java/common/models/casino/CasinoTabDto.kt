@@ -1,0 +1,11 @@
+package common.models.casino
+
+/**
+ * A casino tab from the server configuration: its provider id, the name shown in the bottom bar
+ * and, for web tabs such as the lottery, the page to open.
+ */
+class CasinoTabDto {
+    var tabId: Int = -1
+    var tabName: String = ""
+    var url: String = ""
+}

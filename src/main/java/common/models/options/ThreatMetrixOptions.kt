@@ -1,0 +1,8 @@
+package common.models.options
+
+/**
+ * Body of the ThreatMetrix profiling request.
+ */
+class ThreatMetrixOptions {
+    var sessionId: String? = null
+}
