@@ -2,14 +2,16 @@
 # Compiles just the given Kotlin/Java files against the build's class path
 # (target/classpath.txt, written by `mvn generate-sources`) plus target/classes,
 # and prints the compilers' errors. For checking a few files without a whole build.
-# Usage: tools/check-compile.sh FILE...
+# Usage: [BUILD_TARGET=dir] tools/check-compile.sh FILE...  (BUILD_TARGET: a target folder whose
+# classes/ and classpath.txt to compile against; by default this project's target/)
 set -u
 top=$(cd "$(dirname "$0")/.." && pwd)
 m2=${HOME}/.m2/repository/org/jetbrains
 kv=2.2.10
 out=$(mktemp -d)
 trap 'rm -rf "$out"' EXIT
-cp="$(cat "$top/target/classpath.txt"):$top/target/classes"
+bt=${BUILD_TARGET:-$top/target}
+cp="$(cat "$bt/classpath.txt"):$bt/classes"
 kt=() java=()
 for f in "$@"; do
   case "$f" in *.kt) kt+=("$f") ;; *.java) java+=("$f") ;; esac

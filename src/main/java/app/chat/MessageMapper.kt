@@ -103,7 +103,7 @@ object MessageMapper : KoinComponent {
      */
     fun parseMatchEvent(dto: MessageDTO): MessageEvent? {
         return try {
-            if (dto.metadata.getParsedType() == MessageTypeDTO.MATCH_EVENT && dto.payload != null) {
+            if (dto.metadata.parsedType == MessageTypeDTO.MATCH_EVENT && dto.payload != null) {
                 // Every '/' is removed before decoding, including any inside JSON string values.
                 val payload = dto.payload.replace("/", "")
                 // Json is resolved from Koin on each call; a lookup failure is caught like a
@@ -116,8 +116,8 @@ object MessageMapper : KoinComponent {
                     sport = eventDto.sport,
                     matchId = eventDto.match.id,
                     type = mapEventType(eventDto),
-                    eventName = eventDto.name,
-                    description = describeEvent(eventDto)
+                    title = eventDto.name,
+                    message = describeEvent(eventDto)
                 )
             } else null
         } catch (e: Exception) {
@@ -128,7 +128,7 @@ object MessageMapper : KoinComponent {
 
 
     fun extractBetPayload(dto: MessageDTO): BetPayload? {
-        return if (dto.metadata.getParsedType() == MessageTypeDTO.BET_SHARE && dto.payload != null) {
+        return if (dto.metadata.parsedType == MessageTypeDTO.BET_SHARE && dto.payload != null) {
             val payload = dto.payload.replace("/", "")
             decodeBetPayload(payload)
         } else null
@@ -143,8 +143,10 @@ object MessageMapper : KoinComponent {
             null
         }
 
+    fun toMessage(dto: MessageDTO, currentUserId: String, settings: ChatSettings): Message? = dto.toMessage(currentUserId, settings)
+
     fun MessageDTO.toMessage(currentUserId: String, settings: ChatSettings): Message? {
-        val type = when (metadata.getParsedType()) {
+        val type = when (metadata.parsedType) {
             MessageTypeDTO.BET_SHARE -> ag.obraria.virtualstadium.datasdk.model.MessageType.BET_SHARE
             MessageTypeDTO.MATCH_EVENT -> ag.obraria.virtualstadium.datasdk.model.MessageType.EVENT
             // A wire type of UNKNOWN becomes SYSTEM when the metadata marks the message as system.
@@ -170,11 +172,11 @@ object MessageMapper : KoinComponent {
                     userType = user.userType
                 )
             },
-            mine = currentUserId == user.id,
-            text = content.orEmpty(),
-            betPayload = betPayload,
+            isMy = currentUserId == user.id,
+            content = content.orEmpty(),
+            sharedBet = betPayload,
             showBetStake = betPayload?.stake != null || betPayload?.payout?.value != null,
-            matchEvent = event,
+            event = event,
             status = when (metadata.status) {
                 MessageStatusDTO.VALID -> MessageStatus.VALID
                 MessageStatusDTO.DELETED -> MessageStatus.DELETED
@@ -187,7 +189,7 @@ object MessageMapper : KoinComponent {
                     count = value
                 )
             },
-            serverMessageId = metadata.metadataId,
+            metadataId = metadata.metadataId,
             betShareCopyCount = this.betShareCopyCount,
         )
     }

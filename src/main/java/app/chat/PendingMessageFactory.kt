@@ -37,14 +37,14 @@ fun MessageRequest.createPendingMessage(
         id = id,
         createdAt = DateTime.nowUnixMillisLong().toString(),
         user = user,
-        mine = true,
-        text = content,
+        isMy = true,
+        content = content,
         replyParentId = message?.id,
-        replyParentMessage = message,
+        repliedMessage = message,
         showBetStake = this.showBetStake,
-        betPayload = betPayload,
+        sharedBet = betPayload,
         status = MessageStatus.LOADING,
         type = type,
-        serverMessageId = "-1"
+        metadataId = "-1"
     )
 }

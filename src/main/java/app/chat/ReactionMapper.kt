@@ -8,7 +8,7 @@ import ag.obraria.virtualstadium.datasdk.utils.parseReactionUnicode
 
 fun ReactionDTO.toReaction(settings: ChatSettings? = null) = Reaction(
     messageId = messageId,
-    mine = userId.isNotBlank(),
+    isMyReaction = userId.isNotBlank(),
     type = reaction.toReactionType(settings = settings)
 )
 
@@ -17,7 +17,7 @@ fun String.toReactionType(value: String? = null, settings: ChatSettings? = null)
         // A code starting with "U+" in any letter case is treated as a unicode reaction and keeps
         // its raw code.
         this.uppercase().startsWith("U+") -> {
-            val unicodeText = parseReactionUnicode(this)
+            val unicodeText = this.parseReactionUnicode()
             ReactionType.Unicode(unicodeText, this)
         }
         else -> {

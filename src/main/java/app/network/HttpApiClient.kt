@@ -233,12 +233,12 @@ object HttpApiClient : KoinComponent {
         // The literal "0" is checked before parsing because it is not a date.
         if (expiresRaw != "0") expires = DateTime.parse(expiresRaw).utc
 
-        // Example: Expires 60 s after Date gives maxAge 60000 and expires equal to Date plus
-        // 60000. With "Expires: 0", both expires and maxAge are 0.
+        // Timestamps are epoch seconds. Example: Expires 60 s after Date gives expiresIn 60000 ms
+        // and expiresTimestamp equal to Date plus 60. With "Expires: 0", both are 0.
         return CacheData(
-            timestamp = date.milliseconds,
-            expires = expires?.milliseconds ?: 0,
-            maxAge = expires?.let { e -> e.minus(date).millisecondsLong } ?: 0L
+            createdTimestamp = (date.unixMillisLong / 1000).toInt(),
+            expiresTimestamp = ((expires?.unixMillisLong ?: 0L) / 1000).toInt(),
+            expiresIn = expires?.let { e -> (e - date).inWholeMilliseconds } ?: 0L
         )
     }
 

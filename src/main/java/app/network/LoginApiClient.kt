@@ -32,16 +32,11 @@ object LoginApiClient: KoinComponent {
         ).build()
 
         try {
-            val httpClient = HttpApiClient.httpClientOf(HttpApiClient)
+            val httpClient = HttpApiClient.httpClient
 
             val request = HttpRequestBuilder()
 
-            HttpApiClient.applyRequestConfig(
-                qualifier = HttpApiClient,
-                requestBuilder = request,
-                url = url,
-                jwt = jwt
-            )
+            with(HttpApiClient) { request.buildRequest(url = url, token = jwt) }
 
             request.contentType(ContentType.parse("application/json"))
             request.method = HttpMethod.Post
@@ -52,12 +47,12 @@ object LoginApiClient: KoinComponent {
             if (!response.status.isSuccess()) {
                 // A 401 logs the user out before the error is returned to the caller.
                 if (response.status.value == 401) {
-                    HttpApiClient.loginManagerOf(HttpApiClient).logOut()
+                    HttpApiClient.loginManager.logOut()
                 }
                 return NetworkResponse(
                     data = null,
                     error = HttpError(
-                        code = response.status.value,
+                        status = response.status.value,
                         message = response.bodyAsText()
                     )
                 )
@@ -72,7 +67,7 @@ object LoginApiClient: KoinComponent {
             return NetworkResponse(
                 data = responseData,
                 error = null,
-                cacheData = HttpApiClient.cacheDataOf(HttpApiClient, response.headers)
+                cacheData = HttpApiClient.parseCacheData(response.headers)
             )
         } catch (e: Throwable) {
             // Any Throwable, cancellation included, becomes an error response with no status code.

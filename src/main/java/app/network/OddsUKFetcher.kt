@@ -20,7 +20,7 @@ object OddsUKFetcher : KoinComponent {
      * Failures are returned rather than thrown: exceptions and non-success statuses both become a
      * NetworkResponse carrying an HttpError.
      */
-    suspend fun fetchOdds(): NetworkResponse {
+    suspend fun fetchOdds(): NetworkResponse<OddsUKFormatResponse> {
         val httpClient = HttpApiClient
         val requestUrl = URLBuilder(
             protocol = URLProtocol.HTTPS,
@@ -29,26 +29,26 @@ object OddsUKFetcher : KoinComponent {
         ).build()
         return try {
             val response: HttpResponse = HttpStatement(
-                HttpRequestBuilder().apply { httpClient.applyRequestConfig(this, requestUrl) }.apply {
-                    // Set after applyRequestConfig, so the request is a GET whatever that config
+                HttpRequestBuilder().apply { with(httpClient) { buildRequest(requestUrl) } }.apply {
+                    // Set after buildRequest, so the request is a GET whatever that config
                     // set.
                     method = HttpMethod.Get
                 },
-                httpClient.client
+                httpClient.httpClient
             ).execute()
             if (response.status.isSuccess()) {
                 // Only successful responses carry cache data, taken from the response headers.
                 NetworkResponse(
-                    successBody = try {
-                        // If decoding fails, both successBody and errorBody end up null, so
+                    data = try {
+                        // If decoding fails, both data and error end up null, so
                         // callers must handle that case too.
                         response.call.body<OddsUKFormatResponse?>()
                     } catch (exception: Throwable) {
                         Napier.e("Resolve body failed with following error:", exception)
                         null
                     },
-                    errorBody = null,
-                    cache = httpClient.cacheData(response.headers)
+                    error = null,
+                    cacheData = httpClient.parseCacheData(response.headers)
                 )
             } else {
                 // A 401 logs the user out before the error is returned.
@@ -56,15 +56,15 @@ object OddsUKFetcher : KoinComponent {
                     httpClient.loginManager.logOut()
                 }
                 NetworkResponse(
-                    successBody = null,
-                    errorBody = HttpError(response.status.value, response.bodyAsText())
+                    data = null,
+                    error = HttpError(response.status.value, response.bodyAsText())
                 )
             }
         } catch (throwable: Throwable) {
             Napier.e("Network response completed with exception: ${throwable.message}\n${throwable.cause}")
             NetworkResponse(
-                successBody = null,
-                errorBody = HttpError(message = throwable.message)
+                data = null,
+                error = HttpError(message = throwable.message)
             )
         }
     }

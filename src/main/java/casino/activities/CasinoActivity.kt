@@ -502,8 +502,8 @@ class CasinoActivity : BaseActivity(), Observer, StackedFragmentWrapper, DiActiv
 
         // The user counts as logged in with a live session, or with a saved login when "keep
         // logged in" was chosen.
-        mIsLoggedIn = if (!sbCasinoUserHelper.isLoggedIn) {
-            sbCasinoUserHelper.isSavedLoggedIn && UserPreferences.hasSelectedKeepLoggedIn()
+        mIsLoggedIn = if (!sbCasinoUserHelper.isLoggedIn()) {
+            sbCasinoUserHelper.isSavedLoggedIn() && UserPreferences.hasSelectedKeepLoggedIn()
         } else {
             true
         }
@@ -1287,7 +1287,7 @@ class CasinoActivity : BaseActivity(), Observer, StackedFragmentWrapper, DiActiv
                     casinoFlow.navigateBack()
                 }
 
-                override fun onShowFilters(filters: CasinoFilters, applyFilters: Function1<CasinoFilters?, Unit>) {
+                override fun onShowFilters(filters: CasinoFilters, applyFilters: Function1<CasinoFilters, Unit>) {
                     // After the new filters are applied, the filter screen is closed by navigating
                     // back.
                     casinoFlow.showFilters(filters, CasinoAnalyticsMetadataParcel.getFavouritesPageMetadata(tabId)) { newFilters ->
@@ -2196,7 +2196,7 @@ class CasinoActivity : BaseActivity(), Observer, StackedFragmentWrapper, DiActiv
     override fun update(observable: Observable, data: Any?) {
         if (observable is SbCasinoUserHelper) {
             if (data is Boolean) {
-                setLoggedInState(sbCasinoUserHelper.isLoggedIn)
+                setLoggedInState(sbCasinoUserHelper.isLoggedIn())
             }
             if (data is BalanceInterface) {
                 promptUnreadMessages()
@@ -2409,7 +2409,7 @@ class CasinoActivity : BaseActivity(), Observer, StackedFragmentWrapper, DiActiv
                 } else {
                     // The helper's current state is read again, so settings are fetched only if
                     // the session is still logged in.
-                    if (sbCasinoUserHelper.isLoggedIn) {
+                    if (sbCasinoUserHelper.isLoggedIn()) {
                         casinoRealityCheckHelper.fetchSettings()
                     }
                 }
@@ -2948,7 +2948,7 @@ class CasinoActivity : BaseActivity(), Observer, StackedFragmentWrapper, DiActiv
         copilotAvailabilityListener =
             LocalConfiguration.OnCopilotAvailabilityChangedListener { isAvailable ->
                 if (isAvailable) {
-                    setLoggedInState(sbCasinoUserHelper.isLoggedIn)
+                    setLoggedInState(sbCasinoUserHelper.isLoggedIn())
                 }
             }
         localConfiguration.addOnCopilotAvailabilityChangedListener(copilotAvailabilityListener)

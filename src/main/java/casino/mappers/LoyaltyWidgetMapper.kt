@@ -12,16 +12,16 @@ object LoyaltyWidgetMapper : DtoMapper<LoyaltyInGameDto?, LoyaltyWidgetModel> {
      * an empty list gives null. Contribution 5 becomes "5%".
      */
     override fun map(dto: LoyaltyInGameDto?) = if (dto == null) LoyaltyWidgetModel() else LoyaltyWidgetModel(
-        id = dto.id,
-        userPoints = dto.points,
-        nextMilestone = dto.nextMilestonePoints,
-        recurringPhase = dto.recurringPhaseCompleted,
+        campaignId = dto.id,
+        points = dto.points,
+        nextMilestonePoints = dto.nextMilestonePoints,
+        recurringPhaseCompleted = dto.recurringPhaseCompleted,
         gameContribution = "${dto.gameContribution}%",
         bulkReward = dto.bulkRewards.firstOrNull()?.let { RewardMapper.from(it) },
-        upcomingReward = dto.upcomingRewards.firstOrNull()?.let { RewardMapper.from(it) },
+        nextReward = dto.upcomingRewards.firstOrNull()?.let { RewardMapper.from(it) },
         phaseType = LoyaltyPhaseType.get(dto.phaseType),
-        backgroundUrl = dto.backgroundImageUrl,
-        pointsIconUrl = dto.myPointsIconUrl,
+        backgroundImageUrl = dto.backgroundImageUrl,
+        myPointsIconUrl = dto.myPointsIconUrl,
         endTime = dto.endTime
     )
 }

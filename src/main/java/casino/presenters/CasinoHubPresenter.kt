@@ -272,7 +272,7 @@ class CasinoHubPresenter @AssistedInject constructor(
      * keep-logged-in preference is selected.
      */
     private fun inLoggedInState(): Boolean =
-        sbCasinoUserHelper.isLoggedIn || (sbCasinoUserHelper.isSavedLoggedIn && UserPreferences.hasSelectedKeepLoggedIn())
+        sbCasinoUserHelper.isLoggedIn() || (sbCasinoUserHelper.isSavedLoggedIn() && UserPreferences.hasSelectedKeepLoggedIn())
 
     /**
      * Called by the user helper on any change. The view gets a new name only when it differs from

@@ -188,7 +188,7 @@ class CasinoProviderViewModel @AssistedInject constructor(
      * No replay and no buffer, so an action emitted while nothing is collecting is dropped rather
      * than queued.
      */
-    private val _actions = MutableSharedFlow<Actions>()
+    internal val _actions = MutableSharedFlow<Actions>()
     val actions = _actions.asSharedFlow()
 
 
@@ -381,8 +381,8 @@ class CasinoProviderViewModel @AssistedInject constructor(
     private fun handleIncomingData(casinoTabContainer: CasinoTabContainerDto) {
         handleLobbyItemsAfterIncomingData(casinoTabContainer)
         _listState.value = ListState.Normal(
-            casinoLobbyItems = lobbyItems.toList(),
-            initialLoad = true
+            lobbyItems = lobbyItems.toList(),
+            reset = true
         )
         promotionalShortcuts = casinoTabContainer.promotionalShortcuts
         setShortCuts()
@@ -595,8 +595,8 @@ class CasinoProviderViewModel @AssistedInject constructor(
     /**
      * A saved session counts as logged in only if the user also chose to stay logged in.
      */
-    private fun inLoggedInState() = sbCasinoUserHelper.isLoggedIn ||
-            (sbCasinoUserHelper.isSavedLoggedIn && UserPreferences.hasSelectedKeepLoggedIn())
+    private fun inLoggedInState() = sbCasinoUserHelper.isLoggedIn() ||
+            (sbCasinoUserHelper.isSavedLoggedIn() && UserPreferences.hasSelectedKeepLoggedIn())
 
     private fun logGameLaunchToAnalytics(game: CasinoGameViewModel, gameClickOrigin: GameClickOrigin) {
         when (gameClickOrigin) {

@@ -275,7 +275,7 @@ class UnifiedCasinoTournamentHomepagePresenter(private val networkServiceControl
      * && binds tighter than ||: the user is logged in, or a saved login exists and keep-logged-in
      * was chosen.
      */
-    private fun inLoggedInState() = sbCasinoUserHelper.isLoggedIn || sbCasinoUserHelper.isSavedLoggedIn && UserPreferences.hasSelectedKeepLoggedIn()
+    private fun inLoggedInState() = sbCasinoUserHelper.isLoggedIn() || sbCasinoUserHelper.isSavedLoggedIn() && UserPreferences.hasSelectedKeepLoggedIn()
 
     override fun update(observable: Observable?, arg: Any?) {
         // Only a change in login state matters. Exit happens only while visible; onStart handles

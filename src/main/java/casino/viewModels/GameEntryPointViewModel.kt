@@ -62,13 +62,13 @@ import loyalty.extensions.ifNullOrEmpty
  * optinError.
  */
 class GameEntryPointViewModel @AssistedInject constructor(
-    private val dispatcherProvider: DispatcherProvider,
+    internal val dispatcherProvider: DispatcherProvider,
     private val bonusServiceController: BonusServiceControllerIf,
     private val casinoTournamentsHelper: CasinoTournamentsHelper,
     private val analyticsEngine: AnalyticsEngine,
-    private val casinoOffersUseCase: FetchCasinoOffersUseCase,
-    private val timer: Timer,
-    @Assisted private val casinoGameParcel: CasinoGameParcel,
+    internal val casinoOffersUseCase: FetchCasinoOffersUseCase,
+    internal val timer: Timer,
+    @Assisted internal val casinoGameParcel: CasinoGameParcel,
     @Assisted private val gameActiveOffersList: List<CasinoInGameOffersDto>
 ) : ViewModel() {
 
@@ -79,7 +79,7 @@ class GameEntryPointViewModel @AssistedInject constructor(
     private val _offerEntryPoints = MutableStateFlow<List<BaseGameEntryPointItem>>(listOf())
     val offerEntryPoints = _offerEntryPoints.asStateFlow()
 
-    private val _notifyOptInState = MutableStateFlow<NotifyOptinState>(NotifyOptinState.EmptyState())
+    internal val _notifyOptInState = MutableStateFlow<NotifyOptinState>(NotifyOptinState.EmptyState())
     val notifyOptInState = _notifyOptInState.asStateFlow()
 
     /**
@@ -130,7 +130,7 @@ class GameEntryPointViewModel @AssistedInject constructor(
      * eventId and volleyError are only logged. The user sees errorMessage, which defaults to the
      * generic error string.
      */
-    private fun onOptInError(
+    internal fun onOptInError(
         eventId: String,
         volleyError: VolleyError?,
         errorMessage: String = getString(R.string.generic___error)
@@ -433,7 +433,7 @@ class GameEntryPointViewModel @AssistedInject constructor(
         _optinError.emit(errorText.ifNullOrEmpty { getString(R.string.generic___error) })
     }
 
-    private suspend fun fetchLoyaltyOffer(campaignId: String): GameEntryPointLoyaltyItem? {
+    internal suspend fun fetchLoyaltyOffer(campaignId: String): GameEntryPointLoyaltyItem? {
         // The loyalty offer is looked up by id among the active offers, so an unknown campaignId
         // passes null to the use case.
         return casinoOffersUseCase.fetchLoyaltyOffer(
@@ -442,7 +442,7 @@ class GameEntryPointViewModel @AssistedInject constructor(
         )
     }
 
-    private fun isValidForOptIn(
+    internal fun isValidForOptIn(
         tournament: GameEntryPointTournamentItem,
         optInResponse: CasinoTournamentOptInResponseDto?,
         position: Int
@@ -554,7 +554,7 @@ class GameEntryPointViewModel @AssistedInject constructor(
      * Populates the UI with all available entry points offers after we verify
      * which type of offers are applied for the game by calling [getAvailableOffers].
      * */
-    private fun publishOfferList(gameOffersList: List<BaseGameEntryPointItem>) {
+    internal fun publishOfferList(gameOffersList: List<BaseGameEntryPointItem>) {
         val offersList = mutableListOf<BaseGameEntryPointItem>()
         // The header always comes first, even when no offers were returned.
         offersList.add(GameEntryPointHeaderItem(gameTitle = casinoGameParcel.gameTitle))
@@ -562,7 +562,7 @@ class GameEntryPointViewModel @AssistedInject constructor(
         _offerEntryPoints.value = offersList
     }
 
-    private fun publishMissions(updatedMissions: List<GameEntryPointCasinoMissionItem>) {
+    internal fun publishMissions(updatedMissions: List<GameEntryPointCasinoMissionItem>) {
         val currentList = offerEntryPoints.value
 
         val missionsEntryPoint = currentList.map {
@@ -587,7 +587,7 @@ class GameEntryPointViewModel @AssistedInject constructor(
         _offerEntryPoints.value = missionsEntryPoint
     }
 
-    private fun publishTournaments(updatedTournaments: List<GameEntryPointTournamentItem>) {
+    internal fun publishTournaments(updatedTournaments: List<GameEntryPointTournamentItem>) {
         val currentList = offerEntryPoints.value
 
         val tournamentsEntryPoint = currentList.map {
@@ -603,7 +603,7 @@ class GameEntryPointViewModel @AssistedInject constructor(
         _offerEntryPoints.value = tournamentsEntryPoint
     }
 
-    private fun publishLoyalty(updatedLoyalty: GameEntryPointLoyaltyItem?) {
+    internal fun publishLoyalty(updatedLoyalty: GameEntryPointLoyaltyItem?) {
         val currentList = offerEntryPoints.value
 
         val loyaltyEntryPoint = currentList.map {

@@ -18,8 +18,8 @@ private suspend fun GameEntryPointViewModel.pollLoyaltyOffer(loyaltyOffer: Casin
                 )
                 // The fetch runs on the caller's dispatcher, and only the emit moves to the main
                 // dispatcher.
-                withContext(dispatcherProvider.getMainDispatcher()) {
-                    emitLoyaltyItem(loyaltyItem)
+                withContext(dispatcherProvider.mainDispatcher) {
+                    publishLoyalty(loyaltyItem)
                 }
             }
         }

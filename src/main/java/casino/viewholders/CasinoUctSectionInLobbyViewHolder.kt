@@ -36,7 +36,7 @@ class CasinoUctSectionInLobbyViewHolder(
     private val imageUtils: ImageUtilsIf,
     private val timeWrapper: TimeWrapper,
     private val listener: CasinoUctSectionInLobbyViewHolderCallbacks
-) : RecyclerView.ViewHolder(binding.root), Observer<Long> {
+) : RecyclerView.ViewHolder(binding.root), Observer<Long?> {
 
     interface CasinoUctSectionInLobbyViewHolderCallbacks {
         fun onEventClicked(eventId: String)

@@ -27,7 +27,7 @@ class InGameWidgetCasinoMissionOfferViewHolder (
     private val timeWrapper: TimeWrapper,
     private val missionClicked: (missionName: String, missionId: String, adapterPosition: Int) -> Unit,
     private val onMissionParticipationClick: (TournamentId: String, adapterPosition: Int) -> Unit
-) : RecyclerView.ViewHolder(binding.root), Observer<Long> {
+) : RecyclerView.ViewHolder(binding.root), Observer<Long?> {
 
     private var casinoMissionItem: GameEntryPointCasinoMissionItem? = null
 

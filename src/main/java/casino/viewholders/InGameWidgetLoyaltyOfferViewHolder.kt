@@ -67,10 +67,10 @@ class InGameWidgetLoyaltyOfferViewHolder(
         // The ring gradient runs from the phase's light colour at the top to its main colour at
         // the bottom.
         binding.roundProgressView.setProgressColors(
-            progressBarSize = H.getDimension(R.dimen.in_game_widget_loyalty_progress_bar_size).toInt(),
-            strokeWidth = H.getDimension(R.dimen.in_game_widget_loyalty_progress_bar_size).toInt(),
-            progressColorFrom = H.getColor(model.phaseType.colorLight),
-            progressColorEnd = H.getColor(model.phaseType.color),
+            viewWidth = H.getDimension(R.dimen.in_game_widget_loyalty_progress_bar_size).toInt(),
+            viewHeight = H.getDimension(R.dimen.in_game_widget_loyalty_progress_bar_size).toInt(),
+            colorStart = H.getColor(model.phaseType.colorLight),
+            colorEnd = H.getColor(model.phaseType.color),
             gradientStyle = CircleProgressBarView.GradientStyle.TOP_TO_BOTTOM
         )
     }
@@ -93,7 +93,7 @@ class InGameWidgetLoyaltyOfferViewHolder(
             TooltipWindow(
                 anchorView = contributionInfoView.binding.tvContributionLabel,
                 tooltipInfo = TooltipInfo(
-                    content = binding.root.context.getString(
+                    title = binding.root.context.getString(
                         R.string.in_game_widget_loyalty_game_contribution_tooltip_text,
                     )
                 ),
@@ -270,7 +270,7 @@ class InGameWidgetLoyaltyOfferViewHolder(
                     TooltipWindow(
                         anchorView = it,
                         tooltipInfo = TooltipInfo(
-                            content = it.context.getString(
+                            title = it.context.getString(
                                 R.string.in_game_widget_loyalty_reward_tooltip
                             )
                         ),

@@ -25,7 +25,7 @@ class InGameWidgetTournamentOfferViewHolder(
     private val binding: GameEntryPointTournamentsItemBinding,
     private val tournamentClicked: (String, String, Int) -> Unit,
     private val onTournamentParticipationClick: (GameEntryPointTournamentItem, Int) -> Unit
-) : RecyclerView.ViewHolder(binding.root), Observer<Long> {
+) : RecyclerView.ViewHolder(binding.root), Observer<Long?> {
 
     companion object {
         /**

@@ -98,7 +98,7 @@ class UnifiedOffersActivity : CommonActivity(), DiActivityComponent, StackedFrag
         // most once. The variant is chosen by the login state at the moment of returning, not when
         // it was stored.
         postLoginActions?.let { (postLoginActionLoggedIn, postLoginActionLoggedOut) ->
-            if (SbCasinoUserHelper.getInstance().isLoggedIn) {
+            if (SbCasinoUserHelper.getInstance().isLoggedIn()) {
                 handlePostLoginAction(postLoginActionLoggedIn)
             } else {
                 handlePostLoginAction(postLoginActionLoggedOut)
@@ -143,7 +143,7 @@ class UnifiedOffersActivity : CommonActivity(), DiActivityComponent, StackedFrag
     private fun handleOfferAction(unifiedOfferAction: UnifiedOfferActionDto, offerId: String) {
         // Every action type passes through this check, so a login-required action never runs while
         // logged out. The user is sent to login and the action is not replayed afterwards.
-        if (unifiedOfferAction.requiresLogin && !sbCasinoUserHelper.isLoggedIn) {
+        if (unifiedOfferAction.requiresLogin && !sbCasinoUserHelper.isLoggedIn()) {
             navigateToLogin()
             return
         }
@@ -187,11 +187,11 @@ class UnifiedOffersActivity : CommonActivity(), DiActivityComponent, StackedFrag
                 var calendarConfiguration: CalendarConfigurationDto? = null
                 // The calendar opens only if the server configuration enables it and the metadata
                 // has a calendarId other than -1. Otherwise a toast is shown.
-                val isCalendarEnabled = localConfiguration.serverConfiguration.calendarConfiguration?.isEnabled
+                val isCalendarEnabled = localConfiguration.serverConfiguration.calendarConfiguration?.isEnabled()
                 if (isCalendarEnabled != null && isCalendarEnabled) {
                     calendarConfiguration = localConfiguration.serverConfiguration.calendarConfiguration
                 }
-                if (calendarConfiguration?.isEnabled == true
+                if (calendarConfiguration?.isEnabled() == true
                     && unifiedOfferAction.metadata != null && unifiedOfferAction.metadata?.calendarId != -1) {
                     unifiedOfferAction.metadata?.let { metadata -> unifiedOffersFlow.goToCalendar(metadata.calendarId, unifiedOfferAction.metadata?.calendarStageId) }
                 } else {
@@ -294,7 +294,7 @@ class UnifiedOffersActivity : CommonActivity(), DiActivityComponent, StackedFrag
         // The launch event is sent whether or not the user is logged in, including when this ends
         // in the login screen.
         analyticsEngine.send(CasinoSlotsAnalytics.gameLaunchedFromOffers(casinoGameViewModel))
-        val isLoggedIn = sbCasinoUserHelper.isLoggedIn
+        val isLoggedIn = sbCasinoUserHelper.isLoggedIn()
         if (isLoggedIn) {
             unifiedOffersFlow.openCasinoGameViaRedirection(casinoGameViewModel)
         } else if (!isLoggedIn) {

@@ -257,7 +257,7 @@ class DetailedOfferAdapter(
                     val title = offerItems[position].tnc?.tnc?.title
                     // Without `tnc`, the row binds collapsed.
                     val isExpanded = offerItems[position].tnc?.isExpanded ?: false
-                    bindData(description = description, title = title, isExpanded = isExpanded, shouldResize = false)
+                    bindData(description, title, isExpanded, false)
                 }
             }
         }

@@ -3,7 +3,7 @@ package common.adapters
 /**
  * Each callback receives only the new position, not the previous one.
  */
-internal interface InternalStateListeners {
+interface InternalStateListeners {
     fun onHubShortcutPositionChanged(newPosition: Int)
     fun onSpecialPositionChanged(newPosition: Int, type: Int)
     fun onOtherGamesPositionChanged(newPosition: Int)

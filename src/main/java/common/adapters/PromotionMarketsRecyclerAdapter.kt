@@ -96,7 +96,7 @@ class PromotionMarketsRecyclerAdapter<T : DiffUtilModel>(
 
     override fun getItemViewType(position: Int): Int {
         val item = getItem(position);
-        (item as? PromotionMarketViewModel)?.let {
+        return (item as? PromotionMarketViewModel)?.let {
             // Uses the view model's layout id as the view type, or the super fallback when it has
             // none.
             return@getItemViewType it.getLayoutId() ?: super.getItemViewType(position)

@@ -3272,7 +3272,7 @@ public final class DaggerAppComponent {
       // Each call to the splash presenter factory builds a new presenter. All of its dependencies
       // are app-level providers.
       this.splashPresenterFactoryProvider = SplashPresenter_SplashPresenterFactory_Impl.create(splashPresenterProvider = SplashPresenter_Factory.create(appComponentImpl.provideLocalConfigurationProvider, appComponentImpl.provideConnectivityManagerProvider, appComponentImpl.remoteConfigHelperProvider, appComponentImpl.provideAppConstantsProvider, appComponentImpl.locationHelperProvider, appComponentImpl.provideJsUpdateManagerProvider, appComponentImpl.provideVelveTecPreCheckHelperProvider, appComponentImpl.assetsRepoProvider));
-      this.providesIDnowHelperIfProvider = DoubleCheck.provider(IDnowHelper_Factory.create());
+      this.providesIDnowHelperIfProvider = DoubleCheck.provider((Provider) IDnowHelper_Factory.create());
       // Factory create methods take their arguments by position. When the MyAccountViewModel
       // constructor changes, this argument list must be reordered to match. The dispatcher
       // provider factory is created inline here and at every other site; no field caches it.

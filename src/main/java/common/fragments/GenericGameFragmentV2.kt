@@ -244,7 +244,7 @@ class GenericGameFragmentV2 : BaseFragment() {
     }
 
     private fun initializeDataFromParcel(gameParcel: GenericGameParcel) {
-        isCasinoGame = gameParcel.isCasinoGame
+        isCasinoGame = gameParcel.isCasinoGame()
         mGameTitle = gameParcel.gameTitle
 
         when (gameParcel) {

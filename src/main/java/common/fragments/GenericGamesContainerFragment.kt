@@ -237,7 +237,7 @@ class GenericGamesContainerFragment : BaseFragment(),
         }
 
         casinoGameParcel?.let {
-            isCasinoContext = it.isCasinoGame
+            isCasinoContext = it.isCasinoGame()
         }
 
         val casinoConfiguration = localConfiguration.serverConfiguration.casinoConfiguration
@@ -854,7 +854,7 @@ class GenericGamesContainerFragment : BaseFragment(),
      */
     internal fun informUserAboutGameOrientationIfNecessary(game: GenericGameParcel.CasinoGameParcel) {
         if (H.isPortrait().not()) return
-        if (game.isCasinoGame && !game.casinoGameModel.supportsPortraitSplitScreen) {
+        if (game.isCasinoGame() && !game.casinoGameModel.supportsPortraitSplitScreen) {
             dialog = GameNotSupportedOnPortraitDialog(context ?: H.getContext()).apply { show() }
         }
     }

@@ -232,6 +232,7 @@ class UnifiedBalanceFragment : BaseFragment() {
                 binding?.balanceSwipeRefreshLayout?.isRefreshing = false
                 adapter?.submitList(state.data)
             }
+            else -> {}
         }
     }
 

@@ -129,7 +129,7 @@ class UnifiedOffersFragment() : BaseFragment(), UnifiedOffersHomeContract.View, 
             // The observer is detached while hidden, so checkForChanges picks up a login change
             // missed in the meantime.
             SbCasinoUserHelper.getInstance().addObserver(this)
-            offersPresenter.checkForChanges(SbCasinoUserHelper.getInstance().isLoggedIn)
+            offersPresenter.checkForChanges(SbCasinoUserHelper.getInstance().isLoggedIn())
         } else {
             // Hiding stops auto-advance the same way a user swipe does.
             currentProgress = 200
@@ -364,7 +364,7 @@ class UnifiedOffersFragment() : BaseFragment(), UnifiedOffersHomeContract.View, 
             networkServiceController,
             this,
             key,
-            SbCasinoUserHelper.getInstance().isLoggedIn
+            SbCasinoUserHelper.getInstance().isLoggedIn()
         )
         offersPresenter.fetchOffers(true)
     }

@@ -301,7 +301,7 @@ class FileHelper(
 
         val simpleDateFormat: SimpleDateFormat = instanceProvider
             .getSimpleDateFormat(
-                input = pattern,
+                pattern = pattern,
                 locale = Locale.getDefault()
             )
 

@@ -78,12 +78,12 @@ class GzipHelper : GzipHelperIf {
         // compared ignoring case, so "GZIP" matches but "gzip, br" does not.
         var contentEncoding = headers[HEADER_ENCODING]
         if (contentEncoding == null) {
-            contentEncoding = headers[HEADER_ENCODING.toLowerCase(Locale.getDefault())]
+            contentEncoding = headers[HEADER_ENCODING.lowercase(Locale.getDefault())]
         }
         if (contentEncoding != null && contentEncoding.equals(ENCODING_GZIP, ignoreCase = true)) {
             return true
         }
-        contentEncoding = headers[HEADER_ENCODING.toLowerCase(Locale.getDefault())]
+        contentEncoding = headers[HEADER_ENCODING.lowercase(Locale.getDefault())]
         return contentEncoding != null && contentEncoding.equals(ENCODING_GZIP, ignoreCase = true)
     }
 

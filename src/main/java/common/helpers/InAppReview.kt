@@ -19,7 +19,7 @@ class InAppReview (
 
     fun renewTheReviewInfo(activity: Activity) {
         // Skip when the installer is unknown
-        if(!mInstaller.hasString() && mInstaller != GOOGLE)
+        if(!H.hasString(mInstaller) && mInstaller != GOOGLE)
         {
             return
         }
@@ -38,7 +38,7 @@ class InAppReview (
 
             } else {
                 // A failed request does not set the flag, so a later call tries again.
-                task.exception.handleEx()
+                H.handleEx(task.exception)
             }
         }
     }

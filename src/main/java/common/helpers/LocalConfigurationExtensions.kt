@@ -5,13 +5,13 @@ package common.helpers
  * URL, zero retries, zero retry time.
  */
 object LocalConfigurationExtensions {
-    fun LocalConfiguration.isStaticContentApiEnabled() = serverConfiguration?.staticContentApi?.isEnabled ?: false
+    fun LocalConfiguration.isStaticContentApiEnabled() = serverConfiguration?.staticContentApi?.isEnabled() ?: false
 
-    fun LocalConfiguration.getStaticContentApiUrl() = serverConfiguration?.staticContentApi?.url
+    fun LocalConfiguration.getStaticContentApiUrl() = serverConfiguration?.staticContentApi?.getUrl()
 
-    fun LocalConfiguration.getStaticContentApiRetries() = serverConfiguration?.staticContentApi?.retries ?: 0
+    fun LocalConfiguration.getStaticContentApiRetries() = serverConfiguration?.staticContentApi?.getRetries() ?: 0
 
-    fun LocalConfiguration.getStaticContentApiRetryTime() = serverConfiguration?.staticContentApi?.retryTime ?: 0L
+    fun LocalConfiguration.getStaticContentApiRetryTime() = serverConfiguration?.staticContentApi?.getRetryTime() ?: 0L
 
     fun LocalConfiguration.getFirstBetBuilderConfig() = serverConfiguration?.betBuilderBoosterConfigs?.firstOrNull()
 }

@@ -4,7 +4,7 @@ import android.os.Handler
 import com.android.volley.VolleyError
 
 @Deprecated("Use the new PollingManager from common.helpers.coroutines package")
-class PollingManager<T>(private val fetchDataRunnable: RunnableWithFail<RunnableWithObject<T>, RunnableWithObject<VolleyError>>,
+class PollingManager<T>(private val fetchDataRunnable: RunnableWithFail<RunnableWithObject<T>, RunnableWithObject<VolleyError?>>,
                         private var interval: Long,
                         private val handler: Handler,
                         val listener: BasePollingListener<T>) {
@@ -16,7 +16,7 @@ class PollingManager<T>(private val fetchDataRunnable: RunnableWithFail<Runnable
     }
 
     private val successRunnable: RunnableWithObject<T>
-            = object : RunnableWithObject<T> {
+            = object : RunnableWithObject<T>() {
         override fun run(d: T?) {
             if (d != null) {
                 listener.onDataFetched(d)
@@ -28,8 +28,8 @@ class PollingManager<T>(private val fetchDataRunnable: RunnableWithFail<Runnable
         }
     }
 
-    private val failRunnable: RunnableWithObject<VolleyError>
-            = object : RunnableWithObject<VolleyError> {
+    private val failRunnable: RunnableWithObject<VolleyError?>
+            = object : RunnableWithObject<VolleyError?>() {
         override fun run(d: VolleyError?) {
             if (d != null) {
                 listener.onError(d)

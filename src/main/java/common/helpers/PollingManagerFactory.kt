@@ -52,7 +52,7 @@ class PollingManagerFactory @Inject constructor(
 
         return PollingManager(
             fetchDataRunnable = fetchDataRunnable,
-            runInterval = interval,
+            interval = interval,
             handler = handler,
             listener = listener
         )
@@ -89,7 +89,7 @@ class PollingManagerFactory @Inject constructor(
 
         return PollingManager(
             fetchDataRunnable = fetchDataRunnable,
-            runInterval = interval,
+            interval = interval,
             handler = handler,
             listener = listener
         )
@@ -111,7 +111,7 @@ class PollingManagerFactory @Inject constructor(
                 // Login state is read at each run, not when the manager is built. A login or
                 // logout between polls changes the next request without recreating the manager.
                 networkServiceController.fetchUpcomingPersonalisedEvents(
-                    SbCasinoUserHelper.getInstance().isLoggedIn,
+                    SbCasinoUserHelper.getInstance().isLoggedIn(),
                     successCallback,
                     failureCallback
                 )
@@ -120,7 +120,7 @@ class PollingManagerFactory @Inject constructor(
 
         return PollingManager(
             fetchDataRunnable = fetchDataRunnable,
-            runInterval = interval,
+            interval = interval,
             handler = handler,
             listener = listener
         )
@@ -142,7 +142,7 @@ class PollingManagerFactory @Inject constructor(
                 // Login state is read per poll here too, for the same reason as in the
                 // upcoming-events manager.
                 networkServiceController.fetchLiveEventPersonalisationData(
-                    SbCasinoUserHelper.getInstance().isLoggedIn,
+                    SbCasinoUserHelper.getInstance().isLoggedIn(),
                     successCallback,
                     failureCallback
                 )
@@ -151,7 +151,7 @@ class PollingManagerFactory @Inject constructor(
 
         return PollingManager(
             fetchDataRunnable = fetchDataRunnable,
-            runInterval = interval,
+            interval = interval,
             handler = handler,
             listener = listener
         )
@@ -187,7 +187,7 @@ class PollingManagerFactory @Inject constructor(
 
         return PollingManager(
             fetchDataRunnable = fetchDataRunnable,
-            runInterval = interval,
+            interval = interval,
             handler = handler,
             listener = listener
         )
@@ -215,7 +215,7 @@ class PollingManagerFactory @Inject constructor(
 
         return PollingManager(
             fetchDataRunnable = fetchDataRunnable,
-            runInterval = interval,
+            interval = interval,
             handler = handler,
             listener = listener
         )
@@ -243,7 +243,7 @@ class PollingManagerFactory @Inject constructor(
 
         return PollingManager(
             fetchDataRunnable = fetchDataRunnable,
-            runInterval = interval,
+            interval = interval,
             handler = handler,
             listener = listener
         )
@@ -285,7 +285,7 @@ class PollingManagerFactory @Inject constructor(
 
         return PollingManager(
             fetchDataRunnable = fetchDataRunnable,
-            runInterval = interval,
+            interval = interval,
             handler = handler,
             listener = listener
         )
@@ -326,7 +326,7 @@ class PollingManagerFactory @Inject constructor(
 
         return PollingManager(
             fetchDataRunnable = fetchDataRunnable,
-            runInterval = interval,
+            interval = interval,
             handler = handler,
             listener = listener
         )
@@ -363,7 +363,7 @@ class PollingManagerFactory @Inject constructor(
 
         return PollingManager(
             fetchDataRunnable = fetchDataRunnable,
-            runInterval = interval,
+            interval = interval,
             handler = handler,
             listener = listener
         )

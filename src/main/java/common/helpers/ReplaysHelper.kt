@@ -94,7 +94,7 @@ class ReplaysHelper @Inject constructor(
         getReplayUrl(cachedData.event.eventId, cachedData.liveStream.fixtureId, cachedData.liveStream.assetId, replayId)
         analyticsEngine.send(
             ReplaysAnalytics.getSelectReplayEvent(
-                replayType = incidentTitle,
+                incidentTitle = incidentTitle,
                 sportId = cachedData.event.sportId ?: "",
             ),
         )

@@ -8,6 +8,7 @@ import com.threatmetrix.TrustDefender.TMXProfilingHandle
 import com.threatmetrix.TrustDefender.TMXProfilingOptions
 import com.threatmetrix.TrustDefender.TMXStatusCode
 import common.activities.BaseCommonActivity
+import common.helpers.H.Log
 import common.interfaces.UserHelperIf
 import gr.valdelor.sportsbook.interfaces.NetworkServiceControllerIf
 import java.util.Date

@@ -2,6 +2,8 @@ package common.helpers
 
 import android.app.Activity
 import android.os.Build
+import common.helpers.H.Log
+import common.helpers.H.hasString
 import common.helpers.crashlytics.CrashlyticsEngineImpl
 import common.interfaces.UpdateFacilitatorIf
 import common.models.CommonSbCasinoConfiguration

@@ -690,8 +690,8 @@ data class VelveTecHelper(
             // current operator twice.
             val deviceTerritoryCompanyCodeEquality = commonGeolocationHelper
                 .filterTerritoriesPerState(regionCode)?.companyCode ==
-                    commonGeolocationHelper.getLocalConfigurationSharedPrefsHelper()
-                        .preCheckConfig?.defaultState?.state
+                    commonGeolocationHelper.localConfigurationSharedPrefsHelper
+                        .getPreCheckConfig()?.defaultState?.state
 
             val desc = if (!deviceTerritoryCompanyCodeEquality) {
                 String.format(

@@ -69,7 +69,7 @@ class VelveTecPreCheckHelper (
                 { velveTecPreCheckConfigDto ->
                     velveTecPreCheckConfigDto?.let {
                         // The received config is stored even when disabled.
-                        commonGeolocationHelper.getLocalConfigurationSharedPrefsHelper()
+                        commonGeolocationHelper.localConfigurationSharedPrefsHelper
                             .setPreCheckConfig(it)
 
                         // When pre-check is disabled, no location check runs and the listener is
@@ -94,7 +94,7 @@ class VelveTecPreCheckHelper (
                 })
         }
 
-        val territories = commonGeolocationHelper.getLocalConfigurationSharedPrefsHelper().getSavedTerritories()
+        val territories = commonGeolocationHelper.localConfigurationSharedPrefsHelper.getSavedTerritories()
 
         // Territories are fetched only when none are saved. They come from the first base URL, so
         // baseUrlList must not be empty.
@@ -102,7 +102,7 @@ class VelveTecPreCheckHelper (
             val baseUrl = commonGeolocationHelper.localConfiguration.fileConfiguration.baseUrlList[0]
             networkServiceControllerIf.fetchTerritories(baseUrl, "", {
                 //set shared
-                commonGeolocationHelper.getLocalConfigurationSharedPrefsHelper().setSavedTerritories(it)
+                commonGeolocationHelper.localConfigurationSharedPrefsHelper.setSavedTerritories(it)
                 afterTerritoryActions()
             }, {
 

@@ -69,7 +69,7 @@ class DetailedOfferPresenter @AssistedInject constructor(
     init {
         casinoFavouritesHelper.addFavouritesAvailabilityListener(this)
         casinoFavouritesHelper.addFavouriteGamesListener(this)
-        isLoggedIn = sbCasinoUserHelper.isLoggedIn
+        isLoggedIn = sbCasinoUserHelper.isLoggedIn()
     }
 
     override fun fetchOffer(shouldShowLoading: Boolean) {
@@ -173,14 +173,14 @@ class DetailedOfferPresenter @AssistedInject constructor(
         } else {
             // A login-only offer is not shown to a logged-out user. The login is opened, and
             // onStart later decides whether to give up.
-            if (data.requiresLogin && !sbCasinoUserHelper.isLoggedIn) {
+            if (data.requiresLogin && !sbCasinoUserHelper.isLoggedIn()) {
                 isDeepLinkOfferWithRl = true
                 errorMessageOnLoginCanceled = data.offerTranslations.unauthorizedMessage
                 view.navigateToLogin()
             } else {
                 // A server error message dismisses the view only for a logged-in user. A
                 // logged-out user still sees the offer.
-                if (data.errorMessage.isNotEmpty() && sbCasinoUserHelper.isLoggedIn) {
+                if (data.errorMessage.isNotEmpty() && sbCasinoUserHelper.isLoggedIn()) {
                     view.showToastError(data.errorMessage)
                     dismissDetailFragment()
                 } else {
@@ -420,7 +420,7 @@ class DetailedOfferPresenter @AssistedInject constructor(
         checkForChangesInFavourites()
         // The user came back from the login forced by a login-only offer without logging in. The
         // flag is reset first so the message and dismissal happen once.
-        if (isDeepLinkOfferWithRl && !sbCasinoUserHelper.isLoggedIn) {
+        if (isDeepLinkOfferWithRl && !sbCasinoUserHelper.isLoggedIn()) {
             isDeepLinkOfferWithRl = false
             view.showToastError(errorMessageOnLoginCanceled)
             dismissDetailFragment()

@@ -1261,7 +1261,7 @@ constructor(
     ): ClickToWatchData {
         // The order sets precedence. The logged-out and OBRARIA checks disable the feature
         // first, then a visible collapse button, then the config and stored toggle.
-        return if (!SbCasinoUserHelper.getInstance().isLoggedIn && !showStreamIfLoggedOut) {
+        return if (!SbCasinoUserHelper.getInstance().isLoggedIn() && !showStreamIfLoggedOut) {
             ClickToWatchData.Disabled()
         } else if (layoutType == VirtualUiLayout.OBRARIA) {
             ClickToWatchData.Disabled()

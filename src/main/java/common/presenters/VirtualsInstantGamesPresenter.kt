@@ -85,7 +85,7 @@ class VirtualsInstantGamesPresenter @AssistedInject constructor (
         // Analytics is sent before the login check, so clicks from logged-out users are counted
         // too.
         sendGameClickedAnalytics(gameId, gameType, gamePosition, gameName)
-        if (sbCasinoUserHelper.isLoggedIn) {
+        if (sbCasinoUserHelper.isLoggedIn()) {
             getInstantGame(gameCode)
         } else {
             view.navigateToLogin()

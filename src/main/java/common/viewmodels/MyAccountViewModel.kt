@@ -546,7 +546,7 @@ class MyAccountViewModel @AssistedInject constructor(
 
   fun setUpCookies() {
     H.clearCookies(false)
-    if (!sbCasinoUserHelper.isLoggedIn) return
+    if (!sbCasinoUserHelper.isLoggedIn()) return
 
     val cookieManager = CookieManagerProvider.getCookieManagerInstance()
     cookieManager.setAcceptCookie(true)

@@ -154,7 +154,7 @@ class UnifiedBalanceFragmentViewModel @AssistedInject constructor(
         if (chatHelper.isLiveChatEnabled && chatHelper.isInitialized && !chatHelper.isNewHelpCenterEnabled) {
             // When the app user is logged out but the chat session is not, the chat is only
             // launched from the logout callback, so it opens after that session has ended.
-            if (!sbCasinoUserHelper.isLoggedIn && chatHelper.isLoggedIn) {
+            if (!sbCasinoUserHelper.isLoggedIn() && chatHelper.isLoggedIn) {
                 chatHelper.logout {
                     launchChatOptions(true, "")
                 }

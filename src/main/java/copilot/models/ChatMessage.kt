@@ -50,7 +50,7 @@ sealed class ChatMessage(
         var attachedGames: List<CasinoGame> = emptyList(),
         var category: String = "",
         var feedback: MutableState<Feedback> = mutableStateOf(Feedback.NONE),
-        var runId: String,
+        var runId: String = "",
         var isInternal: Boolean,
         var isCompleted: Boolean
     ) : ChatMessage(message = message, senderName = senderName, dateSend = dateSend) {

@@ -26,8 +26,8 @@ data class CalendarCarouselStage(
 
         /**
          * timeState is worked out once from the caller's currentTime, so it goes stale as time
-         * passes; rebuild from the DTO with a fresh time to refresh it. hasMinimumRepnSetting
-         * comes from loggedIn, not from the stage data.
+         * passes; rebuild from the DTO with a fresh time to refresh it. The model's loggedIn
+         * comes from the caller, not from the stage data.
          */
         fun from(
             loggedIn: Boolean,
@@ -45,26 +45,26 @@ data class CalendarCarouselStage(
                 ),
                 index = stage.index,
                 carouselStageUiModel = CalendarStageOverviewUiModel(
-                    isSeen = stage.stageOverviewStateSeen,
-                    status = CalendarStageStatus.create(stage.status),
+                    stageDetailsSeen = stage.stageOverviewStateSeen,
+                    stageStatus = CalendarStageStatus.create(stage.status),
                     statusText = stage.statusText,
                     title = stage.title,
                     backgroundImage = stage.backgroundImage,
-                    badgeText = H.getString(R.string.calendar_stage__title_caps) + " " + stage.index,
+                    stageNumberedLabel = H.getString(R.string.calendar_stage__title_caps) + " " + stage.index,
                     buttonText = stage.buttonText,
-                    oddText = stage.stageOverviewButtonText,
+                    stageOverviewButtonText = stage.stageOverviewButtonText,
                     duration = stage.duration,
                     description = stage.description,
                     storyDescription = stage.storyDescription,
-                    progressTitleText = stage.progressTitleText,
-                    numberOfActiveOffersText = stage.numberOfActiveOffersText,
-                    rewardsTitleText = stage.rewardsTitleText,
-                    rewardsDisclaimerText = stage.rewardsDisclaimerText,
+                    progressTitle = stage.progressTitleText,
+                    activeOffersText = stage.numberOfActiveOffersText,
+                    rewardsTitle = stage.rewardsTitleText,
+                    rewardsDisclaimer = stage.rewardsDisclaimerText,
                     extraInfo = stage.extraInfo,
                     stageKeyImage = stage.stageKeyImage,
                     progress = CalendarStageProgress.from(stage.progress),
                     rewards = stage.rewards.map { CalendarReward.from(it) },
-                    hasMinimumRepnSetting = loggedIn
+                    loggedIn = loggedIn
                 )
             )
         }

@@ -42,8 +42,8 @@ class CalendarCarouselViewHolder(
         imageUtils,
         sbCasinoUserHelper,
         rewardsAndCommsHelper,
-        onGuideMe = { activeStagePosition -> scrollToActiveStage(activeStagePosition) },
-        onCTA = openStage
+        scrollToActiveStage = { activeStagePosition -> scrollToActiveStage(activeStagePosition) },
+        openStage = openStage
     )
 
     init {

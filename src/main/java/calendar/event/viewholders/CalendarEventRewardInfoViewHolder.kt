@@ -76,7 +76,7 @@ class CalendarEventRewardInfoViewHolder(
 
     private fun handleRewards(rewards: List<CalendarReward>) {
         // Logged-out users get the logged-out reward state, and no reward is read from the list.
-        if (!sbCasinoUserHelper.isLoggedIn) {
+        if (!sbCasinoUserHelper.isLoggedIn()) {
             rewardView.bindLoggedOut()
             return
         }

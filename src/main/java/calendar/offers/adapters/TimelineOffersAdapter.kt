@@ -81,7 +81,7 @@ class TimelineOffersAdapter(
                 TimeState.ACTIVE -> {
                     holder.bind(
                         offersList[position],
-                        timeTillEventEnd = StateHelper.getTimeTillEventEnd(
+                        timeTillEnd = StateHelper.getTimeTillEventEnd(
                             offersList[position].endTime,
                             timeWrapper.currentTimestamp
                         ))
@@ -89,7 +89,7 @@ class TimelineOffersAdapter(
                 TimeState.UPCOMING -> {
                     holder.bind(
                         offersList[position],
-                        timeTillEventStart = StateHelper.getTimeTillEventStart(
+                        timeTillStart = StateHelper.getTimeTillEventStart(
                             offersList[position].startTime,
                             timeWrapper.currentTimestamp
                         ))
@@ -106,7 +106,7 @@ class TimelineOffersAdapter(
                 TimeState.ACTIVE -> {
                     holder.bind(
                         offersList[position],
-                        timeTillEventEnd = StateHelper.getTimeTillEventEnd(
+                        timeTillEnd = StateHelper.getTimeTillEventEnd(
                             offersList[position].endTime,
                             timeWrapper.currentTimestamp
                         ))
@@ -114,7 +114,7 @@ class TimelineOffersAdapter(
                 TimeState.UPCOMING -> {
                     holder.bind(
                         offersList[position],
-                        timeTillEventStart = StateHelper.getTimeTillEventStart(
+                        timeTillStart = StateHelper.getTimeTillEventStart(
                             offersList[position].startTime,
                             timeWrapper.currentTimestamp
                         ))

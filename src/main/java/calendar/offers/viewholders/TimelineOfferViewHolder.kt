@@ -28,7 +28,7 @@ import gr.valdelor.sportsbook.databinding.CalendarTimelineOfferLayoutBinding
  */
 sealed class TimelineOfferViewHolder(
     view: View,
-) : RecyclerView.ViewHolder(view), Observer<Long> {
+) : RecyclerView.ViewHolder(view), Observer<Long?> {
 
     class Unlocked(
         private val binding: CalendarTimelineOfferLayoutBinding,

@@ -21,36 +21,34 @@ data class CalendarStage(
 ) {
     companion object {
         fun from(dto: CalendarStageOverviewDto): CalendarStage {
-            // shouldUpdateSeenValue keeps its default of false here. stageTitle joins the
-            // localized title and the index with a space, so index 3 gives "<title> 3". isVisited
-            // is always true for stages built from a DTO. An empty rewards list maps to an empty
-            // list.
+            // shouldUpdateSeenValue keeps its default of false here. stageNumberedLabel joins the
+            // localized title and the index with a space, so index 3 gives "<title> 3". An empty
+            // rewards list maps to an empty list.
             return CalendarStage(
                 id = dto.id,
                 dateFrom = dto.dateFrom,
                 dateTo = dto.dateTo,
                 index = dto.index,
                 stageOverviewUiModel = CalendarStageOverviewUiModel(
-                    isSeen = dto.stageOverviewStateSeen,
-                    status = CalendarStageStatus.create(dto.status),
+                    stageDetailsSeen = dto.stageOverviewStateSeen,
+                    stageStatus = CalendarStageStatus.create(dto.status),
                     backgroundImage = dto.backgroundImage,
                     statusText = dto.statusText,
                     buttonText = dto.buttonText,
                     title = dto.title,
-                    stageTitle = "${H.getString(R.string.calendar_stage__title_caps)} ${dto.index}",
+                    stageNumberedLabel = "${H.getString(R.string.calendar_stage__title_caps)} ${dto.index}",
                     duration = dto.duration,
                     stageOverviewButtonText = dto.stageOverviewButtonText,
                     description = dto.description,
                     storyDescription = dto.storyDescription,
-                    progressTitleText = dto.progressTitleText,
-                    numberOfActiveOffersText = dto.numberOfActiveOffersText,
-                    rewardsTitleText = dto.rewardsTitleText,
-                    rewardsDisclaimerText = dto.rewardsDisclaimerText,
+                    progressTitle = dto.progressTitleText,
+                    activeOffersText = dto.numberOfActiveOffersText,
+                    rewardsTitle = dto.rewardsTitleText,
+                    rewardsDisclaimer = dto.rewardsDisclaimerText,
                     extraInfo = dto.extraInfo,
                     stageKeyImage = dto.stageKeyImage,
-                    stageProgress = CalendarStageProgress.from(dto.progress),
-                    stageRewards = dto.rewards.map { CalendarReward.from(it) },
-                    isVisited = true
+                    progress = CalendarStageProgress.from(dto.progress),
+                    rewards = dto.rewards.map { CalendarReward.from(it) }
                 )
             )
         }

@@ -148,11 +148,11 @@ class CalendarStagePresenter @AssistedInject constructor(
     }
 
     override fun updateExpandState(isApiCallSupported: Boolean) {
-        // The API call records the story as seen, and the local copy is marked expanded straight
-        // away instead of toggled.
+        // The API call records the story as seen, and the local copy is marked seen straight away,
+        // its expansion then following from the seen status instead of being toggled.
         val newUiModel = if (isApiCallSupported && stageOverviewUiModel.shouldUseApiCallToUpdateSeenValue()) {
             activityViewModel.get()?.updateCalendarStageExpansionState(stageId = stageId)
-            stageOverviewUiModel.copy(isStoryExpanded = true, expansionModel = null)
+            stageOverviewUiModel.copy(stageDetailsSeen = true, forceExpansionModel = null)
         } else {
             stageOverviewUiModel.copy(
                 expansionModel = stageOverviewUiModel.toggledExpansionModel

@@ -125,7 +125,7 @@ class InGameWidgetBottomSheetCustomBehavior<V : View>: BottomSheetBehavior<V>() 
         return if (headerGroup == null) {
             false
         } else {
-            val backButton = findHeaderBackButton(headerGroup)
+            val backButton = headerGroup.findHeaderBackButton()
             backButton?.isPointInView(event.rawX.roundToInt(), event.rawY.roundToInt()) ?: false
         }
     }

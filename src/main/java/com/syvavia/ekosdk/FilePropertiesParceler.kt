@@ -3,7 +3,7 @@ package com.syvavia.ekosdk
 import android.os.Parcel
 import co.amity.rxupload.FileProperties
 import com.elvivik.socialcloud.sdk.socket.util.EkoGson
-import kotlinx.android.parcel.Parceler
+import kotlinx.parcelize.Parceler
 
 //a parceler for FileProperties
 internal object FilePropertiesParceler : Parceler<FileProperties?> {

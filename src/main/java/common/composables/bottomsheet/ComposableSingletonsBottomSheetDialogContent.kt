@@ -13,7 +13,7 @@ val dialogContentLambda: @Composable ColumnScope.() -> Unit = {
 
 val bottomSheetPreviewLambda: @Composable () -> Unit = {
     BottomSheetDialogContent(
-        bottomSheetContent = dialogContentLambda,
-        dialogTitle = "Dialog Title",
-        onCloseClick = {})
+        content = dialogContentLambda,
+        title = "Dialog Title",
+        onCloseClicked = {})
 }

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -86,7 +87,7 @@ fun HorizontalPagerIndicator(
 private fun Preview() = KaizenTheme {
     HorizontalPagerIndicator(
         modifier = Modifier,
-        pagerState = PagerState(),
+        pagerState = rememberPagerState { 10 },
         pageCount = 10
     )
 }

@@ -13,7 +13,7 @@ class PropertiesProvider : PreviewParameterProvider<CustomTooltipBuilder.Tooltip
     CustomTooltipBuilder.TooltipProperties(
       alignment = EnumsCommon.TooltipAlignment.CENTER,
       position = EnumsCommon.TooltipPosition.TOP,
-      text = "Test message"
+      message = "Test message"
     )
   )
 }

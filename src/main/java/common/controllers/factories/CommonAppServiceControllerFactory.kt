@@ -28,10 +28,10 @@ class CommonAppServiceControllerFactory @Inject
     override fun <T> getController(): CommonAppServiceControllerIf<T> {
 
         return CommonAppServiceController<T>(
-                baseServiceController = CommonBaseServiceController<T>(responseReader,
+                CommonBaseServiceController<T>(responseReader,
                         localConfiguration,
                         locationHelper,
                         serviceControllerCloneStore),
-                serviceUrlHelper = serviceUrlHelper)
+                serviceUrlHelper)
       }
     }

@@ -27,10 +27,10 @@ constructor(private val localConfiguration: LocalConfiguration,
     // the helpers above are shared.
     override fun <T> getController(): CommonServiceControllerIf<T> {
         return CommonServiceController<T>(
-                baseServiceController = CommonBaseServiceController<T>(responseReader,
+                CommonBaseServiceController<T>(responseReader,
                         localConfiguration,
                         locationHelper,
                         serviceControllerCloneStore),
-                serviceUrlHelper = serviceUrlHelper)
+                serviceUrlHelper)
     }
 }

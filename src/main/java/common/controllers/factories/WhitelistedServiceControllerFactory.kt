@@ -27,10 +27,10 @@ constructor(private val localConfiguration: LocalConfiguration,
     // helpers above are shared.
     override fun <T> getController(): WhitelistedServiceControllerIf<T> {
         return WhitelistedServiceController<T>(
-                baseServiceController = CommonBaseServiceController<T>(responseReader,
+                CommonBaseServiceController<T>(responseReader,
                         localConfiguration,
                         locationHelper,
                         serviceControllerCloneStore),
-                serviceUrlHelper = serviceUrlHelper)
+                serviceUrlHelper)
     }
 }

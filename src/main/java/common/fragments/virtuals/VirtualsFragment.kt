@@ -93,7 +93,7 @@ class VirtualsFragment : BaseFragment(), VirtualsListAdapter.OnVirtualsStreamLog
         super.isBecomingVisible()
 
         // Leaves when both sections are off; the presenter call below still runs afterwards.
-        if (!serverConfiguration.isInstantGamesEnabled && !serverConfiguration.isVirtualsEnabled) {
+        if (!serverConfiguration.isInstantGamesEnabled() && !serverConfiguration.isVirtualsEnabled()) {
             sportsbookFlow.navigateBack()
         }
 

@@ -141,7 +141,7 @@ class EeepView(
                 // isLoggedIn null shows the article to everyone, true only to logged-in users, and
                 // false never.
                 if (isLoggedInRequired == null
-                    || ((isLoggedInRequired && SbCasinoUserHelper.getInstance().isLoggedIn))
+                    || ((isLoggedInRequired && SbCasinoUserHelper.getInstance().isLoggedIn()))
                 ) {
                     val article = LayoutInflater.from(context).inflate(R.layout.footer_article_text, flowLayout, false)
                     val articleTV = article.findViewById<TextView>(R.id.articleText)
@@ -175,8 +175,7 @@ class EeepView(
 
     private fun addLiveChatOptionIfEligible(flowLayout: FlowLayout) {
         mCommonListeners.forEach {
-            addLiveChatOptionToFooter(
-                listener = it,
+            it.addLiveChatOptionToFooter(
                 chatHelper = chatHelper,
                 context = context,
                 flowLayout = flowLayout

@@ -217,7 +217,7 @@ class FooterView(
         if (flowLayout.childCount == 0) {
             addLiveChatOptionIfEligible()
             footerArticles.forEachIndexed { index, it ->
-                if (it.isLoggedIn != null && (!it.isLoggedIn!! || !SbCasinoUserHelper.getInstance().isLoggedIn)) return@forEachIndexed
+                if (it.isLoggedIn != null && (!it.isLoggedIn!! || !SbCasinoUserHelper.getInstance().isLoggedIn())) return@forEachIndexed
 
                 val articleView = LayoutInflater.from(context).inflate(R.layout.footer_article_text, flowLayout, false)
                 val infoText: TextView = articleView.findViewById(R.id.articleText)

@@ -10,8 +10,8 @@ class CollapseAndSelectModelReducer(
     override fun invoke(state: CopilotContract.State): CopilotContract.State {
         // Choosing a model collapses the avatar picker back to normal mode.
         return state.copy(
-            avatarsMode = AvatarsMode.NORMAL,
-            selectedModel = model,
+            mode = AvatarsMode.NORMAL,
+            selectedAvatarModel = model,
         )
     }
 }

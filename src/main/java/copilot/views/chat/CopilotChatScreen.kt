@@ -143,7 +143,7 @@ private fun Content(
             bodyContent = {
                 ChatSection(
                     state = state,
-                    onClickSend = { event -> onEvent(event) },
+                    onEvent = { event -> onEvent(event) },
                     imageLoader = loader
                 )
             }

@@ -7,6 +7,7 @@ import com.selrinix.mvi.UiEffect
 import com.selrinix.mvi.UiEvent
 import com.selrinix.mvi.UiState
 
+import copilot.data.models.CasinoGame
 import copilot.models.AvatarsMode
 import copilot.models.ChatMessage
 import copilot.models.CopilotAvatar
@@ -30,6 +31,7 @@ interface CopilotContract {
 
     sealed class Effect : UiEffect {
         data class NavigateToLink(val link: String) : Effect()
+        data class OpenGameEffect(val game: CasinoGame) : Effect()
     }
 
     enum class ModelResponseState {

@@ -102,11 +102,7 @@ class CopilotViewModel @Inject constructor(
             val userName = sbCasinoUserHelper.getUser()?.userName ?: "Guest"
             // Waits INITIAL_ANIMATION_DURATION (380 ms) before publishing the initialized state.
             delay(INITIAL_ANIMATION_DURATION)
-            setState {
-                CopilotContract.State.InitializedState(
-                    selectedAvatarModel = selectedAvatar, userName = userName
-                )
-            }
+            setState(InitializeSelectedModelReducer(selectedAvatar, userName))
 
             // The intro is sent only when the stored persona matched a known avatar. Otherwise it
             // is sent once a model is chosen through collapseAndSelectModel.
@@ -145,9 +141,7 @@ class CopilotViewModel @Inject constructor(
                 // place.
                 newMessage.feedback.value = updatedScore
 
-                setState {
-                    CopilotContract.State.PostFeedbackState(conversation = newList)
-                }
+                setState(PostFeedbackReducer(newList))
             }
         }
     }
@@ -174,7 +168,7 @@ class CopilotViewModel @Inject constructor(
             .reversed()
             .filter { message -> message is ChatMessage.AssistantChatMessage }
             .map { message -> message as ChatMessage.AssistantChatMessage }
-            .mapNotNull { message -> message.attachedGames.find { game -> game.id == id } }
+            .mapNotNull { message -> message.attachedGames.find { game -> game.gameId?.toString() == id } }
             .lastOrNull()
     }
 
@@ -188,10 +182,10 @@ class CopilotViewModel @Inject constructor(
                     URL(attachedGame.gameUrl)
                     analyticsEngine.send(
                         CopilotAnalytics.onClickedGameAnalyticsEvent(
-                            gameName = attachedGame.gameName.toString(),
-                            gamePosition = gamePosition,
-                            providerName = attachedGame.gameStudio.toString(),
-                            isMessageLink = isMessageLink
+                            game = attachedGame.gameName.toString(),
+                            position = gamePosition,
+                            studio = attachedGame.gameStudio.toString(),
+                            fromText = isMessageLink
                         )
                     )
                     setEffect { CopilotContract.Effect.OpenGameEffect(attachedGame) }
@@ -260,9 +254,7 @@ class CopilotViewModel @Inject constructor(
             is ChatMessage.AssistantChatMessage -> 2
             else -> 1
         }
-        setState {
-            CopilotContract.State.StopFlowState(conversation.dropLast(dropMessages))
-        }
+        setState(StopFlowReducer(conversation.dropLast(dropMessages)))
     }
 
     private fun sendQuery(message: String) {
@@ -275,7 +267,7 @@ class CopilotViewModel @Inject constructor(
             responseJob = launch(dispatcherProvider.ioDispatcher + exceptionHandler) {
                 // Stream events are handed over in batches to limit state updates
                 val accumulatedResult = mutableListOf<SSEEvent<ChatResponse, Throwable>>()
-                chatRepository.sendQuery(chatId, message, languageHelper.getLanguage())
+                chatRepository.beginChatFlow(message, currentState.selectedAvatar, chatId.toString(), languageHelper.getDeviceLanguage())
                     .collect { event ->
                         accumulatedResult.add(event)
                         // Events are flushed in groups of BATCH_SIZE. For example, 12 events are
@@ -323,11 +315,7 @@ class CopilotViewModel @Inject constructor(
                     isInternal = false
                 }
 
-                setState {
-                    CopilotContract.State.OnConnectionClosedState(
-                        conversation = conversation,
-                    )
-                }
+                setState(ConnectionClosedReducer(conversation))
             }
             sendAnalyticsForLastMessage()
 
@@ -353,7 +341,7 @@ class CopilotViewModel @Inject constructor(
             val isLink = containsLink(lastMessageString, CopilotConsts.MESSAGE_LINK_PATTERN)
             CopilotAnalytics.onReceivedResponseAnalyticsEvent(
                 category = (currentState.conversation.last() as ChatMessage.AssistantChatMessage).category,
-                numberOfGames = if (!isLink) 0 else (currentState.conversation.last() as ChatMessage.AssistantChatMessage).attachedGames.size
+                attachedGamesNo = if (!isLink) 0 else (currentState.conversation.last() as ChatMessage.AssistantChatMessage).attachedGames.size
             ).run {
                 withContext(Dispatchers.IO) {
                     analyticsEngine.send(this@run)
@@ -386,9 +374,7 @@ class CopilotViewModel @Inject constructor(
         val conversation = currentState.conversation.toMutableList()
         val lastAssistantMessage = conversation.last() as ChatMessage.AssistantChatMessage
         lastAssistantMessage.runId = runId
-        setState {
-            CopilotContract.State.StoreRunIdState(conversation = conversation)
-        }
+        setState(StoreRunIdFromMessageReducer(conversation))
     }
 
     private fun storeGamesForMessage(list: List<CasinoGame>) {
@@ -397,9 +383,7 @@ class CopilotViewModel @Inject constructor(
         val conversation = currentState.conversation.toMutableList()
         val lastAssistantMessage = conversation.last() as ChatMessage.AssistantChatMessage
         lastAssistantMessage.attachedGames = list
-        setState {
-            CopilotContract.State.StoreGamesState(conversation)
-        }
+        setState(StoreGamesForMessageReducer(conversation))
     }
 
     private fun onReceivedResponse(data: ChatResponse) {
@@ -441,9 +425,7 @@ class CopilotViewModel @Inject constructor(
         // The mutated message is written into the last slot of a fresh list so that a new state
         // object is published.
         newList[newList.size - 1] = lastAssistantMessage
-        setState {
-            CopilotContract.State.UpdateAssistantMessageState(newList)
-        }
+        setState(UpdateAssistantMessageReducer(newList))
     }
 
     /**
@@ -460,9 +442,7 @@ class CopilotViewModel @Inject constructor(
     private fun onConversationError(error: Exception) {
         responseJob?.cancel()
         val newList = updateConversationWithError()
-        setState {
-            CopilotContract.State.OnConversationErrorState(newList)
-        }
+        setState(ConversationErrorReducer(newList))
     }
 
     private fun updateConversationWithError(): List<ChatMessage> {
@@ -512,7 +492,7 @@ class CopilotViewModel @Inject constructor(
         setState {
             copy(
                 conversation = currentState.conversation + chatMessage,
-                responseState = CopilotContract.ModelResponseState.OPEN
+                modelResponseState = CopilotContract.ModelResponseState.OPEN
             )
         }
     }
@@ -528,27 +508,19 @@ class CopilotViewModel @Inject constructor(
         val userName = currentState.userName
 
         val message = ChatMessage.UserChatMessage(
-            messages = mutableStateOf(listOf(UIText.DynamicString(text))),
-            userName = UIText.DynamicString(userName ?: "Guest"),
-            time = getCurrentTime()
+            message = mutableStateOf(listOf(UIText.DynamicString(text))),
+            senderName = UIText.DynamicString(userName ?: "Guest"),
+            dateSend = getCurrentTime()
         )
         setState { currentState.plusMessage(message) }
     }
 
     private fun updatePrompt(text: String) {
-        setState {
-            CopilotContract.State.UpdatePromptState(
-                updatedPrompt = text
-            )
-        }
+        setState(UpdatePromptReducer(text))
     }
 
     private fun collapseAndSelectModel(model: CopilotAvatar) {
-        setState {
-            CopilotContract.State.CollapseAndSelectModelState(
-                collapsedAndSelectedModel = model,
-            )
-        }
+        setState(CollapseAndSelectModelReducer(model))
         // Persists the persona so initialize can restore it on the next launch.
         storeSelectedModel(model.persona)
         sendDefaultMessage()
@@ -557,9 +529,7 @@ class CopilotViewModel @Inject constructor(
     private fun expandModelSelection() {
         // Stops any running stream and drops the pending exchange before showing the selection.
         stopFlow()
-        setState {
-            CopilotContract.State.ExpandModelSelectionState
-        }
+        setState(ExpandModelSelectionReducer)
     }
 
     private fun storeSelectedModel(persona: String) {
@@ -591,11 +561,7 @@ class CopilotViewModel @Inject constructor(
                     isCompleted = true
                 )
 
-                setState {
-                    CopilotContract.State.DefaultMessageState(
-                        defaultMessageToAdd = message
-                    )
-                }
+                setState(SendDefaultMessageReducer(message))
             }
         }
     }
@@ -605,7 +571,7 @@ class CopilotViewModel @Inject constructor(
             event is CopilotContract.Event.OnFocusedPersonaChanged && !currentState.hasInitialized
         if (ignoreFocusChange) return
 
-        val analyticsEvent = CopilotAnalytics.toAnalyticsEvent(event, currentState.selectedAvatar.persona)
+        val analyticsEvent = with(CopilotAnalytics) { event.toAnalyticsEvent(currentState.selectedAvatar.persona) }
         if (analyticsEvent != null) {
             withContext(dispatcherProvider.ioDispatcher) {
                 analyticsEngine.send(analyticsEvent)
@@ -629,18 +595,14 @@ class CopilotViewModel @Inject constructor(
                 isInternal = true,
                 isCompleted = true
             )
-            setState {
-                CopilotContract.State.ResponsibleGamingMessageState(message)
-            }
+            setState(SendResponsibleGamingMessageReducer(message))
         }
     }
 
     private fun setHasResponsibleGaming() {
         // Published from the main dispatcher, unlike the other state updates launched on io.
         viewModelScope.launch(dispatcherProvider.mainDispatcher) {
-            setState {
-                CopilotContract.State.HasResponsibleGamingState
-            }
+            setState(SetHasResponsibleGamingReducer)
         }
     }
 

@@ -5,15 +5,14 @@ import copilot.models.AvatarsMode
 object ExpandModelSelectionReducer : (CopilotContract.State) -> CopilotContract.State {
 
     override fun invoke(state: CopilotContract.State): CopilotContract.State {
-        // Reopening the full picker discards the conversation, the input text and any loading or
-        // error flags.
+        // Reopening the full picker discards the conversation, the input text and the sent default
+        // message, and closes any response.
         return state.copy(
-            avatarsMode = AvatarsMode.FULL,
-            inputText = "",
+            mode = AvatarsMode.FULL,
+            userPrompt = "",
             conversation = emptyList(),
-            showLoading = false,
-            isError = false,
-            isConnectionError = false,
+            hasSendDefaultMessage = false,
+            modelResponseState = CopilotContract.ModelResponseState.CLOSED,
         )
     }
 }

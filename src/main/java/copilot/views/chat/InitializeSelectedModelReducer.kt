@@ -9,7 +9,7 @@ class InitializeSelectedModelReducer(
 ) : (CopilotContract.State) -> CopilotContract.State {
 
     override fun invoke(state: CopilotContract.State): CopilotContract.State {
-        // With no selected model the full picker opens, otherwise the normal view. isGptAvailable
+        // With no selected model the full picker opens, otherwise the normal view. hasInitialized
         // is set true either way.
         val newAvatarsMode = if (selectedModel == null) {
             AvatarsMode.FULL
@@ -17,10 +17,10 @@ class InitializeSelectedModelReducer(
             AvatarsMode.NORMAL
         }
         return state.copy(
-            avatarsMode = newAvatarsMode,
-            selectedModel = selectedModel,
-            selectedModelName = name,
-            isGptAvailable = true,
+            mode = newAvatarsMode,
+            selectedAvatarModel = selectedModel,
+            userName = name,
+            hasInitialized = true,
         )
     }
 }

@@ -7,9 +7,9 @@ class NavigateToGameEffect(
 ) : () -> CopilotContract.Effect {
 
     /**
-     * Opens the game's gameUrl through the same link navigation effect used for plain URLs.
+     * Opens the game through the game effect, which hands its gameUrl on.
      */
     override fun invoke(): CopilotContract.Effect {
-        return CopilotContract.Effect.NavigateToLink(game.gameUrl)
+        return CopilotContract.Effect.OpenGameEffect(game)
     }
 }

@@ -9,13 +9,13 @@ class SendDefaultMessageReducer(
 
     override fun invoke(state: CopilotContract.State): CopilotContract.State {
 
-        // Starts a new conversation holding only this assistant message, and shows loading in
-        // compact mode.
+        // Starts a new conversation holding only this assistant message in compact mode, and marks
+        // the default message as sent.
         return state.copy(
-            avatarsMode = AvatarsMode.COMPACT,
-            inputText = "",
+            mode = AvatarsMode.COMPACT,
+            userPrompt = "",
             conversation = listOf(message),
-            showLoading = true,
+            hasSendDefaultMessage = true,
         )
     }
 }

@@ -1,12 +1,12 @@
 package copilot.views.chat
 
 /**
- * Shows the explanation without requesting a scroll, unlike SendResponsibleGamingMessageReducer.
+ * Marks that a responsible-gaming answer arrived; SendResponsibleGamingMessageReducer later marks
+ * the user as informed.
  */
 internal object SetHasResponsibleGamingReducer : (CopilotContract.State) -> CopilotContract.State {
     override fun invoke(previousState: CopilotContract.State): CopilotContract.State =
         previousState.copy(
-            showResponsibleGamingExplanation = true,
-            shouldScrollToBottom = false
+            hasResponsibleGamingMessage = true
         )
 }

@@ -7,5 +7,5 @@ internal class UpdatePromptReducer(
      * Keeps at most 150 chars; a 200-char prompt loses its last 50.
      */
     override fun invoke(state: CopilotContract.State): CopilotContract.State =
-        state.copy(query = prompt.take(150))
+        state.copy(userPrompt = prompt.take(150))
 }

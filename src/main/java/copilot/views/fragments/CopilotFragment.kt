@@ -65,6 +65,8 @@ class CopilotFragment : BaseBottomSheetFragment() {
                 viewModel.effect().collect { effect ->
                     when (effect) {
                         is CopilotContract.Effect.NavigateToLink -> listener?.onCLickedGameDeeplink(effect.link)
+                        is CopilotContract.Effect.OpenGameEffect ->
+                            effect.game.gameUrl?.let { listener?.onCLickedGameDeeplink(it) }
                     }
                 }
             }

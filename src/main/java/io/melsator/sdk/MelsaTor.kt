@@ -96,7 +96,7 @@ object MelsaTor {
         SLRLog.i("MelsaTor", "createEventSession eventId=$eventId timeCodeProvider=$timeCodeProvider")
         assertKoin()
         return koin.scopeRegistry.rootScope.get<EventSessionProvider>().createEventSession(
-            eventId = eventId,
+            bypassEventId = eventId,
             timeCodeProvider = timeCodeProvider
         )
     }
@@ -140,7 +140,7 @@ object MelsaTor {
         // With false, only a different token is.
         if (forceUpdate || session.firebaseToken != token) {
             session.firebaseToken = token
-            session.firebaseTokenChanged = true
+            session.isFirebaseTokenChanged = true
         }
         NotificationChannelsHelper.initChannels(koin.scopeRegistry.rootScope.get<Context>())
     }
@@ -232,8 +232,8 @@ object MelsaTor {
         SLRLog.i("MelsaTor", "setPhoneContactsOptions isUiEnabled=$isUiEnabled isSyncEnabled=$isSyncEnabled")
         assertKoin()
         val session = koin.scopeRegistry.rootScope.get<Session>()
-        session.phoneContactsUiEnabled = isUiEnabled
-        session.phoneContactsSyncEnabled = isSyncEnabled
+        session.isPhoneContactsUiEnabled = isUiEnabled
+        session.isPhoneContactsSyncEnabled = isSyncEnabled
     }
 
     fun setSybeMexOptions(isPublicWpEnabled: Boolean, isWpHistoryEnabled: Boolean, isCreateSoloWpEnabled: Boolean) {
@@ -350,7 +350,7 @@ object MelsaTor {
     */
     internal fun showFullErrorMessage(enabled: Boolean) {
         assertKoin()
-        koin.scopeRegistry.rootScope.get<Session>().isFullErrorMessageEnabled = enabled
+        koin.scopeRegistry.rootScope.get<Session>().fullErrorMessageEnabled = enabled
     }
 
 

@@ -101,9 +101,9 @@ class MyPointsCardView @JvmOverloads constructor(
         info.tooltipInfo?.let { tooltipInfo ->
             rewardLabel.setSafeOnClickListener {
                 TooltipWindow(
-                    view = it,
-                    info = tooltipInfo,
-                    tooltipOptions = TooltipOptions(
+                    anchorView = it,
+                    tooltipInfo = tooltipInfo,
+                    options = TooltipOptions(
                         verticalPosition = TooltipVerticalPosition.BELOW_ANCHOR,
                         horizontalPosition = TooltipHorizontalPosition.CENTER_TO_ANCHOR_END,
                         arrowPosition = TooltipArrowPosition.CENTER

@@ -8,12 +8,12 @@ import loyalty.domain.model.HowToPlayInstruction
 object HowToPlayInstructionMapper : DtoMapper<LoyaltyHowToPlayInstructionDto, HowToPlayInstruction> {
 
     override fun map(dto: LoyaltyHowToPlayInstructionDto): HowToPlayInstruction {
-        // Tablets get the medium image and other devices the small one. Title and subtitle are
-        // copied unchanged.
+        // Tablets get the medium image and other devices the small one. Title and subtitle (as the
+        // body) are copied unchanged.
         return HowToPlayInstruction(
-            iconImgUrl = if (H.isTablet()) dto.imageMedium else dto.imageSmall,
+            image = if (H.isTablet()) dto.imageMedium else dto.imageSmall,
             title = dto.title,
-            subtitle = dto.subtitleHtml,
+            body = dto.subtitleHtml,
         )
     }
 }

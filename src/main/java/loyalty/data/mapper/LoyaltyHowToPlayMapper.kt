@@ -12,9 +12,9 @@ object LoyaltyHowToPlayMapper : DtoMapper<LoyaltyCampaignDto, HowToPlayInfo> {
         // The title and button label come from string resources. Only the instructions and terms
         // content are taken from the campaign response.
         return HowToPlayInfo(
-            title = H.getString(R.string.loyalty_how_to_play_text),
+            howToPlayTitle = H.getString(R.string.loyalty_how_to_play_text),
             instructions = HowToPlayInstructionMapper.map(dto.howToPlay.instructions),
-            termsButtonLabel = H.getString(R.string.loyalty_terms_and_conditions_caps),
+            termsTitle = H.getString(R.string.loyalty_terms_and_conditions_caps),
             termsContent = dto.howToPlay.termsContentHtml
         )
     }

@@ -20,7 +20,7 @@ object LoyaltyHowToPlayConfigurationMapper {
 
         // The first constructor parameter keeps its default value
         val howToPlayConfig = HowToPlayConfiguration(
-            carouselOptions = carouselOptions,
+            instructionsCarouselOptions = carouselOptions,
             termsOptions = termsOptions,
             styleAttributes = HowToPlayConfiguration.StyleAttributes.LOYALTY
         )
@@ -28,20 +28,13 @@ object LoyaltyHowToPlayConfigurationMapper {
     }
 
     /**
-     * The carousel always shows back, close and terms buttons but never a dismiss button, and it
-     * places each instruction's media above its caption.
+     * The carousel gets the title and instructions in the loyalty style.
      */
     private fun getCarouselOptions(info: HowToPlayInfo): HowToPlayInstructionsCarouselOptions {
         val howToPlayTitle = info.howToPlayTitle
         return HowToPlayInstructionsCarouselOptions(
             title = howToPlayTitle,
             instructions = info.instructions,
-            showBackButton = true,
-            showCloseButton = true,
-            showTermsButton = true,
-            showDismissButton = false,
-            showInstructionMediaAboveCaption = true,
-            showInstructionMediaBelowCaption = false,
             styleAttributes = HowToPlayInstructionsCarouselOptions.StyleAttributes.LOYALTY,
         )
     }

@@ -111,9 +111,9 @@ object AmityCoreClient {
         val ekoSocketUrlDao = EkoDatabase.get().socketUrlDao()
         val ekoMqttUrlDao = EkoDatabase.get().mqttUrlDao()
 
-        val newHttpEndpoint = endpoint.getHttpEndpoint()
-        val newSocketEndpoint = endpoint.getSocketEndpoint()
-        val newMqttEndpoint = endpoint.getMqttEndpoint()
+        val newHttpEndpoint = endpoint.httpEndpoint
+        val newSocketEndpoint = endpoint.socketEndpoint
+        val newMqttEndpoint = endpoint.mqttEndpoint
 
         val ekoApiKeyDao = EkoDatabase.get().apiKeyDao()
         // Each zipped read is a Maybe; if any of the four stored values is missing, the whole zip
@@ -145,9 +145,9 @@ object AmityCoreClient {
                 // The DAO reads and the inserts in both branches run on the io scheduler set
                 // above.
                 val oldApiKey = it.first.getApiKey()
-                val oldHttpEndpoint = it.second.getHttpEndpoint()
-                val oldSocketEndpoint = it.second.getSocketEndpoint()
-                val oldMqttEndpoint = it.second.getMqttEndpoint()
+                val oldHttpEndpoint = it.second.httpEndpoint
+                val oldSocketEndpoint = it.second.socketEndpoint
+                val oldMqttEndpoint = it.second.mqttEndpoint
                 // Any single difference among the four values, including the api key alone, takes
                 // this branch and replaces all four stored values.
                 if (oldHttpEndpoint != newHttpEndpoint
@@ -306,7 +306,7 @@ object AmityCoreClient {
     fun getCurrentUser(): Flowable<AmityUser> {
         // Each call builds a fresh repository; see newUserRepository().
         val userRepository = newUserRepository()
-        return userRepository.getCurrentUser()
+        return userRepository.currentUser
     }
 
     /**

@@ -45,8 +45,7 @@ open class EkoChannelEntity : EkoObject(), TaggedEkoObject {
      */
     var lastActivity: DateTime = DateTime.now()
 
-    override val id: String
-        get() = channelId
+    override fun getId(): String = channelId
 
     /**
      * Compares every stored field, including createdAt and updatedAt, without calling

@@ -26,8 +26,7 @@ class EkoFileEntity : EkoObject() {
     var fileUrl: String? = null
     var attributes: JsonObject? = null
 
-    override val id: String
-        get() = fileId
+    override fun getId(): String = fileId
 
     override fun equals(obj: Any?): Boolean {
         // The cast below relies on super.equals returning true only when obj is an EkoFileEntity.

@@ -68,8 +68,7 @@ open class EkoMessageEntity : EkoObject(), TaggedEkoObject {
     var metadata: JsonObject? = null
     var mentionees:List<EkoMentioneesDto> = listOf()
 
-    override val id: String
-        get() = messageId
+    override fun getId(): String = messageId
 
     /**
      * user and file are not stored and take no part in equals or hashCode. They must be attached

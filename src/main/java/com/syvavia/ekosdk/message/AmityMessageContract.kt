@@ -34,8 +34,8 @@ interface AmityMessageContract {
     val channelSegment: Int
     val childrenNumber: Int
     val flagCount: Int
-    val isFlaggedByMe: Boolean
+    fun isFlaggedByMe(): Boolean
     val readByCount: Int
-    val reactionMap: AmityReactionMap
+    fun getReactionMap(): AmityReactionMap
 
 }

@@ -83,7 +83,7 @@ class ShareBetMapper @Inject constructor(
             betslipId = betslipId,
             betType = betslipTitle,
             currency = currency,
-            odds = totalOdds,
+            combinedOdds = totalOdds,
             stake = totalAmount,
             payout = possibleReturns,
             cashout = cashoutAmount,
@@ -97,7 +97,7 @@ class ShareBetMapper @Inject constructor(
     private fun toShareBet(leg: HistoryLegDto): List<Bet> {
         return leg.legItems.map { legItem ->
             Bet(
-                selectionId = leg.id,
+                id = leg.id,
                 betType = getBetType(legItem),
                 event = toShareBetEvent(legItem),
                 markets = legItem.selections.map { toShareBetSelection(it) },
@@ -113,7 +113,7 @@ class ShareBetMapper @Inject constructor(
         return BetEvent(
             id = legItem.eventId,
             sportId = legItem.sportId,
-            eventName = legItem.eventName,
+            name = legItem.eventName,
             tags = emptyList(),
         )
     }
@@ -123,14 +123,14 @@ class ShareBetMapper @Inject constructor(
      */
     private fun toShareBetSelection(selection: HistorySelectionDto) : BetMarket {
         return BetMarket(
-            marketId = selection.marketId,
+            id = selection.marketId,
             name = selection.market,
             outcomes = listOf(
                 Outcome(
-                    outcomeId = selection.id,
+                    id = selection.id,
                     name = selection.description,
                     odds = Odds(
-                        value = selection.odds.toFloat()
+                        decimalValue = selection.odds.toFloat()
                     )
                 )
             )

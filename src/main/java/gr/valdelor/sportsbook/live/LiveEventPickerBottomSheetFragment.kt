@@ -166,7 +166,7 @@ class LiveEventPickerBottomSheetFragment : BaseBottomSheetFragment() {
             localConfiguration,
         )
         binding?.recyclerView?.layoutManager = LinearLayoutManagerWrapper(
-            activity, object : RunnableWithObject<Exception> {
+            activity, object : RunnableWithObject<Exception>() {
                 // On a layout manager exception, the live subscription is restarted by
                 // unsubscribing and then subscribing again.
                 override fun run(e: Exception) {

@@ -121,8 +121,9 @@ class LoyaltyActivePhaseHeaderViewHolder(
         )
     }
 
-    override fun onChanged(currentTimeInMillis: Long) {
-        // Ticks are ignored before the first bind or while the timer is hidden.
+    override fun onChanged(currentTimeInMillis: Long?) {
+        // Ticks are ignored when empty, before the first bind or while the timer is hidden.
+        if (currentTimeInMillis == null) return
         model?.let { viewPart ->
             if (viewPart.remainingTimeVisible)
                 handleClockTick(currentTimeInMillis, viewPart.endTime)

@@ -21,8 +21,9 @@ class LoyaltyPhaseHeaderViewHolder(
      */
     private var model: LoyaltyPhaseHeader? = null
 
-    override fun onChanged(currentTimeInMillis: Long) {
-        // Ticks are ignored while the timer is hidden or before any header was bound.
+    override fun onChanged(currentTimeInMillis: Long?) {
+        // Ticks are ignored when empty, while the timer is hidden or before any header was bound.
+        if (currentTimeInMillis == null) return
         model?.takeIf { it.remainingTimeVisible }
             ?.let { handleClockTick(currentTimeInMillis, it.endTime) }
     }

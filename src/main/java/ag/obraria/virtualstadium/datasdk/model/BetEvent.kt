@@ -11,4 +11,5 @@ data class BetEvent(
     val sportId: String? = null,
     val name: String? = null,
     val teams: List<Team> = emptyList(),
+    val tags: List<String> = emptyList(),
 )

@@ -9,10 +9,12 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class BetPayload(
     val id: String,
+    val betslipId: String? = null,
     val betType: BetType = BetType.NONE,
     val currency: String,
     val combinedOdds: Odds,
     val stake: Stake? = null,
     val payout: Payout? = null,
+    val cashout: CashOut? = null,
     val bets: List<Bet>,
 )

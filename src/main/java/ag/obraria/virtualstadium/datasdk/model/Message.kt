@@ -17,7 +17,7 @@ data class Message(
     val showBetStake: Boolean = false,
     val status: MessageStatus,
     val type: MessageType,
-    val reactions: List<Any> = listOf(),
+    val reactions: List<Reaction> = listOf(),
     val betShareCopyCount: String? = null,
     internal val metadataId: String
 )

@@ -2,21 +2,20 @@ package ag.obraria.virtualstadium.datasdk.services
 
 import ag.obraria.virtualstadium.datasdk.network.models.BanDTO
 
-class BanErrorHandler(
+internal class BanErrorHandler(
     private val channel: ChatChannelImpl,
-) : (BanDTO) -> Unit {
+) : (BanDTO?) -> Unit {
     /**
      * Runs on a successful ban lookup; the returned ban is applied with its dialog shown.
      */
     fun handleBan(ban: BanDTO) {
         channel.userProvider.handleBanError(
-            type = ban.type,
+            userDisabledType = ban.type,
             reason = ban.reason,
             bannedUntilTimestamp = ban.bannedUntilTimestamp,
             remainingSeconds = ban.remainingSeconds,
-            showBanDialog = true,
         )
     }
 
-    override fun invoke(ban: BanDTO) = handleBan(ban)
+    override fun invoke(ban: BanDTO?) { if (ban != null) handleBan(ban) }
 }

@@ -4,7 +4,7 @@ import ag.obraria.virtualstadium.datasdk.network.models.MessageTypeDTO
 import kotlinx.coroutines.CoroutineScope
 import app.network.ChatApi
 
-class BetShareRequester(private val chatChannel: ChatChannelImpl) {
+internal class BetShareRequester(private val chatChannel: ChatChannelImpl) {
     /**
      * Requests the latest bet-share messages in this channel, passing the current user's id.
      */

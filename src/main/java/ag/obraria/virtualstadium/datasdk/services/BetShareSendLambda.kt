@@ -19,6 +19,6 @@ internal class BetShareSendLambda(
             channel.clientProvider.apiKey,
             channel.channelId,
             shareId,
-            messageType = MessageTypeDTO.BET_SHARE,
+            type = MessageTypeDTO.BET_SHARE,
         )
 }

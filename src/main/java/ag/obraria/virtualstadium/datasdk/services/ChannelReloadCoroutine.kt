@@ -21,17 +21,17 @@ internal suspend fun CoroutineScope.reloadChannel(chatChannelImpl: ChatChannelIm
 
         chatChannelImpl.previousBetShareId?.let { betShareId ->
             userReactions = async {
-                UserReactionsLambda()
+                UserReactionsLambda(chatChannelImpl)()
             }.await()
 
             val betShares = async {
-                BetShareSendLambda(betShareId)
+                BetShareSendLambda(chatChannelImpl, betShareId)()
             }.await()
 
             // A null from the fetch or from the unwrap marks the previous page as ERROR.
             betShares?.unwrapSuspended(
-                ChatMessagesHandler(userReactions),
-                PreviousMessagesErrorHandler()
+                ChatMessagesHandler(chatChannelImpl, userReactions)::invoke,
+                PreviousMessagesErrorHandler(chatChannelImpl)::invoke
             ) ?: chatChannelImpl.betSharesFlow.update {
                 it.copy(
                     previousPageLoadingStatus = LoadingStatus.ERROR

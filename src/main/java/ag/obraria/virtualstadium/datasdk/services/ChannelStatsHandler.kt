@@ -10,8 +10,8 @@ internal class ChannelStatsHandler(
     private val channel: ChatChannelImpl,
     private val expiresRef: Ref.ObjectRef<Long?>
 ) {
-    suspend operator fun invoke(stats: ChannelStatsDTO, cacheData: CacheData?) {
-        channel.messagesFlow.update { it.copy(users = stats.users) }
+    suspend operator fun invoke(stats: ChannelStatsDTO?, cacheData: CacheData?) {
+        if (stats != null) channel.messagesFlow.update { it.copy(usersCount = stats.users) }
         // Written through the shared reference so the caller can read the expiry. It is null when
         // no cache data came back.
         expiresRef.element = cacheData?.expiresIn

@@ -59,7 +59,7 @@ interface ChatChannel {
         comment: String?,
         showStake: Boolean,
         onSuccess: () -> Unit,
-        onFailure: (messageId: String) -> Unit
+        onFailure: (error: Throwable) -> Unit
     )
 
     fun copySharedBet(

@@ -3,7 +3,7 @@ package ag.obraria.virtualstadium.datasdk.services
 import kotlinx.coroutines.CoroutineScope
 import app.network.ChatApi
 
-class ChatChannelFetchLambda(
+internal class ChatChannelFetchLambda(
     private val channel: ChatChannelImpl,
 ) : suspend (CoroutineScope) -> Unit {
     suspend fun fetch(scope: CoroutineScope) {

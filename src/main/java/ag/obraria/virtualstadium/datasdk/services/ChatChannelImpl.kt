@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.sync.Mutex
 
 import app.chat.MessageMapper
-import app.chat.PendingMessageFactory
+import app.chat.createPendingMessage
 
 /**
  * One chat channel's state: messages, all bet shares and the user's own bet shares, each exposed
@@ -67,17 +67,17 @@ internal class ChatChannelImpl(
 
     internal val messagesFlow = MutableStateFlow(MessagesState.empty)
     private val stateFlow = messagesFlow.asCommonStateFlow()
-    override fun getState() = stateFlow
+    override val state get() = stateFlow
 
     internal val betSharesFlow = MutableStateFlow(BetShareState.empty)
     private val betShareListStateFlow = betSharesFlow.asCommonStateFlow()
-    override fun getBetShareListState() = betShareListStateFlow
+    override val betShareListState get() = betShareListStateFlow
 
     internal val myBetSharesFlow = MutableStateFlow(BetShareState.empty)
     private val myBetShareListStateFlow = myBetSharesFlow.asCommonStateFlow()
-    override fun getMyBetShareListState() = myBetShareListStateFlow
+    override val myBetShareListState get() = myBetShareListStateFlow
 
-    internal val settings = settingsProvider.getSettings()
+    internal val settings = settingsProvider.settings
 
 
     /**
@@ -158,7 +158,7 @@ internal class ChatChannelImpl(
                             if (existingMessage != null || deltaMessage.type == MessageType.SYSTEM) { // Existing or system message, just update key fields
                                 updateMessageStatus(existingMessagesList, changedMessageDto, MessageStatus.VALID)
                                 updateMessageContent(existingMessagesList, changedMessageDto)
-                                applyReactionChanges(existingMessagesList, deltaMessage)
+                                existingMessagesList.applyReactionChanges(deltaMessage)
                             } else {
                                 existingMessagesList.add(deltaMessage)
                                 // Replies already in the list that point at the new message get
@@ -178,7 +178,7 @@ internal class ChatChannelImpl(
         } else {
             // Even with no changes, reactions still waiting in the queue are applied to the
             // current list.
-            updateTheRestOfReactionsFromQueue(existingMessagesList)
+            existingMessagesList.updateTheRestOfReactionsFromQueue()
         }
 
         messagesFlow.update { it.copy(messages = existingMessagesList.toList()) }
@@ -201,14 +201,14 @@ internal class ChatChannelImpl(
         val messagesWithPendingMsg = messagesFlow.value.messages.toMutableList()
         val repliedTo = messagesWithPendingMsg.firstOrNull { it.id == targetMsgIdReaction }
 
-        messagesWithPendingMsg.add(0, PendingMessageFactory.createPendingMessage(message, clientProvider.getUser(), repliedTo))
+        messagesWithPendingMsg.add(0, message.createPendingMessage(clientProvider.user, repliedTo))
         pendingRequests.update { newQueue.toList() }
         messagesFlow.update { it.copy(messages = messagesWithPendingMsg.toList()) }
     }
 
     private fun launchInitialLoad() {
         scope.launch {
-            ChatMessagesLoader(this@ChatChannelImpl).run()
+            ChatMessagesLoader(this@ChatChannelImpl)(this)
         }
     }
 
@@ -298,12 +298,11 @@ internal class ChatChannelImpl(
     /**
      * Map message DTOs to messages, attaching replied messages found in the same list
      */
-    private suspend fun List<MessageDTO>.addRepliesAndMapToMessages(): List<Message> {
+    internal suspend fun addRepliesAndMapToMessages(messageDtos: List<MessageDTO>): List<Message> {
         // The whole list is kept so each reply's parent can be looked up in it. A parent outside
         // this batch leaves repliedMessage as the mapper set it. DTOs that map to null are
         // dropped.
-        val messageDtos = this
-        return mapAsync { messageDto ->
+        return messageDtos.mapAsync { messageDto ->
             val message = MessageMapper.toMessage(messageDto, clientProvider.userId, settings.value)
             val parentDto = messageDtos.firstOrNull { it.id == message?.replyParentId }
 
@@ -380,7 +379,7 @@ internal class ChatChannelImpl(
         myBetSharesFlow.update { BetShareState.empty }
     }
 
-    private suspend fun getMessage(messageId: String): NetworkResponse<MessageDTO> {
+    internal suspend fun getMessage(messageId: String): NetworkResponse<MessageDTO> {
         return ChatApi.getMessage(clientProvider.apiKey, channelId, messageId)
     }
 
@@ -394,7 +393,7 @@ internal class ChatChannelImpl(
             if(!deletedMessageIds.value.contains(deletedMsg.id)) {
                 deletedMsg.metadata.code?.toInt()?.let {
                     InfractionReason.toInfractionReason(it)?.let { reason ->
-                        userProvider.addInfraction(InfractionMessage(reason, deletedMessageId = deletedMsg.id))
+                        userProvider.addInfraction(InfractionMessage(reason, deletedMsgId = deletedMsg.id))
                     }
                 }
                 deletedMessageIds.update {
@@ -404,7 +403,7 @@ internal class ChatChannelImpl(
                 }
 
                 scope.launch {
-                    ChatChannelFetchLambda(this@ChatChannelImpl).fetchDeletedMessage()
+                    ChatChannelFetchLambda(this@ChatChannelImpl).fetch(this)
                 }
 
             }
@@ -421,7 +420,7 @@ internal class ChatChannelImpl(
     internal fun updateLocalReaction(messageId: String, reactionType: ReactionType, removeMyReaction: Boolean) {
         val messages: MutableList<Message> = messagesFlow.value.messages.toMutableList()
 
-        applyLocalReactionChanges(messages, messageId, reactionType, removeMyReaction)
+        messages.toggleReactionInList(messageId, reactionType, removeMyReaction)
         messagesFlow.update { it.copy(messages = messages.toList()) }
     }
 
@@ -459,13 +458,13 @@ internal class ChatChannelImpl(
 
     private fun startDeltaMessagesJob(){
         deltaMessagesJob = scope.launch {
-            MessagePollingLoop2(this@ChatChannelImpl).run()
+            MessagePollingLoop2(this@ChatChannelImpl)(this)
         }
     }
 
     private fun startStatsJob() {
         statsJob = scope.launch {
-            MessagesPollingLoop(this@ChatChannelImpl).run()
+            MessagesPollingLoop(this@ChatChannelImpl)(this)
         }
     }
 
@@ -473,7 +472,7 @@ internal class ChatChannelImpl(
      * The delta and polling jobs start together and share one guard on deltaMessagesJob.
      */
     private fun startDeltaMessages() {
-        if (!isDeltaMessageActive()) {
+        if (!isDeltaMessageActive) {
             Napier.d("Starting delta messages job")
             startDeltaMessagesJob()
             startPollingJob()
@@ -484,13 +483,13 @@ internal class ChatChannelImpl(
 
     private fun startPollingJob() {
         pollingJob = scope.launch {
-            MessagePollingLoop(this@ChatChannelImpl).run()
+            MessagePollingLoop(this@ChatChannelImpl)(this)
         }
     }
 
     override fun copySharedBet(messageId: String, onSuccess: () -> Unit, onFailure: () -> Unit) {
         scope.launch {
-            CopySharedBetCoroutine(this@ChatChannelImpl, messageId, onSuccess, onFailure).run()
+            CopySharedBetCoroutine(this@ChatChannelImpl, messageId, onSuccess, onFailure).runInScope()
         }
     }
 
@@ -504,7 +503,7 @@ internal class ChatChannelImpl(
             return
         }
         scope.launch {
-            DeleteReactionUseCase(this@ChatChannelImpl, message, reactionType).run()
+            DeleteReactionUseCase(this@ChatChannelImpl, message, reactionType).runSuspend(this)
         }
     }
 
@@ -521,19 +520,19 @@ internal class ChatChannelImpl(
 
     override fun getAllBetShares() {
         scope.launch {
-            BetSharesLoader(this@ChatChannelImpl).run()
+            BetSharesLoader(this@ChatChannelImpl)(this)
         }
     }
 
-    override fun getMessage(messageId: String,  onSuccess: ((message: Message) -> Unit), onFailure: ((error: HttpError) -> Unit)) {
+    override fun getMessage(messageId: String,  onSuccess: ((message: Message) -> Unit), onFailure: ((messageId: String) -> Unit)) {
         scope.launch {
-            RequestMessageCoroutine(messageId, this@ChatChannelImpl, onFailure, onSuccess).run()
+            RequestMessageCoroutine(messageId, this@ChatChannelImpl, onFailure, onSuccess)(this)
         }
     }
 
     override fun getMyBetShares() {
         scope.launch {
-            ChatChannelLoader(this@ChatChannelImpl).run()
+            ChatChannelLoader(this@ChatChannelImpl)(this)
         }
     }
 
@@ -541,26 +540,26 @@ internal class ChatChannelImpl(
      * True whenever a job reference is held, so a finished job still counts until stop() clears
      * it.
      */
-    override fun isDeltaMessageActive(): Boolean = deltaMessagesJob != null || deltaMessagesJob?.isActive == true
+    override val isDeltaMessageActive: Boolean get() = deltaMessagesJob != null || deltaMessagesJob?.isActive == true
 
     override fun loadMoreAllBetShares() {
         Napier.d("Requesting previous betshare list with messageId: $previousBetShareId")
         scope.launch {
-            ChannelReloadCoroutine(this@ChatChannelImpl).run()
+            reloadChannel(this@ChatChannelImpl)
         }
     }
 
     override fun loadMoreMyBetShares() {
         Napier.d("Requesting previous user's shared bets list with messageId: $previousUserShareId")
         scope.launch {
-            InitialLoadCoroutine(this@ChatChannelImpl).run()
+            InitialLoadCoroutine(this@ChatChannelImpl).run(this)
         }
     }
 
     override fun loadPreviousPage() {
         Napier.d("Requesting previous messages list with messageId: $previousMessageId")
         scope.launch {
-            RefreshMessagesCoroutine(this@ChatChannelImpl).run()
+            RefreshMessagesCoroutine(this@ChatChannelImpl)(this)
         }
     }
 
@@ -576,11 +575,11 @@ internal class ChatChannelImpl(
 
         // The reaction is queued and shown locally before the request is launched, so the UI shows
         // it before the server answers.
-        addReactionToQueue(message.id, reactionType)
+        addReactionRequest(message.id, reactionType)
         updateLocalReaction(message.id, reactionType, false)
 
         scope.launch {
-            ReactToMessageCoroutine(this@ChatChannelImpl, message, reactionType).run()
+            ReactToMessageCoroutine(this@ChatChannelImpl, message, reactionType).reactInScope(this)
         }
     }
 
@@ -594,16 +593,16 @@ internal class ChatChannelImpl(
         messagesFlow.update { it.copy(invalidChannel = false) }
 
         scope.launch {
-            SendReplyCoroutine(this@ChatChannelImpl, message, messageId, metadataId, onFailure).run()
+            SendReplyCoroutine(this@ChatChannelImpl, message, messageId, metadataId, onFailure).runInScope()
         }
 
         return metadataId
     }
 
 
-    override fun reportMessage(messageId: String, onSuccess: () -> Unit, onFailure: (HttpError) -> Unit) {
+    override fun reportMessage(messageId: String, onSuccess: () -> Unit, onFailure: (messageId: String) -> Unit) {
         scope.launch {
-            ReportMessageCoroutine(messageId, this@ChatChannelImpl, onSuccess, onFailure).run()
+            ReportMessageCoroutine(messageId, this@ChatChannelImpl, onSuccess) { onFailure(messageId) }.runInScope()
         }
     }
 
@@ -628,7 +627,7 @@ internal class ChatChannelImpl(
         }
 
         scope.launch(handler) {
-            SendMessageUseCase(this@ChatChannelImpl, message, metadataId, onFailure).run()
+            SendMessageUseCase(this@ChatChannelImpl, message, metadataId, onFailure).runSuspend(this)
         }
 
         return metadataId
@@ -639,13 +638,13 @@ internal class ChatChannelImpl(
         comment: String?,
         showStake: Boolean,
         onSuccess: () -> Unit,
-        onFailure: (HttpError) -> Unit
+        onFailure: (Throwable) -> Unit
     ) {
         // This metadataId is only passed to the use case; callers do not get it.
         val metadataId = generateRandomId()
 
         scope.launch {
-            ShareBetUseCase(comment, betPayload, showStake, metadataId, this@ChatChannelImpl, onSuccess, onFailure).run()
+            ShareBetUseCase(comment, betPayload, showStake, metadataId, this@ChatChannelImpl, onSuccess, onFailure).runSuspend(this)
         }
     }
 

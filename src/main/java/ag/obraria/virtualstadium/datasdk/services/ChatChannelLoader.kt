@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.update
 
-class ChatChannelLoader(
+internal class ChatChannelLoader(
     private val channel: ChatChannelImpl,
 ) : suspend (CoroutineScope) -> Unit {
     suspend fun load(scope: CoroutineScope) {
@@ -16,10 +16,10 @@ class ChatChannelLoader(
         }
 
         // The bet-share request starts first so it runs alongside the reactions load below.
-        val sharedBetResponseFuture = scope.async(block = BetShareRequester(channel))
+        val sharedBetResponseFuture = scope.async { BetShareRequester(channel)(this) }
         // Awaited at once, while the bet-share request keeps running, so both requests overlap.
         val reactions =
-            scope.async(block = UserReactionsLoader2(channel)).await()
+            scope.async { UserReactionsLoader2(channel)(this) }.await()
 
         val userSharedBetResponse = sharedBetResponseFuture.await()
         userSharedBetResponse.unwrapSuspended(

@@ -4,13 +4,14 @@ import ag.obraria.virtualstadium.datasdk.model.Message
 import ag.obraria.virtualstadium.datasdk.network.models.MessagesDTO
 import ag.obraria.virtualstadium.datasdk.state.LoadingStatus
 import app.chat.MessageMapper
-import kotlin.jvm.internal.Ref
+import ag.obraria.virtualstadium.datasdk.network.models.ReactionDTO
 
 internal class ChatMessagesHandler(
     private val chatChannel: ChatChannelImpl,
-    private val listRef: Ref.ObjectRef<*>,
+    private val reactions: List<ReactionDTO>,
 ) {
-    suspend operator fun invoke(messages: MessagesDTO) {
+    suspend operator fun invoke(messages: MessagesDTO?) {
+        if (messages == null) return
         // The id of this page's last message becomes the cursor for the next older page. An empty
         // page sets it to null.
         chatChannel.previousBetShareId = messages.messages.lastOrNull()?.id
@@ -19,21 +20,21 @@ internal class ChatMessagesHandler(
             messages.messages
                 .mapNotNull { messageDTO ->
                     MessageMapper.toMessage(
-                        messageDTO = messageDTO,
-                        userId = chatChannel.clientProvider.userId,
+                        dto = messageDTO,
+                        currentUserId = chatChannel.clientProvider.userId,
                         settings = chatChannel.settings.value,
                     )
                 }
-        // Reactions are matched against the messages already in listRef. An empty page is reported
+        // The user's own reactions are marked on the page's messages. An empty page is reported
         // as the last page.
         chatChannel.addPreviousSharedBetsPage(
-            shareBetFlow = shareBetFlow,
-            messages = chatChannel.applyUserReactionsToMessages(
+            betShareFlow = shareBetFlow,
+            newBetShares = chatChannel.applyUserReactionsToMessages(
                 messages = mappedMessages,
-                existingMessages = listRef.element as List<Message>,
+                reactions = reactions,
             ),
-            LoadingStatus.IDLE,
-            isLastPage = messages.messages.isEmpty(),
+            previousPageLoadingStatus = LoadingStatus.IDLE,
+            allMessagesLoaded = messages.messages.isEmpty(),
         )
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.update
 
-class ChatMessagesLoader(private val chatChannel: ChatChannelImpl) {
+internal class ChatMessagesLoader(private val chatChannel: ChatChannelImpl) {
 
     suspend operator fun invoke(scope: CoroutineScope) {
         chatChannel.messagesFlow.update { it.copy(loadingStatus = LoadingStatus.LOADING) }
@@ -24,7 +24,7 @@ class ChatMessagesLoader(private val chatChannel: ChatChannelImpl) {
 
             chatConnectResponse.unwrapSuspended(
                 onSuccess = MessagesDtoHandler(chatChannel, existingReactions),
-                onError = InitialMessagesErrorHandler(chatChannel),
+                onError = InitialMessagesErrorHandler(chatChannel)::invoke,
             )
         } catch (exception: Exception) {
             // Any exception from the requests or the handlers is printed and swallowed here, so it

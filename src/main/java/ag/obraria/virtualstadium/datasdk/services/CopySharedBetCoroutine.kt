@@ -18,7 +18,7 @@ internal class CopySharedBetCoroutine(
         channel.userBetSharesMutex.withLock {
             val response = ChatApi.postSharedBetMessage(
                 channelId = channel.channelId,
-                userBetShareId = sharedBetId
+                messageId = sharedBetId
             )
 
             // Callbacks run before the lock is released.

@@ -7,9 +7,9 @@ import io.github.aakira.napier.Napier
  */
 internal class CopySuccessCallback(
     private val onSuccess: () -> Unit
-) : (String) -> Unit {
+) : (String?) -> Unit {
 
-    override fun invoke(it: String) {
+    override fun invoke(it: String?) {
         // The response string is unused; success carries no data.
         Napier.d("Successfully copied shared bet")
         onSuccess()

@@ -24,9 +24,9 @@ internal class DeleteReactionUseCase(
         }
 
         val body = ReactionRequestBody(
-            userId = userId,
+            user = userId,
             messageId = messageId,
-            emojiValue = emojiValue
+            reaction = emojiValue
         )
 
         Napier.d("Deleting reaction to a message: $body")

@@ -13,9 +13,9 @@ internal class FetchLatestMessagesCoroutine(
         ?.let { messageId ->
             val holdHeader = chatChannel.clientProvider.apiKey
             ChatApi.getPreviousMessages(
-                apiKey = holdHeader,
+                chatId = holdHeader,
                 channelId = chatChannel.channelId,
-                lastMessageId = messageId,
+                previousId = messageId,
             )
         }
 }

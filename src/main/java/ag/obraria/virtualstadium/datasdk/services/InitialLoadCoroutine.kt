@@ -1,5 +1,6 @@
 package ag.obraria.virtualstadium.datasdk.services
 
+import ag.obraria.virtualstadium.datasdk.network.models.ReactionDTO
 import ag.obraria.virtualstadium.datasdk.state.LoadingStatus
 
 import kotlinx.coroutines.CoroutineScope
@@ -24,14 +25,14 @@ internal class InitialLoadCoroutine(
                     previousPageLoadingStatus = LoadingStatus.LOADING,
                 )
             }
-            var userReactions: List<UserReaction> = emptyList()
+            var userReactions: List<ReactionDTO> = emptyList()
             var success = false
             // With no previous share id nothing is requested, success stays false and the status
             // becomes ERROR.
             chatChannel.previousUserShareId?.let { userShareId ->
 
-                val shareContentJob = scope.async { sendBetShare(chatChannel, userShareId) }
-                val userReactionsJob = scope.async { loadUserReactions(chatChannel) }
+                val shareContentJob = scope.async { SendBetShare(chatChannel, userShareId)() }
+                val userReactionsJob = scope.async { LoadUserReactions(chatChannel)() }
 
                 // Reactions are awaited first so the page loader can apply them to the messages.
                 userReactions = userReactionsJob.await()
@@ -39,8 +40,8 @@ internal class InitialLoadCoroutine(
                 shareContentJob.await()
                     ?.let { response ->
                         response.unwrapSuspended(
-                            onSuccess = previousMessagesLoader(chatChannel, userReactions),
-                            failed = previousMessagesErrorHandler(chatChannel),
+                            onSuccess = PreviousMessagesLoader(chatChannel, userReactions)::processMessages,
+                            onError = PreviousMessagesErrorHandler2(chatChannel)::invoke,
                         )
                         // Set once any response arrived, even on the failure branch, whose handler
                         // reports the error itself.

@@ -10,8 +10,8 @@ internal class InitialMessagesErrorHandler(private val channel: ChatChannelImpl)
         Napier.e("Requesting initial messages list FAILED")
         // An invalid channel is left to checkIfInvalidChannel. Only otherwise is the message list
         // marked ERROR.
-        if (!channel.checkIfInvalidChannel(httpError = httpError)) {
-            channel._messagesFlow.update { it.copy(loadingStatus = LoadingStatus.ERROR) }
+        if (!channel.checkIfInvalidChannel(error = httpError)) {
+            channel.messagesFlow.update { it.copy(loadingStatus = LoadingStatus.ERROR) }
         }
     }
 }

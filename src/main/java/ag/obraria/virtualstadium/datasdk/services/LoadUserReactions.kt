@@ -1,6 +1,6 @@
 package ag.obraria.virtualstadium.datasdk.services
 
-class LoadUserReactions(private val channel: ChatChannelImpl) {
+internal class LoadUserReactions(private val channel: ChatChannelImpl) {
     /**
      * Delegates to the channel; the result and any failure come straight from getUserReactions.
      */

@@ -15,8 +15,8 @@ class LoginFailureHandler(private val loginManager: LoginManagerImpl) : suspend 
             it.copy(
                 loginStatus = LoginStatus.ERROR,
                 loginError = LoginError(
-                    errorMessage = httpError.message,
-                    httpStatusCode = httpError.status
+                    message = httpError.message,
+                    status = httpError.status
                 )
             )
         }

@@ -55,7 +55,7 @@ class LoginManagerImpl(
     /** Applies a ban to the user. */
     internal fun handleBan(banDTO: BanDTO) {
         userProvider().handleBanError(
-            type = banDTO.type,
+            userDisabledType = banDTO.type,
             reason = banDTO.reason,
             bannedUntilTimestamp = banDTO.bannedUntilTimestamp,
             remainingSeconds = banDTO.remainingSeconds

@@ -1,6 +1,6 @@
 package ag.obraria.virtualstadium.datasdk.services
 
-import ag.obraria.virtualstadium.datasdk.model.ReactionType
+import ag.obraria.virtualstadium.datasdk.network.models.ReactionDTO
 import ag.obraria.virtualstadium.datasdk.network.models.MessagesDTO
 import ag.obraria.virtualstadium.datasdk.state.LoadingStatus
 import app.chat.MessageMapper
@@ -11,9 +11,10 @@ import kotlinx.coroutines.flow.update
  */
 internal class MessageListUpdater(
     private val channel: ChatChannelImpl,
-    private val reactions: List<ReactionType>
-) : suspend (MessagesDTO) -> Unit {
-    override suspend fun invoke(values: MessagesDTO) {
+    private val reactions: List<ReactionDTO>
+) : suspend (MessagesDTO?) -> Unit {
+    override suspend fun invoke(values: MessagesDTO?) {
+        if (values == null) return
         // The last message id is the cursor for the next page; an empty page sets it to null.
         channel.previousBetShareId = values.messages.lastOrNull()?.id
         channel.betSharesFlow.update {
@@ -28,7 +29,7 @@ internal class MessageListUpdater(
 
             val messagesWithReactions = channel.applyUserReactionsToMessages(
                 messages = messages,
-                reactionTypes = reactions
+                reactions = reactions
             )
 
             // The old list is replaced, not appended to; allMessagesLoaded is reset to false even

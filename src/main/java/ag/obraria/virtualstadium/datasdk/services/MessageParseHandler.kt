@@ -12,10 +12,10 @@ internal class MessageParseHandler(
     private val chatChannel: ChatChannelImpl,
     private val onError: (String) -> Unit,
     private val onSuccess: (Message) -> Unit
-) : (MessageDTO) -> Unit {
-    override fun invoke(messageDto: MessageDTO) {
+) : (MessageDTO?) -> Unit {
+    override fun invoke(messageDto: MessageDTO?) {
         val message: Message? =
-            MessageMapper.toMessage(messageDto, chatChannel.clientProvider.userId, chatChannel.settings.value)
+            messageDto?.let { MessageMapper.toMessage(it, chatChannel.clientProvider.userId, chatChannel.settings.value) }
         message?.let {
             onSuccess(it)
         } ?: run {

@@ -12,8 +12,8 @@ internal class MessagePollingLoop(private val channel: ChatChannelImpl) {
         while (scope.isActive) {
             ChatApi.getReactions(channel.channelId, channel.clientProvider.userId)
                 .unwrapSuspended(
-                    onSuccess = SuccessResponseHandler(channel),
-                    onError = ErrorResponseHandler(channel)
+                    onSuccess = { UserReactionsUpdater(channel)(it.orEmpty()) },
+                    onError = UserReactionsErrorHandler(channel)
                 )
             delay(10_000)
         }

@@ -18,6 +18,7 @@ internal class MessagePollingLoop2(private val channel: ChatChannelImpl) {
             var expiresIn: Long? = null
             ChatApi.getMessagesDelta(channel.clientProvider.apiKey, channel.channelId)
                 .unwrapSuspendedWithCacheData(onSuccess = { messagesDto, cacheData ->
+                    if (messagesDto == null) return@unwrapSuspendedWithCacheData
                     if (channel.previousMessageId == null) {
                         // Set only once. If the first successful delta has no messages, it stays
                         // null and a later poll fills it.

@@ -12,12 +12,12 @@ internal class MessageSentHandler(
     /**
      * Resets the message status to IDLE and stores the server's metadataId under this messageId.
      */
-    fun onMessageSent(it: SentMessageDTO) = with(channel) {
+    fun onMessageSent(it: SentMessageDTO?) = with(channel) {
         updateMessageStatus(
             request,
             LoadingStatus.IDLE,
             messageId,
-            it.metadataId
+            it?.metadataId
         )
         // Mark the user as valid, as the message was sent.
         userProvider.setUserValid()

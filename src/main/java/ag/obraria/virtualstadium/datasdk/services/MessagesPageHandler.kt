@@ -1,5 +1,6 @@
 package ag.obraria.virtualstadium.datasdk.services
 
+import ag.obraria.virtualstadium.datasdk.network.models.ReactionDTO
 import ag.obraria.virtualstadium.datasdk.network.models.MessagesDTO
 import ag.obraria.virtualstadium.datasdk.state.LoadingStatus
 
@@ -7,7 +8,7 @@ import kotlinx.coroutines.flow.update
 
 internal class MessagesPageHandler(
     private val chatChannel2: ChatChannelImpl,
-    private val userReactions: List<UserReaction>,
+    private val userReactions: List<ReactionDTO>,
 ) {
 
     /**

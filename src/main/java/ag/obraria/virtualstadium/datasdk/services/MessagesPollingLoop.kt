@@ -15,10 +15,10 @@ internal class MessagesPollingLoop(
             // Stays null unless ChannelStatsHandler sets it during the request below.
             val maxLastBucketTimestamp = Ref.ObjectRef<Long?>()
 
-            ChatApi.getUsersCount(channel.clientProvider.apiKey, channel.channelId)
+            ChatApi.getChannelStats(channel.clientProvider.apiKey, channel.channelId)
                 .unwrapSuspendedWithCacheData(
-                    ChannelStatsHandler(channel, maxLastBucketTimestamp),
-                    UsersCountErrorHandler(channel)
+                    ChannelStatsHandler(channel, maxLastBucketTimestamp)::invoke,
+                    UsersCountErrorHandler(channel)::invoke
                 )
 
             // Falls back to one minute when no positive interval was received

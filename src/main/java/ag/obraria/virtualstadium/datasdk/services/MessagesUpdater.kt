@@ -1,14 +1,15 @@
 package ag.obraria.virtualstadium.datasdk.services
 
+import ag.obraria.virtualstadium.datasdk.network.models.ReactionDTO
 import ag.obraria.virtualstadium.datasdk.network.models.MessagesDTO
 import ag.obraria.virtualstadium.datasdk.state.LoadingStatus
 import app.chat.MessageMapper
 import kotlinx.coroutines.flow.update
 
-class MessagesUpdater(private val chatChannel: ChatChannelImpl, private val existingReactions: List<UserReaction>) :
-    suspend (MessagesDTO) -> Unit {
+internal class MessagesUpdater(private val chatChannel: ChatChannelImpl, private val existingReactions: List<ReactionDTO>) :
+    suspend (MessagesDTO?) -> Unit {
 
-    override suspend fun invoke(messagesDto: MessagesDTO) = applyMessages(messagesDto)
+    override suspend fun invoke(messagesDto: MessagesDTO?) { if (messagesDto != null) applyMessages(messagesDto) }
 
     suspend fun applyMessages(messagesDto: MessagesDTO) {
         val messages = messagesDto.messages

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.update
  * On failure, the loaded messages stay untouched and only the previous page loading status becomes
  * ERROR.
  */
-class PreviousMessagesErrorHandler2(private val chatChannel: ChatChannelImpl) {
+internal class PreviousMessagesErrorHandler2(private val chatChannel: ChatChannelImpl) {
     suspend operator fun invoke(error: HttpError) {
         Napier.e("Failed to get previous page messages: ${error.message}")
         chatChannel.myBetSharesFlow.update {

@@ -6,16 +6,17 @@ import ag.obraria.virtualstadium.datasdk.state.LoadingStatus
 
 import app.chat.MessageMapper
 
-import kotlin.jvm.internal.Ref
+import ag.obraria.virtualstadium.datasdk.network.models.ReactionDTO
 
 /**
  * Converts one page of older messages and adds it to the shared bets state.
  */
-class PreviousMessagesLoader(
+internal class PreviousMessagesLoader(
     private val chatChannel: ChatChannelImpl,
-    private val previousMessagesRef: Ref.ObjectRef<List<Message>>,
+    private val reactions: List<ReactionDTO>,
 ) {
-    suspend fun processMessages(messages: MessagesDTO) {
+    suspend fun processMessages(messages: MessagesDTO?) {
+        if (messages == null) return
         // The last message's id is the cursor for the next page; an empty page sets it to null.
         val id = messages.messages.lastOrNull()?.id
         chatChannel.previousUserShareId = id
@@ -24,9 +25,9 @@ class PreviousMessagesLoader(
         }
         chatChannel.addPreviousSharedBetsPage(
             chatChannel.myBetSharesFlow,
-            newSharedBetsList = chatChannel.applyUserReactionsToMessages(converted, previousMessagesRef.element), // update with new user reactions
+            newBetShares = chatChannel.applyUserReactionsToMessages(converted, reactions), // update with new user reactions
             previousPageLoadingStatus = LoadingStatus.IDLE,
-            hasReachedEnd = messages.messages.isEmpty()
+            allMessagesLoaded = messages.messages.isEmpty()
         )
     }
 }

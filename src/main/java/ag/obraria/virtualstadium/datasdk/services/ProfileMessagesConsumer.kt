@@ -22,8 +22,8 @@ internal class ProfileMessagesConsumer(
                 sharedBets =
                     messages.mapNotNull { dto ->
                         MessageMapper.toMessage(
-                            messageDTO = dto,
-                            userId = provider.clientProvider.userId,
+                            dto = dto,
+                            currentUserId = provider.clientProvider.userId,
                             settings = provider.settingsProvider.settings.value,
                         )
                     },

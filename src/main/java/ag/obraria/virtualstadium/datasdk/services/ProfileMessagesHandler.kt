@@ -15,9 +15,9 @@ class ProfileMessagesHandler(
         val newSharedBets =
             messages.mapNotNull {
                 MessageMapper.toMessage(
-                    messageDTO = it,
+                    dto = it,
                     currentUserId = profileProvider.clientProvider.userId,
-                    chatSettings = profileProvider.settingsProvider.settings.value,
+                    settings = profileProvider.settingsProvider.settings.value,
                 )
             }
         profileProvider.appendSharedBets(newSharedBets)

@@ -30,8 +30,8 @@ internal class ReactToMessageCoroutine(
         Napier.d("Reacting to a message: $body")
         val response = ChatApi.addReaction(channelId, body)
         response.unwrap(
-            success = { Napier.d("Success reacting to a message: $body") },
-            failure = { error: HttpError ->
+            onSuccess = { Napier.d("Success reacting to a message: $body") },
+            onError = { error: HttpError ->
                 // Undo the local reaction, as the request failed.
                 removeReactionRequest(message.id, reactionType)
                 Napier.e("Failed to react: ${error.message}")

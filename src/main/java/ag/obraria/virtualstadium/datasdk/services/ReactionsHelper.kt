@@ -261,8 +261,8 @@ open class ReactionsHelper {
     /**
      * Each message sees only the user reactions whose messageId matches it.
      */
-    internal fun List<Message>.applyUserReactionsToMessages(reactions: List<ReactionDTO>): List<Message> =
-        map { message ->
+    internal fun applyUserReactionsToMessages(messages: List<Message>, reactions: List<ReactionDTO>): List<Message> =
+        messages.map { message ->
             message.copy(
                 reactions = markMyReactions(message.reactions, reactions.filter { reaction -> reaction.messageId == message.id })
             )

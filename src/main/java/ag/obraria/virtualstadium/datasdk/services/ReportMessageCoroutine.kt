@@ -21,7 +21,7 @@ internal class ReportMessageCoroutine(
 
         // The current user is sent as the reporter alongside channel and message ids.
         val body = ReportMessageRequestBody(channel.channelId, channel.clientProvider.userId, messageId)
-        val response = ChatApi.reportMessage(body = body)
+        val response = ChatApi.reportMessage(report = body)
 
         response.unwrap(
             ReportSuccessCallback(onSuccess),

@@ -57,7 +57,7 @@ internal class ResolveReplyParent(
             }
         }
 
-        // replyParentId carries the resolved Message, or null when no lookup found it.
-        return message.copy(replyParentId = reply)
+        // repliedMessage carries the resolved Message, or null when no lookup found it.
+        return message.copy(repliedMessage = reply)
     }
 }

@@ -3,16 +3,16 @@ package ag.obraria.virtualstadium.datasdk.services
 import ag.obraria.virtualstadium.datasdk.network.models.MessageTypeDTO
 import app.network.ChatApi
 
-class SendBetShare(private val channel: ChatChannelImpl, private val text: String) {
+internal class SendBetShare(private val channel: ChatChannelImpl, private val text: String) {
     /**
      * Sends the text with the BET_SHARE message type, using the API key and user ID from the
      * channel's client provider.
      */
     suspend operator fun invoke() = ChatApi.getPreviousMessages(
-        apiKey = channel.clientProvider.apiKey,
+        chatId = channel.clientProvider.apiKey,
         channelId = channel.channelId,
-        text = text,
-        messageType = MessageTypeDTO.BET_SHARE,
+        previousId = text,
+        type = MessageTypeDTO.BET_SHARE,
         userId = channel.clientProvider.userId
     )
 }

@@ -11,10 +11,10 @@ internal class SendMessageSuccessCallback(
     private val channel: ChatChannelImpl,
     private val request: MessageRequest,
     private val messageId: String
-) : (SentMessageDTO) -> Unit {
-    override fun invoke(it: SentMessageDTO) {
+) : (SentMessageDTO?) -> Unit {
+    override fun invoke(it: SentMessageDTO?) {
         // Back to IDLE with the server's metadataId, keyed by the originally queued request.
-        channel.updateMessageStatus(request, LoadingStatus.IDLE, messageId, it.metadataId)
+        channel.updateMessageStatus(request, LoadingStatus.IDLE, messageId, it?.metadataId)
 
         // A successful send marks the user as valid.
         channel.userProvider.setUserValid()

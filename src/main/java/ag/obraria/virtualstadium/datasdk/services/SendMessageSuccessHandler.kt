@@ -12,11 +12,11 @@ internal class SendMessageSuccessHandler(
     private val request: MessageRequest,
     private val requestId: String,
     private val onSuccess: () -> Unit
-) : suspend (SentMessageDTO) -> Unit {
-    override suspend fun invoke(sentMessage: SentMessageDTO) {
+) : suspend (SentMessageDTO?) -> Unit {
+    override suspend fun invoke(sentMessage: SentMessageDTO?) {
         // The server metadataId is passed with the local requestId so the queued entry can be
         // matched to the stored message.
-        channel.updateMessageStatus(request, LoadingStatus.IDLE, requestId, sentMessage.metadataId)
+        channel.updateMessageStatus(request, LoadingStatus.IDLE, requestId, sentMessage?.metadataId)
         // Runs after the status is IDLE.
         onSuccess()
     }

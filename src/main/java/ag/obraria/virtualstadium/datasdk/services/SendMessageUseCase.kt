@@ -25,8 +25,8 @@ internal class SendMessageUseCase(
             val body = MessageRequestBody(messageText, type = "message")
             val request = MessageRequest(
                 id = requestId,
-                status = LoadingStatus.LOADING,
-                body = body
+                loadingStatus = LoadingStatus.LOADING,
+                requestBody = body
             )
             // Queued as LOADING before the request so it shows at once.
             channel.addMessageToQueue(request)

@@ -22,7 +22,7 @@ internal class SendReplyCoroutine(
         // cannot interleave between queueing and resolving this reply.
         channel.messagesMutex.withLock {
             val messageRequestBody =
-                MessageRequestBody(text, type = "message", replyParent = parentMessageId)
+                MessageRequestBody(text, type = "message", replyTo = parentMessageId)
 
             val messageRequest =
                 MessageRequest(replyToId, LoadingStatus.LOADING, messageRequestBody)
@@ -32,15 +32,15 @@ internal class SendReplyCoroutine(
             Napier.d("Sending a reply to message: $messageRequest")
 
             val response = ChatApi.sendMessage(
-                channelId = channel.channelId,
+                chatId = channel.channelId,
                 body = messageRequestBody
             )
 
             // Handlers run with the lock still held; kotlinx Mutex is not reentrant, so they must
             // not lock it again.
             response.unwrap(
-                MessageSentHandler(channel, messageRequest, replyToId),
-                MessageReplyFailureHandler(channel, messageRequest, replyToId, onReplySent)
+                MessageSentHandler(channel, messageRequest, replyToId)::onMessageSent,
+                MessageReplyFailureHandler(channel, messageRequest, replyToId, onReplySent)::onReplyFailed
             )
         }
     }

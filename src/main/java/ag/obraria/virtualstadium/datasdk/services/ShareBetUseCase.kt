@@ -8,7 +8,7 @@ import app.network.ChatApi
 import kotlinx.coroutines.CoroutineScope
 
 internal class ShareBetUseCase(
-    private val chatId: String,
+    private val comment: String?,
     private val payload: BetPayload,
     private val withStake: Boolean,
     private val messageId: String,
@@ -21,8 +21,8 @@ internal class ShareBetUseCase(
      */
     suspend fun runSuspend(coroutineScope: CoroutineScope) {
         val shareBetRequestBody = ShareBetRequestBody(
-            channelId = chatId,
-            betPayload = payload.copy(
+            message = comment,
+            payload = payload.copy(
                 stake = if (withStake) payload.stake else null,
                 payout = if (withStake) payload.payout else null
             )

@@ -5,7 +5,7 @@ import ag.obraria.virtualstadium.datasdk.state.LoadingStatus
 import io.github.aakira.napier.Napier
 import kotlinx.coroutines.flow.update
 
-class SharedBetsErrorHandler(private val chatChannel: ChatChannelImpl) : suspend (HttpError) -> Unit {
+internal class SharedBetsErrorHandler(private val chatChannel: ChatChannelImpl) : suspend (HttpError) -> Unit {
 
     override suspend operator fun invoke(error: HttpError) {
         Napier.e("FAILED requesting initial list with first page of user's shared bets")

@@ -2,7 +2,7 @@ package ag.obraria.virtualstadium.datasdk.services
 
 import kotlinx.coroutines.CoroutineScope
 
-class UserReactionsLoader2(private val chatChannel: ChatChannelImpl) {
+internal class UserReactionsLoader2(private val chatChannel: ChatChannelImpl) {
     /**
      * Delegates straight to the channel's own reactions request.
      */

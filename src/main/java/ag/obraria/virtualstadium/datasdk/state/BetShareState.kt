@@ -1,7 +1,9 @@
 package ag.obraria.virtualstadium.datasdk.state
 
+import ag.obraria.virtualstadium.datasdk.model.Message
+
 data class BetShareState(
-    val messages: List<BetShareMessage>,
+    val messages: List<Message>,
     val loadingStatus: LoadingStatus,
     val previousPageLoadingStatus: LoadingStatus,
     val allMessagesLoaded: Boolean,

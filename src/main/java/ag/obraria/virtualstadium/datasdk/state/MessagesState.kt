@@ -1,6 +1,8 @@
 package ag.obraria.virtualstadium.datasdk.state
 
-internal data class MessagesState(
+import ag.obraria.virtualstadium.datasdk.model.Message
+
+data class MessagesState(
     val messages: List<Message>,
     val loadingStatus: LoadingStatus,
     val previousPageLoadingStatus: LoadingStatus,

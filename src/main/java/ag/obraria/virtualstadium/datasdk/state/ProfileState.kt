@@ -1,11 +1,12 @@
 package ag.obraria.virtualstadium.datasdk.state
 
+import ag.obraria.virtualstadium.datasdk.model.Message
 import ag.obraria.virtualstadium.datasdk.model.User
 
 data class ProfileState(
     val user: User,
     val isMyProfile: Boolean,
-    val sharedBets: List<ProfileListItem>,
+    val sharedBets: List<Message>,
     val loadingStatus: LoadingStatus,
     val previousPageSharedBetsLoadingStatus: LoadingStatus,
     val allBetsLoaded: Boolean,

@@ -17,47 +17,47 @@ object Theme {
      */
     fun defaultColorScheme(
         // Primary colors
-        primary: Color = ColorPalette.orangeDark,
-        onPrimary: Color = ColorPalette.white,
-        primaryContainer: Color = ColorPalette.blueLight,
-        onPrimaryContainer: Color = ColorPalette.whiteFaded,
-        inversePrimary: Color = ColorPalette.grayLight,
+        primary: Color = Color(ColorPalette.orangeDark.toULong()),
+        onPrimary: Color = Color(ColorPalette.white.toULong()),
+        primaryContainer: Color = Color(ColorPalette.blueLight.toULong()),
+        onPrimaryContainer: Color = Color(ColorPalette.whiteFaded.toULong()),
+        inversePrimary: Color = Color(ColorPalette.grayLight.toULong()),
 
         // Secondary colors
-        secondary: Color = ColorPalette.grayDark,
-        onSecondary: Color = ColorPalette.onPrimary,
-        secondaryContainer: Color = ColorPalette.grayMedium,
-        onSecondaryContainer: Color = ColorPalette.navy,
+        secondary: Color = Color(ColorPalette.grayDark.toULong()),
+        onSecondary: Color = Color(ColorPalette.onPrimary.toULong()),
+        secondaryContainer: Color = Color(ColorPalette.grayMedium.toULong()),
+        onSecondaryContainer: Color = Color(ColorPalette.navy.toULong()),
 
         // Tertiary colors
-        tertiary: Color = ColorPalette.blueDark,
-        onTertiary: Color = ColorPalette.onSecondary,
-        tertiaryContainer: Color = ColorPalette.greenDark,
-        onTertiaryContainer: Color = ColorPalette.greenDeep,
+        tertiary: Color = Color(ColorPalette.blueDark.toULong()),
+        onTertiary: Color = Color(ColorPalette.onSecondary.toULong()),
+        tertiaryContainer: Color = Color(ColorPalette.greenDark.toULong()),
+        onTertiaryContainer: Color = Color(ColorPalette.greenDeep.toULong()),
 
         // Background colors
-        background: Color = ColorPalette.onSurfaceLight,
-        onBackground: Color = ColorPalette.black,
+        background: Color = Color(ColorPalette.onSurfaceLight.toULong()),
+        onBackground: Color = Color(ColorPalette.black.toULong()),
 
         // Surface colors
-        surface: Color = ColorPalette.yellow,
-        onSurface: Color = ColorPalette.greenTeal,
-        surfaceVariant: Color = ColorPalette.gray,
-        onSurfaceVariant: Color = ColorPalette.grayBlue,
+        surface: Color = Color(ColorPalette.yellow.toULong()),
+        onSurface: Color = Color(ColorPalette.greenTeal.toULong()),
+        surfaceVariant: Color = Color(ColorPalette.gray.toULong()),
+        onSurfaceVariant: Color = Color(ColorPalette.grayBlue.toULong()),
         surfaceTint: Color = primary,
-        inverseSurface: Color = ColorPalette.slate,
-        inverseOnSurface: Color = ColorPalette.pinkMist,
+        inverseSurface: Color = Color(ColorPalette.slate.toULong()),
+        inverseOnSurface: Color = Color(ColorPalette.pinkMist.toULong()),
 
         // Error colors
-        error: Color = ColorPalette.grayPale,
-        onError: Color = ColorPalette.textPrimary,
-        errorContainer: Color = ColorPalette.peach,
-        onErrorContainer: Color = ColorPalette.indigo,
+        error: Color = Color(ColorPalette.grayPale.toULong()),
+        onError: Color = Color(ColorPalette.textPrimary.toULong()),
+        errorContainer: Color = Color(ColorPalette.peach.toULong()),
+        onErrorContainer: Color = Color(ColorPalette.indigo.toULong()),
 
         // Outline colors
-        outline: Color = ColorPalette.lavender,
-        outlineVariant: Color = ColorPalette.mauve,
-        scrim: Color = ColorPalette.textDark
+        outline: Color = Color(ColorPalette.lavender.toULong()),
+        outlineVariant: Color = Color(ColorPalette.mauve.toULong()),
+        scrim: Color = Color(ColorPalette.textDark.toULong())
     ) = ColorScheme(
         background = background,
         error = error,

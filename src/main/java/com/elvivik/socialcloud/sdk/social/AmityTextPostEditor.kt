@@ -10,7 +10,7 @@ class AmityTextPostEditor internal constructor(
         private val text: String?,
         metadata: JsonObject?,
         mentionees: List<AmityMentioneeTarget>?
-) : PostEditor(postId, metadata, mentionees) {
+) : PostEditor(postId, metadata, mentionees, null) {
 
     /**
      * Only text is sent. A null text leaves the object empty rather than holding a JSON null.
@@ -51,7 +51,7 @@ class AmityTextPostEditor internal constructor(
         override fun mentionUsers(userIds: List<String>): Builder {
             this.mentionees = listOf(
                     AmityMentioneeTarget(
-                            type = AmityMentionType.USER.getApiKey(),
+                            type = AmityMentionType.USER.apiKey,
                             userIds = userIds
                     )
             )

@@ -34,7 +34,13 @@ class ChannelMembershipEntity : EkoObject(), RoleEkoObject, PermissionEkoObject 
     override var roles: AmityRoles = AmityRoles()
     override var permissions: AmityPermissions = AmityPermissions()
 
-    override var id: String = ""
+    private var id: String = ""
+
+    override fun getId(): String = id
+
+    fun setId(id: String) {
+        this.id = id
+    }
     /**
      * A bare instance gets a fresh ObjectId hex here. create() replaces it with the given channel.
      */

@@ -41,7 +41,7 @@ open class CommunityEntity : EkoObject(), CategoryEkoObject, TaggedEkoObject {
     var isOfficial: Boolean? = null
     var isPublic: Boolean? = null
     var onlyAdminCanPost: Boolean? = null
-    private var tags: AmityTags = AmityTags()
+    override var tags: AmityTags = AmityTags()
     var metadata: JsonObject? = null
     @Ignore
     var user: UserEntity? = null
@@ -69,12 +69,6 @@ open class CommunityEntity : EkoObject(), CategoryEkoObject, TaggedEkoObject {
 
     fun setCategoryIds(categoryIds: EkoCategoryIds) {
         this.categoryIds = categoryIds
-    }
-
-    override fun getTags(): AmityTags = tags
-
-    fun setTags(tags: AmityTags) {
-        this.tags = tags
     }
 
     /**

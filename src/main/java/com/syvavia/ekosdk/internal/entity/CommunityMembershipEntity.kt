@@ -27,14 +27,14 @@ class CommunityMembershipEntity : EkoObject(), RoleEkoObject, PermissionEkoObjec
      */
     private var id: String = ""
     @NonNull
-    private var userId: String
+    override var userId: String
     var communityId: String
     var channelId: String? = null
     var metadata: JsonObject? = null
     var communityMembership: String? = null
     var isBanned: Boolean?
-    private var roles: AmityRoles? = null
-    private var permissions: AmityPermissions? = null
+    override var roles: AmityRoles? = null
+    override var permissions: AmityPermissions? = null
     /**
      * Room does not store this; it is only set through setUser after loading.
      */
@@ -47,28 +47,10 @@ class CommunityMembershipEntity : EkoObject(), RoleEkoObject, PermissionEkoObjec
         this.id = id
     }
 
-    override fun getUserId(): String = userId
-
-    fun setUserId(userId: String) {
-        this.userId = userId
-    }
-
     fun getUser(): UserEntity? = user
 
     fun setUser(user: UserEntity) {
         this.user = user
-    }
-
-    override fun getRoles(): AmityRoles? = roles
-
-    fun setRoles(roles: AmityRoles?) {
-        this.roles = roles
-    }
-
-    override fun getPermissions(): AmityPermissions? = permissions
-
-    fun setPermissions(permissions: AmityPermissions?) {
-        this.permissions = permissions
     }
 
     /**

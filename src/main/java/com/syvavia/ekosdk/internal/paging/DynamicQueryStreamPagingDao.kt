@@ -17,15 +17,15 @@ interface DynamicQueryStreamPagingDao<Entity: Any> : AmityPagingDao<Entity> {
         primaryKeyColumnName: String,
         additionalPrimaryKeys: Map<String, Any> = mapOf(),
         dynamicQueryStreamKeyCreator: DynamicQueryStreamKeyCreator,
-        nonce: Int,
-        order: Order,
+        queryId: Int,
+        order: AmityPagingDao.Order,
         sortColumn: String? = null
     ): SimpleSQLiteQuery {
 
         val queryParameters = dynamicQueryStreamKeyCreator.toMap()
         val additionalFilter = dynamicQueryStreamKeyCreator.getFilterQuery()
 
-        return generateSqlQuery(tableName, primaryKeyColumnName, additionalPrimaryKeys, queryParameters, nonce, order, sortColumn, additionalFilter)
+        return generateSqlQuery(tableName, primaryKeyColumnName, additionalPrimaryKeys, queryParameters, queryId, order, sortColumn, additionalFilter)
     }
 
     /**
@@ -39,7 +39,7 @@ interface DynamicQueryStreamPagingDao<Entity: Any> : AmityPagingDao<Entity> {
         additionalPrimaryKeys: Map<String, Any>,
         queryParameters: Map<String, Any>,
         nonce: Int,
-        order: Order,
+        order: AmityPagingDao.Order,
         sortColumn: String?,
         additionalFilter: String?
     ): SimpleSQLiteQuery {

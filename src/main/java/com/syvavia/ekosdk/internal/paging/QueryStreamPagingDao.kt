@@ -12,7 +12,7 @@ interface QueryStreamPagingDao<in Entity : Any> : AmityPagingDao<Entity> {
         primaryKeyColumnName: String,
         additionalPrimaryKeys: Map<String, Any> = emptyMap(),
         queryStreamKeyCreator: QueryStreamKeyCreator,
-        nonce: Int,
+        queryId: Int,
         order: AmityPagingDao.Order
     ): SimpleSQLiteQuery {
         // The key creator supplies both the equality parameters and the extra filter clause;
@@ -21,7 +21,7 @@ interface QueryStreamPagingDao<in Entity : Any> : AmityPagingDao<Entity> {
             tableName = tableName,
             primaryKeyColumnName = primaryKeyColumnName,
             queryParameters = queryStreamKeyCreator.toMap(),
-            nonce = nonce,
+            nonce = queryId,
             additionalFilter = queryStreamKeyCreator.optionalFilterQuery(),
             order = order
         )

@@ -42,7 +42,7 @@ class ActiveSessionView @JvmOverloads constructor(
 
     private val shouldRenderView: Boolean
         get() = when {
-            SbCasinoUserHelper.getInstance().isLoggedIn.not() -> false
+            SbCasinoUserHelper.getInstance().isLoggedIn().not() -> false
             activeSessionFeatureFlag == ActiveSessionFeatureFlagUseCase.State.Disabled -> false
             activeSessionFeatureFlag is ActiveSessionFeatureFlagUseCase.State.Enabled -> true
             else -> throw NoWhenBranchMatchedException()

@@ -63,22 +63,22 @@ private fun FrameLayout.setupSelfExclusion(
     // Each call adds another view; the container is not cleared first.
     SelfExclusionView(context).apply {
         this@setupSelfExclusion.addView(this)
-        setup(layout = layout)
+        setup(uiLayout = layout)
     }
 }
 
 private fun getShouldRenderSelfExclusionView() =
-    LocalConfiguration.instance.serverConfiguration.panicButtonConfiguration.isEnabled
+    LocalConfiguration.getInstance().serverConfiguration.panicButtonConfiguration.isEnabled
 
 private fun getShouldRenderActiveSessionView() =
-    LocalConfiguration.instance.serverConfiguration.dePlayerStatusConfig?.enabled == true
+    LocalConfiguration.getInstance().serverConfiguration.dePlayerStatusConfig?.enabled == true
 
 /**
  * Requires a logged-in user and at least one of the two features enabled.
  */
-fun getShouldShowResponsibleGamingView() =
-    SbCasinoUserHelper.getInstance().isLoggedIn &&
+val shouldShowResponsibleGamingView get() =
+    SbCasinoUserHelper.getInstance().isLoggedIn() &&
         (getShouldRenderActiveSessionView() || getShouldRenderSelfExclusionView())
 
 private fun isInGermany() =
-    LocalConfiguration.instance.lastSavedTerritory.country == "DE"
+    LocalConfiguration.getInstance().lastSavedTerritory.country == "DE"

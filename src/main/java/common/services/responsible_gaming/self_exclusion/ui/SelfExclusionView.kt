@@ -77,7 +77,7 @@ class SelfExclusionView @JvmOverloads constructor(
      */
     private val shouldRenderView: Boolean
         get() {
-            if (!SbCasinoUserHelper.getInstance().isLoggedIn)
+            if (!SbCasinoUserHelper.getInstance().isLoggedIn())
                 return false
 
             return when (selfExclusionFeatureFlagState) {

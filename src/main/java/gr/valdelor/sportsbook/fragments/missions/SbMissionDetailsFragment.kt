@@ -79,7 +79,7 @@ class SbMissionDetailsFragment : BaseFragment() {
      * Cleared in onDestroyView, so every helper reads it through ?. and does nothing once the view
      * is gone.
      */
-    private var binding: FragmentSbMissionDetailsBinding? = null
+    internal var binding: FragmentSbMissionDetailsBinding? = null
 
     @Inject
     lateinit var viewModelFactory: SbMissionViewModel.WidgetViewModelFactory
@@ -93,8 +93,8 @@ class SbMissionDetailsFragment : BaseFragment() {
     @Inject
     lateinit var sportsBookFlow: SportsbookFlow
 
-    private lateinit var viewModel: SbMissionViewModel
-    private var listener: InteractionListener? = null
+    internal lateinit var viewModel: SbMissionViewModel
+    internal var listener: InteractionListener? = null
     private var rulesAdapter: SbMissionRulesAdapter? = null
     private var eventsAdapter: SbMissionParticipatingEventsAdapter? = null
     private var conditionalsAdapter: ConditionalRewardsAdapter? = null

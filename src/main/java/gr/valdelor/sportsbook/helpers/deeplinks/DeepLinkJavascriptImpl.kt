@@ -38,7 +38,7 @@ class DeepLinkJavascriptImpl @Inject constructor(
      */
     private var script: String = jsUpdateManager.getScript(PHERMINA)
 
-    private var deepLinkUrl: String = ""
+    internal var deepLinkUrl: String = ""
 
     @JvmOverloads
     fun executeDeepLinkAction(extraAction: Runnable? = null) {

@@ -187,7 +187,7 @@ open class BaseBetsHolder(
         }
     }
 
-    private fun toggleRebetLoading(loading: Boolean) {
+    internal fun toggleRebetLoading(loading: Boolean) {
         if (loading) {
             rebetTextView.hide()
             rebetLoader.show()
@@ -917,7 +917,7 @@ open class BaseBetsHolder(
         }
     }
 
-    private fun openPitch(viewFields: ViewFields, pitch: LivePitchUIModel) {
+    internal fun openPitch(viewFields: ViewFields, pitch: LivePitchUIModel) {
         viewFields.pitchHolder?.show()
         // Web content debugging is enabled only in debuggable builds.
         if (H.isDebuggable()) {
@@ -982,7 +982,7 @@ open class BaseBetsHolder(
         }
     }
 
-    private fun clearPitch(viewFields: ViewFields) {
+    internal fun clearPitch(viewFields: ViewFields) {
         viewFields.pitchLoading?.hide()
         viewFields.pitchWebView?.let {
             FS.trackWebView(it)
@@ -1553,7 +1553,7 @@ open class BaseBetsHolder(
         return recreatePitch
     }
 
-    protected class ViewFields(partView: ViewGroup) {
+    internal class ViewFields(partView: ViewGroup) {
         /* Info view fields */
         val parentView: ViewGroup
         val sportIcon: ImageView

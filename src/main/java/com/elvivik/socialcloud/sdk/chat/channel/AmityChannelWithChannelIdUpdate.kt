@@ -22,7 +22,7 @@ class AmityChannelWithChannelIdUpdate {
         /**
          * Only the image's file id is kept, not the AmityImage itself.
          */
-        fun avatar(avatar: AmityImage) = apply { this.avatarFileId = avatar.getFileId() }
+        fun avatar(avatar: AmityImage) = apply { this.avatarFileId = avatar.fileId }
         fun metadata(metadata: JsonObject) = apply { this.metadata = metadata }
         fun tags(tags: AmityTags) = apply { this.tags = tags }
 

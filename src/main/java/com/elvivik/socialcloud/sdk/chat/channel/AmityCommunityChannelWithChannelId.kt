@@ -17,7 +17,7 @@ class AmityCommunityChannelWithChannelId {
         private var userIds: List<String>? = null
 
         fun displayName(displayName: String) = apply { this.displayName = displayName }
-        fun avatar(avatar: AmityImage) = apply { this.avatarFileId = avatar.getFileId() }
+        fun avatar(avatar: AmityImage) = apply { this.avatarFileId = avatar.fileId }
         fun metadata(metadata: JsonObject) = apply { this.metadata = metadata }
         fun tags(tags: AmityTags) = apply { this.tags = tags }
         /**

@@ -15,7 +15,7 @@ class AmityConversationChannel {
         private var tags: AmityTags? = null
 
         fun displayName(displayName: String) = apply { this.displayName = displayName }
-        fun avatar(avatar: AmityImage) = apply { this.avatarFileId = avatar.getFileId() }
+        fun avatar(avatar: AmityImage) = apply { this.avatarFileId = avatar.fileId }
         fun metadata(metadata: JsonObject) = apply { this.metadata = metadata }
         fun tags(tags: AmityTags) = apply { this.tags = tags }
 

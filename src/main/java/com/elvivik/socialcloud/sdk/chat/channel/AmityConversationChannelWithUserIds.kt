@@ -19,7 +19,7 @@ class AmityConversationChannelWithUserIds {
         private var isDistinct: Boolean = true
 
         fun displayName(displayName: String) = apply { this.displayName = displayName }
-        fun avatar(avatar: AmityImage) = apply { this.avatarFileId = avatar.getFileId() }
+        fun avatar(avatar: AmityImage) = apply { this.avatarFileId = avatar.fileId }
         fun metadata(metadata: JsonObject) = apply { this.metadata = metadata }
         fun tags(tags: AmityTags) = apply { this.tags = tags }
         private fun isDistinct(isDistinct: Boolean) = apply { this.isDistinct = isDistinct }

@@ -26,7 +26,7 @@ class AmityLiveChannelWithChannelId {
 
         fun avatar(avatar: AmityImage) = apply {
             // Only the file id is kept, not the image itself.
-            this.avatarFileId = avatar.getFileId()
+            this.avatarFileId = avatar.fileId
         }
 
         fun metadata(metadata: JsonObject) = apply {

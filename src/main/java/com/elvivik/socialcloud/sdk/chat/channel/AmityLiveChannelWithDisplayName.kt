@@ -28,7 +28,7 @@ class AmityLiveChannelWithDisplayName {
 
         fun avatar(avatar: AmityImage) = apply {
             // Only the file id is kept, not the image itself.
-            this.avatarFileId = avatar.getFileId()
+            this.avatarFileId = avatar.fileId
         }
 
         fun tags(tags: AmityTags) = apply {

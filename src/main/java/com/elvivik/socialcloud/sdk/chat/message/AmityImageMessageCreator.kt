@@ -33,7 +33,7 @@ class AmityImageMessageCreator internal constructor(channelId: String,
      * state then moves from CREATED to UPLOADING, and from there to SYNCING or FAILED.
      */
     override fun send(): Completable {
-        val msg = createMessage(channelId, parentId, dataType, data, tags)
+        val msg = createMessage(channelId, parentId, getDataType(), getData(), tags)
         val messageDao = UserDatabase.get().messageDao()
 
         // The subscribeOn below runs this database work on the io scheduler, not on the caller's
@@ -62,7 +62,7 @@ class AmityImageMessageCreator internal constructor(channelId: String,
                             messageDao: EkoMessageDao): Flowable<AmityUploadResult<AmityImage>> {
         return AmityCoreClient.newFileRepository()
                 .uploadImage(uri)
-                .uploadId(message.getMessageId())
+                .uploadId(message.messageId)
                 .isFullImage(true)
                 .build()
                 .transfer()
@@ -76,14 +76,12 @@ class AmityImageMessageCreator internal constructor(channelId: String,
                 }
     }
 
-    override val dataType: AmityMessage.DataType
-        get() = AmityMessage.DataType.IMAGE
+    override fun getDataType(): AmityMessage.DataType = AmityMessage.DataType.IMAGE
 
     /**
      * A caption is always sent. It is an empty string when none was given.
      */
-    override val data: JsonObject
-        get() {
+    override fun getData(): JsonObject {
             val data = JsonObject()
             data.addProperty("caption", caption ?: "")
             return data
@@ -102,17 +100,17 @@ class AmityImageMessageCreator internal constructor(channelId: String,
             is AmityUploadResult.COMPLETE -> {
                 // The server file id replaces the local one, which was the message id, before the
                 // message is created on the server.
-                message.setFileId(imageUpload.file.getFileId())
+                message.fileId = imageUpload.file.fileId
                 message.setState(AmityMessage.State.SYNCING)
                 messageDao.update(message)
 
                 // upload complete and send message
-                EkoSocket.call(Call.create(CreateMessageRequest(message.getMessageId(),
+                EkoSocket.call(Call.create(CreateMessageRequest(message.messageId,
                         channelId,
                         parentId,
-                        imageUpload.file.getFileId(),
-                        dataType.apiKey,
-                        data,
+                        imageUpload.file.fileId,
+                        getDataType().apiKey,
+                        getData(),
                         tags),
                         MessageQueryConverter()))
                         .ignoreElement()

@@ -30,7 +30,7 @@ import com.google.gson.annotations.SerializedName
 import io.reactivex.Completable
 
 import kotlinx.android.parcel.Parcelize
-import kotlinx.android.parcel.TypeParceler
+import kotlinx.parcelize.TypeParceler
 
 import org.amity.types.ObjectId
 import org.joda.time.DateTime

@@ -27,9 +27,9 @@ abstract class AmityMessageCreator(open var channelId: String?,
                               var metadata: JsonObject? = null,
                               private val mentionees : List<AmityMentioneeTarget>? = null
 ) {
-    abstract val dataType: AmityMessage.DataType
+    abstract fun getDataType(): AmityMessage.DataType
 
-    abstract val data: JsonObject?
+    abstract fun getData(): JsonObject?
 
     val tags: AmityTags
         get() = tagsOrNull ?: AmityTags()
@@ -39,7 +39,7 @@ abstract class AmityMessageCreator(open var channelId: String?,
      * id. Any failure marks the row FAILED.
      */
     open fun send(): Completable {
-        val msg = createMessage(channelId, parentId, dataType, data, tags)
+        val msg = createMessage(channelId, parentId, getDataType(), getData(), tags)
         val messageDao = UserDatabase.get().messageDao()
         return Single.fromCallable {
             messageDao.insert(msg)
@@ -47,12 +47,12 @@ abstract class AmityMessageCreator(open var channelId: String?,
         }
                 .flatMap {
                     EkoSocket.call(Call.create(CreateMessageRequest(
-                            it.getMessageId(),
+                            it.messageId,
                             channelId,
                             parentId,
                             null,
-                            dataType.apiKey,
-                            data,
+                            getDataType().apiKey,
+                            getData(),
                             tags,
                             metadata,
                             mentionees
@@ -79,17 +79,17 @@ abstract class AmityMessageCreator(open var channelId: String?,
                           data: JsonObject?,
                           tags: AmityTags?): EkoMessageEntity {
             val msg = EkoMessageEntity()
-            msg.setChannelId(channelId!!)
-            msg.setUserId(AmityCoreClient.getUserId())
-            msg.setParentId(parentId)
-            msg.setType(type.apiKey)
-            msg.setData(data)
-            msg.setTags(tags!!)
+            msg.channelId = channelId!!
+            msg.userId = AmityCoreClient.getUserId()
+            msg.parentId = parentId
+            msg.type = type.apiKey
+            msg.data = data
+            msg.tags = tags!!
             // One DateTime is shared, so the created, edited and updated times start identical.
             val now = DateTime()
-            msg.setCreatedAt(now)
-            msg.setEditedAt(now)
-            msg.setUpdatedAt(now)
+            msg.createdAt = now
+            msg.editedAt = now
+            msg.updatedAt = now
             return msg
         }
 
@@ -98,35 +98,35 @@ abstract class AmityMessageCreator(open var channelId: String?,
             // Text and custom messages get no file row. Image, file and audio messages get a local
             // file row keyed by the message id. That id also serves as the message's fileId until
             // an upload replaces it.
-            if (msg.getDataType() != AmityMessage.DataType.TEXT && msg.getDataType() != AmityMessage.DataType.CUSTOM) {
+            if (msg.dataType != AmityMessage.DataType.TEXT && msg.dataType != AmityMessage.DataType.CUSTOM) {
                 val fileDao = UserDatabase.get().fileDao()
                 val file = EkoFileEntity()
-                file.setFileId(msg.getMessageId())
-                file.setFilePath(filePath)
+                file.fileId = msg.messageId
+                file.filePath = filePath
 
-                when (msg.getDataType()) {
-                    AmityMessage.DataType.IMAGE -> file.setType("image")
-                    AmityMessage.DataType.FILE -> file.setType("file")
+                when (msg.dataType) {
+                    AmityMessage.DataType.IMAGE -> file.type = "image"
+                    AmityMessage.DataType.FILE -> file.type = "file"
                     // Audio is stored with the same "file" type as plain files.
-                    AmityMessage.DataType.AUDIO -> file.setType("file")
+                    AmityMessage.DataType.AUDIO -> file.type = "file"
                     else -> {}
                 }
 
                 fileDao.insert(file)
 
-                msg.setFileId(msg.getMessageId())
+                msg.fileId = msg.messageId
             }
 
             msg.setState(AmityMessage.State.CREATED)
             val messageDao = UserDatabase.get().messageDao()
             // One past the channel's highest segment places the message after every stored one.
             // For example, a highest segment of 41 gives 42.
-            msg.setChannelSegment(messageDao.getHighestChannelSegment(msg.getChannelId()) + 1)
+            msg.channelSegment = messageDao.getHighestChannelSegment(msg.channelId) + 1
             messageDao.insert(msg)
             // Every local message gets a flag row keyed by its id.
             val messageFlagDao = UserDatabase.get().messageFlagDao()
             val messageFlag = EkoMessageFlag()
-            messageFlag.setMessageId(msg.getMessageId())
+            messageFlag.messageId = msg.messageId
             messageFlagDao.insert(messageFlag)
         }
 

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import co.amity.rxupload.FileProperties
 import com.syvavia.ekosdk.FilePropertiesParceler
 import kotlinx.android.parcel.Parcelize
-import kotlinx.android.parcel.TypeParceler
+import kotlinx.parcelize.TypeParceler
 
 /**
  * Amity audio.

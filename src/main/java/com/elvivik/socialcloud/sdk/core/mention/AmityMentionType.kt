@@ -1,13 +1,16 @@
 package com.elvivik.socialcloud.sdk.core.mention
 
+/**
+ * What a mention names: particular users, or everyone in the channel.
+ */
 enum class AmityMentionType(val apiKey: String) {
-    CHANNEL("channel"),
-    USER("user");
+    USER("user"),
+    CHANNEL("channel");
 
     companion object {
         /**
-         * Null or unrecognised keys fall back to CHANNEL instead of failing.
+         * Null for a missing or unknown type.
          */
-        fun enumOf(value: String?) = values().find { it.apiKey == value } ?: CHANNEL
+        fun enumOf(apiKey: String?): AmityMentionType? = values().firstOrNull { it.apiKey == apiKey }
     }
 }

@@ -87,7 +87,7 @@ class AmityUserUpdate internal constructor(
          */
         fun avatar(avatar: AmityImage) = apply {
             // Only the file id is kept from the image.
-            this.avatarFileId = avatar.getFileId()
+            this.avatarFileId = avatar.fileId
         }
 
         /**

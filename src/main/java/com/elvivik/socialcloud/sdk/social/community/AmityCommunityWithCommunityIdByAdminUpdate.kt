@@ -42,7 +42,7 @@ class AmityCommunityWithCommunityIdByAdminUpdate {
              * Only the image's file id is kept, not the image itself.
              */
             fun avatar(avatar: AmityImage) = apply {
-                this.avatarFileId = avatar.getFileId()
+                this.avatarFileId = avatar.fileId
             }
 
             @Deprecated("Use postSettings() instead")

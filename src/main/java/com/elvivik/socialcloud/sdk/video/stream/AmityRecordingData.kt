@@ -6,7 +6,7 @@ import com.elvivik.socialcloud.sdk.core.JsonObjectParceler
 import com.google.gson.JsonObject
 
 import kotlinx.android.parcel.Parcelize
-import kotlinx.android.parcel.TypeParceler
+import kotlinx.parcelize.TypeParceler
 
 @Parcelize
 @TypeParceler<JsonObject?, JsonObjectParceler>()

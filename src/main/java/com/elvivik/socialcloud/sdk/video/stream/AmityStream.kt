@@ -10,7 +10,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 
 import kotlinx.android.parcel.Parcelize
-import kotlinx.android.parcel.TypeParceler
+import kotlinx.parcelize.TypeParceler
 
 import org.joda.time.DateTime
 

@@ -6,6 +6,8 @@ import androidx.room.Dao;
 import androidx.room.Query;
 import androidx.room.Transaction;
 
+import co.amity.rxremotemediator.AmityPagingDao;
+
 import com.elvivik.socialcloud.sdk.AmityCoreClient;
 import com.elvivik.socialcloud.sdk.core.AmityTags;
 import com.elvivik.socialcloud.sdk.core.user.AmityMembershipType;

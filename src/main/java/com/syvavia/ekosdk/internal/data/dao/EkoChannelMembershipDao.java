@@ -9,6 +9,8 @@ import androidx.room.Dao;
 import androidx.room.Query;
 import androidx.room.Transaction;
 
+import co.amity.rxremotemediator.AmityPagingDao;
+
 import com.elvivik.socialcloud.sdk.chat.channel.AmityChannelMembershipFilter;
 import com.elvivik.socialcloud.sdk.chat.channel.AmityChannelMembershipSortOption;
 import com.elvivik.socialcloud.sdk.core.permission.AmityRoles;

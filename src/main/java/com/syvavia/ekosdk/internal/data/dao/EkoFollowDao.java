@@ -5,6 +5,8 @@ import androidx.paging.DataSource;
 import androidx.room.Dao;
 import androidx.room.Query;
 
+import co.amity.rxremotemediator.AmityPagingDao;
+
 import com.elvivik.socialcloud.sdk.core.user.AmityFollowStatusFilter;
 import com.syvavia.ekosdk.internal.data.model.EkoUserFollowStatusEntity;
 

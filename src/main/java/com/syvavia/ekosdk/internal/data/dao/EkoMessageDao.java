@@ -8,6 +8,8 @@ import androidx.room.Dao;
 import androidx.room.Query;
 import androidx.room.Transaction;
 
+import co.amity.rxremotemediator.AmityPagingDao;
+
 import com.elvivik.socialcloud.sdk.core.AmityTags;
 import com.syvavia.ekosdk.internal.EkoMessageEntity;
 import com.syvavia.ekosdk.internal.data.UserDatabase;

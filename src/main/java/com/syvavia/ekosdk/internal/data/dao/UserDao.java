@@ -5,6 +5,8 @@ import androidx.paging.PagingSource;
 import androidx.room.Dao;
 import androidx.room.Query;
 
+import co.amity.rxremotemediator.AmityPagingDao;
+
 import com.elvivik.socialcloud.sdk.core.user.AmityUserSortOption;
 import com.elvivik.socialcloud.sdk.social.community.AmityQuerySortingOrder;
 import com.syvavia.ekosdk.UserEntity;

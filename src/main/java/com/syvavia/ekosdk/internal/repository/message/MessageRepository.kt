@@ -276,7 +276,7 @@ class MessageRepository : EkoObjectRepository() {
 
         val request: MessageQueryRequest = MessageQueryRequest().apply {
             this.channelId = channelId
-            deleted = isDeleted
+            this.isDeleted = isDeleted
             this.parentId = parentId
             filterByParentId = isFilterByParentId
             tags = includingTags
@@ -314,7 +314,7 @@ class MessageRepository : EkoObjectRepository() {
 
         val request: MessageQueryRequest = MessageQueryRequest().apply {
             this.channelId = channelId
-            deleted = isDeleted
+            this.isDeleted = isDeleted
             this.parentId = parentId
             filterByParentId = isFilterByParentId
             tags = includingTags

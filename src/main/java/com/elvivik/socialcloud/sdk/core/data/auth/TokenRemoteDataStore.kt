@@ -65,7 +65,7 @@ internal class TokenRemoteDataStore {
         headers.getDate("date")?.let {
             val deviceTime = it.time
             val serverTime = DateTime.now().millis
-            AmityCoreClient.setMillisTimeDiff((deviceTime - serverTime).toInt())
+            AmityCoreClient.millisTimeDiff = (deviceTime - serverTime).toInt()
         }
     }
 }

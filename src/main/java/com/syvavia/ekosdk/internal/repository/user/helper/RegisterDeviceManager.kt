@@ -85,7 +85,7 @@ internal class RegisterDeviceManager(private val userId: String, private val dis
         if (tokenServerDate != null) {
             // Server time minus local time in milliseconds, so a positive value means the server
             // clock is ahead. With no Date header the stored offset is left unchanged.
-            AmityCoreClient.setMillisTimeDiff((tokenServerDate - DateTime.now().millis).toInt())
+            AmityCoreClient.millisTimeDiff = (tokenServerDate - DateTime.now().millis).toInt()
         }
     }
 

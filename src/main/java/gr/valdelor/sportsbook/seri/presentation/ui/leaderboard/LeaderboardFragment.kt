@@ -29,12 +29,12 @@ class LeaderboardFragment :
 
     // region Fields --------------------------------------------------------------------------------------------------------------------------------------
 
-    private lateinit var campaignColor: String
-    private lateinit var secondColor: String
+    internal lateinit var campaignColor: String
+    internal lateinit var secondColor: String
 
     private var extras: Bundle? = null
 
-    private var displayedModal = false
+    internal var displayedModal = false
 
     @Inject
     lateinit var deepLinkJavascriptImpl: DeepLinkJavascriptImpl
@@ -69,7 +69,7 @@ class LeaderboardFragment :
         }
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentLeaderboardBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentLeaderboardBinding =
         FragmentLeaderboardBinding::inflate
 
     override var viewModel: LeaderboardViewModel? = null
@@ -214,7 +214,7 @@ class LeaderboardFragment :
      * requireParentFragment throws IllegalStateException if this fragment is added directly to an
      * activity.
      */
-    private val parentViewModel: ProgressAndPrizesViewModel by viewModels(
+    internal val parentViewModel: ProgressAndPrizesViewModel by viewModels(
         ownerProducer = { requireParentFragment() }
     )
 

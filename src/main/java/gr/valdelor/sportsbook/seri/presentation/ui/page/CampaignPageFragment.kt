@@ -65,7 +65,7 @@ class CampaignPageFragment :
      * The view model is scoped to the activity, so it is shared with other fragments of the same
      * activity. It is lazy because requireActivity only works once the fragment is attached.
      */
-    private val activityViewModel by lazy {
+    internal val activityViewModel by lazy {
         ViewModelProvider(requireActivity(), activityViewModelFactory)[SeriViewModel::class.java]
     }
     private lateinit var adapter: CampaignPageAdapter<DiffUtilModel>
@@ -211,7 +211,7 @@ class CampaignPageFragment :
             // the view is detached from the window.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                KaizenTheme { GuestViewContent() }
+                KaizenTheme { CampaignPageGuestViewContent(this@CampaignPageFragment)() }
             }
         }
     }

@@ -1,0 +1,138 @@
+package com.syvavia.ekosdk.internal.data
+
+import android.content.Context
+
+import androidx.room.Database
+import androidx.room.Room
+import androidx.room.RoomDatabase
+
+import co.amity.rxremotemediator.AmityPagingId
+import co.amity.rxremotemediator.AmityQueryToken
+import co.amity.rxremotemediator.AmityQueryTokenDao
+
+import com.elvivik.socialcloud.sdk.chat.data.channel.membership.ChannelMembershipPagingDao
+import com.syvavia.ekosdk.UserEntity
+import com.syvavia.ekosdk.community.category.CommunityCategoryEntity
+import com.syvavia.ekosdk.internal.EkoChannelEntity
+import com.syvavia.ekosdk.internal.EkoFileEntity
+import com.syvavia.ekosdk.internal.EkoMessageEntity
+import com.syvavia.ekosdk.internal.PostEntity
+import com.syvavia.ekosdk.internal.data.dao.AmityCommentPagingDao
+import com.syvavia.ekosdk.internal.data.dao.AmityCommunityPagingDao
+import com.syvavia.ekosdk.internal.data.dao.AmityFollowPagingDao
+import com.syvavia.ekosdk.internal.data.dao.AmityReactionPagingDao
+import com.syvavia.ekosdk.internal.data.dao.ChatSettingsDao
+import com.syvavia.ekosdk.internal.data.dao.CommunityFeedQueryTokenDao
+import com.syvavia.ekosdk.internal.data.dao.EkoChannelDao
+import com.syvavia.ekosdk.internal.data.dao.EkoChannelMembershipDao
+import com.syvavia.ekosdk.internal.data.dao.EkoChannelMembershipQueryTokenDao
+import com.syvavia.ekosdk.internal.data.dao.EkoCommentDao
+import com.syvavia.ekosdk.internal.data.dao.EkoCommentFlagDao
+import com.syvavia.ekosdk.internal.data.dao.EkoCommunityDao
+import com.syvavia.ekosdk.internal.data.dao.EkoCommunityMembershipDao
+import com.syvavia.ekosdk.internal.data.dao.EkoFollowDao
+import com.syvavia.ekosdk.internal.data.dao.EkoMessageDao
+import com.syvavia.ekosdk.internal.data.dao.EkoMessageFlagDao
+import com.syvavia.ekosdk.internal.data.dao.EkoMessageQueryTokenDao
+import com.syvavia.ekosdk.internal.data.dao.EkoPostFlagDao
+import com.syvavia.ekosdk.internal.data.dao.EkoReactionDao
+import com.syvavia.ekosdk.internal.data.dao.EkoStreamDao
+import com.syvavia.ekosdk.internal.data.dao.EkoStreamSessionDao
+import com.syvavia.ekosdk.internal.data.dao.FollowerQueryTokenDao
+import com.syvavia.ekosdk.internal.data.dao.FollowingQueryTokenDao
+import com.syvavia.ekosdk.internal.data.dao.GlobalFeedQueryTokenDao
+import com.syvavia.ekosdk.internal.data.dao.PollDao
+import com.syvavia.ekosdk.internal.data.dao.PostDao
+import com.syvavia.ekosdk.internal.data.dao.UserDao
+import com.syvavia.ekosdk.internal.data.dao.UserFeedQueryTokenDao
+import com.syvavia.ekosdk.internal.data.dao.UserQueryTokenDao
+import com.syvavia.ekosdk.internal.data.model.GlobalFeedQueryTokenEntity
+import com.syvavia.ekosdk.internal.data.model.UserFeedQueryTokenEntity
+import com.syvavia.ekosdk.internal.data.model.UserQueryTokenEntity
+import com.syvavia.ekosdk.internal.entity.ChannelMembershipEntity
+import com.syvavia.ekosdk.internal.entity.CommunityEntity
+import com.syvavia.ekosdk.internal.entity.CommunityMembershipEntity
+import com.syvavia.ekosdk.internal.entity.EkoStreamEntity
+import com.syvavia.ekosdk.internal.entity.FeedEntity
+import com.syvavia.ekosdk.internal.entity.GlobalPostEntity
+import com.syvavia.ekosdk.internal.entity.PollEntity
+import com.syvavia.ekosdk.stream.entity.EkoStreamSessionEntity
+
+/**
+ * The signed-in user's data (channels, messages, posts, comments, communities, follows, streams
+ * and their page tokens). AmityCoreSDKInitializer opens it once with [init]; the DAOs and data
+ * stores read it through [get]. Logging out clears it (EkoAccountDao.clearAllUserData).
+ */
+@Database(
+    entities = [
+        UserEntity::class, EkoChannelEntity::class, ChannelMembershipEntity::class, EkoMessageEntity::class,
+        EkoFileEntity::class, PostEntity::class, GlobalPostEntity::class, FeedEntity::class, PollEntity::class,
+        CommunityEntity::class, CommunityMembershipEntity::class, CommunityCategoryEntity::class,
+        EkoStreamEntity::class, EkoStreamSessionEntity::class, UserQueryTokenEntity::class,
+        UserFeedQueryTokenEntity::class, GlobalFeedQueryTokenEntity::class, AmityQueryToken::class,
+        AmityPagingId::class,
+    ],
+    version = 1,
+    exportSchema = false
+)
+abstract class UserDatabase : RoomDatabase() {
+
+    abstract fun userDao(): UserDao
+    abstract fun channelDao(): EkoChannelDao
+    abstract fun channelMembershipDao(): EkoChannelMembershipDao
+    abstract fun channelMembershipPagingDao(): ChannelMembershipPagingDao
+    abstract fun messageDao(): EkoMessageDao
+    abstract fun messageFlagDao(): EkoMessageFlagDao
+    abstract fun postDao(): PostDao
+    abstract fun postFlagDao(): EkoPostFlagDao
+    abstract fun commentDao(): EkoCommentDao
+    abstract fun commentFlagDao(): EkoCommentFlagDao
+    abstract fun commentPagingDao(): AmityCommentPagingDao
+    abstract fun communityDao(): EkoCommunityDao
+    abstract fun communityMembershipDao(): EkoCommunityMembershipDao
+    abstract fun communityPagingDao(): AmityCommunityPagingDao
+    abstract fun followDao(): EkoFollowDao
+    abstract fun followingPagingDao(): AmityFollowPagingDao
+    abstract fun reactionDao(): EkoReactionDao
+    abstract fun reactionPagingDao(): AmityReactionPagingDao
+    abstract fun streamDao(): EkoStreamDao
+    abstract fun streamSessionDao(): EkoStreamSessionDao
+    abstract fun queryTokenDao(): AmityQueryTokenDao
+
+    internal abstract fun chatSettingsDao(): ChatSettingsDao
+    internal abstract fun pollDao(): PollDao
+    internal abstract fun userQueryTokenDao(): UserQueryTokenDao
+    internal abstract fun userFeedQueryTokenDao(): UserFeedQueryTokenDao
+    internal abstract fun globalFeedQueryTokenDao(): GlobalFeedQueryTokenDao
+    internal abstract fun communityFeedQueryTokenDao(): CommunityFeedQueryTokenDao
+    internal abstract fun followerQueryTokenDao(): FollowerQueryTokenDao
+    internal abstract fun followingQueryTokenDao(): FollowingQueryTokenDao
+    internal abstract fun messageQueryTokenDao(): EkoMessageQueryTokenDao
+    internal abstract fun channelMembershipQueryTokenDao(): EkoChannelMembershipQueryTokenDao
+
+    companion object {
+
+        private const val DATABASE_NAME = "user.db"
+
+        @Volatile
+        private var instance: UserDatabase? = null
+
+        /**
+         * Opens the database once; later calls keep the instance already open.
+         */
+        @JvmStatic
+        @Synchronized
+        fun init(context: Context) {
+            if (instance == null) {
+                instance = Room.databaseBuilder(context.applicationContext, UserDatabase::class.java, DATABASE_NAME)
+                    .build()
+            }
+        }
+
+        /**
+         * The open database; [init] must have run first.
+         */
+        @JvmStatic
+        fun get(): UserDatabase = instance ?: throw IllegalStateException("UserDatabase is not initialized")
+    }
+}

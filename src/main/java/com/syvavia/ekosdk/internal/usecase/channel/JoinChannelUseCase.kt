@@ -1,0 +1,9 @@
+package com.syvavia.ekosdk.internal.usecase.channel
+
+import com.elvivik.socialcloud.sdk.chat.channel.AmityChannel
+import com.elvivik.socialcloud.sdk.chat.data.channel.ChannelRepository
+import io.reactivex.rxjava3.core.Single
+
+internal class JoinChannelUseCase {
+    fun execute(channelId: String): Single<AmityChannel> = ChannelRepository().joinChannel(channelId)
+}
