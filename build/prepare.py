@@ -186,6 +186,14 @@ def run_aapt():
             text = re.sub(r"(public static final int ColorStateListItem_lStar=(\d+);)",
                           r"\1\n        public static final int ColorStateListItem_android_lStar=\2;", text)
             open(core_r, "w", encoding="utf-8").write(text)
+    # The BuildConfig that Android's build would generate for the app, with the one field of
+    # the app's own that the code reads: its store page.
+    build_config = os.path.join(R_OUT, "gr", "valdelor", "sportsbook", "BuildConfig.java")
+    with open(build_config, "w", encoding="utf-8") as f:
+        f.write("package gr.valdelor.sportsbook;\n\npublic final class BuildConfig {\n"
+                "    public static final boolean DEBUG = false;\n"
+                "    public static final String APPLICATION_ID = \"gr.valdelor.sportsbook\";\n"
+                "    public static final String PLAYSTORE = \"market://details?id=\" + APPLICATION_ID;\n}\n")
     compile_r()
     config = os.path.join(TARGET, "test-classes", "com", "android", "tools")
     os.makedirs(config, exist_ok=True)
@@ -197,8 +205,9 @@ def run_aapt():
 
 
 def compile_r():
-    """Compiles the R classes into target/classes (as sources they would slow every compile)."""
-    sources = sorted(glob.glob(os.path.join(R_OUT, "**", "R.java"), recursive=True))
+    """Compiles the R and BuildConfig classes into target/classes (as sources they would slow every compile)."""
+    sources = sorted(glob.glob(os.path.join(R_OUT, "**", "R.java"), recursive=True) +
+                     glob.glob(os.path.join(R_OUT, "**", "BuildConfig.java"), recursive=True))
     digest = hashlib.sha1()
     for path in sources:
         text = re.sub(r"/\*\*.*?\*/\s*", "", open(path, encoding="utf-8").read(), flags=re.S)

@@ -76,10 +76,10 @@ class CalendarActivityViewModel @AssistedInject constructor(
     internal val _closeCalendarAndRedirect = MutableSharedFlow<UnifiedOfferActionDto?>()
     val closeCalendarAndRedirect = _closeCalendarAndRedirect.asSharedFlow()
 
-    private val _stagePopup = MutableSharedFlow<CalendarStagePopup?>()
+    private val _stagePopup = MutableSharedFlow<CalendarStagePopup>()
     val stagePopup = _stagePopup.asSharedFlow()
 
-    private val _offerPopup = MutableSharedFlow<CalendarOfferPopup?>()
+    private val _offerPopup = MutableSharedFlow<CalendarOfferPopup>()
     val offerPopup = _offerPopup.asSharedFlow()
 
     private val _eventOptInStatusResult = MutableStateFlow<UiState<Unit?>>(
@@ -108,7 +108,7 @@ class CalendarActivityViewModel @AssistedInject constructor(
                     // Must be set before handlePostLoginAction runs, because optInCalendarEvent
                     // reads eventOptInUrl from it and does nothing while it is null.
                     commonCalendarInfo = CalendarCommonInfo(
-                            calendarName = data.event.name,
+                            eventName = data.event.name,
                             howToPlayUrl = data.common.howToPlayUrl,
                             termsAndConditionsUrl = data.common.termsAndConditionsUrl,
                             eventOptInUrl = data.event.optInUrl,
@@ -220,7 +220,7 @@ class CalendarActivityViewModel @AssistedInject constructor(
     /**
      * Before the first successful fetch this is a default instance rather than null.
      */
-    override fun getCommonInfo() = commonCalendarInfo ?: CalendarCommonInfo()
+    override val commonInfo: CalendarCommonInfo get() = commonCalendarInfo ?: CalendarCommonInfo()
 
     private fun refreshStage() {
         viewModelScope.launch {
@@ -267,13 +267,13 @@ class CalendarActivityViewModel @AssistedInject constructor(
     }
 
     /* Internal Functions */
-    private fun showOfferPopup(offerPopup: CalendarOfferPopup?) {
+    private fun showOfferPopup(offerPopup: CalendarOfferPopup) {
         viewModelScope.launch {
             _offerPopup.emit(offerPopup)
         }
     }
 
-    private fun showStagePopup(stagePopup: CalendarStagePopup?) {
+    private fun showStagePopup(stagePopup: CalendarStagePopup) {
         viewModelScope.launch {
             _stagePopup.emit(stagePopup)
         }

@@ -143,6 +143,7 @@ object MessageMapper : KoinComponent {
             null
         }
 
+    @JvmName("toMessageFromDto")
     fun toMessage(dto: MessageDTO, currentUserId: String, settings: ChatSettings): Message? = dto.toMessage(currentUserId, settings)
 
     fun MessageDTO.toMessage(currentUserId: String, settings: ChatSettings): Message? {

@@ -30,7 +30,7 @@ object ProfileRepository : KoinComponent {
         previous: String,
         pageSize: Int?,
     ): NetworkResponse<List<MessageDTO>> {
-        val client = ApiClient
+        val client = HttpApiClient
 
         val url = URLBuilder(
             protocol = URLProtocol.HTTPS,
@@ -53,14 +53,10 @@ object ProfileRepository : KoinComponent {
         ).build()
 
         return try {
-            val httpClient = client.httpClientOf()
+            val httpClient = client.httpClient
             val statement = HttpStatement(
                 builder = HttpRequestBuilder().apply {
-                    client.applyRequestConfig(
-                        builder = this,
-                        url = url,
-                        enableLogging = true
-                    )
+                    with(client) { buildRequest(url) }
                     // Set after applyRequestConfig so that GET replaces any method the config may
                     // have put on the builder.
                     method = HttpMethod.Get
@@ -81,13 +77,13 @@ object ProfileRepository : KoinComponent {
                 }
                 // Cache data is read only from successful responses, so error results never carry
                 // it.
-                val cacheData = client.cacheDataOf(response.headers)
+                val cacheData = client.parseCacheData(response.headers)
                 NetworkResponse(body, null, cacheData)
             } else {
                 // A 401 logs the user out before the error is returned, so a caller that sees
                 // status 401 finds the session already ended.
                 if (response.status.value == 401) {
-                    client.loginManagerOf().logOut()
+                    client.loginManager.logOut()
                 }
                 NetworkResponse(
                     null,
@@ -118,7 +114,7 @@ object ProfileRepository : KoinComponent {
         profileId: String,
         pageSize: Int?,
     ): NetworkResponse<List<MessageDTO>> {
-        val client = ApiClient
+        val client = HttpApiClient
 
         val url = URLBuilder(
             protocol = URLProtocol.HTTPS,
@@ -137,14 +133,10 @@ object ProfileRepository : KoinComponent {
         ).build()
 
         return try {
-            val httpClient = client.httpClientOf()
+            val httpClient = client.httpClient
             val statement = HttpStatement(
                 builder = HttpRequestBuilder().apply {
-                    client.applyRequestConfig(
-                        builder = this,
-                        url = url,
-                        enableLogging = true
-                    )
+                    with(client) { buildRequest(url) }
                     method = HttpMethod.Get
                 },
                 client = httpClient
@@ -159,12 +151,12 @@ object ProfileRepository : KoinComponent {
                     Napier.e("Resolve body failed with following error:", e)
                     null
                 }
-                val cacheData = client.cacheDataOf(response.headers)
+                val cacheData = client.parseCacheData(response.headers)
                 NetworkResponse(body, null, cacheData)
             } else {
                 // A 401 ends the session here too, before the error is built.
                 if (response.status.value == 401) {
-                    client.loginManagerOf().logOut()
+                    client.loginManager.logOut()
                 }
                 NetworkResponse(
                     null,
@@ -193,7 +185,7 @@ object ProfileRepository : KoinComponent {
         userId: String,
         profileId: String,
     ): NetworkResponse<UserDTO> {
-        val client = ApiClient
+        val client = HttpApiClient
 
         val url = URLBuilder(
             protocol = URLProtocol.HTTPS,
@@ -208,14 +200,10 @@ object ProfileRepository : KoinComponent {
         ).build()
 
         return try {
-            val httpClient = client.httpClientOf()
+            val httpClient = client.httpClient
             val statement = HttpStatement(
                 builder = HttpRequestBuilder().apply {
-                    client.applyRequestConfig(
-                        builder = this,
-                        url = url,
-                        enableLogging = true
-                    )
+                    with(client) { buildRequest(url) }
                     method = HttpMethod.Get
                 },
                 client = httpClient
@@ -230,11 +218,11 @@ object ProfileRepository : KoinComponent {
                     Napier.e("Resolve body failed with following error:", e)
                     null
                 }
-                val cacheData = client.cacheDataOf(response.headers)
+                val cacheData = client.parseCacheData(response.headers)
                 NetworkResponse(body, null, cacheData)
             } else {
                 if (response.status.value == 401) {
-                    client.loginManagerOf().logOut()
+                    client.loginManager.logOut()
                 }
                 NetworkResponse(
                     null,

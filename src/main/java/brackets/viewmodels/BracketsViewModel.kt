@@ -77,7 +77,7 @@ class BracketsViewModel(
         }
     }
 
-    private fun handleBracketsSuccessResponse(data: NetworkState.Success<JalriDexTeamHolderDto>) {
+    private fun handleBracketsSuccessResponse(data: NetworkState.Success<JalriDexTeamHolderDto?>) {
 
         // Both lists are cleared so that a refresh replaces the previous tree rather than
         // appending to it.

@@ -186,9 +186,8 @@ class CasinoActivity : BaseActivity(), Observer, StackedFragmentWrapper, DiActiv
      * The getter below throws UninitializedPropertyAccessException if it is called before this
      * property is assigned.
      */
-    private lateinit var activityDiComponent: ActivitySubcomponent
+    override lateinit var activityDiComponent: ActivitySubcomponent
 
-    override fun getActivityDiComponent(): ActivitySubcomponent = activityDiComponent
 
     companion object {
         private const val BALANCE_SAFE_CLICK_MS = 500
@@ -515,7 +514,7 @@ class CasinoActivity : BaseActivity(), Observer, StackedFragmentWrapper, DiActiv
                 bottomNavBar?.let {
                     // Clicks during an animation are ignored, so exit animations never stack and
                     // finish runs only once.
-                    if (!it.isAnimating) {
+                    if (!it.isAnimating()) {
                         it.startExitAnimation {
                             // finishAfterTransition, not finish, so the shared element return
                             // transition can play.
@@ -533,7 +532,7 @@ class CasinoActivity : BaseActivity(), Observer, StackedFragmentWrapper, DiActiv
 
         // This needs coolDownLayout, which is bound in bindViews, so it must stay after that call.
         val realityCheckCooldownView = viewFactory.getRealityCheckCooldownView(coolDownLayout)
-        coolDownLayout.addView(realityCheckCooldownView.getRootView())
+        coolDownLayout.addView(realityCheckCooldownView.rootView)
         coolDownView = realityCheckCooldownView
 
         setupRealityCheckAndFetchSettings()
@@ -560,10 +559,10 @@ class CasinoActivity : BaseActivity(), Observer, StackedFragmentWrapper, DiActiv
 
     private fun initializeCasinoFlow() {
         casinoFlow.registerFlowListener(this)
-        casinoFlow.afterStackChangeForCurrentPageRunnable = {
+        casinoFlow.setAfterStackChangeForCurrentPageRunnable {
             // Update the toolbar accordingly
-            if (!casinoFlow.isStackEmpty) {
-                val shouldHideToolbar: Boolean = casinoFlow.currentTopStackedFragment.shouldHideToolbarOnHome
+            if (!casinoFlow.isStackEmpty()) {
+                val shouldHideToolbar: Boolean = casinoFlow.getCurrentTopStackedFragment().shouldHideToolbarOnHome
                 handleToolbarVisibility(shouldHideToolbar)
             }
         }
@@ -609,7 +608,7 @@ class CasinoActivity : BaseActivity(), Observer, StackedFragmentWrapper, DiActiv
     }
 
     private fun setupRealityCheckAndFetchSettings() {
-        casinoRealityCheckHelper.setRealityCheckHelperListener(object :
+        casinoRealityCheckHelper.realityCheckHelperListener = object :
             CasinoRealityCheckHelper.CasinoRealityCheckHelperListener {
             override fun closeRealityCheckPopup() {
                 casinoFlow.navigateBack()
@@ -636,7 +635,7 @@ class CasinoActivity : BaseActivity(), Observer, StackedFragmentWrapper, DiActiv
             override fun onSettingsFetched() {
                 casinoRealityCheckHelper.setupRCStatusPollingManagerAndStartPolling()
             }
-        })
+        }
 
         // Settings are fetched only for a logged-in user. Status polling starts only after they
         // arrive, through onSettingsFetched.
@@ -667,7 +666,7 @@ class CasinoActivity : BaseActivity(), Observer, StackedFragmentWrapper, DiActiv
     private fun addPendingNavigationAction(navigationAction: NavigationAction) {
         // While the bottom bar is animating, the action is queued and only runs once the enter
         // animation finishes. Otherwise it is handled at once.
-        if (bottomNavBar != null && bottomNavBar!!.isAnimating) addPendingActionAfterNavBarAnimation {
+        if (bottomNavBar != null && bottomNavBar!!.isAnimating()) addPendingActionAfterNavBarAnimation {
             handleNavigationAction(
                 navigationAction
             )
@@ -683,7 +682,7 @@ class CasinoActivity : BaseActivity(), Observer, StackedFragmentWrapper, DiActiv
     private fun instantiateBottomBar(checkIfAlreadyExists: Boolean): Boolean {
         IdlingResources.CasinoBottomBarIdlingResource.setIdleState(false)
 
-        if (checkIfAlreadyExists && bottomNavBar != null && bottomNavBar!!.isInitialized) {
+        if (checkIfAlreadyExists && bottomNavBar != null && bottomNavBar!!.isInitialized()) {
             IdlingResources.CasinoBottomBarIdlingResource.setIdleState(true)
             return false
         }
@@ -761,7 +760,7 @@ class CasinoActivity : BaseActivity(), Observer, StackedFragmentWrapper, DiActiv
                         } else {
                             casinoFlow.changeTab(tabPosition)
                             handleToolbarVisibility(
-                                casinoFlow.currentTopStackedFragment.shouldHideToolbarOnHome
+                                casinoFlow.getCurrentTopStackedFragment().shouldHideToolbarOnHome
                             )
                         }
                     } else {
@@ -818,7 +817,7 @@ class CasinoActivity : BaseActivity(), Observer, StackedFragmentWrapper, DiActiv
     fun handleToolbarVisibility(shouldHideToolbar: Boolean) {
         // The toolbar is left as it is while the bar is animating or not yet built. The request is
         // dropped, not deferred.
-        if (bottomNavBar != null && !bottomNavBar!!.isAnimating) {
+        if (bottomNavBar != null && !bottomNavBar!!.isAnimating()) {
             if (shouldHideToolbar && appBarLayout.visibility != View.GONE) {
                 appBarLayout.hide()
             } else if (!shouldHideToolbar && appBarLayout.visibility != View.VISIBLE) {
@@ -849,7 +848,7 @@ class CasinoActivity : BaseActivity(), Observer, StackedFragmentWrapper, DiActiv
         }
     }
 
-    private fun getTabIdOfCurrentPage(): Int {
+    private val tabIdOfCurrentPage: Int get() {
         val currentPage = casinoFlow.currentPage
         // Returns Int.MIN_VALUE when the current page has no matching tab.
         return if (tabs.isNotEmpty() && currentPage >= 0 && currentPage < tabs.size) tabs.getOrNull(
@@ -885,8 +884,8 @@ class CasinoActivity : BaseActivity(), Observer, StackedFragmentWrapper, DiActiv
 
         // Toolbar visibility is taken again from the top stacked fragment after any returned
         // result. This is skipped on an empty stack because there is no top fragment to ask.
-        if (!casinoFlow.isStackEmpty) {
-            handleToolbarVisibility(casinoFlow.currentTopStackedFragment.shouldHideToolbarOnHome)
+        if (!casinoFlow.isStackEmpty()) {
+            handleToolbarVisibility(casinoFlow.getCurrentTopStackedFragment().shouldHideToolbarOnHome)
         }
 
         when (requestCode) {
@@ -1211,7 +1210,7 @@ class CasinoActivity : BaseActivity(), Observer, StackedFragmentWrapper, DiActiv
 
         }
 
-        casinoFlow.recreateStackedFragmentsAndNavigateToTab(tabFragments, firstSelectedTabPosition)
+        casinoFlow.recreateStackedFragmentsAndNavigateToTab(tabFragments, getFirstSelectedTabPosition())
     }
 
     fun showUctTimeline() {
@@ -1233,7 +1232,7 @@ class CasinoActivity : BaseActivity(), Observer, StackedFragmentWrapper, DiActiv
         })
     }
 
-    private fun handleGameClickFromCategoryPage(game: CasinoGameViewModel, title: String, slug: String) {
+    internal fun handleGameClickFromCategoryPage(game: CasinoGameViewModel, title: String, slug: String) {
         // A logged-out click goes to login with a redirection holding the game and current tab, so
         // the launch can continue after login.
         if (mIsLoggedIn) {
@@ -1385,7 +1384,7 @@ class CasinoActivity : BaseActivity(), Observer, StackedFragmentWrapper, DiActiv
 
     private fun makeHubFragmentCasino(tab: CasinoTabDto): CasinoHubFragment {
         val fragment = CasinoHubFragment.newInstance()
-        fragment.onHubFragmentListener = object : CasinoHubFragment.OnCasinoHubFragmentListener {
+        fragment.setOnHubFragmentListener(object : CasinoHubFragment.OnCasinoHubFragmentListener {
             override fun navigateToSportsOverview() {
                 launchSportsBook(ProductNavigationAction(ProductNavigationAction.ProductComponent.PREEVENT_OVERVIEW))
             }
@@ -1419,7 +1418,7 @@ class CasinoActivity : BaseActivity(), Observer, StackedFragmentWrapper, DiActiv
             override fun searchPressed(searchBarView: View) {
                 showStackedSearchScreen(searchBarView)
             }
-        }
+        })
         // The tab id is assigned after creation; newInstance takes no tab.
         fragment.tabId = tab.tabId
         return fragment
@@ -1559,12 +1558,12 @@ class CasinoActivity : BaseActivity(), Observer, StackedFragmentWrapper, DiActiv
     private fun makeCasinoLotteryGameFragment(casinoTab: CasinoTabDto): CasinoLotteryGameFragment {
         // The tab's url is passed at creation, and the tab id is set afterwards.
         val fragment = CasinoLotteryGameFragment.newInstance(casinoTab.url)
-        fragment.setFragmentInteractionListener(object :
+        fragment.fragmentInteractionListener = object :
             CasinoLotteryGameFragment.OnFragmentInteractionListener {
             override fun navigateToLogin() {
                 handleLoginAction()
             }
-        })
+        }
         fragment.setTabId(casinoTab.tabId)
         return fragment
     }
@@ -1612,7 +1611,7 @@ class CasinoActivity : BaseActivity(), Observer, StackedFragmentWrapper, DiActiv
         // While a blocking screen is open, the app is blocked, or a reality-check popup is
         // showing, back always finishes the app with this code instead of navigating inside the
         // casino flow.
-        if (hasOpenedBlocking || AppProperties.getInstance().isAppBlocked || getCasinoRealityCheckHelper().isRCPopupOpen) {
+        if (hasOpenedBlocking || AppProperties.getInstance().isAppBlocked || casinoRealityCheckHelper.isRCPopupOpen) {
             finishApp("CODE_16")
             return
         }
@@ -1629,8 +1628,8 @@ class CasinoActivity : BaseActivity(), Observer, StackedFragmentWrapper, DiActiv
             }
             // currentTopStackedFragment is read only when the stack is non-empty, so the toolbar
             // is left unchanged once the last stacked screen is popped.
-            if (!casinoFlow.isStackEmpty) {
-                handleToolbarVisibility(casinoFlow.currentTopStackedFragment.shouldHideToolbarOnHome)
+            if (!casinoFlow.isStackEmpty()) {
+                handleToolbarVisibility(casinoFlow.getCurrentTopStackedFragment().shouldHideToolbarOnHome)
             }
         }
     }
@@ -1677,7 +1676,7 @@ class CasinoActivity : BaseActivity(), Observer, StackedFragmentWrapper, DiActiv
         if (mIsLoggedIn) {
             // For a logged-in state with no user object, login is attempted again unless a
             // social-login redirection is in progress; otherwise only the balance is refreshed.
-            if (sbCasinoUserHelper.getUser() == null && !sbCasinoUserHelper.isSocialLoginRedirection) {
+            if (sbCasinoUserHelper.getUser() == null && !sbCasinoUserHelper.isSocialLoginRedirection()) {
                 attemptLogin()
             } else {
                 sbCasinoUserHelper.refreshBalance()
@@ -1883,7 +1882,7 @@ class CasinoActivity : BaseActivity(), Observer, StackedFragmentWrapper, DiActiv
                 }
                 21 -> {
                     dto.metadata?.apply {
-                        val isFeatureEnabled = localConfiguration.serverConfiguration?.calendarConfiguration?.isEnabled == true
+                        val isFeatureEnabled = localConfiguration.serverConfiguration?.calendarConfiguration?.isEnabled() == true
                         // The calendar opens only when both a real id (not -1) and the server-side
                         // calendar flag are present. A missing configuration counts as disabled.
                         if (this.calendarId != -1 && isFeatureEnabled) {
@@ -2382,7 +2381,7 @@ class CasinoActivity : BaseActivity(), Observer, StackedFragmentWrapper, DiActiv
                 checkDelighted("casino")
                 launchDepositLimitsTask()
                 launch24hTask()
-                val user = sbCasinoUserHelper.user
+                val user = sbCasinoUserHelper.getUser()
                 // If user is null, the assertion throws and the outer catch handles it. Any steps
                 // after this one are skipped.
                 updateCustomerId(user!!.customerId)
@@ -2991,9 +2990,9 @@ class CasinoActivity : BaseActivity(), Observer, StackedFragmentWrapper, DiActiv
 
     override fun getDeepLinkPath() = "casino"
 
-    override fun getFullScreenFragmentFrameId(): Int = R.id.fl_fragment_holder
+    override val fullScreenFragmentFrameId: Int get() = R.id.fl_fragment_holder
 
-    override fun getPersistentFragmentFrameId(): Int = R.id.fl_persistent_fragment_holder
+    override val persistentFragmentFrameId: Int get() = R.id.fl_persistent_fragment_holder
 
-    override fun getStackedFragmentFrameId(): Int = R.id.stackedFragmentsContainer
+    override val stackedFragmentFrameId: Int get() = R.id.stackedFragmentsContainer
 }

@@ -48,7 +48,7 @@ class TournamentActivity : BaseActivity(), StackedFragmentWrapper, DiActivityCom
     @Inject
     lateinit var recentlyPlayedGamesHelper: CasinoRecentlyPlayedGamesHelper
 
-    private lateinit var activityDiComponent: ActivitySubcomponent
+    override lateinit var activityDiComponent: ActivitySubcomponent
 
     override fun getCommonFlow(): TournamentFlow = tournamentFlow
 
@@ -133,11 +133,10 @@ class TournamentActivity : BaseActivity(), StackedFragmentWrapper, DiActivityCom
         tournamentFlow.recreateStackedFragmentsAndNavigateToTab(fragmentList, 0)
     }
 
-    override fun getActivityDiComponent(): ActivitySubcomponent = activityDiComponent
 
-    override fun getFullScreenFragmentFrameId() = R.id.fl_fragment_holder
+    override val fullScreenFragmentFrameId: Int get() = R.id.fl_fragment_holder
 
-    override fun getPersistentFragmentFrameId() = R.id.fl_persistent_fragment_holder
+    override val persistentFragmentFrameId: Int get() = R.id.fl_persistent_fragment_holder
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
@@ -158,7 +157,7 @@ class TournamentActivity : BaseActivity(), StackedFragmentWrapper, DiActivityCom
         overridePendingTransition(R.anim.slide_hold, R.anim.slide_down_out_over_other)
     }
 
-    override fun getStackedFragmentFrameId(): Int {
+    override val stackedFragmentFrameId: Int get() {
         return R.id.stackedFragmentsContainer
     }
 

@@ -253,7 +253,7 @@ class CasinoNetworkServiceController @Inject constructor(
             )
         }
 
-    override suspend fun fetchMiniLobbies(miniLobbyTypes: List<CasinoMiniLobbyType?>): NetworkState<MiniLobbiesDto> =
+    override suspend fun fetchMiniLobbies(miniLobbyTypes: List<CasinoMiniLobbyType>): NetworkState<MiniLobbiesDto> =
         callNetworkApi(dispatcherProvider.ioDispatcher) { continuation ->
             serviceControllerFactory.getController().getCasinoMiniLobbies(
                 miniLobbyTypes,

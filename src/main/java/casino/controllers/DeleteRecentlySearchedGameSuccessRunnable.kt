@@ -10,7 +10,7 @@ import kotlin.coroutines.resume
 
 import kotlinx.coroutines.CancellableContinuation
 
-class DeleteRecentlySearchedGameSuccessRunnable(continuation: CancellableContinuation<NetworkState<GenericBooleanDto>>) :
+class DeleteRecentlySearchedGameSuccessRunnable(continuation: CancellableContinuation<NetworkState<GenericBooleanDto?>>) :
     RunnableWithObject<BaseResponse<GenericBooleanDto>>() {
     private val continuation = continuation
 

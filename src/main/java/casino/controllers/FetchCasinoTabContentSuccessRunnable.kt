@@ -11,7 +11,7 @@ import kotlin.coroutines.resume
 
 import kotlinx.coroutines.CancellableContinuation
 
-class FetchCasinoTabContentSuccessRunnable(continuation: CancellableContinuation<NetworkState<CasinoTabContainerDto>>) :
+class FetchCasinoTabContentSuccessRunnable(continuation: CancellableContinuation<NetworkState<CasinoTabContainerDto?>>) :
     RunnableWithObject<BaseResponse<CasinoTabContainerDto>>() {
     private val continuation = continuation
 

@@ -11,7 +11,7 @@ import kotlin.coroutines.resume
 
 import kotlinx.coroutines.CancellableContinuation
 
-class FetchGameProvidersPageSuccessRunnable(continuation: CancellableContinuation<NetworkState<GameProvidersDto>>) :
+class FetchGameProvidersPageSuccessRunnable(continuation: CancellableContinuation<NetworkState<GameProvidersDto?>>) :
     RunnableWithObject<BaseResponse<GameProvidersDto>>() {
     private val continuation = continuation
 

@@ -11,7 +11,7 @@ import kotlin.coroutines.resume
 
 import kotlinx.coroutines.CancellableContinuation
 
-class FetchMiniLobbiesSuccessRunnable(continuation: CancellableContinuation<NetworkState<MiniLobbiesDto>>) :
+class FetchMiniLobbiesSuccessRunnable(continuation: CancellableContinuation<NetworkState<MiniLobbiesDto?>>) :
     RunnableWithObject<BaseResponse<MiniLobbiesDto>>() {
     private val continuation = continuation
 

@@ -12,7 +12,7 @@ import kotlin.coroutines.resume
  * never Error.
  */
 internal class FetchRecentlyPlayedGamesSuccess(
-    private val continuation: CancellableContinuation<NetworkState<RecentlyPlayedGamesResponseDto>>
+    private val continuation: CancellableContinuation<NetworkState<RecentlyPlayedGamesResponseDto?>>
 ) : RunnableWithObject<BaseResponse<RecentlyPlayedGamesResponseDto>>() {
     override fun run(data: BaseResponse<RecentlyPlayedGamesResponseDto>?) {
         continuation.resume(NetworkState.Success(data?.data))

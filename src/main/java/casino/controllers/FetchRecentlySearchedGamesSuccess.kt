@@ -12,7 +12,7 @@ import kotlin.coroutines.resume
  * never Error.
  */
 internal class FetchRecentlySearchedGamesSuccess(
-    private val continuation: CancellableContinuation<NetworkState<RecentlySearchedGamesResponseDto>>
+    private val continuation: CancellableContinuation<NetworkState<RecentlySearchedGamesResponseDto?>>
 ) : RunnableWithObject<BaseResponse<RecentlySearchedGamesResponseDto>>() {
     override fun run(data: BaseResponse<RecentlySearchedGamesResponseDto>?) {
         continuation.resume(NetworkState.Success(data?.data))

@@ -7,7 +7,7 @@ import common.models.GenericBooleanDto
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 
-class ParticipateInOfferResultSuccessCallback(private val continuation: CancellableContinuation<NetworkState<GenericBooleanDto>>) :
+class ParticipateInOfferResultSuccessCallback(private val continuation: CancellableContinuation<NetworkState<GenericBooleanDto?>>) :
     RunnableWithObject<BaseResponse<GenericBooleanDto>>() {
     /**
      * Resumes as Success even when the response or its data is null; the payload is then null.

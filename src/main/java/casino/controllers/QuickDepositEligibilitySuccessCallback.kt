@@ -7,7 +7,7 @@ import common.models.BaseResponse
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 
-class QuickDepositEligibilitySuccessCallback(private val continuation: CancellableContinuation<NetworkState<EligibilityDto>>) :
+class QuickDepositEligibilitySuccessCallback(private val continuation: CancellableContinuation<NetworkState<EligibilityDto?>>) :
     RunnableWithObject<BaseResponse<EligibilityDto>>() {
     /**
      * A null response or missing data still resumes as Success with null data, so callers must

@@ -145,7 +145,7 @@ class AllCasinoGamesFragment : BaseFragment(), AllCasinoGamesContract.View {
         }
     }
 
-    override fun setGames(games: MutableList<CasinoGameViewModel>) {
+    override fun setGames(games: List<CasinoGameViewModel>) {
         gamesAdapter.refreshData(games)
     }
 

@@ -123,14 +123,14 @@ class CasinoGameProvidersFragment : BaseFragment(),
             GameProvidersAdapter.AdapterType.GRID,
             true
         ).apply {
-            setListener(object :
+            listener = object :
                 GameProvidersAdapter.GameProvidersListener {
                 override fun onGameProviderClicked(gameProvider: GameProvider, position: Int) {
                     // The view model is assigned in onViewCreated, after this listener is built.
                     // It is read only at click time, so it must be set before any click arrives.
                     gameProvidersViewModel.providerSelected(gameProvider, position)
                 }
-            })
+            }
         }
         binding.rvProviders.apply {
             // The span count comes from the orientation when the view is created.

@@ -89,7 +89,7 @@ class CasinoHubFragment : BaseFragment(), CasinoHubContract.View, OrientationTra
      */
     init {
         shouldHideToolbarOnHome = true
-        setResetHandler { resetHandler() }
+        this.resetHandler = { resetHandler() }
     }
 
     fun setOnHubFragmentListener(onHubFragmentListener: OnCasinoHubFragmentListener) {
@@ -258,7 +258,7 @@ class CasinoHubFragment : BaseFragment(), CasinoHubContract.View, OrientationTra
         } else {
             // The lifecycle owner is set before addObservers so the observers are tied to this
             // fragment. onDestroy removes them again.
-            sessionTimerPresenter.lifecycleOwner = this
+            sessionTimerPresenter.setLifecycleOwner(this)
             sessionTimerPresenter.addObservers()
             sessionTimerPresenter.showTimers()
         }
@@ -365,7 +365,7 @@ class CasinoHubFragment : BaseFragment(), CasinoHubContract.View, OrientationTra
      * When the user is logged out, the login flow is started and navigation is skipped.
      */
     override fun showSportsCaller() {
-        if (!SbCasinoUserHelper.getInstance().isLoggedIn) {
+        if (!SbCasinoUserHelper.getInstance().isLoggedIn()) {
             val activity = activity as CasinoActivity?
             activity?.handleLoginAction()
             return
@@ -378,7 +378,7 @@ class CasinoHubFragment : BaseFragment(), CasinoHubContract.View, OrientationTra
 
     override fun showPlayerBets() {
         // Player bets also require a login, so a logged-out user is sent to login first.
-        if (!SbCasinoUserHelper.getInstance().isLoggedIn) {
+        if (!SbCasinoUserHelper.getInstance().isLoggedIn()) {
             val activity = activity as CasinoActivity?
             activity?.handleLoginAction()
             return

@@ -64,7 +64,7 @@ class CasinoLotteryGameFragment : BaseFragment(), Timer.TimerCallbacks, WebViewB
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        (activity as? DiActivityComponent)?.getActivityDiComponent()?.inject(this)
+        (activity as? DiActivityComponent)?.activityDiComponent?.inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -262,7 +262,7 @@ class CasinoMissionFragment : BaseFragment(), BottomsheetListener {
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        (activity as? DiActivityComponent)?.getActivityDiComponent()?.inject(this)
+        (activity as? DiActivityComponent)?.activityDiComponent?.inject(this)
     }
 
     /**

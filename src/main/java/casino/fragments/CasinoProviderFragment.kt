@@ -682,7 +682,7 @@ class CasinoProviderFragment : BaseFragment(), FooterViewInterface.FooterViewCom
                 TooltipWindow(
                     anchorView = anchorView,
                     tooltipInfo = tooltipData,
-                    tooltipOptions = tooltipOptions
+                    options = tooltipOptions
                 )
             }
             else -> null // Extend logic for other shortcuts

@@ -139,7 +139,7 @@ class CasinoSearchFragment : BaseFragment(), OrientationTracker {
         // casinoSearchViewModel is assigned only in onViewCreated, so a back press that arrives
         // before the view exists would read an uninitialised lateinit and throw. The catch
         // swallows that case, and the handler returns false either way.
-        setBackHandler {
+        backHandler = {
             @Suppress("TooGenericExceptionCaught")
             try {
                 casinoSearchViewModel.onDestroyFromBackAction()
@@ -344,7 +344,7 @@ class CasinoSearchFragment : BaseFragment(), OrientationTracker {
     private fun setupFilters() {
         filterRecyclingOptions = CustomRecyclingOptionsV2.Builder<AppliedFilter>(
             R.layout.casino_category_applied_filter_item
-        ).setOnBindCallback { appliedFilter: AppliedFilter, _: Int, filterItem: View ->
+        ).setOnBindCallback { appliedFilter: AppliedFilter?, _: Int, filterItem: View ->
             val filterItemBinding: CasinoCategoryAppliedFilterItemBinding =
                 CasinoCategoryAppliedFilterItemBinding.bind(filterItem)
 
@@ -367,6 +367,7 @@ class CasinoSearchFragment : BaseFragment(), OrientationTracker {
                         casinoSearchViewModel.onProviderFilterRemoved(appliedFilter.provider)
                     }
                 }
+                null -> Unit
             }
         }.build()
     }
@@ -506,7 +507,7 @@ class CasinoSearchFragment : BaseFragment(), OrientationTracker {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         val activitySubcomponent: ActivitySubcomponent? =
-            (activity as? DiActivityComponent)?.getActivityDiComponent()
+            (activity as? DiActivityComponent)?.activityDiComponent
         activitySubcomponent?.inject(this)
     }
 
@@ -653,7 +654,7 @@ class CasinoSearchFragment : BaseFragment(), OrientationTracker {
             sharedElementTransitionName: String? = null
         ): CasinoSearchFragment =
             CasinoSearchFragment().apply {
-                setShouldHideToolbarOnHome(true)
+                shouldHideToolbarOnHome = true
                 this.casinoSearchListener = listener
                 this.navigator = navigator
                 arguments = Bundle().apply {

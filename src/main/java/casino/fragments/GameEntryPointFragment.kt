@@ -331,6 +331,7 @@ class GameEntryPointFragment : BaseFragment(), OrientationTracker, Timer.TimerCa
             is NotifyOptinState.LoyaltyOptin -> {
                 entryPointsOfferAdapter.updateLoyalty(optinState.loyaltyItem)
             }
+            is NotifyOptinState.EmptyState -> Unit
         }
     }
 

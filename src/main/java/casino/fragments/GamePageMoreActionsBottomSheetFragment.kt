@@ -54,7 +54,7 @@ class GamePageMoreActionsBottomSheetFragment : BaseBottomSheetFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        (activity as? DiActivityComponent)?.getActivityDiComponent()?.inject(this)
+        (activity as? DiActivityComponent)?.activityDiComponent?.inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -88,7 +88,7 @@ class RealityCheckFragment : BaseFragment() {
                     // Unblocked as soon as any button is tapped, before the request's result is
                     // known.
                     AppProperties.getInstance().isAppBlocked = false
-                    casinoNetworkServiceController.setRealityCheckPopupAction(btnContent.type, success = {
+                    casinoNetworkServiceController.setRealityCheckPopupAction(btnContent.type, onSuccess = {
                         if (btnContent.type == EXIT_ACTION) {
                             // Runs before navigateBack so the back navigation works on the cleared
                             // stack.
@@ -96,7 +96,7 @@ class RealityCheckFragment : BaseFragment() {
                         }
                         casinoFlow.navigateBack()
                         actionSelected.invoke(btnContent.type)
-                    }, onPnlError = {
+                    }, onError = {
                         casinoFlow.navigateBack()
                     })
                 }

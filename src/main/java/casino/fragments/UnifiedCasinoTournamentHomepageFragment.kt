@@ -444,11 +444,11 @@ class UnifiedCasinoTournamentHomepageFragment : BaseFragment(), OrientationTrack
         handler.postDelayed(fakeTimer, 1000L)
     }
 
-    override fun displayUpcomingEventsInList(upcomingEventsList: MutableList<UctEvent>) {
+    override fun displayUpcomingEventsInList(upcomingEventsList: List<UctEvent>) {
         uctUpcomingEventsAdapter.showUpcomingEvents(upcomingEventsList)
     }
 
-    override fun displayPastEventsInList(pastEventsList: MutableList<CasinoTournamentPastEventDto>) {
+    override fun displayPastEventsInList(pastEventsList: List<CasinoTournamentPastEventDto>) {
         uctUpcomingEventsAdapter.showPastEvents(pastEventsList)
     }
 
@@ -484,7 +484,7 @@ class UnifiedCasinoTournamentHomepageFragment : BaseFragment(), OrientationTrack
         uctLiveEventsAdapter.showLiveEvents(emptyList())
     }
 
-    override fun setParticipatingEvents(participatingEvents: MutableList<UctEvent>) {
+    override fun setParticipatingEvents(participatingEvents: List<UctEvent>) {
         uctParticipatingEventsAdapter.showParticipatingEvents(participatingEvents)
     }
 

@@ -57,7 +57,7 @@ class CasinoGamePageLegalHelper @AssistedInject constructor(
 
         setParentContainerVisibility()
 
-        val settings = realityCheckHelper.getRealityCheckSettingsDto()
+        val settings = realityCheckHelper.realityCheckSettingsDto
         // Null settings mean reality check is off. The elapsed timer starts only when settings
         // exist and ask for it.
         if (settings != null && settings.displayElapsedRunningTimer) {
@@ -66,7 +66,7 @@ class CasinoGamePageLegalHelper @AssistedInject constructor(
 
         binding.timersWithProfitAndLoss.setContent {
             ResponsibleGamingCasinoPage(
-                realityCheckHelper = realityCheckHelper,
+                casinoRealityCheckHelper = realityCheckHelper,
                 sessionTimersDataHolder = sessionTimersDataHolder,
                 isLive = mIsLive
             )
@@ -77,7 +77,7 @@ class CasinoGamePageLegalHelper @AssistedInject constructor(
         binding.root.apply {
             // The whole legal strip stays visible if any one of panic button, reality check or
             // session timers is active. It hides only when all three are absent.
-            if (panicButtonContainer.visibility == View.VISIBLE || realityCheckHelper.getRealityCheckSettingsDto() != null || sessionTimersDataHolder.isEnabled) {
+            if (panicButtonContainer.visibility == View.VISIBLE || realityCheckHelper.realityCheckSettingsDto != null || sessionTimersDataHolder.isEnabled) {
                 show()
             } else {
                 hide()
@@ -89,7 +89,7 @@ class CasinoGamePageLegalHelper @AssistedInject constructor(
         when (event) {
             ON_CREATE -> {
                 // The presence manager is set up only when reality check settings exist.
-                if (realityCheckHelper.getRealityCheckSettingsDto() != null) {
+                if (realityCheckHelper.realityCheckSettingsDto != null) {
                     realityCheckHelper.setupPresenceManager()
                 }
             }

@@ -33,7 +33,7 @@ class CasinoPersonalizedRecommendationHelper @Inject constructor(
     private var onGoingNetworkCallJob: Job? = null
 
     private val customCoroutineScope =
-        CoroutineScope(SupervisorJob() + dispatcherProvider.getMainDispatcher())
+        CoroutineScope(SupervisorJob() + dispatcherProvider.mainDispatcher)
 
     private val _featureIsEnabled = MutableStateFlow(false)
 
@@ -106,7 +106,7 @@ class CasinoPersonalizedRecommendationHelper @Inject constructor(
 
         // Cancel any earlier request so an older response cannot overwrite a newer one.
         onGoingNetworkCallJob?.cancel()
-        onGoingNetworkCallJob = customCoroutineScope.launch(dispatcherProvider.getMainDispatcher()) {
+        onGoingNetworkCallJob = customCoroutineScope.launch(dispatcherProvider.mainDispatcher) {
             val result = casinoNetworkServiceController.getPersonalizedRecommendationData()
             when (result) {
                 is NetworkState.Success -> {

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
  */
 @OpenClassTesting
 @Singleton
-internal class CasinoRecentlySearchedGamesHelper @Inject constructor(
+class CasinoRecentlySearchedGamesHelper @Inject constructor(
     private val casinoNetworkServiceController: CasinoNetworkServiceControllerIf,
     private val localConfiguration: LocalConfiguration,
     private val sbCasinoUserHelper: SbCasinoUserHelper,

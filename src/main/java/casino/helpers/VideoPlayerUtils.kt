@@ -14,7 +14,7 @@ object VideoPlayerUtils {
      * none are found, it returns 1 rather than 0.
      */
     fun availableCodecsNum(): Int {
-        val codecNum = listOf(MimeTypes.VIDEO_MP4, MimeTypes.VIDEO_H264, MimeTypes.VIDEO_MPEG4)
+        val codecNum = listOf(MimeTypes.VIDEO_MP4, MimeTypes.VIDEO_H264, MimeTypes.VIDEO_MP4V)
                 .asSequence()
                 .map { MediaCodecUtil.getDecoderInfos(it, false, false) }
                 .flatten()

@@ -30,7 +30,7 @@ interface AllCasinoGamesContract {
     interface View {
         fun setAppliedFilters(activeFilters: List<AppliedFilter>)
 
-        fun setGames(games: MutableList<CasinoGameViewModel>)
+        fun setGames(games: List<CasinoGameViewModel>)
 
         fun setHeaderData(category: CasinoCategory, numOfGames: Int)
 

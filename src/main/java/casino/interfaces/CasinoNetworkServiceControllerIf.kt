@@ -42,10 +42,9 @@ import gr.valdelor.sportsbook.models.BetAdUnifiedOfferDto
  */
 interface CasinoNetworkServiceControllerIf {
     /**
-     * An empty list is the default argument. The result is nullable, so callers must handle null
-     * as well as NetworkState's own outcomes. fetchGameProvidersPage works the same way.
+     * An empty list is the default argument.
      */
-    suspend fun fetchMiniLobbies(miniLobbyTypes: List<CasinoMiniLobbyType> = emptyList()): NetworkState<MiniLobbiesDto>?
+    suspend fun fetchMiniLobbies(miniLobbyTypes: List<CasinoMiniLobbyType> = emptyList()): NetworkState<MiniLobbiesDto>
 
     suspend fun getHotColdGames(): NetworkState<HotColdGamesResponseDto>
     suspend fun fetchGameProvidersPage(tabId: Int): NetworkState<GameProvidersDto>?

@@ -20,9 +20,9 @@ interface UnifiedCasinoTournamentHomepageContract {
          * Upcoming and past lists arrive as MutableList, while live and participating events come
          * as read-only List.
          */
-        fun displayUpcomingEventsInList(upcomingEventsList: MutableList<UctEvent>)
+        fun displayUpcomingEventsInList(upcomingEventsList: List<UctEvent>)
 
-        fun displayPastEventsInList(pastEventsList: MutableList<CasinoTournamentPastEventDto>)
+        fun displayPastEventsInList(pastEventsList: List<CasinoTournamentPastEventDto>)
 
         fun setParticipatingEvents(participatingEvents: List<UctEvent>)
 

@@ -151,7 +151,7 @@ class CasinoFlow(
     override fun showUctHomePage(listener: UnifiedCasinoTournamentHomepageFragment.CasinoTournamentHomePageListener?) {
         val uctHomePageFragment: UnifiedCasinoTournamentHomepageFragment =
             UnifiedCasinoTournamentHomepageFragment.newInstance()
-        uctHomePageFragment.casinoTournamentHomePageListener = listener
+        uctHomePageFragment.setCasinoTournamentHomePageListener(listener)
         addFragmentToCurrentPage(uctHomePageFragment)
     }
 
@@ -179,7 +179,7 @@ class CasinoFlow(
     override fun showSearch(
         showFullScreen: Boolean,
         listener: CasinoSearchFragment.CasinoSearchListener,
-        excludedGames: ArrayList<CasinoGameViewModel?>?,
+        excludedGames: ArrayList<CasinoGameViewModel>?,
         sharedElementView: View?
     ) {
         val searchFragment: CasinoSearchFragment
@@ -270,7 +270,7 @@ class CasinoFlow(
     }
 
     override fun showGamesForYou(
-        excludedGames: List<CasinoGameViewModel?>?,
+        excludedGames: List<CasinoGameViewModel>?,
         listener: CasinoGamesForYouFragment.CasinoGamesForYouFragmentListener
     ) {
         addBottomSheetFragment(

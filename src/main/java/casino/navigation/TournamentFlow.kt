@@ -35,7 +35,7 @@ class TournamentFlow(router: Router) : CommonFlow(router), TournamentFlowInterfa
         )
         // The listener is set as a property after newInstance rather than passed in with the
         // parcel.
-        genericGameFragment.onFragmentInteractionListener = fragmentInteractionListener
+        genericGameFragment.setOnFragmentInteractionListener(fragmentInteractionListener)
         // Passes false as the second argument. showQuickDeposit passes true, and showSearch and
         // showFavourites use the default.
         addFullScreenFragment(genericGameFragment, false)

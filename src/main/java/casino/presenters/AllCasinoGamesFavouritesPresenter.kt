@@ -133,7 +133,7 @@ class AllCasinoGamesFavouritesPresenter @AssistedInject constructor(
             is AppliedFilterSorting -> {
                 // Removing the sorting chip returns to the first option, which counts as the
                 // default.
-                filters = filters.copy(appliedSortingOption = sortingOptions.firstOrNull())
+                filters = filters.copy(sortingOption = sortingOptions.firstOrNull())
                 analyticsEngine.send(CasinoCategoryFiltersAnalytics.logSortingOption(filters.appliedSortingOption.displayName))
                 applyFilters()
             }
@@ -161,8 +161,8 @@ class AllCasinoGamesFavouritesPresenter @AssistedInject constructor(
 
         appliedFilters.addAll(filterResults.filteredProviders.map {
             AppliedFilterProvider(
-                providerName = it.name,
-                providerId = it.id
+                title = it.name,
+                _providerId = it.id
             )
         })
 
@@ -195,9 +195,9 @@ class AllCasinoGamesFavouritesPresenter @AssistedInject constructor(
             if (games.size < 2) sortingOptions.firstOrNull()
                 ?: CasinoSortingOption.UNDEFINED else filters.appliedSortingOption
         filters = CasinoFilters(
-            providers = relevantProviders,
-            sortingOptions = sortingOptions,
-            appliedSortingOption = sortingOption
+            _providers = relevantProviders,
+            _sortingOptions = sortingOptions,
+            _appliedSortingOption = sortingOption
         )
         // Filters are hidden once one game or none is left. This path never shows them again.
         if (games.size <= FILTER_THRESHOLD)

@@ -137,9 +137,9 @@ class AllCasinoGamesRemotePresenter @AssistedInject constructor(
         }
         // An empty options list falls back to UNDEFINED, so the applied option is never null here.
         val appliedSortingOption = sortingOptions.firstOrNull() ?: CasinoSortingOption.UNDEFINED
-        filters = CasinoFilters(providers = filterProviders,
-                sortingOptions = sortingOptions,
-                appliedSortingOption = appliedSortingOption)
+        filters = CasinoFilters(_providers = filterProviders,
+                _sortingOptions = sortingOptions,
+                _appliedSortingOption = appliedSortingOption)
 
         // category was assigned just above, so the non-null assertion holds.
         view.setHeaderData(category!!, games.size)
@@ -212,7 +212,7 @@ class AllCasinoGamesRemotePresenter @AssistedInject constructor(
     override fun removeAppliedFilter(appliedFilter: AppliedFilter) {
         when (appliedFilter) {
             is AppliedFilterSorting -> {
-                filters = filters.copy(appliedSortingOption = sortingOptions.firstOrNull())
+                filters = filters.copy(sortingOption = sortingOptions.firstOrNull())
                 analyticsEngine.send(CasinoCategoryFiltersAnalytics.logSortingOption(filters.appliedSortingOption.displayName))
                 applyFilters()
             }

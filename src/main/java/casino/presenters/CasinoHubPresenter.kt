@@ -143,8 +143,8 @@ class CasinoHubPresenter @AssistedInject constructor(
     }
 
     private fun handleSessionTimer() {
-        if (sbCasinoUserHelper.user == null) return
-        sbCasinoUserHelper.user?.let {
+        if (sbCasinoUserHelper.getUser() == null) return
+        sbCasinoUserHelper.getUser()?.let {
             // Timers are enabled when either session object is present on the user.
             view.setTimers(it.loginLogoutSession != null || it.loginSession != null)
         }
@@ -193,7 +193,7 @@ class CasinoHubPresenter @AssistedInject constructor(
     }
 
     private fun handleUserName() {
-        userName = sbCasinoUserHelper.user?.userName ?: ""
+        userName = sbCasinoUserHelper.getUser()?.userName ?: ""
         view.setUserName(userName)
     }
 
@@ -219,8 +219,8 @@ class CasinoHubPresenter @AssistedInject constructor(
         // Virtuals appear in exactly one place: here when the upper-section flag is set, otherwise
         // in the other games list. Either virtuals or instant games being enabled is enough.
         if (serverConfiguration.isVirtualsUpperSection) {
-            val isVirtualsEnabled = serverConfiguration.isVirtualsEnabled
-            val isInstantGamesEnabled = serverConfiguration.isInstantGamesEnabled
+            val isVirtualsEnabled = serverConfiguration.isVirtualsEnabled()
+            val isInstantGamesEnabled = serverConfiguration.isInstantGamesEnabled()
 
             if (isVirtualsEnabled || isInstantGamesEnabled) {
                 sportsBookShortcuts.add(
@@ -238,8 +238,8 @@ class CasinoHubPresenter @AssistedInject constructor(
     }
 
     private fun handleOtherGamesSection() {
-        val isVirtualsEnabled = serverConfiguration.isVirtualsEnabled
-        val isInstantGamesEnabled = serverConfiguration.isInstantGamesEnabled
+        val isVirtualsEnabled = serverConfiguration.isVirtualsEnabled()
+        val isInstantGamesEnabled = serverConfiguration.isInstantGamesEnabled()
         val isVirtualsEntryEnabled = isVirtualsEnabled || isInstantGamesEnabled
         val doesHaveFantasyUrl = H.hasString(serverConfiguration.fantasyUrl)
         val items = arrayListOf<OtherGame>()
@@ -286,7 +286,7 @@ class CasinoHubPresenter @AssistedInject constructor(
 
             // With no user the name falls back to an empty string, so logging out clears the
             // displayed name.
-            val userUserName = sbCasinoUserHelper.user?.userName ?: ""
+            val userUserName = sbCasinoUserHelper.getUser()?.userName ?: ""
             if (userName != userUserName) {
                 userName = userUserName
                 view.setUserName(userName)

@@ -312,7 +312,7 @@ class CasinoProviderViewModel @AssistedInject constructor(
     private fun areStoriesEnabled(): Boolean {
         val storySectionId = CasinoTab.fromTabId(tabId).storySectionId
         // A missing server configuration or stories config counts as disabled.
-        return configuration.serverConfiguration?.storiesConfig?.enabledSiteLocations?.contains(
+        return configuration.serverConfiguration?.storiesConfig?.getEnabledSiteLocations()?.contains(
             storySectionId
         ) ?: false
     }
@@ -444,7 +444,7 @@ class CasinoProviderViewModel @AssistedInject constructor(
                         algorithmTypeId = lobbyItemDto.dataSource.algorithmTypeId
                     )
                 }
-                CasinoLobbyItem.Category(categoryDto = lobbyItemDto, games = games)
+                CasinoLobbyItem.Category(category = lobbyItemDto, games = games)
 
             }
             is MoreCategoriesDto -> CasinoLobbyItem.MoreCategories(lobbyItemDto)
@@ -1087,6 +1087,17 @@ class CasinoProviderViewModel @AssistedInject constructor(
         viewModelScope.cancel()
     }
 
+    /**
+     * Puts every stored slice into the lobby items that show it.
+     */
+    private fun rebuildList() {
+        onRecentlyPlayedGamesChanged(recentlyPlayedGames)
+        onTopWinnersChanged(topWinners)
+        onHotGamesChanged(hotGames)
+        onColdGamesChanged(coldGames)
+        onPersonalizedRecommendationCategoriesChanged(personalizedRecommendationCategories)
+    }
+
     internal fun onRecentlyPlayedGamesChanged(recentlyPlayedGames: List<CasinoGameViewModel>) {
         // The data is stored before the empty-lobby check so it is kept even when no lobby exists
         // yet.
@@ -1324,7 +1335,7 @@ class CasinoProviderViewModel @AssistedInject constructor(
     /**
      * emit suspends, so each tick runs in its own coroutine and callers need not suspend.
      */
-    private fun onClockTick() {
+    internal fun onClockTick() {
         viewModelScope.launch {
             _actions.emit(Actions.ClockTick)
         }
@@ -1340,21 +1351,7 @@ class CasinoProviderViewModel @AssistedInject constructor(
         if (uctDataAreDisplayedOnPage() && inLoggedInState()) {
             uctEventsJob = viewModelScope.launch {
                 casinoTournamentsHelper.events.collect { list ->
-                    list?.let {
-                        viewModelScope.launch {
-                            casinoTournamentsHelper.findCasinoPageUctEventsById(page.categories).collect { uctItems ->
-                                uctEvents = uctItems
-                                startTimerIfApplicable()
-                            }
-                        }
-                        // Unit makes the let result non-null, so the run branch runs only when the
-                        // events list itself is null.
-                        Unit
-                    } ?: run {
-                        // A null events list stops the clock ticks. A non-null list, even an empty
-                        // one, goes on to look up the page's UCT events.
-                        stopTimer()
-                    }
+                    onUctEventsChanged(list)
                 }
             }
         }
@@ -1492,7 +1489,7 @@ class CasinoProviderViewModel @AssistedInject constructor(
         class GameProvidersSection(position: Int) : GameProviderClickOrigin(position)
     }
 
-    private enum class PromotionalShortcuts(val value: Int, val resourceId: Int) {
+    internal enum class PromotionalShortcuts(val value: Int, val resourceId: Int) {
         TOURNAMENTS_HOMEPAGE(1, R.drawable.ic_tournament),
         FAVOURITES_PAGE(2, R.drawable.ic_star_favourite_selected),
         LOYALTY(3, R.drawable.ic_loyalty_entry),

@@ -69,10 +69,10 @@ data class CasinoCategory private constructor(
             // empty.
             return CasinoCategory(
                 CategoryDto(
-                    id = id ?: UNDEFINED,
-                    title = title ?: "",
-                    slug = slug,
-                    categoryType = categoryType.value
+                    _id = id ?: UNDEFINED,
+                    _title = title ?: "",
+                    _slug = slug,
+                    _categoryType = categoryType.value
                 ), emptyList()
             )
         }
@@ -85,9 +85,9 @@ data class CasinoCategory private constructor(
             // carries no game data.
             return CasinoCategory(
                 CategoryDto(
-                    title = title ?: "",
-                    slug = "",
-                    numberOfGames = games.size
+                    _title = title ?: "",
+                    _slug = "",
+                    _numberOfGames = games.size
                 ), games
             )
         }
@@ -96,8 +96,8 @@ data class CasinoCategory private constructor(
         fun getRemoteProviderCategory(gameProvider: GameProvider): CasinoCategory {
             return CasinoCategory(
                 CategoryDto(
-                    slug = gameProvider.slug,
-                    categoryType = CasinoCategoryType.PROVIDERS.value
+                    _slug = gameProvider.slug,
+                    _categoryType = CasinoCategoryType.PROVIDERS.value
                 ), emptyList()
             )
         }
@@ -107,9 +107,9 @@ data class CasinoCategory private constructor(
         fun getRemoteJackpotsCategory(slug: String, title: String = "", position: Int = 0): CasinoCategory {
             return CasinoCategory(
                 CategoryDto(
-                    title = title,
-                    slug = slug,
-                    categoryType = CasinoCategoryType.PROVIDER_JACKPOTS.value
+                    _title = title,
+                    _slug = slug,
+                    _categoryType = CasinoCategoryType.PROVIDER_JACKPOTS.value
                 ), emptyList()
             ).apply {
                 this.position = position

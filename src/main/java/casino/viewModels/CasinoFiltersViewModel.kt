@@ -58,9 +58,9 @@ class CasinoFiltersViewModel @AssistedInject constructor(
 
         _filtersState = MutableStateFlow(
             CasinoFilters(
-                providers = providers,
-                sortingOptions = casinoFilters.sortingOptions,
-                appliedSortingOption = sortingOption
+                _providers = providers,
+                _sortingOptions = casinoFilters.sortingOptions,
+                _appliedSortingOption = sortingOption
             )
         )
 
@@ -125,9 +125,9 @@ class CasinoFiltersViewModel @AssistedInject constructor(
             // with casinoFilters keeps its original selection.
             providers[providerIndex] = providers[providerIndex].copy(isSelected = isSelected)
             _filtersState.value = CasinoFilters(
-                providers = providers,
-                sortingOptions = casinoFilters.sortingOptions,
-                appliedSortingOption = sortingOption
+                _providers = providers,
+                _sortingOptions = casinoFilters.sortingOptions,
+                _appliedSortingOption = sortingOption
             )
         }
     }
@@ -139,9 +139,9 @@ class CasinoFiltersViewModel @AssistedInject constructor(
         this.sortingOption = sortingOption
 
         _filtersState.value = CasinoFilters(
-            providers = providers,
-            sortingOptions = casinoFilters.sortingOptions,
-            appliedSortingOption = sortingOption
+            _providers = providers,
+            _sortingOptions = casinoFilters.sortingOptions,
+            _appliedSortingOption = sortingOption
         )
     }
 
@@ -193,9 +193,9 @@ class CasinoFiltersViewModel @AssistedInject constructor(
         }
 
         _filtersState.value = CasinoFilters(
-            providers = providers,
-            sortingOptions = casinoFilters.sortingOptions,
-            appliedSortingOption = sortingOption
+            _providers = providers,
+            _sortingOptions = casinoFilters.sortingOptions,
+            _appliedSortingOption = sortingOption
         )
     }
 

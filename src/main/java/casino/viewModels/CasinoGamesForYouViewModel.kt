@@ -120,7 +120,7 @@ class CasinoGamesForYouViewModel @AssistedInject constructor(
                         }
                     }
                     CasinoCategory(
-                        categoryDto = category,
+                        category = category,
                         games = games
                     )
                 }

@@ -100,8 +100,8 @@ class CasinoMissionViewModel @AssistedInject constructor(
                     UiState.CasinoMissionUiState(
                         visibleList = visibleList,
                         optInData = CasinoMissionOptInData(
-                            optinStatus = casinoMissionModel.progress.optinStatus,
-                            optInButtonAvailable = casinoMissionModel.getOptInButtonAvailable(timeWrapper.currentTimestamp)
+                            optInStatus = casinoMissionModel.progress.optinStatus,
+                            optInAvailable = casinoMissionModel.getOptInButtonAvailable(timeWrapper.currentTimestamp)
                         )
                     )
                 )
@@ -123,8 +123,8 @@ class CasinoMissionViewModel @AssistedInject constructor(
                         _uiState.value = UiState.CasinoMissionOptedInState(
                             casinoMissionModel = casinoMissionModel,
                             optInData = CasinoMissionOptInData(
-                                optinStatus = 1,
-                                optInButtonAvailable = true
+                                optInStatus = 1,
+                                optInAvailable = true
                             )
                         )
                     else showError()
@@ -170,17 +170,17 @@ class CasinoMissionViewModel @AssistedInject constructor(
         casinoMissionVisibleList.addAll(
             listOf(
                 CasinoMissionItem.CasinoMissionHeaderItem(
-                    missionImage = casinoMissionModel.missionImage,
+                    imgUrl = casinoMissionModel.missionImage,
                     title = casinoMissionModel.title,
                     subtitle = casinoMissionModel.subtitle,
                     openClosesText = casinoMissionModel.getOpenClosesText(System.currentTimeMillis(), dateFormatHelper),
-                    progress = casinoMissionModel.progress
+                    progressBarModel = casinoMissionModel.progress
                 ),
                 CasinoMissionItem.CasinoMissionHowToPlayHtmlItem(
-                    htmlText = casinoMissionModel.howToPlayHtml
+                    text = casinoMissionModel.howToPlayHtml
                 ),
                 CasinoMissionItem.CasinoMissionTNCHtmlItem(
-                    htmlText = casinoMissionModel.tncHtml
+                    text = casinoMissionModel.tncHtml
                 )
             )
         )

@@ -218,7 +218,7 @@ class CasinoSearchViewModel @AssistedInject constructor(
         // Removing the sorting filter restores the default first option, or null when there are no
         // options.
         val firstSortingOption = sortingOptions.firstOrNull()
-        searchFilters = searchFilters.copy(appliedSortingOption = firstSortingOption)
+        searchFilters = searchFilters.copy(sortingOption = firstSortingOption)
         applyFilters(true, true)
     }
 
@@ -292,8 +292,8 @@ class CasinoSearchViewModel @AssistedInject constructor(
         val categoryForAnalytics = getSearchOriginCategoryForAnalytics(isRecentlySearchedGame)
         analyticsEngine.send(
             CasinoSlotsAnalytics.gameLaunchedFromSearch(
-                game = game,
-                searchOriginCategory = categoryForAnalytics
+                casinoGame = game,
+                gameOrigin = categoryForAnalytics
             )
         )
     }
@@ -304,7 +304,7 @@ class CasinoSearchViewModel @AssistedInject constructor(
         if (uiState.value is UiState.SearchResult) {
             analyticsEngine.send(
                 CasinoSearchAnalytics.resultClick(
-                    game = selectedGame,
+                    selectedGame = selectedGame,
                     metadata = generateAnalyticsMetadata()
                 )
             )
@@ -333,9 +333,9 @@ class CasinoSearchViewModel @AssistedInject constructor(
         val gameNames = gamesToShow.map { it.title }
         val providerNames = searchFilters.providers.filter { it.isSelected }.map { it.name }
         return CasinoSearchAnalytics.CasinoSearchAnalyticsMetadata(
-            searchQuery = lastSearchQuery,
-            listOfGames = gameNames,
-            listOfSelectedProvider = providerNames,
+            searchTerm = lastSearchQuery,
+            searchResults = gameNames,
+            appliedProviderFilters = providerNames,
         )
     }
 

@@ -166,10 +166,10 @@ class GameContainerViewModel @AssistedInject constructor(
         // start of 10_000 and a now of 70_000 give 60_000.
         val currentSessionDuration = timeWrapper.elapsedRealtime - sessionStartTime
         return GameSessionData(
-            sessionDuration = currentSessionDuration,
-            pendingGameSessions = pendingGameSessionsList.toList(),
-            receivedGameSessionsSummaries = gameSessionSummariesList.toList(),
-            isSessionContainingAtLeastOneGamePlay = userHasPlayedAtLeastOnGameDuringGameSession,
+            duration = currentSessionDuration,
+            unhandledGameSessions = pendingGameSessionsList.toList(),
+            handledGameSummaries = gameSessionSummariesList.toList(),
+            userPlayedAtLeastOneGameDuringGameSession = userHasPlayedAtLeastOnGameDuringGameSession,
         )
     }
 

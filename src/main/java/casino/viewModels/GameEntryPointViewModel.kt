@@ -53,7 +53,6 @@ import kotlinx.coroutines.withContext
 import loyalty.analytics.LoyaltyWidgetAnalytics
 import loyalty.data.response.LoyaltyOptInDto
 import loyalty.domain.model.LoyaltyOptInStatus
-import loyalty.domain.model.LoyaltyWidgetModel
 import loyalty.extensions.ifNullOrEmpty
 
 /**
@@ -111,9 +110,9 @@ class GameEntryPointViewModel @AssistedInject constructor(
 
             val gameEntryPoints = casinoOffersUseCase.fetchOffers(
                 gameId = casinoGameParcel.casinoGameModel.id,
-                loyaltyWidgetDto = loyaltyWidgetModel,
-                tournamentsDto = tournaments,
-                missionsDto = missions
+                loyaltyOffer = loyaltyWidgetModel,
+                tournamentOffers = tournaments,
+                missionOffers = missions
             )
             // withContext suspends until the list is published, so startPolling below reads the
             // fetched entries rather than the initial empty list, from which it would poll
@@ -177,9 +176,9 @@ class GameEntryPointViewModel @AssistedInject constructor(
             _notifyOptInState.value = NotifyOptinState
                 .CasinoMissionOptin(
                     GameEntryPointCasinoMissionItem(
-                        missionId = missionId,
+                        id = missionId,
                         position = position,
-                        isLoading = true
+                        animateOptin = true
                     )
                 )
         } else {
@@ -243,16 +242,16 @@ class GameEntryPointViewModel @AssistedInject constructor(
         // Start a new timer for casino missions.
         missionPollingJob = viewModelScope.launch(dispatcherProvider.ioDispatcher) {
             timer.getTimerFlow(
-                period = casinoOffersUseCase.missionPollingInterval,
-                interval = casinoOffersUseCase.missionPollingInterval
+                timerInterval = casinoOffersUseCase.missionPollingInterval,
+                firstEmitionDelay = casinoOffersUseCase.missionPollingInterval
             ).collect {
                 // Each tick refetches missions only. Loyalty and tournaments are passed as null or
                 // empty, and only mission items are merged back.
                 val updatedOffers = casinoOffersUseCase.fetchOffers(
                     gameId = casinoGameParcel.casinoGameModel.id,
-                    loyaltyWidgetDto = null,
-                    tournamentsDto = emptyList(),
-                    missionsDto = missions
+                    loyaltyOffer = null,
+                    tournamentOffers = emptyList(),
+                    missionOffers = missions
                 )
                 // publishMissions never adds or removes items; it only copies progress into
                 // missions already shown with a matching missionId.
@@ -262,14 +261,14 @@ class GameEntryPointViewModel @AssistedInject constructor(
         // Start a new timer for casino tournaments.
         tournamentPollingJob = viewModelScope.launch(dispatcherProvider.ioDispatcher) {
             timer.getTimerFlow(
-                period = casinoOffersUseCase.tournamentPollingInterval,
-                interval = casinoOffersUseCase.tournamentPollingInterval
+                timerInterval = casinoOffersUseCase.tournamentPollingInterval,
+                firstEmitionDelay = casinoOffersUseCase.tournamentPollingInterval
             ).collect {
                 val updatedOffers = casinoOffersUseCase.fetchOffers(
                     gameId = casinoGameParcel.casinoGameModel.id,
-                    loyaltyWidgetDto = null,
-                    tournamentsDto = tournaments,
-                    missionsDto = emptyList()
+                    loyaltyOffer = null,
+                    tournamentOffers = tournaments,
+                    missionOffers = emptyList()
                 )
                 // Matching tournaments are replaced whole by the fetched item. Tournaments missing
                 // from the response keep their current state.
@@ -279,13 +278,13 @@ class GameEntryPointViewModel @AssistedInject constructor(
         // Start a new timer for loyalty.
         loyaltyPollingJob = viewModelScope.launch(dispatcherProvider.ioDispatcher) {
             timer.getTimerFlow(
-                period = casinoOffersUseCase.loyaltyPollingInterval,
-                interval = casinoOffersUseCase.loyaltyPollingInterval
+                timerInterval = casinoOffersUseCase.loyaltyPollingInterval,
+                firstEmitionDelay = casinoOffersUseCase.loyaltyPollingInterval
             ).collect {
                 // A null loyalty result leaves the current loyalty item unchanged.
                 publishLoyalty(
                     casinoOffersUseCase.fetchLoyaltyOffer(
-                        loyaltyWidgetModel = loyaltyWidgetModel,
+                        offer = loyaltyWidgetModel,
                         gameId = casinoGameParcel.casinoGameModel.id
                     )
                 )
@@ -358,9 +357,9 @@ class GameEntryPointViewModel @AssistedInject constructor(
         missionOfferClicked?.let {
             // Since we got callback from the mission nested page means that the mission is opted in.
             val missionItem = GameEntryPointCasinoMissionItem(
-                missionId = it.id,
+                id = it.id,
                 position = it.position,
-                isLoading = true
+                animateOptin = true
             )
             _notifyOptInState.value = NotifyOptinState.CasinoMissionOptin(missionItem)
         }
@@ -381,7 +380,7 @@ class GameEntryPointViewModel @AssistedInject constructor(
     }
 
     private suspend fun handleOptInLoyaltyResult(
-        resource: NetworkState<LoyaltyOptInDto>,
+        resource: NetworkState<LoyaltyOptInDto?>,
         campaignId: String,
         position: Int
     ) {
@@ -399,7 +398,7 @@ class GameEntryPointViewModel @AssistedInject constructor(
                         GameEntryPointLoyaltyItem(
                             id = campaignId,
                             position = position,
-                            isOptedIn = true,
+                            animateOptInChanges = true,
                             optInStatus = LoyaltyOptInStatus.OPTED_IN,
                             loyaltyModel = loyaltyModel
                         )
@@ -424,7 +423,7 @@ class GameEntryPointViewModel @AssistedInject constructor(
                 GameEntryPointLoyaltyItem(
                     id = campaignId,
                     position = position,
-                    isOptedIn = false,
+                    animateOptInChanges = false,
                     optInStatus = LoyaltyOptInStatus.NOT_OPTED_IN
                 )
             )
@@ -437,7 +436,7 @@ class GameEntryPointViewModel @AssistedInject constructor(
         // The loyalty offer is looked up by id among the active offers, so an unknown campaignId
         // passes null to the use case.
         return casinoOffersUseCase.fetchLoyaltyOffer(
-            loyaltyWidgetModel = gameActiveOffersList.firstOrNull { it.id == campaignId },
+            offer = gameActiveOffersList.firstOrNull { it.id == campaignId },
             gameId = casinoGameParcel.casinoGameModel.id
         )
     }
@@ -519,10 +518,10 @@ class GameEntryPointViewModel @AssistedInject constructor(
     private fun sendOptInAnalytics(tournamentAnalyticsItem: GameEntryPointTournamentItem) {
         val analytics = CasinoTournamentsAnalytics.WidgetAnalytics.getNestedPageAnalyticsEvent(
             CasinoTournamentsAnalyticsItem(
-                action = CasinoTournamentsAnalyticsEnums.Action.PARTICIPATE.value,
-                name = tournamentAnalyticsItem.casinoTournament.description,
-                screen = tournamentAnalyticsItem.determineTournamentState().name,
-                type = tournamentAnalyticsItem.casinoTournament.tournamentTypeName
+                _action = CasinoTournamentsAnalyticsEnums.Action.PARTICIPATE.value,
+                _name = tournamentAnalyticsItem.casinoTournament.description,
+                _status = tournamentAnalyticsItem.determineTournamentState().name,
+                _type = tournamentAnalyticsItem.casinoTournament.tournamentTypeName
             )
         )
         analyticsEngine.send(analytics)

@@ -45,7 +45,7 @@ data class LoyaltyWidgetModel(
         val pointsText = SpannableStringBuilder()
         pointsText.append(
             ConfigurableCurrencyFormatter.getFormattedAmountNoCurrencySymbol(
-                points,
+                points.toDouble(),
                 true
             )
         )
@@ -58,7 +58,7 @@ data class LoyaltyWidgetModel(
         pointsText.append(" / ")
         pointsText.append(
             ConfigurableCurrencyFormatter.getFormattedAmountNoCurrencySymbol(
-                nextMilestonePoints,
+                nextMilestonePoints.toDouble(),
                 true
             )
         )

@@ -7,13 +7,13 @@ internal suspend fun GameEntryPointViewModel.refreshLoyaltyOfferAfterOptInNested
     loyaltyOffer: GameEntryPointLoyaltyItem
 ) {
     val offerWidgetInfo = fetchLoyaltyOffer(loyaltyOffer.id)
-    // Always marked OPTED_IN and deselected, even when the fetch returns null; a default
+    // Always marked OPTED_IN with no opt-in animation, even when the fetch returns null; a default
     // LoyaltyWidgetModel is then used.
     val optedInLoyaltyOffer = GameEntryPointLoyaltyItem(
         id = loyaltyOffer.id,
         position = loyaltyOffer.position,
-        isSelected = false,
-        loyaltyStatus = LoyaltyOptInStatus.OPTED_IN,
+        animateOptInChanges = false,
+        optInStatus = LoyaltyOptInStatus.OPTED_IN,
         loyaltyModel = offerWidgetInfo?.loyaltyModel ?: LoyaltyWidgetModel()
     )
     _notifyOptInState.value = GameEntryPointViewModel.NotifyOptinState.LoyaltyOptin(

@@ -173,7 +173,7 @@ class CasinoLobbyTopWinnersViewHolder(
         )
 
     // Plays the confetti once when this row falls inside the visible range
-    override fun onChanged(visibleItemPositions: Pair<Int, Int>?) {
+    override fun onChanged(visibleItemPositions: Pair<Int, Int>) {
         visibleItemPositions ?: return
         val currentPosition = absoluteAdapterPosition
         // A row being removed or not yet laid out has no position to compare.

@@ -166,7 +166,7 @@ abstract class CasinoVideoViewHolder(
             val player = channel.receive()
             // loop muted playback from the start
             player.repeatMode = Player.REPEAT_MODE_ALL
-            player.audioComponent?.volume = 0f
+            player.volume = 0f
 
             // A pooled player can keep the position from its previous use.
             player.seekTo(0)

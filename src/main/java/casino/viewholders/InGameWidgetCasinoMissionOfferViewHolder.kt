@@ -80,7 +80,7 @@ class InGameWidgetCasinoMissionOfferViewHolder (
         setupTargetStakeText(true, true)
         casinoMissionItem.casinoMissionModel.progress?.let { progressBarModel ->
             setupProgressBar(
-                showProgressBar = casinoMissionItem.casinoMissionModel.isOptedIn,
+                showProgressBar = casinoMissionItem.casinoMissionModel.isOptedIn(),
                 progressBarModel,
                 progressBarModel.optinStatus,
                 hasEnded = false,
@@ -90,13 +90,13 @@ class InGameWidgetCasinoMissionOfferViewHolder (
         // The pre-opt-in prize is shown only before opting in. After opting in,
         // setupOptedInPrizeView shows the prize instead.
         setupStakePrizeView(
-            !casinoMissionItem.casinoMissionModel.isOptedIn,
+            !casinoMissionItem.casinoMissionModel.isOptedIn(),
             casinoMissionItem.casinoMissionModel.rewards,
             forceDisableAnimation = false
         )
         setupPrizeStakeInfo(casinoMissionItem.casinoMissionModel.shouldShowRewardStakeInfo(), casinoMissionItem.animateOptin)
         setupOptedInPrizeView(
-            casinoMissionItem.casinoMissionModel.isOptedIn,
+            casinoMissionItem.casinoMissionModel.isOptedIn(),
             casinoMissionItem.casinoMissionModel.rewards,
             casinoMissionItem.casinoMissionModel.hasReachedGoal()
         )
@@ -105,10 +105,10 @@ class InGameWidgetCasinoMissionOfferViewHolder (
 
     private fun setEndedMissionView(casinoMissionItem: GameEntryPointCasinoMissionItem) {
         // Once the mission has ended, the stake text stays only for users who opted in.
-        setupTargetStakeText(casinoMissionItem.casinoMissionModel.isOptedIn, hasStarted = true)
+        setupTargetStakeText(casinoMissionItem.casinoMissionModel.isOptedIn(), hasStarted = true)
         casinoMissionItem.casinoMissionModel.progress?.let { progressBarModel ->
             setupProgressBar(
-                showProgressBar = casinoMissionItem.casinoMissionModel.isOptedIn,
+                showProgressBar = casinoMissionItem.casinoMissionModel.isOptedIn(),
                 progressBarModel,
                 progressBarModel.optinStatus,
                 hasEnded = true,
@@ -139,7 +139,7 @@ class InGameWidgetCasinoMissionOfferViewHolder (
         if (optInButtonUnavailable){
             binding.buttonOptIn.motionLayoutSetVisibility(View.GONE, R.id.start)
             return
-        } else if(casinoMissionItem.casinoMissionModel.isOptedIn) {
+        } else if(casinoMissionItem.casinoMissionModel.isOptedIn()) {
             // An opted-in mission that is still animating keeps the button visible, so the
             // transition can play before it goes away.
             if (!animateOptin) binding.buttonOptIn.motionLayoutSetVisibility(View.GONE, R.id.start)

@@ -223,7 +223,7 @@ class ThemedGameCategoryViewHolder(
             indexInList = index
             miniGameTileList.getOrNull(index)?.let {
                 sharedElementView = SharedElementView( // do the work to find and set the shared elements
-                    sharedElementView = it.parentView
+                    view = it.parentView
                 )
             }
             // casinoGames is only filled after category is set, so category is non-null when a

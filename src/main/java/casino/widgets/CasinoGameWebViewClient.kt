@@ -21,7 +21,7 @@ import common.widgets.KaizenWebViewClient
 class CasinoGameWebViewClient(val customShouldOverrideUrlLoading: ((loadedWithUrl: String) -> Boolean), val onOverrideUrlLoadingError: (e: Exception) -> Unit, val onPageFinishedLoading: () -> Unit, private val onRenderProcessGone: ((view: WebView?, detail: KaizenWebViewClient.RenderProcessGoneDetailStatus?) -> Boolean)? = null) : BaseWebViewClient() {
 
     init {
-        setCallbacks(object : KaizenWebViewClient.CallBacks {
+        callbacks = object : KaizenWebViewClient.CallBacks {
             override fun onRenderProcessGone(view: WebView, detail: KaizenWebViewClient.RenderProcessGoneDetailStatus) {
                 // With no handler supplied the event is ignored, and the handler's Boolean result
                 // is dropped here.
@@ -29,7 +29,7 @@ class CasinoGameWebViewClient(val customShouldOverrideUrlLoading: ((loadedWithUr
                     onRenderProcessGone(view, detail)
                 }
             }
-        })
+        }
     }
 
     /**

@@ -25,7 +25,7 @@ class WebViewActivity : CommonActivity() {
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getActivityDiComponent().inject(this)
+        activityDiComponent.inject(this)
 
         binding = FragmentWebviewBinding.inflate(layoutInflater)
         setContentView(binding.root)

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import common.helpers.H
 
 abstract class BaseAdapter<T : BaseAdapter.ListItem> : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    protected open var listItemList: List<T> = ArrayList()
+    protected open var listItemList: MutableList<T> = ArrayList()
     /************************************ IMPLEMENT IF USING TYPE-DETAILS MODEL ********************************/
     //implement to populate listItemList (order sensitive)
     abstract fun updateItemList()

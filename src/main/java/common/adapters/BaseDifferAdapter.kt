@@ -17,7 +17,7 @@ abstract class BaseDifferAdapter<T : BaseDifferAdapter.ListItem> : RecyclerView.
     protected val differ: AsyncListDiffer<ListItem> =
         AsyncListDiffer(this, BaseDiffUtilsClass<ListItem>())
 
-    protected open var listItemList: List<T> = ArrayList()
+    protected open var listItemList: MutableList<T> = ArrayList()
         set(value) {
             field = value
         }

@@ -261,6 +261,8 @@ class GenericGameFragmentV2 : BaseFragment() {
                     this.screenViewPage = ScreenViewPage.Game(it)
                 }
             }
+
+            else -> {}
         }
     }
 
@@ -285,7 +287,7 @@ class GenericGameFragmentV2 : BaseFragment() {
         // The login state is watched only while resumed. On logout the game is replaced by a blank
         // page so it cannot keep running without a session.
         repeatWithLifecycle(Lifecycle.State.RESUMED) {
-            sbCasinoUserHelper.isLoggedInSf.collect { isLoggedIn ->
+            sbCasinoUserHelper.isLoggedInSf().collect { isLoggedIn ->
                 if (!isLoggedIn) {
                     H.Log("Webview", "User was logged out while playing a game. Unloading the game")
                     webView?.let { webView ->

@@ -267,6 +267,7 @@ class GenericGamesContainerFragment : BaseFragment(),
         when (val gameParcel = casinoGameParcel) {
             is GenericGameParcel.CasinoGameParcel -> addGame(gameParcel)
             is GenericGameParcel.PlaySomethingParcel -> addPlaySomething(gameParcel.analyticsMetadata)
+            else -> {}
         }
 
         if (isMinimizable) {
@@ -1818,7 +1819,7 @@ class GenericGamesContainerFragment : BaseFragment(),
                         eligibleGames,
                         object : OnGameSelectedListener {
                             override fun onGameSelected(game: CasinoGameViewModel) {
-                                openEligibleGameListener.openEligibleGame(game)
+                                openEligibleGameListener.onGameClick(game)
                             }
                         }
                     )
@@ -1885,7 +1886,7 @@ class GenericGamesContainerFragment : BaseFragment(),
                                 if (bottomSheetView.isShowing) {
                                     bottomSheetView.dismiss()
                                 }
-                                openEligibleGameListener.openEligibleGame(game)
+                                openEligibleGameListener.onGameClick(game)
                             }
                         }
                     )

@@ -321,7 +321,7 @@ class UnifiedBalanceFragment : BaseFragment() {
     private fun setupSessionTimersView() {
         // Without a header view no timers view is created and the presenter is not touched.
         val root = binding?.balanceHeader?.root ?: return
-        val user = sbCasinoUserHelper.user
+        val user = sbCasinoUserHelper.getUser()
         // Timers are shown when the login/logout session is disabled or the login session is enabled
         val shouldShowTimers = user?.loginLogoutSession?.enabled == false || user?.loginSession?.enabled == true
         sessionTimersViewInterface = viewFactory.getSessionTimersView(root)

@@ -72,7 +72,7 @@ class AppUpdateFacilitator(
                     // Any one condition makes the update mandatory: a required minimum version
                     // above the installed one, priority 4 or more, or 10 or more stale days. A
                     // null staleness counts as 0, so on its own it never forces an update.
-                    if (getMinimumMandatoryVersion() > currentAppVersion
+                    if (minimumMandatoryVersion > currentAppVersion
                         || it.updatePriority() >= MANDATORY_UPDATE_PRIORITY
                         || (it.clientVersionStalenessDays() ?: 0) >= STALE_DAYS
                     ) {

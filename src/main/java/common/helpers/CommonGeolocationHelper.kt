@@ -89,10 +89,10 @@ open class CommonGeolocationHelper(
                             ),
                             getOperatorNameByTerritory(territory)
                         ),
-                        deepLinkUrl = if(territory.isAvailableOnPlayStore) "com.selrinix.betano" else "com.betano.sportsbook",
-                        preFilledUrl = preFilledUrl,
-                        isRedButton = !isOnStoreVariant(),
-                        customButtonBackgroundColor = R.color.betanoSecondary
+                        bundleId = if(territory.isAvailableOnPlayStore) "com.selrinix.betano" else "com.betano.sportsbook",
+                        fallbackUrl = preFilledUrl,
+                        changeRegionAction = !isOnStoreVariant(),
+                        color = R.color.betanoSecondary
                     )
                 )
             }

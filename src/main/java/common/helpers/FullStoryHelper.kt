@@ -267,9 +267,9 @@ class FullStoryHelper @Inject constructor(
 
         H.Log(
             "Debug",
-            "About to send analytics data to Full Story: ${event.name} : ${event.getMetadata().getAnalyticsData()}"
+            "About to send analytics data to Full Story: ${event.name} : ${event.metadata.analyticsData}"
         )
-        FS.event(event.name, event.getMetadata().getAnalyticsData())
+        FS.event(event.name, event.metadata.analyticsData)
     }
 
     /**

@@ -45,7 +45,7 @@ class IntentHelper {
                     bundle[key] is FloatArray -> append(Arrays.toString(bundle[key] as FloatArray?))
                     bundle[key] is DoubleArray -> append(Arrays.toString(bundle[key] as DoubleArray?))
                     // Any object array, such as a String array, matches this branch on the JVM.
-                    bundle[key] is Array<Any?> -> append(Arrays.toString(bundle[key] as Array<Any>?))
+                    bundle[key] is Array<*> -> append(Arrays.toString(bundle[key] as Array<*>?))
                     // Nested bundles are formatted recursively in the same "Bundle[...]" form.
                     bundle[key] is Bundle -> append(bundleToString(bundle[key] as Bundle?))
                     else -> append(bundle[key])

@@ -42,7 +42,7 @@ class LiveInfoManager(
             betsHelperData.getEventsPerBet(),
             interval * 1000,
             liveEventHandler,
-            object : PollingManager.BasePollingListener<BaseResponse<List<LiveEventInfoDto>>>() {
+            object : PollingManager.BasePollingListener<BaseResponse<List<LiveEventInfoDto>>> {
                 override fun onDataFetched(response: BaseResponse<List<LiveEventInfoDto>>?) {
                     response ?: return
 
@@ -111,18 +111,18 @@ class LiveInfoManager(
                     // Missing data is filled from the index, and data for events no longer indexed
                     // is cleared. Otherwise it is replaced only when different.
                     legItemDto.liveData == null && liveInfoIndex.containsKey(legItemDto.eventId) -> {
-                        legItemDto.set_liveData(liveInfoIndex[legItemDto.eventId]?.liveData)
-                        legItemDto.liveData?.setFromLiveInfoDto(true)
+                        legItemDto._liveData = liveInfoIndex[legItemDto.eventId]?.liveData
+                        legItemDto.liveData?.isFromLiveInfoDto = true
                     }
                     legItemDto.liveData != null && !liveInfoIndex.containsKey(legItemDto.eventId) -> {
-                        legItemDto.set_liveData(null)
+                        legItemDto._liveData = null
                     }
                     else -> {
                         liveInfoIndex[legItemDto.eventId]?.liveData?.let {
                             if (legItemDto.liveData != it) {
-                                legItemDto.set_liveData(it)
+                                legItemDto._liveData = it
                             }
-                            legItemDto.liveData?.setFromLiveInfoDto(true)
+                            legItemDto.liveData?.isFromLiveInfoDto = true
                         }
                     }
                 }

@@ -8,7 +8,7 @@ import androidx.browser.customtabs.CustomTabsIntent
 import androidx.compose.ui.platform.ComposeView
 import casino.activities.CasinoActivity
 import common.activities.CommonActivity
-import common.composables.utils.alertdialog.AlertDialogComposeFunctions
+import common.composables.utils.alertdialog.setNonDismissibleAlertDialogContent
 import common.composables.utils.alertdialog.AlertDialogType
 import common.enums.LoginType
 import common.helpers.fingerprint.FingerprintAuthenticationDialogFragment
@@ -157,12 +157,12 @@ class LoginHelperHandler @Inject constructor(
             UserPreferences.getFingerPrintPassword(),
             null,
             LoginType.BIOMETRICS.type,
-            object : RunnableWithObject<BaseResponse<UserDto?>?>() {
-                override fun run(`object`: BaseResponse<UserDto?>?) {
+            object : RunnableWithObject<BaseResponse<UserDto>>() {
+                override fun run(`object`: BaseResponse<UserDto>?) {
                     onLoginSuccess(onLoginHelperAction, loginRedirectionAction)
                 }
             },
-            object : RunnableWithObject<String?>() {
+            object : RunnableWithObject<String>() {
                 override fun run(errorMessage: String?) {
                     // A "captcha" error (exact case) is not treated as a failure, so the target is
                     // kept and the caller is not notified.
@@ -172,7 +172,7 @@ class LoginHelperHandler @Inject constructor(
             },
             Runnable { onLoginUserAccountLocked(onLoginHelperAction) },
             null,
-            object : RunnableWithObject<String?>() {
+            object : RunnableWithObject<String>() {
                 override fun run(validationError: String?) {
                     // Only this exact message opens the MitId flow in a custom tab, and stored
                     // fingerprint data is kept in that case. Any other validation error clears it.
@@ -184,13 +184,13 @@ class LoginHelperHandler @Inject constructor(
                 }
             },
             Runnable { onLoginIsKaizen(onLoginHelperAction, isKaizenCaseAvailable) },
-            object : RunnableWithObject<String?>() {
+            object : RunnableWithObject<String>() {
                 override fun run(error: String?) {
                     onLoginCzError(error, onLoginHelperAction)
                 }
             },
             null,
-            object : RunnableWithObject<String?>() {
+            object : RunnableWithObject<String>() {
                 override fun run(phoneNumber: String?) {
                     // The callback is held weakly. If its owner is gone, or no phone number came
                     // back, the two-factor step is skipped without notice.
@@ -236,7 +236,7 @@ class LoginHelperHandler @Inject constructor(
         }
 
         composeView?.let {
-            AlertDialogComposeFunctions.setNonDismissibleAlertDialogContent(
+            setNonDismissibleAlertDialogContent(
                 it,
                 AlertDialogType.FIT_FOR_PLAY,
                 {

@@ -192,7 +192,7 @@ class ResponsibleGamingHelper(
                     val result = (it as NetworkState.Success<SessionTimerDto>).data
                     // Older responses may carry only flat fields, so a configuration is built from
                     // them when none is supplied.
-                    result.realityCheck = true
+                    result.isRealityCheck = true
                     _realityCheckDto = result
                     if (_realityCheckDto!!.sessionTimerConfiguration == null) {
                         _realityCheckDto!!.sessionTimerConfiguration =

@@ -66,7 +66,7 @@ class SbCasinoUserHelper : Observable(), UserHelperIf {
      * Starts false because mUser is null at construction. It is kept in step with mIsLoggedIn.
      */
     private val _isLoggedInSf = MutableStateFlow(mUser != null)
-    val isLoggedInSf: StateFlow<Boolean> = _isLoggedInSf.asStateFlow()
+    fun isLoggedInSf(): StateFlow<Boolean> = _isLoggedInSf.asStateFlow()
 
     private var mIsLoggedIn = false
 
@@ -613,7 +613,7 @@ class SbCasinoUserHelper : Observable(), UserHelperIf {
 
     private fun fetchFavouriteGames() {
         casinoFavouritesHelper?.also { helper ->
-            if (helper.isFavouritesFunctionalityEnabled) {
+            if (helper.isFavouritesFunctionalityEnabled()) {
                 helper.fetchFavouriteGames()
             }
         }
@@ -621,7 +621,7 @@ class SbCasinoUserHelper : Observable(), UserHelperIf {
 
     private fun refreshRecentlyPlayedGames() {
         casinoRecentlyPlayedGamesHelper?.also { helper ->
-            if (helper.isRecentlyPlayedGamesFunctionalityEnabled) {
+            if (helper.isRecentlyPlayedGamesFunctionalityEnabled()) {
                 helper.refreshRecentlyPlayedGames()
             }
         }

@@ -19,11 +19,11 @@ class TaxHelper @Inject constructor(
     fun createTaxationDtoFrom(totalReturns: Double, stake: Double, bonusTokenType: BetslipBonusTokenType): TaxationDto {
         val potentialWinningsBreakdown = calculatePotentialWinningsBreakdown(totalReturns, stake, bonusTokenType)
         return TaxationDto(
-            potentialWinnings = totalReturns.toFloat(),
-            netWinnings = potentialWinningsBreakdown.netWinnings.toFloat(),
-            lessGrossWinnings = 0f,
-            lessGrossWinningsPercentage = potentialWinningsBreakdown.taxFees.toFloat(),
-            taxFees = potentialWinningsBreakdown.taxFees.toFloat()
+            _potentialGrossWinnings = totalReturns.toFloat(),
+            _potentialNetWinnings = potentialWinningsBreakdown.netWinnings.toFloat(),
+            _taxBack = 0f,
+            _totalTax = potentialWinningsBreakdown.taxFees.toFloat(),
+            _taxToPay = potentialWinningsBreakdown.taxFees.toFloat()
         )
     }
 
@@ -33,11 +33,11 @@ class TaxHelper @Inject constructor(
         // If the bet carries no tax data but has fees, build the tax data client-side.
         return if (fixedTaxRate > 0f && bet.taxData == null) {
             return TaxationDto(
-                potentialWinnings = bet.finalWinnings.toFloat(),
-                netWinnings = bet.netWinningAmount.toFloat(),
-                lessGrossWinnings = 0f,
-                lessGrossWinningsPercentage = bet.fees.toFloat(),
-                taxFees = bet.fees.toFloat()
+                _potentialGrossWinnings = bet.finalWinnings.toFloat(),
+                _potentialNetWinnings = bet.netWinningAmount.toFloat(),
+                _taxBack = 0f,
+                _totalTax = bet.fees.toFloat(),
+                _taxToPay = bet.fees.toFloat()
             )
         } else {
             bet.taxData
@@ -61,8 +61,8 @@ class TaxHelper @Inject constructor(
         return PotentialWinningsBreakdown(
             netWinnings = netWinnings,
             taxFees = taxFees,
-            fixedTaxRate = fixedTaxRate,
-            isBonusTaxExempt = shouldSkipFeesCharge && stake > .0
+            fixedTaxRate = fixedTaxRate.toDouble(),
+            isTaxAbsorbed = shouldSkipFeesCharge && stake > .0
         )
     }
 

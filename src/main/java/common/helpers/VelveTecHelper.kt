@@ -595,7 +595,7 @@ data class VelveTecHelper(
     }
 
     fun getIsLoggedIn(): Boolean {
-        return currentUser?.isLoggedIn ?: false
+        return currentUser?.isLoggedIn() ?: false
     }
 
     /**

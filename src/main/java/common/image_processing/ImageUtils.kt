@@ -63,7 +63,7 @@ class ImageUtils @Inject constructor(private val mainThreadHandler: Handler) : I
     override fun loadImage(context: Context?, imageView: ImageView?, imageUtilsInput: ImageUtilsInput) {
         // Remote inputs load from imageUrl. Otherwise localResourceId and maskId are used, and the
         // mask only applies on this local path.
-        if (imageUtilsInput.isRemoteImage) {
+        if (imageUtilsInput.isRemoteImage()) {
             loadRemoteImage(context, imageUtilsInput.imageUrl, imageView, imageUtilsInput)
         } else {
             val localImageId = imageUtilsInput.localResourceId
@@ -406,7 +406,7 @@ class ImageUtils @Inject constructor(private val mainThreadHandler: Handler) : I
         private val fallbackImageUrl: String, private val onLoadFailedCallback: (String) -> Unit)
         : RequestListener<PictureDrawable> {
 
-        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<PictureDrawable>?, isFirstResource: Boolean): Boolean {
+        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<PictureDrawable>, isFirstResource: Boolean): Boolean {
             // if that fallback is sane, execute the callback with the default image url
             fallbackImageUrl.let {
                 // An SVG fallback is refused because loadRemoteImage would send it back through
@@ -424,7 +424,7 @@ class ImageUtils @Inject constructor(private val mainThreadHandler: Handler) : I
         /**
          * Returning false leaves Glide to deliver the resource to the target as usual.
          */
-        override fun onResourceReady(resource: PictureDrawable?, model: Any?, target: Target<PictureDrawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+        override fun onResourceReady(resource: PictureDrawable, model: Any, target: Target<PictureDrawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
             return false
         }
     }

@@ -6,5 +6,5 @@ import common.di.subcomponents.ActivitySubcomponent
  * Exposes the activity-level DI subcomponent to whoever holds the implementer.
  */
 interface DiActivityComponent {
-    fun getActivityDiComponent(): ActivitySubcomponent
+    val activityDiComponent: ActivitySubcomponent
 }

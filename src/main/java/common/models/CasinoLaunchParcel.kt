@@ -72,7 +72,7 @@ data class CasinoLaunchParcel(
         @JvmOverloads
         fun getGameCategoryParcel(categoryToShow: CategoryDto, webUrl: String? = "", casinoCategoryType: CasinoCategoryType? = CasinoCategoryType.DEFAULT, preSelectedProvider: GameProvider?) =
             CasinoLaunchParcel(_postLaunchNavigationType = PostLaunchNavigationType.OPEN_CATEGORY_PAGE,
-                _tabId = categoryToShow.getTabId(), _categoryToShow = GenericGameCategoryParcel(categoryToShow, casinoCategoryType, preSelectedProvider), _webUrl = webUrl)
+                _tabId = categoryToShow.tabId, _categoryToShow = GenericGameCategoryParcel(categoryToShow, casinoCategoryType, preSelectedProvider), _webUrl = webUrl)
     }
 
     /**

@@ -49,10 +49,10 @@ data class CommonSettings(
     private val _hubKeepAliveIntervalMillis: Long? = 30000L,
 
     @SerializedName("language")
-    private val _language: Int? = Language.ENGLISH.getLanguageId(),
+    private val _language: Int? = Language.ENGLISH.languageId,
 
     @SerializedName("operator")
-    private val _operator: Int? = Operator.CYPRUS.getOperatorId()
+    private val _operator: Int? = Operator.CYPRUS.operatorId
 ) {
 
     /**
@@ -97,8 +97,8 @@ data class CommonSettings(
      * English and Cyprus.
      */
     val language: Int
-        get() = _language ?: Language.ENGLISH.getLanguageId()
+        get() = _language ?: Language.ENGLISH.languageId
 
     val operator: Int
-        get() = _operator ?: Operator.CYPRUS.getOperatorId()
+        get() = _operator ?: Operator.CYPRUS.operatorId
 }

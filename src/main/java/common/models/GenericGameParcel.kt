@@ -9,15 +9,14 @@ import kotlinx.android.parcel.Parcelize
  * Sealed, so a when over the subtypes is exhaustive and a new subtype must be handled there.
  */
 sealed class GenericGameParcel : Parcelable {
-    abstract fun getGameTitle(): String
+    abstract val gameTitle: String
 
     abstract fun isCasinoGame(): Boolean
 
     @Parcelize
     data class CasinoGameParcel(val casinoGameModel: CasinoGameViewModel) : GenericGameParcel() {
-        override fun getGameTitle(): String {
-            return casinoGameModel.title ?: ""
-        }
+        override val gameTitle: String
+            get() = casinoGameModel.title ?: ""
 
         override fun isCasinoGame(): Boolean {
             return true
@@ -25,10 +24,9 @@ sealed class GenericGameParcel : Parcelable {
     }
 
     @Parcelize
-    data class VirtualsGameParcel(private val gameTitle: String?, val virtualsUrl: String?) : GenericGameParcel() {
-        override fun getGameTitle(): String {
-            return gameTitle ?: ""
-        }
+    data class VirtualsGameParcel(private val title: String?, val virtualsUrl: String?) : GenericGameParcel() {
+        override val gameTitle: String
+            get() = title ?: ""
 
         override fun isCasinoGame(): Boolean {
             return false
@@ -41,9 +39,8 @@ sealed class GenericGameParcel : Parcelable {
      */
     @Parcelize
     class PlaySomethingParcel(val analyticsMetadata: CasinoAnalyticsMetadataParcel) : GenericGameParcel() {
-        override fun getGameTitle(): String {
-            return ""
-        }
+        override val gameTitle: String
+            get() = ""
 
         override fun isCasinoGame(): Boolean {
             return true

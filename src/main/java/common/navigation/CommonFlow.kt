@@ -176,7 +176,7 @@ open class CommonFlow(private val router: Router) : BaseFlow(router), CommonFlow
                 if (CommonUtils.hasString(tmpUrl)) tmpUrl else "")
         val bundle: Bundle = bundleOf("canClose" to canClose,
                 "url" to URI(tmpUrl).normalize().toString())
-        router.startActivity(MyAccountActivity::class.java, bundle, requestCode = requestCode)
+        router.startActivity(MyAccountActivity::class.java, bundle, requestCodeForResult = requestCode)
     }
 
     override fun goToMissions(listener: SbMissionDetailsFragment.InteractionListener?) {
@@ -212,7 +212,7 @@ open class CommonFlow(private val router: Router) : BaseFlow(router), CommonFlow
         // Both values travel as strings, and a null stageId is sent as an empty string rather than
         // omitted.
         val params: Bundle = bundleOf("calendarId" to id.toString(), "stageId" to (stageId?.toString() ?: ""))
-        router.startActivity(CalendarActivity::class.java, params, requestCode = 7)
+        router.startActivity(CalendarActivity::class.java, params, requestCodeForResult = 7)
     }
 
     override fun showBetInfo(betsModel: BetDto) {
@@ -267,7 +267,7 @@ open class CommonFlow(private val router: Router) : BaseFlow(router), CommonFlow
             putParcelableArrayList("STORY_GROUPS", ArrayList(storyGroups))
             putString("VERTICAL", vertical)
         }.apply {
-            router.startActivity(StoryActivity::class.java, this, options = options, requestCode = 15)
+            router.startActivity(StoryActivity::class.java, this, options = options, requestCodeForResult = 15)
         }
     }
 

@@ -168,12 +168,12 @@ class ThunderbiteFragmentPresenter @AssistedInject constructor(
         // If the JSON is null or cannot be deserialized, no event is sent.
         val metadataDto =
             serializerHelper.deserialize<FreeToPlayGameAnalyticsMetadataDto>(
-                jsonString = jsonString,
-                type = object : TypeToken<FreeToPlayGameAnalyticsMetadataDto>() {}.type
+                jsonString,
+                object : TypeToken<FreeToPlayGameAnalyticsMetadataDto>() {}.type
             ) ?: return
 
         val event = FreeToPlayGameAnalyticsEvent.get(metadataDto.eventId)
-        val clickEvent: AnalyticsEvent<Map<String, String>> = when (event) {
+        val clickEvent: AnalyticsEvent = when (event) {
             FreeToPlayGameAnalyticsEvent.DEPOSIT_CLICK -> DepositAnalytics.getIncentiveDepositActionEvent(
                 metadataDto.analyticsGame.casinoType,
                 metadataDto.analyticsGame.pageType

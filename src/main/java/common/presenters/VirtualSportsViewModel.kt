@@ -166,22 +166,22 @@ constructor(
     // market filter list, because that list is built from the displayed event's markets.
     private fun onVirtualsDataInitialized(newVirtualsDto: VirtualsDto?) {
         setVirtualsDto(newVirtualsDto ?: VirtualsDto(), true)
-        val isFirstEventAvailable = virtualsDto.upcomingEvents.isNotEmpty()
+        val isFirstEventAvailable = virtualsDto.getUpcomingEvents().isNotEmpty()
         if (isFirstEventAvailable) {
             firstEventMetadata = FirstEvent().apply {
-                inLiveState = virtualsDto.upcomingEvents[0].isLiveNow
+                inLiveState = virtualsDto.getUpcomingEvents()[0].isLiveNow
                 eventId = virtualsDto.event.getOrNull(0)?.eventId ?: ""
             }
 
             selectedMatchDayForAnalytics =
-                if (isMatchDay) virtualsDto.upcomingEvents[0].participantNames.getOrNull(0)?.name
+                if (isMatchDay) virtualsDto.getUpcomingEvents()[0].participantNames.getOrNull(0)?.name
                     ?: "" else ""
         } else {
             firstEventMetadata = FirstEvent()
         }
         // Baseline used to detect appended or finished events on later updates.
         currentNumOfUpcomingEvents =
-            if (virtualsDto.upcomingEvents.isNotEmpty()) virtualsDto.upcomingEvents.size else 0
+            if (virtualsDto.getUpcomingEvents().isNotEmpty()) virtualsDto.getUpcomingEvents().size else 0
         setSportTabs()
         checkForCurrentSelectedPosition()
         setStream()
@@ -204,8 +204,8 @@ constructor(
     // stay after them.
     private fun onVirtualsDataChanged(newVirtualsDto: VirtualsDto) {
         var isDataInvalid = true
-        if (newVirtualsDto.upcomingEvents.isNotEmpty() && newVirtualsDto.upcomingEvents[0] != null) {
-            val firstEvent = newVirtualsDto.upcomingEvents[0]
+        if (newVirtualsDto.getUpcomingEvents().isNotEmpty() && newVirtualsDto.getUpcomingEvents()[0] != null) {
+            val firstEvent = newVirtualsDto.getUpcomingEvents()[0]
 
             val firstEventChanged = firstEventMetadata.inLiveState != firstEvent.isLiveNow
             val firstEventIdChanged = firstEventMetadata.eventId != firstEvent.eventId
@@ -253,12 +253,12 @@ constructor(
                 checkIfShouldUnsubscribeFromEvent()
 
             // the number of upcoming events changed: new events were added or the first one finished
-            if (currentNumOfUpcomingEvents != newVirtualsDto.upcomingEvents.size) {
+            if (currentNumOfUpcomingEvents != newVirtualsDto.getUpcomingEvents().size) {
                 // A longer list means events were appended. A shorter list means the first event
                 // dropped off, so every later event moved up by one index.
-                isDataInvalid = if (currentNumOfUpcomingEvents < newVirtualsDto.upcomingEvents.size) {
+                isDataInvalid = if (currentNumOfUpcomingEvents < newVirtualsDto.getUpcomingEvents().size) {
                     //add new event
-                    val eventUpcomingModelsList = newVirtualsDto.upcomingEvents.map {
+                    val eventUpcomingModelsList = newVirtualsDto.getUpcomingEvents().map {
                         VirtualUpcomingEventModel(
                             it,
                             hasLeagueLastEvent
@@ -266,7 +266,7 @@ constructor(
                     }
                     // Only the appended tail is sent. For example, going from 3 to 5 upcoming
                     // events sends the models at indices 3 and 4.
-                    view.eventsChanged(eventUpcomingModelsList.subList(currentNumOfUpcomingEvents, newVirtualsDto.upcomingEvents.size).toList())
+                    view.eventsChanged(eventUpcomingModelsList.subList(currentNumOfUpcomingEvents, newVirtualsDto.getUpcomingEvents().size).toList())
                     false
                 } else {
                     view.firstEventFinished(firstEventMetadata.inLiveState)
@@ -285,7 +285,7 @@ constructor(
                         false
                     }
                 }
-                currentNumOfUpcomingEvents = newVirtualsDto.upcomingEvents.size
+                currentNumOfUpcomingEvents = newVirtualsDto.getUpcomingEvents().size
                 if (isDataInvalid) {
                     eventPos = 0
                 }
@@ -521,7 +521,7 @@ constructor(
             eventId = upcomingContentDto.eventId
             sportId = upcomingContentDto.sportId
             isLiveNow = upcomingContentDto.isLiveNow
-            willGoLive = upcomingContentDto.willGoLive
+            setWillGoLive(upcomingContentDto.willGoLive)
             leagueId = upcomingContentDto.leagueId
             leagueDescription = upcomingContentDto.leagueDescription
             participants = upcomingContentDto.participantNames as ArrayList<ParticipantDto>
@@ -629,7 +629,7 @@ constructor(
     fun onUpdateStateOfRunningStatus(viewModel: VirtualSingleEventModel) {
         val reversed = currentEventToDisplay.singleEvent.model.isReversed
         viewModel.firstParticipant =
-            virtualsDto.upcomingEvents.firstOrNull { it.eventId == virtualsDto.header?.eventId }?.participantNames?.getOrNull(0)?.name
+            virtualsDto.getUpcomingEvents().firstOrNull { it.eventId == virtualsDto.header?.eventId }?.participantNames?.getOrNull(0)?.name
                 ?: ""
         view.formatRunningStatusEventString(
             !isRacing,
@@ -683,7 +683,7 @@ constructor(
         eventPos = 0
         val eventPosDeterminedFromLiveOverview = changeEventPosForLiveOverviewSelection()
         val hasLeagueLastEvent = currentLeague?.hasLeagueLastEvent ?: false
-        virtualsDto.upcomingEvents.forEachIndexed { index, virtualContentDto ->
+        virtualsDto.getUpcomingEvents().forEachIndexed { index, virtualContentDto ->
             val model = VirtualUpcomingEventModel(virtualContentDto, hasLeagueLastEvent)
             if (index == 0 && model.isLiveNow && !model.willGoLive && !eventPosDeterminedFromLiveOverview) {
                 eventPos = 1
@@ -697,7 +697,7 @@ constructor(
     private fun changeEventPosForLiveOverviewSelection(): Boolean {
         return if (liveOverviewEventId.isNotEmpty()) {
             val eventIndex =
-                virtualsDto.upcomingEvents.indexOfFirst { liveOverviewEventId == it.eventId }
+                virtualsDto.getUpcomingEvents().indexOfFirst { liveOverviewEventId == it.eventId }
             if (eventIndex != -1) {
                 eventPos = eventIndex
                 true
@@ -828,7 +828,7 @@ constructor(
     private fun setVirtualsDto(newVirtualsDto: VirtualsDto, isFromNapi: Boolean) {
         newVirtualsDto.enableClickToWatch?.also { virtualsDto.enableClickToWatch = it }
         newVirtualsDto.subKey.takeIf { it.isNotEmpty() }?.also { virtualsDto.subKey = it }
-        newVirtualsDto.upcomingEvents.takeIf { it.isNotEmpty() }?.also { virtualsDto.upcomingEvents = it }
+        newVirtualsDto.getUpcomingEvents().takeIf { it.isNotEmpty() }?.also { virtualsDto.setUpcomingEvents(it) }
         newVirtualsDto.menuItems.takeIf { it.isNotEmpty() }?.also { virtualsDto.menuItems = it }
         newVirtualsDto.virtualUiLayout?.also { virtualUiLayout->
             virtualUiLayout.toInt().let { layoutTypeDigit ->
@@ -848,10 +848,10 @@ constructor(
         if (isFromNapi) {
             _offers.update {
                 it.copy(
-                    hasLeagueOffers = !newVirtualsDto.offers?.leagueOffers?.leagueOffersList.isNullOrEmpty(),
+                    isLeagueOfferAvailable = !newVirtualsDto.offers?.leagueOffers?.leagueOffersList.isNullOrEmpty(),
                     leagueOffers = newVirtualsDto.offers?.leagueOffers
                         ?: VirtualLeagueOfferDto(),
-                    hasViewedOffers = SharedPreferencesHelper.getBoolean(
+                    isOfferIconViewed = SharedPreferencesHelper.getBoolean(
                         VIRTUALS_SPORT_OFFER_VIEWED,
                         false
                     )

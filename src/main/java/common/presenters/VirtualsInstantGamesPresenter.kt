@@ -30,7 +30,7 @@ class VirtualsInstantGamesPresenter @AssistedInject constructor (
     override fun onCreate() {
         view.initializationsWhenVisible()
         // Games are fetched only when the server configuration enables instant games.
-        if (getServerConfiguration().isInstantGamesEnabled) {
+        if (getServerConfiguration().isInstantGamesEnabled()) {
             networkServiceController.fetchInstantGames(::onInstantGamesFetched, ::onInstantGamesFetchedFailed)
         }
     }
@@ -94,7 +94,7 @@ class VirtualsInstantGamesPresenter @AssistedInject constructor (
 
     override fun isResuming(){
         // The screen stays if either feature is enabled; with both disabled it navigates back.
-        if (getServerConfiguration().isInstantGamesEnabled || getServerConfiguration().isVirtualsEnabled) {
+        if (getServerConfiguration().isInstantGamesEnabled() || getServerConfiguration().isVirtualsEnabled()) {
             view.initializationsWhenVisible()
             refreshState()
             // Loading is cleared right after the fetch starts, without waiting for its callback.

@@ -27,7 +27,7 @@ class VirtualsPresenter @AssistedInject constructor (
     private fun handleTabs(tabPosition : Int, configuration: VirtualConfigurationInterface){
         // Tab titles appear only when both features are enabled; otherwise an empty list is passed
         // with the same position.
-        if (configuration.isInstantGamesEnabled && configuration.isVirtualsEnabled){
+        if (configuration.isInstantGamesEnabled() && configuration.isVirtualsEnabled()){
             view.setContentTabs(
                 listOf(
                     H.getString(R.string.virtuals___virtuals_sports_title),
@@ -44,7 +44,7 @@ class VirtualsPresenter @AssistedInject constructor (
      */
     private fun populateViewPagerDataList(configuration: VirtualConfigurationInterface) {
         val contentItemModelList = mutableListOf<VirtualsContentItemModel>()
-        if (configuration.isVirtualsEnabled) {
+        if (configuration.isVirtualsEnabled()) {
             contentItemModelList.add(
                 VirtualsContentItemModel(
                     H.getString(VirtualsSection.VIRTUAL_SPORTS.sectionStringId),
@@ -54,13 +54,13 @@ class VirtualsPresenter @AssistedInject constructor (
                 )
             )
         }
-        if (configuration.isInstantGamesEnabled) {
+        if (configuration.isInstantGamesEnabled()) {
             // The instant games item takes no subscription key or event id; those belong only to
             // virtual sports.
             contentItemModelList.add(
                 VirtualsContentItemModel(
                     H.getString(VirtualsSection.INSTANT_GAMES.sectionStringId),
-                    section = VirtualsSection.INSTANT_GAMES
+                    contentType = VirtualsSection.INSTANT_GAMES
                 )
             )
         }
@@ -85,11 +85,11 @@ class VirtualsPresenter @AssistedInject constructor (
         // The selected section wins, and the other is the fallback if it is disabled; with both
         // disabled nothing is shown.
         if (selectedSection == VirtualsSection.VIRTUAL_SPORTS) {
-            if (configuration.isVirtualsEnabled) view.showVirtualSports()
-            else if (configuration.isInstantGamesEnabled) view.showVirtualGames()
+            if (configuration.isVirtualsEnabled()) view.showVirtualSports()
+            else if (configuration.isInstantGamesEnabled()) view.showVirtualGames()
         } else {
-            if (configuration.isInstantGamesEnabled) view.showVirtualGames()
-            else if (configuration.isVirtualsEnabled) view.showVirtualSports()
+            if (configuration.isInstantGamesEnabled()) view.showVirtualGames()
+            else if (configuration.isVirtualsEnabled()) view.showVirtualSports()
         }
     }
 

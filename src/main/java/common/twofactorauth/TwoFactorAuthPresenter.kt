@@ -167,7 +167,7 @@ class TwoFactorAuthPresenter @AssistedInject constructor(
         }
         try {
             // Uses the credentials stored for fingerprint login, not any typed values.
-            userHelperIf.login(context, UserPreferences.fingerPrintUsername, UserPreferences.fingerPrintPassword, null, LoginType.BIOMETRICS.type, object : RunnableWithObject<BaseResponse<UserDto>>() {
+            userHelperIf.login(context, UserPreferences.getFingerPrintUsername(), UserPreferences.getFingerPrintPassword(), null, LoginType.BIOMETRICS.type, object : RunnableWithObject<BaseResponse<UserDto>>() {
                 override fun run(loginDto: BaseResponse<UserDto>?) {
                     view.hideProgress()
                     view.loginSuccess(loginDto?.data?.userName, null, LoginType.BIOMETRICS.type)

@@ -9,7 +9,7 @@ import java.util.ArrayList
  * Sealed, so a `when` over Actions with no else branch must name every subclass, and adding one
  * breaks such a `when` until it is handled.
  */
-internal sealed class Actions {
+sealed class Actions {
     data class SetLoading(val isLoading: Boolean): Actions()
     data class ShowToast(val message: String): Actions()
     /**

@@ -288,7 +288,7 @@ class MyAccountViewModel @AssistedInject constructor(
     val myAccountValues = jsonObjectHelper.getDepositData(data)
 
     val isCASH80Triggered = !myAccountValues.deposit80.isNullOrEmpty() && myAccountValues.deposit80 != "null"
-    if (LimitsHelper.isViewModelInitialized) {
+    if (LimitsHelper.isViewModelInitialized()) {
       if(isCASH80Triggered) {
         myAccountValues.deposit80?.let { LimitsHelper.getViewModel().updateMyAccountDeposit(it, true) }
       } else {
@@ -371,9 +371,9 @@ class MyAccountViewModel @AssistedInject constructor(
     val depositData = jsonObjectHelper.getPaypalDepositData(paypalPaymentData)
     val paypalIntentId = depositData.globalRef
     val paypalEmail = depositData.email
-    val urlToCreate = trimStartSlash(depositData.urlToCreate)
+    val urlToCreate = depositData.urlToCreate.trimStartSlash()
     if (depositData.executeUrl.isNullOrEmpty().not()) {
-      urlExecutePayment = trimStartSlash(depositData.executeUrl) ?: ""
+      urlExecutePayment = depositData.executeUrl.trimStartSlash() ?: ""
     }
     if (!urlToCreate.isNullOrEmpty()) {
       val paymentObject = jsonObjectHelper.getPaymentApprovalJSONObject(paypalIntentId, paypalEmail, paypalId)
@@ -589,14 +589,14 @@ class MyAccountViewModel @AssistedInject constructor(
   }
 
   fun startPollingHelper() {
-    if (!LimitsHelper.isPollingHelperInitialized && LimitsHelper.isViewModelInitialized) {
+    if (!LimitsHelper.isPollingHelperInitialized() && LimitsHelper.isViewModelInitialized()) {
       LimitsHelper.setLimitsPollingHelper(LimitsPollingHelper(LimitsHelper.getViewModel()))
     }
     LimitsHelper.getPollingHelper().startGamingActivityRepeatingTask()
   }
 
   fun cancelPollingHelper() {
-    if (LimitsHelper.isPollingHelperInitialized) {
+    if (LimitsHelper.isPollingHelperInitialized()) {
       LimitsHelper.getPollingHelper().cancelGamingActivityRepeatingTask()
     }
   }
@@ -612,7 +612,7 @@ class MyAccountViewModel @AssistedInject constructor(
       val paymentObject = jsonObjectHelper.createPaymentJSONObject(paypalId)
       networkServiceControllerIf.executePayment(approvalUrl, paymentObject.toString(), { dto ->
         dto?.let {
-          val approvalCompleteUrl = java.lang.String.format("%s%s", localConfiguration.baseURL, trimStartSlash(it.approvalUrl))
+          val approvalCompleteUrl = java.lang.String.format("%s%s", localConfiguration.baseURL, it.approvalUrl.trimStartSlash())
           url = approvalCompleteUrl
         }
         url?.run { loadUrl(this) }
@@ -862,9 +862,9 @@ class MyAccountViewModel @AssistedInject constructor(
 
   fun customTabRedirection(jsonData: String) {
     val params = jsonObjectHelper.getCustomTabRedirectionData(jsonData)
-    redirectionUrl = java.lang.String.format("%s%s", localConfiguration.baseURL, trimStartSlash(params.redirectionUrl))
+    redirectionUrl = java.lang.String.format("%s%s", localConfiguration.baseURL, params.redirectionUrl.trimStartSlash())
 
-    if (isNotEmptyOrBlank(params.url)) {
+    if (params.url.isNotEmptyOrBlank()) {
       viewModelScope.launch {
         _actions.emit(Actions.SetStartExitAnimations)
         _actions.emit(Actions.CustomTabIntentLaunchUrl(params.url))

@@ -50,7 +50,7 @@ class UnifiedBalanceFragmentViewModel @AssistedInject constructor(
 
     private val _headerState = MutableStateFlow(
         BalanceHeaderModel(
-            sbCasinoUserHelper.user?.userName.orEmpty(),
+            sbCasinoUserHelper.getUser()?.userName.orEmpty(),
             hasUpdate,
             hasUnreadMessages,
             sbCasinoUserHelper.numOfUnreadMessage.toString()
@@ -85,7 +85,7 @@ class UnifiedBalanceFragmentViewModel @AssistedInject constructor(
         val newMessages = sbCasinoUserHelper.numOfUnreadMessage
         if (currentMessages != newMessages) {
             _headerState.value = BalanceHeaderModel(
-                sbCasinoUserHelper.user?.userName.orEmpty(),
+                sbCasinoUserHelper.getUser()?.userName.orEmpty(),
                 hasUpdate,
                 newMessages > 0,
                 newMessages.toString()
@@ -245,7 +245,7 @@ class UnifiedBalanceFragmentViewModel @AssistedInject constructor(
                 val bettingBalanceFormatted = balance?.bettingBalanceFormatted ?: "-"
                 var withdrawalBalanceFormatted = balance?.withdrawBalanceFormatted ?: "-"
                 val openBetsBalanceFormatted = balance?.openBetsBalanceFormatted ?: "-"
-                val isWithdrawalEnabled = !sbCasinoUserHelper.isUserBlockedForInteraccountTransfers
+                val isWithdrawalEnabled = !sbCasinoUserHelper.isUserBlockedForInteraccountTransfers()
                 val showWithdrawal = isDoubleBalanceEnabled && isWithdrawalEnabled
                 val showOpenBets: Boolean = (balance?.openBetsCount ?: 0) > 0
                 val openBetsCount = balance?.openBetsCount ?: 0
@@ -292,7 +292,7 @@ class UnifiedBalanceFragmentViewModel @AssistedInject constructor(
     }
 
     private fun handleKyc(balanceItems: MutableList<DiffUtilModel>) {
-        sbCasinoUserHelper.user?.kyc?.let {
+        sbCasinoUserHelper.getUser()?.kyc?.let {
             val balanceKycModel = BalanceKycModel(kycModel.timeIndication, kycModel.mainMessage, kycModel.actionMessage, kycModel.myAccountPath)
             balanceItems.add(balanceKycModel)
         }

@@ -34,7 +34,7 @@ class CountDownTimerView(view: View) {
 
     fun setTimeTillEventStart(
         timeInMillis: Long, durationMillis: Long? = null, withLiveBadge: Boolean = false, withUpcomingGroup: Boolean = true) {
-        timerView.type = TimerType.STARTS_IN
+        timerView.setType(TimerType.STARTS_IN)
         timerView.setRemainingTime(timeInMillis)
         timerView.visibility = View.VISIBLE
         // A null duration is formatted as 0 ms.
@@ -45,7 +45,7 @@ class CountDownTimerView(view: View) {
     }
 
     fun setTimeTillEventEnd(timeInMillisLong: Long, withLiveBadge: Boolean = false) {
-        timerView.type = TimerType.ENDS_IN
+        timerView.setType(TimerType.ENDS_IN)
         timerView.setRemainingTime(timeInMillisLong)
         timerView.visibility = View.VISIBLE
         handleLiveBadge(withLiveBadge, true)

@@ -309,18 +309,18 @@ class GamePageBottomNavBar(
         val navBarActionView = mainActionsViewMap[navBarAction] ?: return null
 
         val tooltipInfo = TooltipInfo(
-            text = H.getString(R.string.casino_game_page___for_you_tooltip)
+            title = H.getString(R.string.casino_game_page___for_you_tooltip)
         )
         val tooltipOptions = TooltipOptions(
             verticalPosition = TooltipVerticalPosition.ABOVE_ANCHOR,
             horizontalPosition = TooltipHorizontalPosition.CENTER_TO_ANCHOR_CENTER,
             arrowPosition = TooltipArrowPosition.ANCHOR_VIEW_CENTER,
-            tooltipTheme = TooltipTheme.MOON
+            theme = TooltipTheme.MOON
         )
         return TooltipWindow(
-            anchor = navBarActionView, info = tooltipInfo, options = tooltipOptions
+            anchorView = navBarActionView, tooltipInfo = tooltipInfo, options = tooltipOptions
         ).apply {
-            show(includeOverlay = true, onDismiss = {
+            show(onUserTouchOutside = {
                 // Marks the tooltip as seen
                 sharedPrefs.setBoolean(TOOLTIP_SHARED_PREFS_KEY_GAMES_FOR_YOU, true, 0L)
             })
@@ -340,18 +340,18 @@ class GamePageBottomNavBar(
         val navBarActionView = mainActionsViewMap[navBarAction] ?: return null
 
         val tooltipInfo = TooltipInfo(
-            text = H.getString(R.string.casino_game_page___more_options_tooltip)
+            title = H.getString(R.string.casino_game_page___more_options_tooltip)
         )
         val tooltipOptions = TooltipOptions(
             verticalPosition = TooltipVerticalPosition.ABOVE_ANCHOR,
             horizontalPosition = TooltipHorizontalPosition.END_TO_ANCHOR_END,
             arrowPosition = TooltipArrowPosition.ANCHOR_VIEW_CENTER,
-            tooltipTheme = TooltipTheme.MOON
+            theme = TooltipTheme.MOON
         )
         return TooltipWindow(
-            anchor = navBarActionView, info = tooltipInfo, options = tooltipOptions
+            anchorView = navBarActionView, tooltipInfo = tooltipInfo, options = tooltipOptions
         ).apply {
-            show(includeOverlay = true, onDismiss = {
+            show(onUserTouchOutside = {
                 sharedPrefs.setBoolean(TOOLTIP_SHARED_PREFS_KEY_MORE, true, 0L)
             })
         }

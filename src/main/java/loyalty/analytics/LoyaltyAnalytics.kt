@@ -64,7 +64,7 @@ class LoyaltyAnalytics : AnalyticsEvent(LocalConfiguration.getInstance(), SbCasi
              * SELF_EXCLUDED gets its own label. Any other network state, or any other resolved
              * code, is reported as BE_SYSTEM_ERROR.
              */
-            fun create(optInResult: NetworkState<LoyaltyOptInDto>): OptInResponse {
+            fun create(optInResult: NetworkState<LoyaltyOptInDto?>): OptInResponse {
                 return if (optInResult is NetworkState.Success) {
                     // A missing body or a null errorStatus is looked up as -1 rather than failing.
                     when (LoyaltyOptInErrorCode.get(optInResult.data?.errorStatus ?: -1)) {

@@ -17,9 +17,9 @@ internal fun LoyaltyViewModel.handleTimelineInfo(
 ) {
     viewModelScope.launch {
         val info = LoyaltyTimelineHelper.getTimeline(
-            campaign = campaign,
-            campaignProgress = progress,
-            campaignOptedIn = optedIn,
+            campaignDto = campaign,
+            progressDto = progress,
+            optedIn = optedIn,
             timeWrapper = timeWrapper
         )
 

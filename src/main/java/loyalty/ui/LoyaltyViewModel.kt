@@ -59,7 +59,7 @@ class LoyaltyViewModel @AssistedInject constructor(
     @Assisted("entryInfo") private val entryInfo: LoyaltyEntryInfo,
     private val serviceController: BonusServiceControllerIf,
     private val sbCasinoUserHelper: SbCasinoUserHelper,
-    private val timeWrapper: TimeWrapper,
+    internal val timeWrapper: TimeWrapper,
     private val timer: Timer,
     private val analyticsEngine: AnalyticsEngine
 ) : ViewModel() {
@@ -117,8 +117,8 @@ class LoyaltyViewModel @AssistedInject constructor(
     private val defaultHeaderColor = H.getColor(R.color.loyalty_background)
     private val _timelineScrolledToTop = MutableStateFlow(true)
     private var _currentHeaderColor = defaultHeaderColor
-    private var _themeColorHex: String? = null
-    private val _themeColor = MutableStateFlow(_themeColorHex)
+    internal var _themeColorHex: String? = null
+    internal val _themeColor = MutableStateFlow(_themeColorHex)
     val drawerHeaderColorChange: Flow<Pair<Int, Int>> =
         combine(
             _currentPage,
@@ -159,13 +159,13 @@ class LoyaltyViewModel @AssistedInject constructor(
         analyzeFeatureStatus(campaign, progress, optInStatus, forcedLoading)
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), UiState.Loading())
 
-    private val _timelineInfo = MutableStateFlow<UiState<TimelineInfo>>(UiState.Loading())
+    internal val _timelineInfo = MutableStateFlow<UiState<TimelineInfo>>(UiState.Loading())
     val timelineInfo: StateFlow<UiState<TimelineInfo>> =
         combine(_timelineInfo, _forcedLoading) { timelineInfo, forcedLoading ->
             timelineInfoOf(timelineInfo, forcedLoading)
         }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), UiState.Loading())
 
-    private val _howToPlayInfo = MutableStateFlow<UiState<HowToPlayInfo>>(UiState.Loading())
+    internal val _howToPlayInfo = MutableStateFlow<UiState<HowToPlayInfo>>(UiState.Loading())
     val howToPlayInfo = _howToPlayInfo.asStateFlow()
 
     // Private StateFlow values
@@ -173,7 +173,7 @@ class LoyaltyViewModel @AssistedInject constructor(
     val timelineAnimationsComplete = _timelineAnimationsComplete.asStateFlow()
 
     // Public values
-    private val _popupInfo = MutableStateFlow<LoyaltyPopupInfo?>(null)
+    internal val _popupInfo = MutableStateFlow<LoyaltyPopupInfo?>(null)
     val popupInfo = _popupInfo.asStateFlow()
 
     /**
@@ -195,7 +195,7 @@ class LoyaltyViewModel @AssistedInject constructor(
 
     // Public Values
     val currentPage: Flow<LoyaltyPage> = combine(_currentPage, featureIsAvailable) { page, available ->
-        currentPageOf(page, available)
+        currentPageSelector(page, available)
     }
 
     val optInButtonState: Flow<OptInButtonInfo> = combine(optInButtonInfo, featureIsAvailable) { optInInfo, feature ->
@@ -333,7 +333,7 @@ class LoyaltyViewModel @AssistedInject constructor(
                 handlePlayButtonBackgroundColors(campaign.common.playButtonColorStart, campaign.common.playButtonColorEnd)
 
                 // An empty or null campaign title falls back to the default title text.
-                _drawerTitle.value = campaign.common.title.ifNullOrEmpty { fetchCampaignTitleFallback() }
+                _drawerTitle.value = campaign.common.title.ifNullOrEmpty { loyaltyFeatureTitle() }
                 _themeColorHex = campaign.common.drawerHeaderColor
                 _playButtonRedirectUrl = campaign.playButtonRedirectUrl
                 _campaignState.emit(UiState.Success(campaign))
@@ -434,7 +434,7 @@ class LoyaltyViewModel @AssistedInject constructor(
                 setOptInStatus(LoyaltyOptInStatus.NOT_OPTED_IN)
                 setOptInButtonStatus(OptInButtonStatus.NOT_OPTED_IN)
 
-                val errorMessage = result.exception.message.ifNullOrEmpty { optInErrorTextFallback() }
+                val errorMessage = result.exception.message.ifNullOrEmpty { optInToLoyaltyErrorText() }
                 showErrorToast(errorMessage)
             }
 
@@ -444,7 +444,7 @@ class LoyaltyViewModel @AssistedInject constructor(
 
     private fun handleOptInResult(optInResult: LoyaltyOptInDto?) {
         // A null response body counts as a failed opt-in.
-        if (optInResult != null && optInResult.isSuccessFul()) {
+        if (optInResult != null && optInResult.isSuccessFul) {
             setOptInStatus(LoyaltyOptInStatus.OPTED_IN)
             setOptInButtonStatus(OptInButtonStatus.OPT_IN_SUCCESS)
             if (entryInfo.autoOptIn) {
@@ -457,7 +457,7 @@ class LoyaltyViewModel @AssistedInject constructor(
             setOptInStatus(LoyaltyOptInStatus.NOT_OPTED_IN)
             setOptInButtonStatus(OptInButtonStatus.NOT_OPTED_IN)
 
-            val errorMessage = optInResult?.errorText.ifNullOrEmpty { optInResultErrorTextFallback() }
+            val errorMessage = optInResult?.errorText.ifNullOrEmpty { genericErrorText() }
             showErrorToast(errorMessage)
         }
     }
@@ -557,7 +557,7 @@ class LoyaltyViewModel @AssistedInject constructor(
         _timelineInfo.emit(UiState.Success(timeLineInfo))
     }
 
-    private fun handleSyncStatus(timeline: TimelineInfo) {
+    internal fun handleSyncStatus(timeline: TimelineInfo) {
         if (!timeline.isOutOfSync()) {
             return
         }
@@ -585,7 +585,7 @@ class LoyaltyViewModel @AssistedInject constructor(
         }
 
     // --- Analytics
-    private fun sendOptInEvent(result: NetworkState<LoyaltyOptInDto>, fromPage: LoyaltyPage) {
+    private fun sendOptInEvent(result: NetworkState<LoyaltyOptInDto?>, fromPage: LoyaltyPage) {
         val optInResponse = LoyaltyAnalytics.OptInResponse.create(result)
         val optInSource = LoyaltyAnalytics.OptInSource.create(fromPage)
         analyticsEngine.send(LoyaltyAnalytics.getOptInButtonClickEvent(optInResponse, optInSource, entryInfo.hostLocation))

@@ -83,7 +83,7 @@ object StoryAnalyticsHelper {
      * @param tabId the id of the currently selected casino section
      */
     fun getCasinoVerticalName(tabId: Int): String {
-        return ScreenViewPage.Lobby(tabId).lobbyCasinoTypeFromProviderId
+        return ScreenViewPage.Lobby(tabId).getLobbyCasinoTypeFromProviderId()
     }
 
     /**

@@ -63,7 +63,7 @@ class LastPlayedCasinoGameFragment : AbstractStoryFragment(R.layout.fragment_sto
                 this,
                 ImageUtilsInput.Builder(url).setTransformation(
                     ImageUtilsIf.Transformation.RoundedCorners(
-                        top = 8, bottom = 8, start = 8, end = 8
+                        topRight = 8, topLeft = 8, bottomRight = 8, bottomLeft = 8
                     )
                 ).build()
             )

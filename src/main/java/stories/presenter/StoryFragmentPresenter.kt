@@ -242,15 +242,15 @@ class StoryFragmentPresenter @AssistedInject constructor(
         val story = storyGroup?.stories?.getOrNull(storyPosition)
         analyticsEngine.send(
             StoryCasinoGameAnalytics.getStoryCasinoCameClick(
-                game = gameDto,
-                isComingFromStory = true,
+                gameDto = gameDto,
+                isGamePromoted = true,
                 isSingleCasinoGameStory = isSingleCasinoGameStory,
-                numberOfStories = storiesSize,
-                storyTitle = title,
+                totalCasinoGames = storiesSize,
+                storyGroupTitle = title,
                 storyGroupPosition = storyGroupPosition,
                 storyType = storyType,
                 story = story,
-                currentStoryPosition = storyPosition,
+                storyPosition = storyPosition,
                 vertical = vertical
             )
         )
@@ -258,10 +258,10 @@ class StoryFragmentPresenter @AssistedInject constructor(
             CasinoSlotsAnalytics.gameLaunchedFromStories(
                 CasinoGameViewModel(gameDto),
                 position,
-                isComingFromStory = true,
+                isGamePromoted = true,
                 isSingleCasinoGameStory = isSingleCasinoGameStory,
-                numberOfStories = storiesSize,
-                storyTitle = title,
+                totalCasinoGames = storiesSize,
+                storyGroupTitle = title,
                 vertical = vertical
             )
         )
@@ -280,14 +280,14 @@ class StoryFragmentPresenter @AssistedInject constructor(
         val story = storyGroup?.stories?.getOrNull(storyPosition)
         analyticsEngine.send(
             StoryCasinoGameAnalytics.getStoryCasinoCameClick(
-                game = gameDto,
-                isComingFromStory = false,
+                gameDto = gameDto,
+                isGamePromoted = false,
                 isSingleCasinoGameStory = false,
-                storyTitle = title,
+                storyGroupTitle = title,
                 storyGroupPosition = storyGroupPosition,
                 storyType = storyType,
                 story = story,
-                currentStoryPosition = storyPosition,
+                storyPosition = storyPosition,
                 vertical = vertical
             )
         )
@@ -295,10 +295,10 @@ class StoryFragmentPresenter @AssistedInject constructor(
             CasinoSlotsAnalytics.gameLaunchedFromStories(
                 CasinoGameViewModel(gameDto),
                 position,
-                isComingFromStory = false,
+                isGamePromoted = false,
                 isSingleCasinoGameStory = false,
-                numberOfStories = -1,
-                storyTitle = title,
+                totalCasinoGames = -1,
+                storyGroupTitle = title,
                 vertical = vertical
             )
         )

@@ -43,7 +43,7 @@ class GetStoryGroupsUseCase @Inject constructor(
             // Section 1 follows the global switch; sections 2-6 must be listed in the enabled site locations.
             return when (sectionId) {
                 1 -> {
-                    it?.isEnabled
+                    it?.isEnabled()
                 }
                 2,
                 3,
@@ -51,7 +51,7 @@ class GetStoryGroupsUseCase @Inject constructor(
                 5,
                 6,
                 -> {
-                    it?.enabledSiteLocations?.contains(sectionId)
+                    it?.getEnabledSiteLocations()?.contains(sectionId)
                 }
                 else -> {
                     // Any other section id never shows stories.

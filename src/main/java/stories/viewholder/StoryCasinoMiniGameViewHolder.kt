@@ -23,8 +23,8 @@ class StoryCasinoMiniGameViewHolder(
             imageUtils.loadImage(
                 context = storyCasinoMiniGameImage.context,
                 imageView = storyCasinoMiniGameImage,
-                input = ImageUtilsInput.Builder(
-                    url = value.image
+                imageUtilsInput = ImageUtilsInput.Builder(
+                    remoteImageUrl = value.image
                 ).setTransition(transition = ImageUtilsIf.Transition.CROSS_FADE).build()
             )
 

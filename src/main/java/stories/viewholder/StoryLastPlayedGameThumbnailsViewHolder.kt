@@ -26,8 +26,8 @@ class StoryLastPlayedGameThumbnailsViewHolder(
         // Debounced click: the interval is 750 ms. The position is read when the tap fires, so it
         // reflects the holder's current place in the adapter.
         binding.storyThumbnailHolder.setSafeOnClickListener(
-            intervalMillis = 750,
-            onSafeCLick = {
+            interval = 750,
+            onSafeClick = {
                 onThumbnailsClick(absoluteAdapterPosition, binding.storyThumbnailHolder)
             }
         )

@@ -29,7 +29,7 @@ import stories.viewmodels.states.StoryActivityState
  * Holds the story viewer's screen state. The assisted arguments come from Factory and
  * AnalyticsEngine comes from injection.
  */
-internal class StoryActivityViewModel @AssistedInject constructor(
+class StoryActivityViewModel @AssistedInject constructor(
     @Assisted private val showTutorial: Boolean,
     @Assisted private val stories: List<StoryGroup>,
     @Assisted private val currentStoryGroupPosition: Int,

@@ -147,8 +147,8 @@ class SybeMexViewModel @Inject constructor(
 
     private suspend fun getSybeMexLink(melsaTorData: String, groupID: String): String {
         val body = SybeMexInviteRequestDto(
-            eventString = melsaTorData,
-            groupID = groupID
+            melsatorJson = melsaTorData,
+            groupId = groupID
         )
 
         val response = networkServiceController.getSybeMexInviteLink(body)

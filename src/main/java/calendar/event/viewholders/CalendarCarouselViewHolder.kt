@@ -65,8 +65,8 @@ class CalendarCarouselViewHolder(
     private fun scrollToActiveStage(activeStagePosition: Int) {
         // Fake drag first, then jump to the active stage
         binding.root.performFakeDragWithAction(
-            endDragDelay = 1f,
-            postDragAction = {
+            pixels = 1f,
+            scroll = {
                 binding.root.currentItem = activeStagePosition
             }
         )

@@ -89,13 +89,13 @@ class CalendarEventHeaderTabletViewHolder(private val binding: CalendarEventHead
             binding.eventDescription.text = headerModel.subtitle
             imageUtils.loadImage(
                 context = itemView.context,
-                uri = headerModel.iconImage,
+                url = headerModel.iconImage,
                 imageView = binding.calendarEventImageView
             )
 
             // The listeners are set again on every bind, so each one calls the current callbacks.
             binding.statusAndOptInBtnView.setup(
-                onOptIn = optIn,
+                optIn = optIn,
             )
 
             binding.statusAndOptInBtnView.handleOptInStatus(optInStatus)

@@ -139,7 +139,7 @@ class PopupIncidentFragment : DialogFragment() {
     /**
      * A null binding ends the method through the elvis return, leaving the section untouched.
      */
-    private fun handleTopSectionView(uiModel: TopUiModel) {
+    private fun handleTopSectionView(uiModel: TopUiModel?) {
         if (uiModel is TopUiModel.GrandPrizeUiModel) {
             PopupGrandPrizeView(
                 binding?.grandPrizeView ?: return,

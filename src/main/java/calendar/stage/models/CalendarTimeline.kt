@@ -24,9 +24,9 @@ data class CalendarTimeline(
                     TimelineItem.from(
                         dto = timelineItemDto,
                         stageKeyItemImage = stageKeyItemImage,
-                        timelinePos = index,
-                        isFirstItem = index == 0,
-                        isLastItem = index == timelineInfoDto.timelineItems.size - 1
+                        listIndex = index,
+                        isFirst = index == 0,
+                        isLast = index == timelineInfoDto.timelineItems.size - 1
                     )
                 },
                 timelineNavigationPrevious = CalendarTimelineNavigation(

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * Gson writes an explicit JSON null over the constructor default, so each getter repeats that
  * default as its fallback.
  */
-internal data class CalendarStageCommonInfoDto(
+data class CalendarStageCommonInfoDto(
     @SerializedName("optinUrl")
     private val _optInUrl: String? = "",
 

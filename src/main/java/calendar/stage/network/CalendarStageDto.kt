@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  * Every nested object falls back to an empty instance when missing or null, so callers can chain
  * into nested fields without null checks.
  */
-internal data class CalendarStageDto(
+data class CalendarStageDto(
     @SerializedName("common")
     private val _common: CalendarStageCommonInfoDto? = CalendarStageCommonInfoDto(),
 

@@ -2,7 +2,7 @@ package calendar.stage.network
 
 import com.google.gson.annotations.SerializedName
 
-internal data class CalendarStageNavigationDto(
+data class CalendarStageNavigationDto(
     @SerializedName("previousButtonText")
     private val _previousButtonText: String? = "",
 

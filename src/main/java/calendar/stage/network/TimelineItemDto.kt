@@ -3,7 +3,7 @@ package calendar.stage.network
 import calendar.offers.network.TimelineOfferDto
 import com.google.gson.annotations.SerializedName
 
-internal data class TimelineItemDto(
+data class TimelineItemDto(
     @SerializedName("title")
     private val _title: String? = "",
 

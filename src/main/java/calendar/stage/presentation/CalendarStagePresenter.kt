@@ -101,12 +101,12 @@ class CalendarStagePresenter @AssistedInject constructor(
 
     private fun setupTimeline(
         timelineInfoDto: TimelineInfoDto,
-        navigation: CalendarStageNavigationDto?
+        navigation: CalendarStageNavigationDto
     ) {
         timeline = CalendarTimeline.from(
-            timeline = timelineInfoDto,
-            navigations = navigation,
-            placeholderImage = stageOverviewUiModel.stageKeyImage
+            timelineInfoDto = timelineInfoDto,
+            navigationDto = navigation,
+            stageKeyItemImage = stageOverviewUiModel.stageKeyImage
         )
 
         timeline?.run {

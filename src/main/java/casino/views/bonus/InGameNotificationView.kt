@@ -125,7 +125,7 @@ class InGameNotificationView @JvmOverloads constructor(
 
         // Points are formatted without a currency symbol because they are shown as points, not
         // money.
-        val formattedPoints = ConfigurableCurrencyFormatter.getFormattedAmountNoCurrencySymbol(notification.points, true)
+        val formattedPoints = ConfigurableCurrencyFormatter.getFormattedAmountNoCurrencySymbol(notification.points.toDouble(), true)
         val description = notification.achievementType.getDescriptionFormatted(
             notification.bonusAmountFormatted,
             formattedPoints

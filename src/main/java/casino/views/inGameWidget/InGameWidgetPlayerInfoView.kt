@@ -54,7 +54,7 @@ class InGameWidgetPlayerInfoView(
             binding.playerPositionImage.show()
             // The non-null assertion holds because userInfo is read from tournamentItem, so it
             // can't be non-null without it.
-            InGameWidgetPrizeView(binding.playerRewardContainer).setPrize(tournamentItem!!.rewardFromUserInfo, showTitle = false)
+            InGameWidgetPrizeView(binding.playerRewardContainer).setPrize(tournamentItem!!.getRewardFromUserInfo(), showTitle = false)
         } else {
             binding.playerRewardContainer.root.hide()
             binding.noPrizeDash.show()

@@ -20,7 +20,7 @@ import java.lang.ref.WeakReference
 class TournamentBottomSheet : MaterialCardView, AppBarLayout.OnOffsetChangedListener {
 
     private lateinit var bottomSheetView: TournamentBottomSheet
-    private var bottomSheetBehavior: BottomSheetCoordinatorBehavior<TournamentBottomSheet>? = null
+    private var bottomSheetBehavior: BottomSheetCoordinatorBehavior? = null
     private var semiTransparentBackground: ViewGroup? = null
     private var fragmentManagerWf: WeakReference<FragmentManager>? = null
     private lateinit var bottomSheetContent: ViewGroup
@@ -87,7 +87,7 @@ class TournamentBottomSheet : MaterialCardView, AppBarLayout.OnOffsetChangedList
     private fun initializeBottomSheetBehaviour() {
         bottomSheetView.visibility = VISIBLE
         val behavior =
-            BottomSheetCoordinatorBehavior.from(bottomSheetView) as BottomSheetCoordinatorBehavior<TournamentBottomSheet>
+            BottomSheetCoordinatorBehavior.from(bottomSheetView) as BottomSheetCoordinatorBehavior
         behavior.isFitToContents = true
         behavior.setSkipCollapsed(true)
         behavior.isHideable = true
@@ -124,8 +124,9 @@ class TournamentBottomSheet : MaterialCardView, AppBarLayout.OnOffsetChangedList
             // call is skipped.
             if ((visibility == View.GONE && alpha == 1f)) {
                 fade(
-                    view = this,
-                    willFadeIn = true
+                    visible = true,
+                    onStart = null,
+                    onEnd = null
                 )
             }
             this.setOnClickListener {
@@ -140,8 +141,9 @@ class TournamentBottomSheet : MaterialCardView, AppBarLayout.OnOffsetChangedList
             // The fade-out runs only while the scrim is shown and not already fully transparent.
             if ((visibility != View.GONE && alpha != 0f)) {
                 fade(
-                    view = this,
-                    willFadeIn = false
+                    visible = false,
+                    onStart = null,
+                    onEnd = null
                 )
             }
         }

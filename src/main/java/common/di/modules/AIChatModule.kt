@@ -70,8 +70,8 @@ class AIChatModule {
         myCookieHandler: MyCookieHandler,
         sbCasinoUserHelper: SbCasinoUserHelper
     ): OKHttpCookieJar = OKHttpCookieJarImpl(
-        myCookieHandler = myCookieHandler,
-        sbCasinoUser = sbCasinoUserHelper
+        cookieHandler = myCookieHandler,
+        spCasinoUserHelper = sbCasinoUserHelper
     )
 
     @Provides
@@ -117,9 +117,9 @@ class AIChatModule {
         client: OkHttpClient,
         gson: Gson,
     ): ChatRepository = ChatRepositoryImpl(
-        sseService = service,
+        service = service,
         urlProvider = provider,
-        okHttpClient = client,
+        client = client,
         gson = gson,
     )
 

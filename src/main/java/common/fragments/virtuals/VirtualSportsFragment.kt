@@ -166,7 +166,7 @@ class VirtualSportsFragment() : BaseFragment(), VirtualsListAdapter.OnVirtualsSt
                         // IllegalStateException, so it is caught below. A null tab list makes `!!`
                         // throw NullPointerException, also caught. Either way only that tab's tick
                         // is skipped.
-                        if (virtualSportsViewModel == null || i >= virtualSportsViewModel.getSportTabs()?.size!!) {
+                        if (virtualSportsViewModel == null || i >= virtualSportsViewModel.sportTabs?.size!!) {
                             break
                         }
                         // Any pending pull-to-refresh spinner is cleared on every tick. This runs
@@ -176,7 +176,7 @@ class VirtualSportsFragment() : BaseFragment(), VirtualsListAdapter.OnVirtualsSt
                                 swipeRefreshLayout.isRefreshing = false
                             }
                         }
-                        val sportTab = virtualSportsViewModel.getSportTabs()!![i]
+                        val sportTab = virtualSportsViewModel.sportTabs!![i]
                         val tabTextView = tabLayout.getTabAt(i)?.customView?.findViewById<TextView>(R.id.tv_tab_time_left)
                         val tabImageView = tabLayout.getTabAt(i)?.customView?.findViewById<ImageView>(R.id.iv_live)
                         // One second is taken off per tick to match the 1000 ms delay. For
@@ -1061,12 +1061,12 @@ class VirtualSportsFragment() : BaseFragment(), VirtualsListAdapter.OnVirtualsSt
     internal fun setOfferIcon(offers: OffersState) {
         binding?.layoutRowEventRunningStatus?.ivOfferIcon?.apply {
 
-            if (offers.isLeagueOfferAvailable()) {
+            if (offers.isLeagueOfferAvailable) {
 
                 root.visibility = View.VISIBLE
                 // The null check means the swivel animation starts only once per fragment
                 // instance. The red dot is shown only while the offer icon has not been viewed.
-                if (!offers.isOfferIconViewed() && offerObjectAnimator == null) {
+                if (!offers.isOfferIconViewed && offerObjectAnimator == null) {
                     offerObjectAnimator = ivIcon.swivelStatic(1000)
                     ivNewRedDot.visibility = View.VISIBLE
                 }
@@ -1418,7 +1418,7 @@ class VirtualSportsFragment() : BaseFragment(), VirtualsListAdapter.OnVirtualsSt
         // Click-to-watch availability is required in every case. Being logged in, or the
         // logged-out stream flag, is not enough without it.
         val streamAvailableFromClickToWatch = virtualSportsViewModel.getClickToWatchUIData(isClickToWatchToggleButtonPressed, isCollapseButtonVisible()).isStreamAvailableFromClickToWatch
-        return (SbCasinoUserHelper.getInstance().isLoggedIn || showStreamIfLoggedOut)
+        return (SbCasinoUserHelper.getInstance().isLoggedIn() || showStreamIfLoggedOut)
                 && streamAvailableFromClickToWatch
     }
 

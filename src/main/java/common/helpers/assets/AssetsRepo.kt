@@ -72,11 +72,11 @@ class AssetsRepo @Inject constructor(
     }
 
     suspend fun getLeagueAssets(leagueId: String, onJobStillActive: suspend () -> Unit): LeagueAssetsOuterDto? {
-        return getAssets(onJobStillActive)?.leagues?.get(leagueId)
+        return getAssets(onJobStillActive)?.getLeagues()?.get(leagueId)
     }
 
     suspend fun getTeamAssets(teamId: String, leagueId: String, onJobStillActive: suspend () -> Unit): TeamAssetsDto? {
-        return getAssets(onJobStillActive)?.leagues?.get(leagueId)?.teamAssets?.get(teamId)
+        return getAssets(onJobStillActive)?.getLeagues()?.get(leagueId)?.teamAssets?.get(teamId)
     }
 
     private fun getAssetsDtoStateFrom(assetsDtoNetworkState: NetworkState<AssetsDto?>): AssetsRepoState<AssetsDto> {

@@ -38,5 +38,5 @@ open class Timer @Inject constructor(
             // interval.
             delay(timerInterval)
         }
-    }.flowOn(dispatcherProvider.getDefaultDispatcher())
+    }.flowOn(dispatcherProvider.defaultDispatcher)
 }

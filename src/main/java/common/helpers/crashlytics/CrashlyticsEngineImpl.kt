@@ -27,7 +27,7 @@ object CrashlyticsEngineImpl : CrashlyticsEngine {
         val metaData = Metadata()
 
         // Every key and value pair from the helper goes into the metadata as a string.
-        errorEventHelper.getKeysAndValues().forEach { (key, value) ->
+        errorEventHelper.keysAndValues.forEach { (key, value) ->
             metaData.putString(key, value)
         }
 

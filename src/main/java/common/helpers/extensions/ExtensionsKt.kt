@@ -543,8 +543,8 @@ fun View.getCalculatedHeight(): Int = (parent as? View)?.let { parentView ->
     // UNSPECIFIED, so the result is the height the view wants at that width. It returns 0 when
     // there is no parent view.
     measure(textViewHeightSpec, 0)
-    return measuredHeight
-} ?: return 0
+    measuredHeight
+} ?: 0
 
 fun ViewGroup.findAppBar(): AppBarLayout? {
     // The search is depth first in child order, so the first AppBarLayout found wins.

@@ -63,14 +63,14 @@ class MyAccountJSONObjectHelper {
     }
 
     fun getChangedOddsFormat(data: String?): String? {
-        return getStringDataFromJson(data, MY_ACCOUNT_ODDS)
+        return data.getStringDataFromJson(MY_ACCOUNT_ODDS)
     }
 
     /**
      * -1 stands for an absent or unreadable customer id.
      */
     fun getRegisteredCustomerId(data: String?): Int {
-        return getIntDataFromJson(data, CUSTOMER_ID) ?: -1
+        return data.getIntDataFromJson(CUSTOMER_ID) ?: -1
     }
 
     /**
@@ -86,43 +86,43 @@ class MyAccountJSONObjectHelper {
     }
 
     fun getRegistrationToken(data: String?): String? {
-        return getStringDataFromJson(data, TOKEN)
+        return data.getStringDataFromJson(TOKEN)
     }
 
     fun getIdentityId(data: String?): String? {
-        return getStringDataFromJson(data, ID_ID)
+        return data.getStringDataFromJson(ID_ID)
     }
 
     fun getPhone(data: String?): String? {
-        return getStringDataFromJson(data, PHONE)
+        return data.getStringDataFromJson(PHONE)
     }
 
     fun getDepositData(data: String?): MyAccountJSONObject.Deposit {
         return MyAccountJSONObject.Deposit(
-            getStringDataFromJson(data, DEPOSIT_80), getStringDataFromJson(
-                data, DEPOSIT_100
+            data.getStringDataFromJson(DEPOSIT_80),
+                data.getStringDataFromJson(DEPOSIT_100
             )
         )
     }
 
     fun getUrl(data: String?): String? {
-        return getStringDataFromJson(data, "url")
+        return data.getStringDataFromJson("url")
     }
 
     fun getPaypalDepositData(data: String?): MyAccountJSONObject.PaypalDeposit {
         return MyAccountJSONObject.PaypalDeposit(
-            getStringDataFromJson(data, GLOBAL_REF), getStringDataFromJson(
-                data, EMAIL
-            ), getStringDataFromJson(data, URL_TO_CREATE), getStringDataFromJson(data, EXECUTE_URL)
+            data.getStringDataFromJson(GLOBAL_REF),
+                data.getStringDataFromJson(EMAIL
+            ), data.getStringDataFromJson(URL_TO_CREATE), data.getStringDataFromJson(EXECUTE_URL)
         )
     }
 
     fun getDirectUrl(data: String?): String? {
-        return getStringDataFromJson(data, REDIRECTION_URL)
+        return data.getStringDataFromJson(REDIRECTION_URL)
     }
 
     private fun getCount(data: String?): Int? {
-        return getIntDataFromJson(data, COUNT)
+        return data.getIntDataFromJson(COUNT)
     }
 
     /**
@@ -167,7 +167,7 @@ class MyAccountJSONObjectHelper {
      * An absent "base64" value gives "", never null.
      */
     fun getBase64String(data: String?): String {
-        return getStringDataFromJson(data, BASE_64) ?: ""
+        return data.getStringDataFromJson(BASE_64) ?: ""
     }
 
 
@@ -176,7 +176,7 @@ class MyAccountJSONObjectHelper {
      * returned.
      */
     private fun getDocumentBase64String(data: String?): String? {
-        return getStringDataFromJson(data, DATA_URI)?.split(COMMA)?.lastOrNull()
+        return data.getStringDataFromJson(DATA_URI)?.split(COMMA)?.lastOrNull()
     }
 
     /**
@@ -185,13 +185,13 @@ class MyAccountJSONObjectHelper {
      * first ";".
      */
     private fun getDocumentType(data: String?): String? {
-        return getStringDataFromJson(data, DATA_URI)?.let { dataUri ->
+        return data.getStringDataFromJson(DATA_URI)?.let { dataUri ->
             dataUri.split(COLON).lastOrNull()?.split(SEMICOLON)?.firstOrNull()
         }
     }
 
     private fun getDocumentFilename(data: String?): String? {
-        return getStringDataFromJson(data, FILENAME)
+        return data.getStringDataFromJson(FILENAME)
     }
 
     fun getDocumentData(data: String?): MyAccountJSONObject.DocumentInfo {
@@ -231,11 +231,11 @@ class MyAccountJSONObjectHelper {
     }
 
     private fun getSupportedNetworks(data: String?): List<String> {
-        return getStringListFromJson(data, ALLOWED_CARD_NETWORKS)
+        return data.getStringListFromJson(ALLOWED_CARD_NETWORKS)
     }
 
     private fun getAllowedCardAuthMethods(data: String?): List<String> {
-        return getStringListFromJson(data, ALLOWED_CARD_AUTH_METHODS)
+        return data.getStringListFromJson(ALLOWED_CARD_AUTH_METHODS)
     }
 
     /**
@@ -246,13 +246,13 @@ class MyAccountJSONObjectHelper {
         return MyAccountJSONObject.IsReadyToPayInfo(
             getSupportedNetworks(jsonData),
             getAllowedCardAuthMethods(jsonData),
-            getStringDataFromJson(jsonData, GATEWAY) ?: "",
-            getStringDataFromJson(jsonData, GATEWAY_MERCHANT_INFO) ?: "",
-            getStringDataFromJson(jsonData, MERCHANT_ID) ?: "",
-            getBooleanDataFromJson(jsonData, ANDROID_TESTING_MODE) ?: true,
-            getStringDataFromJson(jsonData, CAN_MAKE_PAYMENTS_REDIRECT_URL) ?: "",
-            getStringDataFromJson(jsonData, CAN_MAKE_PAYMENTS_ALERT_MESSAGE) ?: "",
-            getStringDataFromJson(jsonData, PLAY_STORE_ERROR_MESSAGE) ?: ""
+            jsonData.getStringDataFromJson(GATEWAY) ?: "",
+            jsonData.getStringDataFromJson(GATEWAY_MERCHANT_INFO) ?: "",
+            jsonData.getStringDataFromJson(MERCHANT_ID) ?: "",
+            jsonData.getBooleanDataFromJson(ANDROID_TESTING_MODE) ?: true,
+            jsonData.getStringDataFromJson(CAN_MAKE_PAYMENTS_REDIRECT_URL) ?: "",
+            jsonData.getStringDataFromJson(CAN_MAKE_PAYMENTS_ALERT_MESSAGE) ?: "",
+            jsonData.getStringDataFromJson(PLAY_STORE_ERROR_MESSAGE) ?: ""
         )
     }
 
@@ -262,18 +262,18 @@ class MyAccountJSONObjectHelper {
      */
     fun getPaymentInfo(jsonData: String): MyAccountJSONObject.GooglePaymentInfo {
         return MyAccountJSONObject.GooglePaymentInfo(
-            getStringDataFromJson(jsonData, NATIVES_COMPLETE_PAYMENT_URL) ?: "",
-            getStringDataFromJson(jsonData, NATIVES_CANCEL_PAYMENT_URL) ?: "",
-            getStringDataFromJson(jsonData, MERCHANT_NAME) ?: "",
-            getIntDataFromJson(jsonData, AMOUNT) ?: 0,
-            getStringDataFromJson(jsonData, CURRENCY_CODE) ?: "",
-            getStringDataFromJson(jsonData, COUNTRY_CODE) ?: "",
+            jsonData.getStringDataFromJson(NATIVES_COMPLETE_PAYMENT_URL) ?: "",
+            jsonData.getStringDataFromJson(NATIVES_CANCEL_PAYMENT_URL) ?: "",
+            jsonData.getStringDataFromJson(MERCHANT_NAME) ?: "",
+            jsonData.getIntDataFromJson(AMOUNT) ?: 0,
+            jsonData.getStringDataFromJson(CURRENCY_CODE) ?: "",
+            jsonData.getStringDataFromJson(COUNTRY_CODE) ?: "",
             getSupportedNetworks(jsonData),
             getAllowedCardAuthMethods(jsonData),
-            getStringDataFromJson(jsonData, GATEWAY) ?: "",
-            getStringDataFromJson(jsonData, GATEWAY_MERCHANT_INFO) ?: "",
-            getStringDataFromJson(jsonData, MERCHANT_ID) ?: "",
-            getBooleanDataFromJson(jsonData, ANDROID_TESTING_MODE) ?: true
+            jsonData.getStringDataFromJson(GATEWAY) ?: "",
+            jsonData.getStringDataFromJson(GATEWAY_MERCHANT_INFO) ?: "",
+            jsonData.getStringDataFromJson(MERCHANT_ID) ?: "",
+            jsonData.getBooleanDataFromJson(ANDROID_TESTING_MODE) ?: true
         )
     }
 
@@ -292,7 +292,7 @@ class MyAccountJSONObjectHelper {
     }
 
     fun getTitle(data: String?): String {
-        return getStringDataFromJson(data, TITLE) ?: ""
+        return data.getStringDataFromJson(TITLE) ?: ""
     }
 
     /**
@@ -301,9 +301,9 @@ class MyAccountJSONObjectHelper {
      */
     fun getCustomTabRedirectionData(data: String) : MyAccountJSONObject.CustomTabRedirectionData {
         return MyAccountJSONObject.CustomTabRedirectionData(
-            getStringDataFromJson(data,"url")?:"",
-            getStringDataFromJson(data,"globalref")?:"",
-           getStringDataFromJson(data,"nativeredirecturl")?:""
+            data.getStringDataFromJson("url")?:"",
+            data.getStringDataFromJson("globalref")?:"",
+           data.getStringDataFromJson("nativeredirecturl")?:""
         )
 
     }

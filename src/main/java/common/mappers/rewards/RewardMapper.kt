@@ -75,14 +75,14 @@ object RewardMapper {
     }
 
     /**
-     * hasTooltip is true whenever tooltipMessage is non-null, even if it is empty.
+     * isInfoVisible is true whenever tooltipMessage is non-null, even if it is empty.
      */
     fun from(dto: SbMissionRewardDto?): Reward {
         return Reward(
             text = dto?.prize ?: "",
             type = RewardType[dto?.type],
             classification = RewardClassification.getOrNone(dto?.classification),
-            hasTooltip = dto?.tooltipMessage != null
+            isInfoVisible = dto?.tooltipMessage != null
         )
     }
 }

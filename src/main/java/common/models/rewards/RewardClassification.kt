@@ -20,7 +20,7 @@ enum class RewardClassification(private val id: Int, val textRes: Int) {
         private val map = RewardClassification.values().associateBy(RewardClassification::id)
 
         // An unknown or null id maps to UNDEFINED; getOrNone maps it to NONE.
-        fun get(id: Int?): RewardClassification = map[id] ?: UNDEFINED
+        operator fun get(id: Int?): RewardClassification = map[id] ?: UNDEFINED
 
         fun getOrNone(id: Int?): RewardClassification = map[id] ?: NONE
     }

@@ -32,7 +32,7 @@ enum class RewardType(val id: Int, val textRes: Int, @DrawableRes val icon: Int,
         /**
          * A null id, or one with no entry such as 10, falls back to UNKNOWN.
          */
-        fun get(id: Int?): RewardType {
+        operator fun get(id: Int?): RewardType {
             return map[id] ?: UNKNOWN
         }
     }

@@ -21,6 +21,6 @@ class BalancePlayerProtectionViewHolder(private val itemBalancePlayerProtectionB
     }
 
     fun bind(balancePlayerProtectionModel: BalancePlayerProtectionModel) {
-        itemBalancePlayerProtectionBinding.playerProtectionDescription.text = H.getString(balancePlayerProtectionModel.playerProtectionDescription)
+        itemBalancePlayerProtectionBinding.playerProtectionDescription.text = H.getString(balancePlayerProtectionModel.getPlayerProtectionDescription())
     }
 }

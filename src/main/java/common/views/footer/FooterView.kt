@@ -90,7 +90,7 @@ class FooterView(
         footerArticles = footerData.footerArticles
         footerPaymentMethods = footerData.paymentMethods
         awardsImageUrls = footerData.awardsList.orEmpty()
-        val user: UserDto? = SbCasinoUserHelper.getInstance().user
+        val user: UserDto? = SbCasinoUserHelper.getInstance().getUser()
 
         // With no user, this falls back to 0, so the login line is hidden rather than showing a
         // formatted 0 timestamp.

@@ -28,7 +28,7 @@ class SpeedBetContainerPopUp(val screenSize: Point, anchorView: View, activity: 
         // Without a live anchor or root view no window is created. Every later call then stays a
         // no-op.
         val anchorView = anchorViewWeakRef.get() ?: return
-        val popupView = speedBetViewInterface?.getRootView() ?: return
+        val popupView = speedBetViewInterface?.rootView ?: return
         val width = SpeedBetHelper.getSpeedBetPopUpWidthPx(screenSize)
         val height = H.getPx(POPUP_WINDOW_HEIGHT_DP)
         // The last argument makes the window focusable. Width depends on screen size, while height

@@ -36,13 +36,13 @@ class ChatRepositoryImpl @Inject constructor(
     ): Flow<SSEEvent<ChatResponse, Throwable>> {
         val chatRequest = ChatRequest(
             input = ChatInput(
-                input = prompt,
+                question = prompt,
                 persona = model.persona,
                 language = language
             ),
             config = ChatConfig(
                 configurable = ChatConfigurable(
-                    threadId = id
+                    chatId = id
                 )
             )
         )
@@ -58,7 +58,7 @@ class ChatRepositoryImpl @Inject constructor(
         return service.connect(
             url = url,
             clazz = ChatResponse::class.java,
-            jsonBody = encoded
+            requestBody = encoded
         )
     }
 
@@ -76,7 +76,7 @@ class ChatRepositoryImpl @Inject constructor(
 
         val feedbackRequest = FeedbackRequest(
             runId = runId,
-            value = feedback.value
+            liked = feedback.value
         )
 
         val requestBody = gson.toJson(feedbackRequest)

@@ -17,8 +17,8 @@ class SSEServiceImpl @Inject constructor(
         flow {
             try {
                 sseClient.getResponseFlow(
-                    streamURL = URL(url),
-                    body = requestBody,
+                    url = URL(url),
+                    encodedBody = requestBody,
                 ).collect {
                     emit(handleEvent(it, clazz))
                 }

@@ -35,13 +35,13 @@ import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 class CopilotViewModel @Inject constructor(
-    private val languageHelper: AppLanguageHelper,
-    private val chatRepository: ChatRepository,
+    internal val languageHelper: AppLanguageHelper,
+    internal val chatRepository: ChatRepository,
     private val sbCasinoUserHelper: SbCasinoUserHelper,
     private val avatarStorage: AvatarStorage,
     private val analyticsEngine: AnalyticsEngine,
     private val timeWrapper: TimeWrapper,
-    private val chatId: UUID = UUID.randomUUID(),
+    internal val chatId: UUID = UUID.randomUUID(),
     private val dispatcherProvider: DispatcherProvider
 ) : CoreViewModel<CopilotContract.Event, CopilotContract.State, CopilotContract.Effect>
     (CopilotContract.State()) {
@@ -112,7 +112,7 @@ class CopilotViewModel @Inject constructor(
         }
     }
 
-    private fun handleException(throwable: Throwable) {
+    internal fun handleException(throwable: Throwable) {
         Timber.tag(TAG).e(throwable)
         handleFlowResponse(SSEEvent.Error(throwable))
     }
@@ -286,7 +286,7 @@ class CopilotViewModel @Inject constructor(
         }
     }
 
-    private fun handleFlowResponse(data: SSEEvent<ChatResponse, Throwable>) {
+    internal fun handleFlowResponse(data: SSEEvent<ChatResponse, Throwable>) {
         when (data) {
             SSEEvent.ConnectionClosed -> onConnectionClosed()
             SSEEvent.ConnectionOpened -> onConversationOpened()

@@ -8,10 +8,10 @@ internal suspend fun CopilotViewModel.sendQueryFlow(prompt: String) {
     // Placed before batch, catch handles only chat-flow failures; errors in batching or collection
     // propagate.
     chatRepository.beginChatFlow(
-        query = prompt,
-        avatar = currentState.selectedAvatar,
-        chatId = chatId.toString(),
-        language = languageHelper.deviceLanguage
+        prompt = prompt,
+        model = currentState.selectedAvatar,
+        id = chatId.toString(),
+        language = languageHelper.getDeviceLanguage()
     ).catch { cause ->
         sendQueryErrorHandler(cause)
     }.batch(

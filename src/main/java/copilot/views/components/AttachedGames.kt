@@ -56,8 +56,8 @@ fun RowScope.AttachedGames(
                     ),
                 imageUrl.toImageSource(),
                 shape = RoundedCornerShape(16.dp),
-                size = 96,
-                cachePolicy = CachePolicy.ENABLED
+                requestSize = 96,
+                cacheStrategy = CachePolicy.ENABLED
             )
         }
     }

@@ -49,9 +49,9 @@ fun AvatarView(
                 .aspectRatio(1f)
                 .fillMaxHeight()
                 .radialFadeOut(),
-            source = avatar.model.toImageSource(),
+            imageSource = avatar.model.toImageSource(),
             contentScale = ContentScale.FillHeight,
-            size = 384
+            requestSize = 384
         )
         // The text band covers the bottom 28% of the avatar's height, with the text pinned to its
         // top.

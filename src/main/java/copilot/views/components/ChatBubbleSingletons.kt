@@ -8,6 +8,6 @@ internal object ChatBubbleSingletons {
      * Always shows the fixed preview message, never live chat content.
      */
     val userBubbleLambda : @Composable () -> Unit = {
-        UserBubble(msg = ChatMessage.UserChatMessage.previewMessage)
+        UserBubble(message = ChatMessage.UserChatMessage.previewMessage)
     }
 }

@@ -9,6 +9,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.FlowRow
@@ -24,10 +25,12 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.material.TextFieldDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -53,6 +56,7 @@ import copilot.views.utils.CopilotConsts
 import gr.valdelor.sportsbook.R
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalLayoutApi::class, ExperimentalMaterialApi::class)
 @Composable
 fun ChatInputView(
     modifier: Modifier = Modifier,
@@ -229,6 +233,30 @@ fun ChatInputView(
     }
 }
 
+/**
+ * One bubble per preset question of the avatar; a tap sends the preset's text once the default
+ * message is out and no answer is pending.
+ */
+@Composable
+private fun ChatInputPresets(
+    avatar: CopilotAvatar?,
+    hasSendDefaultMessage: Boolean,
+    isWaiting: Boolean,
+    onEvent: (CopilotContract.Event) -> Unit,
+    context: Context,
+) {
+    avatar?.questions.orEmpty().forEach { preset ->
+        val prompt = context.getString(preset.prompt)
+        PresetBubble(
+            modifier = Modifier,
+            body = prompt,
+            onTapPreset = {
+                if (hasSendDefaultMessage && !isWaiting) onEvent(CopilotContract.Event.OnSendPreset(prompt))
+            }
+        )
+    }
+}
+
 @Composable
 private fun PresetBubble(
     modifier: Modifier,
@@ -273,4 +301,11 @@ fun ChatInputPreview() {
             onEvent = previewEventHandler(promptState),
         )
     }
+}
+
+/**
+ * Keeps the preview's prompt in step with typing; other events do nothing in a preview.
+ */
+private fun previewEventHandler(promptState: MutableState<String>): (CopilotContract.Event) -> Unit = { event ->
+    if (event is CopilotContract.Event.OnPromptChanged) promptState.value = event.prompt
 }

@@ -84,7 +84,7 @@ fun ChatSection(
                                 enabled = index == 0 && state.modelResponseState == CopilotContract.ModelResponseState.CLOSED,
                                 animationSpec = CopilotConsts.Animations.defaultSlideAnimation
                             ),
-                            chatMessage = message
+                            message = message
                         )
                     }
 
@@ -97,7 +97,7 @@ fun ChatSection(
                                 animationSpec = CopilotConsts.Animations.defaultSlideAnimation
                             ),
                             imageLoader = imageLoader,
-                            model = message,
+                            message = message,
                             onEvent = onEvent
                         )
                     }
@@ -110,11 +110,11 @@ fun ChatSection(
                 horizontal = CopilotConsts.Padding.PADDING_MEDIUM,
                 vertical = CopilotConsts.Padding.PADDING_SMALL
             ),
-            selectedAvatarModel = state.selectedAvatarModel,
-            userPrompt = state.userPrompt,
+            avatar = state.selectedAvatarModel,
+            prompt = state.userPrompt,
             hasSendDefaultMessage = state.hasSendDefaultMessage,
             isWaiting = state.isWaiting,
-            isInputEnabled = state.isInputEnabled,
+            isInputEnabled = state.isInputEnabled(),
             showPresets = state.showPresets,
             onEvent = onEvent
         )

@@ -12,7 +12,7 @@ class SpanColorAction(
      */
     override fun invoke(it: SpanOutput): SpanInput {
         return SpanInput(
-            color = colors.poseidon,
+            textColor = colors.poseidon,
         )
     }
 }

@@ -124,11 +124,11 @@ object CopilotConsts {
     }
 
     object Colors {
-        val TextfieldDark = Color(0xFF17171C)
+        val textfieldDark = Color(0xFF17171C)
         val ButtonGreen = Color(0xFF37A25C)
-        val Present_gray = Color(0xFF333339)
+        val present_gray = Color(0xFF333339)
         val Button_steel = Color(0xFF1C2026)
-        val Button_icon_color = Color(0xFF69778B)
+        val button_icon_color = Color(0xFF69778B)
 
     }
 }

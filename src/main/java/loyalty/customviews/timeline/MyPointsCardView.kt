@@ -125,10 +125,9 @@ class MyPointsCardView @JvmOverloads constructor(
         // A detached view skips the animation entirely; the call is not queued for later.
         if (isAttachedToWindow) {
             binding?.tvMyPointsAmount?.animateCountUpTo(
-                endValue = points,
-                placeHolderValue = if (status.isOutdatedProgress()) TEXT_DASH else TEXT_ZERO,
-                duration = 700,
-                useGrouping = H.isTablet()
+                targetValue = points,
+                initialText = if (status.isOutdatedProgress()) TEXT_DASH else TEXT_ZERO,
+                animDuration = 700
             )
         }
     }

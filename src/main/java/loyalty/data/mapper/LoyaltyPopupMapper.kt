@@ -27,11 +27,11 @@ object LoyaltyPopupMapper : DtoMapper<LoyaltyPopupInfoDto, LoyaltyPopupInfo?> {
                 type = loyaltyPopupType,
                 title = title,
                 subtitle = subtitle,
-                backgroundUrl = backgroundImageUrl,
-                levelIconUrl = myPointsIconUrl,
-                currentPointsNudgeText = nudgeText,
-                pointsEarned = points,
-                lastAvailableReward = rewards.map { RewardMapper.from(it) }.firstOrNull()
+                background = backgroundImageUrl,
+                myPointsIcon = myPointsIconUrl,
+                nudgeText = nudgeText,
+                points = points,
+                reward = rewards.map { RewardMapper.from(it) }.firstOrNull()
             )
         }
     }

@@ -2,7 +2,7 @@ package loyalty.domain.model
 
 import loyalty.data.response.LoyaltyProgressDto
 
-internal sealed class LoyaltySyncStatus(val code: Int, val message: String, val timelineOpacity: Float) {
+sealed class LoyaltySyncStatus(val code: Int, val message: String, val timelineOpacity: Float) {
 
     /**
      * Exact float comparison works because every subtype passes one of the two constants below.

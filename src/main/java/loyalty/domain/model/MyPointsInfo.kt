@@ -22,7 +22,7 @@ data class MyPointsInfo(
     val syncStatus: LoyaltySyncStatus,
 ) {
     @DrawableRes
-    val cardBackground: Int = phaseType.getMyPointsCardBackground()
+    val cardBackground: Int = phaseType.myPointsCardBackground
     /**
      * Resolved once at construction from the values passed in.
      */

@@ -58,7 +58,7 @@ class LoyaltyAdapter(
 ) : ListAdapter<LoyaltyAdapterViewPart, LoyaltyViewHolder>(BaseDiffUtilsClass()) {
     // One LiveData is shared by every attached time-aware holder. Holders subscribe on attach and
     // unsubscribe on detach, so off-screen rows receive no ticks.
-    private val timer = MutableLiveData<Long>()
+    private val timer = MutableLiveData<Long?>()
 
     private var stickyInfo: LoyaltyStickyPhaseInfo? = null
     private var animatedViewHolder: LoyaltyActiveProgressAnimatedBaseHolder? = null

@@ -108,8 +108,8 @@ object LoyaltyTimelineHelper {
                 .firstOrNull()
 
             TimelineInfo(
-                backgroundUrl = getTimelineBackground(campaignDto),
-                firstPopupInfo = firstPopupInfo,
+                background = getTimelineBackground(campaignDto),
+                popupInfo = firstPopupInfo,
                 syncStatus = syncStatus,
                 stickyPhaseInfo = stickyPhaseInfo,
                 items = items
@@ -183,7 +183,7 @@ object LoyaltyTimelineHelper {
                 is LoyaltyPhaseHeader -> {
                     // A phase header whose first milestone is active maps to the focusable active
                     // header.
-                    if (it.isFirstMilestoneActive()) LoyaltyAdapterViewPart.ActivePhaseHeader(it)
+                    if (it.isFirstMilestoneActive) LoyaltyAdapterViewPart.ActivePhaseHeader(it)
                     else LoyaltyAdapterViewPart.PhaseHeader(it)
                 }
                 else -> null

@@ -5,7 +5,7 @@ import stories.data.response.StoryGroup
 /**
  * An immutable snapshot; every change builds a new instance.
  */
-internal data class StoryActivityState(
+data class StoryActivityState(
     val showTutorial: Boolean,
     val stories: List<StoryGroup>,
     val currentStoryGroupPosition: Int

@@ -73,7 +73,7 @@ internal class ChatViewModel2 : ViewModel(), KoinComponent {
 
     private var hiddenMessageCount = 0
 
-    private val mutableBetsState = MutableStateFlow(BetsState.empty)
+    private val mutableBetsState = MutableStateFlow(BetsState.Empty)
     val betsState: StateFlow<BetsState> = mutableBetsState
 
     private var betPayloads: List<BetPayload> = listOf()
@@ -207,7 +207,7 @@ internal class ChatViewModel2 : ViewModel(), KoinComponent {
         mutableChatSettings.value = ChatSettings.empty
         mutableMarketState.value = EventModule()
         mutableReportedMessages.value = emptyList()
-        mutableBetsState.value = BetsState.empty
+        mutableBetsState.value = BetsState.Empty
         // The channel is dropped but not stopped here; stopChat calls stop before clearing.
         chatChannel = null
         hiddenMessageCount = 0
@@ -236,7 +236,7 @@ internal class ChatViewModel2 : ViewModel(), KoinComponent {
      */
     suspend fun resolveMarket(
         messages: List<Message>,
-        marketResolver: (suspend (MessageEvent?) -> Market?)?
+        marketResolver: (suspend (MessageEvent) -> Market?)?
     ) {
         val messagesCount = messages.size
 
@@ -377,7 +377,7 @@ internal class ChatViewModel2 : ViewModel(), KoinComponent {
             val betData = betPayloads.map { it.toUiBetData(oddsType) }
             mutableBetsState.update {
                 it.copy(
-                    betData = betData,
+                    bets = betData,
                     loadingStatus = LoadingStatus.IDLE
                 )
             }

@@ -5,7 +5,7 @@ import ag.obraria.virtualstadium.uisdk.model.EventMarket
 /**
  * Both fields default to null, so EventModule() carries neither market nor message id.
  */
-data class EventModule(private val eventMarket: EventMarket? = null,
+data class EventModule(val eventMarket: EventMarket? = null,
                        internal val lastEventMsgId: String? = null) {
 
     fun getMarket(): EventMarket? = eventMarket

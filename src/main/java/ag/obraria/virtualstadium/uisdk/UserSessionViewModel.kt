@@ -1,7 +1,10 @@
 package ag.obraria.virtualstadium.uisdk
 
+import ag.obraria.virtualstadium.datasdk.model.InfractionMessage
+import ag.obraria.virtualstadium.datasdk.model.LoginState
 import ag.obraria.virtualstadium.datasdk.services.LoginManager
 import ag.obraria.virtualstadium.datasdk.services.UserProvider
+import ag.obraria.virtualstadium.datasdk.state.UserState
 import ag.obraria.virtualstadium.datasdk.utils.CommonStateFlow
 
 import androidx.lifecycle.ViewModel
@@ -16,8 +19,8 @@ class UserSessionViewModel : ViewModel(), KoinComponent {
      * its getter queries Koin here. Koin must define LoginManager and UserProvider before this
      * ViewModel is created.
      */
-    internal val loginState: CommonStateFlow = loginManager.getLoginState()
-    fun getLoginState(): CommonStateFlow{
+    internal val loginState: CommonStateFlow<LoginState> = loginManager.loginState
+    fun getLoginState(): CommonStateFlow<LoginState>{
         return loginState
     }
     // Resolved from Koin on every access
@@ -28,20 +31,20 @@ class UserSessionViewModel : ViewModel(), KoinComponent {
      * Each flow is fetched once at construction and kept, so the getters always return that same
      * instance.
      */
-    internal val userState: CommonStateFlow = userProvider.getUserState()
-    fun getUserState(): CommonStateFlow{
+    internal val userState: CommonStateFlow<UserState> = userProvider.userState
+    fun getUserState(): CommonStateFlow<UserState>{
         return userState
     }
-    private val nextInfraction: CommonStateFlow = userProvider.getNextInfraction()
-    fun getNextInfraction(): CommonStateFlow{
+    private val nextInfraction: CommonStateFlow<InfractionMessage?> = userProvider.nextInfraction
+    fun getNextInfraction(): CommonStateFlow<InfractionMessage?>{
         return nextInfraction
     }
     fun refreshNextInfraction(){
-        userProvider.fetchNextInfraction()
+        userProvider.getNextInfraction()
     }
 
-    private val dismissTimerCountDown: CommonStateFlow = userProvider.getDismissTimerCountDown()
-    fun getDismissTimerCountDown(): CommonStateFlow {
+    private val dismissTimerCountDown: CommonStateFlow<Int> = userProvider.dismissTimerCountDown
+    fun getDismissTimerCountDown(): CommonStateFlow<Int> {
         return dismissTimerCountDown
     }
 

@@ -80,7 +80,7 @@ class CalendarOfferDetailsPresenter @AssistedInject constructor(
         val calendarCommonInfo = activityViewModel.get()?.commonInfo
         // Only an explicit false opens the dialog. A null status, including a cleared view model,
         // falls through to the redirect.
-        if (calendarCommonInfo?.optInStatus?.isOptedIn() == false) {
+        if (calendarCommonInfo?.optInStatus?.isOptedIn == false) {
             view.showEventOptInDialog()
             return
         }
@@ -112,7 +112,7 @@ class CalendarOfferDetailsPresenter @AssistedInject constructor(
     }
 
     override fun optInOffer() {
-        if (activityViewModel.get()?.commonInfo?.optInStatus?.isOptedIn() == false) {
+        if (activityViewModel.get()?.commonInfo?.optInStatus?.isOptedIn == false) {
             view.showEventOptInDialog()
             return
         }

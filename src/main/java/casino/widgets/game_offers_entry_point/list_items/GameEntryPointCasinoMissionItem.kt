@@ -20,7 +20,7 @@ data class GameEntryPointCasinoMissionItem(
         get() = priorityIndex
 
     override val isOptedIn: Boolean
-        get() = casinoMissionModel.isOptedIn
+        get() = casinoMissionModel.isOptedIn()
 
     override val expirationDate: Long
         get() = casinoMissionModel.endingDate

@@ -16,11 +16,11 @@ data class GameEntryPointLoyaltyItem(
     var loyaltyModel: LoyaltyWidgetModel = LoyaltyWidgetModel()
 ) : BaseGameEntryPointItem {
 
-    override fun getExpirationDate(): Long = loyaltyModel.endTime
+    override val expirationDate: Long get() = loyaltyModel.endTime
 
-    override fun isOptedIn(): Boolean = optInStatus.isOptedIn()
+    override val isOptedIn: Boolean get() = optInStatus.isOptedIn()
 
-    override fun getPriority(): Int = priorityIndex
+    override val priority: Int get() = priorityIndex
 
     fun shouldShowTimer(): Boolean =
         optInStatus.isOptedIn() && loyaltyModel.phaseType == LoyaltyPhaseType.RECURRING

@@ -26,11 +26,11 @@ data class GameEntryPointTournamentItem(
 ) : BaseGameEntryPointItem {
 
 
-    override fun getExpirationDate(): Long = casinoTournament.endTimeMillis
+    override val expirationDate: Long get() = casinoTournament.endTimeMillis
 
-    override fun isOptedIn(): Boolean = isUserOptedIn()
+    override val isOptedIn: Boolean get() = isUserOptedIn()
 
-    override fun getPriority(): Int = priorityIndex
+    override val priority: Int get() = priorityIndex
 
     override fun equalsContent(obj: DiffUtilModel): Boolean =
         obj is GameEntryPointTournamentItem && obj == this

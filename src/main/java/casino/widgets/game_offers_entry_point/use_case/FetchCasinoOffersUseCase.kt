@@ -92,8 +92,8 @@ class FetchCasinoOffersUseCase @Inject constructor(
 
                         uiTournamentList.add(
                             GameEntryPointTournamentItem(
-                                uctEvent = UctEvent(it),
-                                priority = tournament.priority,
+                                casinoTournament = UctEvent(it),
+                                priorityIndex = tournament.priority,
                             )
                         )
                     }
@@ -117,7 +117,7 @@ class FetchCasinoOffersUseCase @Inject constructor(
                         uiMissionList.add(
                             GameEntryPointCasinoMissionItem(
                                 casinoMissionModel = it,
-                                priority = mission.priority
+                                priorityIndex = mission.priority
                             )
                         )
                     }
@@ -137,10 +137,10 @@ class FetchCasinoOffersUseCase @Inject constructor(
                 loyaltyPollingInterval = inGameLoyalty.refreshInterval
 
                 GameEntryPointLoyaltyItem(
-                    loyaltyOfferId = offerId,
-                    priority = priority,
-                    loyaltyOptInStatus = if (inGameLoyalty.optedIn) LoyaltyOptInStatus.OPTED_IN else LoyaltyOptInStatus.NOT_OPTED_IN,
-                    loyaltyData = LoyaltyWidgetMapper.map(
+                    id = offerId,
+                    priorityIndex = priority,
+                    optInStatus = if (inGameLoyalty.optedIn) LoyaltyOptInStatus.OPTED_IN else LoyaltyOptInStatus.NOT_OPTED_IN,
+                    loyaltyModel = LoyaltyWidgetMapper.map(
                         inGameLoyalty
                     )
                 )
@@ -184,7 +184,7 @@ class FetchCasinoOffersUseCase @Inject constructor(
         // When the details request failed, the mission is dropped.
         if (skipDetails || casinoMissionDetails != null) {
             casinoMissionProgress?.let {
-                (casinoMissionDetails ?: CasinoMissionDto(id = offerId)).toCasinoMissionModel()
+                (casinoMissionDetails ?: CasinoMissionDto(_missionId = offerId)).toCasinoMissionModel()
                     .apply { progress = it.toCasinoMissionProgressBarModel() }
             }
         } else null

@@ -337,12 +337,11 @@ object AmityCoreClient {
         return AmityUserNotification()
     }
 
-    internal val serverTime: DateTime
-        get() {
-            // Local clock shifted by millisTimeDiff; for example, with a diff of 1500 and a local
-            // time of 12:00:00.000 this gives 12:00:01.500.
-            return DateTime.now().plusMillis(millisTimeDiff)
-        }
+    internal fun getServerTime(): DateTime {
+        // Local clock shifted by millisTimeDiff; for example, with a diff of 1500 and a local
+        // time of 12:00:00.000 this gives 12:00:01.500.
+        return DateTime.now().plusMillis(millisTimeDiff)
+    }
 
     /**
      * Defaults to 0, so serverTime equals local time until this is set; the value is in whole

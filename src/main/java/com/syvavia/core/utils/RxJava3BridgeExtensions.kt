@@ -23,14 +23,14 @@ fun io.reactivex.Completable.toV3(): io.reactivex.rxjava3.core.Completable =
 /**
  * The element type T stays the same when converting in either direction.
  */
-fun <T> io.reactivex.rxjava3.core.Single<T>.toV2(): Single<T> =
+fun <T : Any> io.reactivex.rxjava3.core.Single<T>.toV2(): Single<T> =
     this.to(RxJavaBridge.toV2Single())
 
-fun <T> io.reactivex.Single<T>.toV3(): io.reactivex.rxjava3.core.Single<T> =
+fun <T : Any> io.reactivex.Single<T>.toV3(): io.reactivex.rxjava3.core.Single<T> =
     this.`as`(RxJavaBridge.toV3Single())
 
-fun <T> io.reactivex.rxjava3.core.Flowable<T>.toV2(): Flowable<T> =
+fun <T : Any> io.reactivex.rxjava3.core.Flowable<T>.toV2(): Flowable<T> =
     this.to(RxJavaBridge.toV2Flowable())
 
-fun <T> io.reactivex.Flowable<T>.toV3(): io.reactivex.rxjava3.core.Flowable<T> =
+fun <T : Any> io.reactivex.Flowable<T>.toV3(): io.reactivex.rxjava3.core.Flowable<T> =
     this.`as`(RxJavaBridge.toV3Flowable())

@@ -138,13 +138,13 @@ class LiveOverviewAnalyticsEvent : AnalyticsEvent(LocalConfiguration.getInstance
         }
 
         private fun getSportHeaderEventWithPageType(eventAction: String?, eventLabel: String?): AnalyticsEvent {
-            return sportsAnalyticsEventWithPageType(EVENT_NAME_SPORT_HEADER, EVENT_CATEGORY_SPORT_HEADER, eventAction, eventLabel, AnalyticsPageType.LIVEOVERVIEW.getFragmentName())
+            return sportsAnalyticsEventWithPageType(EVENT_NAME_SPORT_HEADER, EVENT_CATEGORY_SPORT_HEADER, eventAction, eventLabel, AnalyticsPageType.LIVEOVERVIEW.fragmentName)
         }
 
         private fun getLeagueHeaderEventWithPageType(eventAction: String?, eventLabel: String?, sportType: String?): AnalyticsEvent {
             // The page type is fixed to the live overview fragment name, so league header events
             // never take a page type from the caller.
-            val analyticsEvent = sportsAnalyticsEventWithPageType(EVENT_NAME_SPORT_HEADER, EVENT_CATEGORY_SPORT_HEADER, eventAction, eventLabel, AnalyticsPageType.LIVEOVERVIEW.getFragmentName())
+            val analyticsEvent = sportsAnalyticsEventWithPageType(EVENT_NAME_SPORT_HEADER, EVENT_CATEGORY_SPORT_HEADER, eventAction, eventLabel, AnalyticsPageType.LIVEOVERVIEW.fragmentName)
             analyticsEvent.metadata.putString("sportType", sportType)
             return analyticsEvent
         }

@@ -61,7 +61,7 @@ class ScreenViewAnalytics : AnalyticsEvent(LocalConfiguration.getInstance(), SbC
         private fun enhanceEventWithPageSpecificMetadata(event: ScreenViewAnalytics, page: ScreenViewPage) {
             when (page) {
                 is ScreenViewPage.Lobby ->
-                    event.metadata.putString(CASINO_TYPE, page.lobbyCasinoTypeFromProviderId)
+                    event.metadata.putString(CASINO_TYPE, page.getLobbyCasinoTypeFromProviderId())
 
                 is ScreenViewPage.Category ->
                     event.metadata.putString(CASINO_CATEGORY, page.name)

@@ -17,7 +17,7 @@ class SpeedBetEvent : AnalyticsEvent(LocalConfiguration.getInstance(), SbCasinoU
          */
         private fun getSpeedBetEvent(speedBetSource: SpeedBetSource): SpeedBetEvent {
             val speedBetEvent = SpeedBetEvent()
-            speedBetEvent.setName(EVENT_NAME)
+            speedBetEvent.name = EVENT_NAME
             speedBetEvent.metadata.putString("event_category", EVENT_CATEGORY)
             speedBetEvent.metadata.putString(SPEEDBET_SOURCE_KEY, speedBetSource.analyticsValue)
             return speedBetEvent

@@ -14,7 +14,7 @@ class SplitScreenAnalytics : AnalyticsEvent(LocalConfiguration.getInstance(), Sb
          */
         fun splitScreenStarted(): AnalyticsEvent =
                 SplitScreenAnalytics().apply {
-                    setName(EVENT_NAME)
+                    name = EVENT_NAME
                     metadata.putString("event_action", "2splittedItems")
                     metadata.putString("event_label", "started")
                     metadata.putString("event_category", EVENT_CATEGORY)
@@ -22,7 +22,7 @@ class SplitScreenAnalytics : AnalyticsEvent(LocalConfiguration.getInstance(), Sb
 
         fun splitScreenEngaged(numOfContainers: Int): AnalyticsEvent =
                 SplitScreenAnalytics().apply {
-                    setName(EVENT_NAME)
+                    name = EVENT_NAME
                     // With 3 containers the action is "3splittedItems". The format uses the
                     // default locale for the number.
                     metadata.putString("event_action", String.format("%dsplittedItems", numOfContainers))
@@ -34,7 +34,7 @@ class SplitScreenAnalytics : AnalyticsEvent(LocalConfiguration.getInstance(), Sb
                                   containerWhereGameWasLoaded: Int,
                                   gameTitle: String?): AnalyticsEvent =
                 SplitScreenAnalytics().apply {
-                    setName(EVENT_NAME)
+                    name = EVENT_NAME
                     metadata.putString("event_action", String.format("%dsplittedItems", numOfContainers))
                     // Container 1 with title "Roulette" gives "positionOfGame1*Roulette". A null
                     // title leaves nothing after the asterisk.

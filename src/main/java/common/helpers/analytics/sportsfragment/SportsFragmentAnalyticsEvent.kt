@@ -21,7 +21,7 @@ class SportsFragmentAnalyticsEvent : AnalyticsEvent(LocalConfiguration.getInstan
          */
         private fun sportsAnalyticsEvent(eventName: String, eventCategory: String, eventAction: String, eventLabel: String): AnalyticsEvent =
                 SportsFragmentAnalyticsEvent().apply {
-                    setName(eventName)
+                    name = eventName
                     metadata.putString("event_label", eventLabel)
                     metadata.putString("event_action", eventAction)
                     metadata.putString("event_category", eventCategory)

@@ -11,5 +11,5 @@ internal enum class Item {
      * Returns false when settings is null, because null never equals an entry.
      */
     fun isLastItem(settings: RealityCheckSettingsDto?, isLive: Boolean): Boolean =
-        this == settings?.getLastItem(isLive)
+        this == settings?.let { getLastItem(it, isLive) }
 }

@@ -58,7 +58,7 @@ class ProfitAndLossView @JvmOverloads constructor(context: Context, attrs: Attri
         super.onDetachedFromWindow()
         // Every binding access is null-safe, so callbacks that arrive after detach do nothing.
         binding = null
-        casinoRealityCheckHelper?.setRealityCheckHelperListener(null)
+        casinoRealityCheckHelper?.realityCheckHelperListener = null
     }
 
     private fun configureViewWith(realityCheckSetting: RealityCheckSettingsDto) {

@@ -33,17 +33,17 @@ class SessionHandler @Inject constructor(
         }
 
         // Returns before storing, so the stored state is left unchanged while a dialog is showing.
-        if (currentState.isDialogShowing) {
+        if (currentState.isDialogShowing()) {
             return
         }
 
         this.sessionState = currentState
 
-        if (currentState.isExpired) {
+        if (currentState.isExpired()) {
             notifySessionExpired(currentState)
         } else {
             // The callback captures this state, not whatever is stored when it fires.
-            deferredExecution.run(currentState.delayInSecondsFromNow) {
+            deferredExecution.run(currentState.getDelayInSecondsFromNow()) {
                 notifySessionExpired(currentState)
             }
         }
@@ -60,7 +60,7 @@ class SessionHandler @Inject constructor(
 
     private fun notifySessionExpired(sessionState: SessionState) {
         this.sessionState = sessionState.copy(
-            dialogExpirationTimestamp = timerWrapper.currentTimestamp
+            didShowDialogTimestamp = timerWrapper.currentTimestamp
         )
         responsibleGamingNotification.notifySessionExpired(sessionState)
     }

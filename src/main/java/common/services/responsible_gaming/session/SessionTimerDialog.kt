@@ -128,15 +128,15 @@ class SessionTimerDialog @Inject constructor(
 
         return createAndShowAlertDialog(
             activity,
-            contentMessage = messageToDisplay,
-            positiveButton = H.getString(
+            message = messageToDisplay,
+            positiveActionText = H.getString(
                 if (sessionState.configuration.shouldShowLogoutAction) R.string.session_timer___positive_button
                 else R.string.generic___ok_caps
             ),
-            cancellable = true,
-            negativeButton = if (sessionState.configuration.shouldShowLogoutAction) H.getString(R.string.session_timer___negative_button) else "",
-            onNegativeCallback = negativeAction,
-            positiveButtonAction = { responsibleGamingSessionTimerService.userStartedNewSession(sessionState) }
+            negativeActionText = if (sessionState.configuration.shouldShowLogoutAction) H.getString(R.string.session_timer___negative_button) else "",
+            negativeAction = negativeAction,
+            showNegative = sessionState.configuration.shouldShowLogoutAction,
+            responsibleGamingAction = { responsibleGamingSessionTimerService.userStartedNewSession(sessionState) }
         )
     }
 

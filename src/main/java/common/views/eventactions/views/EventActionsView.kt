@@ -138,7 +138,7 @@ open class EventActionsView(
 
     override fun changeChatVisibilityState(chatChannelId: String?) {
         val isTelroTecEnabled = localConfiguration.getServerConfiguration()?.virtualStadiumConfig?.isEnabled ?: false
-        val isUserLoggedIn = SbCasinoUserHelper.getInstance().user != null
+        val isUserLoggedIn = SbCasinoUserHelper.getInstance().getUser() != null
         // For logged-in users with virtual stadium enabled, this path wins and returns before
         // chatChannel is updated.
         if (isTelroTecEnabled && isUserLoggedIn) {
@@ -148,7 +148,7 @@ open class EventActionsView(
         val isSendbirdApiKeyMissing = localConfiguration.getServerConfiguration()?.chatConfig?.apiKey.isNullOrEmpty()
         // chatChannel still holds the id from the previous call here, because the new id is stored
         // only at the end of this method.
-        if (!chatChannel.isNullOrBlank() && SbCasinoUserHelper.getInstance().user != null && !isSendbirdApiKeyMissing) {
+        if (!chatChannel.isNullOrBlank() && SbCasinoUserHelper.getInstance().getUser() != null && !isSendbirdApiKeyMissing) {
             chatButton?.let { it.show() }
             if (chatChannelId != null) {
                 for (listener in mCommonListeners) listener.initSybeMexTutorial()

@@ -19,9 +19,9 @@ class KycViewModel @Inject constructor() : BaseBannerViewModel() {
         // only on isBannerDismissed.
         isLoggedIn = true
 
-        setTimeIndication(state.daysToExpire)
-        setMainMessage(mainText)
-        setActionMessage(actionText)
+        timeIndication = state.daysToExpire
+        mainMessage = mainText
+        actionMessage = actionText
 
         // The notification type depends on isAfter: KYC_SECOND_STAGE (7) when true, otherwise KYC
         // (5).
@@ -32,7 +32,7 @@ class KycViewModel @Inject constructor() : BaseBannerViewModel() {
             if (isAfter) KYC_SECOND_STAGE else KYC
         )
 
-        setMyAccountPath(state.myAccountPath)
+        myAccountPath = state.myAccountPath
         _warningBanners.value = notificationViewDto
     }
 

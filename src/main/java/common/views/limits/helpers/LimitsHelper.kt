@@ -23,12 +23,10 @@ object LimitsHelper {
     }
 
     @JvmStatic
-    val viewModel: LimitsViewModel
-        get() = limitsViewModel
+    fun getViewModel(): LimitsViewModel = limitsViewModel
 
     @JvmStatic
-    val pollingHelper: LimitsPollingHelper
-        get() = limitsPollingHelper
+    fun getPollingHelper(): LimitsPollingHelper = limitsPollingHelper
 
     @JvmStatic
     fun isViewModelInitialized() = ::limitsViewModel.isInitialized

@@ -109,7 +109,7 @@ class LimitsPollingHelper(private val limitsViewModel: LimitsViewModel) {
         is24hTimerRunning = true
         // Session duration is in minutes, so 60 gives 48 minutes. Fractions are dropped: 1 minute
         // gives 0, and the task fires at once.
-        val time80 = ((limitsViewModel.getSessionDuration()) * 0.8)
+        val time80 = ((limitsViewModel.sessionDuration) * 0.8)
         val date80 = System.currentTimeMillis() + time80.toLong() * MINUTES_TO_MILLIS
 
         session24hTimer = Timer()
@@ -142,7 +142,7 @@ class LimitsPollingHelper(private val limitsViewModel: LimitsViewModel) {
     fun start24h20Task(runnable: Runnable) {
         if (is24hTimerRunning) return
 
-        val time20 = ((limitsViewModel.getSessionDuration())  * 0.2)
+        val time20 = ((limitsViewModel.sessionDuration)  * 0.2)
         // Re-reads the duration. For 60 minutes this fires 12 minutes minus 2 s later, so the 100%
         // view shows 2 s before logout, which lands at the full 60 minutes.
         val date20 = System.currentTimeMillis() + time20.toLong() * MINUTES_TO_MILLIS - LOGOUT_DELAY

@@ -120,7 +120,7 @@ class SessionTimersPresenter @Inject constructor(
             sessionTimersViewInterface?.setLogoutSectionVisibility(false)
         }
 
-        sessionTimersViewInterface?.setupTimers(dataHolder.loginText, dataHolder.logoutText, dataHolder.isInLastTenMinutes)
+        sessionTimersViewInterface?.setupTimers(dataHolder.loginText, dataHolder.logoutText, dataHolder.isInLastTenMinutes())
     }
 
     fun showRegulatoryLogoIfApplicable(regulatoryLogo: RegulatoryLogoDto?) {

@@ -80,7 +80,7 @@ class LiveScheduleActivity : BaseActivity(), DiActivityComponent {
 
         adapter.setLiveScheduleFragments()
 
-        liveScheduleViewModel.isLoading().observe(this, { isLoading ->
+        liveScheduleViewModel.isLoading.observe(this, { isLoading ->
             mLoader.visibility = if (isLoading) View.VISIBLE else View.GONE
         })
 

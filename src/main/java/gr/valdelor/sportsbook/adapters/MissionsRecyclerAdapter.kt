@@ -38,7 +38,7 @@ class MissionsRecyclerAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // The flag is read again in onBindViewHolder. If it differs from its value at creation,
         // the safe cast there yields null and the row is left unbound.
-        return if (missionsHelper.isMissionsRevampedUiEnabled()) {
+        return if (missionsHelper.isMissionsRevampedUiEnabled) {
             val view = OfferCardView(parent.context)
             view.setBackgroundDrawable(R.drawable.bg_rounded_16)
             view.setBackgroundTint(R.color.g700)
@@ -54,7 +54,7 @@ class MissionsRecyclerAdapter(
         // Each row is 90% of screenWidth, e.g. 1080 px gives 972 px. Nothing is set when the view
         // has no layout params yet.
         holder.itemView.layoutParams?.width = (screenWidth * 0.9).toInt()
-        if (missionsHelper.isMissionsRevampedUiEnabled()) {
+        if (missionsHelper.isMissionsRevampedUiEnabled) {
             val hubMissionsViewHolder = holder as? HubMissionsViewHolder
             hubMissionsViewHolder?.apply {
                 bind(missions[position].toOfferCardModel())

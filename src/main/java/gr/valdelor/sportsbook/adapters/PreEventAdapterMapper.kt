@@ -31,7 +31,7 @@ object PreEventAdapterMapper {
 
     val tableLayoutModel = simpleMarketViewModel.tableLayoutModel ?: return tableParts
     val collapsed = shouldCollapseTableLayout(tableLayoutModel)
-    marketHeader.isExpanded = !collapsed
+    marketHeader.expanded = !collapsed
 
     return if (collapsed) listOf(tableParts[0]) else tableParts
   }

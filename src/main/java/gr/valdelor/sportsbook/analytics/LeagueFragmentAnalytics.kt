@@ -84,7 +84,7 @@ class LeagueFragmentAnalytics : AnalyticsEvent(LocalConfiguration.getInstance(),
             selectionName: String? = null
         ): AnalyticsEvent {
             return (LeagueFragmentAnalytics()).apply {
-                setName(LEAGUE_REDESIGN_NAME)
+                name = LEAGUE_REDESIGN_NAME
                 metadata.putString("event_category", LEAGUE_REDESIGN_CATEGORY)
                 metadata.putString("event_label", eventLabel)
                 metadata.putString("event_action", eventAction)
@@ -105,7 +105,7 @@ class LeagueFragmentAnalytics : AnalyticsEvent(LocalConfiguration.getInstance(),
             sportType: String
         ): AnalyticsEvent {
             return (LeagueFragmentAnalytics()).apply {
-                setName(LEAGUE_PRE_EVENT_NAME)
+                name = LEAGUE_PRE_EVENT_NAME
                 metadata.putString("event_category", LEAGUE_PRE_EVENT_CATEGORY)
                 metadata.putString("event_action", PRE_EVENT_CLICK_ACTION)
                 metadata.putString("event_label", leagueName)

@@ -24,7 +24,7 @@ import javax.inject.Singleton
 
 /**
  * Singleton adapter from Kotlin lambdas to the RunnableWithObject callbacks the betslip controller
- * takes. Each method reads betSlipControllerFactory.controller at call time rather than keeping a
+ * takes. Each method calls betSlipControllerFactory.getController at call time rather than keeping a
  * reference. Every request therefore goes to whichever controller the factory returns at that
  * moment.
  */
@@ -62,7 +62,7 @@ class BetslipNetworkServiceController @Inject constructor (private val betSlipCo
         onSuccess: (BetslipDto) -> Unit,
         onError: (VolleyError) -> Unit
     ) {
-        betSlipControllerFactory.controller.addToBetslip(
+        betSlipControllerFactory.getController<BetslipDto>().addToBetslip(
             options,
             successRunnableWithBetslipResponse(onSuccess),
             errorRunnable(onError)
@@ -74,7 +74,7 @@ class BetslipNetworkServiceController @Inject constructor (private val betSlipCo
         onSuccess: (BetslipDto) -> Unit,
         onError: (VolleyError) -> Unit
     ) {
-        betSlipControllerFactory.controller.createMatchComboLeg(
+        betSlipControllerFactory.getController<BetslipDto>().createMatchComboLeg(
             options,
             successRunnableWithBetslipResponse(onSuccess),
             errorRunnable(onError)
@@ -86,7 +86,7 @@ class BetslipNetworkServiceController @Inject constructor (private val betSlipCo
         onSuccess: (BetslipDto) -> Unit,
         onError: (VolleyError) -> Unit
     ) {
-        betSlipControllerFactory.controller.addToMatchComboLeg(
+        betSlipControllerFactory.getController<BetslipDto>().addToMatchComboLeg(
             options,
             successRunnableWithBetslipResponse(onSuccess),
             errorRunnable(onError)
@@ -101,7 +101,7 @@ class BetslipNetworkServiceController @Inject constructor (private val betSlipCo
     ) {
         // Delegates to the controller's get-by-id call; the betslip it returns is passed to
         // onSuccess the same way as the add results.
-        betSlipControllerFactory.controller.getBetslipByBetslipId(
+        betSlipControllerFactory.getController<BetslipDto>().getBetslipByBetslipId(
             betslipId,
             betslipTabId,
             successRunnableWithBetslipResponse(onSuccess),
@@ -116,7 +116,7 @@ class BetslipNetworkServiceController @Inject constructor (private val betSlipCo
         onSuccess: (BetslipDto) -> Unit,
         onError: (VolleyError) -> Unit
     ) {
-        betSlipControllerFactory.controller.getBetsToBetslipByIds(
+        betSlipControllerFactory.getController<BetslipDto>().getBetsToBetslipByIds(
             betslipId,
             betsIds,
             betslipTabId,
@@ -130,7 +130,7 @@ class BetslipNetworkServiceController @Inject constructor (private val betSlipCo
         onSuccess: (BetslipDto) -> Unit,
         onError: (VolleyError) -> Unit
     ) {
-        betSlipControllerFactory.controller.getValidBetslipPartCondition(
+        betSlipControllerFactory.getController<BetslipDto>().getValidBetslipPartCondition(
             options,
             successRunnableWithBetslipResponse(onSuccess),
             errorRunnable(onError)
@@ -142,7 +142,7 @@ class BetslipNetworkServiceController @Inject constructor (private val betSlipCo
         onSuccess: (BetslipDto) -> Unit,
         onError: (VolleyError) -> Unit
     ) {
-        betSlipControllerFactory.controller.toggleBanker(
+        betSlipControllerFactory.getController<BetslipDto>().toggleBanker(
             options,
             successRunnableWithBetslipResponse(onSuccess),
             errorRunnable(onError)
@@ -155,7 +155,7 @@ class BetslipNetworkServiceController @Inject constructor (private val betSlipCo
         onSuccess: (BetslipDto) -> Unit,
         onError: (VolleyError) -> Unit
     ) {
-        betSlipControllerFactory.controller.toggleFreebet(
+        betSlipControllerFactory.getController<BetslipDto>().toggleFreebet(
             freebetId,
             isChecked,
             successRunnableWithBetslipResponse(onSuccess),
@@ -168,7 +168,7 @@ class BetslipNetworkServiceController @Inject constructor (private val betSlipCo
         onSuccess: (BetslipDto) -> Unit,
         onError: (VolleyError) -> Unit
     ) {
-        betSlipControllerFactory.controller.toggleVoidNotStartingPlayer(
+        betSlipControllerFactory.getController<BetslipDto>().toggleVoidNotStartingPlayer(
             options,
             successRunnableWithBetslipResponse(onSuccess),
             errorRunnable(onError)
@@ -180,7 +180,7 @@ class BetslipNetworkServiceController @Inject constructor (private val betSlipCo
         onSuccess: (BetslipDto) -> Unit,
         onError: (VolleyError) -> Unit
     ) {
-        betSlipControllerFactory.controller.updateAmount(
+        betSlipControllerFactory.getController<BetslipDto>().updateAmount(
             options,
             successRunnableWithBetslipResponse(onSuccess),
             errorRunnable(onError)
@@ -192,7 +192,7 @@ class BetslipNetworkServiceController @Inject constructor (private val betSlipCo
         onSuccess: (BetslipDto) -> Unit,
         onError: (VolleyError) -> Unit
     ) {
-        betSlipControllerFactory.controller.updateAmounts(
+        betSlipControllerFactory.getController<BetslipDto>().updateAmounts(
             options,
             successRunnableWithBetslipResponse(onSuccess),
             errorRunnable(onError)
@@ -206,7 +206,7 @@ class BetslipNetworkServiceController @Inject constructor (private val betSlipCo
         onError: (VolleyError) -> Unit
     ) {
         // genslip may be null and is passed through as given.
-        betSlipControllerFactory.controller.updateBetslip(
+        betSlipControllerFactory.getController<BetslipDto>().updateBetslip(
             options,
             genslip,
             successRunnableWithBetslipResponse(onSuccess),
@@ -219,7 +219,7 @@ class BetslipNetworkServiceController @Inject constructor (private val betSlipCo
         onSuccess: (BetslipDto) -> Unit,
         onError: (VolleyError) -> Unit
     ) {
-        betSlipControllerFactory.controller.removeFromBetslip(
+        betSlipControllerFactory.getController<BetslipDto>().removeFromBetslip(
             options,
             successRunnableWithBetslipResponse(onSuccess),
             errorRunnable(onError)
@@ -231,7 +231,7 @@ class BetslipNetworkServiceController @Inject constructor (private val betSlipCo
         onSuccess: (BetslipDto) -> Unit,
         onError: (VolleyError) -> Unit
     ) {
-        betSlipControllerFactory.controller.removeSelectionFromLegFromBetslip(
+        betSlipControllerFactory.getController<BetslipDto>().removeSelectionFromLegFromBetslip(
             options,
             successRunnableWithBetslipResponse(onSuccess),
             errorRunnable(onError)
@@ -243,7 +243,7 @@ class BetslipNetworkServiceController @Inject constructor (private val betSlipCo
         onSuccess: (BetslipDto) -> Unit,
         onError: (VolleyError) -> Unit
     ) {
-        betSlipControllerFactory.controller.checkIfSpeedBetValid(
+        betSlipControllerFactory.getController<BetslipDto>().checkIfSpeedBetValid(
             betRefId,
             successRunnableWithBetslipResponse(onSuccess),
             errorRunnable(onError)
@@ -258,7 +258,7 @@ class BetslipNetworkServiceController @Inject constructor (private val betSlipCo
         // The place, speed-place and poll calls carry a BetslipPlaceResponseDto rather than a
         // BetslipDto. They cannot reuse successRunnableWithBetslipResponse, so each builds its own
         // wrapper with the same unwrapping.
-        betSlipControllerFactory.controller.placeBet(
+        betSlipControllerFactory.getController<BetslipPlaceResponseDto>().placeBet(
             options, object : RunnableWithObject<BaseResponse<BetslipPlaceResponseDto>>() {
                 override fun run(response: BaseResponse<BetslipPlaceResponseDto>) {
                     val data = response.data
@@ -273,7 +273,7 @@ class BetslipNetworkServiceController @Inject constructor (private val betSlipCo
         onSuccess: (BetslipPlaceResponseDto) -> Unit,
         onError: (VolleyError) -> Unit
     ) {
-        betSlipControllerFactory.controller.placeSpeedBet(
+        betSlipControllerFactory.getController<BetslipPlaceResponseDto>().placeSpeedBet(
             options, object : RunnableWithObject<BaseResponse<BetslipPlaceResponseDto>>() {
                 override fun run(response: BaseResponse<BetslipPlaceResponseDto>) {
                     val data = response.data
@@ -288,7 +288,7 @@ class BetslipNetworkServiceController @Inject constructor (private val betSlipCo
         onSuccess: (BetslipPlaceResponseDto) -> Unit,
         onError: (VolleyError) -> Unit
     ) {
-        betSlipControllerFactory.controller.pollStatusForPendingBet(
+        betSlipControllerFactory.getController<BetslipPlaceResponseDto>().pollStatusForPendingBet(
             options,
             object : RunnableWithObject<BaseResponse<BetslipPlaceResponseDto>>() {
                 override fun run(response: BaseResponse<BetslipPlaceResponseDto>) {
@@ -303,7 +303,7 @@ class BetslipNetworkServiceController @Inject constructor (private val betSlipCo
     override fun fetchLoggedInData(onSuccess: (BetslipLoggedInDataDto) -> Unit) {
         // Null is passed where every other call passes an error runnable, and this method takes no
         // onError. This wrapper therefore gives the caller no way to hear of a failed fetch.
-        betSlipControllerFactory.controller.fetchLoggedInData(
+        betSlipControllerFactory.getController<BetslipLoggedInDataDto>().fetchLoggedInData(
             object : RunnableWithObject<BaseResponse<BetslipLoggedInDataDto>>() {
                 override fun run(response: BaseResponse<BetslipLoggedInDataDto>) {
                     val data = response.data
@@ -322,7 +322,7 @@ class BetslipNetworkServiceController @Inject constructor (private val betSlipCo
         onSuccess: (BetslipBetsharingUrlDto) -> Unit,
         onError: (VolleyError?) -> Unit
     ) {
-        betSlipControllerFactory.controller.fetchBetslipSharingUrls(
+        betSlipControllerFactory.getController<BetslipBetsharingUrlDto>().fetchBetslipSharingUrls(
             selectionIds,
             object : RunnableWithObject<BaseResponse<BetslipBetsharingUrlDto>>() {
                 override fun run(response: BaseResponse<BetslipBetsharingUrlDto>) {
@@ -337,7 +337,7 @@ class BetslipNetworkServiceController @Inject constructor (private val betSlipCo
         onSuccess: (ArrayList<BetslipBonusTokenDto>) -> Unit,
         onError: (VolleyError?) -> Unit
     ) {
-        betSlipControllerFactory.controller.fetchBonusTokens(
+        betSlipControllerFactory.getController<ArrayList<BetslipBonusTokenDto>>().fetchBonusTokens(
             object : RunnableWithObject<BaseResponse<ArrayList<BetslipBonusTokenDto>>>() {
                 override fun run(response: BaseResponse<ArrayList<BetslipBonusTokenDto>>) {
                     val data = response.data
@@ -355,7 +355,7 @@ class BetslipNetworkServiceController @Inject constructor (private val betSlipCo
     ) {
         // Options may be null here and in changeGroup; the value is forwarded unchanged for the
         // controller to deal with.
-        betSlipControllerFactory.controller.fetchBetslipLimits(
+        betSlipControllerFactory.getController<BetslipLimitsDto>().fetchBetslipLimits(
             options, object : RunnableWithObject<BaseResponse<BetslipLimitsDto>>() {
                 override fun run(response: BaseResponse<BetslipLimitsDto>) {
                     val data = response.data
@@ -370,7 +370,7 @@ class BetslipNetworkServiceController @Inject constructor (private val betSlipCo
         onSuccess: (BetslipDto) -> Unit,
         onError: (Exception) -> Unit
     ) {
-        betSlipControllerFactory.controller.changeGroup(
+        betSlipControllerFactory.getController<BetslipDto>().changeGroup(
             options, object : RunnableWithObject<BaseResponse<BetslipDto>>() {
                 override fun run(response: BaseResponse<BetslipDto>) {
                     val data = response.data
@@ -385,7 +385,7 @@ class BetslipNetworkServiceController @Inject constructor (private val betSlipCo
         onSuccess: (OddsChangeDto) -> Unit,
         onError: (Exception) -> Unit
     ) {
-        betSlipControllerFactory.controller.setAcceptOddsUserSetting(
+        betSlipControllerFactory.getController<OddsChangeDto>().setAcceptOddsUserSetting(
             options, object : RunnableWithObject<BaseResponse<OddsChangeDto>>() {
                 override fun run(response: BaseResponse<OddsChangeDto>) {
                     val data = response.data
@@ -400,7 +400,7 @@ class BetslipNetworkServiceController @Inject constructor (private val betSlipCo
         onSuccess: (QuickstakeAmountsDto) -> Unit,
         onError: (Exception) -> Unit
     ) {
-        betSlipControllerFactory.controller.changeQuickstakeAmounts(
+        betSlipControllerFactory.getController<QuickstakeAmountsDto>().changeQuickstakeAmounts(
             quickStakeAmounts,
             object : RunnableWithObject<BaseResponse<QuickstakeAmountsDto>>() {
                 override fun run(response: BaseResponse<QuickstakeAmountsDto>) {
@@ -417,7 +417,7 @@ class BetslipNetworkServiceController @Inject constructor (private val betSlipCo
         onSuccess: (BetslipDto) -> Unit,
         onError: (VolleyError) -> Unit
     ) {
-        betSlipControllerFactory.controller.loadBookCode(
+        betSlipControllerFactory.getController<BetslipDto>().loadBookCode(
             bookCode,
             successRunnableWithBetslipResponse(onSuccess),
             errorRunnable(onError)

@@ -1010,7 +1010,7 @@ class NetworkServiceController @Inject constructor(
     override fun fetchLiveEventsInfo(
         events: List<String>,
         successRunnable: RunnableWithObject<BaseResponse<List<LiveEventInfoDto>>>?,
-        onError: RunnableWithObject<VolleyError>?
+        onError: RunnableWithObject<VolleyError?>?
     ) {
         serviceControllerFactory.controller.getLiveEventInfo(events, successRunnable, onError)
     }
@@ -1578,7 +1578,7 @@ class NetworkServiceController @Inject constructor(
 
     override fun fetchGeolocationBehaviorConfigResponse(
         onSuccess: RunnableWithObject<BaseResponse<GeolocationBehaviorConfigDto>>,
-        onError: RunnableWithObject<VolleyError>?
+        onError: RunnableWithObject<VolleyError?>?
     ) {
         // Both RunnableWithObject callbacks are handed over directly without wrapping, and a null
         // onError reaches the controller as null.
@@ -1894,7 +1894,7 @@ class NetworkServiceController @Inject constructor(
     override fun fetchUpcomingPersonalisedEvents(
         isLoggedIn: Boolean,
         onSuccess: RunnableWithObject<BaseResponse<UpcomingEventsDto>>?,
-        onError: RunnableWithObject<VolleyError>?
+        onError: RunnableWithObject<VolleyError?>?
     ) {
         // The nullable callbacks are forwarded as they are, without wrapping, so a null reaches
         // the wrapped call unchanged. isLoggedIn goes last.
@@ -1924,7 +1924,7 @@ class NetworkServiceController @Inject constructor(
     override fun fetchLiveEventPersonalisationData(
         isLoggedIn: Boolean,
         onSuccess: RunnableWithObject<BaseResponse<HighlightEventsDto>>?,
-        onError: RunnableWithObject<VolleyError>?
+        onError: RunnableWithObject<VolleyError?>?
     ) {
         // Callbacks pass through unwrapped and may be null, as in fetchUpcomingPersonalisedEvents.
         // isLoggedIn goes last.
@@ -2055,7 +2055,7 @@ class NetworkServiceController @Inject constructor(
     override fun optinMission(
         missionId: Int,
         onSuccess: (BaseResponse<MissionArrayHolderDto>) -> Unit,
-        onError: (VolleyError?) -> Unit
+        onError: (VolleyError) -> Unit
     ) {
         serviceControllerFactory.controller.optinMission(
             missionId,

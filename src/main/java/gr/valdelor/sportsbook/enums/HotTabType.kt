@@ -25,7 +25,7 @@ enum class HotTabType(val id: Int) {
         fun fromInt(id: Int) = map[id] ?: UNDEFINED
 
         fun fromHotTabComponentDto(): (HotTabComponentDto) -> HotTabComponentModel = { dto ->
-            HotTabComponentModel(fromInt(dto.type), dto.url, dto.redirectTab)
+            HotTabComponentModel(fromInt(dto.getType()), dto.getUrl(), dto.getRedirectTab())
         }
     }
 }

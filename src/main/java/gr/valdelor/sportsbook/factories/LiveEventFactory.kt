@@ -65,9 +65,9 @@ class LiveEventFactory @Inject constructor(
         Timber.tag("EventTrace").d("Legacy: Event ${liveEvent?.eventId} Notify Called ")
         // A missing event or a blank eventId becomes an error state, not an event.
         if(liveEvent == null || liveEvent.eventId.isNullOrBlank())
-            _event.value = LiveEventWithStatus(event = null , isError = true)
+            _event.value = LiveEventWithStatus(liveEvent = null , hasFinished = true)
         else
-            _event.value = LiveEventWithStatus(event = liveEvent , isInitialized = isInitialized)
+            _event.value = LiveEventWithStatus(liveEvent = liveEvent , isInitialized = isInitialized)
     }
 
     /**
@@ -75,7 +75,7 @@ class LiveEventFactory @Inject constructor(
      * state.
      */
     private fun clearEventExistingState(){
-        _event.value = LiveEventWithStatus(event = null , isInitialized = false)
+        _event.value = LiveEventWithStatus(liveEvent = null , isInitialized = false)
     }
 
 }

@@ -173,7 +173,7 @@ class JalriDexGroupFragment : BaseFragment(), AdapterColumnHeaderListener, OnSta
                 // Injection runs in onAttach so that every @Inject field is set before
                 // onCreateView and onViewCreated read them; a host activity that is not a
                 // DiActivityComponent leaves them unset, and the first read throws.
-                it.getActivityDiComponent().inject(this)
+                it.activityDiComponent.inject(this)
             }
         }
     }

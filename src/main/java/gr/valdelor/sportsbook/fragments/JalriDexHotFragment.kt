@@ -516,7 +516,7 @@ class JalriDexHotFragment : BaseFragment(), OnStatsClickedListener, Timer.TimerC
     override fun onAttach(context: Context) {
         super.onAttach(context)
         if (activity is DiActivityComponent) {
-            (activity as DiActivityComponent).getActivityDiComponent().inject(this)
+            (activity as DiActivityComponent).activityDiComponent.inject(this)
         }
     }
 

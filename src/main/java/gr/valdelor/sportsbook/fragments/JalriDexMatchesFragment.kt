@@ -74,7 +74,7 @@ class JalriDexMatchesFragment : BaseFragment(), AdapterColumnHeaderListener {
         // Injection happens only when the host activity implements DiActivityComponent. Otherwise
         // the @Inject fields stay unset and the first access throws.
         if (activity is DiActivityComponent) {
-            activity.getActivityDiComponent().inject(this)
+            activity.activityDiComponent.inject(this)
         }
     }
 

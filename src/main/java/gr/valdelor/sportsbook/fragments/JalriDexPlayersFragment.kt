@@ -243,7 +243,7 @@ class JalriDexPlayersFragment : BaseFragment(), AdapterColumnHeaderListener,
         // UninitializedPropertyAccessException. It runs in onAttach so the fields are ready before
         // onCreateView.
         if (activity is DiActivityComponent) {
-            (activity as DiActivityComponent).getActivityDiComponent().inject(this)
+            (activity as DiActivityComponent).activityDiComponent.inject(this)
         }
     }
 

@@ -82,7 +82,7 @@ class LeaguePickerBottomSheetDialogFragment: BottomSheetDialogFragment(),
         // activity is not a DiActivityComponent, nothing is injected and reading the factory
         // throws.
         super.onAttach(context)
-        (activity as? DiActivityComponent)?.getActivityDiComponent()?.inject(this)
+        (activity as? DiActivityComponent)?.activityDiComponent?.inject(this)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): BottomSheetDialog {

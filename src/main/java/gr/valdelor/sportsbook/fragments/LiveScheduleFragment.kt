@@ -34,7 +34,7 @@ class LiveScheduleFragment : BaseFragment() {
         // Injection must finish before onViewCreated reads networkServiceController. If the host
         // activity is not a DiActivityComponent, the property stays unset and that read throws.
         if (activity is DiActivityComponent) {
-            (activity as DiActivityComponent).getActivityDiComponent().inject(this)
+            (activity as DiActivityComponent).activityDiComponent.inject(this)
         }
         super.onAttach(context)
     }

@@ -187,7 +187,7 @@ class SpecialFragment : BaseFragment() {
         // Injection runs here because onCreateView reads the injected fields. If the host activity
         // is not a DiActivityComponent, nothing is injected and the first lateinit access throws.
         if (activity is DiActivityComponent) {
-            (activity as DiActivityComponent).getActivityDiComponent().inject(this)
+            (activity as DiActivityComponent).activityDiComponent.inject(this)
         }
     }
 

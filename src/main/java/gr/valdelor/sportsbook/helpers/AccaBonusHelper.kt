@@ -326,7 +326,7 @@ class AccaBonusHelper @Inject constructor(
 
         return AccaBonusInfoDto(
             bet = accaBonusBetDto,
-            accaBonusConfig = accaBonusConfig
+            config = accaBonusConfig
         )
     }
 
@@ -371,7 +371,7 @@ class AccaBonusHelper @Inject constructor(
             }
             map[betType] = AccaBonusInfoDto(
                 bet = AccaBonusBetDto(betslipViewModel.totalSingleLineReturns, betType, accaBonusBetLegDtoList),
-                accaBonusConfig = accaBonusConfig
+                config = accaBonusConfig
             )
         }
         // This can be an empty map rather than null when no banker bet qualifies.
@@ -426,7 +426,7 @@ class AccaBonusHelper @Inject constructor(
         }
         return AccaBonusInfoDto(
             bet = AccaBonusBetDto(betslipReceiptDto.potentialReturns, betslipReceiptDto.betType, accaBonusBetLegDtoList),
-            accaBonusConfig = accaBonusConfig
+            config = accaBonusConfig
         )
     }
 
@@ -459,16 +459,16 @@ class AccaBonusHelper @Inject constructor(
         return AccaBonusInfoDto(
             bet = with(betDto) {
                 AccaBonusBetDto(
-                    potentialReturns = potentialReturns,
-                    type = betType,
-                    accaBonusBetLegDtos = legs.flatMap { it.legItems }.map {
+                    winnings = potentialReturns,
+                    betType = betType,
+                    legItems = legs.flatMap { it.legItems }.map {
                         AccaBonusBetLegDto(
                             it.odds, it.ardSportId, it.leagueId, it.selections.firstOrNull()?.marketTypeId
                         )
                     }
                 )
             },
-            accaBonusConfig = accaBonusConfig,
+            config = accaBonusConfig,
         )
     }
 }

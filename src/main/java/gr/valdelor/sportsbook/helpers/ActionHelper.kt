@@ -169,7 +169,7 @@ class ActionHelper(private val networkServiceControllerIf: NetworkServiceControl
             }
             when {
                 url.contains("/virtuals") -> {
-                    if (serverConfiguration.isVirtualsEnabled || serverConfiguration.isInstantGamesEnabled) {
+                    if (serverConfiguration.isVirtualsEnabled() || serverConfiguration.isInstantGamesEnabled()) {
                         sportsbookFlow.showVirtuals("")
                     } else {
                         H.showToast(H.getString(R.string.virtuals___not_available))
@@ -339,12 +339,12 @@ class ActionHelper(private val networkServiceControllerIf: NetworkServiceControl
         networkServiceControllerIf.executeRedirectRequest(fullUrl) { error: VolleyError ->
             if (error.networkResponse != null) {
                 if (error.networkResponse.statusCode == HttpURLConnection.HTTP_MOVED_PERM || error.networkResponse.statusCode == HttpURLConnection.HTTP_MOVED_TEMP || error.networkResponse.statusCode == HttpURLConnection.HTTP_SEE_OTHER) {
-                    for (i in error.networkResponse.allHeaders.indices) {
-                        if (error.networkResponse.allHeaders[i].name.lowercase(Locale.getDefault()) == HEADER_KEY_LOCATION) {
-                            if (error.networkResponse.allHeaders[i].value.contains(HEADER_KEY_MY_ACCOUNT)) {
-                                handleMyAccountNavigation(context, error.networkResponse.allHeaders[i].value)
+                    for (header in error.networkResponse.allHeaders.orEmpty()) {
+                        if (header.name.lowercase(Locale.getDefault()) == HEADER_KEY_LOCATION) {
+                            if (header.value.contains(HEADER_KEY_MY_ACCOUNT)) {
+                                handleMyAccountNavigation(context, header.value)
                             } else {
-                                handleOpenWebview(context, error.networkResponse.allHeaders[i].value)
+                                handleOpenWebview(context, header.value)
                             }
                         }
                     }

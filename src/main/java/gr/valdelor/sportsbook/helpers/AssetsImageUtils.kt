@@ -29,7 +29,7 @@ class AssetsImageUtils @Inject constructor(
      * Default scope has a SupervisorJob, so one failed load does not cancel the others. It has no
      * dispatcher of its own; each launch below names one.
      */
-    private var scope = CoroutineScope(SupervisorJob())
+    var scope = CoroutineScope(SupervisorJob())
 
     /**
      * Only loads started after this call use the new scope. Jobs already launched stay in the old
@@ -78,7 +78,7 @@ class AssetsImageUtils @Inject constructor(
     }
 
     private suspend fun areTeamLogosAvailableFor(leagueId: String): Boolean {
-        val teamAssets = assetsRepo.getAssets()?.leagues?.get(leagueId)?.teamAssets
+        val teamAssets = assetsRepo.getAssets()?.getLeagues()?.get(leagueId)?.getTeamAssets()
         return !(teamAssets == null || teamAssets.isEmpty())
     }
 
@@ -95,7 +95,7 @@ class AssetsImageUtils @Inject constructor(
             // The stroke view is shown only when a jersey colour was found. Otherwise the
             // placeholder colour is applied and the stroke is hidden.
             teamAssetsDto?.let { teamAssetsDto ->
-                imageView.setColorFilter(H.getColor(teamAssetsDto.jerseyColor.hex))
+                imageView.setColorFilter(H.getColor(teamAssetsDto.getJerseyColor().hex))
                 strokeImageView?.show()
             } ?: run {
                 imageView.setColorFilter(placeholderColor)
@@ -121,7 +121,7 @@ class AssetsImageUtils @Inject constructor(
         }
 
         // useLargeImage chooses which template gets the extension appended.
-        val teamAssetsDtoPathTemplate = (if (useLargeImage) teamAssetsDto.geTeamLargeLogoImagePathTemplate() else teamAssetsDto.teamLogoImagePathTemplate).getPathTemplateWithExtension()
+        val teamAssetsDtoPathTemplate = getPathTemplateWithExtension(if (useLargeImage) teamAssetsDto.geTeamLargeLogoImagePathTemplate() else teamAssetsDto.getTeamLogoImagePathTemplate())
 
         val logoImageUtilsInput = ImageUtilsInput.Builder(teamAssetsDtoPathTemplate)
             .setPlaceholderResourceId(placeholder)
@@ -147,7 +147,7 @@ class AssetsImageUtils @Inject constructor(
             return
         }
 
-        val trophyAssetsDtoPathTemplate = trophyAssetsDto.trophyTemplateUrl.getPathTemplateWithExtension()
+        val trophyAssetsDtoPathTemplate = getPathTemplateWithExtension(trophyAssetsDto.getTrophyTemplateUrl())
 
         val trophyImageUtilsInput = ImageUtilsInput.Builder(trophyAssetsDtoPathTemplate)
             .setPlaceholderResourceId(placeholder)

@@ -67,7 +67,7 @@ class BetBuilderBoosterHelper @Inject constructor(
 
     private fun getStakeDecimals(): Int {
         val betslipConfiguration = localConfiguration.getServerConfiguration().betslipConfiguration
-        return betslipConfiguration?.maximumStakeDecimals ?: DEFAULT_STAKE_DECIMALS
+        return betslipConfiguration?.getMaximumStakeDecimals() ?: DEFAULT_STAKE_DECIMALS
     }
 
     private fun cacheBetBuilderBooster(betBuilderBoosterDto: BetBuilderBoosterDto?, resultModel: BetBuilderBoosterResult?) {

@@ -27,20 +27,20 @@ class BetBuilderBoosterMapper @Inject constructor(
             // The leg's selection price is used both as the total odds and as the odds of the
             // single leg in the request.
             BetBuilderBoosterBetDto(
-                totalOdds = sportEventModel.selectionPrice,
+                betOdds = sportEventModel.selectionPrice,
                 legs = listOf(
                     BetBuilderBoosterLegDto(
                         odds = sportEventModel.selectionPrice,
                         leagueId = sportEventModel.leagueId,
                         legItems = sportEventModel.legItems.map {
                             BetBuilderBoosterLegItemDto(
-                                marketTypeId = it.marketTypeId,
-                                selectionOdds = it.selectionPrice,
+                                marketType = it.marketTypeId,
+                                odds = it.selectionPrice,
                             )
                         }
                     )
                 ),
-                totalAmount = model?.betslipBetViewModel?.uiAmount ?: 0.0,
+                stake = model?.betslipBetViewModel?.uiAmount ?: 0.0,
             )
         } else {
             null
@@ -70,20 +70,20 @@ class BetBuilderBoosterMapper @Inject constructor(
             // selections become the leg items.
             val firstLegItem: HistoryLegItemDto = firstLeg.legItems.first()
             BetBuilderBoosterBetDto(
-                totalOdds = dto.totalOdds,
+                betOdds = dto.totalOdds,
                 legs = listOf(
                     BetBuilderBoosterLegDto(
                         odds = firstLegItem.odds,
                         leagueId = firstLegItem.leagueId,
                         legItems = firstLegItem.selections.map {
                             BetBuilderBoosterLegItemDto(
-                                marketTypeId = it.marketTypeId,
-                                selectionOdds = it.odds,
+                                marketType = it.marketTypeId,
+                                odds = it.odds,
                             )
                         }
                     )
                 ),
-                totalAmount = dto.totalAmount,
+                stake = dto.totalAmount.toDouble(),
             )
         } else {
             null

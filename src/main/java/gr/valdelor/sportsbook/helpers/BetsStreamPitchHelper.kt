@@ -71,7 +71,7 @@ class BetsStreamPitchHelper @Inject constructor(
     }
 
     private fun clearLegStreamAndReturnPosition(visibleBetList: List<BetViewModel>): Int {
-        val openStreamViewModel = BetViewModel.getOpenStreamViewModel(visibleBetList)
+        val openStreamViewModel = with(BetViewModel) { visibleBetList.getOpenStreamViewModel() }
         openStreamViewModel?.value?.clearLegStreams()
         return openStreamViewModel?.index ?: -1
     }
@@ -135,7 +135,7 @@ class BetsStreamPitchHelper @Inject constructor(
     }
 
     private fun clearStreamPlayIfOpen(visibleBetList: List<BetViewModel>): Int {
-        val openStreamViewModel = BetViewModel.getOpenStreamViewModel(visibleBetList)
+        val openStreamViewModel = with(BetViewModel) { visibleBetList.getOpenStreamViewModel() }
         if (openStreamViewModel == null) {
             clearStreamPlay()
         }
@@ -177,12 +177,12 @@ class BetsStreamPitchHelper @Inject constructor(
     fun destroyStreamsAndPitches(visibleBetList: List<BetViewModel>) {
         // The open stream leg must be found before clearStreamPlay nulls the provider.
         if (currentStreamPlayerProvider != null) {
-            val openStreamViewModel = BetViewModel.getOpenStreamViewModel(visibleBetList)
+            val openStreamViewModel = with(BetViewModel) { visibleBetList.getOpenStreamViewModel() }
             openStreamViewModel?.value?.clearLegStreams()
         }
         clearStreamPlay()
         if (isPitchOpen) {
-            val openPitchViewModel = BetViewModel.getOpenPitchViewModel(visibleBetList)
+            val openPitchViewModel = with(BetViewModel) { visibleBetList.getOpenPitchViewModel() }
             openPitchViewModel?.value?.clearLegPitches()
             isPitchOpen = false
         }
@@ -193,7 +193,7 @@ class BetsStreamPitchHelper @Inject constructor(
         if (isPitchOpen) {
             // The flag is reset even when no open pitch leg is found. In that case -1 is returned.
             isPitchOpen = false
-            val openPitchViewModel = BetViewModel.getOpenPitchViewModel(visibleBetList)
+            val openPitchViewModel = with(BetViewModel) { visibleBetList.getOpenPitchViewModel() }
             openPitchViewModel?.value?.clearLegPitches()
             position = openPitchViewModel?.index ?: position
         }
@@ -258,10 +258,10 @@ class BetsStreamPitchHelper @Inject constructor(
     }
 
     fun getPositionOfOpenStream(visibleBetList: List<BetViewModel>) =
-        BetViewModel.getPositionOfOpenStream(visibleBetList)
+        with(BetViewModel) { visibleBetList.getPositionOfOpenStream() }
 
     fun getPositionOfOpenPitch(visibleBetList: List<BetViewModel>) =
-        BetViewModel.getPositionOfOpenPitch(visibleBetList)
+        with(BetViewModel) { visibleBetList.getPositionOfOpenPitch() }
 
     fun replaysClear() = replaysHelper.onClear()
 }

@@ -98,7 +98,7 @@ class CustomCalculationJavascript @Inject constructor(
             val model = if (result == null) {
                 null
             } else {
-                serializerHelper.deserialize(
+                serializerHelper.deserialize<AccaBonusResultModel>(
                     result,
                     AccaBonusResultModel::class.java
                 )
@@ -133,7 +133,7 @@ class CustomCalculationJavascript @Inject constructor(
             result =
                 jsEngine.evaluateJavascript("pythia.$GET_BB_BOOSTER_ELIGIBILITY($serialized)") as String?
             val betBuilderBoosterResult = result?.let {
-                serializerHelper.deserialize(
+                serializerHelper.deserialize<BetBuilderBoosterResult>(
                     it,
                     BetBuilderBoosterResult::class.java
                 )
@@ -168,7 +168,7 @@ class CustomCalculationJavascript @Inject constructor(
             val betBuilderBoosterResult = if (result == null) {
                 null
             } else {
-                serializerHelper.deserialize(
+                serializerHelper.deserialize<BetBuilderBoosterResult>(
                     result,
                     BetBuilderBoosterResult::class.java
                 )

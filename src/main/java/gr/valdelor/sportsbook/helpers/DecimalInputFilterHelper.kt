@@ -14,14 +14,14 @@ class DecimalInputFilterHelper(
      * configuration.
      */
     private val maxDigits: Int by lazy {
-        localConfiguration.serverConfiguration.betslipConfiguration?.maximumStakeDigits ?: 9
+        localConfiguration.serverConfiguration.betslipConfiguration?.getMaximumStakeDigits() ?: 9
     }
 
     /**
      * Falls back to 2 decimals when no betslip configuration is present.
      */
     private val maxDecimals: Int by lazy {
-        localConfiguration.serverConfiguration.betslipConfiguration?.maximumStakeDecimals ?: 2
+        localConfiguration.serverConfiguration.betslipConfiguration?.getMaximumStakeDecimals() ?: 2
     }
 
     override fun enforceInputConstraints(editable: Editable) {

@@ -50,8 +50,8 @@ class MissionsHelper @Inject constructor(
                 // fresh dialog instead of keeping the previous one.
                 disposeComposition()
                 setContent {
-                    SbMissionProgressDialog(model = missionCampaignDto.mapToDialogModel(),
-                            goToMissionDetails = goToMissionDetails)
+                    SbMissionProgressDialog(uiModel = missionCampaignDto.mapToDialogModel(),
+                            onMissionDetailsClicked = goToMissionDetails)
                 }
             }
 

@@ -119,9 +119,9 @@ class PopUpHelper(alertBuilderFactory: AlertBuilderFactoryIf,
 	private fun formatSelectionTitle(selectionDto: SelectionDto, price: String): String {
 		// Prefers fullName, then name, then empty. For example, name "Over 2.5" at price "1.85"
 		// gives "Over 2.5 @1.85".
-		val selectionName = if (selectionDto.fullName.isNullOrEmpty())
-				if (selectionDto.name.isNullOrEmpty()) "" else selectionDto.name
-			else selectionDto.fullName
+		val selectionName = if (selectionDto.getFullName().isNullOrEmpty())
+				if (selectionDto.getName().isNullOrEmpty()) "" else selectionDto.getName()
+			else selectionDto.getFullName()
 
 		return String.format("%s @%s", selectionName, price)
 	}
@@ -133,7 +133,7 @@ class PopUpHelper(alertBuilderFactory: AlertBuilderFactoryIf,
 				for (s in marketModel.model.selections) {
 					// The action's selectionsIds is compared directly with each selection's single
 					// selectionId.
-					if (s.selectionId == presentEventAction.selectionsIds) {
+					if (s.getSelectionId() == presentEventAction.selectionsIds) {
 						val price = SelectionViewModel(s, isVirtual).price
 						title = formatSelectionTitle(s, price)
 						break
@@ -150,7 +150,7 @@ class PopUpHelper(alertBuilderFactory: AlertBuilderFactoryIf,
 		for(marketModel: MarketViewModel in eventVM.marketViewModels) {
 			if (H.hasObjects(marketModel.model.selections)) {
 				for (s in marketModel.model.selections) {
-					if (s.selectionId == presentEventAction.selectionsIds) {
+					if (s.getSelectionId() == presentEventAction.selectionsIds) {
 						title = marketModel.model.name
 						break
 					}
@@ -282,7 +282,7 @@ class PopUpHelper(alertBuilderFactory: AlertBuilderFactoryIf,
 		networkServiceControllerIf.fetchEventWithoutTab(presentEventAction.eventId, false, "",
 			true,
 			{
-				refreshMarketingDialogSelection(it.event, marketHolder, scoreHolder,
+				refreshMarketingDialogSelection(it.getEvent(), marketHolder, scoreHolder,
 						presentEventAction , false)
 
 			},

@@ -52,9 +52,8 @@ class PushNotificationHelper(sbCasinoUserHelper: SbCasinoUserHelper, networkServ
 
     fun setContext() {
         val provider = getPushNotificationProvider()
-        // isReady is called on a possibly null provider, so a missing provider for the configured
-        // class returns here too.
-        if (!provider.isReady()) {
+        // A missing provider for the configured class returns here too.
+        if (provider == null || !provider.isReady()) {
             return
         }
 
@@ -333,7 +332,7 @@ class PushNotificationHelper(sbCasinoUserHelper: SbCasinoUserHelper, networkServ
         })
     }
 
-    override fun getAvailableSportList(): ArrayList<String>? = mAvailableSportList
+    override val availableSportList: ArrayList<String>? get() = mAvailableSportList
 
     override fun registerUserWhenDeviceId(data: ThirdPartyProviderData) {
         providerData = data

@@ -764,7 +764,7 @@ class SportsHelper private constructor() {
 
     companion object {
 
-        private val instance = SportsHelper()
+        @JvmField val instance = SportsHelper()
         fun getInstance(): SportsHelper = instance
 
         /**

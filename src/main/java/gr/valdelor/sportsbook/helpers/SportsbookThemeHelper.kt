@@ -42,7 +42,7 @@ class SportsbookThemeHelper(val theme: EnumsCommon.Theme) : SportsbookThemeInter
         if(newDesign){
             // toInt() truncates the pixel size, so 1.5px becomes 1px.
             selectionButton.strokeWidth = H.getDimension(R.dimen.generic_stroke_small).toInt()
-            selectionButton.strokeColor = ContextCompat.getColorStateList(selectionCard.context, getSelectionCardViewStrokeDrawableId())
+            selectionButton.setStrokeColor(ContextCompat.getColorStateList(selectionCard.context, getSelectionCardViewStrokeDrawableId()))
         }
         // The radius is applied in both designs. getSelectionCardRadiusSize returns a dimen id,
         // which is resolved to pixels here.
@@ -209,7 +209,7 @@ class SportsbookThemeHelper(val theme: EnumsCommon.Theme) : SportsbookThemeInter
      */
     override fun getTableLayoutColumnHeadersTypeface(tableLayoutColumnInterface: TableLayoutColumnInterface): Typeface {
         return when (theme) {
-            EnumsCommon.Theme.SPECIAL_COMPETITION_QATAR -> tableLayoutColumnInterface.typeface
+            EnumsCommon.Theme.SPECIAL_COMPETITION_QATAR -> tableLayoutColumnInterface.getTypeface()
             EnumsCommon.Theme.LIVE -> Typeface.DEFAULT_BOLD
             EnumsCommon.Theme.PREEVENT_DARK -> Typeface.DEFAULT_BOLD
             EnumsCommon.Theme.PREEVENT -> Typeface.DEFAULT_BOLD

@@ -221,7 +221,7 @@ class StoryHelper @Inject constructor(
         }
     }
 
-    private fun handleUnifiedOfferAction(
+    fun handleUnifiedOfferAction(
         story: Story,
         launchUnifiedOffer: (UnifiedOfferActionDto) -> Unit,
         launchDeepLinkAction: (String) -> Unit,
@@ -277,11 +277,11 @@ class StoryHelper @Inject constructor(
         analyticsEngine.send(
             StoryAnalytics.getStoryViewedAnalytics(
                 story = story,
-                elementLocation = "First Seen",
-                storyGroupName = storyGroupName,
-                storyNumber = 0, //first story
-                storyGroupClicked = storyGroupPosition,
-                elementOrigin = elementOrigin,
+                id = "First Seen",
+                title = storyGroupName,
+                position = 0, //first story
+                storyGroupPosition = storyGroupPosition,
+                action = elementOrigin,
                 storyType = storyType,
                 vertical = vertical
             )
@@ -315,16 +315,16 @@ class StoryHelper @Inject constructor(
             //story casino game click event
             analyticsEngine.send(
                 StoryCasinoGameAnalytics.getStoryCasinoCameClick(
-                    game = game,
-                    isInstantLaunchStory = true,
-                    isStoryGroup = true,
-                    storiesInGroup = totalStoriesInGroup,
-                    storyGroupName = storyGroupName,
-                    storyGroupClicked = storyGroupPosition,
-                    storyTypeOrigin = "Thumbnail",
+                    gameDto = game,
+                    isGamePromoted = true,
+                    isSingleCasinoGameStory = true,
+                    totalCasinoGames = totalStoriesInGroup,
+                    storyGroupTitle = storyGroupName,
+                    storyGroupPosition = storyGroupPosition,
+                    action = "Thumbnail",
                     storyType = storyType,
                     story = story,
-                    storyNumber = 0,
+                    storyPosition = 0,
                     vertical = vertical
                 )
             )
@@ -332,12 +332,12 @@ class StoryHelper @Inject constructor(
             //game launched from stories event
             analyticsEngine.send(
                 CasinoSlotsAnalytics.gameLaunchedFromStories(
-                    casinoGameViewModel = CasinoGameViewModel(game),
-                    storyNumber = 0,
-                    isSingleStoryGroup = true,
-                    isIsInstantLaunchStory = true,
-                    numberOfStoriesVisible = totalStoriesInGroup,
-                    storyGroupName = storyGroupName,
+                    casinoGame = CasinoGameViewModel(game),
+                    casinoGamePosition = 0,
+                    isGamePromoted = true,
+                    isSingleCasinoGameStory = true,
+                    totalCasinoGames = totalStoriesInGroup,
+                    storyGroupTitle = storyGroupName,
                     vertical = vertical
                 )
             )

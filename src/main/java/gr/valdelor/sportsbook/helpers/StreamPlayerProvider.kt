@@ -76,7 +76,7 @@ class StreamPlayerProvider(
     internal var providerId = -1
     private val networkServiceController: NetworkServiceControllerIf
     internal val onStreamError: RunnableWithObject<String>
-    private val onStreamSuccess: RunnableWithObject<LiveStreamViewModel?>
+    private val onStreamSuccess: RunnableWithObject<LiveStreamViewModel>
 
     /**
      * Order matters: onStreamError and onStreamSuccess must be assigned before
@@ -129,7 +129,7 @@ class StreamPlayerProvider(
 
     //region StreamPlayer initialization
     internal fun initExoPlayer(
-        success: RunnableWithObject<LiveStreamViewModel?>,
+        success: RunnableWithObject<LiveStreamViewModel>,
         context: Context,
         liveStreamViewModel: LiveStreamViewModel?,
         onStreamError: RunnableWithObject<String>,
@@ -159,8 +159,8 @@ class StreamPlayerProvider(
         tutorialHelper: TutorialHelper?,
         watchNBetUIHelper: WatchNBetUIHelper?,
         watchNBetMarketsAdapter: WatchNBetMarketsAdapter?
-    ): RunnableWithObject<LiveStreamViewModel?> {
-        return object : RunnableWithObject<LiveStreamViewModel?>() {
+    ): RunnableWithObject<LiveStreamViewModel> {
+        return object : RunnableWithObject<LiveStreamViewModel>() {
             override fun run(liveStreamViewModel: LiveStreamViewModel?) {
                 // A null owner or lifecycle does not block loading; only a known state below
                 // STARTED does.
@@ -178,7 +178,7 @@ class StreamPlayerProvider(
                             networkServiceController
                         )
 
-                        var url: String? = liveStreamViewModel?.url
+                        var url: String? = liveStreamViewModel?.getUrl()
                         // Set before createCorrectStreamPlayer because loadWebViewVideo reads
                         // providerId to pick the referer URL.
                         providerId = liveStreamViewModel?.streamProvider ?: -1

@@ -103,10 +103,10 @@ class VirtualsMapper {
             if (resultDto == null) return null
             return if (isMatchDay(resultDto))
                 VirtualResultItem.TitleMatchDay(
-                    title = resultDto.leagueName,
-                    subtitle = resultDto.subtitle,
-                    date = dateFormatHelper.getShortTime(resultDto.startTime),
-                    id = resultDto.id
+                    _titleText = resultDto.leagueName,
+                    _subtitleText = resultDto.subtitle,
+                    _titleTime = dateFormatHelper.getShortTime(resultDto.startTime),
+                    _resultId = resultDto.id
                 )
             else
                 VirtualResultItem.Title(resultDto.leagueName)
@@ -148,16 +148,16 @@ class VirtualsMapper {
             }}
 
             val headerResult = VirtualResultItem.Header(
-                eventId = eventDto.eventId,
-                homeTeam = eventDto.participants.firstOrNull()?.name,
-                awayTeam = eventDto.participants.lastOrNull()?.name,
-                scoreModel = VirtualResultScoreModel(
-                    scoreFirstHalfHome = fullTimeHome,
-                    scoreFirstHalfAway = fullTimeAway,
-                    scoreFinalHome = halfTimeHome,
-                    scoreFinalAway = halfTimeAway
+                _eventId = eventDto.eventId,
+                _leftParticipant = eventDto.participants.firstOrNull()?.name,
+                _rightParticipant = eventDto.participants.lastOrNull()?.name,
+                _scores = VirtualResultScoreModel(
+                    _fullTimeHomeTeam = fullTimeHome,
+                    _fullTimeAwayTeam = fullTimeAway,
+                    _halfTimeHomeTeam = halfTimeHome,
+                    _halfTimeAwayTeam = halfTimeAway
                 ),
-                date = dateFormatHelper.getShortTime(startTime)
+                _time = dateFormatHelper.getShortTime(startTime)
             )
 
             val iconNumber = getPossibleRacingWinnerIconNumber(eventDto)
@@ -170,7 +170,7 @@ class VirtualsMapper {
                 val virtualMarket = if (selections == null) {
                     val outcomeVoid = VirtualResultOutcome.LOSE
                     val emptyVoidSelectionContent = MultipleSelectionContent(null, null, VirtualResultMarketVoidStringKeys.getValue(outcomeVoid))
-                    val marketStats = VirtualResultMarketStatsDto(outcome = outcomeVoid.outcome)
+                    val marketStats = VirtualResultMarketStatsDto(_outcome = outcomeVoid.outcome)
                     createMarketItem(virtualResultMarketDto, marketStats, iconNumber, sportId, silkGroup, listOf(emptyVoidSelectionContent))
                 } else {
                     val outcome = VirtualResultOutcomeKeys.getValue(selections.outcome)
@@ -217,17 +217,17 @@ class VirtualsMapper {
             multipleSelectionsList: List<MultipleSelectionContent> = emptyList()): VirtualResultItem.Market {
             val outcome = VirtualResultOutcomeKeys.getValue(marketStats.outcome)
             return VirtualResultItem.Market(
-                marketName = market.name,
-                selectionName = marketStats.name,
-                odd = marketStats.odd,
-                iconNumber = racingWinnerIconNumber,
-                sportId = sportId,
-                silkGroup = silkGroup,
-                placementTypeEnum = null,
-                outcome = outcome,
-                handicap = market.handicap,
-                multipleSelectionsList = multipleSelectionsList,
-                edgeCaseTextId = when (outcome) {
+                _name = market.name,
+                _statsName = marketStats.name,
+                _odd = marketStats.odd,
+                _iconNumber = racingWinnerIconNumber,
+                _iconSportId = sportId,
+                _iconSilkGroup = silkGroup,
+                _placement = null,
+                _outcome = outcome,
+                _handicap = market.handicap,
+                _multipleSelectionMarketList = multipleSelectionsList,
+                _edgeCaseMessageId = when (outcome) {
                     // Only VOID and LOSE carry edge-case text. Every other outcome maps to the
                     // empty string resource.
                     VirtualResultOutcome.VOID -> R.string.virtuals___results_edge_market_case_void
@@ -266,14 +266,14 @@ class VirtualsMapper {
             // consumed from the front below.
             val placements = eventDto.statistics.filterNotNull().map {
                 VirtualResultItem.Market(
-                    marketName = it.value.name,
-                    selectionName = null,
-                    odd = it.value.odd,
-                    iconNumber = it.value.number.toIntOrNull() ?: DEFAULT_ICON_VALUE,
-                    sportId = sportId,
-                    silkGroup = silkGroup,
-                    placementTypeEnum = VirtualRacingPlacementEnum.getValue(it.key),
-                    outcome = null
+                    _name = it.value.name,
+                    _statsName = null,
+                    _odd = it.value.odd,
+                    _iconNumber = it.value.number.toIntOrNull() ?: DEFAULT_ICON_VALUE,
+                    _iconSportId = sportId,
+                    _iconSilkGroup = silkGroup,
+                    _placement = VirtualRacingPlacementEnum.getValue(it.key),
+                    _outcome = null
                 )
             }.toMutableList()
             val sortedList = mutableListOf<VirtualResultItem>()

@@ -286,7 +286,7 @@ class HomeFragment : BaseFragment(), OnEventClickListenerInterface, Timer.TimerC
     private var betOfDayAdapter: BetOfDayRecyclerAdapter? = null
 
     // region view related
-    private var binding: FragmentHomeBinding? = null
+    internal var binding: FragmentHomeBinding? = null
 
     private var liveOverviewViewModel: LiveOverviewViewModel? = null
 

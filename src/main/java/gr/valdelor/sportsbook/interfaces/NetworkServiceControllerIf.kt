@@ -149,13 +149,13 @@ import telroTec.model.dto.TelroTecTokenDto
 interface NetworkServiceControllerIf {
     fun getAmityAuthToken(
         onSuccess: (response: AmityTokenDto) -> Unit,
-        onError: (error: VolleyError?) -> Unit
+        onError: (error: VolleyError) -> Unit
     )
 
     fun getAmityUserBanStatus(
         token: String,
         onSuccess: (response: AmityUserBanDto) -> Unit,
-        onError: (error: VolleyError?) -> Unit
+        onError: (error: VolleyError) -> Unit
     )
 
     suspend fun fetchReplayUrl(
@@ -235,7 +235,7 @@ interface NetworkServiceControllerIf {
     fun updateSelfExclusionState(
         request: PanicButtonProductRequestDto,
         onSuccess: (response: SelfExclusionUpdateDto) -> Unit,
-        onError: (error: VolleyError?) -> Unit
+        onError: (error: VolleyError) -> Unit
     )
 
     /**
@@ -314,7 +314,7 @@ interface NetworkServiceControllerIf {
     fun setUserCulture(
         userHelper: UserHelperIf,
         culture: String,
-        onSuccess: (response: Any?) -> Unit,
+        onSuccess: (response: Any) -> Unit,
         onError: () -> Unit
     )
 
@@ -335,7 +335,7 @@ interface NetworkServiceControllerIf {
     fun profileThreatMetrix(
         userHelper: UserHelperIf,
         id: String,
-        onSuccess: (response: Any?) -> Unit,
+        onSuccess: (response: Any) -> Unit,
         onError: () -> Unit
     )
 
@@ -436,13 +436,13 @@ interface NetworkServiceControllerIf {
 
     fun checkIfCountryLegal(
         country: String?,
-        onSuccess: RunnableWithObject<BaseResponse<Any>?>,
+        onSuccess: RunnableWithObject<BaseResponse<Any>>,
         onError: (error: VolleyError) -> Unit
     )
 
     fun checkIfCountryLegalCommon(
         country: String?,
-        onSuccess: RunnableWithObject<BaseResponse<Any>?>,
+        onSuccess: RunnableWithObject<BaseResponse<Any>>,
         onError: (error: VolleyError) -> Unit
     )
 
@@ -455,36 +455,36 @@ interface NetworkServiceControllerIf {
     fun getSportCallerUrl(
         defaultGame: String,
         gameSuffix: String,
-        onSuccess: (response: SportCallerGamesDto?) -> Unit
+        onSuccess: (response: SportCallerGamesDto) -> Unit
     )
 
     /**
      * onError is itself nullable and, when given, may receive a null VolleyError.
      */
     fun fetchGeolocationBehaviorConfigResponse(
-        onSuccess: RunnableWithObject<BaseResponse<GeolocationBehaviorConfigDto?>>,
+        onSuccess: RunnableWithObject<BaseResponse<GeolocationBehaviorConfigDto>>,
         onError: RunnableWithObject<VolleyError?>?
     )
 
     fun fetchLeaguesForSport(
         sportId: String,
         contextToTag: String?,
-        onSuccess: (result: SportsIdDto?) -> Unit,
+        onSuccess: (result: SportsIdDto) -> Unit,
         onError: (error: VolleyError) -> Unit
     )
 
     fun fetchCrossSell(
-        onSuccess: (result: CrossSellDto?) -> Unit,
+        onSuccess: (result: CrossSellDto) -> Unit,
         onError: () -> Unit
     )
 
     fun fetchCashoutGuideline(
-        onSuccess: (result: CashoutGuidelineDto?) -> Unit,
+        onSuccess: (result: CashoutGuidelineDto) -> Unit,
         onError: () -> Unit
     )
 
     fun fetchDisclaimer(
-        onSuccess: (result: DisclaimerDto?) -> Unit,
+        onSuccess: (result: DisclaimerDto) -> Unit,
         onError: () -> Unit
     )
 
@@ -493,13 +493,13 @@ interface NetworkServiceControllerIf {
         matchesUrl: String,
         marketTabId: Int,
         useCache: Boolean,
-        onSuccess: (result: LeagueIdDto?) -> Unit,
+        onSuccess: (result: LeagueIdDto) -> Unit,
         onError: (error: VolleyError) -> Unit
     )
 
     fun fetchSportTree(
         contextToTag: String,
-        onSuccess: (result: List<SportsTreeDto>) -> Unit,
+        onSuccess: (result: List<SportsTreeDto>?) -> Unit,
         onError: () -> Unit
     )
 
@@ -593,7 +593,7 @@ interface NetworkServiceControllerIf {
      */
     fun fetchLiveEventsInfo(
         events: List<String>,
-        successRunnable: RunnableWithObject<BaseResponse<List<LiveEventInfoDto>>?>?,
+        successRunnable: RunnableWithObject<BaseResponse<List<LiveEventInfoDto>>>?,
         onError: RunnableWithObject<VolleyError?>?
     )
 
@@ -616,7 +616,7 @@ interface NetworkServiceControllerIf {
         sportId: String,
         leagueId: String,
         useCache: Boolean,
-        onSuccess: (result: LeagueIdDto?) -> Unit,
+        onSuccess: (result: LeagueIdDto) -> Unit,
         onError: (error: VolleyError) -> Unit
     )
 
@@ -625,7 +625,7 @@ interface NetworkServiceControllerIf {
         leagueId: String,
         tabType: String,
         useCache: Boolean,
-        onSuccess: (result: LeagueIdDto?) -> Unit,
+        onSuccess: (result: LeagueIdDto) -> Unit,
         onError: (error: VolleyError) -> Unit
     )
 
@@ -633,13 +633,13 @@ interface NetworkServiceControllerIf {
         subdomain: String,
         teamsUrl: String,
         useCache: Boolean,
-        onSuccess: (result: LeagueBlockTabsDto?) -> Unit,
+        onSuccess: (result: LeagueBlockTabsDto) -> Unit,
         onError: (error: VolleyError) -> Unit
     )
 
     fun fetchLeaguePlayerStats(
         url: String,
-        onSuccess: (result: PlayerStatsDto?) -> Unit,
+        onSuccess: (result: PlayerStatsDto) -> Unit,
         onError: (error: VolleyError) -> Unit
     )
 
@@ -647,7 +647,7 @@ interface NetworkServiceControllerIf {
         subdomain: String,
         teamsUrl: String,
         useCache: Boolean,
-        onSuccess: (result: JalriDexOffersHolderDto?) -> Unit,
+        onSuccess: (result: JalriDexOffersHolderDto) -> Unit,
         onError: (error: VolleyError) -> Unit
     )
 
@@ -656,7 +656,7 @@ interface NetworkServiceControllerIf {
         teamsUrl: String,
         useCache: Boolean,
         tabQueryParam: String?,
-        onSuccess: (result: JalriDexTeamHolderDto?) -> Unit,
+        onSuccess: (result: JalriDexTeamHolderDto) -> Unit,
         onError: (error: VolleyError) -> Unit
     )
 
@@ -669,7 +669,7 @@ interface NetworkServiceControllerIf {
     fun fetchJalriDexHot(
         subdomain: String,
         useCache: Boolean,
-        onSuccess: (result: JalriDexHotDto?) -> Unit,
+        onSuccess: (result: JalriDexHotDto) -> Unit,
         onError: (error: VolleyError) -> Unit
     )
 
@@ -681,13 +681,13 @@ interface NetworkServiceControllerIf {
     ): NetworkState<TeamPlayerStatisticsDto?>
 
     fun fetchOffers(
-        onSuccess: (result: OffersDto?) -> Unit,
+        onSuccess: (result: OffersDto) -> Unit,
         onError: (error: VolleyError) -> Unit
     )
 
     fun getEnhancedHeader(
         eventId: String,
-        onSuccess: (response: LiveHeaderDto?) -> Unit,
+        onSuccess: (response: LiveHeaderDto) -> Unit,
         onError: () -> Unit
     )
 
@@ -704,9 +704,9 @@ interface NetworkServiceControllerIf {
         url: String,
         extraHeaders: Map<String, String>?,
         tag: String?,
-        onSuccess: (result: String?) -> Unit,
-        onError: (error: VolleyError?) -> Unit,
-        getHeaders: (headers: NetworkResponse?) -> Unit
+        onSuccess: (result: String) -> Unit,
+        onError: (error: VolleyError) -> Unit,
+        getHeaders: (headers: NetworkResponse) -> Unit
     )
 
     suspend fun fetchLeagueCompetitionWinner(
@@ -715,12 +715,12 @@ interface NetworkServiceControllerIf {
     ): NetworkState<LeagueIdDto?>
 
     fun getSpecialLeagueAvailability(
-        onSuccess: (result: AvailabilityDto?) -> Unit,
+        onSuccess: (result: AvailabilityDto) -> Unit,
         onError: () -> Unit
     )
 
     fun fetchSpecialLeagueLiveBetOfDay(
-        onSuccess: (result: SignalRBaseResponse<BetOfDaysHolderDto>?) -> Unit,
+        onSuccess: (result: SignalRBaseResponse<BetOfDaysHolderDto>) -> Unit,
         onError: () -> Unit
     )
 
@@ -735,7 +735,7 @@ interface NetworkServiceControllerIf {
         replaceWith = ReplaceWith("fetchLiveBetOfDay()")
     )
     fun fetchLiveBetOfDay(
-        onSuccess: (result: SignalRBaseResponse<BetOfDaysHolderDto>?) -> Unit,
+        onSuccess: (result: SignalRBaseResponse<BetOfDaysHolderDto>) -> Unit,
         onError: () -> Unit
     )
 
@@ -752,8 +752,8 @@ interface NetworkServiceControllerIf {
     fun fetchTimeLossLimits(
         limitsDto: RequestLimitsContainerDto,
         type: Int = 1,
-        onSuccess: (result: ResponseLimitsContainerDto?) -> Unit,
-        onError: (error: VolleyError?) -> Unit
+        onSuccess: (result: ResponseLimitsContainerDto) -> Unit,
+        onError: (error: VolleyError) -> Unit
     )
 
     /**
@@ -763,8 +763,8 @@ interface NetworkServiceControllerIf {
     fun fetchLossLimits(
         limitsDto: RequestLimitsContainerDto,
         type: Int = 2,
-        onSuccess: (result: ResponseLimitsContainerDto?) -> Unit,
-        onError: (error: VolleyError?) -> Unit
+        onSuccess: (result: ResponseLimitsContainerDto) -> Unit,
+        onError: (error: VolleyError) -> Unit
     )
 
     /**
@@ -774,13 +774,13 @@ interface NetworkServiceControllerIf {
     fun fetchDepositLimits(
         limitsDto: RequestLimitsContainerDto,
         type: Int = 3,
-        onSuccess: (result: ResponseLimitsContainerDto?) -> Unit,
-        onError: (error: VolleyError?) -> Unit
+        onSuccess: (result: ResponseLimitsContainerDto) -> Unit,
+        onError: (error: VolleyError) -> Unit
     )
 
     fun getBetNotificationSubscriptions(
         options: PushNotificationOptions,
-        onSuccess: (result: CashoutStatusDto?) -> Unit,
+        onSuccess: (result: CashoutStatusDto) -> Unit,
         onError: () -> Unit
     )
 
@@ -788,7 +788,7 @@ interface NetworkServiceControllerIf {
         deviceId: String,
         platform: Int,
         useCache: Boolean,
-        onSuccess: (result: ActiveSubscriptionsDto?) -> Unit,
+        onSuccess: (result: ActiveSubscriptionsDto) -> Unit,
         onError: () -> Unit
     )
 
@@ -801,8 +801,8 @@ interface NetworkServiceControllerIf {
 
     fun doCashout(
         options: String,
-        onSuccess: (response: CashoutStatusDto?) -> Unit,
-        onError: (error: VolleyError?) -> Unit
+        onSuccess: (response: CashoutStatusDto) -> Unit,
+        onError: (error: VolleyError) -> Unit
     )
 
     suspend fun fetchAssets(url: String): NetworkState<AssetsDto?>
@@ -812,13 +812,13 @@ interface NetworkServiceControllerIf {
      */
     fun fetchFooter(
         tabId: Int,
-        onSuccess: (response: FooterDto?) -> Unit,
+        onSuccess: (response: FooterDto) -> Unit,
         onError: (mes: String?) -> Unit
     )
 
     fun fetchTopNotifications(
         onSuccess: (response: TopNotificationDto?) -> Unit,
-        onError: (error: VolleyError?) -> Unit
+        onError: (error: VolleyError) -> Unit
     )
 
     suspend fun fetchLeagueActiveTeams(leagueId: String): NetworkState<List<LeagueActiveTeamDto>?>
@@ -843,24 +843,24 @@ interface NetworkServiceControllerIf {
 
     fun getJackpot(
         jackpotId: String,
-        onSuccess: (response: JackPotDto?) -> Unit,
+        onSuccess: (response: JackPotDto) -> Unit,
         onError: () -> Unit
     )
 
     fun submitJackpotAnswers(
         options: JackpotSubmitOptions,
         jackpotId: String,
-        onSuccess: (response: JackPotSubmitResponseDto?) -> Unit,
+        onSuccess: (response: JackPotSubmitResponseDto) -> Unit,
         onError: () -> Unit
     )
 
     fun getJackpotAvailability(
-        onSuccess: (response: JackPotAvailabilityDto?) -> Unit,
-        onError: (error: VolleyError?) -> Unit
+        onSuccess: (response: JackPotAvailabilityDto) -> Unit,
+        onError: (error: VolleyError) -> Unit
     )
 
     fun getJackpotPopup(
-        onSuccess: (response: JackPotPopupDto?) -> Unit,
+        onSuccess: (response: JackPotPopupDto) -> Unit,
         onError: () -> Unit
     )
 
@@ -872,35 +872,35 @@ interface NetworkServiceControllerIf {
     /**
      * Same as getMissionDetails: success only, and the result may be null.
      */
-    fun getMissionsHomePage(onSuccess: (response: MissionsFragmentDto?) -> Unit)
+    fun getMissionsHomePage(onSuccess: (response: MissionsFragmentDto) -> Unit)
 
     fun optinMission(
         missionId: Int,
-        onSuccess: (response: BaseResponse<MissionArrayHolderDto?>?) -> Unit,
-        onError: (error: VolleyError?) -> Unit
+        onSuccess: (response: BaseResponse<MissionArrayHolderDto>) -> Unit,
+        onError: (error: VolleyError) -> Unit
     )
 
     fun getMissionStatus(
         betIds: List<String>,
         tries: Int,
-        onSuccess: (response: MissionPollingDto?) -> Unit,
+        onSuccess: (response: MissionPollingDto) -> Unit,
         onError: () -> Unit
     )
 
     fun getScorecastPrice(
         betid1: String,
         betid2: String,
-        onSuccess: (response: ScorecastOddsDto?) -> Unit,
+        onSuccess: (response: ScorecastOddsDto) -> Unit,
         onError: () -> Unit
     )
 
     fun getFreeSpinReminder(
-        onSuccess: (response: FreeSpinsReminderDto?) -> Unit,
-        onError: (error: VolleyError?) -> Unit
+        onSuccess: (response: FreeSpinsReminderDto) -> Unit,
+        onError: (error: VolleyError) -> Unit
     )
 
     fun fetchSettledBets(
-        onSuccess: (response: BetsDto?) -> Unit,
+        onSuccess: (response: BetsDto) -> Unit,
         onError: () -> Unit
     )
 
@@ -922,43 +922,43 @@ interface NetworkServiceControllerIf {
     fun fetchUnsettledBets(
         updateOnlyData: Boolean,
         headers: Map<String, String>?,
-        onSuccess: (response: BetsDto?, newHeaders: Map<String, String>) -> Unit,
-        onError: (error: VolleyError?) -> Unit
+        onSuccess: (response: BetsDto, newHeaders: Map<String, String>) -> Unit,
+        onError: (error: VolleyError) -> Unit
     ): Boolean
 
     fun getNotificationRegistrationStatus(
         options: PushNotificationOptions,
-        onSuccess: (response: Any?) -> Unit,
+        onSuccess: (response: Any) -> Unit,
         onError: () -> Unit
     )
 
     fun getNotificationRegistrationStatusCommon(
         options: PushNotificationOptions,
-        onSuccess: (response: Any?) -> Unit,
+        onSuccess: (response: Any) -> Unit,
         onError: () -> Unit
     )
 
     fun unregisterUserForPushNotifications(
         options: PushNotificationOptions,
-        onSuccess: (response: Any?) -> Unit,
+        onSuccess: (response: Any) -> Unit,
         onError: () -> Unit
     )
 
     fun unregisterUserForPushNotificationsCommon(
         options: PushNotificationOptions,
-        onSuccess: (response: Any?) -> Unit,
+        onSuccess: (response: Any) -> Unit,
         onError: () -> Unit
     )
 
     fun registerUserForPushNotifications(
         options: PushNotificationOptions,
-        onSuccess: (response: Any?) -> Unit,
+        onSuccess: (response: Any) -> Unit,
         onError: () -> Unit
     )
 
     fun registerUserForPushNotificationsCommon(
         options: PushNotificationOptions,
-        onSuccess: (response: Any?) -> Unit,
+        onSuccess: (response: Any) -> Unit,
         onError: () -> Unit
     )
 
@@ -1011,7 +1011,7 @@ interface NetworkServiceControllerIf {
      */
     fun fetchLiveEventPersonalisationData(
         isLoggedIn: Boolean,
-        onSuccess: RunnableWithObject<BaseResponse<HighlightEventsDto?>>?,
+        onSuccess: RunnableWithObject<BaseResponse<HighlightEventsDto>>?,
         onError: RunnableWithObject<VolleyError?>?
     )
 
@@ -1025,12 +1025,12 @@ interface NetworkServiceControllerIf {
         sortType: String?,
         isUsingPaging: Boolean,
         cacheMinutes: Int,
-        onSuccess: (response: LeagueIdDto?) -> Unit,
-        onError: (error: VolleyError?) -> Unit
+        onSuccess: (response: LeagueIdDto) -> Unit,
+        onError: (error: VolleyError) -> Unit
     )
 
     fun fetchLiveEventTabs(
-        onSuccess: (response: MarketsFilterDto?) -> Unit,
+        onSuccess: (response: MarketsFilterDto) -> Unit,
         onError: () -> Unit
     )
 
@@ -1056,7 +1056,7 @@ interface NetworkServiceControllerIf {
     fun fetchVirtuals(
         sk: String?,
         eventId: String?,
-        onSuccess: (response: VirtualsDto?) -> Unit,
+        onSuccess: (response: VirtualsDto) -> Unit,
         onError: () -> Unit
     )
 
@@ -1064,8 +1064,8 @@ interface NetworkServiceControllerIf {
         eventId: String,
         sportId: String,
         regionId: String,
-        onSuccess: (result: List<VirtualEventDto>?) -> Unit,
-        onError: (error: VolleyError?) -> Unit
+        onSuccess: (result: List<VirtualEventDto>) -> Unit,
+        onError: (error: VolleyError) -> Unit
     )
 
     /**
@@ -1077,20 +1077,20 @@ interface NetworkServiceControllerIf {
         customIp: String?,
         providerId: Int?,
         resolveIp: Boolean?,
-        onSuccess: (response: LiveStreamViewModel?) -> Unit,
-        onError: (error: VolleyError?) -> Unit
+        onSuccess: (response: LiveStreamViewModel) -> Unit,
+        onError: (error: VolleyError) -> Unit
     )
 
     fun fetchUpcomingPersonalisedEvents(
         isLoggedIn: Boolean,
-        onSuccess: RunnableWithObject<BaseResponse<UpcomingEventsDto?>>?,
+        onSuccess: RunnableWithObject<BaseResponse<UpcomingEventsDto>>?,
         onError: RunnableWithObject<VolleyError?>?
     )
 
     fun fetchEventTopMarketsPersonalisedEvents(
         eventId: String,
         sportId: String,
-        onSuccess: (response: TopMarketsForEventDto?) -> Unit,
+        onSuccess: (response: TopMarketsForEventDto) -> Unit,
         onError: () -> Unit
     )
 
@@ -1118,32 +1118,32 @@ interface NetworkServiceControllerIf {
 
     fun fetchUnifiedDetailedOffer(
         offerId: String,
-        onSuccess: (response: BetAdUnifiedOfferDto?) -> Unit,
-        onError: (error: VolleyError?) -> Unit
+        onSuccess: (response: BetAdUnifiedOfferDto) -> Unit,
+        onError: (error: VolleyError) -> Unit
     )
 
     fun refreshUnifiedOfferActions(
         offerId: String,
         url: String,
-        onSuccess: (response: BetAdUnifiedOfferDto?) -> Unit,
-        onError: (error: VolleyError?) -> Unit
+        onSuccess: (response: BetAdUnifiedOfferDto) -> Unit,
+        onError: (error: VolleyError) -> Unit
     )
 
     fun participateInOffer(
         offerId: String,
         type: Int,
         url: String,
-        onSuccess: (response: GenericBooleanDto?) -> Unit,
-        onError: (error: VolleyError?) -> Unit
+        onSuccess: (response: GenericBooleanDto) -> Unit,
+        onError: (error: VolleyError) -> Unit
     )
 
     fun fetchUnifiedOffers(
-        onSuccess: (response: UnifiedOffersHolderDto?) -> Unit,
-        onError: (error: VolleyError?) -> Unit
+        onSuccess: (response: UnifiedOffersHolderDto) -> Unit,
+        onError: (error: VolleyError) -> Unit
     )
 
     fun getRoadToGloryInfo(
-        onSuccess: (response: BaseResponse<RoadToGloryInfoHolderDto?>?) -> Unit,
+        onSuccess: (response: BaseResponse<RoadToGloryInfoHolderDto>) -> Unit,
         onError: () -> Unit
     )
 
@@ -1151,13 +1151,13 @@ interface NetworkServiceControllerIf {
      * onError receives a nullable String, not a VolleyError; the same holds for getLiveChatSb.
      */
     fun getLiveChat(
-        onSuccess: (response: LiveChatDto?) -> Unit,
-        onError: (error: String?) -> Unit
+        onSuccess: (response: LiveChatDto) -> Unit,
+        onError: (error: String) -> Unit
     )
 
     fun getLiveChatSb(
-        onSuccess: (response: LiveChatDto?) -> Unit,
-        onError: (error: String?) -> Unit
+        onSuccess: (response: LiveChatDto) -> Unit,
+        onError: (error: String) -> Unit
     )
 
     fun getDelighted(
@@ -1186,7 +1186,7 @@ interface NetworkServiceControllerIf {
      */
     fun validateLoggingSession(
         loggingSession: String,
-        onSuccess: (response: Any?) -> Unit,
+        onSuccess: (response: Any) -> Unit,
         onError: () -> Unit
     )
 
@@ -1197,7 +1197,7 @@ interface NetworkServiceControllerIf {
      */
     fun getCashoutStatus(
         options: List<String>,
-        onSuccess: (response: BaseResponse<CashoutStatusDto?>?) -> Unit,
+        onSuccess: (response: BaseResponse<CashoutStatusDto>) -> Unit,
         onError: () -> Unit
     )
 
@@ -1206,8 +1206,8 @@ interface NetworkServiceControllerIf {
      */
     fun getCashoutStatus(
         params: ArrayList<String>,
-        onSuccess: (response: CashoutStatusDto?) -> Unit,
-        onError: (error: VolleyError?) -> Unit
+        onSuccess: (response: CashoutStatusDto) -> Unit,
+        onError: (error: VolleyError) -> Unit
     )
 
     fun getSocialProviderRedirectionUrl(
@@ -1218,13 +1218,13 @@ interface NetworkServiceControllerIf {
 
     fun verifyAccountWithMitId(
         token: String,
-        onSuccess: (response: SocialAccountVerificationDto?) -> Unit,
+        onSuccess: (response: SocialAccountVerificationDto) -> Unit,
         onError: (error: VolleyError) -> Unit
     )
 
     fun fetchOverviewStats(
         sportsBookId: String,
-        onSuccess: (response: StatsDto?) -> Unit,
+        onSuccess: (response: StatsDto) -> Unit,
         onError: () -> Unit
     )
 
@@ -1241,8 +1241,8 @@ interface NetworkServiceControllerIf {
 
     fun fetchVelveTecDecryptedResponse(
         dataToDecrypt: String,
-        onSuccess: (response: VelveTecDecryptedResponseDto?) -> Unit,
-        onError: (error: VolleyError?) -> Unit
+        onSuccess: (response: VelveTecDecryptedResponseDto) -> Unit,
+        onError: (error: VolleyError) -> Unit
     )
 
     /**
@@ -1250,19 +1250,19 @@ interface NetworkServiceControllerIf {
      * way.
      */
     fun fetchVelveTecPreCheckKeys(
-        lonSuccess: (response: VelveTecPreCheckConfigDto?) -> Unit,
-        onError: (error: VolleyError?) -> Unit
+        lonSuccess: (response: VelveTecPreCheckConfigDto) -> Unit,
+        onError: (error: VolleyError) -> Unit
     )
 
     fun fetchVelveTecLicence(
         forceRefresh: Boolean,
-        onSuccess: (response: VelvetecLicenceDto?) -> Unit,
-        onError: (error: VolleyError?) -> Unit
+        onSuccess: (response: VelvetecLicenceDto) -> Unit,
+        onError: (error: VolleyError) -> Unit
     )
 
     fun postVelvetecLog(
         loggingData: VelveTecLoggingDto,
-        onSuccess: (result: Any?) -> Unit,
+        onSuccess: (result: Any) -> Unit,
         onError: () -> Unit
     )
 
@@ -1270,74 +1270,74 @@ interface NetworkServiceControllerIf {
         stakeAmount: Float,
         winningsFrom: Float,
         winningsTo: Float,
-        onSuccess: (response: MultibetDto?) -> Unit,
+        onSuccess: (response: MultibetDto) -> Unit,
         onError: () -> Unit
     )
 
     fun getMultibetSuggestionsChange(
         encodedPayloadPrediction: String,
         encodedPayloadReplacement: String,
-        onSuccess: (response: MultibetDto?) -> Unit,
-        onError: (error: VolleyError?) -> Unit
+        onSuccess: (response: MultibetDto) -> Unit,
+        onError: (error: VolleyError) -> Unit
     )
 
     fun getMultibetRanges(
-        onSuccess: (response: MultibetRangesDto?) -> Unit,
+        onSuccess: (response: MultibetRangesDto) -> Unit,
         onError: () -> Unit
     )
 
     fun getSportWithNotifications(
-        onSuccess: (response: SportsWithNotificationsDto?) -> Unit,
+        onSuccess: (response: SportsWithNotificationsDto) -> Unit,
         onError: () -> Unit
     )
 
     fun fetchNotificationsForEvent(
         options: PushNotificationOptions,
-        onSuccess: (response: List<PushNotificationsForEventDto>?) -> Unit,
+        onSuccess: (response: List<PushNotificationsForEventDto>) -> Unit,
         onError: () -> Unit
     )
 
     fun subscribeToEventNotifications(
         options: PushNotificationOptions,
-        onSuccess: (response: CashoutStatusDto?) -> Unit,
+        onSuccess: (response: CashoutStatusDto) -> Unit,
         onError: () -> Unit
     )
 
     fun subscribeToEventNotificationsMultiple(
         options: PushNotificationOptions,
-        onSuccess: (response: CashoutStatusDto?) -> Unit,
+        onSuccess: (response: CashoutStatusDto) -> Unit,
         onError: () -> Unit
     )
 
     fun unsubscribeFromEventNotifications(
         options: PushNotificationOptions,
-        onSuccess: (response: CashoutStatusDto?) -> Unit,
+        onSuccess: (response: CashoutStatusDto) -> Unit,
         onError: () -> Unit
     )
 
     fun unsubscribeFromEventNotificationsMultiple(
         options: PushNotificationOptions,
-        onSuccess: (response: CashoutStatusDto?) -> Unit,
+        onSuccess: (response: CashoutStatusDto) -> Unit,
         onError: () -> Unit
     )
 
     fun fetchHubContent(
-        onSuccess: (result: HubContentDto?) -> Unit,
-        onError: (error: VolleyError?) -> Unit
+        onSuccess: (result: HubContentDto) -> Unit,
+        onError: (error: VolleyError) -> Unit
     )
 
     fun fetchPushConfiguration(
-        successRunnable: RunnableWithObject<BaseResponse<CustomerPushConfigurationDto?>?>?,
-        onError: RunnableWithObject<VolleyError?>?
+        successRunnable: RunnableWithObject<BaseResponse<CustomerPushConfigurationDto>>?,
+        onError: RunnableWithObject<VolleyError>?
     )
 
     fun getMaintenanceCheckViaSports(
-        onSuccess: (response: List<SportsTreeDto?>?) -> Unit,
-        onError: (error: VolleyError?) -> Unit
+        onSuccess: (response: List<SportsTreeDto>) -> Unit,
+        onError: (error: VolleyError) -> Unit
     )
 
     fun fetchInstantGames(
-        onSuccess: (response: InstantGamesContentDto?) -> Unit,
+        onSuccess: (response: InstantGamesContentDto) -> Unit,
         onError: () -> Unit
     )
 
@@ -1347,7 +1347,7 @@ interface NetworkServiceControllerIf {
      */
     fun fetchInstantGame(
         gameCode: String,
-        onSuccess: (response: InstantGameContainerDto?) -> Unit,
+        onSuccess: (response: InstantGameContainerDto) -> Unit,
         onError: (code: Int, message: String) -> Unit
     )
 
@@ -1408,14 +1408,14 @@ interface NetworkServiceControllerIf {
     )
 
     fun getFavouriteLeagues(
-        onSuccess: (response: List<LeagueDescriptionDto?>?) -> Unit,
-        onError: (error: VolleyError?) -> Unit
+        onSuccess: (response: List<LeagueDescriptionDto>) -> Unit,
+        onError: (error: VolleyError) -> Unit
     )
 
     fun setFavouriteLeagues(
         liveLeagueOptions: LiveLeaguesOptions,
         onSuccess: () -> Unit,
-        onError: (error: VolleyError?) -> Unit
+        onError: (error: VolleyError) -> Unit
     )
 
     /**
@@ -1424,6 +1424,6 @@ interface NetworkServiceControllerIf {
     fun getCasinoWebUrlFromRelativePath(
         relativeUrl: String?,
         onSuccess: (response: String) -> Unit,
-        onError: (error: VolleyError?) -> Unit
+        onError: (error: VolleyError) -> Unit
     )
 }

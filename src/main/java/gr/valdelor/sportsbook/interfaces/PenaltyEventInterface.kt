@@ -5,5 +5,5 @@ interface PenaltyEventInterface {
     /**
      * Nullable Boolean: null is a third state, distinct from false.
      */
-    fun getShowPenaltyShootout(): Boolean?
+    val showPenaltyShootout: Boolean?
 }

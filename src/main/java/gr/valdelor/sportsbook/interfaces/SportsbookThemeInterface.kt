@@ -10,7 +10,7 @@ import common.constants.EnumsCommon
 import gr.valdelor.sportsbook.enums.TableLayoutType
 
 interface SportsbookThemeInterface {
-    val sportsbookTheme: EnumsCommon.Theme
+    fun getSportsbookTheme(): EnumsCommon.Theme
 
     fun getTableLayoutExpandCollapseColorId(newDesign: Boolean): Int
 
@@ -18,40 +18,40 @@ interface SportsbookThemeInterface {
 
     fun getTableLayoutMarketColumnHeaderBackgroundDrawableId(isFirstRow: Boolean): Int
 
-    val tableLayoutMarketHeadersTextColorId: Int
+    fun getTableLayoutMarketHeadersTextColorId(): Int
 
     fun getTableLayoutShowMoreBackgroundDrawableId(isLastRow: Boolean): Int
 
     fun getTableLayoutMarketRowSelectionBackgroundDrawableId(isLastRow: Boolean): Int
 
-    val tableLayoutMarketRowSelectionTextId: Int
+    fun getTableLayoutMarketRowSelectionTextId(): Int
 
     @LayoutRes
     fun getTableLayoutSelectionLayoutId(newDesign: Boolean): Int
 
-    val tableLayoutTitleTextColorId: Int
+    fun getTableLayoutTitleTextColorId(): Int
 
-    val tableLayoutHandicapTextColorId: Int
+    fun getTableLayoutHandicapTextColorId(): Int
 
-    val tableLayoutSuspendedColorId: Int
+    fun getTableLayoutSuspendedColorId(): Int
 
-    val tableLayoutCardBackgroundColor: Int
+    fun getTableLayoutCardBackgroundColor(): Int
 
-    val tableLayoutSeparatorColorId: Int
+    fun getTableLayoutSeparatorColorId(): Int
 
-    val selectionBackgroundDrawableId: Int
+    fun getSelectionBackgroundDrawableId(): Int
 
-    val selectionSuspendedBackgroundDrawableId: Int
+    fun getSelectionSuspendedBackgroundDrawableId(): Int
 
     fun getSelectionCardViewBackgroundDrawableId(newDesign: Boolean): Int
 
-    val selectionCardViewStrokeDrawableId: Int
+    fun getSelectionCardViewStrokeDrawableId(): Int
 
-    val selectionTitleColorId: Int
+    fun getSelectionTitleColorId(): Int
 
-    val selectionOddsColorId: Int
+    fun getSelectionOddsColorId(): Int
 
-    val winnerTextColorId: Int
+    fun getWinnerTextColorId(): Int
 
     /**
      * Takes the column interface, while the row text typeface below is chosen by TableLayoutType.
@@ -63,7 +63,7 @@ interface SportsbookThemeInterface {
     /**
      * Declared as Int, unlike the two methods above that return Typeface.
      */
-    val tableLayoutHeaderTypeface: Int
+    fun getTableLayoutHeaderTypeface(): Int
 
     /**
      * newDesign defaults to true here only; the other getters taking newDesign have no default, so
@@ -71,9 +71,9 @@ interface SportsbookThemeInterface {
      */
     fun applySelectionTheme(selectionCard: ViewGroup, newDesign: Boolean = true)
 
-    val colorIdForPreeventImageTint: Int
+    fun getColorIdForPreeventImageTint(): Int
 
-    val colorIdForPreeventImageButtonTint: Int
+    fun getColorIdForPreeventImageButtonTint(): Int
 
     fun getChipBackground(isMatchCombo: Boolean): Int
 
@@ -82,17 +82,17 @@ interface SportsbookThemeInterface {
      */
     fun getCardRadiusSmallLarge(): Pair<Int, Int>
 
-    val selectionCardRadiusSize: Int
+    fun getSelectionCardRadiusSize(): Int
 
-    val strokeColorId: Int
+    fun getStrokeColorId(): Int
 
-    val betBuilderTextColorId: Int
+    fun getBetBuilderTextColorId(): Int
 
-    val betBuilderBackgroundColorId: Int
+    fun getBetBuilderBackgroundColorId(): Int
 
-    val promoMarketsTabIndicatorColorId: Int
+    fun getPromoMarketsTabIndicatorColorId(): Int
 
-    val marketSwitchHolderBackgroundId: Int
+    fun getMarketSwitchHolderBackgroundId(): Int
 
-    val extraMarketsSwitchTextColorId: Int
+    fun getExtraMarketsSwitchTextColorId(): Int
 }

@@ -25,27 +25,27 @@ import gr.valdelor.sportsbook.viewModels.TableLayoutColumnViewModel
 
 interface TableLayoutColumnInterface {
 
-    fun getTitle(): String
+    val title: String
 
-    fun isMobileHidden(): Boolean
+    val isMobileHidden: Boolean
 
     fun getTypeface(): Typeface {
-        return if (isBold()) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
+        return if (isBold) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
     }
 
-    fun getShowDropdownIcon(): Boolean
+    val showDropdownIcon: Boolean
 
-    fun isBold(): Boolean
+    val isBold: Boolean
 
     companion object {
         /**
          * Counts only the columns that are not hidden on mobile.
          */
         fun List<TableLayoutColumnInterface>.getVisibleColumnsSize(): Int =
-            this.count { item -> !item.isMobileHidden() }
+            this.count { item -> !item.isMobileHidden }
 
         fun List<TableLayoutColumnInterface>.getVisibleColumns() =
-            this.filter { !it.isMobileHidden() }
+            this.filter { !it.isMobileHidden }
 
         const val DRAWABLE_PADDING_PX = 8
     }
@@ -69,7 +69,7 @@ interface TableLayoutColumnInterface {
             // by weight.
             layoutParams = LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, weight)
             textSize = H.getDp(H.getDimension(R.dimen.text_size_md).toInt()).toFloat()
-            text = getTitle()
+            text = title
             // Called inside the maxLines assignment for its side effects too: it adds the dropdown
             // icon, click handler and bold style. A header with a dropdown gets one line; any
             // other header gets up to three.
@@ -112,7 +112,7 @@ interface TableLayoutColumnInterface {
         val listenerWrapper = object : PlayerMarketsDialogListener {
             override fun onMarketClicked(selectedIndex: Int) {
                 listener.switchMarket(
-                    typeIndex = bindingAdapterPosition,
+                    bindingAdapterPosition = bindingAdapterPosition,
                     marketType = markets.getOrNull(selectedIndex)?.marketType
                 )
             }
@@ -139,7 +139,7 @@ interface TableLayoutColumnInterface {
     ): Boolean {
         // With no dropdown icon, null or empty markets, or no listener, the header stays plain,
         // not clickable, and keeps the typeface passed in.
-        if (!getShowDropdownIcon() || markets.isNullOrEmpty() || listener == null) return false
+        if (!showDropdownIcon || markets.isNullOrEmpty() || listener == null) return false
 
         this.setCompoundDrawablesWithIntrinsicBounds(
             0,

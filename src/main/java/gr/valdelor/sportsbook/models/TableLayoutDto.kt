@@ -66,5 +66,5 @@ data class TableLayoutDto(
     val variation: Int get() = _variation ?: INVALID_VARIATION
     val isMatchComboExcluded: Boolean get() = _mce ?: false
 
-    override fun initModelMap() = initModelMap<TableLayoutDto>(this)
+    override fun initModelMap() = initModelMap(this)
 }

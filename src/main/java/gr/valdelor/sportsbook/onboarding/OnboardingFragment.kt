@@ -60,7 +60,7 @@ class OnboardingFragment : BaseFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         (activity as? DiActivityComponent)
-                ?.getActivityDiComponent()
+                ?.activityDiComponent
                 ?.inject(this)
     }
 

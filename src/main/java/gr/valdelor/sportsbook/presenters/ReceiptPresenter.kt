@@ -301,7 +301,7 @@ class ReceiptPresenter(
     private fun handlePushNotifications() {
         // This only hides the button. Otherwise its visibility is left as the view set it.
         if (userSettings == null ||
-            pushNotificationHelper.isPushNotificationsDisabled
+            pushNotificationHelper.isPushNotificationsDisabled()
         ) {
             view.hidePushNotificationsButton()
             return

@@ -144,7 +144,7 @@ sealed class AdapterViewPart<T>(val type: AdapterViewType, val realPosition : In
             for (stat in stats) {
                 val tableLayoutColumnModel = TableLayoutColumnViewModel(
                     title = stat.title,
-                    shouldDisplayBold = stat.isBold,
+                    isBold = stat.isBold,
                     isMobileHidden = stat.isMobileHidden,
                     tableType = tableType
                 )
@@ -323,7 +323,7 @@ sealed class AdapterViewPart<T>(val type: AdapterViewType, val realPosition : In
                 if (isSelected) {
                     newSelectedHeader = headerViewModel
                 }
-                headerViewModel.copy(isSelected = isSelected)
+                headerViewModel.copy(isSelectedFromDropdown = isSelected)
             }
             headerViewPart.allMarketHeaders = updatedMarketHeaders
             return newSelectedHeader

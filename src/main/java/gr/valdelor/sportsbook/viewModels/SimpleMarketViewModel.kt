@@ -202,7 +202,7 @@ class SimpleMarketViewModel(
         for (selectionDto in selections) {
             // Null entries are skipped. While the market is match-combo, excluded selections are
             // skipped too.
-            if (selectionDto == null || isMatchCombo && selectionDto.isMatchComboExcluded)
+            if (selectionDto == null || isMatchCombo && selectionDto.isMatchComboExcluded())
                 continue
 
             // A columnIndex outside 0..2 drops the selection.

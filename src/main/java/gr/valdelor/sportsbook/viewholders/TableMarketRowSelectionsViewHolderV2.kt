@@ -471,9 +471,9 @@ class TableMarketRowSelectionsViewHolderV2 @JvmOverloads constructor(
                     setImageResource(R.drawable.ic_lock_dark_snow)
                     imageTintList = ColorStateList.valueOf(H.getColor(R.color.dark_snow))
                     setBackgroundRoundedWithStroke(
-                        backgroundColor = H.getColor(R.color.transparent),
+                        solidColor = H.getColor(R.color.transparent),
                         strokeColor = H.getColor(R.color.dark_snow),
-                        cornerRadius = H.getDimension(R.dimen.generic_radius_large)
+                        radius = H.getDimension(R.dimen.generic_radius_large)
                     )
                 }
             )

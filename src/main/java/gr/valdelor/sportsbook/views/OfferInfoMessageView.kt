@@ -26,7 +26,7 @@ class OfferInfoMessageView(context: Context, attrs: AttributeSet? = null) : Cons
         setBackgroundRoundedWithStroke(
             H.getColor(R.color.g600),
             H.getColor(R.color.cloud_burst),
-            cornerRadius = H.getDimension(R.dimen.generic_radius_large)
+            radius = H.getDimension(R.dimen.generic_radius_large)
         )
 
         layoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)

@@ -45,7 +45,7 @@ import androidx.core.widget.TextViewCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleCoroutineScope
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -104,7 +104,7 @@ fun ImageView.loadUrl(
     url: String, crossFade: Boolean = true, errorResId: Int? = null,
     onLoadingFinished: (success: Boolean) -> Unit = {}
 ): Disposable {
-    val imageLoader = imageLoader (context)
+    val imageLoader = context.imageLoader()
     val builder = ImageRequest.Builder(context)
         .data(url)
         .target(this)
@@ -166,7 +166,7 @@ fun EditText.defaultActionListener(block: (() -> Unit)? = null) {
             6, 2, 5, 3, 4 -> {
                 // The keyboard is hidden and focus cleared before block runs. Returning true
                 // consumes these actions, so the default IME handling for them is skipped.
-                hideKeyboard(this)
+                this.hideKeyboard()
                 this.clearFocus()
                 block?.invoke()
                 true
@@ -362,7 +362,7 @@ fun Toolbar.setupWithNavController(
     @StringRes titleRes: Int? = null,
     navIconClickable: Boolean = true,
     navIconClicked: (view: View, navController: OverlayNavigator?) -> Unit = { view, navigator ->
-        hideKeyboard(view)
+        view.hideKeyboard()
         navigator?.popBackStack()
     }
 ) {
@@ -525,7 +525,7 @@ suspend fun Animator.awaitEnd() {
  * Null while the view has no lifecycle owner in its tree, such as before it is attached.
  */
 val View.uiScope: LifecycleCoroutineScope?
-    get() = ViewTreeLifecycleOwner.get(this)?.lifecycleScope
+    get() = findViewTreeLifecycleOwner()?.lifecycleScope
 
 fun View.showAnimate(
     value: Boolean,

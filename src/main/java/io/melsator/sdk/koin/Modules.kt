@@ -210,7 +210,7 @@ private fun Module.common() {
 }
 
 // Registers the use-case factories on a module.
-private fun Module.useCases() {
+internal fun Module.useCases() {
     // factoryOf builds a new instance on every injection, so these use cases share no state
     // between callers. Constructor parameters are resolved from the container at that moment, so a
     // missing dependency fails only when injected.

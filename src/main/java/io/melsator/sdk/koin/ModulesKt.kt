@@ -89,7 +89,7 @@ internal fun loadModules(
     )
 }
 
-private fun Module.apiService(environment: Environment) {
+internal fun Module.apiService(environment: Environment) {
     single { EnvironmentManager(environment) }
     single<OkHttpClient> { provideOkHttpClient(android = androidContext(), session = get(), environment = get()) }
     single { provideRetrofit(builder = Retrofit.Builder(), httpClient = get()) }
@@ -97,12 +97,12 @@ private fun Module.apiService(environment: Environment) {
     single { get<Retrofit>().create(FileService::class.java) }
 }
 
-private fun Module.media() {
+internal fun Module.media() {
     single<ImageLoader> { provideImageLoader(appContext = androidApplication()) }
     singleOf(::TweetVideoComponent)
 }
 
-private fun Module.grpc() {
+internal fun Module.grpc() {
     factory<GrpcInterceptor> { provideGrpcInterceptor() }
     // The partner key comes from the Koin property "partnerKey", not from the loadModules
     // argument.
@@ -110,7 +110,7 @@ private fun Module.grpc() {
     singleOf(::ChatGrpcService)
 }
 
-private fun Module.database(executeFullDbMigration: Boolean) {
+internal fun Module.database(executeFullDbMigration: Boolean) {
     // This body runs on first resolution of the database, not when the modules load, so any rename
     // happens just before the first open.
     single {

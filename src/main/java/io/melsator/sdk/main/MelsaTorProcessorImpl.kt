@@ -234,8 +234,8 @@ public class MelsaTorProcessorImpl(
                 return@launch
             }
 
-            session.wpEnabled = settings.overlays.map { it.type }.contains(SdkOverlayUIType.SybeMex)
-            session.messagingEnabled = settings.overlays.map { it.type }.contains(SdkOverlayUIType.Messaging)
+            session.isWpEnabled = settings.overlays.map { it.type }.contains(SdkOverlayUIType.SybeMex)
+            session.isMessagingEnabled = settings.overlays.map { it.type }.contains(SdkOverlayUIType.Messaging)
 
             // With no getStream block, public chat is left as it is; a blank key or a disabled
             // flag clears it.

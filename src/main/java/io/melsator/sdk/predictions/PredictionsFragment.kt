@@ -112,7 +112,7 @@ internal class PredictionsFragment :
                         // Portrait pops back to the history screen. Landscape opens the
                         // leaderboard at the saved history position and pops up to home, keeping
                         // home on the stack.
-                        if (requireContext().isScreenPortrait()) {
+                        if (requireContext().isScreenPortrait) {
                             findSdkHost()?.navigator?.popBackStack()
                         }
                         else {
@@ -163,7 +163,7 @@ internal class PredictionsFragment :
         }
 
         // Only in landscape is the view driven as a side sheet that can be swiped away.
-        if (!requireContext().isScreenPortrait()) {
+        if (!requireContext().isScreenPortrait) {
             swipeSheetBehavior = SwipeSheetBehavior.from(binding.slPredictionsView).also {
                 it.side = true
                 // Posted so the sheet expands after the view has been laid out.

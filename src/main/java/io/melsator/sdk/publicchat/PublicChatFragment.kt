@@ -160,7 +160,7 @@ class PublicChatFragment :
                 viewModel.triggerInteractionEvent(InteractionActionType.MESSAGE)
             }
 
-            if (requireContext().isScreenPortrait()) {
+            if (requireContext().isScreenPortrait) {
                 // In portrait the host's sheetBehavior must be an SLBottomSheetBehavior, or this
                 // cast throws.
                 val bottomSheetBehavior =
@@ -256,7 +256,7 @@ class PublicChatFragment :
     private fun onShowKeyboard() {
         // Only landscape lifts the composer above the keyboard. In portrait, showing the keyboard
         // changes nothing here.
-        if (requireContext().isScreenPortrait().not())
+        if (requireContext().isScreenPortrait.not())
             animateInputView(requireActivity().getKeyboardHeight())
     }
 

@@ -213,7 +213,7 @@ internal class StatisticsFragment :
             val potentialNestedViewScroller = binding.slStatsViewPager.getChildAt(0) as RecyclerView
             potentialNestedViewScroller.isNestedScrollingEnabled = false
 
-            if (requireContext().isScreenPortrait()) {
+            if (requireContext().isScreenPortrait) {
                 // This requires a host whose sheet behavior is an SLBottomSheetBehavior. A missing
                 // host or any other behavior makes this cast throw.
                 val bottomSheetBehavior =

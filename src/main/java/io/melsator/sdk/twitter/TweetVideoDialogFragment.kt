@@ -49,7 +49,7 @@ internal class TweetVideoDialogFragment :
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        if (!requireContext().isScreenPortrait()) setFullscreen()
+        if (!requireContext().isScreenPortrait) setFullscreen()
         // Outside taps cannot cancel the dialog. Back is routed through the listener below, so
         // doBeforeDismiss always runs before dismissal.
         isCancelable = false

@@ -73,7 +73,7 @@ class PresenceUseCase(
         }
 
         // register public watch party
-        val encodedData = session.getPublicSybeMexData()
+        val encodedData = session.publicSybeMexData
         // Stored data that fails to decode is skipped. An empty stored string is skipped without a
         // log line.
         encodedData?.let { encoded ->
@@ -304,7 +304,7 @@ class PresenceUseCase(
         }
         val topic = messagingRepo.getTopic(chatUserId, false).getOrNull()
         if (topic?.type == TopicType.MANAGED_GROUP) {
-            session.getTinodeUserId()?.let { currentUserId ->
+            session.tinodeUserId?.let { currentUserId ->
                 sybeMexRepo.deleteManagedSybeMexParticipant(chatUserId, currentUserId)
             }
         }

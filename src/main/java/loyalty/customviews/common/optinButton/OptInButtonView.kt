@@ -95,7 +95,7 @@ class OptInButtonView @JvmOverloads constructor(
     private fun handleButtonText(status: OptInButtonStatus) {
         binding.tvButtonText?.apply {
             setTextColor(H.getColor(status.textColor))
-            text = status.text
+            setText(status.text)
         }
     }
 
@@ -105,7 +105,7 @@ class OptInButtonView @JvmOverloads constructor(
 
         binding.ivIcon.apply {
             visibility = if (status.hasIcon()) VISIBLE else GONE
-            if (visibility == VISIBLE) setImageResource(status.getIcon())
+            if (visibility == VISIBLE) setImageResource(status.icon)
         }
         handleLottieAnimation(status.optInAnimationStyle)
     }

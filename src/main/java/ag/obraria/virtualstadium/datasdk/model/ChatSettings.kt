@@ -2,7 +2,7 @@ package ag.obraria.virtualstadium.datasdk.model
 
 data class ChatSettings(
     val messageLength: Long,
-    val supportedReactions: List<String>
+    val supportedReactions: List<ReactionType>
 ) {
 
     companion object {

@@ -7,13 +7,13 @@ import kotlinx.coroutines.isActive
 
 internal class InfractionCountdown(
     private val provider: UserProviderImpl,
-) {
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun run(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Counts down once per second, so a value of 3 emits 2, 1, 0 over about three seconds.
         while (scope.isActive && provider.dismissTimerValue > 0) {
             provider.dismissTimerValue -= 1
-            provider.dismissTimerCountDown.update { provider.dismissTimerValue }
+            provider._dismissTimerCountDown.update { provider.dismissTimerValue }
             delay(1000L)
         }
 

@@ -35,7 +35,7 @@ public class OddsFormatProviderImpl public constructor(
         // Each call launches its own refresh on this provider's scope. Calls are not merged, so
         // several refreshes can overlap.
         scope.launch {
-            OddsFormatRefresh(this@OddsFormatProviderImpl).invokeWithScope(this)
+            OddsFormatRefresh(this@OddsFormatProviderImpl)(this)
         }
     }
 }

@@ -1,7 +1,7 @@
 package ag.obraria.virtualstadium.datasdk.services
 
 import kotlinx.coroutines.CoroutineScope
-import network.OddsApi
+import app.network.OddsUKFetcher
 
 /**
  * Implements the suspend function type, so an instance can be passed wherever a (CoroutineScope)
@@ -11,10 +11,10 @@ class OddsFormatRefresh(
     private val provider: OddsFormatProviderImpl,
 ) : suspend (CoroutineScope) -> Unit {
     suspend fun refresh(scope: CoroutineScope) {
-        val oddsFetcher: OddsApi = provider.oddsApi
+        val oddsFetcher: OddsUKFetcher = provider.oddsApi
         oddsFetcher.fetchOdds()
             .unwrap(
-                onSuccess = OddsFormatsSuccessHandler(provider),
+                onSuccess = { it?.let(OddsFormatsSuccessHandler(provider)) },
                 onError = OddsFormatsErrorHandler,
             )
     }

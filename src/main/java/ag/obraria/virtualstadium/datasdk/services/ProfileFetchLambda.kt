@@ -1,5 +1,6 @@
 package ag.obraria.virtualstadium.datasdk.services
 
+import ag.obraria.virtualstadium.datasdk.network.models.MessageDTO
 import ag.obraria.virtualstadium.datasdk.network.models.NetworkResponse
 import kotlinx.coroutines.CoroutineScope
 import app.network.ProfileRepository
@@ -12,16 +13,16 @@ class ProfileFetchLambda(
     private val provider: ProfileProviderImpl,
     private val filter: String,
     private val limit: Int?,
-) : suspend (CoroutineScope) -> NetworkResponse? {
-    suspend fun fetchProfile(scope: CoroutineScope): NetworkResponse? {
+) : suspend (CoroutineScope) -> NetworkResponse<List<MessageDTO>>? {
+    suspend fun fetchProfile(scope: CoroutineScope): NetworkResponse<List<MessageDTO>>? {
         val profileRepository: ProfileRepository = ProfileRepository
         // Without a last message id there is no previous page to request
         return provider.lastMessageId?.let {
             profileRepository.fetchBetSharesWithPrevious(
-                apiKey = provider.clientProvider.apiKey,
-                filter = filter,
-                lastMessageId = it,
-                limit = limit,
+                userId = provider.clientProvider.apiKey,
+                profileId = filter,
+                previous = it,
+                pageSize = limit,
             )
         }
     }

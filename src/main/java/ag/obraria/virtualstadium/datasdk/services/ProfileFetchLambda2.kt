@@ -18,7 +18,7 @@ internal class ProfileFetchLambda2(
         // sets ERROR.
         ProfileRepository.fetchUserProfile(provider.clientProvider.apiKey, userId)
             .unwrap(
-                onSuccess = ProfileUpdateCallback(provider, userId)::onUserLoaded,
+                onSuccess = { it?.let(ProfileUpdateCallback(provider, userId)::onUserLoaded) },
                 onError = ProfileErrorCallback(provider)::onProfileError,
             )
     }

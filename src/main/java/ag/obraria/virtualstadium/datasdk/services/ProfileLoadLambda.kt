@@ -30,19 +30,19 @@ internal class ProfileLoadLambda(
         // has finished and set its final status.
         mutexLocal.withLock {
             // LOADING is set inside the lock, so an earlier load finishing cannot overwrite it.
-            provider.state.update { state -> state.copy(messagesLoadingStatus = LoadingStatus.LOADING) }
+            provider.state.update { state -> state.copy(previousPageSharedBetsLoadingStatus = LoadingStatus.LOADING) }
 
             try {
                 val deferredLocal = coroutineScope.async {
-                    ProfileFetchLambda(provider, userId, count)()
+                    ProfileFetchLambda(provider, userId, count)(this)
                 }
                 deferredLocal.await()?.unwrapSuspended(
-                    onSuccess = { ProfileMessagesHandler(provider)(it) },
+                    onSuccess = { ProfileMessagesHandler(provider)(it.orEmpty()) },
                     onError = { PreviousPageErrorHandler(provider)(it) },
                 ) ?: run {
                     // A null fetch result counts as a failure and sets the messages status to
                     // ERROR.
-                    provider.state.update { state -> state.copy(messagesLoadingStatus = LoadingStatus.ERROR) }
+                    provider.state.update { state -> state.copy(previousPageSharedBetsLoadingStatus = LoadingStatus.ERROR) }
                 }
             } catch (ex: Exception) {
                 ex.printStackTrace()

@@ -41,7 +41,7 @@ public class ProfileProviderImpl internal constructor(
         // network call starts.
         state.update { it.copy(loadingStatus = LoadingStatus.LOADING) }
         scope.launch {
-            ProfileFetchLambda2(this@ProfileProviderImpl, userId).invokeWithScope(this)
+            ProfileFetchLambda2(this@ProfileProviderImpl, userId)()
         }
     }
 
@@ -61,14 +61,14 @@ public class ProfileProviderImpl internal constructor(
     ) {
         // Unlike the first-page fetch, this does not set LOADING.
         scope.launch {
-            ProfileLoadLambda(this@ProfileProviderImpl, userId, pageSize).invokeWithScope(this)
+            ProfileLoadLambda(this@ProfileProviderImpl, userId, pageSize)(this)
         }
     }
 
     /**
      * userId is inserted into the path as given.
      */
-    override fun getUserAvatarUrl(userId: String): String = "${ServerConfig.avatarsHost()}/user/$userId"
+    override fun getUserAvatarUrl(userId: String): String = "${ServerConfig.INSTANCE.avatarsHost}/user/$userId"
 
     /**
      * Only resets state. The scope is not cancelled, so fetches already launched can still write

@@ -27,7 +27,7 @@ internal class RefreshMessagesCoroutine(
                     // Messages and reactions are requested concurrently. Both are awaited before
                     // the page is handled, so the handler always receives the reactions.
                     val fetchDeferred = scope.async {
-                        FetchLatestMessagesCoroutine(channel).fetch()
+                        FetchLatestMessagesCoroutine(channel).run()
                     }
                     val reactDeferred = scope.async {
                         getUserReactions()
@@ -36,8 +36,8 @@ internal class RefreshMessagesCoroutine(
                     val reactions = reactDeferred.await()
                     if (response != null) {
                         response.unwrapSuspended(
-                            success = MessagesPageHandler(channel, reactions),
-                            failure = PreviousPageErrorHandler2(channel)
+                            onSuccess = { page -> page?.let { MessagesPageHandler(channel, reactions).handleMessages(it) } },
+                            onError = PreviousPageErrorHandler2(channel)::handleError
                         )
                     } else {
                         // A null response means no page arrived, so the status becomes ERROR.

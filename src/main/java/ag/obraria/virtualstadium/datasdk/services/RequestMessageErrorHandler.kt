@@ -8,7 +8,7 @@ internal class RequestMessageErrorHandler(
 ) : (HttpError) -> Unit {
     override fun invoke(error: HttpError) {
         Napier.e("Failed to request message: ${error.message}")
-        // The error message that is logged is also passed unchanged to onError.
-        onError(error.message)
+        // The error message that is logged is also passed to onError (an absent one as "").
+        onError(error.message.orEmpty())
     }
 }

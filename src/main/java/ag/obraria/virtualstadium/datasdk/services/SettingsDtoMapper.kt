@@ -2,13 +2,13 @@ package ag.obraria.virtualstadium.datasdk.services
 
 import ag.obraria.virtualstadium.datasdk.model.ChatSettings
 import ag.obraria.virtualstadium.datasdk.network.models.ChatSettingsDTO
-import chat.toReactionType
+import app.chat.toReactionType
 
 /**
  * The mapped settings go to the callback and are not returned, so the caller decides where they
  * are stored.
  */
-class SettingsDtoMapper(private val callback: (ChatSettings) -> Unit) {
+internal class SettingsDtoMapper(private val callback: (ChatSettings) -> Unit) {
     /**
      * If both lists are empty, the reactions come out as an empty list, not null.
      */
@@ -23,7 +23,7 @@ class SettingsDtoMapper(private val callback: (ChatSettings) -> Unit) {
                     }
                 } ?: customReactions.map { (type, value) ->
                     type.toReactionType(
-                        reactionsMap = value
+                        value = value
                     )
                 }
             )

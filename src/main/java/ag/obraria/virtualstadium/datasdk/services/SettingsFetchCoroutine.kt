@@ -13,7 +13,7 @@ class SettingsFetchCoroutine(
         val responseBody = ChatApi.getChatSettings(settingsProvider.clientProvider.apiKey)
         // The callback runs only through SettingsDtoMapper on success; failures are only logged.
         responseBody.unwrap(
-            SettingsDtoMapper(callback),
+            { it?.let(SettingsDtoMapper(callback)::mapToSettings) },
             ChannelSettingsErrorLogger.Companion::logError
         )
     }

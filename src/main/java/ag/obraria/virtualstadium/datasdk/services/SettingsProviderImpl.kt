@@ -35,7 +35,7 @@ class SettingsProviderImpl(
 
     private fun fetchSettings(onSuccess: (ChatSettings) -> Unit) {
         scope.launch {
-            SettingsFetchCoroutine(this@SettingsProviderImpl, onSuccess)()
+            SettingsFetchCoroutine(this@SettingsProviderImpl, onSuccess).fetchSettings()
         }
     }
 

@@ -14,14 +14,14 @@ internal class SharedBetsFetchJob(
     suspend fun invokeWithScope(scope: CoroutineScope) {
         val result =
             ProfileRepository.fetchBetShares(
-                apiKey = provider.clientProvider.apiKey,
-                userId = userId,
-                size = pageSize,
+                userId = provider.clientProvider.apiKey,
+                profileId = userId,
+                pageSize = pageSize,
             )
         // On success, sharedBets and lastMessageId are replaced. On failure, only loadingStatus
         // becomes ERROR.
         result.unwrap(
-            consumer = ProfileMessagesConsumer(provider),
+            onSuccess = { ProfileMessagesConsumer(provider)(it.orEmpty()) },
             onError = ProfileErrorConsumer(provider),
         )
     }

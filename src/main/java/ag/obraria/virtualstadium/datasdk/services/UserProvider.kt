@@ -40,7 +40,7 @@ interface UserProvider {
     /**
      * Immediately retrieves the next [InfractionMessage].
      */
-    fun loadNextInfraction()
+    fun getNextInfraction()
 
     fun stopAutoDismissInfraction()
 

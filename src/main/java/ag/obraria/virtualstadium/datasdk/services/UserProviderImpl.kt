@@ -43,7 +43,7 @@ internal class UserProviderImpl(dispatcher: CoroutineDispatcher = Dispatchers.IO
 
     private val scope = CoroutineScope(dispatcher)
 
-    private val _userState = MutableStateFlow(UserState.empty)
+    internal val _userState = MutableStateFlow(UserState.empty)
     override val userState = _userState.asCommonStateFlow()
 
     /**
@@ -241,7 +241,7 @@ internal class UserProviderImpl(dispatcher: CoroutineDispatcher = Dispatchers.IO
     }
 
     internal var dismissTimerValue = DISMISS_TIMER_COUNTDOWN
-    private val _dismissTimerCountDown = MutableStateFlow(DISMISS_TIMER_COUNTDOWN)
+    internal val _dismissTimerCountDown = MutableStateFlow(DISMISS_TIMER_COUNTDOWN)
     override val dismissTimerCountDown = _dismissTimerCountDown.asCommonStateFlow()
 
     private fun startAutoDismissBannerJob() {

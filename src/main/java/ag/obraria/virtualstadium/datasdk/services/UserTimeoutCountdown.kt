@@ -11,15 +11,15 @@ internal class UserTimeoutCountdown(
     private val provider: UserProviderImpl,
     private val duration: Long,
     private val timeoutValue: Long,
-) {
-    suspend fun runSuspend(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Observers see TimedOut at once with the full value, before the first remaining-time
         // computation.
-        provider.userState.update { it.copy(status = UserStatus.TimedOut(timeoutValue)) }
+        provider._userState.update { it.copy(status = UserStatus.TimedOut(timeoutValue)) }
 
         while (scope.isActive && provider.isTimedOut()) {
             val remainingSeconds = provider.remainingSecondsUntil(duration)
-            provider.userState.update {
+            provider._userState.update {
                 it.copy(
                     status = UserStatus.TimedOut(remainingSeconds),
                 )

@@ -2,7 +2,7 @@ package ag.obraria.virtualstadium.datasdk.state
 
 import ag.obraria.virtualstadium.datasdk.model.User
 
-internal data class UserState(
+data class UserState(
     val status: UserStatus,
     val user: User,
     val loadingStatus: LoadingStatus,

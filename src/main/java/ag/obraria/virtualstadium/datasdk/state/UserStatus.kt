@@ -3,7 +3,7 @@ package ag.obraria.virtualstadium.datasdk.state
 /**
  * Sealed, so a when expression over statuses must cover all four cases.
  */
-internal sealed class UserStatus {
+sealed class UserStatus {
     object Initial : UserStatus()
     object Valid : UserStatus()
     object Banned : UserStatus()

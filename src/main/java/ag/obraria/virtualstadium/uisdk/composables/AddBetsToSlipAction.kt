@@ -9,7 +9,7 @@ import ag.obraria.virtualstadium.uisdk.navigation.NavigationStack
 internal class AddBetsToSlipAction(
     private val loader: (suspend () -> List<BetPayload>)?,
     private val chatViewModel: ChatViewModel2,
-    private val oddsType: OddsType?,
+    private val oddsType: OddsType,
     private val navigationStack: NavigationStack,
 ) : () -> Unit {
     /**
@@ -18,7 +18,7 @@ internal class AddBetsToSlipAction(
      */
     override operator fun invoke() {
         loader?.let {
-            chatViewModel.loadBets(loader = it, oddsType = oddsType)
+            chatViewModel.loadBets(onBetShareClicked = it, oddsType = oddsType)
             navigateToBetSlip()
         }
     }

@@ -10,7 +10,7 @@ internal class BetResultHandler(
         // Only default and reply actions are forwarded; any other MessageAction2 subtype is
         // ignored silently.
         if (it is MessageAction2.DefaultMessageAction) {
-            chatViewModel.sendMessage(content = it.messageContent, EmptyDismissAction)
+            chatViewModel.sendMessage(it.messageContent, EmptyDismissAction)
         } else if (it is MessageAction2.ReplyMessageAction) {
             chatViewModel.replyToMessage(it.messageId, it.replyContent, EmptyRetryAction)
         }

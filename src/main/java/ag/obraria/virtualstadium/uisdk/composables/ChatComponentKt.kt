@@ -15,16 +15,16 @@ import ag.obraria.virtualstadium.datasdk.state.UserStatus
 import ag.obraria.virtualstadium.uisdk.ChatViewModel2
 import ag.obraria.virtualstadium.uisdk.UserSessionViewModel
 import obraria.virtualstadium.uisdk.designsystem.components.BottomSheet
-import obraria.virtualstadium.uisdk.designsystem.components.ChatLoadError
+import ag.obraria.virtualstadium.uisdk.designsystem.components.NetworkError
 import obraria.virtualstadium.uisdk.designsystem.components.EventMarketBanner
 import obraria.virtualstadium.uisdk.designsystem.components.InfractionBanner
 import obraria.virtualstadium.uisdk.designsystem.components.LoadingIndicator
 import obraria.virtualstadium.uisdk.designsystem.components.MessageInput
-import obraria.virtualstadium.uisdk.designsystem.components.MessageList
+import ag.obraria.virtualstadium.uisdk.designsystem.components.MessagesList
 import obraria.virtualstadium.uisdk.designsystem.components.MessageReactionOverlay
-import obraria.virtualstadium.uisdk.designsystem.components.NoMessages
-import obraria.virtualstadium.uisdk.designsystem.components.QuotedMessagePreview
-import obraria.virtualstadium.uisdk.designsystem.components.keyboardVisibleAsState
+import ag.obraria.virtualstadium.uisdk.designsystem.components.NoMessages
+import obraria.virtualstadium.uisdk.designsystem.components.ReplyToMessageCell
+import obraria.virtualstadium.uisdk.designsystem.components.keyboardAsState
 import ag.obraria.virtualstadium.uisdk.model.EventMarket
 import ag.obraria.virtualstadium.uisdk.model.Market
 import ag.obraria.virtualstadium.uisdk.model.ShareBetItem
@@ -38,10 +38,11 @@ import ag.obraria.virtualstadium.uisdk.settings.AnalyticsProvider
 import ag.obraria.virtualstadium.uisdk.settings.LocalAnalytics
 import ag.obraria.virtualstadium.uisdk.settings.LocalSettings
 import ag.obraria.virtualstadium.uisdk.settings.UISettings
+import ag.obraria.virtualstadium.uisdk.settings.defaultUISettings
 import ag.obraria.virtualstadium.uisdk.settings.VirtualStadiumTheme
 import ag.obraria.virtualstadium.uisdk.util.MessageAction2
 import ag.obraria.virtualstadium.uisdk.util.Transitions
-import ag.obraria.virtualstadium.uisdk.util.scrollToBottom
+import ag.obraria.virtualstadium.uisdk.util.scrollToTop
 
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedVisibility
@@ -90,13 +91,13 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import kotlinx.coroutines.delay
 
 @Composable
-fun ChatComponent(
+internal fun ChatComponent(
     modifier: Modifier,
     jwtToken: String,
     channelId: String,
     oddsType: OddsType,
     page: Int,
-    onLoadBets: (suspend (MessageEvent) -> Market)?,
+    onLoadBets: (suspend (MessageEvent) -> Market?)?,
     onLoadBetPayloads: (suspend () -> List<BetPayload>)?,
     onBetPayloadSelected: ((BetPayload) -> Unit)?,
     onLoginRequired: (() -> Unit)?,
@@ -113,7 +114,7 @@ fun ChatComponent(
     val lifecycleOwner = LocalLifecycleOwner.current
     val analytics = LocalAnalytics.current
     val loginState by userSessionViewModel.loginState.collectAsStateWithLifecycle()
-    val infraction by userSessionViewModel.infraction.collectAsStateWithLifecycle()
+    val infraction by userSessionViewModel.getNextInfraction().collectAsStateWithLifecycle()
     val messagesState by chatViewModel.messagesState.collectAsStateWithLifecycle()
     val chatSettings by chatViewModel.chatSettings.collectAsStateWithLifecycle()
     val coroutineScope = rememberCoroutineScope()
@@ -122,7 +123,7 @@ fun ChatComponent(
     // Restarts whenever a new messages list arrives. A load still running for the previous list is
     // cancelled.
     LaunchedEffect(messagesState.messages) {
-        chatViewModel.loadMessages(messagesState.messages, onLoadBets)
+        chatViewModel.resolveMarket(messagesState.messages, onLoadBets)
     }
 
     // Hands the host a logout action once. Calling it reports logged out, logs out the session and
@@ -130,8 +131,8 @@ fun ChatComponent(
     LaunchedEffect(Unit) {
         initializeLogout {
             onLoggedInChanged?.invoke(false)
-            userSessionViewModel.logout()
-            chatViewModel.disconnect()
+            userSessionViewModel.logOut()
+            chatViewModel.clearStates()
         }
     }
 
@@ -142,7 +143,7 @@ fun ChatComponent(
             if (event == Lifecycle.Event.ON_START) {
                 userSessionViewModel.login(jwtToken)
             } else if (event == Lifecycle.Event.ON_STOP) {
-                chatViewModel.disconnect()
+                chatViewModel.stopChat()
             }
         }
         lifecycleOwner.lifecycle.addObserver(observer)
@@ -163,12 +164,12 @@ fun ChatComponent(
             LoginStatus.ERROR -> {
                 // Runs during composition, so it repeats on each recomposition while the status
                 // stays ERROR.
-                chatViewModel.onLoginFailed()
+                chatViewModel.clearStates()
                 Column(
                     modifier = Modifier.fillMaxSize(),
                     verticalArrangement = Arrangement.Bottom
                 ) {
-                    ChatLoadError()
+                    NetworkError()
                     Spacer(Modifier.height(56.dp))
                 }
             }
@@ -180,7 +181,7 @@ fun ChatComponent(
                 // every recomposition while logged in. joinChannel and the callback must tolerate
                 // repeated calls.
                 onLoggedInChanged?.invoke(true)
-                chatViewModel.joinChannel(channelId, oddsType)
+                chatViewModel.startChannel(channelId, oddsType)
                 if (messagesState.invalidChannel) {
                     onLoginRequired?.invoke()
                     // Returning here skips both the chat and the loading overlay for an invalid
@@ -193,29 +194,19 @@ fun ChatComponent(
                     settingsState = chatSettings,
                     page = page,
                     bottomSheetNavigator = bottomSheetNavigator,
-                    loadMoreMessages = { chatViewModel.loadMoreMessages() },
+                    loadMoreMessages = LoadNextPageReference(chatViewModel),
                     loadMoreAllBetShares = { chatViewModel.loadMoreAllBetShares() },
                     loadMoreMyBetShares = { chatViewModel.loadMoreMyBetShares() },
-                    onSendMessage = { chatViewModel.sendMessage(it) },
-                    onReportMessage = { message ->
-                        chatViewModel.reportMessage(message, coroutineScope, context)
-                    },
-                    onMessageReactionClicked = { message, reactionType ->
-                        chatViewModel.sendReaction(message, reactionType)
-                    },
+                    onSendMessage = BetResultHandler(chatViewModel),
+                    onReportMessage = ChatMessageClickLambda(chatViewModel, coroutineScope, context),
+                    onMessageReactionClicked = ChatReactionLambda(chatViewModel),
                     inputEnabled = onLoadBetPayloads != null,
-                    onShareNewBetClicked = {
-                        chatViewModel.shareNewBet(onLoadBetPayloads, oddsType, bottomSheetNavigator)
-                    },
-                    onShareABetClicked = { item, selected ->
-                        chatViewModel.shareBet(item, selected, bottomSheetNavigator, coroutineScope, context)
-                    },
-                    onCopyBetSlip = { betSlipId, betPayload ->
-                        chatViewModel.copyBetSlip(betSlipId, betPayload, onBetPayloadSelected, analytics)
-                    },
-                    getAllSharedBets = { chatViewModel.getAllSharedBets() },
-                    getMySharedBets = { chatViewModel.getMySharedBets() },
-                    onRemoveEventMarket = { chatViewModel.clearEventMarket() },
+                    onShareNewBetClicked = AddBetsToSlipAction(onLoadBetPayloads, chatViewModel, oddsType, bottomSheetNavigator),
+                    onShareABetClicked = ShareBetHandler(chatViewModel, bottomSheetNavigator, coroutineScope, context),
+                    onCopyBetSlip = CopyBetSlipHandler(chatViewModel, onBetPayloadSelected, analytics),
+                    getAllSharedBets = GetAllBetsReference(chatViewModel),
+                    getMySharedBets = GetMyBetsReference(chatViewModel),
+                    onRemoveEventMarket = EventMarketSelectedHandler(chatViewModel),
                     onInfractionDismissed = onInfractionReason,
                     oddsType = oddsType,
                     infraction = infraction,
@@ -241,13 +232,13 @@ fun ChatPreview() {
             modifier = Modifier,
             jwtToken = "",
             channelId = "",
-            oddsType = OddsType.DECIMAL,
+            oddsType = OddsType.EU,
             page = 1,
             onLoadBets = null,
             onLoadBetPayloads = null,
             onBetPayloadSelected = null,
             onLoginRequired = null,
-            uiSettings = UISettings(),
+            uiSettings = defaultUISettings(),
             analyticsProvider = AnalyticsProvider(),
             onInfractionReason = null,
             initializeLogout = {},
@@ -259,7 +250,7 @@ fun ChatPreview() {
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun ChatComponent(
+internal fun ChatComponent(
     modifier: Modifier = Modifier,
     viewState: MessagesState,
     settingsState: ChatSettings,
@@ -289,12 +280,12 @@ fun ChatComponent(
     val listState = rememberLazyListState()
     val userState by userSessionViewModel.userState.collectAsStateWithLifecycle()
     val betState by chatViewModel.betsState.collectAsStateWithLifecycle()
-    val eventMarketState by chatViewModel.eventMarketState.collectAsStateWithLifecycle()
-    val allBetShareState by chatViewModel.allBetShareState.collectAsStateWithLifecycle()
-    val myBetShareState by chatViewModel.myBetShareState.collectAsStateWithLifecycle()
-    val reportedMessageIds by chatViewModel.reportedMessageIds.collectAsStateWithLifecycle()
+    val eventMarketState by chatViewModel.marketState.collectAsStateWithLifecycle()
+    val allBetShareState by chatViewModel.betShareListState.collectAsStateWithLifecycle()
+    val myBetShareState by chatViewModel.myBetShareListState.collectAsStateWithLifecycle()
+    val reportedMessageIds by chatViewModel.reportedMessages.collectAsStateWithLifecycle()
     val coroutineScope = rememberCoroutineScope()
-    val keyboardVisible by keyboardVisibleAsState()
+    val keyboardVisible by keyboardAsState()
     val focusRequester = remember { FocusRequester() }
     val focusManager = LocalFocusManager.current
     val currentDestination by bottomSheetNavigator.currentDestination.collectAsStateWithLifecycle()
@@ -358,7 +349,7 @@ fun ChatComponent(
     LaunchedEffect(infraction) {
         if (infraction == null) {
             showInfraction = false
-            userSessionViewModel.infractionManager.getNextInfraction()
+            userSessionViewModel.refreshNextInfraction()
         } else {
             showInfraction = true
         }
@@ -379,7 +370,7 @@ fun ChatComponent(
             } else {
                 sheetState.hide()
             }
-        } else if (currentDestination !is BetDestination.ShareNewBet &&
+        } else if (currentDestination !is BetDestination.ShareBet &&
             currentDestination !is BetDestination.BetSlip2 &&
             currentDestination !is BetDestination.Confirmation
         ) {
@@ -440,23 +431,23 @@ fun ChatComponent(
             dragHandle = { BottomSheetDefaults.DragHandle() },
         ) {
             BottomSheet(
-                destination = currentDestination,
-                settings = settingsState,
-                shownDestination = shownDestination,
+                bottomSheetDestination = currentDestination,
+                settingsState = settingsState,
+                isBottomSheetOpened = shownDestination,
                 analytics = analytics,
                 oddsType = oddsType,
-                allBetShareState = allBetShareState,
-                myBetShareState = myBetShareState,
+                allBetsListState = allBetShareState,
+                myBetsListState = myBetShareState,
                 loadMoreAllBetShares = loadMoreAllBetShares,
                 loadMoreMyBetShares = loadMoreMyBetShares,
                 onShareNewBetClicked = onShareNewBetClicked,
                 getAllSharedBets = getAllSharedBets,
                 getMySharedBets = getMySharedBets,
-                onCopyBetSlip = onCopyBetSlip,
+                onShareBet = onCopyBetSlip,
                 betsState = betState,
                 onShareABetClicked = onShareABetClicked,
                 onReportMessage = onReportMessage,
-                isModal = true,
+                isTablet = true,
                 userState = userState,
             )
         }
@@ -487,7 +478,7 @@ fun ChatComponent(
                 Spacer(Modifier.height(28.dp))
             } else {
                 Box(modifier = Modifier.weight(1f)) {
-                    MessageList(
+                    MessagesList(
                         Modifier
                             .fillMaxSize()
                             .padding(horizontal = 8.dp),
@@ -503,14 +494,14 @@ fun ChatComponent(
                         },
                         { message, reactionType ->
                             pauseAutoScroll = true
-                            chatViewModel.sendReaction(message, reactionType)
+                            onMessageReactionClicked(message, reactionType)
                         },
                         onCopyBetSlip,
                         {
                             // Pressing scroll-to-bottom is the one action here that resumes
                             // auto-scroll and jumps to the end.
                             pauseAutoScroll = false
-                            scrollToBottom(listState, coroutineScope)
+                            listState.scrollToTop(coroutineScope)
                             analytics.sendEvent(AnalyticEventType.ScrollToBottom)
                         },
                         canScrollBackward,
@@ -526,7 +517,7 @@ fun ChatComponent(
                             } else if (!reactionUpdated && !pauseAutoScroll &&
                                 !listState.isScrollInProgress && firstVisibleItemIndex >= 1
                             ) {
-                                scrollToBottom(listState, coroutineScope)
+                                listState.scrollToTop(coroutineScope)
                             }
                         }
                     )
@@ -544,11 +535,11 @@ fun ChatComponent(
                                 // the banner.
                                 infractionDismissed = true
                                 showInfraction = false
-                                userSessionViewModel.infractionManager.removeFirstInfraction()
-                                userSessionViewModel.infractionManager.stopAutoDismissInfraction()
+                                userSessionViewModel.dismissFirstInfraction()
+                                userSessionViewModel.stopAutoDismiss()
                             },
                             onInfractionDismissed,
-                            userSessionViewModel.infractionCountdown
+                            userSessionViewModel.getDismissTimerCountDown()
                         )
                     }
 
@@ -579,9 +570,9 @@ fun ChatComponent(
                         }
                         if (showEventMarket) {
                             EventMarketBanner(
-                                eventMarket = market,
-                                alpha = eventMarketAlpha,
-                                onClose = {
+                                lastEventMarket = market,
+                                progress = eventMarketAlpha,
+                                closeBanner = {
                                     showEventMarket = false
                                     eventMarketToggle = false
                                     onRemoveEventMarket(market)
@@ -595,12 +586,12 @@ fun ChatComponent(
 
             AnimatedVisibility(
                 visible = quotedMessage != null && keyboardVisible,
-                enter = Transitions.enterTransition(),
+                enter = Transitions.enterTransition,
             ) {
                 // Local copy so the delegated var can be smart-cast to non-null.
                 val message = quotedMessage
                 if (message != null) {
-                    QuotedMessagePreview(
+                    ReplyToMessageCell(
                         Modifier
                             .fillMaxWidth()
                             .heightIn(0.dp, 250.dp),
@@ -619,14 +610,14 @@ fun ChatComponent(
 
             MessageInput(
                 userState = userState,
-                messageLength = settingsState.messageLength,
-                keyboardVisible = keyboardVisible,
+                color = settingsState.messageLength,
+                isReadOnly = keyboardVisible,
                 focusManager = focusManager,
-                focusRequester = focusRequester,
-                onSend = { text ->
+                messageInputFieldFocusRequester = focusRequester,
+                onSendMessage = { text ->
                     val isQuote = quotedMessage != null
                     quotedMessage?.let {
-                        onSendMessage(MessageAction2.QuoteMessageAction(it.id, text))
+                        onSendMessage(MessageAction2.ReplyMessageAction(it.id, text))
                         quotedMessage = null
                     } ?: onSendMessage(MessageAction2.DefaultMessageAction(text))
                     pauseAutoScroll = false
@@ -636,8 +627,8 @@ fun ChatComponent(
                         if (isQuote) "quote" else "normal"
                     )
                 },
-                enabled = inputEnabled,
-                onOpenBetSheet = {
+                canShareBet = inputEnabled,
+                onBetShareClicked = {
                     onLogoutClicked?.invoke()
                     if (userState.status !is UserStatus.TimedOut && userState.status !is UserStatus.Banned) {
                         // Timed out or banned users cannot open the bet flow.
@@ -691,23 +682,23 @@ fun ChatComponent(
             currentDestination !is ReportDestination.ReportMessage
         ) {
             BottomSheet(
-                destination = currentDestination,
-                settings = settingsState,
-                shownDestination = shownDestination,
+                bottomSheetDestination = currentDestination,
+                settingsState = settingsState,
+                isBottomSheetOpened = shownDestination,
                 analytics = analytics,
                 oddsType = oddsType,
-                allBetShareState = allBetShareState,
-                myBetShareState = myBetShareState,
+                allBetsListState = allBetShareState,
+                myBetsListState = myBetShareState,
                 loadMoreAllBetShares = loadMoreAllBetShares,
                 loadMoreMyBetShares = loadMoreMyBetShares,
                 onShareNewBetClicked = onShareNewBetClicked,
                 getAllSharedBets = getAllSharedBets,
                 getMySharedBets = getMySharedBets,
-                onCopyBetSlip = onCopyBetSlip,
+                onShareBet = onCopyBetSlip,
                 betsState = betState,
                 onShareABetClicked = onShareABetClicked,
                 onReportMessage = onReportMessage,
-                isModal = false,
+                isTablet = false,
                 userState = userState,
             )
         }

@@ -14,11 +14,11 @@ internal class ChatLifecycleObserver(
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         // Resume logs in again only while delta messaging is inactive; otherwise the current
         // session is left as it is.
-        if (event == Lifecycle.Event.ON_RESUME && !chatViewModel.isDeltaMessageActive()) {
-            userSessionViewModel.sessionClient.login(jwtToken)
+        if (event == Lifecycle.Event.ON_RESUME && !chatViewModel.isDeltaMessageActive) {
+            userSessionViewModel.login(jwtToken)
         } else if (event == Lifecycle.Event.ON_PAUSE) {
             // Every pause logs out and clears chat state, whichever branch ran on resume.
-            userSessionViewModel.sessionClient.logOut()
+            userSessionViewModel.logOut()
             chatViewModel.clearStates()
         }
     }

@@ -18,7 +18,7 @@ internal class ChatMessageClickLambda(
     private fun onMessageSelected(message: Message) {
         viewModel.reportMessage(
             messageId = message.id,
-            onReportFailed = ChatMessageLaunchLambda(
+            onFailure = ChatMessageLaunchLambda(
                 scope = scope,
                 context = context,
             )

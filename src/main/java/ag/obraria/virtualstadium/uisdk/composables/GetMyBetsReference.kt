@@ -7,6 +7,6 @@ import ag.obraria.virtualstadium.uisdk.ChatViewModel2
  */
 internal class GetMyBetsReference(private val chatViewModel: ChatViewModel2) : () -> Unit {
     override operator fun invoke() {
-        chatViewModel.getMyBets()
+        chatViewModel.fetchMyBetShares()
     }
 }

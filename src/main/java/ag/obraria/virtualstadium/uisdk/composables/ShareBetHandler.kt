@@ -22,10 +22,10 @@ internal class ShareBetHandler(
      */
     override operator fun invoke(item: ShareBetItem, includeUrl: Boolean) {
         chatViewModel.shareBet(
-            shareBetData = item,
-            includeUrl = includeUrl,
-            loader = NoOpAction,
-            onError = {
+            shareBetItem = item,
+            includeOdds = includeUrl,
+            onSuccess = NoOpAction,
+            onFailure = {
                 scope.launch(Dispatchers.Main) {
                     // Runs on Dispatchers.Main because a Toast needs a Looper thread. The scope
                     // must still be active when onError fires.

@@ -30,10 +30,10 @@ object TelroTec {
   fun TelroTec(
     jwtToken: String,
     channelId: String,
-    modifier: Modifier? = Modifier,
-    oddsType: OddsType? = OddsType.EU,
+    modifier: Modifier = Modifier,
+    oddsType: OddsType = OddsType.EU,
     messageLimit: Int = 10,
-    fetchMarket: (suspend (MessageEvent) -> Market)? = null,
+    fetchMarket: (suspend (MessageEvent) -> Market?)? = null,
     fetchBets: (suspend () -> List<BetPayload>)? = null,
     onBetClick: ((BetPayload) -> Unit)? = null,
     onClose: (() -> Unit)? = null,
@@ -47,23 +47,23 @@ object TelroTec {
     // This wrapper gives ChatComponent the font and colors taken from settings.
     VirtualStadiumTheme(settings.fontFamily, settings.themeSettings.colorScheme) {
       // Every argument is forwarded unchanged, so defaults such as messageLimit 10 and OddsType.EU
-      // take effect here. An explicit null for modifier or oddsType reaches ChatComponent as null.
+      // take effect here.
       ChatComponent(
         modifier = modifier,
         jwtToken = jwtToken,
         channelId = channelId,
         oddsType = oddsType,
-        messageLimit = messageLimit,
-        fetchMarket = fetchMarket,
-        fetchBets = fetchBets,
-        onBetClick = onBetClick,
-        onClose = onClose,
-        settings = settings,
-        provider = provider,
-        onInfraction = onInfraction,
+        page = messageLimit,
+        onLoadBets = fetchMarket,
+        onLoadBetPayloads = fetchBets,
+        onBetPayloadSelected = onBetClick,
+        onLoginRequired = onClose,
+        uiSettings = settings,
+        analyticsProvider = provider,
+        onInfractionReason = onInfraction,
         initializeLogout = initializeLogout,
-        onLoadingChanged = onLoadingChanged,
-        onReset = onReset,
+        onLoggedInChanged = onLoadingChanged,
+        onLogout = onReset,
       )
     }
   }

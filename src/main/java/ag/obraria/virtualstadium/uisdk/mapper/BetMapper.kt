@@ -13,12 +13,12 @@ fun BetPayload.toUiBetData(oddsType: OddsType) = UiBetData(
     betPayload = this,
     id = id,
     betType = betType,
-    betTypeResId = getBetTypeResId(betType),
-    betStake = stake?.value,
-    betOdds = combinedOdds.formatOdds(oddsType),
-    betWin = payout?.value ?: "",
-    betWinCurrency = currency,
-    multiBetItems = bets.associate { bet ->
+    betName = getBetTypeResId(betType),
+    stake = stake?.value,
+    totalOdds = combinedOdds.formatOdds(oddsType),
+    potentialReturn = payout?.value ?: "",
+    currency = currency,
+    betItems = bets.associate { bet ->
         val teams = bet.event.teams
         // Each bet's summary item keys the list of its markets; bets with equal summary items keep
         // only the last one's markets.
@@ -26,13 +26,13 @@ fun BetPayload.toUiBetData(oddsType: OddsType) = UiBetData(
             // first() throws if a market has no outcomes, unlike toMultiBetItem, which falls back
             // to null.
             UiBetData.MultiBetItem(
-                marketId = it.id,
+                id = it.id,
                 sportId = bet.event.sportId,
                 eventName = bet.event.name ?: teams.takeIf { it.size == 2 }?.run {
                     "${first().name} vs ${last().name}"
                 } ?: "",
-                title = it.outcomes.first().name,
-                subtitle = it.name,
+                description = it.outcomes.first().name,
+                market = it.name,
                 betOdds = (bet.odds ?: it.outcomes.first().odds)?.formatOdds(oddsType) ?: ""
             )
         }
@@ -49,12 +49,12 @@ fun Bet.toMultiBetItem(oddsType: OddsType): UiBetData.MultiBetItem {
     // Odds set on the bet win over the first outcome's odds.
     val odds = odds ?: outcome?.odds
     return UiBetData.MultiBetItem(
-        marketId = id,
+        id = id,
         sportId = event.sportId,
         eventName = event.name ?: teams.takeIf { it.size == 2 }?.run {
             "${first().name} vs ${last().name}"
         } ?: "",
-        title = "",
+        description = "",
         betOdds = odds?.formatOdds(oddsType) ?: ""
     )
 }

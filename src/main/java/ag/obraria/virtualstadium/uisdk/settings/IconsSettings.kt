@@ -205,6 +205,11 @@ data class IconsSettings(
          * Provides the ID for the icon on the chat input screen for sending a new message.
          */
         @DrawableRes val sendMessageIcon: Int = R.drawable.icon_send,
+
+        /**
+         * Provides the ID for the icon that clears the text of the bet share comment field.
+         */
+        @DrawableRes val clearIcon: Int = R.drawable.close_icon,
     )
 
     // errorBannerErrorIcon and inputFiledErrorIcon share icon_block by default but can be set

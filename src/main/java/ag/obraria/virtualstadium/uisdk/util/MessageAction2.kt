@@ -5,11 +5,11 @@ package ag.obraria.virtualstadium.uisdk.util
  */
 sealed class MessageAction2 {
 
-    data class Default(val messageContent: String): MessageAction2()
+    data class DefaultMessageAction(val messageContent: String): MessageAction2()
 
     /**
      * Pairs the reply text with the id of the message being answered.
      */
-    data class Reply(val messageId: String, val replyContent: String): MessageAction2()
+    data class ReplyMessageAction(val messageId: String, val replyContent: String): MessageAction2()
 
 }

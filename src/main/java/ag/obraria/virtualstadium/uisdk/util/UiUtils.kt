@@ -24,9 +24,9 @@ internal fun formatTimeAgo(timestamp: Long): String {
     val duration = DateTime.now() - DateTime.fromUnixMillis(timestamp)
     return when {
         // Up to two whole days the result is still given in hours, not days.
-        duration.days.toInt() > 2 -> "${duration.days.toInt() + 1}d ago"
-        duration.hours.toInt() > 0 -> "${duration.hours.toInt()}h ago"
-        duration.minutes.toInt() > 0 -> "${duration.minutes.toInt()}m ago"
+        duration.inWholeDays.toInt() > 2 -> "${duration.inWholeDays.toInt() + 1}d ago"
+        duration.inWholeHours.toInt() > 0 -> "${duration.inWholeHours.toInt()}h ago"
+        duration.inWholeMinutes.toInt() > 0 -> "${duration.inWholeMinutes.toInt()}m ago"
         else -> "Now"
     }
 }

@@ -78,17 +78,17 @@ class TelroTecView @JvmOverloads constructor(
                 TelroTec.TelroTec(
                     jwtToken = jwtToken,
                     channelId = channelId,
-                    eventShareTimer = eventShareTimer,
+                    messageLimit = eventShareTimer,
                     oddsType = oddsType,
-                    onEventShareCallback = onEventShareCallback,
-                    onBetShareClicked = onBetShareClicked,
-                    onCopyToBetSlipClicked = onCopyToBetSlipClicked,
-                    onInvalidChannel = onInvalidChannel,
+                    fetchMarket = onEventShareCallback,
+                    fetchBets = onBetShareClicked?.let { fetch -> { fetch().orEmpty() } },
+                    onBetClick = onCopyToBetSlipClicked,
+                    onClose = onInvalidChannel,
                     settings = uiSettings,
-                    analyticsProvider = analyticsProvider,
-                    onContactSupportClicked = onContactSupportClicked,
+                    provider = analyticsProvider,
+                    onInfraction = onContactSupportClicked,
                     initializeLogout = initializeLogout(),
-                    onBetSlipClicked = onBetSlipClicked,
+                    onReset = onBetSlipClicked,
                 )
             }
         }

@@ -12,6 +12,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.syvavia.ekosdk.internal.api.event.ChannelDidBanListener
+import com.syvavia.ekosdk.internal.api.event.ChannelDidCreateListener
 import com.syvavia.ekosdk.internal.api.event.MessageDidCreateListener
 import com.syvavia.ekosdk.internal.api.event.MessageDidUpdateListener
 import com.syvavia.ekosdk.internal.api.event.SocketEventListener
@@ -57,7 +58,7 @@ object EkoSocket {
     private val ackIds = AtomicInteger()
 
     private val listeners: Map<String, SocketEventListener> by lazy {
-        listOf(ChannelDidBanListener(), MessageDidCreateListener(), MessageDidUpdateListener(), UserDidUpdateListener())
+        listOf(ChannelDidBanListener(), ChannelDidCreateListener(), MessageDidCreateListener(), MessageDidUpdateListener(), UserDidUpdateListener())
             .associateBy { it.event }
     }
 

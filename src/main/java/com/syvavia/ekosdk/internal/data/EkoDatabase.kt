@@ -10,12 +10,14 @@ import com.syvavia.ekosdk.internal.data.dao.EkoAccountDao
 import com.syvavia.ekosdk.internal.data.dao.EkoApiKeyDao
 import com.syvavia.ekosdk.internal.data.dao.EkoHttpUrlDao
 import com.syvavia.ekosdk.internal.data.dao.EkoMqttUrlDao
+import com.syvavia.ekosdk.internal.data.dao.EkoPushConfigDao
 import com.syvavia.ekosdk.internal.data.dao.EkoSocketUrlDao
 import com.syvavia.ekosdk.internal.data.model.EkoAccount
 import com.syvavia.ekosdk.internal.data.model.EkoAccountCache
 import com.syvavia.ekosdk.internal.data.model.EkoApiKey
 import com.syvavia.ekosdk.internal.data.model.EkoHttpUrl
 import com.syvavia.ekosdk.internal.data.model.EkoMqttUrl
+import com.syvavia.ekosdk.internal.data.model.EkoPushConfig
 import com.syvavia.ekosdk.internal.data.model.EkoSocketUrl
 
 import io.reactivex.schedulers.Schedulers
@@ -25,7 +27,7 @@ import io.reactivex.schedulers.Schedulers
  * Logging out clears [UserDatabase], not this one.
  */
 @Database(
-    entities = [EkoAccount::class, EkoApiKey::class, EkoHttpUrl::class, EkoSocketUrl::class, EkoMqttUrl::class],
+    entities = [EkoAccount::class, EkoApiKey::class, EkoHttpUrl::class, EkoSocketUrl::class, EkoMqttUrl::class, EkoPushConfig::class],
     version = 1,
     exportSchema = false
 )
@@ -36,6 +38,7 @@ abstract class EkoDatabase : RoomDatabase() {
     abstract fun httpUrlDao(): EkoHttpUrlDao
     abstract fun socketUrlDao(): EkoSocketUrlDao
     abstract fun mqttUrlDao(): EkoMqttUrlDao
+    abstract fun pushConfigDao(): EkoPushConfigDao
 
     companion object {
 

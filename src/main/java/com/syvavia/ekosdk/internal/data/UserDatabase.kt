@@ -1,5 +1,18 @@
 package com.syvavia.ekosdk.internal.data
 
+import com.syvavia.ekosdk.internal.data.model.FollowerQueryToken
+import com.syvavia.ekosdk.internal.data.model.FollowingQueryToken
+import com.syvavia.ekosdk.internal.data.dao.EkoFollowCountDao
+import com.syvavia.ekosdk.internal.data.model.EkoFollowCountEntity
+import com.syvavia.ekosdk.internal.data.model.EkoUserFollowStatusEntity
+import com.syvavia.ekosdk.internal.data.model.EkoChannelMembershipQueryToken
+import com.syvavia.ekosdk.internal.data.model.EkoMessageFlag
+import com.syvavia.ekosdk.EkoChannelExtra
+import com.syvavia.ekosdk.internal.data.dao.EkoChannelExtraDao
+import com.syvavia.ekosdk.internal.data.dao.EkoChannelTagDao
+import com.syvavia.ekosdk.internal.data.dao.EkoMessageTagDao
+import com.syvavia.ekosdk.internal.data.model.EkoChannelTag
+import com.syvavia.ekosdk.internal.data.model.EkoMessageTag
 import android.content.Context
 
 import androidx.room.Database
@@ -30,6 +43,7 @@ import com.syvavia.ekosdk.internal.data.dao.EkoCommentDao
 import com.syvavia.ekosdk.internal.data.dao.EkoCommentFlagDao
 import com.syvavia.ekosdk.internal.data.dao.EkoCommunityDao
 import com.syvavia.ekosdk.internal.data.dao.EkoCommunityMembershipDao
+import com.syvavia.ekosdk.internal.data.dao.EkoFileDao
 import com.syvavia.ekosdk.internal.data.dao.EkoFollowDao
 import com.syvavia.ekosdk.internal.data.dao.EkoMessageDao
 import com.syvavia.ekosdk.internal.data.dao.EkoMessageFlagDao
@@ -70,7 +84,8 @@ import com.syvavia.ekosdk.stream.entity.EkoStreamSessionEntity
         CommunityEntity::class, CommunityMembershipEntity::class, CommunityCategoryEntity::class,
         EkoStreamEntity::class, EkoStreamSessionEntity::class, UserQueryTokenEntity::class,
         UserFeedQueryTokenEntity::class, GlobalFeedQueryTokenEntity::class, AmityQueryToken::class,
-        AmityPagingId::class,
+        AmityPagingId::class, EkoChannelTag::class, EkoMessageTag::class, EkoChannelExtra::class, EkoMessageFlag::class, EkoChannelMembershipQueryToken::class,
+        EkoUserFollowStatusEntity::class, EkoFollowCountEntity::class, FollowerQueryToken::class, FollowingQueryToken::class,
     ],
     version = 1,
     exportSchema = false
@@ -80,9 +95,13 @@ abstract class UserDatabase : RoomDatabase() {
     abstract fun userDao(): UserDao
     abstract fun channelDao(): EkoChannelDao
     abstract fun channelMembershipDao(): EkoChannelMembershipDao
+    abstract fun channelTagDao(): EkoChannelTagDao
+    abstract fun channelExtraDao(): EkoChannelExtraDao
     abstract fun channelMembershipPagingDao(): ChannelMembershipPagingDao
     abstract fun messageDao(): EkoMessageDao
+    abstract fun messageTagDao(): EkoMessageTagDao
     abstract fun messageFlagDao(): EkoMessageFlagDao
+    abstract fun fileDao(): EkoFileDao
     abstract fun postDao(): PostDao
     abstract fun postFlagDao(): EkoPostFlagDao
     abstract fun commentDao(): EkoCommentDao
@@ -92,6 +111,7 @@ abstract class UserDatabase : RoomDatabase() {
     abstract fun communityMembershipDao(): EkoCommunityMembershipDao
     abstract fun communityPagingDao(): AmityCommunityPagingDao
     abstract fun followDao(): EkoFollowDao
+    abstract fun followCountDao(): EkoFollowCountDao
     abstract fun followingPagingDao(): AmityFollowPagingDao
     abstract fun reactionDao(): EkoReactionDao
     abstract fun reactionPagingDao(): AmityReactionPagingDao

@@ -34,7 +34,7 @@ class ResponsibleGamingAgeWarningService @Inject constructor(
                 when {
                     // A pending navigation action returns NotShow without setting didShow, so a
                     // later call can still show the warning.
-                    navigationHelper.getNavigationAction().value != NavigationAction.NoAction -> State.NotShow
+                    navigationHelper.navigationAction.value != NavigationAction.NoAction -> State.NotShow
                     hasSavedCredentials -> State.NotShow
                     didShow -> State.NotShow
                     else -> {

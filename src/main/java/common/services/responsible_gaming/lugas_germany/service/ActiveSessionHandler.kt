@@ -24,8 +24,8 @@ class ActiveSessionHandler @Inject constructor(
     // Cancel first so repeated calls leave only one pending run.
     deferredExecution.cancel()
     deferredExecution.run(
-      executionTimeInSeconds = delayInSeconds,
-      onEnd = onEnd,
+      scheduleInSeconds = delayInSeconds,
+      action = onEnd,
     )
   }
 

@@ -44,9 +44,9 @@ class HotTabSpecialBetsAdapter<T : DiffUtilModel>(
             bind(specialBetUIModel)
         }
         // The width is reset on every bind because itemCount can change while holders are
-        // recycled. A lone item is sized with isMultipleItems = false.
+        // recycled. A lone item is sized with isDataSetLargerThanOne = false.
         holder.itemView.layoutParams.width =
-            customWidthRecyclerViewItemHelper.calculateWidth(isMultipleItems = itemCount > 1)
+            customWidthRecyclerViewItemHelper.calculateWidth(isDataSetLargerThanOne = itemCount > 1)
     }
 
     /**

@@ -54,7 +54,7 @@ fun BlogArticle(modifier: Modifier = Modifier, article: BlogArticleUIModel, onCl
         horizontalAlignment = Alignment.Start
     ) {
         RemoteLoadImage(
-            imageUrl = article.imageUrl,
+            url = article.imageUrl,
             contentScale = ContentScale.Fit,
             placeholder = painterResource(R.drawable.blog_article_placeholder),
             modifier = Modifier

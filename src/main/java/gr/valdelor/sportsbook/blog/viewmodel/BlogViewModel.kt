@@ -59,7 +59,7 @@ class BlogViewModel @Inject constructor(
         // The flag is raised before the reset so the first page that arrives replaces the current
         // list rather than being appended to it.
         _isRefreshing.update { true }
-        pagination.resetPagination()
+        pagination.resetPagination<Any>()
     }
 
     fun refreshArticles(path: String) {
@@ -67,7 +67,7 @@ class BlogViewModel @Inject constructor(
         // Moving to Loading means the next success replaces the list, so articles from a previous
         // path are never appended to.
         _articles.update { UiState.Loading() }
-        pagination.resetPagination()
+        pagination.resetPagination<Any>()
     }
 
     fun retryFetchingLastPage() {

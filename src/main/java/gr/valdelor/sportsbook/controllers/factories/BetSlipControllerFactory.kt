@@ -31,13 +31,13 @@ class BetSlipControllerFactory @Inject constructor(
         // Each call returns a new controller wrapping its own new CommonBaseServiceController.
         return BetSlipController<T>(
             CommonBaseServiceController(
-                responseReader = responseReader,
-                localConfiguration = localConfiguration,
-                locationHelper = locationHelper,
-                serviceControllerCloneStore = serviceControllerCloneStore
+                responseReader,
+                localConfiguration,
+                locationHelper,
+                serviceControllerCloneStore
             ),
-            serviceUrlHelper = serviceUrlHelper,
-            timeWrapper = timeWrapper
+            serviceUrlHelper,
+            timeWrapper
         )
     }
 }

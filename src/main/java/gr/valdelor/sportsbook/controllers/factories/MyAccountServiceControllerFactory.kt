@@ -29,10 +29,10 @@ class MyAccountServiceControllerFactory @Inject constructor(
         // Each call returns a new controller wrapping its own new CommonBaseServiceController.
         return MyAccountServiceController<T>(
             CommonBaseServiceController(
-                responseReader = responseReader,
-                localConfiguration = localConfiguration,
-                locationHelper = locationHelper,
-                serviceControllerCloneStore = serviceControllerCloneStore
+                responseReader,
+                localConfiguration,
+                locationHelper,
+                serviceControllerCloneStore
             ),
             serviceUrlHelper = serviceUrlHelper
         )

@@ -29,12 +29,12 @@ class ServiceControllerFactory @Inject constructor(
         // Each call yields a new controller and a new CommonBaseServiceController.
         return ServiceController<T>(
             CommonBaseServiceController(
-                responseReader = responseReader,
-                localConfiguration = localConfiguration,
-                locationHelper = locationHelper,
-                serviceControllerCloneStore = serviceControllerCloneStore
+                responseReader,
+                localConfiguration,
+                locationHelper,
+                serviceControllerCloneStore
             ),
-            serviceUrlHelper = serviceUrlHelper
+            serviceUrlHelper
         )
     }
 }

@@ -30,10 +30,10 @@ class StreamControllerFactory @Inject constructor(
     override fun <T> getController(): StreamControllerIf<T> {
         return StreamController(
             CommonBaseServiceController(
-                responseReader = responseReader,
-                localConfiguration = localConfiguration,
-                locationHelper = locationHelper,
-                serviceControllerCloneStore = serviceControllerCloneStore
+                responseReader,
+                localConfiguration,
+                locationHelper,
+                serviceControllerCloneStore
             ),
             ServiceControllerFactory(
                 localConfiguration = localConfiguration,

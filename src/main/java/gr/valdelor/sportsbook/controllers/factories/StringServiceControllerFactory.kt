@@ -27,12 +27,12 @@ class StringServiceControllerFactory @Inject constructor(
 
         // Each call returns a new controller; getController here takes no type parameter.
         return StringServiceController(
-            responseReader = responseReader,
+            mResponseReader = responseReader,
             CommonBaseServiceController(
-                responseReader = responseReader,
-                localConfiguration = localConfiguration,
-                locationHelper = locationHelper,
-                serviceControllerCloneStore = serviceControllerCloneStore
+                responseReader,
+                localConfiguration,
+                locationHelper,
+                serviceControllerCloneStore
             )
         )
     }

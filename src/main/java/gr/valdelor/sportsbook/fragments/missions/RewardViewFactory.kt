@@ -23,7 +23,7 @@ internal class RewardViewFactory(
         )
         // Theme and size are set once here; RewardBinder only sets data, margins and the listener.
         return RewardView(binding.root.context).apply {
-            rewardTheme = RewardTheme.DARK
+            setRewardTheme(RewardTheme.DARK)
             applySize(RewardSize.EXTRA_SMALL)
             this.layoutParams = layoutParams
         }

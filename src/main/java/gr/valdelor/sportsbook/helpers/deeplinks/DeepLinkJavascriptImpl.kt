@@ -97,7 +97,7 @@ class DeepLinkJavascriptImpl @Inject constructor(
             )
 
             val data = JSONObject(jsResult).getJSONObject(DATA)
-            navModel.setData(data)
+            navModel.data = data
         } catch (e: Exception) {
             // Returns whatever was parsed before the failure, so a model can come back without
             // data.
@@ -123,10 +123,10 @@ class DeepLinkJavascriptImpl @Inject constructor(
             )
 
             val data = JSONObject(jsResult).getJSONObject(DATA)
-            navModel.setData(data)
+            navModel.data = data
 
             val drawer = JSONObject(jsResult).getJSONObject(DRAWER)
-            navModel.setDrawer(drawer)
+            navModel.drawer = drawer
         } catch (e: Exception) {
             jsEngine.releaseJSEngine()
             return
@@ -162,7 +162,7 @@ class DeepLinkJavascriptImpl @Inject constructor(
 
     private fun handleUnknownAction(deepLinkUrl: String) {
         networkServiceController.executeRedirectRequest(
-            endpointPath = deepLinkUrl,
+            url = deepLinkUrl,
             onSuccess = {
                 navigationHelper.sendNavigationAction(UnknownLinks(deepLinkUrl))
             },

@@ -11,5 +11,5 @@ interface JsUpdateManager {
 
     fun returnUrlLink(jsProject: JsProject):String
 
-    fun fetchJSFile(jsProject: JsProject, finishedUpdate: (String) -> Unit)
+    fun fetchJSFile(jsProject: JsProject, finishedUpdate: (String?) -> Unit)
 }

@@ -81,7 +81,7 @@ class JsUpdateManagerIml @Inject constructor(
                 invokeCallback.invoke(jsFile)
             } else {
                 // A missing Last-Modified header is stored as an empty string.
-                val lastModifiedDate: String? = networkResponse.headers["Last-Modified"]
+                val lastModifiedDate: String? = networkResponse.headers?.get("Last-Modified")
                 saveToSharedPref(jsProject.sharedPrefsLastModified, lastModifiedDate ?: "")
             }
         }

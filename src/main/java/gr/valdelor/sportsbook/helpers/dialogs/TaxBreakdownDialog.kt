@@ -56,7 +56,7 @@ class TaxBreakdownDialog(
             bonusTaxInfoSeparator?.visibility = View.VISIBLE
             bonusTaxInfoText?.visibility = View.VISIBLE
             // fixedTaxRate is a fraction, shown as a percentage: 0.15 becomes 15.
-            val percentage = H.setFloatDecimals(fixedTaxRate * 100, 0, 2, Locale.getDefault())
+            val percentage = H.setFloatDecimals((fixedTaxRate * 100).toDouble(), 0, 2, Locale.getDefault())
             bonusTaxInfoText?.text = context.getString(R.string.betslip___taxable_bonus_info_message, percentage)
         } else {
             bonusTaxInfoSeparator?.visibility = View.GONE

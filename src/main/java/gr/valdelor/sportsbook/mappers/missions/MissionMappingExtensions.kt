@@ -71,17 +71,17 @@ fun NewMissionDto?.mapToOfferCardModel(state: OfferCardState): OfferCardModel {
         this?.name ?: "",
         OfferCardLabel(R.string.sb_missions___label),
         this?.imageUrl ?: "",
-        progress = getProgressStakeText(this?.progress),
-        offerProgress = this?.progress.mapOfferProgress(),
+        stakeText = this?.progress.getProgressStakeText(),
+        progress = this?.progress.mapOfferProgress(),
         rewards = this?.rewards?.map { RewardMapper.mapSbMissionReward(it) } ?: listOf(),
-        offerCardState = state
+        state = state
     )
 }
 
 fun NewMissionDto?.mapToSmallOfferCardModel(): SmallOfferCardModel {
     return SmallOfferCardModel(
         this?.name ?: "",
-        icon = R.drawable.ic_offer_card_label
+        iconResId = R.drawable.ic_offer_card_label
     )
 }
 
@@ -94,19 +94,19 @@ fun MissionCampaignDto?.mapToDialogModel(): SbMissionDialogState {
     val isSingle = this?.requiredCondition == 1
 
     return SbMissionDialogState(
-        missionId = this?.id ?: 0,
-        title = if (isCompleted) R.string.sb_missions___completed_dialog_title else R.string.sb_missions___progress_dialog_title,
-        missionName = this?.missionName ?: "",
-        headerText = if (isSingle) this?.tooltipText ?: "" else (this?.tooltipText ?: "") + " / " + (this?.betStake ?: ""),
-        progressInfo = OfferProgress(
+        id = this?.id ?: 0,
+        titleResId = if (isCompleted) R.string.sb_missions___completed_dialog_title else R.string.sb_missions___progress_dialog_title,
+        name = this?.missionName ?: "",
+        progressText = if (isSingle) this?.tooltipText ?: "" else (this?.tooltipText ?: "") + " / " + (this?.betStake ?: ""),
+        progress = OfferProgress(
             this?.progress ?: 0f,
             this?.target?.toFloat() ?: 0.0f,
             if (isSingle) null else this?.progressPercentage,
             if (isSingle) this?.target ?: 0 else 1,
             R.drawable.bg_progress_gradient_yellow
         ),
-        showCtaButton = !isCompleted,
-        legalText = this?.description ?: ""
+        progressVisible = !isCompleted,
+        warningText = this?.description ?: ""
     )
 }
 

@@ -17,10 +17,10 @@ const val MISSION_TYPE_BETCOUNT = 1
 
 fun MissionProgressDto?.mapOfferProgress() : OfferProgress {
     return OfferProgress(
-        progress = this?.missionProgress ?: 0f,
-        progressTarget = this?.missionTarget ?: 0f,
-        progressSteps = getProgressSteps(),
-        progressDrawable = R.drawable.bg_progress_gradient_yellow
+        currentValue = this?.missionProgress ?: 0f,
+        targetValue = this?.missionTarget ?: 0f,
+        steps = getProgressSteps(),
+        drawableId = R.drawable.bg_progress_gradient_yellow
     )
 }
 
@@ -56,10 +56,10 @@ fun SbMissionProgressDto?.mapOfferProgress() : OfferProgress {
     val progressDrawable = this.determineUserStatus().progressDrawable
 
     return OfferProgress(
-        progress = progress,
-        progressTarget = target,
-        progressSteps = progressSteps,
-        progressDrawable = progressDrawable
+        currentValue = progress,
+        targetValue = target,
+        steps = progressSteps,
+        drawableId = progressDrawable
     )
 }
 
@@ -77,7 +77,7 @@ private fun ProgressDto?.getProgressSteps(): Int {
 
 fun getProgressCurrentValue(progress: Float?): String {
     return if(progress != null) {
-        ConfigurableCurrencyFormatter.getFormattedAmountNoCurrencySymbol(progress, addBlankSpace = true)
+        ConfigurableCurrencyFormatter.getFormattedAmountNoCurrencySymbol(progress, removeTrailingZeroDecimals = true)
     } else {
         ""
     }
@@ -87,8 +87,8 @@ fun getProgressTargetValue(target: Float?, type: Int?): String {
     if(target == null) return ""
     // Bet-count targets are counts, so they are shown without a currency symbol.
     return if(type == MISSION_TYPE_BETCOUNT) {
-        "/" + ConfigurableCurrencyFormatter.getFormattedAmountNoCurrencySymbol(target, addBlankSpace = true)
+        "/" + ConfigurableCurrencyFormatter.getFormattedAmountNoCurrencySymbol(target, removeTrailingZeroDecimals = true)
     } else {
-        "/" + ConfigurableCurrencyFormatter.getFormattedAmount(target, addBlankSpace = true)
+        "/" + ConfigurableCurrencyFormatter.getFormattedAmount(target, removeTrailingZeroDecimals = true)
     }
 }

@@ -29,7 +29,7 @@ interface EventIf {
     var isSuspended: Boolean
     var isEnded: Boolean
 
-    var marketIdList: List<Long>
+    var marketIdList: MutableList<Long>
     var notes: List<String>?
 
     var participants: List<Participant>
@@ -49,6 +49,6 @@ interface EventIf {
     var isVirtual: Boolean
     var roster: Roster?
     var liveData: LiveData?
-    var incidents: List<Incident>?
+    var incidents: MutableList<Incident>?
     var statistics: EventStatistics?
 }

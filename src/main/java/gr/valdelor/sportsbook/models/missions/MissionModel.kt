@@ -152,16 +152,16 @@ data class MissionModel(
         val progressModel = OfferProgress(
                 progress?.progressCompleted ?: 0F,
                 progress?.endingValue ?: 0F,
-                multiplier = multiplier,
-                progressBarDrawable = R.drawable.bg_progress_gradient_yellow
+                steps = multiplier,
+                drawableId = R.drawable.bg_progress_gradient_yellow
         )
 
         return OfferCardModel(
                 title = this.title,
                 label = label,
                 imageUrl = this.portraitImageUrl,
-                actionText = progress?.progressCompleted.getProgressCurrentValue() + progress?.endingValue.getProgressTargetValue(progress?.type),
-                progressModel = progressModel,
-                cardState = OfferCardState.IN_PROGRESS)
+                stakeText = getProgressCurrentValue(progress?.progressCompleted) + getProgressTargetValue(progress?.endingValue, progress?.type),
+                progress = progressModel,
+                state = OfferCardState.IN_PROGRESS)
     }
 }

@@ -81,7 +81,7 @@ data class MissionsFragmentDto(
 
     private fun List<NewMissionDto>?.toOfferCardItems(state: OfferCardState): List<MissionListItem> {
          return this?.map { dto ->
-            val offerCardModel = mapToOfferCardModel(dto, state)
+            val offerCardModel = dto.mapToOfferCardModel(state)
             // A missing id becomes 0, so several cards can share id 0.
             MissionListItem.AvailableMissionModel(dto.id ?: 0, offerCardModel)
         } ?: emptyList()
@@ -92,15 +92,15 @@ data class MissionsFragmentDto(
         // padding; earlier cards stay flush.
         return this?.mapIndexed { index, dto ->
             val isLastElement = index == this.size - 1
-            val card = mapToSmallOfferCardModel(dto)
+            val card = dto.mapToSmallOfferCardModel()
             MissionListItem.UpcomingMissionModel(
                 id = dto.id ?: 0,
                 offerCardModel = card,
-                optinDateFrom = dto.optinFrom ?: 0,
-                startingDate = dto.startingDate,
-                cardCornerRadius = if (isLastElement) R.dimen.generic_radius_xlarge else R.dimen.no_radius,
-                marginBottom = if (isLastElement) R.dimen.generic_padding_xxxxlarge else R.dimen.no_radius,
-                showRootLayoutPadding = isLastElement
+                startsInMs = dto.optinFrom ?: 0,
+                startDate = dto.startingDate,
+                bgRadiusBottom = if (isLastElement) R.dimen.generic_radius_xlarge else R.dimen.no_radius,
+                paddingBottom = if (isLastElement) R.dimen.generic_padding_xxxxlarge else R.dimen.no_radius,
+                lastOfKind = isLastElement
             )
         } ?: emptyList()
     }

@@ -152,7 +152,7 @@ sealed class VirtualResultItem(type: Int = 11) {
          * -1 means no placement and is not a valid resource ID, so check it before resolving a
          * string.
          */
-        @StringRes
+        @get:StringRes
         val placement: Int
             get() =  _placement ?: -1
 

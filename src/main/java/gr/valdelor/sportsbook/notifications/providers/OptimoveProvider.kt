@@ -115,7 +115,7 @@ class OptimoveProvider @Inject constructor(
     private fun hasKeysInConfig(): Boolean {
         localConfiguration.serverConfiguration.pushNotificationProvider.let {
             // This isReady is the null check on the DTO, not the provider extension.
-            if (!it.isReady()) return false
+            if (it == null || !it.isReady()) return false
 
             optimoveKeyCred = it.optimoveCredentials
             optimoveKeyCredMobile = it.optimoveMobileCredentials

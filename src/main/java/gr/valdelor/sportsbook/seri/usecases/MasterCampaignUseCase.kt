@@ -57,7 +57,7 @@ class MasterCampaignUseCase @Inject constructor(
                 val response = result.data
                 val data = getScreenUiData(
                     MasterDetailsData(
-                        masterDetailsDto = response ?: MasterDetailsDto()
+                        dto = response ?: MasterDetailsDto()
                     )
                 )
                 // The value is cached before returning, so getLastStoredData can rebuild the same
@@ -103,7 +103,7 @@ class MasterCampaignUseCase @Inject constructor(
         var index = 0
         val userSelections = mutableListOf<MasterSubmission>()
         data.masterEvents.forEach { masterEvent ->
-            screenList.add(masterEvent.copy(index = ++index))
+            screenList.add(masterEvent.copy(listIndex = ++index))
 
             masterEvent.questions.forEach { question ->
                 val questionIndex = ++index
@@ -112,31 +112,35 @@ class MasterCampaignUseCase @Inject constructor(
                 val result = fillSelectionsListAndAnswerTexts(userSelections, question)
                 screenList.add(
                     question.copy(
-                        index = questionIndex,
+                        listIndex = questionIndex,
                         predictionStatus = updateQuestionStatusIfNeeded(
                             data.masterCampaignProgressStatus,
                             data.progressStatus,
                             question.predictionStatus
                         ),
-                        selectedSubmissionText = result.second,
-                        selectedSubmissionSelectionTemplate = result.third,
-                        selectionsList = result.first.toList()
+                        selectedAnswerTitle = result.second,
+                        selectedAnswerTemplate = result.third,
+                        selections = result.first.toList()
                     )
                 )
             }
         }
 
         return MasterDetailsUiScreen(
-            masterDetailsData = data.copy(
-                userProgressModal = getUserProgressStatusModal(
-                    userProgressModal = data.userProgressModal,
-                    campaignStatus = data.masterCampaignProgressStatus,
-                    progressStatus = data.progressStatus
-                )
+            campaignId = data.campaignId,
+            name = data.name,
+            lockTime = data.lockTime,
+            color1 = data.color1,
+            color2 = data.color2,
+            color3 = data.color3,
+            campaignBackgroundImage = data.campaignBackgroundImage,
+            userProgressModal = getUserProgressStatusModal(
+                userProgressModal = data.userProgressModal,
+                campaignStatus = data.masterCampaignProgressStatus,
+                progressStatus = data.progressStatus
             ),
-            masterDetailsScreenList = screenList,
-            userSelections = userSelections,
-            lockTime = data.lockTime
+            screenList = screenList,
+            submissions = userSelections
         )
     }
 
@@ -289,8 +293,8 @@ class MasterCampaignUseCase @Inject constructor(
         // The challenge result is derived from the chosen modal status, so both fields always
         // agree.
         return userProgressModal.copy(
-            status = ChallengesData.ChallengeResult.fromInt(modalStatus.status),
-            masterUserModalStatus = modalStatus
+            statusLabel = ChallengesData.ChallengeResult.fromInt(modalStatus.status),
+            userStatus = modalStatus
         )
     }
 

@@ -21,7 +21,7 @@ class MasterWinnersUseCase @Inject constructor(
      */
     suspend fun getWinnersPageDetails(campaignId: String): UiState<MasterWinnersData> = when (val state = networkServiceController.getMasterWinnersPageDetails(campaignId)) {
         is NetworkState.Success -> {
-            UiState.Success(MasterWinnersData(winnersData = (state.data ?: MasterWinnersPageDetailsDto())))
+            UiState.Success(MasterWinnersData(dto = (state.data ?: MasterWinnersPageDetailsDto())))
         }
         is NetworkState.Error -> UiState.Error(state.exception)
     }
@@ -32,7 +32,7 @@ class MasterWinnersUseCase @Inject constructor(
      */
     suspend fun getLeaderboardWinners(request: SendLeaderboardRequest): UiState<MasterPaginatedPayload> = when(val state = networkServiceController.getMasterLeaderboardWinners(request)){
         is NetworkState.Success -> {
-            UiState.Success(MasterPaginatedPayload(leaderboardData = (state.data ?: PaginatedPayloadDto())))
+            UiState.Success(MasterPaginatedPayload(dto = (state.data ?: PaginatedPayloadDto())))
         }
         is NetworkState.Error -> UiState.Error(state.exception)
     }

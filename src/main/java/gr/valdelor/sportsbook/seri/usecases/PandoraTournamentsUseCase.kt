@@ -18,7 +18,7 @@ class PandoraTournamentsUseCase @Inject constructor(
      */
     suspend fun getCampaignType(campaignId: String): UiState<PandoraTournamentsData> = when (val state = networkServiceController.getPandoraTournamentType(campaignId)) {
         is NetworkState.Success -> {
-            UiState.Success(PandoraTournamentsData(data = (state.data ?: PandoraTournamentsDto())))
+            UiState.Success(PandoraTournamentsData(dto = (state.data ?: PandoraTournamentsDto())))
         }
         is NetworkState.Error -> UiState.Error(state.exception)
     }

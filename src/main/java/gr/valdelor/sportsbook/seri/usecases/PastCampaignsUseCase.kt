@@ -20,7 +20,7 @@ class PastCampaignsUseCase @Inject constructor(
     suspend fun getPastCampaigns(request: SendPastCampaignsRequest): UiState<PastCampaignsPaginatedPayload> =
         when (val state = networkServiceController.getPastCampaignsData(request)) {
             is NetworkState.Success -> {
-                UiState.Success(PastCampaignsPaginatedPayload(leaderboardData = state.data ?: PaginatedPayloadDto()))
+                UiState.Success(PastCampaignsPaginatedPayload(dto = state.data ?: PaginatedPayloadDto()))
             }
 
             is NetworkState.Error -> UiState.Error(state.exception)

@@ -21,7 +21,7 @@ class PastPredictionsUseCase @Inject constructor(
                 // SeriCampaignPageDto.
                 UiState.Success(
                     PastPredictionsPage(
-                        pastPredictionsPage = ((state.data as SeriCampaignPageDto?)?.campaignPageDto
+                        campaignPageDto = ((state.data as SeriCampaignPageDto?)?.campaignPageDto
                             ?: CampaignPageDto())
                     )
                 )

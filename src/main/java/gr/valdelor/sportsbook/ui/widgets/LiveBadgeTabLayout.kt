@@ -133,7 +133,7 @@ class LiveBadgeTabLayout @JvmOverloads constructor(context: Context, attrs: Attr
                 .icon(R.drawable.sport_thunder)
                 .setTitle(
                         H.getString(
-                                BadgeTabLayoutEnum.ALL.getTag()
+                                BadgeTabLayoutEnum.ALL.tag
                         )
                 )
                 .noBadge()
@@ -150,7 +150,7 @@ class LiveBadgeTabLayout @JvmOverloads constructor(context: Context, attrs: Attr
                 .icon(R.drawable.ic_hot_light)
                 .setTitle(
                         H.getString(
-                                BadgeTabLayoutEnum.HIGHLIGHTS.getTag()
+                                BadgeTabLayoutEnum.HIGHLIGHTS.tag
                         )
                 )
                 .noBadge()
@@ -171,7 +171,7 @@ class LiveBadgeTabLayout @JvmOverloads constructor(context: Context, attrs: Attr
                     .icon(R.drawable.sport_my_live_light)
                     .setTitle(
                             H.getString(
-                                    BadgeTabLayoutEnum.MY_LIVE.getTag()
+                                    BadgeTabLayoutEnum.MY_LIVE.tag
                             )
                     )
                     .noLiveIcon()
@@ -187,7 +187,7 @@ class LiveBadgeTabLayout @JvmOverloads constructor(context: Context, attrs: Attr
                     .icon(R.drawable.sport_my_live_light)
                     .setTitle(
                             H.getString(
-                                    BadgeTabLayoutEnum.MY_LIVE.getTag()
+                                    BadgeTabLayoutEnum.MY_LIVE.tag
                             )
                     )
                     .noBadge()
@@ -219,7 +219,7 @@ class LiveBadgeTabLayout @JvmOverloads constructor(context: Context, attrs: Attr
                 .icon(R.drawable.sport_stream)
                 .setTitle(
                         H.getString(
-                                BadgeTabLayoutEnum.STREAMS.getTag()
+                                BadgeTabLayoutEnum.STREAMS.tag
                         )
                 )
                 .noBadge()

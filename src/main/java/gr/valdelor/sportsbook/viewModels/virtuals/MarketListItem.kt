@@ -11,7 +11,7 @@ class MarketListItem(
 
     init {
         // The expanded flag is only applied when a view model is given. With null it is dropped.
-        mMarketViewModel?.expanded = expanded
+        mMarketViewModel?.isExpanded = expanded
     }
 
     fun getMarketViewModel(): SimpleMarketViewModel? = mMarketViewModel

@@ -57,14 +57,14 @@ class ChatMessageViewHolder(
     override fun setMessage(message: AmityMessage) {
         // The cast accepts only text data, so only text messages may be bound here. Any other data
         // type throws ClassCastException before any view is updated.
-        messageTextView.text = (message.getData() as AmityMessage.Data.TEXT).text.trim()
-        if (message.getUser()?.getDisplayName().isNullOrBlank()) {
+        messageTextView.text = (message.data as AmityMessage.Data.TEXT).text.trim()
+        if (message.user?.getDisplayName().isNullOrBlank()) {
             messageSenderName?.visibility = View.GONE
         } else {
             messageSenderName?.visibility = View.VISIBLE
-            // Reaching here means the display name was not null or blank, so getUser() returned
+            // Reaching here means the display name was not null or blank, so user was
             // non-null.
-            messageSenderName?.text = message.getUser()!!.getDisplayName()
+            messageSenderName?.text = message.user!!.getDisplayName()
         }
 
         if (!isReceiver) {
@@ -79,9 +79,9 @@ class ChatMessageViewHolder(
 
     private fun setMessageOfSender(message: AmityMessage) {
         // A flagged message shows the flag count and warning text instead of its delivery state.
-        if (message.getFlagCount() > 0) {
+        if (message.flagCount > 0) {
             reportCount?.visibility = View.VISIBLE
-            reportCount?.text = message.getFlagCount().toString()
+            reportCount?.text = message.flagCount.toString()
             messageStatusImage?.setImageResource(R.drawable.ic_report_flag)
             messageStatusImage?.setColorFilter(
                 ContextCompat.getColor(itemView.context, R.color.danger),
@@ -92,7 +92,7 @@ class ChatMessageViewHolder(
         } else {
             reportCount?.visibility = View.GONE
             // Every state other than SYNCED or FAILED is shown with the sending icon.
-            when (message.getState()) {
+            when (message.state) {
                 AmityMessage.State.SYNCED -> {
                     messageStatus?.visibility = View.GONE
                     messageStatusImage?.visibility = View.VISIBLE

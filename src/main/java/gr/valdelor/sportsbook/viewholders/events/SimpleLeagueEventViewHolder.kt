@@ -73,7 +73,7 @@ class SimpleLeagueEventViewHolder(itemView: View,
 
         // Highlight the row of the event that is currently open
         container.setBackgroundColor(
-            if (currentEventId == eventViewModel.eventId)
+            if (currentEventId == eventViewModel.getEventId())
                 H.getColor(R.color.porcelain)
             else
                 H.getColor(R.color.white))

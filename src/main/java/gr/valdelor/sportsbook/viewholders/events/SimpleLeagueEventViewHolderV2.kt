@@ -38,7 +38,7 @@ class SimpleLeagueEventViewHolderV2(
         this.eventViewModel = eventViewModel
         // Both branches set the colour because recycled holders keep the previous row's
         // background.
-        if (currentEventId == eventViewModel.eventId) {
+        if (currentEventId == eventViewModel.getEventId()) {
             container.setCardBackgroundColor(H.getColor(R.color.porcelain))
         } else {
             container.setCardBackgroundColor(H.getColor(R.color.white))

@@ -19,9 +19,9 @@ class VideoCallProviderStub : VideoCallProvider {
 
     inner class VideoCallStub : VideoCall {
 
-        override val isConnected: Boolean get() = false
-        override val isAudioEnabled: Boolean get() = false
-        override val isVideoEnabled: Boolean get() = false
+        override fun isConnected(): Boolean = false
+        override fun isAudioEnabled(): Boolean = false
+        override fun isVideoEnabled(): Boolean = false
 
         override val events: Flow<VideoCall.Event> = emptyFlow()
 

@@ -172,7 +172,7 @@ internal class PopupViewModel(
     }
 
     fun getVideoPlayerView(context: Context, type: SLRVideoPlayerView.Type) =
-        MelsaTor.getVideoPlayerProvider()?.getVideoPlayerView(context, type)
+        MelsaTor.videoPlayerProvider?.getVideoPlayerView(context, type)
 
     /**
      * Returns the cached player whenever one exists, even if a different video is passed; only
@@ -180,7 +180,7 @@ internal class PopupViewModel(
      * again.
      */
     fun getVideoPlayer(video: FactoidVideo) = videoPlayer
-        ?: MelsaTor.getVideoPlayerProvider()?.getVideoPlayer(video.url, video.type, video.mode)
+        ?: MelsaTor.videoPlayerProvider?.getVideoPlayer(video.url, video.type, video.mode)
             .also { videoPlayer = it }
 
     /**

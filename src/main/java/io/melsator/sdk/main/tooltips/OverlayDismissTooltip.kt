@@ -26,7 +26,7 @@ internal class OverlayDismissTooltip(private val view: View) : ViewTooltipHandle
   override fun showTooltip(parentView: ConstraintLayout) {
     // Portrait only. In landscape the flag stays false, so a later hideTooltip just runs its
     // callback.
-    if (!parentView.context.isScreenPortrait() || isTooltipVisible) return
+    if (!parentView.context.isScreenPortrait || isTooltipVisible) return
 
     _isTooltipVisible = true
     val context = view.context

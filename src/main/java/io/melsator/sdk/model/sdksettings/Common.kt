@@ -101,7 +101,7 @@ internal fun com.melsator.sdkSettings.common.SdkOverlaySettings.toDomain() =
     SdkOverlaySettings(
         twitter = twitter.toDomain(),
         betting = betting.toDomain(),
-        inplay = games.inplayGame.toDomain(),
+        games = games.inplayGame.toDomain(),
         publicChat = publicChat.toDomain()
     )
 
@@ -131,7 +131,7 @@ internal fun com.melsator.sdkSettings.common.BettingOverlaySettings.toDomain() =
 @Suppress("DEPRECATION")
 internal fun GameSettings.toDomain() =
     GamesSettings(
-        notification = GamesSettings.OnboardingNotification(
+        onboardingNotification = GamesSettings.OnboardingNotification(
             visible = titleCard.visible,
             optIn = titleCard.optIn,
             title = titleCard.title,
@@ -189,8 +189,8 @@ internal fun GetStreamOverlaySettings.toDomain() = PublicChatSettings(
     channels = channelsList.mapNotNull { channel ->
         channel.channelType.toDomain()?.let {
             GetStreamChannel(
-                channelId = channel.channelId,
-                channelType = it
+                id = channel.channelId,
+                type = it
             )
         }
     })

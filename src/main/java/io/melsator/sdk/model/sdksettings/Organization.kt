@@ -38,6 +38,6 @@ private fun GetStreamSettingsClient.toDomain(): GetStreamSettings {
     return GetStreamSettings(
         appId = this.appId,
         key = this.key,
-        enabled = this.enabled == GetStreamEnabled.GETSTREAM_ENABLED_TRUE
+        isEnabled = this.enabled == GetStreamEnabled.GETSTREAM_ENABLED_TRUE
     )
 }

@@ -79,7 +79,7 @@ class FactoidVideoView @JvmOverloads constructor(
         set(value) {
             field = value
             if (!value) {
-                cornerRadius = RADIUS_DP.getDp()
+                cornerRadius = RADIUS_DP.getDp().toFloat()
             }
         }
 

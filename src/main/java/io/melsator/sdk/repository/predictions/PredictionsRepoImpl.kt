@@ -215,7 +215,7 @@ internal class PredictionsRepoImpl(
             // is appended so the user is ranked among friends. The list is loaded once per call
             // and reused by every paging source.
             val friendIds =
-                if (session.isGlobalLeaderboardEnabled()) null else loadFriends().toMutableList()
+                if (session.isGlobalLeaderboardEnabled) null else loadFriends().toMutableList()
                     .apply { session.user?.id?.let { add(it) } }
 
             Pager(
@@ -237,7 +237,7 @@ internal class PredictionsRepoImpl(
         runCatching {
             withContext(dispatcherProvider.io) {
                 val eventId = eventId ?: throw RuntimeException("Invalid eventId.")
-                val friendsLeaderboard = !session.isGlobalLeaderboardEnabled()
+                val friendsLeaderboard = !session.isGlobalLeaderboardEnabled
                 unaryRpc(
                     grpcService.managedChannel,
                     LeaderboardGrpc.getSummaryMethod(),
@@ -385,7 +385,7 @@ internal class PredictionsRepoImpl(
         setSubscribedEventId(-1L)
         coroutineScope.launch {
             // Every login state change re-runs the onboarding check and the active-question load.
-            session.getUserLoggedInListener().collect {
+            session.userLoggedInListener.collect {
                 updatePredictions()
             }
         }
@@ -401,7 +401,7 @@ internal class PredictionsRepoImpl(
      */
     private fun setSubscribedEventId(eventId: Long?) {
         subscribedEventId.set(eventId ?: -1L)
-        MelsaTor.getDebugSession()?.let {
+        MelsaTor.debugSession?.let {
             it.logPredictionsQuestion(null)
             it.logPredictionsSubscribedEventId(eventId?.let { if (it == -1L) null else it })
         }
@@ -833,7 +833,7 @@ internal class PredictionsRepoImpl(
         val prediction: Question = proto.toDomain(eventId)
 
         // The log text is built only while a debug session exists.
-        val log = if (MelsaTor.getDebugSession() != null) {
+        val log = if (MelsaTor.debugSession != null) {
             StringBuilder().apply { append("From $tag get question id:${prediction.id} time: ${DateUtil.toFull(
                 Date()
             )} action - ") }
@@ -845,14 +845,14 @@ internal class PredictionsRepoImpl(
         // true when the question must not be shown: a resolved prediction, or an answered
         // prediction whose result is being handled.
         if (isUpdate(prediction, log)) {
-            log?.let { MelsaTor.getDebugSession()?.logPredictionsQuestion(it.toString()) }
+            log?.let { MelsaTor.debugSession?.logPredictionsQuestion(it.toString()) }
 
             return null
         }
 
         if (validateQuestion(proto, log)) {
             log?.let { logItem ->
-                MelsaTor.getDebugSession()?.let {
+                MelsaTor.debugSession?.let {
                     val message = if (isDisplayedQuestion(prediction)) {
                         logItem.append("Ignore question: was displayed to user")
                     } else {
@@ -864,7 +864,7 @@ internal class PredictionsRepoImpl(
             }
             return addDefaults(prediction)
         } else {
-            log?.let { MelsaTor.getDebugSession()?.logPredictionsQuestion(it.toString()) }
+            log?.let { MelsaTor.debugSession?.logPredictionsQuestion(it.toString()) }
         }
 
         return null
@@ -1092,10 +1092,10 @@ internal class PredictionsRepoImpl(
     private suspend fun loadFriends(): List<String> =
         tinodeRepo.queryTinodeContacts("")
             .first()
-            .filter { it.chatUserId != session.getTinodeUserId() }
+            .filter { it.chatUserId != session.tinodeUserId }
             .mapNotNull { it.externalId }
 
-    private suspend fun loadLeaders(
+    internal suspend fun loadLeaders(
         page: Int,
         pageSize: Int,
         needEmptyLeader: Boolean,

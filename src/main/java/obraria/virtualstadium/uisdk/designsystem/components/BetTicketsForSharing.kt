@@ -1,5 +1,6 @@
 package obraria.virtualstadium.uisdk.designsystem.components
 
+import ag.obraria.virtualstadium.uisdk.designsystem.components.NoSharedBetsWarning
 import ag.obraria.virtualstadium.datasdk.state.LoadingStatus
 import ag.obraria.virtualstadium.uisdk.R
 import ag.obraria.virtualstadium.uisdk.model.BetsState
@@ -33,7 +34,7 @@ public fun BetTicketsForSharing(
         LoadingStatus.INITIAL, LoadingStatus.LOADING -> {
             LoadingIndicator(
                 modifier = modifier.padding(end = 10.dp),
-                textResId = R.string.loading_bets,
+                messageId = R.string.loading_bets,
             )
         }
 

@@ -1,5 +1,6 @@
 package obraria.virtualstadium.uisdk.designsystem.components
 
+import ag.obraria.virtualstadium.uisdk.designsystem.components.BetShareMessage
 import ag.obraria.virtualstadium.datasdk.model.BetPayload
 import ag.obraria.virtualstadium.datasdk.model.ChatSettings
 import ag.obraria.virtualstadium.datasdk.model.Message
@@ -81,7 +82,7 @@ internal fun BottomSheet(
                     BetTicketsForSharing(
                         modifier = Modifier.fillMaxSize(),
                         betsState = betsState,
-                        onShareABet = {
+                        onBetClick = {
                             NavigationStack.push(BetDestination.ShareBet(it))
                             analytics.sendBetEvent(
                                 AnalyticEventType.SelectBetSlip,
@@ -112,18 +113,18 @@ internal fun BottomSheet(
                         myBetsListState = myBetsListState,
                         loadMoreAllBetShares = loadMoreAllBetShares,
                         loadMoreMyBetShares = loadMoreMyBetShares,
-                        onShareNewBetClicked = {
+                        onShareBetClicked = {
                             isBottomSheetOpened.value = null
                             onShareNewBetClicked()
                             analytics.sendEvent(AnalyticEventType.OpenBetSlipShare)
                         },
                         getAllSharedBets = getAllSharedBets,
                         getMySharedBets = getMySharedBets,
-                        onMyBetClicked = onShareBet,
+                        onBetSelected = onShareBet,
                         newBetSharePosition = LocalSettings.current.otherSettings.newBetSharePosition,
                         oddsType = oddsType,
                         userState = userState,
-                        isPushedToSharedBets = { isPushToSharedBets = it },
+                        myBetsSelectedAndEmpty = { isPushToSharedBets = it },
                     )
                 }
             }
@@ -140,9 +141,9 @@ internal fun BottomSheet(
                 ) {
                     // The sheet is closed before the chosen bet is handed to onShareABetClicked.
                     BetShareMessage(
-                        item = bottomSheetDestination.selectedBet,
-                        maxInputLength = settingsState.messageLength,
-                        onShareABet = { it, betTicket ->
+                        uiBetData = bottomSheetDestination.selectedBet,
+                        maxLength = settingsState.messageLength,
+                        shareABet = { it, betTicket ->
                             isBottomSheetOpened.value = null
                             onShareABetClicked(it, betTicket)
                         }
@@ -150,7 +151,7 @@ internal fun BottomSheet(
                 }
             }
 
-            is ReportDestination.Report -> {
+            is ReportDestination.ReportMessage -> {
                 // Report content is shown only on tablets; on phones this branch leaves the box
                 // empty.
                 if (isTablet) {
@@ -165,11 +166,11 @@ internal fun BottomSheet(
                         // clears the whole stack.
                         ReportMessage(
                             message = bottomSheetDestination.message,
-                            onCancel = {
+                            onCancelClicked = {
                                 analytics.sendEvent(AnalyticEventType.CloseReportMessage)
                                 NavigationStack.pop()
                             },
-                            onReport = {
+                            onReportClicked = {
                                 isBottomSheetOpened.value = null
                                 onReportMessage(bottomSheetDestination.message)
                                 NavigationStack.backStack.value = emptyList()

@@ -110,11 +110,11 @@ fun BottomSheetContainer(
                         ) {
                             // If no close icon is configured, the button stays 48dp and clickable
                             // but shows nothing.
-                            localSettings.current.customIcons.betsIcons.closeIcon?.let {
+                            localSettings.current.customIcons.generalIcons.closeIcon.let {
                                 Icon(
                                     painter = painterResource(it),
                                     contentDescription = null,
-                                    tint = localSettings.current.themeSettings.sharedBetsScreensCloseIconColor
+                                    tint = localSettings.current.themeSettings.sharedBetsCloseIconColor
                                 )
                             }
                         }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 /**
  * Each lambda is created once and reused, rendering fixed content with sample data.
  */
-object ComposableSingletons {
+object ComposableSingletons4 {
   val lambda1:@Composable () -> Unit= @Composable {
     MessageContent(message = MessageFixtures.sampleMessage,
     singleMessage = true

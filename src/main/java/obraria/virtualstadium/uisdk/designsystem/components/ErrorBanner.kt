@@ -54,7 +54,7 @@ internal fun InfractionBanner(
     infractionMessage: InfractionMessage?,
     onCloseButtonClicked: () -> Unit,
     onInfractionClick: ((InfractionReason?) -> Unit)?,
-    dismissInfractionSeconds: CommonStateFlow,
+    dismissInfractionSeconds: CommonStateFlow<Int>,
 ) {
     Column(
         modifier = modifier
@@ -211,7 +211,7 @@ private fun ErrorBanner(
     isWarning: Boolean = false,
     onCloseButtonClicked: () -> Unit,
     onContactSupportClicked: (() -> Unit)?,
-    flow: CommonStateFlow? = null,
+    flow: CommonStateFlow<Int>? = null,
 ) {
     // The flow is optional. Without it there is no state to read, so the countdown ring is not
     // drawn and only the close button shows.
@@ -327,7 +327,7 @@ private fun ErrorBanner(
                         Icon(
                             modifier = Modifier.fillMaxSize(),
                             painter = painterResource(
-                                LocalSettings.current.customIcons.errorIcons.closeErrorBannerIcon,
+                                LocalSettings.current.customIcons.generalIcons.closeIcon,
                             ),
                             contentDescription = null,
                         )
@@ -353,7 +353,7 @@ private fun ErrorBanner(
                 Spacer(modifier = Modifier.height(8.dp))
                 VirtualStadiumButton(
                     onClick = it,
-                    label = stringResource(R.string.contact_support).uppercase(),
+                    text = stringResource(R.string.contact_support).uppercase(),
                     border = BorderStroke(1.dp, color = MaterialTheme.colorScheme.outline),
                     shape = RoundedCornerShape(8.dp),
                     contentPadding = PaddingValues(horizontal = 16.dp, vertical = 6.dp),

@@ -1,5 +1,7 @@
 package obraria.virtualstadium.uisdk.designsystem.components
 
+import ag.obraria.virtualstadium.uisdk.designsystem.components.NetworkError
+import ag.obraria.virtualstadium.uisdk.designsystem.components.NoSharedBetsWarning
 import ag.obraria.virtualstadium.datasdk.model.BetPayload
 import ag.obraria.virtualstadium.datasdk.model.OddsType
 import ag.obraria.virtualstadium.datasdk.state.BetShareState
@@ -82,7 +84,7 @@ fun FilterSharedBetMessages(
                     if (allBetsListState.loadingStatus != LoadingStatus.LOADING) getAllSharedBets()
                 },
                 text = stringResource(R.string.shared_bets_all_tab).uppercase(),
-                isFilterButton = true,
+                useMediumLabel = true,
                 colors = ButtonDefaults.buttonColors(
                     containerColor = if (myBetsSelected.value)
                         localSettings.current.themeSettings.sharedBetsButtonDeselectedColor
@@ -105,7 +107,7 @@ fun FilterSharedBetMessages(
                     if (myBetsListState.loadingStatus != LoadingStatus.LOADING) getMySharedBets()
                 },
                 text = stringResource(R.string.shared_bets_my_tab).uppercase(),
-                isFilterButton = true,
+                useMediumLabel = true,
                 colors = ButtonDefaults.buttonColors(
                     containerColor = if (!myBetsSelected.value)
                         localSettings.current.themeSettings.sharedBetsButtonDeselectedColor
@@ -126,7 +128,7 @@ fun FilterSharedBetMessages(
             myBetsSelectedAndEmpty(false)
             // weight(1f) lets the content area fill the height between the filter row and a bottom
             // share button.
-            LoadingIndicator(modifier = Modifier.weight(1f), textRes = R.string.loading_bets)
+            LoadingIndicator(modifier = Modifier.weight(1f), messageId = R.string.loading_bets)
         } else if ((myBetsSelected.value && myBetsListState.loadingStatus == LoadingStatus.ERROR ) || (!myBetsSelected.value && allBetsListState.loadingStatus == LoadingStatus.ERROR)) {
             myBetsSelectedAndEmpty(false)
             NetworkError(modifier = Modifier.weight(1f))

@@ -12,9 +12,9 @@ public object InputFieldSingletons {
      * instance.
      */
     public val `EmptyLambda`: @Composable () -> Unit =
-        { ag.obraria.virtualstadium.uisdk.designsystem.components.`EmptyLambda`.Content() }
+        { obraria.virtualstadium.uisdk.designsystem.components.`EmptyLambda`.Content() }
     public val `CancelIconLambda`: @Composable () -> Unit =
-        { ag.obraria.virtualstadium.uisdk.designsystem.components.`CancelIconLambda`.Content() }
+        { obraria.virtualstadium.uisdk.designsystem.components.`CancelIconLambda`.Content() }
     public val `UserStatusLambda`: @Composable () -> Unit =
-        { ag.obraria.virtualstadium.uisdk.designsystem.components.`UserStatusLambda`.Content() }
+        { obraria.virtualstadium.uisdk.designsystem.components.`UserStatusLambda`.Content() }
 }

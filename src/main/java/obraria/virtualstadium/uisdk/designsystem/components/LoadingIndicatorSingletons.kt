@@ -8,5 +8,5 @@ public object LoadingIndicatorSingletons {
      * Held in an object, so every use shares one lambda instance.
      */
     public val `loadingIndicatorLambda`: @Composable () -> Unit =
-        { ag.obraria.virtualstadium.uisdk.designsystem.components.`loadingIndicatorLambda`.Content() }
+        { obraria.virtualstadium.uisdk.designsystem.components.`loadingIndicatorLambda`.Content() }
 }

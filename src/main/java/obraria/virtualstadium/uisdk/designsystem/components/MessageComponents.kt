@@ -134,6 +134,9 @@ internal fun Avatar(modifier: Modifier = Modifier, user: User) {
     }
 }
 
+// Sample user for the avatar preview.
+private val previewUser = User(id = "preview", displayName = "Sample User")
+
 @Composable
 @Preview
 fun AvatarPreview() {

@@ -4,7 +4,7 @@ import ag.obraria.virtualstadium.datasdk.model.User
 import ag.obraria.virtualstadium.uisdk.R
 import ag.obraria.virtualstadium.uisdk.settings.LocalSettings
 import ag.obraria.virtualstadium.uisdk.settings.VirtualStadiumTheme
-import ag.obraria.virtualstadium.uisdk.util.UiUtils
+import ag.obraria.virtualstadium.uisdk.util.formatTimeAgo
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -41,7 +41,7 @@ fun UserMessageHeader(
     val formattedTime = remember(refreshKey) {
         // Keyed only on refreshKey, so a new timestamp with the same refreshKey keeps showing the
         // old text.
-        mutableStateOf(UiUtils.formatTimeAgo(timestamp))
+        mutableStateOf(formatTimeAgo(timestamp))
     }
     val userName = user.displayName
     val isVIP = user.isVip

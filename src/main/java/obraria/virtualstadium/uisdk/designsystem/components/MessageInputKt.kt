@@ -65,16 +65,16 @@ internal fun MessageInput(
         // Timed-out or banned users get a status notice instead of the input field
         if (userState.status is UserStatus.TimedOut || userState.status is UserStatus.Banned) {
             // The status is passed through, so the notice can tell a timeout from a ban.
-            MessageInputFieldTimedOut(status = userState.status, modifier = Modifier.padding(horizontal = 8.dp))
+            MessageInputFieldTimedOut(userStatus = userState.status, modifier = Modifier.padding(horizontal = 8.dp))
         } else {
             // A read-only user still gets the field, only without the share button, while
             // timed-out or banned users get no field at all.
             MessageInputField(
-                readOnly = isReadOnly,
-                focusRequester = messageInputFieldFocusRequester,
+                focused = isReadOnly,
+                requester = messageInputFieldFocusRequester,
                 focusManager = focusManager,
                 onSendMessage = onSendMessage,
-                color = color,
+                maxLength = color,
             )
         }
     }

@@ -26,7 +26,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Reply
 import androidx.compose.material.icons.outlined.Flag
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.ripple
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -134,10 +134,10 @@ public fun MessageReactionOverlay(
                             5
                         },
                     ).forEach {
-                        ReactionImage(
+                        reactionImage(
                             modifier = Modifier.size(40.dp),
-                            type = it,
-                            onReactionClicked = { type ->
+                            reaction = it,
+                            onReactionClick = { type ->
                                 hideOverlay()
                                 onMessageReactionClicked(message, type)
                             },
@@ -234,7 +234,7 @@ private fun ActionButton(
                 .padding(vertical = 16.dp, horizontal = 0.dp)
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
-                    indication = rememberRipple(bounded = false, radius = 40.dp),
+                    indication = ripple(bounded = false, radius = 40.dp),
                     onClick = onClick,
                 ),
         verticalArrangement = Arrangement.Center,

@@ -18,14 +18,13 @@ object MessagesListSingletons {
     }
 
     /**
-     * isLoading is fixed to true, so this item always shows the loading state.
+     * Shown while the previous page loads.
      */
     val secondItemLambda: @Composable LazyItemScope.() -> Unit = {
         LoadingIndicator(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(vertical = 4.dp),
-            isLoading = true,
         )
     }
 }

@@ -43,7 +43,7 @@ fun reactionImage(
                 modifier = backgroundModifier.wrapContentWidth(),
                 onClick = { onReactionClick(reaction) },
             ) {
-                ReactionTextImage(reactionType = reaction, size = 24)
+                ReactionTextImage(reaction = reaction, fontSize = 24)
             }
 
         is ReactionType.Custom -> {

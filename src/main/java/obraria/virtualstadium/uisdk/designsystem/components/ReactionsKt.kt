@@ -74,7 +74,7 @@ fun ReactionItem(
             } else null
 
     // Custom reactions are only shown once their image has loaded
-    if (painter == null || painter.getState() is AsyncImagePainter.State.Success) {
+    if (painter == null || painter.state is AsyncImagePainter.State.Success) {
         // Only the viewer's own reactions get highlight colours. Others keep a transparent
         // background and border.
         val backgroundColor =

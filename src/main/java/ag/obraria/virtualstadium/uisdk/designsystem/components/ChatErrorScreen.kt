@@ -1,6 +1,7 @@
 package ag.obraria.virtualstadium.uisdk.designsystem.components
 
 import ag.obraria.virtualstadium.uisdk.R
+import obraria.virtualstadium.uisdk.designsystem.components.ErrorColors
 import ag.obraria.virtualstadium.uisdk.settings.LocalSettings
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -107,7 +108,7 @@ private fun ErrorScreen(
     icon: ImageVector,
     title: String,
     subtitle: String,
-    colors: ErrorColors = ErrorColors.defaultColors(),
+    colors: ErrorColors = ErrorColors.getDefaultColors(),
 ) {
     // The caller's modifier comes before fillMaxSize, so a weight or padding passed in is applied
     // first. The 8.dp horizontal padding is always added on top of it.

@@ -1,5 +1,7 @@
 package ag.obraria.virtualstadium.uisdk.designsystem.components
 
+import obraria.virtualstadium.uisdk.designsystem.components.MessagesListSingletons
+import obraria.virtualstadium.uisdk.designsystem.components.ToTheBottomButton
 import ag.obraria.virtualstadium.datasdk.model.BetPayload
 import ag.obraria.virtualstadium.datasdk.model.Message
 import ag.obraria.virtualstadium.datasdk.model.OddsType
@@ -109,11 +111,11 @@ internal fun MessagesList(
             // This trailing item sits at index messages.size, above the oldest message.
             if (viewState.allMessagesLoaded) {
                 item {
-                    MessagesListSingletons.FirstItemLambda()
+                    MessagesListSingletons.firstItemLambda(this)
                 }
             } else if (viewState.previousPageLoadingStatus == LoadingStatus.LOADING && viewState.messages.isNotEmpty()) {
                 item {
-                    MessagesListSingletons.SecondItemLambda()
+                    MessagesListSingletons.secondItemLambda(this)
                 }
             }
         }

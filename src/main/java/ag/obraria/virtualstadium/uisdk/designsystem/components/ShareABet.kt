@@ -1,5 +1,9 @@
 package ag.obraria.virtualstadium.uisdk.designsystem.components
 
+import obraria.virtualstadium.uisdk.designsystem.components.VirtualStadiumButton
+import obraria.virtualstadium.uisdk.designsystem.components.VirtualStadiumSwitch
+import obraria.virtualstadium.uisdk.designsystem.components.keyboardAsState
+import obraria.virtualstadium.uisdk.designsystem.components.BetShareCommentField
 import ag.obraria.virtualstadium.uisdk.R
 import ag.obraria.virtualstadium.uisdk.model.ShareBetItem
 import ag.obraria.virtualstadium.uisdk.model.UiBetData
@@ -73,9 +77,9 @@ internal fun BetShareMessage(
         }
         item { Spacer(modifier = Modifier.height(28.dp)) }
         item {
-            betShareCommentField(
+            BetShareCommentField(
                 modifier = Modifier.fillMaxWidth(),
-                isKeyboardVisible = isKeyboardOpen,
+                focused = isKeyboardOpen,
                 focusManager = focusManager,
                 comment = comment,
                 maxLength = maxLength

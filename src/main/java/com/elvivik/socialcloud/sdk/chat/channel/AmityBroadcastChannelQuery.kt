@@ -8,9 +8,9 @@ import com.google.common.collect.Sets
  */
 class AmityBroadcastChannelQuery private constructor(
         isDeleted: Boolean?,
-        filter: AmityChannelFilter?,
-        includingTags: AmityTags?,
-        excludingTags: AmityTags?,
+        filter: AmityChannelFilter,
+        includingTags: AmityTags,
+        excludingTags: AmityTags,
         sortBy: AmityChannelSortOption
 ) : AmityChannelQuery(
   isDeleted,

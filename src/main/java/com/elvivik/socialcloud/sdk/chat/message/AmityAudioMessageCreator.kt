@@ -83,7 +83,7 @@ class AmityAudioMessageCreator(
       // the calling thread.
       return Flowable.fromCallable { insertLocalPreviewMessage(message, uri.path) }
          .flatMap {
-            message.state = AmityMessage.State.UPLOADING
+            message.setState(AmityMessage.State.UPLOADING)
             dao.update(message)
 
             // Errors here reach both this handler and the one inside uploadAudio. Each only sets
@@ -91,7 +91,7 @@ class AmityAudioMessageCreator(
             uploadAudio(message, dao)
                .doOnError {
                   // mark the message as failed when sending fails
-                  message.state = AmityMessage.State.FAILED
+                  message.setState(AmityMessage.State.FAILED)
                   dao.update(message)
                }
          }
@@ -109,7 +109,7 @@ class AmityAudioMessageCreator(
          .doOnNext { setStateAudioUpload(it, message, messageDao) }
          .doOnError {
             // mark the message as failed when the upload fails
-            message.state = AmityMessage.State.FAILED
+            message.setState(AmityMessage.State.FAILED)
             messageDao.update(message)
          }
    }
@@ -126,18 +126,18 @@ class AmityAudioMessageCreator(
       return when (audioUpload) {
          is AmityUploadResult.COMPLETE -> {
             message.fileId = audioUpload.file.fileId
-            message.state = AmityMessage.State.SYNCING
+            message.setState(AmityMessage.State.SYNCING)
             messageDao.update(message)
             // Reuses the locally generated message ID, so the request names the same message as
             // the preview row.
             return EkoSocket.call(
                Call.create(
                   CreateMessageRequest(
-                     messageId = message.getMessageId(),
+                     messageId = message.messageId,
                      channelId = channelId,
                      parentId = parentId,
                      fileId = audioUpload.file.fileId,
-                     dataType = getDataType().apiKey,
+                     type = getDataType().apiKey,
                      data = getData(),
                      tags = tags
                   ), MessageQueryConverter()
@@ -146,12 +146,12 @@ class AmityAudioMessageCreator(
                .ignoreElement()
          }
          is AmityUploadResult.ERROR -> {
-            message.state = AmityMessage.State.FAILED
+            message.setState(AmityMessage.State.FAILED)
             messageDao.update(message)
             Completable.error(audioUpload.error)
          }
          is AmityUploadResult.CANCELLED -> {
-            message.state = AmityMessage.State.FAILED
+            message.setState(AmityMessage.State.FAILED)
             messageDao.update(message)
             Completable.error(Throwable("Audio upload cancelled"))
          }

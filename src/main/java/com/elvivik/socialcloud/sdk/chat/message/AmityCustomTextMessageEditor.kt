@@ -14,19 +14,19 @@ class AmityCustomTextMessageEditor(
     private val customTags: AmityTags?
 ) : AmityMessageEditor(messageId) {
 
-    override fun getData(): JsonObject? {
+    override val data: JsonObject? get() {
         return customData
     }
 
-    override fun getTags(): AmityTags? {
+    override val tags: AmityTags? get() {
         return customTags
     }
 
-    override fun getMentionees(): List<AmityMentioneeTarget>? {
+    override val mentionees: List<AmityMentioneeTarget>? get() {
         return null
     }
 
-    override fun getMetadata(): JsonObject? {
+    override val metadata: JsonObject? get() {
         return null
     }
 

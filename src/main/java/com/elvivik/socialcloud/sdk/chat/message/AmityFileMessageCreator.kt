@@ -90,7 +90,7 @@ class AmityFileMessageCreator(
       // the calling thread.
       return Flowable.fromCallable { insertLocalPreviewMessage(message, uri.path) }
          .flatMap {
-            message.state = AmityMessage.State.UPLOADING
+            message.setState(AmityMessage.State.UPLOADING)
             dao.update(message)
 
             // Errors here reach both this handler and the one inside uploadFile. Each only sets
@@ -98,7 +98,7 @@ class AmityFileMessageCreator(
             uploadFile(message, dao)
                .doOnError {
                   // mark the message as failed when sending fails
-                  message.state = AmityMessage.State.FAILED
+                  message.setState(AmityMessage.State.FAILED)
                   dao.update(message)
                }
          }
@@ -117,7 +117,7 @@ class AmityFileMessageCreator(
          .doOnNext { setStateFileUpload(it, message, messageDao) }
          .doOnError {
             // mark the message as failed when the upload fails
-            message.state = AmityMessage.State.FAILED
+            message.setState(AmityMessage.State.FAILED)
             messageDao.update(message)
          }
    }
@@ -134,18 +134,18 @@ class AmityFileMessageCreator(
       return when (fileUpload) {
          is AmityUploadResult.COMPLETE -> {
             message.fileId = fileUpload.file.fileId
-            message.state = AmityMessage.State.SYNCING
+            message.setState(AmityMessage.State.SYNCING)
             messageDao.update(message)
             // Reuses the locally generated message ID, so the request names the same message as
             // the preview row.
             return EkoSocket.call(
                Call.create(
                   CreateMessageRequest(
-                     messageId = message.getMessageId(),
+                     messageId = message.messageId,
                      channelId = channelId,
                      parentId = parentId,
                      fileId = fileUpload.file.fileId,
-                     dataType = getDataType().apiKey,
+                     type = getDataType().apiKey,
                      data = getData(),
                      tags = tags
                   ), MessageQueryConverter()
@@ -154,12 +154,12 @@ class AmityFileMessageCreator(
                .ignoreElement()
          }
          is AmityUploadResult.ERROR -> {
-            message.state = AmityMessage.State.FAILED
+            message.setState(AmityMessage.State.FAILED)
             messageDao.update(message)
             Completable.error(fileUpload.error)
          }
          is AmityUploadResult.CANCELLED -> {
-            message.state = AmityMessage.State.FAILED
+            message.setState(AmityMessage.State.FAILED)
             messageDao.update(message)
             Completable.error(Throwable("File upload cancelled"))
          }

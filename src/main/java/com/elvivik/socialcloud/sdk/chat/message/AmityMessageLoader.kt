@@ -54,7 +54,7 @@ class AmityMessageLoader internal constructor(
             }
             .map {
                 //  Keep the ids of the latest result for the next query
-                ids = it.map { message -> message.getMessageId() }.toMutableList()
+                ids = it.map { message -> message.messageId }.toMutableList()
                 return@map it
             }
             .doOnSubscribe { idPublisher.onNext(ids) }
@@ -76,7 +76,7 @@ class AmityMessageLoader internal constructor(
                     isDeleted = isDeleted,
                     includingTags = includingTags,
                     excludingTags = excludingTags,
-                    pageSize = getPageSize()
+                    limit = getPageSize()
                 )
                     .subscribeOn(Schedulers.io())
                     .doOnSuccess { loadResult ->

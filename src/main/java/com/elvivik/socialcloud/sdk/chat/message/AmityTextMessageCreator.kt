@@ -18,7 +18,7 @@ class AmityTextMessageCreator private constructor(
      * The text goes under the TEXT type's API key. Gson stores a null text as JSON null.
      */
     override fun getData(): JsonObject = JsonObject().also { jsonObject ->
-        jsonObject.addProperty(getDataType().getApiKey(), text)
+        jsonObject.addProperty(getDataType().apiKey, text)
     }
 
     override fun getDataType(): AmityMessage.DataType =

@@ -25,7 +25,7 @@ class AmityTextMessageEditor : AmityMessageEditor {
      * Without text, no data object is produced, so the edit can change only tags, metadata or
      * mentions.
      */
-    override fun getData(): JsonObject? {
+    override val data: JsonObject? get() {
         return if (text != null) {
             JsonObject().apply { addProperty("text", text) }
         } else null

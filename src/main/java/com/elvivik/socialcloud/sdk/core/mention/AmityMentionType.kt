@@ -1,16 +1,13 @@
 package com.elvivik.socialcloud.sdk.core.mention
 
-/**
- * What a mention names: particular users, or everyone in the channel.
- */
 enum class AmityMentionType(val apiKey: String) {
-    USER("user"),
-    CHANNEL("channel");
+    CHANNEL("channel"),
+    USER("user");
 
     companion object {
         /**
-         * Null for a missing or unknown type.
+         * Null or unrecognised keys fall back to CHANNEL instead of failing.
          */
-        fun enumOf(apiKey: String?): AmityMentionType? = values().firstOrNull { it.apiKey == apiKey }
+        fun enumOf(value: String?) = values().find { it.apiKey == value } ?: CHANNEL
     }
 }

@@ -13,6 +13,11 @@ class AmityRoles : ArrayList<String>, Parcelable {
 
     constructor(values: Collection<String>) : super(values)
 
+    /**
+     * The role names as a plain list.
+     */
+    fun get(): List<String> = this
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

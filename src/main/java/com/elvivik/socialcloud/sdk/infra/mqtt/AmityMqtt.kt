@@ -89,7 +89,7 @@ object AmityMqtt {
         val client = MqttClient.builder()
             .useMqttVersion3()
             .identifier(clientId)
-            .serverHost(EkoEndpoint.mqttUrl)
+            .serverHost(EkoEndpoint.getMqttUrl())
             .serverPort(443)
             .sslWithDefaultConfig()
             .automaticReconnectWithDefaultConfig()

@@ -26,6 +26,6 @@ class AmityRecordingData(
         M3U8;
 
         val apiString: String
-            get() = name.toLowerCase()
+            get() = name.lowercase()
     }
 }

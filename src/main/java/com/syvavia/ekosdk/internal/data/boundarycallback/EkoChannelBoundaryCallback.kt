@@ -75,8 +75,8 @@ internal class EkoChannelBoundaryCallback(
     }
 
     override fun apply(input: AmityChannel): AmityChannel {
-        channelIdSet.add(input.channelId)
-        mapByChannel(input.channelId)
+        channelIdSet.add(input.getChannelId())
+        mapByChannel(input.getChannelId())
         return input
     }
 

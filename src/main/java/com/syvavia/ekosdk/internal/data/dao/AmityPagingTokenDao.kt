@@ -2,13 +2,11 @@ package com.syvavia.ekosdk.internal.data.dao
 
 import androidx.sqlite.db.SimpleSQLiteQuery
 import com.syvavia.ekosdk.internal.data.model.EkoQueryToken
-import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.schedulers.Schedulers
 
 interface AmityPagingTokenDao<QUERY_TOKEN : EkoQueryToken> {
 
-    fun insertToken(token: QUERY_TOKEN): Completable
     /**
      * Inserted unquoted into every statement below.
      */

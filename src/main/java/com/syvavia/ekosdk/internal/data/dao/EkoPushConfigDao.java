@@ -18,6 +18,9 @@ public abstract class EkoPushConfigDao {
   @Query("SELECT * from push_config where userId = :userId LIMIT 1")
   abstract public Flowable<EkoPushConfig> getPushConfig(String userId);
 
+  @Query("SELECT * from push_config where userId = :userId LIMIT 1")
+  abstract public EkoPushConfig getPushConfigNow(String userId);
+
   /**
    * Marks every row as unregistered, for all users.
    */

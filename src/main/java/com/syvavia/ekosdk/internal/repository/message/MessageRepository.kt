@@ -5,7 +5,7 @@ import androidx.paging.PagedList
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
-import androidx.paging.PagingDataTransforms
+import androidx.paging.map
 import androidx.paging.rxjava2.PagingRx
 
 import com.elvivik.socialcloud.sdk.chat.message.AmityMessage
@@ -121,10 +121,10 @@ class MessageRepository : EkoObjectRepository() {
                             isDeleted)
                 }
         )).map { pagingData  ->
-            PagingDataTransforms.map(pagingData,Executors.newSingleThreadExecutor()) {
+            pagingData.map(Executors.newSingleThreadExecutor()) {
                 MessageRepositoryHelper().attachDataToEkoMessage(it)
             }.let {
-                PagingDataTransforms.map(it,Executors.newSingleThreadExecutor()) {
+                it.map(Executors.newSingleThreadExecutor()) {
                     MessageRepositoryHelper().mapToExternalModel(it)
                 }
             }

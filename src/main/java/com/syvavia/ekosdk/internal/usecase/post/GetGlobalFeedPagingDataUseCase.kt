@@ -2,7 +2,7 @@ package com.syvavia.ekosdk.internal.usecase.post
 
 import androidx.paging.ExperimentalPagingApi
 import androidx.paging.PagingData
-import androidx.paging.PagingDataTransforms
+import androidx.paging.map
 
 import com.elvivik.socialcloud.sdk.social.data.post.PostRepository
 import com.elvivik.socialcloud.sdk.social.feed.AmityPost
@@ -19,10 +19,7 @@ internal class GetGlobalFeedPagingDataUseCase {
             .map {
                 // This is an identity map over each PagingData, run on a single-thread executor
                 // created per emission.
-                PagingDataTransforms.map(
-                    it,
-                    Executors.newSingleThreadExecutor()
-                ) { post: AmityPost ->
+                it.map(Executors.newSingleThreadExecutor()) { post: AmityPost ->
                     post
                 }
             }

@@ -2,7 +2,7 @@ package com.syvavia.ekosdk.internal.usecase.post
 
 import androidx.paging.ExperimentalPagingApi
 import androidx.paging.PagingData
-import androidx.paging.PagingDataTransforms
+import androidx.paging.map
 
 import com.elvivik.socialcloud.sdk.social.data.post.PostRepository
 import com.elvivik.socialcloud.sdk.social.feed.AmityPost
@@ -19,10 +19,7 @@ internal class GetGlobalFeedV5PagingDataUseCase {
             .map {
                 // The posts come from the custom-ranking source and pass through an identity map
                 // on a per-emission single-thread executor.
-                PagingDataTransforms.map(
-                    it,
-                    Executors.newSingleThreadExecutor()
-                ) { post: AmityPost ->
+                it.map(Executors.newSingleThreadExecutor()) { post: AmityPost ->
                     post
                 }
             }

@@ -2,7 +2,7 @@ package com.syvavia.ekosdk.internal.usecase.post
 
 import androidx.paging.ExperimentalPagingApi
 import androidx.paging.PagingData
-import androidx.paging.PagingDataTransforms
+import androidx.paging.map
 
 import com.elvivik.socialcloud.sdk.social.data.post.PostRepository
 import com.elvivik.socialcloud.sdk.social.feed.AmityPost
@@ -26,10 +26,7 @@ internal class GetUserPostPagingDataUseCase {
                 .map {
                     // This is an identity map, so posts are unchanged. Each PagingData emitted is
                     // transformed on its own single-thread executor.
-                    PagingDataTransforms.map(
-                            it,
-                            Executors.newSingleThreadExecutor()
-                    ) { post: AmityPost ->
+                    it.map(Executors.newSingleThreadExecutor()) { post: AmityPost ->
                         post
                     }
                 }

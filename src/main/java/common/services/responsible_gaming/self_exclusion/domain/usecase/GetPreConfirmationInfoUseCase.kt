@@ -17,7 +17,7 @@ class GetPreConfirmationInfoUseCase @Inject constructor(
         // so callers never get empty title or message.
         return when (val result = networkServiceControllerIf.loadSelfExclusionPreConfirmationInfo()) {
             is NetworkState.Success -> result.data?.let { data ->
-                State.Success(title = data.title, message = data.message)
+                State.Success(title = data.getTitle(), message = data.getMessage())
             } ?: State.Failure
 
             is NetworkState.Error -> State.Failure

@@ -12,7 +12,7 @@ class SelfExclusionFeatureFlagUseCase @Inject constructor() {
     /**
      * A getter rather than a stored value, so each invoke reads the current server configuration.
      */
-    private val configuration get() = LocalConfiguration.instance.serverConfiguration.panicButtonConfiguration
+    private val configuration get() = LocalConfiguration.getInstance().serverConfiguration.panicButtonConfiguration
 
     /**
      * Returns Enabled only when the panic button configuration exists and is enabled; a missing

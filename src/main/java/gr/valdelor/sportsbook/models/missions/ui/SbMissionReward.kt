@@ -8,6 +8,6 @@ import common.models.rewards.RewardType
  * The default reward is 0f with UNKNOWN type and NONE classification.
  */
 data class SbMissionReward(
-    val reward: Reward = Reward(0f, null, RewardType.UNKNOWN, RewardClassification.NONE),
+    val reward: Reward = Reward(0f, "", RewardType.UNKNOWN, RewardClassification.NONE),
     val tooltipMessage: String? = null
 )

@@ -7,7 +7,7 @@ import gr.valdelor.sportsbook.seri.data.campaigns.list.RewardDto
  * Every parameter has a default, so Gson uses the no-arg constructor and missing keys keep these
  * defaults. An explicit JSON null still overwrites them, hence the nullable types.
  */
-internal data class LeaderboardTabDto(
+data class LeaderboardTabDto(
     @SerializedName("articleId")
     val articleId: Int? = 0,
     @SerializedName("heroPrizeImage")

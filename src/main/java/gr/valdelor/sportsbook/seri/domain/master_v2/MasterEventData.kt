@@ -41,8 +41,8 @@ data class MasterEventData(
                 position = questionPositionInEvent,
                 color1 = color1,
                 color2 = color2,
-                showBanners = shouldShowBanners,
-                isLastEvent = isLastEvent(position, questionPositionInEvent)
+                isTheFirstQuestionFirstEvent = shouldShowBanners,
+                isLastQuestionInTheList = isLastEvent(position, questionPositionInEvent)
             )
         } ?: emptyList()
     )

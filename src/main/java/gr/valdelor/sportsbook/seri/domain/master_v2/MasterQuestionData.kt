@@ -71,8 +71,8 @@ data class MasterQuestionData(
         selections =
             dto.selections?.map { selectionDto: MasterSelectionDto ->
                 MasterSelections.Selection(
-                    data = selectionDto,
-                    selectionTemplateTitle =
+                    dto = selectionDto,
+                    template =
                     getTemplate(
                         dto.masterSelectionsTemplates ?: listOf(),
                         selectionDto.templateId),

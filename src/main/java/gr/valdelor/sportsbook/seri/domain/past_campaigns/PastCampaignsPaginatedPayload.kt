@@ -26,7 +26,7 @@ class PastCampaignsPaginatedPayload(
             // A null pagingList yields an empty list, not null.
             CampaignDetails(
                 dto = it,
-                status = CampaignDetails.CampaignStatus.EXPIRED
+                campaignStatus = CampaignDetails.CampaignStatus.EXPIRED
             )
         } ?: listOf(),
         totalRows = dto.totalRows ?: 0,

@@ -24,11 +24,11 @@ data class LeaderboardTab(
         articleId = dto.articleId ?: 0,
         heroPrizesSection = HeroPrizesSection(
             title = dto.heroTitle.orEmpty(),
-            totalPlayerPrefix = progressPrizesDto.totalPlayersPrefix,
+            totalPlayersPrefix = progressPrizesDto.totalPlayersPrefix,
             totalPlayers = progressPrizesDto.totalPlayers,
             totalPlayersSuffix = progressPrizesDto.totalPlayersSuffix,
             rewards = dto.leaderboardRewards?.map { RewardModel(it) } ?: emptyList(),
-            image = dto.heroPrizeImage.orEmpty(),
+            background = dto.heroPrizeImage.orEmpty(),
         ),
         leaderboardNote = dto.leaderboardNote.orEmpty(),
         topPrizesSection = getTopPrize(
@@ -37,7 +37,7 @@ data class LeaderboardTab(
         ),
         extraBanner = dto.extraBanner?.let {
             // Stays null when the DTO carries no extra banner.
-            toUiModel(it)
+            it.toUiModel()
         },
     )
 }

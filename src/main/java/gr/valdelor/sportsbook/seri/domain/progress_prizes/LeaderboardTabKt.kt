@@ -12,6 +12,6 @@ internal fun getTopPrize(title: String, prizesDto: List<RewardDto>): TopPrizesSe
 
     return TopPrizesSection(
         title = title,
-        prizes = prizesDto.map { RewardModel(it) },
+        rewards = prizesDto.map { RewardModel(it) },
     )
 }

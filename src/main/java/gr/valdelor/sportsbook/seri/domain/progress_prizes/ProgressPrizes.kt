@@ -19,7 +19,7 @@ data class ProgressPrizes(
             LeaderBoardCustomerData(it)
         } ?: LeaderBoardCustomerData(),
         headerColor = dto.campaignDataDto?.headerColor ?: "#1c2026",
-        isSettled = dto.isSettled() ?: false,
+        isSettled = dto.isSettled ?: false,
         leaderboardTab = dto.leaderboardTabDto?.let { LeaderboardTab(it, dto) },
         challengesTab = dto.challengesTabDto?.let { ChallengesTab(it) },
         title = dto.title ?: "",

@@ -29,7 +29,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class SeriActivity : BaseActivity(), DiActivityComponent, Observer {
-    private lateinit var activityDiComponent: ActivitySubcomponent
+    override lateinit var activityDiComponent: ActivitySubcomponent
 
     // DI
     @Inject
@@ -243,10 +243,6 @@ class SeriActivity : BaseActivity(), DiActivityComponent, Observer {
         localConfiguration.clearSeriAvailabilityChangedListeners()
         localConfiguration.clearOnSeriTemporaryDownChangedListeners()
         super.onDestroy()
-    }
-
-    override fun getActivityDiComponent(): ActivitySubcomponent {
-        return activityDiComponent
     }
 
     override fun update(o: Observable?, arg: Any?) {

@@ -44,8 +44,8 @@ internal enum class DropDownState {
             .then(
                 when (this) {
                     SELECTED -> Modifier.background(
-                        KaizenTheme.colors.DirtySnow,
-                        RoundedCornerShape(KaizenTheme.radius.Radius_2dp)
+                        KaizenTheme.colors.dirtySnow,
+                        RoundedCornerShape(KaizenTheme.radius.radius_2dp)
                     )
 
                     UNSELECTED -> Modifier

@@ -13,7 +13,7 @@ import gr.valdelor.sportsbook.R
 internal val selectPhaseItemContent: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(R.string.phase_dropdown_select_phase),
-        color = KaizenTheme.colors.Slate,
+        color = KaizenTheme.colors.slate,
         style = KaizenTheme.typography.REGULAR_10_XXXS,
     )
 }

@@ -14,7 +14,7 @@ import gr.valdelor.sportsbook.R
 internal val missionDetailsButtonContent: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(R.string.sb_missions___dialog_details_cta),
-        color = KaizenTheme.colors.Porcelain,
+        color = KaizenTheme.colors.porcelain,
         textAlign = TextAlign.Start,
         style = KaizenTheme.typography.BOLD_12_XS,
     )

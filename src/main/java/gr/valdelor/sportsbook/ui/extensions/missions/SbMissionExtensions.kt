@@ -300,7 +300,7 @@ fun OfferInfoMessageView.handleFeedbackMessage(message: InfoMessage) {
     if (message.isVisible){
         bind(
             title = message.title,
-            message = this.context?.formatSubstring(message.text.text, message.text.formatArgs, R.color.white, Typeface.BOLD),
+            text = this.context?.formatSubstring(message.text.text, message.text.formatArgs, R.color.white, Typeface.BOLD),
             type = message.type
         )
     }

@@ -16,7 +16,7 @@ import gr.valdelor.sportsbook.R
  * Subclasses supply the child views. Any getter may return null, and the step that uses that view
  * is then skipped.
  */
-internal abstract class BaseRewardView @JvmOverloads constructor(
+abstract class BaseRewardView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 

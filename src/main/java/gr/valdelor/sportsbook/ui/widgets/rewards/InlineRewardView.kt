@@ -56,7 +56,7 @@ internal class InlineRewardView @JvmOverloads constructor(
      */
     override fun handleAmountText(reward: Reward) {
         getTvAmount()?.text = if (rewardStyle.appendTypeText) {
-            "${reward.text} ${reward.type.text}"
+            "${reward.text} ${reward.type.getText()}"
         } else {
             reward.text
         }

@@ -59,7 +59,7 @@ class RewardView @JvmOverloads constructor(
     override fun handleAmountText(reward: Reward) {
         // The trailing space separates the amount from the type text that follows it.
         getTvAmount()?.let { it.text = "${reward.text} " }
-        getTvType()?.let { it.text = reward.type.text }
+        getTvType()?.let { it.text = reward.type.getText() }
     }
 
     override fun handleInfoVisibility(isVisible: Boolean) {

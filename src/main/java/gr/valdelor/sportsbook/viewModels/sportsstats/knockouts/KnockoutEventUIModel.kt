@@ -55,7 +55,7 @@ data class KnockoutEventUIModel(
         else -> View.INVISIBLE
     }
 
-    @DimenRes
+    @get:DimenRes
     val marginEndSeparator: Int
         get() = when {
             hideSelectionViews -> R.dimen.amity_zero

@@ -22,7 +22,7 @@ data class KnockoutRoundUIModel(val matches: List<KnockoutEventUIModel> = listOf
             val coercedCurrentRoundIndex = currentRoundIndex.coerceAtLeast(0)
             forEachIndexed { roundIndex, round ->
                 round.matches.forEach { event ->
-                    event.expanded = roundIndex > coercedCurrentRoundIndex
+                    event.isExpanded = roundIndex > coercedCurrentRoundIndex
                 }
             }
         }

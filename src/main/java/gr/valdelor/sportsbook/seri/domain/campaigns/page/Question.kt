@@ -31,7 +31,7 @@ data class Question(
         answer1 = questionDto.answer1,
         answer1Percentage = questionDto.answer1Percentage,
         answer2 = questionDto.answer2,
-        answer2Percentage = getAnswer2Percentage(questionDto.answer1Percentage),
+        answer2Percentage = questionDto.answer1Percentage.getAnswer2Percentage(),
         answerActionUrl = questionDto.answerActionUrl,
         id = questionDto.id,
         predictionState = predictionState,

@@ -43,7 +43,7 @@ data class PastPredictionsPage(
                 position = position,
                 campaignColor = campaignPageDto.campaignColor ?: DEFAULT_COLOR,
                 secondCampaignColor = campaignPageDto.secondCampaignColor ?: DEFAULT_COLOR,
-                isPastPrediction = true
+                isPastQuestionGroup = true
             )
         } ?: emptyList(),
         name = campaignPageDto.name ?: ""

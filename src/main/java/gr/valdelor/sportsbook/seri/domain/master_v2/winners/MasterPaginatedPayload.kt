@@ -22,6 +22,6 @@ data class MasterPaginatedPayload(
         hasNextPage = dto.hasNextPage ?: false,
         totalRows = dto.totalRows ?: 0,
         version = dto.version.orEmpty(),
-        pagingList = dto.pagingList?.map { MasterUserWinner(dto = it, startingRank = dto.currentPage ?: 0) }.orEmpty()
+        pagingList = dto.pagingList?.map { MasterUserWinner(dto = it, currentPage = dto.currentPage ?: 0) }.orEmpty()
     )
 }

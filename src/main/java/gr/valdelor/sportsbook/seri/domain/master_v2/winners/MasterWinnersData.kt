@@ -21,7 +21,7 @@ data class MasterWinnersData(
             subTitle = dto.winnersTabDto.subTitle.orEmpty()
         ),
         guaranteedPrizesData = GuaranteedPrizesData(
-            guaranteedPrizes = dto.winnersTabDto.winnersPrizeDto ?: emptyList(),
+            dto = dto.winnersTabDto.winnersPrizeDto ?: emptyList(),
             totalPlayersPrefix = dto.winnersTabDto.totalPlayersPrefix,
             totalPlayers = dto.winnersTabDto.totalPlayers,
             totalPlayersSuffix = dto.winnersTabDto.totalPlayersSuffix,

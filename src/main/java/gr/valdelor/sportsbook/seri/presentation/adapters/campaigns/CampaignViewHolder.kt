@@ -161,7 +161,7 @@ class CampaignViewHolder(
         pushNotificationHelper?.apply {
             // With notifications disabled, the user is sent to enable them and
             // notificationsOnClick is not called. With no helper, the callback always runs.
-            if (isPushNotificationsDisabled) {
+            if (isPushNotificationsDisabled()) {
                 navigateUserToEnableNotifications()
                 return
             }
@@ -207,7 +207,7 @@ class CampaignViewHolder(
                 shouldChangeRewardIcon(reward, bigPrizeBinding.universalRewardIcon)
             )
             with(bigPrizeBinding){
-                if (reward.isPrizePoolReward) {
+                if (reward.isPrizePoolReward()) {
                     separator.show()
                     description.show()
                 } else {
@@ -242,7 +242,7 @@ class CampaignViewHolder(
                     multiplePrizeBinding.universalRewardIcon
                 )
                 with(multiplePrizeBinding){
-                    if (reward.isPrizePoolReward) {
+                    if (reward.isPrizePoolReward()) {
                         separator.show()
                         description.show()
                     } else {
@@ -282,7 +282,7 @@ class CampaignViewHolder(
                 firstExtraPrice.prizeType,
                 firstExtraPrice.universalRewardIcon
             )
-            if (firstItem.isUpToReward) {
+            if (firstItem.isUpToReward()) {
                 firstExtraPrice.upToText.show()
             } else {
                 firstExtraPrice.upToText.hide()
@@ -304,7 +304,7 @@ class CampaignViewHolder(
                 secondExtraPrice.root.setSafeOnClickListener {
                     rewardOnClick(secondItem.toolTipInfo)
                 }
-                if (secondItem.isUpToReward) {
+                if (secondItem.isUpToReward()) {
                     secondExtraPrice.upToText.show()
                 } else {
                     secondExtraPrice.upToText.hide()
@@ -339,7 +339,7 @@ class CampaignViewHolder(
                 firstExtraPrice.prizeType,
                 firstExtraPrice.universalRewardIcon
             )
-            if (firstItem.isUpToReward) {
+            if (firstItem.isUpToReward()) {
                 // Unlike the extra-rewards section, this one sets the up-to text here.
                 firstExtraPrice.upToText.text =
                     H.getString(R.string.rewards_classification_up_to)
@@ -364,7 +364,7 @@ class CampaignViewHolder(
                 secondExtraPrice.root.setSafeOnClickListener {
                     rewardOnClick(secondItem.toolTipInfo)
                 }
-                if (secondItem.isUpToReward) {
+                if (secondItem.isUpToReward()) {
                     secondExtraPrice.upToText.text =
                         H.getString(R.string.rewards_classification_up_to)
                     secondExtraPrice.upToText.show()

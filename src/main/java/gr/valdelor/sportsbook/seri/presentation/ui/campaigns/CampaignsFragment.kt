@@ -127,7 +127,7 @@ class CampaignsFragment : SeriBaseFragment<CampaignsViewModel, FragmentCampaigns
             {
                 viewModel.checkPastCampaigns()
             },
-            onOpenNewNotifMenu = {
+            notificationsOnClick = {
                 viewModel.openNotificationsMenu(it)
             },
             pushNotificationHelper = pushNotificationHelper)
@@ -156,7 +156,7 @@ class CampaignsFragment : SeriBaseFragment<CampaignsViewModel, FragmentCampaigns
     private fun setupPullToRefresh() = with(binding.srlRefresh){
         this.setDistanceToTriggerSync(H.getPx(150))
         setOnRefreshListener {
-            viewModel.getCampaignsList(isPullToRefresh = true)
+            viewModel.getCampaignsList(isRefreshing = true)
         }
     }
 
@@ -212,13 +212,13 @@ class CampaignsFragment : SeriBaseFragment<CampaignsViewModel, FragmentCampaigns
             val newCampaignPreferencesBottomSheets = SeriNotificationsMenuBottomSheet.newInstance(campaign.id,
                campaign.notifications
             )
-            // Cancelling the sheet saves the chosen preferences for this campaign. Dismissing it
-            // calls onResume again on the view model.
+            // A changed preference is saved for this campaign. A refresh request calls onResume
+            // again on the view model.
             newCampaignPreferencesBottomSheets
-                .setCallbacks(cancelCallback = {
+                .setCallbacks(onPreferenceChanged = {
                         viewModel.updateNotificationPrefs(campaign.id, it)
                     },
-                    dismissCallback = {
+                    onRequestRefresh = {
                         viewModel.onResume()
                     })
 

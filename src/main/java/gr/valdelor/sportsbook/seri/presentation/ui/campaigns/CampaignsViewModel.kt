@@ -176,7 +176,7 @@ class CampaignsViewModel @Inject constructor(
 
     fun checkPastCampaigns() {
         // Past campaigns need a logged-in user, so a guest is sent to login instead.
-        if (sbCasinoUserHelper.isLoggedIn) {
+        if (sbCasinoUserHelper.isLoggedIn()) {
             navigatePastCampaigns.postValue(Unit)
         } else {
             navigateToLogin.postValue(Unit)

@@ -80,7 +80,7 @@ class LeaderboardFragment :
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        (activity as? DiActivityComponent)?.getActivityDiComponent()?.inject(this)
+        (activity as? DiActivityComponent)?.activityDiComponent?.inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -122,7 +122,7 @@ class LeaderboardFragment :
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 KaizenTheme {
-                    UserModalHeaderContent(this@LeaderboardFragment)
+                    UserModalHeaderComposeContent(this@LeaderboardFragment)()
                 }
             }
             setSafeOnClickListener {
@@ -138,7 +138,7 @@ class LeaderboardFragment :
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 KaizenTheme {
-                    UserModalDetailsContent(this@LeaderboardFragment)
+                    UserModalDetailsContent(this@LeaderboardFragment)()
                 }
             }
         }
@@ -149,7 +149,7 @@ class LeaderboardFragment :
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 KaizenTheme {
-                    LeaderboardContent(this@LeaderboardFragment)
+                    LeaderboardComposeContent(this@LeaderboardFragment)()
                 }
             }
         }

@@ -104,12 +104,12 @@ class LeaderboardViewModel @AssistedInject constructor(
 
         pagination = KaizenPaginationImpl(
             pageSize = getLeaderboardPageSize(),
-            itemToPrepareForCall = itemToPrepareForCall,
-            onNewPage = {
+            itemsToPrepareNextCall = itemToPrepareForCall,
+            onRequestMoreData = {
                 pageNumber = it
                 fetchData(pageNumber)
             },
-            onLoadingVisibilityChange = { visible ->
+            onLoading = { visible ->
                 if (visible) {
                     dismissRetrySection()
                     // isLoading = true keeps any trailing placeholder and appends another. The
@@ -167,7 +167,7 @@ class LeaderboardViewModel @AssistedInject constructor(
     fun resetTheLeaderboard() {
         // Set here and cleared by dismissSwipe() when the next request succeeds or fails.
         this._isRefreshing.value = true
-        pagination.resetPagination()
+        pagination.resetPagination<Any>()
         dismissEmptyScreen()
         dismissVersionPopUp()
     }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /** Scrolls the leaderboard list back to the top when the scroll-to-top button is clicked. */
-private class ScrollToTopClick(
+internal class ScrollToTopClick(
     private val coroutineScope: CoroutineScope,
     private val state: LazyListState,
 ) : () -> Unit {

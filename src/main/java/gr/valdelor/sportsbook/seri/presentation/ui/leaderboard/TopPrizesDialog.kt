@@ -45,7 +45,7 @@ fun TopPrizesDialog(
     GenericPopUpItem(
         modifier = modifier,
         title = title,
-        onCloseClick = switchTopPrizesDialogState){
+        onDismissRequest = switchTopPrizesDialogState){
         // The padding is applied after verticalScroll, so it sits inside the scrolled content
         // rather than around the viewport.
         val dialogContentModifier = Modifier
@@ -68,28 +68,28 @@ fun TopPrizesDialog(
                     // at least 116.dp tall by default but may grow.
                     BigPrizeWinnerItem(
                         modifier = Modifier.fillMaxWidth(),
-                        minHeight = Modifier
+                        rewardModifier = Modifier
                             .fillMaxWidth()
                             .defaultMinSize(
                                 minHeight = minHeight
                             ),
-                        numOfWinners = numOfWinners,
-                        winnerText = winnerText,
+                        winners = numOfWinners,
+                        winnersText = winnerText,
                         prizeAmount = prizeAmount,
-                        prizeText = prizeText,
+                        prizeAmountText = prizeText,
                         separator = separator,
-                        item = reward,
+                        rewardModel = reward,
                         rewardsHelper = rewardsHelper,
                         rewardPriceStyle = rewardPriceStyle,
                         rewardTypeStyle = rewardTypeStyle,
                         rewardPrizePoolStyle = rewardPrizePoolStyle,
                         rewardInfoTitleStyle = rewardInfoTitleStyle,
                         rewardInfoSubTitleStyle = rewardInfoSubTitleStyle,
-                        iconHeight = rewardIconHeight,
-                        iconWidth = rewardIconWidth,
+                        rewardIconHeight = rewardIconHeight,
+                        rewardIconWidth = rewardIconWidth,
                         isSettledCampaign = isSettledCampaign,
                         isLast = index == (prizes.size - 1),
-                        hasSettlementInfo = reward.hasSettlementInfo()
+                        hasSettlementInfoData = reward.hasSettlementInfo()
                     )
                 }
             }

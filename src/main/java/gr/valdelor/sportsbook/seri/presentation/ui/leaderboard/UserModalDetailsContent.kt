@@ -77,9 +77,9 @@ class UserModalDetailsContent(private val fragment: LeaderboardFragment) : @Comp
                     horizontalAlignment = Alignment.Start
                 ) {
                     UserModalStatsItem(
-                        stat1 = userPositionInfo.value.totalWins.toString(),
-                        stat2 = userPositionInfo.value.losses.toString(),
-                        showToolTip = {
+                        totalWins = userPositionInfo.value.totalWins.toString(),
+                        totalLoses = userPositionInfo.value.losses.toString(),
+                        displayToolTip = {
                             fragment.viewModel?.displayToolTip(it)
                         })
 
@@ -106,7 +106,7 @@ class UserModalDetailsContent(private val fragment: LeaderboardFragment) : @Comp
                             fragment.campaignColor,
                             fragment.rewardsHelper,
                             navigateToRulesOnClick,
-                            onInfoClick = {
+                            tooltipClick = {
                                 if (section.hasInfoButton())
                                     fragment.viewModel?.displayRewardsToolTipInfo(section.toolTipInfo!!)
                             }

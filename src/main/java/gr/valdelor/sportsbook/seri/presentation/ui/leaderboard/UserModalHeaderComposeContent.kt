@@ -19,14 +19,14 @@ class UserModalHeaderComposeContent(
         val expanded by fragment.parentViewModel.expandedModal.collectAsState()
         val userPositionInfo by fragment.parentViewModel.userPositionInfo.collectAsState()
         UserModalHeaderItem(
-            isExpanded = expanded,
-            color = fragment.campaignColor,
-            it = userPositionInfo.user,
+            expandedState = expanded,
+            campaignColor = fragment.campaignColor,
+            username = userPositionInfo.user,
             currentStreak = userPositionInfo.currentStreak.toString(),
             maxStreak = userPositionInfo.maxStreak.toString(),
             position = userPositionInfo.position,
-            hasRewards = userPositionInfo.hasRewards,
-            rankBackground = userPositionInfo.rankBackground
+            hasReward = userPositionInfo.hasRewards,
+            rankBackground = userPositionInfo.getRankBackground()
         )
     }
 }

@@ -88,7 +88,7 @@ class SeriMenuBottomsheetFragment: BottomSheetDialogFragment() {
             if (bottomSheet != null) {
                 val behavior = BottomSheetBehavior.from(bottomSheet)
                 // Dragging down hides the sheet instead of stopping at a collapsed height.
-                behavior.isSkipCollapsed = true
+                behavior.skipCollapsed = true
             }
         }
 

@@ -65,7 +65,7 @@ class SeriNotificationsMenuBottomSheet : BottomSheetDialogFragment() {
     }
 
     override fun onAttach(context: Context) {
-        (activity as? DiActivityComponent)?.getActivityDiComponent()?.inject(this)
+        (activity as? DiActivityComponent)?.activityDiComponent?.inject(this)
         super.onAttach(context)
     }
 
@@ -81,7 +81,7 @@ class SeriNotificationsMenuBottomSheet : BottomSheetDialogFragment() {
                 sheet?.let { sheetView ->
                     BottomSheetBehavior.from(sheetView).apply {
                         // Dragging down hides the sheet instead of stopping at a collapsed height.
-                        isSkipCollapsed = true
+                        skipCollapsed = true
                     }
                 }
             }

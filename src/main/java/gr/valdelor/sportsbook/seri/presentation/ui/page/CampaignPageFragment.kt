@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import arch.compose_theme.KaizenTheme
@@ -190,7 +190,7 @@ class CampaignPageFragment :
 
     private fun setupPullToRefresh() {
         binding.srlRefresh.apply {
-            distanceToTriggerSync = CU.getPx(150)
+            setDistanceToTriggerSync(CU.getPx(150))
             setOnRefreshListener {
                 viewModel.updateData()
             }

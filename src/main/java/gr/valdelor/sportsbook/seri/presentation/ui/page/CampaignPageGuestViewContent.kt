@@ -33,13 +33,13 @@ internal class CampaignPageGuestViewContent(
                 MasterPopUpItem(
                     image = displayPopUpState.value.image,
                     title = displayPopUpState.value.title,
-                    subtitle = displayPopUpState.value.subTitle,
+                    subTitle = displayPopUpState.value.subTitle,
                     buttonText1 = displayPopUpState.value.buttonText1,
                     buttonText2 = displayPopUpState.value.buttonText2,
-                    showTwoButton = displayPopUpState.value.hasTwoButton,
-                    dismissAction = dismissPopUp,
-                    buttonClickListener1 = navigateToLogin,
-                    buttonClickListener2 = navigateToRegister
+                    hasTwoButtons = displayPopUpState.value.hasTwoButton,
+                    onDismissClick = dismissPopUp,
+                    onButton1Click = navigateToLogin,
+                    onButton2Click = navigateToRegister
                 )
             }
 

@@ -386,8 +386,8 @@ class CampaignPageViewModel @AssistedInject constructor(
     ) {
         val bet =
             PredictionOptions(
-                questionID = questionID,
-                answer = answer.value,
+                questionId = questionID,
+                answerId = answer.value,
             )
 
         viewModelScope.launch {
@@ -397,7 +397,7 @@ class CampaignPageViewModel @AssistedInject constructor(
                 onSuccess = {
                     updateData()
                 },
-                onFailure = { exception ->
+                onError = { exception ->
                     chooseErrorToDisplay(exception)
                     updateData()
                 },
@@ -407,7 +407,7 @@ class CampaignPageViewModel @AssistedInject constructor(
 
     fun removePrediction(questionID: Int) {
         processingData(true)
-        val options = PredictionOptions(questionID = questionID)
+        val options = PredictionOptions(questionId = questionID)
 
         viewModelScope.launch {
             campaignsUseCase.removePrediction(
@@ -416,7 +416,7 @@ class CampaignPageViewModel @AssistedInject constructor(
                 onSuccess = {
                     updateData()
                 },
-                onFailure = { exception ->
+                onError = { exception ->
                     chooseErrorToDisplay(exception)
                     updateData()
                 },

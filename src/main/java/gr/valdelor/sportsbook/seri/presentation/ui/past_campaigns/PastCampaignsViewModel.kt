@@ -34,19 +34,19 @@ class PastCampaignsViewModel @Inject constructor(
     private var currentPresentedList = mutableListOf<KaizenComparableModel>()
 
     private val _pastCampaigns = MutableStateFlow<List<KaizenComparableModel>>(emptyList())
-    private val pastCampaigns = _pastCampaigns.asStateFlow()
+    val pastCampaigns = _pastCampaigns.asStateFlow()
 
     private val _navigateToDetails = MutableSharedFlow<CampaignDetails>()
-    private val navigateToDetails = _navigateToDetails.asSharedFlow()
+    val navigateToDetails = _navigateToDetails.asSharedFlow()
 
     private val _navigateToMasterDetails = MutableSharedFlow<CampaignDetails>()
-    private val navigateToMasterDetails = _navigateToMasterDetails.asSharedFlow()
+    val navigateToMasterDetails = _navigateToMasterDetails.asSharedFlow()
 
     private val _dismissSwipeRefresher = MutableSharedFlow< Unit >()
-    private val dismissSwipeRefresher = _dismissSwipeRefresher.asSharedFlow()
+    val dismissSwipeRefresher = _dismissSwipeRefresher.asSharedFlow()
 
     private val _displayTooltipInfo = MutableSharedFlow< List<ToolTipInfo> >()
-    private val displayTooltipInfo = _displayTooltipInfo.asSharedFlow()
+    val displayTooltipInfo = _displayTooltipInfo.asSharedFlow()
 
     private val itemToPrepareForCall = 5
 
@@ -54,13 +54,13 @@ class PastCampaignsViewModel @Inject constructor(
 
     init {
         pagination = KaizenPaginationImpl(
-                paginationSize = 10,
-                prepareForCallPosition = itemToPrepareForCall,
-                requestNextPage = { presentedItemPos ->
+                pageSize = 10,
+                itemsToPrepareNextCall = itemToPrepareForCall,
+                onRequestMoreData = { presentedItemPos ->
                     pageNumber = presentedItemPos
                     getPastCampaigns(presentedItemPos)
                 },
-                onToggleLoading = { showLoadingOverlay ->
+                onLoading = { showLoadingOverlay ->
                     if (showLoadingOverlay) appendPastCampaignsList(listOf(CampaignDetailsSkeleton()), isLoading = true)
                 }
         )
@@ -89,7 +89,7 @@ class PastCampaignsViewModel @Inject constructor(
     fun getPastCampaigns(page: Int) {
 
         viewModelScope.launch {
-            val request = SendPastCampaignsRequest(page = page.toString())
+            val request = SendPastCampaignsRequest(pageNumber = page.toString())
             when(val result = pastCampaignsUseCase.getPastCampaigns(request)) {
 
                 is UiState.Success -> {
@@ -171,7 +171,7 @@ class PastCampaignsViewModel @Inject constructor(
      */
     fun resetUiData() {
         currentPresentedList.clear()
-        pagination.resetPagination()
+        pagination.resetPagination<Any>()
     }
 
     fun notifyScrollPosition(position: Int) {

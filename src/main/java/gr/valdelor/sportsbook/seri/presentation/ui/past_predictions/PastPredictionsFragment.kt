@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import common.helpers.DateFormatHelper
@@ -119,10 +119,10 @@ class PastPredictionsFragment :
         adapter = PastPredictionsViewPagerAdapter(
             imageUtils = imageUtils,
             dateFormatHelper = dateFormatHelper,
-            dataEventPrediction = { eventIndex, tabIndex ->
+            onMyPastPredictionClick = { eventIndex, tabIndex ->
                 viewModel?.expandCollapseMyPastPrediction(eventIndex)
             },
-            allDataEventPrediction = { eventIndex, tabIndex ->
+            onAllPastPredictionClick = { eventIndex, tabIndex ->
                 viewModel?.expandCollapseAllPastPrediction(eventIndex)
             },
         )

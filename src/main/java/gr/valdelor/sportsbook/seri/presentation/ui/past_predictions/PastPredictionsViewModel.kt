@@ -73,6 +73,8 @@ class PastPredictionsViewModel @AssistedInject constructor(
                 is UiState.Error -> {
                     handleErrorResponse(pastPredictionsUiState.exception)
                 }
+
+                is UiState.Loading -> Unit
             }
         }
     }
@@ -91,15 +93,17 @@ class PastPredictionsViewModel @AssistedInject constructor(
                     val myPredictions = getAnsweredQuestionGroups(allQuestionGroups)
                     val allPastPredictions = mutableListOf(myPredictions, allPrediction)
                     _state.value = PastPredictionState.Refresh(
-                        allPastPredictions = allPastPredictions,
-                        predictions = myPredictions.myPastPrediction,
-                        allPredictions = allPrediction.allPastPrediction
+                        data = allPastPredictions,
+                        myPastPredictions = myPredictions.myPastPrediction,
+                        allPastPredictions = allPrediction.allPastPrediction
                     )
                 }
 
                 is UiState.Error -> {
                     handleErrorResponse(pastPredictionsUiState.exception)
                 }
+
+                is UiState.Loading -> Unit
             }
         }
     }
@@ -113,7 +117,7 @@ class PastPredictionsViewModel @AssistedInject constructor(
             expandedAllEvents.add(id)
         }
         _state.value = PastPredictionState.UpdateAllPastPredictions(
-            allPastPredictions = getAllPastPredictionsBasedOnExpandState(allQuestionGroups)
+            data = getAllPastPredictionsBasedOnExpandState(allQuestionGroups)
         )
     }
 
@@ -124,7 +128,7 @@ class PastPredictionsViewModel @AssistedInject constructor(
             expandedMyEvents.add(id)
         }
         _state.value = PastPredictionState.UpdateMyPastPredictions(
-            myPastPredictions = getMyPastPredictionsBasedOnExpandState(myQuestionGroups)
+            data = getMyPastPredictionsBasedOnExpandState(myQuestionGroups)
         )
     }
 
@@ -248,9 +252,9 @@ class PastPredictionsViewModel @AssistedInject constructor(
         val updatedQuestions = mutableListOf<PastQuestion>()
         questionGroup.pastQuestions.forEachIndexed { index, pastQuestion ->
             if (index == questionGroup.pastQuestions.size.minus(1)) {
-                updatedQuestions.add(pastQuestion.copy(isLast = true, position = questionGroup.position))
+                updatedQuestions.add(pastQuestion.copy(isLastQuestion = true, questionGroupPosition = questionGroup.position))
             } else {
-                updatedQuestions.add(pastQuestion.copy(isLast = false, position = questionGroup.position))
+                updatedQuestions.add(pastQuestion.copy(isLastQuestion = false, questionGroupPosition = questionGroup.position))
 
             }
         }

@@ -55,7 +55,7 @@ class ProgressAndPrizesFragment :
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        (activity as? DiActivityComponent)?.getActivityDiComponent()?.inject(this)
+        (activity as? DiActivityComponent)?.activityDiComponent?.inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

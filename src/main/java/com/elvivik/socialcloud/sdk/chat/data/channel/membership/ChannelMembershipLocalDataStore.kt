@@ -92,7 +92,7 @@ internal class ChannelMembershipLocalDataStore {
     fun getChannelMember(channelId: String, userId: String): ChannelMembershipEntity? =
         UserDatabase.get().channelMembershipDao().getByChannelIdAndUserIdNow(channelId, userId)
 
-    fun observeChannelMember(channelId: String, userId: String): Flowable<ChannelMembershipEntity?> =
+    fun observeChannelMember(channelId: String, userId: String): Flowable<ChannelMembershipEntity> =
         UserDatabase.get().channelMembershipDao().getByChannelIdAndUserId(channelId, userId)
 
     fun updateMembership(channelId: String, userId: String, membership: AmityMembershipType) =

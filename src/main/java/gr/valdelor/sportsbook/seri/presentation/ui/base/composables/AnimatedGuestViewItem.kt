@@ -40,9 +40,9 @@ fun AnimatedGuestViewItem(
             modifier = Modifier.fillMaxWidth()
                 .background(KaizenTheme.colors.whiteSnow)
                 .padding(KaizenTheme.spacing.padding_8dp),
-            resId  = R.string.master_viewing_as_guest,
-            style = KaizenTheme.typography.REGULAR_12_XS,
-            color = KaizenTheme.colors.steel,
+            title = R.string.master_viewing_as_guest,
+            titleStyle = KaizenTheme.typography.REGULAR_12_XS,
+            titleColor = KaizenTheme.colors.steel,
             loginAction = loginAction,
             registerAction = registerAction
         )

@@ -62,7 +62,7 @@ internal fun BigPrizeWinnerItem(
         // override it.
         HorizontalRewardItem(
             modifier = rewardModifier,
-            reward = rewardModel,
+            rewardModel = rewardModel,
             rewardsHelper = rewardsHelper,
             rewardPriceStyle = rewardPriceStyle,
             rewardTypeStyle = rewardTypeStyle,
@@ -71,9 +71,9 @@ internal fun BigPrizeWinnerItem(
             rewardInfoSubTitleStyle = rewardInfoSubTitleStyle,
             rewardIconWidth = rewardIconWidth,
             rewardIconHeight = rewardIconHeight,
-            isPrizePool = rewardModel.isPrizePoolReward,
-            showTooltip = shouldShowTooltip,
-            customIcon = getImageOrNull(rewardModel.rewardType)
+            hasPrizePoolLabel = rewardModel.isPrizePoolReward(),
+            shouldShowTooltip = shouldShowTooltip,
+            differentIconRes = getImageOrNull(rewardModel.rewardType)
         )
 
         // The winners and prize-amount row is shown by default and hidden only when the caller

@@ -101,21 +101,21 @@ fun BigPrizesItem(
                 settlementInfo.run {
                     BigPrizeWinnerItem(
                         modifier = Modifier.fillMaxWidth(),
-                        prizeModifier = Modifier
+                        rewardModifier = Modifier
                             .fillMaxWidth()
                             .defaultMinSize(minHeight = 116.dp)
                             .bounceClick(onClick = showToolTipInfo),
-                        numOfWinners = numOfWinners,
-                        winnerText = winnerText,
+                        winners = numOfWinners,
+                        winnersText = winnerText,
                         prizeAmount = prizeAmount,
-                        prizeText = prizeText,
+                        prizeAmountText = prizeText,
                         separator = separator,
-                        isBigPrize = true,
+                        isLast = true,
                         rewardModel = prize,
-                        rewardsAndCommsHelper = rewardsHelper,
+                        rewardsHelper = rewardsHelper,
                         isSettledCampaign = isSettledCampaign,
-                        hasSettlementInfo = prize.hasSettlementInfo(),
-                        shouldShowToolTip = shouldShowToolTip
+                        hasSettlementInfoData = prize.hasSettlementInfo(),
+                        shouldShowTooltip = shouldShowToolTip
                     )
                 }
             }

@@ -116,7 +116,7 @@ fun GuestViewItem(modifier: Modifier = Modifier, @StringRes title: Int, titleSty
                         colors = ButtonDefaults.buttonColors(
                                 backgroundColor = Color.Transparent
                         ),
-                        border = BorderStroke(1.dp, KaizenTheme.colors.steel),
+                        borderStroke = BorderStroke(1.dp, KaizenTheme.colors.steel),
                         contentPadding = PaddingValues(KaizenTheme.spacing.padding_8dp)
                 ) {
                     Text(
@@ -142,7 +142,7 @@ fun GuestViewItem(modifier: Modifier = Modifier, @StringRes title: Int, titleSty
                             Text(
                                     text = stringResource(id = R.string.master_login),
                                     overflow = TextOverflow.Ellipsis,
-                                    color = KaizenTheme.colors.white,
+                                    color = KaizenTheme.colors.whiteSnow,
                                     maxLines = 1,
                                     style = KaizenTheme.typography.REGULAR_12_XS,
                                     softWrap = true

@@ -44,7 +44,7 @@ fun ChallengeTitleItem(
         Box(
             modifier = Modifier
                 .size(32.dp)
-                .background(shape = RoundedCornerShape(8.dp), color = KaizenTheme.colors.Qatar_Leather),
+                .background(shape = RoundedCornerShape(8.dp), color = KaizenTheme.colors.qatar_Leather),
             contentAlignment = Alignment.TopStart
         ) {
             Image(

@@ -45,36 +45,34 @@ fun ChallengesListItem(
                 }
 
                 is ChallengesData -> {
-                    // The unnamed reward argument must stay at its declared position, because it
-                    // follows named ones. Only the first reward is shown, and it is null when
-                    // rewards is empty.
+                    // Only the first reward is shown, and it is null when rewards is empty.
                     ChallengeItem(
                         title = model.title,
                         description = model.description,
-                        progressLabel = model.progressLabel,
-                        image = model.type.image,
-                        dateText = "${stringResource(model.status.label)} ${dateFormatHelper.getShortDateNoYear(model.displayDate, false)}",
+                        score = model.progressLabel,
+                        challengeImage = model.type.image,
+                        date = "${stringResource(model.status.label)} ${dateFormatHelper.getShortDateNoYear(model.displayDate, false)}",
                         dateColor = model.dateColor,
                         hasEnded = model.hasEnded,
-                        showProgressLabel = model.result == ChallengesData.ChallengeResult.WIN,
+                        hasWon = model.result == ChallengesData.ChallengeResult.WIN,
                         hideProgressLabel = hideProgressLabel,
-                        progressEndLabel = stringResource(R.string.seri_challenges_has_ended),
-                        statusBackground = model.result.statusBackground,
+                        hasEndedLabel = stringResource(R.string.seri_challenges_has_ended),
+                        statusBackgroundColor = model.result.statusBackground,
                         statusTextColor = model.result.statusTextColor,
-                        statusString = model.result.statusString,
-                        statusIcon = model.result.imageStatus,
+                        statusText = model.result.statusString,
+                        statusImage = model.result.imageStatus,
                         rewardsHelper = rewardsHelper,
-                        prizeLabel = stringResource(R.string.seri_challenges_prize),
-                        model.rewards.getOrNull(0),
-                        challengeTitleCategory = model.challengeTitleCategory
+                        prizeTitle = stringResource(R.string.seri_challenges_prize),
+                        prize = model.rewards.getOrNull(0),
+                        challengesCategoryTitle = model.challengeTitleCategory
                     )
                 }
 
                 is ChallengesTab -> {
                     ChallengeArticleItem(
                         modifier = Modifier.bounceClick { navigateToArticle() },
-                        model = model.message,
-                        color = campaignColor,
+                        message = model.message,
+                        campaignColor = campaignColor,
                     )
                 }
             }

@@ -60,7 +60,7 @@ fun LeaderboardExtraBannerComponent(
                 modifier = Modifier
                     .matchParentSize()
                     .align(Alignment.Center),
-                imageUrl = image,
+                url = image,
                 contentScale = ContentScale.Crop
             )
         }
@@ -80,7 +80,7 @@ fun LeaderboardExtraBannerComponent(
                     modifier = Modifier
                         .width(125.dp)
                         .align(Alignment.Bottom),
-                    imageUrl = it,
+                    url = it,
                     contentScale = ContentScale.FillWidth
                 )
             }
@@ -172,6 +172,8 @@ private fun LeaderboardExtraBannerComponentPreview() {
     KaizenTheme {
         LeaderboardExtraBannerComponent(
             bannerInfo = LeaderboardExtraBanner(
+                topPlacement = null,
+                offerId = null,
                 image = null,
                 overlayImage = null,
                 title = "Title",

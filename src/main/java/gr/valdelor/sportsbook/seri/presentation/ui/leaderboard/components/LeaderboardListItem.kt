@@ -84,7 +84,7 @@ fun LeaderboardListItem(
                 .padding(top = 40.dp, bottom = 40.dp)
                 .wrapContentHeight(),
             title = topPrizes.title.ifEmpty { stringResource(R.string.seri_prize_list) },
-            rewards = topPrizes.rewards,
+            prizes = topPrizes.rewards,
             isSettledCampaign = isSettledCampaign,
             rewardsHelper = rewardsHelper
         ) {
@@ -123,13 +123,13 @@ fun LeaderboardListItem(
                             top = KaizenTheme.spacing.padding_16dp,
                             end = KaizenTheme.spacing.padding_16dp
                         ),
-                    topPrizesText = topPrizes.title,
-                    prizeMoney = topPrizes.rewards.first() as RewardModel,
+                    title = topPrizes.title,
+                    prize = topPrizes.rewards.first() as RewardModel,
                     rewardsHelper = rewardsHelper,
-                    showTopPrizesInfo = showToolTipInfo,
-                    hasMoreTopPrizes = topPrizes.hasMoreTopPrizes(),
+                    showToolTipInfo = showToolTipInfo,
+                    hasMoreRewards = topPrizes.hasMoreTopPrizes(),
                     isSettledCampaign = isSettledCampaign,
-                    onViewAll = switchTopPrizesDialogState
+                    switchTopPrizesDialogState = switchTopPrizesDialogState
                 )
 
             }
@@ -234,7 +234,7 @@ fun LeaderboardListItem(
         if (displayRetrySection) {
             item {
                 PaginationErrorItem(
-                    color = remember { Color(color = H.getColor(campaignColor)) },
+                    buttonColor = remember { Color(color = H.getColor(campaignColor)) },
                     retryFetching = retryFetching
                 )
             }

@@ -45,9 +45,9 @@ fun LeaderboardRowItem(
     ) {
 
         RankBadgeItem(
-            position = position,
-            rankBackground = rankBackground,
-            hasRewards = hasRewards
+            rank = position,
+            background = rankBackground,
+            hasReward = hasRewards
         )
 
         // Only the width matters here; the 1dp height keeps the spacers from setting the row

@@ -59,7 +59,7 @@ fun PaginationErrorItem(
             Text(
                 text = stringResource(id = R.string.generic__button_retry),
                 style = KaizenTheme.typography.BOLD_14_SMALL,
-                color = KaizenTheme.colors.whiteDefault,
+                color = KaizenTheme.colors.whiteSnow,
             )
         }
     }

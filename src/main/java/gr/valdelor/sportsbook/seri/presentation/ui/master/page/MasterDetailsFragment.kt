@@ -98,7 +98,7 @@ class MasterDetailsFragment :
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        (activity as? DiActivityComponent)?.getActivityDiComponent()?.inject(this)
+        (activity as? DiActivityComponent)?.activityDiComponent?.inject(this)
     }
 
     override fun initLayout() {
@@ -142,7 +142,7 @@ class MasterDetailsFragment :
             setContent {
                 KaizenTheme {
                     MasterDetailsListContent(
-                        masterDetailsFragment = this@MasterDetailsFragment
+                        fragment = this@MasterDetailsFragment
                     )
                 }
             }
@@ -157,8 +157,8 @@ class MasterDetailsFragment :
             setContent {
                 KaizenTheme {
                     MasterDetailsModalContent(
-                        masterDetailsFragment = this@MasterDetailsFragment
-                    )
+                        fragment = this@MasterDetailsFragment
+                    )()
                 }
             }
         }
@@ -171,8 +171,8 @@ class MasterDetailsFragment :
             )
             setContent {
                 KaizenTheme {
-                    MasterDetailsGuestContent(
-                        masterDetailsFragment = this@MasterDetailsFragment
+                    MasterDetailsFragmentGuestViewContent(
+                        fragment = this@MasterDetailsFragment
                     )
                 }
             }
@@ -199,7 +199,7 @@ class MasterDetailsFragment :
 
     private fun collectLoggedInState(coroutineScope: CoroutineScope) {
         coroutineScope.launch {
-            activityViewModel.updateScreenData.collect(LoggedInStateCollector(this@MasterDetailsFragment))
+            activityViewModel.updateScreenData.collect(MasterDetailsFragmentCollectLoggedInState(this@MasterDetailsFragment))
         }
     }
 
@@ -207,54 +207,54 @@ class MasterDetailsFragment :
         // These are launched once per observeViewModel call. They are paused while the view is
         // stopped rather than cancelled and restarted like the block below.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            viewModel.name.collect(NameCollector(this@MasterDetailsFragment))
+            viewModel.name.collect(MasterDetailsFragmentNameAndBackgroundImage(this@MasterDetailsFragment))
         }
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            viewModel.image.collect(ImageCollector(this@MasterDetailsFragment))
+            viewModel.image.collect(MasterDetailsFragmentLoadBackgroundImage(this@MasterDetailsFragment))
         }
     }
 
     private fun collectLoaderVisibility(coroutineScope: CoroutineScope) {
         coroutineScope.launch {
-            viewModel.loaderIsVisible.collect(LoaderVisibilityCollector(this@MasterDetailsFragment))
+            viewModel.loaderIsVisible.collect(MasterDetailsFragmentCollectLoaderVisibility(this@MasterDetailsFragment))
         }
     }
 
     private fun collectDisplayingInfoDialog(coroutineScope: CoroutineScope) {
         coroutineScope.launch {
-            viewModel.displayRewardsInfo.collect(DisplayingInfoDialogCollector(this@MasterDetailsFragment))
+            viewModel.displayRewardsInfo.collect(MasterDetailsFragmentCollectDisplayingInfoDialog(this@MasterDetailsFragment))
         }
     }
 
     private fun collectSlideAnimation(coroutineScope: CoroutineScope) {
         coroutineScope.launch {
-            viewModel.slideLeaderboardModal.collect(SlideAnimationCollector(this@MasterDetailsFragment))
+            viewModel.slideLeaderboardModal.collect(MasterDetailsFragmentCollectSlideAnimation(this@MasterDetailsFragment))
         }
     }
 
     private fun collectNavigateToCampaigns(coroutineScope: CoroutineScope) {
         coroutineScope.launch {
-            viewModel.navigateToCampaigns.collect(NavigateToCampaignsCollector(this@MasterDetailsFragment))
+            viewModel.navigateToCampaigns.collect(MasterDetailsFragmentCollectNavigateToCampaigns(this@MasterDetailsFragment))
         }
     }
 
     private fun collectNavigateToWinners(coroutineScope: CoroutineScope) {
         coroutineScope.launch {
-            viewModel.navigateToWinners.collect(NavigateToWinnersCollector(this@MasterDetailsFragment))
+            viewModel.navigateToWinners.collect(MasterDetailsFragmentCollectNavigateToWinners(this@MasterDetailsFragment))
         }
     }
 
     private fun collectNavigateToLogin(coroutineScope: CoroutineScope) {
         coroutineScope.launch {
             viewModel.needsLoginAction.collect(
-                NavigateToLoginCollector(this@MasterDetailsFragment)
+                MasterDetailsFragmentCollectNavigateToLogin(this@MasterDetailsFragment)
             )
         }
     }
 
     private fun collectNavigateToRegister(coroutineScope: CoroutineScope) {
         coroutineScope.launch {
-            viewModel.needsRegisterAction.collect(NavigateToRegisterCollector(this@MasterDetailsFragment))
+            viewModel.needsRegisterAction.collect(MasterDetailsFragmentCollectNavigateToRegister(this@MasterDetailsFragment))
         }
     }
 }

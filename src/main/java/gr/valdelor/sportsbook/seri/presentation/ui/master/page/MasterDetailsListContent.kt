@@ -63,15 +63,15 @@ internal class MasterDetailsListItems(
                     val shortTime = fragment.dateFormatHelper.getShortTime(item.date)
 
                     EventHeaderItem(
-                        color1 = Color(H.getColor(item.color1)),
-                        color2 = Color(H.getColor(item.color2)),
-                        isFirst = item.isFirst,
-                        shortDate = shortDate,
-                        shortTime = shortTime,
-                        titleTeamA = item.teamA,
-                        titleTeamB = item.teamB,
-                        jerseyTeamA = item.teamAJersey,
-                        jerseyTeamB = item.teamBJersey
+                        mainColor = Color(H.getColor(item.color1)),
+                        secondColor = Color(H.getColor(item.color2)),
+                        isFirstEvent = item.isFirst,
+                        dateString = shortDate,
+                        hourString = shortTime,
+                        homeTeam = item.teamA,
+                        awayTeam = item.teamB,
+                        homeTeamJersey = item.teamAJersey,
+                        awayTeamJersey = item.teamBJersey
                     )
                 }
 
@@ -81,23 +81,23 @@ internal class MasterDetailsListItems(
                     // question item, so the handler knows which question a tap or a collapse
                     // belongs to.
                     MasterQuestionTimelineItem(
-                        questionTitle = item.questionTitle,
+                        selectionsCategory = item.questionTitle,
                         selections = item.selections,
-                        color1 = Color(H.getColor(item.color1)),
-                        color2 = Color(H.getColor(item.predictionStatus.statusColor)),
-                        totalColumns = GridCells.Fixed(item.totalColumns),
-                        maxHeight = Dp(item.maxHeight),
-                        isLastQuestionInTheList = item.isLastQuestionInTheList,
-                        selectionSize = item.position,
-                        predictionStatus = item.predictionStatus,
+                        mainColor = Color(H.getColor(item.color1)),
+                        statusColor = Color(H.getColor(item.predictionStatus.statusColor)),
+                        cells = GridCells.Fixed(item.totalColumns),
+                        maxHeight = Dp(item.maxHeight.toFloat()),
+                        isLastCategoryEvent = item.isLastQuestionInTheList,
+                        position = item.position,
+                        state = item.predictionStatus,
                         isCollapsed = item.isCollapsed,
-                        selectedAnswerTitle = item.selectedAnswerTitle,
-                        selectedAnswerTemplate = item.selectedAnswerTemplate,
-                        correctAnswerText = item.correctAnswerText,
-                        onSelectionSelected = {
+                        selectedSelectionTitle = item.selectedAnswerTitle,
+                        selectionTemplate = item.selectedAnswerTemplate,
+                        correctAnswer = item.correctAnswerText,
+                        notifySelections = {
                             selectionSelected(it, item)
                         },
-                        changeCollapse = {
+                        notifyCollapseState = {
                             changeCollapse(item)
                         }
                     )
@@ -107,7 +107,7 @@ internal class MasterDetailsListItems(
                     HeaderDetailsItem(
                         modifier = Modifier.padding(horizontal = KaizenTheme.spacing.padding_16dp),
                         title = item.title,
-                        description = item.subTitle
+                        subTitle = item.subTitle
                     )
 
                 is PulsingData -> MasterPulsingItem(
@@ -207,10 +207,10 @@ fun MasterDetailsListContent(fragment: MasterDetailsFragment) {
                     subTitle = popUp.value.subTitle,
                     buttonText1 = popUp.value.buttonText1,
                     buttonText2 = popUp.value.buttonText2,
-                    hasTwoButton = popUp.value.hasTwoButton,
-                    dismissPopUp = dismissPopUp,
-                    firstButtonClick = firstButtonClick,
-                    secondButtonClick = secondButtonClick
+                    hasTwoButtons = popUp.value.hasTwoButton,
+                    onDismissClick = dismissPopUp,
+                    onButton1Click = firstButtonClick,
+                    onButton2Click = secondButtonClick
                 )
             }
             // The 350 dp bottom padding leaves room to scroll the last item well above the bottom

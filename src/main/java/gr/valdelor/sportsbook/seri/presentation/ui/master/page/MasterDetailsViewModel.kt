@@ -70,8 +70,8 @@ class MasterDetailsViewModel @AssistedInject constructor(
      * Zero until the first displayData call, and needsToUpdateTime treats zero as "no lock time
      * known yet".
      */
-    private var lockTime: Long = 0
-    private var job: Job? = null
+    internal var lockTime: Long = 0
+    internal var job: Job? = null
     private var hasDoneGuestViewAnimation: Boolean = false
 
     /**
@@ -120,7 +120,7 @@ class MasterDetailsViewModel @AssistedInject constructor(
     private val _showCountDownView = MutableStateFlow(false)
     val showCountDownView: StateFlow<Boolean> = _showCountDownView
 
-    private val _remainingTime = MutableStateFlow("")
+    internal val _remainingTime = MutableStateFlow("")
     val remainingTime: StateFlow<String> = _remainingTime
 
     private val _showPopUpDialog = mutableStateOf(false)
@@ -198,7 +198,7 @@ class MasterDetailsViewModel @AssistedInject constructor(
         when {
             // A guest's picks stay in predictions. AUTO_SUBMIT_LOGIN makes checkForSubmissions try
             // to submit them once the user has logged in.
-            !sbCasinoUserHelper.isLoggedIn -> {
+            !sbCasinoUserHelper.isLoggedIn() -> {
                 displayPopUp(MasterPopUp.NEEDS_LOGIN)
                 updateGuestViewStatus(MasterGuestViewStatus.AUTO_SUBMIT_LOGIN)
                 return
@@ -262,7 +262,7 @@ class MasterDetailsViewModel @AssistedInject constructor(
      * Example: 125000 ms gives 125 s and "02:05". Because integer division truncates, -1 ms gives
      * "00:00".
      */
-    private fun updateCountDownTime(time: Long) {
+    internal fun updateCountDownTime(time: Long) {
         viewModelScope.launch {
             // Remaining milliseconds shown as minutes and seconds
             val totalSeconds = time / 1000
@@ -270,7 +270,7 @@ class MasterDetailsViewModel @AssistedInject constructor(
         }
     }
 
-    private fun displayCountDownView() {
+    internal fun displayCountDownView() {
         viewModelScope.launch {
             if (!showCountDownView.value) {
                 _showCountDownView.value = true
@@ -280,7 +280,7 @@ class MasterDetailsViewModel @AssistedInject constructor(
 
     fun updateScreenBasedOnLoginState() {
         when {
-            sbCasinoUserHelper.isLoggedIn -> {
+            sbCasinoUserHelper.isLoggedIn() -> {
                 checkForSubmissions()
             }
 
@@ -699,8 +699,8 @@ class MasterDetailsViewModel @AssistedInject constructor(
         true -> {
             questionData
                 .copy(
-                    title = title,
-                    template = template,
+                    selectedAnswerTitle = title,
+                    selectedAnswerTemplate = template,
                     selections = newSelectionsList
                 )
         }
@@ -709,8 +709,8 @@ class MasterDetailsViewModel @AssistedInject constructor(
             questionData
                 .copy(
                     predictionStatus = MasterPredictionStatus.SUBMITTED,
-                    title = title,
-                    template = template,
+                    selectedAnswerTitle = title,
+                    selectedAnswerTemplate = template,
                     isCollapsed = true,
                     selections = newSelectionsList
                 )

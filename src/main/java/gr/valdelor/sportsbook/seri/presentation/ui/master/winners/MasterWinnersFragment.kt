@@ -28,7 +28,7 @@ import androidx.compose.ui.zIndex
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import arch.compose_theme.KaizenTheme
 import common.helpers.DateFormatHelper
 import common.helpers.H
@@ -93,7 +93,7 @@ class MasterWinnersFragment : SeriBaseFragment<MasterWinnersViewModel, FragmentM
     override fun onAttach(context: Context) {
         super.onAttach(context)
         (activity as? DiActivityComponent)
-            ?.getActivityDiComponent()
+            ?.activityDiComponent
             ?.inject(this@MasterWinnersFragment)
     }
 
@@ -193,7 +193,7 @@ class MasterWinnersFragment : SeriBaseFragment<MasterWinnersViewModel, FragmentM
                             ) {
                                 // zIndex keeps the button drawn above the list items inside the
                                 // Box.
-                                ScrollToTopButtonItem(Modifier.padding(top = KaizenTheme.getSpacing().padding_8dp)
+                                ScrollToTopButtonItem(Modifier.padding(top = KaizenTheme.spacing.padding_8dp)
                                     .size(40.dp)
                                     .zIndex(6f)
                                     .fillMaxWidth()

@@ -121,13 +121,13 @@ class MasterWinnersViewModel @AssistedInject constructor(
      */
     init {
         pagination = KaizenPaginationImpl(
-            totalItems = getWinnersPageSize(),
-            startFetchingNewPageAt = itemToPrepareForCall,
-            onResumeScroll = {
+            pageSize = getWinnersPageSize(),
+            itemsToPrepareNextCall = itemToPrepareForCall,
+            onRequestMoreData = {
                 pageNumber = it
                 retrieveWinnersData(pageNumber)
             },
-            customLogicAfterFetch = {
+            onLoading = {
                 if (it) {
                     dismissRetrySection()
                     // Adds the loading placeholder only when the list does not already end with
@@ -170,8 +170,8 @@ class MasterWinnersViewModel @AssistedInject constructor(
     private fun retrieveWinnersData(page: Int) {
         viewModelScope.launch {
             when (val winners = masterWinnersUseCase.getLeaderboardWinners(SendLeaderboardRequest(
-                id = campaignId,
-                page = page.toString()
+                campaignId = campaignId,
+                pageNumber = page.toString()
             ))) {
                 is UiState.Error -> {
                     // The request is marked finished on failure too, so that the pagination can
@@ -306,7 +306,7 @@ class MasterWinnersViewModel @AssistedInject constructor(
     fun resetTheLeaderboard() {
         displayRefresh()
         retrieveScreenData(true)
-        pagination.resetPagination()
+        pagination.resetPagination<Any>()
     }
 
     fun retryLastPage() {

@@ -61,7 +61,7 @@ fun HeroPrizesItem(
             if (backgroundImage.isNotEmpty()) {
                 RemoteLoadImage(
                     modifier = Modifier.fillMaxSize(),
-                    data = backgroundImage,
+                    url = backgroundImage,
                     contentScale = ContentScale.Crop
                 )
             }

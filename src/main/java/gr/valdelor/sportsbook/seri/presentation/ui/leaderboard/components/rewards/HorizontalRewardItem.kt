@@ -131,7 +131,7 @@ fun HorizontalRewardItem(
                     text = rewardModel.price,
                     color = Color(H.getColor(rewardsHelper.getPrizeTextColor(rewardModel.rewardType))),
                     textAlign = TextAlign.Start,
-                    style = rewardPriceStyle,
+                    textStyle = rewardPriceStyle,
                     maxLines = 1
                 )
 
@@ -151,7 +151,7 @@ fun HorizontalRewardItem(
 
                 // The label needs both the caller's flag and a prize-pool reward; either alone
                 // shows nothing.
-                if (hasPrizePoolLabel && rewardModel.isPrizePoolReward) {
+                if (hasPrizePoolLabel && rewardModel.isPrizePoolReward()) {
                     Divider(
                         modifier = Modifier
                             .constrainAs(divider) {

@@ -130,10 +130,10 @@ fun SmallHorizontalRewardItem(
                         modifier = Modifier.constrainAs(priceRef) {
                             top.linkTo(parent.top)
                         },
-                        textValue = rewardModel.price,
+                        text = rewardModel.price,
                         color = Color(H.getColor(rewardsHelper.getPrizeTextColor(rewardModel.rewardType))),
                         textAlign = TextAlign.Center,
-                        style = rewardPriceStyle
+                        textStyle = rewardPriceStyle
                     )
 
                     ResponsiveText(
@@ -142,10 +142,10 @@ fun SmallHorizontalRewardItem(
                             // line.
                             top.linkTo(priceRef.bottom)
                         },
-                        textValue = rewardsHelper.getPrizeText(rewardModel.rewardType),
+                        text = rewardsHelper.getPrizeText(rewardModel.rewardType),
                         color = KaizenTheme.colors.slate,
                         textAlign = TextAlign.Center,
-                        style = rewardTypeStyle,
+                        textStyle = rewardTypeStyle,
                         maxLines = 1
                     )
 
@@ -178,10 +178,10 @@ fun SmallHorizontalRewardItem(
                                 // line.
                                 top.linkTo(dividerRef.bottom)
                             },
-                            textValue = stringResource(R.string.rewards_classification_prize_pool),
+                            text = stringResource(R.string.rewards_classification_prize_pool),
                             color = KaizenTheme.colors.slate,
                             textAlign = TextAlign.Center,
-                            style = rewardPrizePoolStyle,
+                            textStyle = rewardPrizePoolStyle,
                             maxLines = 1
                         )
                     }

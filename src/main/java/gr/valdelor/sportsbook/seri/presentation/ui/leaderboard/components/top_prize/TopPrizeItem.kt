@@ -102,7 +102,7 @@ fun TopPrizeItem(
                 ResponsiveText(
                     text = subTitle,
                     color = KaizenTheme.colors.slate,
-                    style = KaizenTheme.typography.REGULAR_12_XS,
+                    textStyle = KaizenTheme.typography.REGULAR_12_XS,
                     textAlign = TextAlign.Start,
                     maxLines = 1
                 )
@@ -137,7 +137,7 @@ fun TopPrizeItem(
                 },
                 text = totalPrize,
                 color = colorResource(id = prizeBackgroundColor),
-                style = KaizenTheme.typography.BOLD_ITALIC_24_XL,
+                textStyle = KaizenTheme.typography.BOLD_ITALIC_24_XL,
                 textAlign = TextAlign.Start,
                 maxLines = 1
             )
@@ -151,7 +151,7 @@ fun TopPrizeItem(
                 },
                 text = prizeType,
                 color = KaizenTheme.colors.slate,
-                style = KaizenTheme.typography.REGULAR_12_XS
+                textStyle = KaizenTheme.typography.REGULAR_12_XS
             )
 
 
@@ -184,7 +184,7 @@ fun TopPrizeItem(
                     },
                     text = prizePoolText,
                     color = KaizenTheme.colors.slate,
-                    style = KaizenTheme.typography.REGULAR_12_XS,
+                    textStyle = KaizenTheme.typography.REGULAR_12_XS,
                     textAlign = TextAlign.Start,
                     maxLines = 1
                 )

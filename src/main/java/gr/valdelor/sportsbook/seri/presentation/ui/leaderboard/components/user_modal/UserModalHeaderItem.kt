@@ -65,10 +65,10 @@ fun UserModalHeaderItem(
                 )
                 .defaultMinSize(minHeight = 60.dp)
                 .weight(1f),
-            username = username,
+            userName = username,
             position = position,
-            hasReward,
-            rankBackground,
+            hasRewards = hasReward,
+            rankBackground = rankBackground,
             currentStreak = currentStreak,
             maxStreak = maxStreak,
             campaignColor = campaignColor

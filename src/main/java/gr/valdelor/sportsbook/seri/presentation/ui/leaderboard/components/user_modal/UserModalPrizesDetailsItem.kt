@@ -14,7 +14,6 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.items
-import androidx.compose.foundation.lazy.grid.item
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -113,8 +112,8 @@ fun UserModalPrizesDetailsItem(
                                 modifier = Modifier.padding(
                                     bottom = KaizenTheme.spacing.padding_4dp
                                 ),
-                                reward = reward,
-                                helper = rewardsHelper
+                                rewardModel = reward,
+                                rewardsHelper = rewardsHelper
                             )
                         } else {
                             // Every section type other than CURRENT_PRIZE overrides the prize pool
@@ -124,10 +123,10 @@ fun UserModalPrizesDetailsItem(
                                 modifier = Modifier.padding(
                                     bottom = KaizenTheme.spacing.padding_4dp
                                 ),
-                                reward = reward,
-                                helper = rewardsHelper,
-                                rewardPrizePoolTitleTextStyle = KaizenTheme.typography.BOLD_ITALIC_14_SMALL,
-                                rewardPrizePoolPrizeSubtitle = KaizenTheme.typography.REGULAR_11_XXS
+                                rewardModel = reward,
+                                rewardsHelper = rewardsHelper,
+                                rewardInfoTitleStyle = KaizenTheme.typography.BOLD_ITALIC_14_SMALL,
+                                rewardInfoSubTitleStyle = KaizenTheme.typography.REGULAR_11_XXS
                             )
                         }
                     }

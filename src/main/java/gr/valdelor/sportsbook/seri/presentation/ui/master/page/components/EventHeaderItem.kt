@@ -87,7 +87,7 @@ fun EventHeaderItem(
                 bottom.linkTo(headerEventRef.bottom)
             },
             mainColor = mainColor,
-            whiteSnow = KaizenTheme.colors.whiteSnow,
+            secondColor = KaizenTheme.colors.whiteSnow,
             dateString = dateString,
             hourString = hourString
         )

@@ -179,33 +179,33 @@ private fun SelectionsHeaderItemPreview() {
         selections = listOf(
             MasterSelections.SelectionUi(
                 title = "1-0",
-                span = 1,
+                columnSpan = 1,
                 isSelected = true
             ),
             MasterSelections.SelectionUi(
                 title = "0-0",
-                span = 1,
+                columnSpan = 1,
                 isSelected = false
             ),
             MasterSelections.SelectionUi(
                 title = "0-1",
-                span = 1,
+                columnSpan = 1,
                 isSelected = false
             ),
             MasterSelections.SelectionUi(
                 title = "2-0",
-                span = 1,
+                columnSpan = 1,
                 isSelected = false
             ),
             MasterSelections.EmptySelectionUi(),
             MasterSelections.SelectionUi(
                 title = "0-2",
-                span = 1,
+                columnSpan = 1,
                 isSelected = false
             ),
             MasterSelections.SelectionUi(
                 title = "Other Score",
-                span = 3,
+                columnSpan = 3,
                 isSelected = false
             )
         ),

@@ -93,12 +93,12 @@ fun MasterQuestionTimelineItem(
 
         StateBoxItem(
             modifier = stateBoxModifier,
-            hasCorrectAnswer = state.isFilled,
+            isFilled = state.isFilled,
             icon = state.statusIcon,
             mainColor = mainColor,
-            accentColor = if (state == MasterPredictionStatus.SUBMITTED) mainColor else statusColor,
+            backgroundColor = if (state == MasterPredictionStatus.SUBMITTED) mainColor else statusColor,
             iconColor = getTintColor(state),
-            textColor = KaizenTheme.colors.whiteSnow,
+            tintColor = KaizenTheme.colors.whiteSnow,
         )
 
         if (!isLastCategoryEvent) {

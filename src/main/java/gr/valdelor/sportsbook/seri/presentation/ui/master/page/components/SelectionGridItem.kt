@@ -47,10 +47,10 @@ fun SelectionGridItem(
                     ) {
                         SelectionItem(
                             modifier = Modifier.height(32.dp),
-                            text = selection.title,
+                            selectionText = selection.title,
                             cornerRadius = KaizenTheme.radius.radius_8dp,
-                            isActive = selection.isSelected,
-                            mainColor = mainColor
+                            isClicked = selection.isSelected,
+                            selectedColor = mainColor
                         ) {
                             // The whole selection is passed to the click callback, not just its
                             // title.
@@ -62,6 +62,8 @@ fun SelectionGridItem(
                 is MasterSelections.EmptySelectionUi -> item(span = { GridItemSpan(1) }) {
 
                 }
+                // A raw Selection is not a grid cell; only the UI forms are laid out.
+                is MasterSelections.Selection -> Unit
             }
         }
     }

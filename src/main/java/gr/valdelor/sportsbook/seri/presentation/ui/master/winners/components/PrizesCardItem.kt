@@ -110,7 +110,7 @@ fun PrizesCardItem(
                         .padding(top = KaizenTheme.spacing.padding_16dp)
                         .fillMaxWidth(),
                     totalPlayersPrefix = totalPlayersPrefix,
-                    activePlayers = activePlayers,
+                    totalPlayers = activePlayers,
                     totalPlayersSuffix = totalPlayersSuffix
                 )
             }

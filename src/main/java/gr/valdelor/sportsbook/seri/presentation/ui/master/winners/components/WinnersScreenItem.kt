@@ -97,21 +97,21 @@ fun WinnersScreenItem(
                         )
                         .fillMaxWidth(),
                     title = campaignPageHeader.title,
-                    subtitle = campaignPageHeader.subTitle,
+                    subTitle = campaignPageHeader.subTitle,
                 )
                 PrizesCardItem(
                     modifier = Modifier
                         .padding(KaizenTheme.spacing.padding_16dp)
                         .fillMaxWidth(),
-                    rewardsAndCommsHelper = rewardsHelper,
-                    prizes = getThreeItemsFromList(guaranteedPrizesData.prizes),
-                    showMoreButtonVisible = guaranteedPrizesData.hasMoreThanThreeRewards(),
-                    totalPlayers = guaranteedPrizesData.totalPlayers,
+                    rewardsHelper = rewardsHelper,
+                    rewards = getThreeItemsFromList(guaranteedPrizesData.prizes),
+                    hasMoreRewards = guaranteedPrizesData.hasMoreThanThreeRewards(),
+                    activePlayers = guaranteedPrizesData.totalPlayers,
                     totalPlayersPrefix = guaranteedPrizesData.totalPlayersPrefix,
                     totalPlayersSuffix = guaranteedPrizesData.totalPlayersSuffix,
-                    prizesIndicatorText = stringResource(R.string.master_guaranteed_prizes),
+                    leftTitle = stringResource(R.string.master_guaranteed_prizes),
                     mainColor = mainColor,
-                    onShowMoreClick = navigatePrizes,
+                    navigatePrizes = navigatePrizes,
                 )
             }
         }
@@ -119,7 +119,7 @@ fun WinnersScreenItem(
         // The winners heading appears whenever the list has any entry, placeholders included.
         if (users.isNotEmpty()) {
             item {
-                WinnersRowItem()
+                ComposableSingletonsWinnersScreenItem.lambda1(this)
             }
         }
 
@@ -148,8 +148,8 @@ fun WinnersScreenItem(
                             end = KaizenTheme.spacing.padding_16dp,
                             bottom = KaizenTheme.spacing.padding_2dp,
                         ),
-                        userName = item.username,
-                        prediction = item.correctAnswers,
+                        username = item.username,
+                        userScore = item.correctAnswers,
                         mainColor = mainColor,
                     )
                 }
@@ -163,8 +163,8 @@ fun WinnersScreenItem(
         if (displayRetrySection) {
             item {
                 PaginationErrorItem(
-                    mainColor = mainColor,
-                    onRetry = retryFetching,
+                    buttonColor = mainColor,
+                    retryFetching = retryFetching,
                 )
             }
         }

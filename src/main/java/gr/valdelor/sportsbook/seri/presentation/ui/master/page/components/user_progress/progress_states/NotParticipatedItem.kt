@@ -97,7 +97,7 @@ internal fun NotParticipatedItem(
                 end.linkTo(parent.end)
                 width = Dimension.fillToConstraints
             },
-            onButtonClicked = buttonOneOnClick
+            onClick = buttonOneOnClick
         ) {
             Text(
                 text = buttonOneText,

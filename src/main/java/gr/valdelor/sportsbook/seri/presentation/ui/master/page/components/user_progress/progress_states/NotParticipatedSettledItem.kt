@@ -32,16 +32,16 @@ fun NotParticipatedSettledItem(
     buttonTwoOnClick: () -> Unit,
 ) {
     // The first button and the shared layout come from NotParticipatedItem, which receives
-    // buttonOneOnClick as buttonOnClick. The only thing added here is the second, outlined button
-    // passed as secondaryActionContent.
+    // buttonOneOnClick. The only thing added here is the second, outlined button passed as
+    // content.
     NotParticipatedItem(
         modifier = modifier,
         image = image,
         title = title,
         subTitle = subTitle,
         buttonOneText = buttonOneText,
-        buttonOnClick = buttonOneOnClick,
-        secondaryActionContent = {
+        buttonOneOnClick = buttonOneOnClick,
+        content = {
             OutlinedButton(
                 onClick = buttonTwoOnClick,
                 modifier = Modifier.fillMaxWidth(),

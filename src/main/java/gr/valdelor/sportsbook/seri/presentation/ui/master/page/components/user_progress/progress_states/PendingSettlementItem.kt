@@ -89,7 +89,7 @@ fun PendingSettlementItem(
                 }
                 .height(1.dp)
                 .background(
-                    KaizenTheme.colors.DarkSnow,
+                    KaizenTheme.colors.darkSnow,
                     RoundedCornerShape(KaizenTheme.radius.radius_4dp)
                 )
         )
@@ -103,7 +103,7 @@ fun PendingSettlementItem(
             },
             text = settledMatches,
             style = KaizenTheme.typography.BOLD_16_MEDIUM,
-            color = KaizenTheme.colors.Steel,
+            color = KaizenTheme.colors.steel,
         )
 
         Text(
@@ -116,7 +116,7 @@ fun PendingSettlementItem(
             },
             text = subTitle,
             style = KaizenTheme.typography.REGULAR_16_MEDIUM,
-            color = KaizenTheme.colors.Steel,
+            color = KaizenTheme.colors.steel,
         )
     }
 }
@@ -131,7 +131,7 @@ private fun PendingSettlementItemPreview() {
         title = stringResource(id = R.string.master_current_score),
         subTitle = stringResource(id = R.string.master_predictions_settled),
         score = "0",
-        mainColor = KaizenTheme.colors.MoonBase,
+        mainColor = KaizenTheme.colors.moonBase,
         settledMatches = "1/4"
     )
 }

@@ -86,7 +86,7 @@ fun ResultSettlementItem(
             )
             StatusLabelItem(
                 modifier = Modifier.padding(top = KaizenTheme.spacing.padding_2dp),
-                statusBackgroundColor = statusBackgroundColor,
+                backgroundColor = statusBackgroundColor,
                 statusTextColor = statusTextColor,
                 statusText = statusText,
                 statusImage = statusImage
@@ -128,11 +128,11 @@ fun ResultSettlementItem(
             prize?.let { prize ->
                 SmallHorizontalRewardItem(
                     modifier = Modifier.padding(top = KaizenTheme.spacing.padding_8dp),
-                    reward = prize,
+                    rewardModel = prize,
                     rewardsHelper = rewardsHelper,
-                    maxRewardSize = 72.dp,
-                    rewardTextStyle = KaizenTheme.typography.BOLD_24_XL,
-                    additionalTextStyle = KaizenTheme.typography.REGULAR_14_SMALL
+                    rewardSize = 72.dp,
+                    rewardPriceStyle = KaizenTheme.typography.BOLD_24_XL,
+                    rewardTypeStyle = KaizenTheme.typography.REGULAR_14_SMALL
                 )
             }
         }

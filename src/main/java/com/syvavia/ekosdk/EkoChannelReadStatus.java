@@ -1,0 +1,9 @@
+package com.syvavia.ekosdk;
+
+/**
+ * Whether the user has a channel open: while READING, arriving messages count as read.
+ */
+public enum EkoChannelReadStatus {
+    READING,
+    NOT_READING
+}

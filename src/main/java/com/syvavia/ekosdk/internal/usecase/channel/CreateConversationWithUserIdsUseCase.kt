@@ -1,0 +1,10 @@
+package com.syvavia.ekosdk.internal.usecase.channel
+
+import com.elvivik.socialcloud.sdk.chat.channel.AmityChannel
+import com.elvivik.socialcloud.sdk.chat.channel.ChannelCreateOption
+import com.elvivik.socialcloud.sdk.chat.data.channel.ChannelRepository
+import io.reactivex.rxjava3.core.Single
+
+internal class CreateConversationWithUserIdsUseCase {
+    fun execute(option: ChannelCreateOption): Single<AmityChannel> = ChannelRepository().createConversationChannel(option)
+}

@@ -1,0 +1,8 @@
+package com.syvavia.ekosdk.internal.usecase.channel
+
+import com.elvivik.socialcloud.sdk.chat.data.channel.membership.ChannelMembershipRepository
+
+internal class RemoveUsersChannelParticipationUseCase {
+    fun execute(channelId: String, userIds: List<String>) =
+        ChannelMembershipRepository().removeChannelMembers(channelId, userIds)
+}

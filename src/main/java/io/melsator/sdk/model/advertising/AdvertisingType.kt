@@ -1,0 +1,10 @@
+package io.melsator.sdk.model.advertising
+
+/** The kind of an advertising entry of an overlay. */
+enum class AdvertisingType {
+    UNSET,
+    SPONSORS,
+    INTERSTITIALS,
+    BANNERS,
+    UNRECOGNIZED,
+}
