@@ -6,7 +6,6 @@ import com.syvavia.ekosdk.internal.keycreator.QueryStreamKeyCreator
 
 interface QueryStreamPagingDao<in Entity : Any> : AmityPagingDao<Entity> {
 
-    // additionalPrimaryKeys is accepted but the query is built with the default primary keys
     fun generateQueryStreamSQL(
         tableName: String,
         primaryKeyColumnName: String,
@@ -20,6 +19,7 @@ interface QueryStreamPagingDao<in Entity : Any> : AmityPagingDao<Entity> {
         return generateSqlQuery(
             tableName = tableName,
             primaryKeyColumnName = primaryKeyColumnName,
+            additionalPrimaryKeys = additionalPrimaryKeys,
             queryParameters = queryStreamKeyCreator.toMap(),
             nonce = queryId,
             additionalFilter = queryStreamKeyCreator.optionalFilterQuery(),
