@@ -27,10 +27,10 @@ if [ ${#kt[@]} -gt 0 ]; then
   plugins="$plugins -Xplugin=$m2/kotlin/kotlin-parcelize-compiler/$kv/kotlin-parcelize-compiler-$kv.jar"
   plugins="$plugins -Xplugin=$m2/kotlin/kotlin-serialization-compiler-plugin-embeddable/$kv/kotlin-serialization-compiler-plugin-embeddable-$kv.jar"
   # shellcheck disable=SC2086
-  java -Xmx3g -cp "$compiler" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -nowarn -no-stdlib -no-reflect \
+  java -Xmx${CHECK_HEAP:-2500m} -cp "$compiler" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -nowarn -no-stdlib -no-reflect \
     -jvm-target 17 -module-name sportsbook -Xfriend-paths=$bt/classes -Xnullability-annotations=@android.annotation:warn -Xnullability-annotations=@libcore.util:warn -opt-in=androidx.paging.ExperimentalPagingApi $plugins -cp "$cp" -d "$out" "${kt[@]}" "${java[@]}" || status=1
 fi
 if [ ${#java[@]} -gt 0 ] && [ $status -eq 0 ]; then
-  javac -J-Xmx3g -nowarn -Xmaxerrs 10000 -encoding UTF-8 -proc:none -cp "$out:$cp" -d "$out" "${java[@]}" || status=1
+  javac -J-Xmx${CHECK_HEAP:-2500m} -nowarn -Xmaxerrs 10000 -encoding UTF-8 -proc:none -cp "$out:$cp" -d "$out" "${java[@]}" || status=1
 fi
 exit $status

@@ -15,7 +15,7 @@ public final class ObjectId {
 
     private final byte[] bytes = new byte[12];
 
-    private ObjectId() {
+    public ObjectId() {
         int seconds = (int) (System.currentTimeMillis() / 1000);
         int count = COUNTER.getAndIncrement();
         bytes[0] = (byte) (seconds >>> 24);

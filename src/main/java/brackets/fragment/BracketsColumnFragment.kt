@@ -154,7 +154,7 @@ class BracketsColumnFragment : BaseFragment() {
         if (adapter == null) {
             adapter = KnockoutsCellAdapter(
                 null,
-                columnData.matches,
+                columnData.matches.toMutableList(),
                 analyticsEngine,
                 selectedMarketType,
                 0,
@@ -203,7 +203,7 @@ class BracketsColumnFragment : BaseFragment() {
             it.isExpanded = shouldExpand
         }
         adapter?.setList(
-            columnData.matches
+            columnData.matches.toMutableList()
         )
     }
 

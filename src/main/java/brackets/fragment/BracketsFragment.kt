@@ -245,9 +245,9 @@ class BracketsFragment : Fragment(), ViewPager.OnPageChangeListener, TabLayout.O
         // Only SETTLING counts as busy; DRAGGING and IDLE are both reported as idle, each with the
         // page current at that moment.
         if (state == ViewPager.SCROLL_STATE_SETTLING) {
-            viewPager?.let { bracketsViewModel.updatePagerState(isIdle = false, currentPage = it.currentItem) }
+            viewPager?.let { bracketsViewModel.updatePagerState(isScrolling = true, pageSelected = it.currentItem) }
         } else {
-            viewPager?.let { bracketsViewModel.updatePagerState(isIdle = true, currentPage = it.currentItem) }
+            viewPager?.let { bracketsViewModel.updatePagerState(isScrolling = false, pageSelected = it.currentItem) }
         }
     }
 

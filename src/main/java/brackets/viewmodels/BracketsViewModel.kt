@@ -147,7 +147,7 @@ class BracketsViewModel(
 
         roundList.forEachIndexed { roundIndex, round ->
             round.matches.forEach { match ->
-                match.expanded = roundIndex > index
+                match.isExpanded = roundIndex > index
             }
         }
     }
@@ -180,7 +180,7 @@ class BracketsViewModel(
         val marketTabs = marketTabs.mapIndexed{ index, it ->
             BracketMarketTypeUIModel(
                 title = it.name,
-                type = it.marketType,
+                marketType = it.marketType,
                 isSelected = (index == 0)
             )
         }.toList()

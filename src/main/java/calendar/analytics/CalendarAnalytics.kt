@@ -217,7 +217,7 @@ class CalendarAnalytics : AnalyticsEvent(
      * declaration order. Reading stageLabel here would give null.
      */
     init {
-        setName("CalendarEvents")
+        name = "CalendarEvents"
         this.metadata.let {
             it.putString("event_category", "Calendar Events")
         }

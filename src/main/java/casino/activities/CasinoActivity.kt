@@ -874,7 +874,7 @@ class CasinoActivity : BaseActivity(), Observer, StackedFragmentWrapper, DiActiv
     }
 
     private fun checkLocation() {
-        checkIfLocationLegal { }
+        checkIfLocationLegal(object : RunnableWithObject<common.models.BaseResponse<Any>>() { override fun run(`object`: common.models.BaseResponse<Any>?) {} })
     }
 
     // Each request code reads its extras only when its expected resultCode arrives. Unknown
@@ -927,7 +927,7 @@ class CasinoActivity : BaseActivity(), Observer, StackedFragmentWrapper, DiActiv
                             data.getBooleanExtra("pherminaDeepLinkRedirection", false)
                         // Navigates back only when a full-screen fragment is showing and the flag
                         // is true, so a base tab page is not popped by this result.
-                        if (!casinoFlow.fullScreenFragmentList.isEmpty() && shouldDismiss) {
+                        if (!casinoFlow.getFullScreenFragmentList().isEmpty() && shouldDismiss) {
                             casinoFlow.navigateBack()
                         }
                     }
@@ -1084,7 +1084,7 @@ class CasinoActivity : BaseActivity(), Observer, StackedFragmentWrapper, DiActiv
                     // The listeners are set before canPerformAction, so the check's outcome
                     // reaches them. The game opens only on geolocation success, and cancel clears
                     // the current back stack.
-                    velveTecHelper.setAfterGeolocationActionListener(object : VelveTecHelper.AfterGeolocationActionListener {
+                    velveTecHelper.setGeolocationActionListener(object : VelveTecHelper.AfterGeolocationActionListener {
                         override fun onSuccessAction() {
                             openCasinoGame(game = gameToLaunch)
                         }
@@ -1092,7 +1092,7 @@ class CasinoActivity : BaseActivity(), Observer, StackedFragmentWrapper, DiActiv
                         override fun onFailAction() { }
                     })
 
-                    velveTecHelper.setCancelActionListener(object : VelveTecHelper.CancelActionListener {
+                    velveTecHelper.setGeolocationCancelActionListener(object : VelveTecHelper.CancelActionListener {
                         override fun onCancelAction() {
                             stopLoadingClearBackstackAndShowVelvetecError()
                         }
@@ -1227,7 +1227,7 @@ class CasinoActivity : BaseActivity(), Observer, StackedFragmentWrapper, DiActiv
                 // The super@CasinoActivity qualifier is needed inside the anonymous listener so
                 // the activity's inherited navigateToWebView is called, not the listener's own
                 // override.
-                super@CasinoActivity.navigateToWebView(url, null, true)
+                super@CasinoActivity.navigateToWebView(this@CasinoActivity, url, null, true)
             }
         })
     }
@@ -1251,7 +1251,7 @@ class CasinoActivity : BaseActivity(), Observer, StackedFragmentWrapper, DiActiv
             return
         }
         showLoadingDialog()
-        velveTecHelper.setAfterGeolocationActionListener(object : VelveTecHelper.AfterGeolocationActionListener {
+        velveTecHelper.setGeolocationActionListener(object : VelveTecHelper.AfterGeolocationActionListener {
             override fun onSuccessAction() {
                 openCasinoGame(game = GenericGameParcel.PlaySomethingParcel(analyticsMetadataParcel))
             }
@@ -1259,7 +1259,7 @@ class CasinoActivity : BaseActivity(), Observer, StackedFragmentWrapper, DiActiv
             override fun onFailAction() {}
         })
 
-        velveTecHelper.setCancelActionListener(object : VelveTecHelper.CancelActionListener {
+        velveTecHelper.setGeolocationCancelActionListener(object : VelveTecHelper.CancelActionListener {
             override fun onCancelAction() {
                 stopLoadingClearBackstackAndShowVelvetecError()
             }
@@ -1324,7 +1324,7 @@ class CasinoActivity : BaseActivity(), Observer, StackedFragmentWrapper, DiActiv
         })
     }
 
-    private fun showAllGamesOfCategory(tabId: Int, casinoCategory: CasinoCategory, isFullScreen: Boolean) {
+    private fun showAllGamesOfCategory(tabId: Int, casinoCategory: CasinoCategory?, isFullScreen: Boolean) {
         showAllGamesOfCategory(tabId, casinoCategory, null, isFullScreen, null)
     }
 
@@ -1373,7 +1373,7 @@ class CasinoActivity : BaseActivity(), Observer, StackedFragmentWrapper, DiActiv
             casinoCategory!!,
             preselectedProvider,
             isFullScreen,
-            AllGamesOfCategoryListener(
+            CategoryGamesListener(
                 gameClickedListener,
                 this,
                 casinoCategory,
@@ -1513,7 +1513,7 @@ class CasinoActivity : BaseActivity(), Observer, StackedFragmentWrapper, DiActiv
             }
 
             override fun navigateToAllCategoriesPage(
-                categoryShortcuts: MutableList<NavigationShortcut.NavigationShortcutCategory>,
+                categoryShortcuts: List<NavigationShortcut.NavigationShortcutCategory>,
                 title: String,
                 listener: CasinoAllCategoriesFragment.CasinoAllCategoriesFragmentListener
             ) {
@@ -1535,7 +1535,7 @@ class CasinoActivity : BaseActivity(), Observer, StackedFragmentWrapper, DiActiv
             override fun openStory(
                 storyGroupPosition: Int,
                 transitionName: String,
-                storyGroups: MutableList<StoryGroup>,
+                storyGroups: List<StoryGroup>,
                 sharedElement: View,
                 vertical: String
             ) {
@@ -1672,7 +1672,7 @@ class CasinoActivity : BaseActivity(), Observer, StackedFragmentWrapper, DiActiv
             } else {
                 topNotificationLayout.hide()
             }
-        }, TopNotificationsFailureHandler)
+        }, ResumeFragmentsErrorListener)
         if (mIsLoggedIn) {
             // For a logged-in state with no user object, login is attempted again unless a
             // social-login redirection is in progress; otherwise only the balance is refreshed.
@@ -2133,14 +2133,14 @@ class CasinoActivity : BaseActivity(), Observer, StackedFragmentWrapper, DiActiv
     }
 
     private fun consumeCasinoGameWithoutResponse(action: NavigationAction.LoadCasinoGame) {
-        // A category id of -1 is passed with the game path so the lobby action resolves to a
+        // A tab id of -1 is passed with the game path so the lobby action resolves to a
         // launch parcel for that game.
         val casinoLobby = NavigationAction.CasinoLobby(
-            categoryId = -1,
+            tabId = -1,
             isLive = action.isLive,
-            gameIdOrSlug = action.path,
-            false,
-            false,
+            path = action.path,
+            requiresLogin = false,
+            userIsEligibleForBiometricsLogin = false,
         )
         handleDeepLinkNavigationAction(navigationHelper.getCasinoLaunchParcelFromCasinoLobby(casinoLobby))
     }
@@ -2157,22 +2157,19 @@ class CasinoActivity : BaseActivity(), Observer, StackedFragmentWrapper, DiActiv
 
             3 -> webViewDeepLinkActionDto.sportsbookEvent?.eventId?.takeIf { it.isNotEmpty() }
                 ?.let {
-                    val eventAction = PresentEventAction(
-                        presentEventAction = 1,
-                        eventId = it,
-                    )
+                    val eventAction = PresentEventAction(1, it)
                     launchSportsBook(
                         ProductNavigationAction(
-                            product = ProductNavigationAction.ProductComponent.SHOW_EVENT,
-                            componentInput = serializerHelper.serialize(eventAction),
+                            productComponent = ProductNavigationAction.ProductComponent.SHOW_EVENT,
+                            data = serializerHelper.serialize(eventAction),
                         )
                     )
                 }
 
             4 -> launchSportsBook(
                 ProductNavigationAction(
-                    product = ProductNavigationAction.ProductComponent.SPECIAL_COMPETITION,
-                    componentInput = null,
+                    productComponent = ProductNavigationAction.ProductComponent.SPECIAL_COMPETITION,
+                    data = null,
                 )
             )
 
@@ -2258,23 +2255,23 @@ class CasinoActivity : BaseActivity(), Observer, StackedFragmentWrapper, DiActiv
         }
 
         val tutorial = TutorialModel(
-            tutorialView = view,
+            target       = view,
             title        = title,
             description  = description,
-            gotItRunnable= null,
-            skipRunnable = onSkip,
-            actionRunnable = onAction,
-            isPerform    = true,
+            onCompletedRunnable = null,
+            finishRunnable = onSkip,
+            clickRunnable = onAction,
+            condition    = true,
         )
 
         val sequence = TutorialSequence(
-            modelList          = listOf(tutorial),
-            tutorialNameToSave = TUTORIAL_NAME_KEY
+            tutorials          = listOf(tutorial),
+            name               = TUTORIAL_NAME_KEY
         )
 
         initialFlowHelper.addSequence(
-            tutorialSequence = sequence,
-            tutorialId       = 44,
+            tutorial         = sequence,
+            radius           = 44,
         )
     }
 
@@ -2320,11 +2317,11 @@ class CasinoActivity : BaseActivity(), Observer, StackedFragmentWrapper, DiActiv
 
     private fun bindToolbarView() {
         toolbarView?.initToolbar(
-            isCasino = true,
+            isGradient = true,
             shouldShowSearch = toolbarHelper.shouldShowSearch(),
             shouldShowOffers = toolbarHelper.shouldShowOffers(),
             // Draws the header background behind a transparent status bar
-            action = {
+            onDisplayToolbarBackground = {
                 window.apply {
                     // statusBarColor only takes effect with FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS set
                     // and FLAG_TRANSLUCENT_STATUS cleared. The fullscreen layout flags let content
@@ -2457,7 +2454,7 @@ class CasinoActivity : BaseActivity(), Observer, StackedFragmentWrapper, DiActiv
 
             // While the nav bar is animating, the navigation waits until the animation ends.
             // Otherwise it runs at once.
-            if (bottomNavBar?.isAnimating == true) {
+            if (bottomNavBar?.isAnimating() == true) {
                 addPendingActionAfterNavBarAnimation(pendingRunnable)
             } else {
                 pendingRunnable.run()
@@ -2467,14 +2464,14 @@ class CasinoActivity : BaseActivity(), Observer, StackedFragmentWrapper, DiActiv
 
     private fun checkForFreeSpins() {
         if (mIsLoggedIn && FreeSpinsHelper.canSeeFreeSpinsReminder()) {
-            FreeSpinsHelper.getFreeSpinsReminder()?.let {
+            FreeSpinsHelper.freeSpinsReminder?.let {
                 launchFreeSpinsView(it)
             } ?: run {
                 // Without a cached reminder, it is fetched and stored. The error callback does
                 // nothing.
                 networkServiceControllerIf.getFreeSpinReminder(
                     { reminder ->
-                        FreeSpinsHelper.setFreeSpinsReminder(reminder)
+                        FreeSpinsHelper.freeSpinsReminder = reminder
                         launchFreeSpinsView(reminder)
                     },
                     { }
@@ -2607,7 +2604,7 @@ class CasinoActivity : BaseActivity(), Observer, StackedFragmentWrapper, DiActiv
             localConfiguration.removeOnCopilotAvailabilityChangedListener(copilotAvailabilityListener)
         }
 
-        casinoRealityCheckHelper.setRealityCheckHelperListener(null)
+        casinoRealityCheckHelper.realityCheckHelperListener = null
         casinoPushHelper.unSubscribe()
         casinoViewModel?.let {
             lifecycle.removeObserver(it)
@@ -2625,7 +2622,7 @@ class CasinoActivity : BaseActivity(), Observer, StackedFragmentWrapper, DiActiv
             return
         }
         showLoadingDialog()
-        velveTecHelper.setAfterGeolocationActionListener(object :
+        velveTecHelper.setGeolocationActionListener(object :
             VelveTecHelper.AfterGeolocationActionListener {
             override fun onSuccessAction() {
                 openCasinoGame(GenericGameParcel.CasinoGameParcel(game), game.sharedElementView)
@@ -2634,7 +2631,7 @@ class CasinoActivity : BaseActivity(), Observer, StackedFragmentWrapper, DiActiv
             override fun onFailAction() {
             }
         })
-        velveTecHelper.setCancelActionListener(object : VelveTecHelper.CancelActionListener {
+        velveTecHelper.setGeolocationCancelActionListener(object : VelveTecHelper.CancelActionListener {
             override fun onCancelAction() {
                 stopLoadingClearBackstackAndShowVelvetecError()
             }
@@ -2662,7 +2659,7 @@ class CasinoActivity : BaseActivity(), Observer, StackedFragmentWrapper, DiActiv
                 ) {
                     casinoFlow.showGamesForYou(
                         excludedGames,
-                        gamesForYouListener(onGameSelectedListener, onDisplayFavouritesListener)
+                        OpenGamesForYouListener(onGameSelectedListener, onDisplayFavouritesListener)
                     )
                 }
 
@@ -2670,7 +2667,7 @@ class CasinoActivity : BaseActivity(), Observer, StackedFragmentWrapper, DiActiv
                     // The tab id is read once so showFavourites and the listener get the same
                     // value.
                     val tabId = tabIdOfCurrentPage
-                    casinoFlow.showFavourites(tabId, true, favouritesListener(
+                    casinoFlow.showFavourites(tabId, true, OpenFavouritesGamesListener(
                         this@CasinoActivity,
                         tabId,
                         onGameSelectedListener
@@ -2686,7 +2683,7 @@ class CasinoActivity : BaseActivity(), Observer, StackedFragmentWrapper, DiActiv
                     casinoFlow.addBottomSheetFragment(
                         GamePageMoreActionsBottomSheetFragment.newInstance(
                             actions,
-                            moreActionsListener(listener)
+                            OpenMoreActionsListener(listener)
                         )
                     )
                 }
@@ -2710,7 +2707,7 @@ class CasinoActivity : BaseActivity(), Observer, StackedFragmentWrapper, DiActiv
                     onPlaySomethingSelectedListener: PlaySomethingListener,
                     excludedGames: ArrayList<CasinoGameViewModel>?
                 ) {
-                    val listener = searchListener(this@CasinoActivity, onGameSelectedListener, onPlaySomethingSelectedListener)
+                    val listener = OpenSearchListener(this@CasinoActivity, onGameSelectedListener, onPlaySomethingSelectedListener)
                     casinoFlow.showSearch(true, listener, excludedGames, null)
                 }
 
@@ -2751,7 +2748,7 @@ class CasinoActivity : BaseActivity(), Observer, StackedFragmentWrapper, DiActiv
                 }
 
                 override fun openQuickDeposit() {
-                    casinoFlow.showQuickDeposit(quickDepositListener(this@CasinoActivity))
+                    casinoFlow.showQuickDeposit(OpenQuickDepositListener(this@CasinoActivity))
                 }
             }
         )
@@ -2760,7 +2757,7 @@ class CasinoActivity : BaseActivity(), Observer, StackedFragmentWrapper, DiActiv
     override fun onPause() {
         // If the bottom bar exists, any running exit animation is stopped. Otherwise only
         // hasSavedState is set to true.
-        if (bottomNavBar?.isInitialized == true)
+        if (bottomNavBar?.isInitialized() == true)
             bottomNavBar?.abortExitAnimation()
         else
             hasSavedState = true
@@ -2842,14 +2839,14 @@ class CasinoActivity : BaseActivity(), Observer, StackedFragmentWrapper, DiActiv
             lastClickMoment = now
         }
 
-        handleLimitsViewGroupVisibility(View.GONE, toolbarHelper.isUnifiedHeaderEnabled)
+        handleLimitsViewGroupVisibility(View.GONE, toolbarHelper.isUnifiedHeaderEnabled())
         casinoFlow.openBalanceLoggedIn(object : BalanceFragment.OnBalanceFragmentListener {
             override fun close() {
                 // The status bar is reset to transparent before the balance fragment is popped,
                 // and the limits group hidden on open is shown again after.
                 window.statusBarColor = Color.TRANSPARENT
                 onBackPressed()
-                handleLimitsViewGroupVisibility(View.VISIBLE, toolbarHelper.isUnifiedHeaderEnabled)
+                handleLimitsViewGroupVisibility(View.VISIBLE, toolbarHelper.isUnifiedHeaderEnabled())
             }
 
             override fun logout() {
@@ -2879,11 +2876,11 @@ class CasinoActivity : BaseActivity(), Observer, StackedFragmentWrapper, DiActiv
                 this@CasinoActivity.refreshBalance()
             }
 
-        }, 1, hasUnread, updateHelper.updateAvailable(), toolbarHelper.isUnifiedHeaderEnabled)
+        }, 1, hasUnread, updateHelper.updateAvailable(), toolbarHelper.isUnifiedHeaderEnabled())
     }
 
-    private fun refreshTabList(): MutableList<CasinoTabDto?> {
-        val tabsPlusHome = ArrayList<CasinoTabDto?>()
+    private fun refreshTabList(): MutableList<CasinoTabDto> {
+        val tabsPlusHome = ArrayList<CasinoTabDto>()
         tabsPlusHome.addAll(localConfiguration.getServerConfiguration().getTabs())
 
         // The HUB tab is always appended after the server tabs. With 3 server tabs the list has 4

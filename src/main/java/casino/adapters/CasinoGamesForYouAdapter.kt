@@ -98,7 +98,7 @@ class CasinoGamesForYouAdapter(
                     imageUtils = imageUtils,
                     casinoFavouritesHelper = casinoFavouritesHelper,
                     listener = object :
-                        CasinoGamesForYouCategoryViewHolder.CasinoGamesForYouCategoryViewHolder_2 {
+                        CasinoGamesForYouCategoryViewHolder.Listener {
                         override fun onCategoryPositionChanged(categoryId: Int, newPosition: Int) {
                             // Recorded so the next updateItemList rebuild carries the position
                             // into the new CategoryItem.
@@ -133,7 +133,7 @@ class CasinoGamesForYouAdapter(
                 // The cast holds because this holder type is only created for TYPE_CATEGORY, which
                 // only CategoryItem reports.
                 val listItem = getCurrentListItemAtPosition(position) as ListItem.CategoryItem
-                holder.bind(casinoCategory = listItem.category, position = listItem.position)
+                holder.bind(casinoGameCategory = listItem.category, position = listItem.position)
             }
 
             is CasinoGamesForYouCategorySkeletonViewHolder -> {

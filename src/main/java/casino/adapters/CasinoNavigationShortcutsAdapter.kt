@@ -182,8 +182,8 @@ class CasinoNavigationShortcutsAdapter(
             // Only NO_LABEL and NEW change the label. Any other value leaves its visibility as it
             // was.
             when(categoryLabel) {
-                CasinoCategoryLabel.NO_LABEL -> { hide(label) }
-                CasinoCategoryLabel.NEW -> { show(label) }
+                CasinoCategoryLabel.NO_LABEL -> { label.hide() }
+                CasinoCategoryLabel.NEW -> { label.show() }
                 else -> { }
             }
         }

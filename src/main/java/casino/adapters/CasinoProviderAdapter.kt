@@ -911,7 +911,7 @@ class CasinoProviderAdapter(
      * listener only if one was set before the holder was created, so a listener set later does not
      * reach an existing holder.
      */
-    private inner class FooterHolder(val mView: FooterViewInterface) : RecyclerView.ViewHolder(mView.getRootView()),
+    private inner class FooterHolder(val mView: FooterViewInterface) : RecyclerView.ViewHolder(mView.rootView),
         FetchFooterDataOperation.Listener
     {
         var footerData: FooterDto? = null

@@ -316,9 +316,9 @@ class CasinoTournamentInstructionsAdapter(
             // The value is kept in the outer adapter, so it survives this holder being recycled.
             eligibleGamesRecyclerView.scrollToPosition(position)
 
-            step1TextView.text = howToPlaySection?.getStep1Text().toString()
-            step2TextView.text = howToPlaySection?.getStep2Text().toString()
-            step3TextView.text = howToPlaySection?.getStep3Text().toString()
+            step1TextView.text = howToPlaySection?.step1Text.toString()
+            step2TextView.text = howToPlaySection?.step2Text.toString()
+            step3TextView.text = howToPlaySection?.step3Text.toString()
 
             numberOfGamesTextView.text = howToPlaySection?.eligibleGames?.size.toString()
             gamesLabelTextView.text = H.getStringPlurals(R.plurals.casino___games_plural, howToPlaySection?.eligibleGames?.size ?: 0)
@@ -337,7 +337,7 @@ class CasinoTournamentInstructionsAdapter(
                 games
             )
             adapter.setOnCasinoAdapterListener(object : CasinoCategoryAdapter.OnCasinoAdapterListener {
-                override fun onGameClicked(game: CasinoGameViewModel) {
+                override fun openCasinoGame(game: CasinoGameViewModel) {
                     // The listener is captured when the adapter is built. A new one only takes
                     // effect once the cached adapter has been cleared and rebuilt.
                     listener?.onGameClicked(game)

@@ -92,7 +92,7 @@ class UctLiveEventsLobbyAdapter(
 
                 UnifiedOnGoingEventViewHolder(
                     v, imageUtils,
-                    eventListener = object : UctHomepageOnGoingEventView.CommonListener {
+                    clickListener = object : UctHomepageOnGoingEventView.CommonListener {
                         override fun onEventClicked(eventId: String) {
                             // liveEventListener is read on each click, so a listener set after
                             // this holder was created still receives clicks. With none set, clicks
@@ -100,12 +100,12 @@ class UctLiveEventsLobbyAdapter(
                             liveEventListener?.onEventClicked(eventId)
                         }
                     },
-                    liveEventListener = object : UctHomepageOnGoingEventView.LiveEventListener {
+                    joinEventListener = object : UctHomepageOnGoingEventView.LiveEventListener {
                         override fun onJoinButtonClicked(eventId: String) {
                             liveEventListener?.onJoinButtonClicked(eventId)
                         }
                     },
-                    isFixedSize = true
+                    isForCasinoLobby = true
                 )
             }
 
@@ -115,13 +115,13 @@ class UctLiveEventsLobbyAdapter(
 
                 UnifiedOnGoingEventViewHolder(
                     v, imageUtils,
-                    eventListener = object : UctHomepageOnGoingEventView.CommonListener {
+                    clickListener = object : UctHomepageOnGoingEventView.CommonListener {
                         override fun onEventClicked(eventId: String) {
                             liveEventListener?.onEventClicked(eventId)
                         }
                     },
-                    liveEventListener = null,
-                    isFixedSize = true
+                    joinEventListener = null,
+                    isForCasinoLobby = true
                 )
             }
 

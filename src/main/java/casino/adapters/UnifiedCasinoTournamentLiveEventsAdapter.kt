@@ -89,12 +89,12 @@ class UnifiedCasinoTournamentLiveEventsAdapter(private val imageUtils: ImageUtil
 
                 UnifiedOnGoingEventViewHolder(
                     v, imageUtils,
-                    eventListener = object : UctHomepageOnGoingEventView.CommonListener {
+                    clickListener = object : UctHomepageOnGoingEventView.CommonListener {
                         override fun onEventClicked(eventId: String) {
                             liveEventListener?.onEventClicked(eventId)
                         }
                     },
-                    liveEventListener = object : UctHomepageOnGoingEventView.LiveEventListener {
+                    joinEventListener = object : UctHomepageOnGoingEventView.LiveEventListener {
                         override fun onJoinButtonClicked(eventId: String) {
                             liveEventListener?.onJoinButtonClicked(eventId)
                         }
@@ -108,12 +108,12 @@ class UnifiedCasinoTournamentLiveEventsAdapter(private val imageUtils: ImageUtil
 
                 UnifiedOnGoingEventViewHolder(
                     v, imageUtils,
-                    eventListener = object : UctHomepageOnGoingEventView.CommonListener {
+                    clickListener = object : UctHomepageOnGoingEventView.CommonListener {
                         override fun onEventClicked(eventId: String) {
                             liveEventListener?.onEventClicked(eventId)
                         }
                     },
-                    liveEventListener = object : UctHomepageOnGoingEventView.LiveEventListener {
+                    joinEventListener = object : UctHomepageOnGoingEventView.LiveEventListener {
                         override fun onJoinButtonClicked(eventId: String) {
                             liveEventListener?.onJoinButtonClicked(eventId)
                         }

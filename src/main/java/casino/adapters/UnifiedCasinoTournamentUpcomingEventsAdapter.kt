@@ -79,7 +79,7 @@ class UnifiedCasinoTournamentUpcomingEventsAdapter(
     }
 
     fun updateSingleUpcomingEvent(event: UctEvent) {
-        val index = this.upcomingEvents.indexOfFirst { it.getId() == event.getId() }
+        val index = this.upcomingEvents.indexOfFirst { it.id == event.id }
         // Events whose id is not in the current list are ignored.
         if (index < 0) {
             return
@@ -102,7 +102,7 @@ class UnifiedCasinoTournamentUpcomingEventsAdapter(
         listItemList.clear()
         if (this.listType == LIST_TYPE_UPCOMING_EVENTS) {
             this.upcomingEvents.forEachIndexed { index, event ->
-                val eventId = event.getId()
+                val eventId = event.id
                 if (upcomingEventsStateMap.get(eventId) == null) {
                     // The first event starts expanded. An id already in the map keeps its stored
                     // state, so expand/collapse choices survive later showUpcomingEvents calls.
@@ -175,7 +175,7 @@ class UnifiedCasinoTournamentUpcomingEventsAdapter(
                 // final row.
                 val isLastEvent = this.upcomingEvents.lastIndex == index
                 // This falls back to collapsed if the id has no stored state.
-                holder.bindData(event, upcomingEventsStateMap[event.getId()] ?: false, isLastEvent)
+                holder.bindData(event, upcomingEventsStateMap[event.id] ?: false, isLastEvent)
             }
 
             is PastEventTitleViewHolder -> {
@@ -257,17 +257,17 @@ class UnifiedCasinoTournamentUpcomingEventsAdapter(
         private val prizeView = CasinoPrizeFancyView(prizeHolder)
 
         fun bindData(pastEvent: CasinoTournamentPastEventDto, position: Int) {
-            id = pastEvent.getTournamentId()
-            tournamentNameTextView.text = pastEvent.getDescription()
+            id = pastEvent.tournamentId
+            tournamentNameTextView.text = pastEvent.description
 
             // A rank of zero or below is shown as a dash.
-            rankTextView.text = if (pastEvent.getRank() <= 0) {
+            rankTextView.text = if (pastEvent.rank <= 0) {
                 H.getString(R.string.generic_dash)
             } else {
-                pastEvent.getRank().toString()
+                pastEvent.rank.toString()
             }
 
-            val prize = pastEvent.getPrize()
+            val prize = pastEvent.prize
             if (prize != null) {
                 // A prize with prizeType 0 is shown the same way as a missing prize.
                 if (prize.prizeType != 0) {
@@ -283,8 +283,8 @@ class UnifiedCasinoTournamentUpcomingEventsAdapter(
                 noPrizeTextView.visibility = View.VISIBLE
             }
 
-            dateTextView.text = dateFormatHelper.getShortDateNoYear(pastEvent.getEndMillis(), false)
-            timeTextView.text = dateFormatHelper.getShortTime(pastEvent.getEndMillis())
+            dateTextView.text = dateFormatHelper.getShortDateNoYear(pastEvent.endMillis, false)
+            timeTextView.text = dateFormatHelper.getShortTime(pastEvent.endMillis)
 
             parent.setBackgroundColor(
                 if (position % 2 == 0) {

@@ -55,7 +55,7 @@ class UnifiedCasinoTournamentsParticipatingEventsAdapter(
             TYPE_EVENT_ITEM_SINGLE -> {
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.row_uct_participating_event, parent, false)
-                UnifiedOnGoingEventViewHolder(view, imageUtils, commonListener = object :
+                UnifiedOnGoingEventViewHolder(view, imageUtils, clickListener = object :
                     UctHomepageOnGoingEventView.CommonListener {
                     override fun onEventClicked(eventId: String) {
                         participatingEventListener?.onEventClicked(eventId)
@@ -65,7 +65,7 @@ class UnifiedCasinoTournamentsParticipatingEventsAdapter(
             TYPE_EVENT_ITEM_MULTI -> {
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.row_uct_participating_event_multi, parent, false)
-                UnifiedOnGoingEventViewHolder(view, imageUtils, commonListener = object :
+                UnifiedOnGoingEventViewHolder(view, imageUtils, clickListener = object :
                     UctHomepageOnGoingEventView.CommonListener {
                     override fun onEventClicked(eventId: String) {
                         participatingEventListener?.onEventClicked(eventId)

@@ -146,7 +146,7 @@ class CasinoNetworkServiceController @Inject constructor(
      */
     override fun fetchUnifiedTournamentsHomePage(
         onSuccess: RunnableWithObject<BaseResponse<CasinoTournamentHomePageDto>>?,
-        onError: RunnableWithObject<VolleyError>?
+        onError: RunnableWithObject<VolleyError?>?
     ) {
         serviceControllerFactory.getController().getUnifiedTournamentsHomePage(onSuccess, onError)
     }
@@ -189,7 +189,7 @@ class CasinoNetworkServiceController @Inject constructor(
         tournamentId: String?,
         includeLeaderBoard: Boolean,
         onSuccess: RunnableWithObject<BaseResponse<CasinoTournamentDto>>?,
-        onError: RunnableWithObject<VolleyError>?
+        onError: RunnableWithObject<VolleyError?>?
     ) {
         serviceControllerFactory.getController().getUpdatedUnifiedTournamentDetails(
             tournamentId,
@@ -410,7 +410,7 @@ class CasinoNetworkServiceController @Inject constructor(
 
     override fun getUnifiedTournamentsActiveEvents(
         onSuccess: RunnableWithObject<BaseResponse<CasinoTournamentTimelineUpdateDto>>?,
-        onError: RunnableWithObject<VolleyError>?
+        onError: RunnableWithObject<VolleyError?>?
     ) {
         // Pass-through: callbacks are forwarded unchanged, and any payload check is left to
         // onSuccess.
@@ -465,7 +465,7 @@ class CasinoNetworkServiceController @Inject constructor(
      * Pass-through: possibly null callbacks are forwarded, and the caller receives the full
      * BaseResponse.
      */
-    override fun getRealityCheckStatus(onSuccess: RunnableWithObject<BaseResponse<RealityCheckStatusDto>>?, onError: RunnableWithObject<VolleyError>?) {
+    override fun getRealityCheckStatus(onSuccess: RunnableWithObject<BaseResponse<RealityCheckStatusDto>>?, onError: RunnableWithObject<VolleyError?>?) {
         serviceControllerFactory.getController().getRealityCheckStatus(onSuccess, onError)
     }
 
@@ -485,7 +485,7 @@ class CasinoNetworkServiceController @Inject constructor(
      * Pass-through. The success callback receives a BaseResponse of Any?, so its payload carries
      * no typed data.
      */
-    override fun postRealityCheckPresence(onSuccess: RunnableWithObject<BaseResponse<Any?>>?, onError: RunnableWithObject<VolleyError>?) {
+    override fun postRealityCheckPresence(onSuccess: RunnableWithObject<BaseResponse<Any>>?, onError: RunnableWithObject<VolleyError?>?) {
         serviceControllerFactory.getController().postRealityCheckPresence(onSuccess, onError)
     }
 

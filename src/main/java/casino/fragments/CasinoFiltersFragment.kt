@@ -174,8 +174,8 @@ class CasinoFiltersFragment : BaseBottomSheetFragment(),
         // Both values are non-null here: searchFilters is checked just above, and onCreate falls
         // back to the search metadata when none was passed.
         val factory = CasinoFiltersViewModel.Factory(
-            assistedFactory = viewModelFactory,
-            currentFilters = searchFilters!!,
+            viewModelFactory = viewModelFactory,
+            casinoFilters = searchFilters!!,
             casinoAnalyticsMetadataParcel = casinoAnalyticsMetadataParcel!!
         )
         casinoFiltersViewModel = ViewModelProvider(this, factory)[CasinoFiltersViewModel::class.java]
@@ -314,7 +314,7 @@ class CasinoFiltersFragment : BaseBottomSheetFragment(),
         primaryButton.tag = state
     }
 
-    interface CasinoSearchFiltersListener {
+    fun interface CasinoSearchFiltersListener {
         fun updateFilters(filters: CasinoFilters)
     }
 }

@@ -185,7 +185,7 @@ class CasinoHubFragment : BaseFragment(), CasinoHubContract.View, OrientationTra
     private fun setupSwipeRefresh() {
         // Sets the pull distance to 150, converted to pixels, so a short scroll does not start a
         // refresh.
-        swipeRefreshLayout.distanceToTriggerSync = H.getPx(150)
+        swipeRefreshLayout.setDistanceToTriggerSync(H.getPx(150))
         swipeRefreshLayout.setOnRefreshListener {
             presenter.refresh(true)
         }
@@ -225,7 +225,7 @@ class CasinoHubFragment : BaseFragment(), CasinoHubContract.View, OrientationTra
         presenter.refresh(false)
     }
 
-    override fun setSportsBookShortcuts(shortcutsList: MutableList<HubShortcut>) {
+    override fun setSportsBookShortcuts(shortcutsList: List<HubShortcut>) {
         hubAdapter.setHubShortcuts(shortcutsList, object : HubAdapter.HubShortcutListener {
             override fun showVirtuals() {
                 presenter.onVirtualsClicked()
@@ -236,7 +236,7 @@ class CasinoHubFragment : BaseFragment(), CasinoHubContract.View, OrientationTra
         })
     }
 
-    override fun setOtherGames(otherGamesList: MutableList<OtherGame>) {
+    override fun setOtherGames(otherGamesList: List<OtherGame>) {
         hubAdapter.setOtherGames(otherGamesList, object : HubAdapter.OtherGamesListener {
             override fun onOtherGameClicked(id: Int) {
                 presenter.onOtherGamesSelected(id)
@@ -252,7 +252,7 @@ class CasinoHubFragment : BaseFragment(), CasinoHubContract.View, OrientationTra
         if (sessionTimersViewInterface == null) {
             sessionTimersViewInterface = hubHeaderAppBar.getSessionView()
         }
-        sessionTimerPresenter.view = sessionTimersViewInterface
+        sessionTimerPresenter.setView(sessionTimersViewInterface)
         if (!isEnabled) {
             sessionTimerPresenter.hideSessionView()
         } else {
@@ -272,7 +272,7 @@ class CasinoHubFragment : BaseFragment(), CasinoHubContract.View, OrientationTra
         if (sessionTimersViewInterface == null) {
             sessionTimersViewInterface = hubHeaderAppBar.getSessionView()
         }
-        sessionTimerPresenter.view = sessionTimersViewInterface
+        sessionTimerPresenter.setView(sessionTimersViewInterface)
         sessionTimerPresenter.showRegulatoryLogoIfApplicable(regulatoryLogo)
     }
 
@@ -280,7 +280,7 @@ class CasinoHubFragment : BaseFragment(), CasinoHubContract.View, OrientationTra
         if (sessionTimersViewInterface == null) {
             sessionTimersViewInterface = hubHeaderAppBar.getSessionView()
         }
-        sessionTimerPresenter.view = sessionTimersViewInterface
+        sessionTimerPresenter.setView(sessionTimersViewInterface)
         sessionTimerPresenter.showRealTimeClockIfEnabled(realTimeClock)
     }
 

@@ -100,7 +100,7 @@ class CasinoLotteryGameFragment : BaseFragment(), Timer.TimerCallbacks, WebViewB
         webView = parentView.findViewById(R.id.webview)
         loader = parentView.findViewById(R.id.loader)
 
-        attachSelfExclusionLayoutIfEnabled(parentView, requireContext())
+        parentView.attachSelfExclusionLayoutIfEnabled(requireContext())
     }
 
     override fun isBecomingVisible() {

@@ -250,7 +250,7 @@ class CasinoProviderFragment : BaseFragment(), FooterViewInterface.FooterViewCom
     }
 
     override fun refreshData() {
-        casinoProviderViewModel.onRefresh(isTriggeredByUser = false)
+        casinoProviderViewModel.onRefresh(isManual = false)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -286,7 +286,7 @@ class CasinoProviderFragment : BaseFragment(), FooterViewInterface.FooterViewCom
         registerCustomLifecycleObserver(casinoProviderViewModel)
 
         binding.srlRefresh.setOnRefreshListener {
-            casinoProviderViewModel.onRefresh(isTriggeredByUser = true)
+            casinoProviderViewModel.onRefresh(isManual = true)
         }
 
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
@@ -294,11 +294,11 @@ class CasinoProviderFragment : BaseFragment(), FooterViewInterface.FooterViewCom
             // that state.
             launch { casinoProviderViewModel.listState.collect { handleChangeInListState(it) } }
             launch { casinoProviderViewModel.promotionState.collect { handlePromotionState(it) } }
-            launch { casinoProviderViewModel.loadingState.collect { handleChangeInLoadingState(it) } }
-            launch { casinoProviderViewModel.navigationShortcuts.collect { setNavigationShortcuts(it) } }
+            launch { casinoProviderViewModel.loading.collect { handleChangeInLoadingState(it) } }
+            launch { casinoProviderViewModel.navigationShortCuts.collect { setNavigationShortcuts(it) } }
         }
 
-        repeatWithLifecycle(state = Lifecycle.State.STARTED) {
+        repeatWithLifecycle(lifecycleStatus = Lifecycle.State.STARTED) {
             casinoProviderViewModel.actions.collect { action -> handleAction(action) }
         }
     }
@@ -306,11 +306,11 @@ class CasinoProviderFragment : BaseFragment(), FooterViewInterface.FooterViewCom
     private fun handleChangeInListState(listState: CasinoProviderViewModel.ListState) {
         when (listState) {
             is CasinoProviderViewModel.ListState.Initializing -> Unit
-            is CasinoProviderViewModel.ListState.NoResults -> casinoProviderAdapter?.setNoResults(listState.message)
+            is CasinoProviderViewModel.ListState.NoResults -> casinoProviderAdapter?.setNoResults(listState.errorMsg)
             is CasinoProviderViewModel.ListState.Normal ->
                 casinoProviderAdapter?.setLobbyItems(
                     listState.lobbyItems,
-                    shouldAnimate = listState.shouldAnimate
+                    resetPositions = listState.reset
                 )
         }
     }
@@ -485,7 +485,7 @@ class CasinoProviderFragment : BaseFragment(), FooterViewInterface.FooterViewCom
     }
 
     private fun refreshTopOffers(betAdUnifiedOffers: List<BetAdUnifiedOfferDto>) {
-        carouselWidget.setOffers(betAdUnifiedOffers, imageUtils)
+        carouselWidget.setOffers(betAdUnifiedOffers.toMutableList(), imageUtils)
         // The list returns to the top so the refreshed carousel is in view.
         casinoProviderRecyclerView.scrollToPosition(0)
     }
@@ -529,7 +529,7 @@ class CasinoProviderFragment : BaseFragment(), FooterViewInterface.FooterViewCom
         storiesWidget.initialize(
             imageUtils = imageUtils,
             rewardsAndCommsHelper = rewardsAndCommsHelper,
-            itemSize = ThumbnailSize.SMALL,
+            thumbnailSize = ThumbnailSize.SMALL,
             edgeDecorator = edgeDecorator,
             spacingDecorator = spacingDecorator,
         ) { position, sharedView ->
@@ -650,9 +650,9 @@ class CasinoProviderFragment : BaseFragment(), FooterViewInterface.FooterViewCom
                     )
 
                     shortcutTooltip?.show(
-                        autoDismiss = true,
-                        widgetInteractionListener = {
-                            SharedPreferencesHelper.putBoolean(sharedPrefKey, true)
+                        followAnchorView = true,
+                        onUserTouchOutside = {
+                            SharedPreferencesHelper.addPreference(sharedPrefKey, true)
                         }
                     )
                 }
@@ -672,7 +672,7 @@ class CasinoProviderFragment : BaseFragment(), FooterViewInterface.FooterViewCom
             3 -> {
                 val tooltipText =
                     H.getString(R.string.casino___lobby_loyalty_new_shortcut_tooltip_text)
-                val tooltipData = TooltipInfo(text = tooltipText)
+                val tooltipData = TooltipInfo(title = tooltipText)
                 val tooltipOptions = TooltipOptions(
                     verticalPosition = TooltipVerticalPosition.BELOW_ANCHOR,
                     horizontalPosition = TooltipHorizontalPosition.CENTER_TO_ANCHOR_CENTER,

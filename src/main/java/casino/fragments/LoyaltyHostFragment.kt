@@ -211,7 +211,7 @@ class LoyaltyHostFragment : BaseFragment(), BottomsheetListener, InGameEntryWith
             // emission.
             if (errorPageContainer.isVisible == condition) return
 
-            fade(errorPageContainer, condition, null, null, 100)
+            errorPageContainer.fade(condition, null, null, 100)
             // Invisible rather than gone keeps the nav host in the layout, so the locked height is
             // unchanged.
             navHostFragment.isInvisible = condition
@@ -242,7 +242,7 @@ class LoyaltyHostFragment : BaseFragment(), BottomsheetListener, InGameEntryWith
         val navHostFragment: NavHostFragment = getNavHostFragment()
         navController = navHostFragment.navController.also { navController ->
             val navGraph = navController.navInflater.inflate(R.navigation.nav_graph_loyalty)
-            navController.setGraph(navGraph)
+            navController.graph = navGraph
             navController.addOnDestinationChangedListener(navControllerListener)
         }
     }

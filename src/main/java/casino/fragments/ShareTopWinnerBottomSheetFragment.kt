@@ -85,7 +85,7 @@ class ShareTopWinnerBottomSheetFragment : BaseBottomSheetFragment(), Orientation
                 val bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet)
                 // Skipping the collapsed state makes the sheet open fully, and dragging it down
                 // dismisses it instead of stopping at a peek height.
-                bottomSheetBehavior.isSkipCollapsed = true
+                bottomSheetBehavior.skipCollapsed = true
                 bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
             }
         }
@@ -148,6 +148,7 @@ class ShareTopWinnerBottomSheetFragment : BaseBottomSheetFragment(), Orientation
 
         when (uiState) {
             is CasinoShareTopWinnerViewModel.UiState.Normal -> bindViews(uiState.topWinner)
+            else -> Unit
         }
     }
 

@@ -129,7 +129,7 @@ class CasinoRealityCheckHelper(
         // The presence interval is given in seconds and converted to milliseconds, with 10000 ms
         // used when there are no settings.
         val interval = realityCheckSettingsDto?.casinoPresenceIntervalSeconds?.times(1000L) ?: (10 * 1000L)
-        mPresencePollingManager = pollingManagerFactory.getRCPresenceManager(interval, handler, object : PollingManager.BasePollingListener<BaseResponse<Any>> {
+        mPresencePollingManager = pollingManagerFactory.getRCPresenceManager(interval, handler, object : PollingManager.BasePollingListener<BaseResponse<Any>>() {
             override fun onDataFetched(response: BaseResponse<Any>?) {
             }
 
@@ -181,7 +181,7 @@ class CasinoRealityCheckHelper(
     fun setupRCStatusPollingManagerAndStartPolling() {
         // The interval is a placeholder; each status response replaces it with
         // nextStatusCheckSeconds converted to milliseconds, so 30 seconds becomes 30000 ms.
-        mStatusPollingManager = pollingManagerFactory.getRCStatusManager(Long.MAX_VALUE, handler, object : PollingManager.BasePollingListener<BaseResponse<RealityCheckStatusDto>> {
+        mStatusPollingManager = pollingManagerFactory.getRCStatusManager(Long.MAX_VALUE, handler, object : PollingManager.BasePollingListener<BaseResponse<RealityCheckStatusDto>>() {
             override fun onDataFetched(response: BaseResponse<RealityCheckStatusDto>?) {
                 parseStatusData(response)
                 handleRCStatus(response)

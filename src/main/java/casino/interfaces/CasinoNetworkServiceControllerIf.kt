@@ -63,8 +63,8 @@ interface CasinoNetworkServiceControllerIf {
     /**
      * Both callbacks are nullable, so a caller can pass null to ignore either outcome.
      */
-    fun getRealityCheckStatus(onSuccess: RunnableWithObject<BaseResponse<RealityCheckStatusDto>>?, onError: RunnableWithObject<VolleyError>?)
-    fun postRealityCheckPresence(onSuccess: RunnableWithObject<BaseResponse<Any>>?, onError: RunnableWithObject<VolleyError>?)
+    fun getRealityCheckStatus(onSuccess: RunnableWithObject<BaseResponse<RealityCheckStatusDto>>?, onError: RunnableWithObject<VolleyError?>?)
+    fun postRealityCheckPresence(onSuccess: RunnableWithObject<BaseResponse<Any>>?, onError: RunnableWithObject<VolleyError?>?)
     /**
      * The action is a plain Int. The error callback here receives an Exception, not a VolleyError.
      */
@@ -79,9 +79,9 @@ interface CasinoNetworkServiceControllerIf {
      * This overload takes a nullable id and nullable RunnableWithObject callbacks. The next one
      * needs a non-null id and lambdas, so a null id only fits this one.
      */
-    fun getUpdatedUnifiedTournamentInfo(tournamentId: String?, includeLeaderBoard: Boolean, onSuccess: RunnableWithObject<BaseResponse<CasinoTournamentDto>>?, onError: RunnableWithObject<VolleyError>?)
+    fun getUpdatedUnifiedTournamentInfo(tournamentId: String?, includeLeaderBoard: Boolean, onSuccess: RunnableWithObject<BaseResponse<CasinoTournamentDto>>?, onError: RunnableWithObject<VolleyError?>?)
     fun getUpdatedUnifiedTournamentInfo(tournamentId: String, includeLeaderBoard: Boolean, onSuccess: (CasinoTournamentDto) -> Unit, onError: (VolleyError) -> Unit)
-    fun getUnifiedTournamentsActiveEvents(onSuccess: RunnableWithObject<BaseResponse<CasinoTournamentTimelineUpdateDto>>?, onError: RunnableWithObject<VolleyError>?)
+    fun getUnifiedTournamentsActiveEvents(onSuccess: RunnableWithObject<BaseResponse<CasinoTournamentTimelineUpdateDto>>?, onError: RunnableWithObject<VolleyError?>?)
     /**
      * Callback twin of the suspend getUnifiedTournamentAvailability that follows. Both take the
      * games to check as one list.
@@ -92,7 +92,7 @@ interface CasinoNetworkServiceControllerIf {
      * This endpoint has three forms: this nullable-callback one, the lambda one and the suspend
      * one.
      */
-    fun fetchUnifiedTournamentsHomePage(onSuccess: RunnableWithObject<BaseResponse<CasinoTournamentHomePageDto>>?, onError: RunnableWithObject<VolleyError>?)
+    fun fetchUnifiedTournamentsHomePage(onSuccess: RunnableWithObject<BaseResponse<CasinoTournamentHomePageDto>>?, onError: RunnableWithObject<VolleyError?>?)
 
     /**
      * isFun selects play without real money for the same game and table ids.

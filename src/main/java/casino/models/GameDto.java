@@ -4,15 +4,17 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import casino.interfaces.CasinoGameIf;
+import gr.valdelor.sportsbook.interfaces.KaizenComparableModel;
 
 import java.math.BigDecimal;
 import java.util.HashMap;
+import java.util.Objects;
 
 /**
  * A casino game as the server sends it. Like BaseCasinoGameDto, the JSON keys are the field
  * names; unset strings read as empty, unset amounts as zero and an unset table id as -1.
  */
-public class GameDto extends BaseCasinoGameDto implements CasinoGameIf, Parcelable {
+public class GameDto extends BaseCasinoGameDto implements CasinoGameIf, Parcelable, KaizenComparableModel {
     private String id;
     private int ti = -1;
     private String d;
@@ -30,6 +32,18 @@ public class GameDto extends BaseCasinoGameDto implements CasinoGameIf, Parcelab
     private double rtp;
 
     public GameDto() { }
+
+    /**
+     * The same content when the id and what a row shows (image, description, provider) match.
+     */
+    @Override
+    public boolean equalsContent(KaizenComparableModel obj) {
+        if (!(obj instanceof GameDto)) return false;
+        GameDto other = (GameDto) obj;
+        return getId().equals(other.getId()) && Objects.equals(getImage(), other.getImage())
+                && Objects.equals(getDescription(), other.getDescription())
+                && Objects.equals(getProviderName(), other.getProviderName());
+    }
 
     @Override
     public String getId() {

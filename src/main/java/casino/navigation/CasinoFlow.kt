@@ -3,6 +3,9 @@ package casino.navigation
 import android.view.View
 import androidx.fragment.app.FragmentManager
 import androidx.transition.Slide
+import androidx.transition.Transition
+import androidx.transition.TransitionListenerAdapter
+import com.google.android.material.transition.Hold
 import casino.fragments.AllCasinoGamesFragment
 import casino.fragments.BaseFragment
 import casino.fragments.CasinoAllCategoriesFragment
@@ -87,7 +90,7 @@ class CasinoFlow(
             val newGamesContainerFragment: GenericGamesContainerFragment =
                 GenericGamesContainerFragment.newInstance(game, true)
             newGamesContainerFragment.setOnFragmentInteractionListener(fragmentInteractionListener)
-            newGamesContainerFragment.setMinimizableContainerListener(
+            newGamesContainerFragment.minimizableContainerListener = (
                 object : GenericGamesContainerFragment.MinimizableContainerListener {
                     // Minimizing shows the top stacked fragment again, and maximizing hides it, so
                     // only one of the two is shown at a time.
@@ -104,7 +107,7 @@ class CasinoFlow(
             newGamesContainerFragment.exitTransition = Slide()
             // Called with the current top fragment before the container is added, while that
             // fragment is still on top.
-            setSelfDiscardedSafeExitHold(currentTopStackedFragment)
+            setSelfDiscardedSafeExitHold(getCurrentTopStackedFragment())
             addPersistentFragment(newGamesContainerFragment)
         }
     }
@@ -377,6 +380,20 @@ class CasinoFlow(
     }
 
     /**
+     * Keeps the given fragment in place while the game container opens over it. The hold removes
+     * itself when its transition ends, so the fragment's later exits are not held.
+     */
+    private fun setSelfDiscardedSafeExitHold(fragment: CommonBaseFragment) {
+        fragment.exitTransition = Hold().apply {
+            addListener(object : TransitionListenerAdapter() {
+                override fun onTransitionEnd(transition: Transition) {
+                    if (fragment.exitTransition === transition) fragment.exitTransition = null
+                }
+            })
+        }
+    }
+
+    /**
      * Reuses the view's own transition name, otherwise builds one from the prefix and
      * the top stacked fragment's identifier or the current time.
      */
@@ -388,10 +405,10 @@ class CasinoFlow(
         if (!sharedElementView.getTransitionName().isNullOrEmpty()) {
             return sharedElementView.getTransitionName()
         }
-        val topStackedFragment = currentTopStackedFragment
+        val topStackedFragment = getCurrentTopStackedFragment()
         // The identifier is used only when a real top fragment exists and the current page's stack
         // is not empty.
-        if (topStackedFragment != CommonBaseFragment.Companion.EMPTY
+        if (topStackedFragment != CommonBaseFragment.getEMPTY()
             && !getStackFromCurrentPage().isEmpty()
         ) {
             val fragmentIdentifier: String? = topStackedFragment.getFragmentIdentifier()

@@ -96,9 +96,9 @@ class CasinoGameWidgetPresenter(
         if (widgetViewState == 0) {
 
             view.initializeWidget(
-                tournamentLogo = logoImage,
-                widgetIsExpanded = widgetIsExpanded,
-                showExpandCollapseButton = true,
+                imageUrl = logoImage,
+                isExpanded = widgetIsExpanded,
+                restorePosition = true,
                 viewState = widgetViewState
             )
         }
@@ -131,10 +131,10 @@ class CasinoGameWidgetPresenter(
         widgetViewState = 1
 
         view.showWidgetTournamentDetails(
-            widgetData = currentEvent!!,
-            userHasOptedIn = userHasOptedIn,
+            uctEvent = currentEvent!!,
+            hasOptedIn = userHasOptedIn,
             viewState = widgetViewState,
-            showBackButton = eligibleEvents.size > 1,
+            shouldShowBackButton = eligibleEvents.size > 1,
             tournamentState = tournamentState
         )
 
@@ -219,8 +219,8 @@ class CasinoGameWidgetPresenter(
                 tournamentState = TournamentState.UPCOMING
 
                 view.setTimeTillTournamentStart(
-                    timeTillTournamentStart = startMillis - currentTime,
-                    wagerPeriod = endMillis - startMillis,
+                    timeInMillis = startMillis - currentTime,
+                    durationInMillis = endMillis - startMillis,
                     userHasOptedIn = userHasOptedIn
                 )
             }
@@ -245,7 +245,7 @@ class CasinoGameWidgetPresenter(
                 tournamentState = TournamentState.LIVE
 
                 view.setTimeTillTournamentEnd(
-                    timeTillTournamentEnd = endMillis - currentTime,
+                    timeInMillis = endMillis - currentTime,
                     userHasOptedIn = userHasOptedIn
                 )
             }
@@ -287,11 +287,11 @@ class CasinoGameWidgetPresenter(
         currentEvent?.let {
 
             view.showWidgetTournamentDetails(
-                widgetData = currentEvent!!,
-                userHasOptedIn = userHasOptedIn,
+                uctEvent = currentEvent!!,
+                hasOptedIn = userHasOptedIn,
                 viewState = widgetViewState,
                 tournamentState = tournamentState,
-                showBackButton = eligibleEvents.size > 1
+                shouldShowBackButton = eligibleEvents.size > 1
             )
         }
 
@@ -346,48 +346,48 @@ class CasinoGameWidgetPresenter(
         when (type) {
             CasinoTournamentsAnalyticsEnums.Action.MAXIMIZE -> {
                 val item = CasinoTournamentsAnalyticsItem(
-                    action = Action.MAXIMIZE.value,
-                    tournamentName = currentEvent?.description,
-                    tournamentState = tournamentState.name,
-                    gameType = currentEvent?.tournamentTypeName,
-                    gameTitle = if(monitoredGames.size == 1) monitoredGames[0].title else ""
+                    _action = Action.MAXIMIZE.value,
+                    _name = currentEvent?.description,
+                    _status = tournamentState.name,
+                    _type = currentEvent?.tournamentTypeName,
+                    _tournamentGame = if(monitoredGames.size == 1) monitoredGames[0].title else ""
                 )
                 analyticsEngine.send(CasinoTournamentsAnalytics.WidgetAnalytics.getMaximizeAnalyticsEvent(item))
             }
             CasinoTournamentsAnalyticsEnums.Action.MINIMIZE -> {
                 val item = CasinoTournamentsAnalyticsItem(
-                    action = Action.MINIMIZE.value,
-                    tournamentName = currentEvent?.description,
-                    tournamentState = tournamentState.name,
-                    gameType = currentEvent?.tournamentTypeName,
-                    gameTitle = if(monitoredGames.size == 1) monitoredGames[0].title else ""
+                    _action = Action.MINIMIZE.value,
+                    _name = currentEvent?.description,
+                    _status = tournamentState.name,
+                    _type = currentEvent?.tournamentTypeName,
+                    _tournamentGame = if(monitoredGames.size == 1) monitoredGames[0].title else ""
                 )
                 analyticsEngine.send(CasinoTournamentsAnalytics.WidgetAnalytics.getMinimizeAnalyticsEvent(item))
             }
             CasinoTournamentsAnalyticsEnums.Action.MORE -> {
                 val item = CasinoTournamentsAnalyticsItem(
-                    action = Action.MORE.value,
-                    tournamentName = currentEvent?.description,
-                    tournamentState = tournamentState.name,
-                    gameType = currentEvent?.tournamentTypeName,
-                    gameTitle = if(monitoredGames.size == 1) monitoredGames[0].title else ""
+                    _action = Action.MORE.value,
+                    _name = currentEvent?.description,
+                    _status = tournamentState.name,
+                    _type = currentEvent?.tournamentTypeName,
+                    _tournamentGame = if(monitoredGames.size == 1) monitoredGames[0].title else ""
                 )
                 analyticsEngine.send(CasinoTournamentsAnalytics.WidgetAnalytics.getMoreClickAnalyticsEvent(item))
             }
             CasinoTournamentsAnalyticsEnums.Action.JOIN -> {
                 val item = CasinoTournamentsAnalyticsItem(
-                    action = Action.JOIN.value,
-                    tournamentName = currentEvent?.description,
-                    tournamentState = tournamentState.name,
-                    gameType = currentEvent?.tournamentTypeName
+                    _action = Action.JOIN.value,
+                    _name = currentEvent?.description,
+                    _status = tournamentState.name,
+                    _type = currentEvent?.tournamentTypeName
                 )
                 analyticsEngine.send(CasinoTournamentsAnalytics.WidgetAnalytics.getJoinAnalyticsEvent(item))
             }
             CasinoTournamentsAnalyticsEnums.Action.MULTIPLE_GAMES -> {
                 val item = CasinoTournamentsAnalyticsItem(
-                    action = Action.MULTIPLE_GAMES.value,
-                    tournamentName = currentEvent?.description,
-                    totalGames = monitoredGames.size
+                    _action = Action.MULTIPLE_GAMES.value,
+                    _name = currentEvent?.description,
+                    _numOfGames = monitoredGames.size
                 )
                 analyticsEngine.send(CasinoTournamentsAnalytics.WidgetAnalytics.getMultipleGamesAnalyticsEvent(item))
             }
@@ -495,11 +495,11 @@ class CasinoGameWidgetPresenter(
         widgetViewState = 1
 
         view.showWidgetTournamentDetails(
-            widgetData = currentEvent!!,
-            userHasOptedIn = userHasOptedIn,
+            uctEvent = currentEvent!!,
+            hasOptedIn = userHasOptedIn,
             viewState = widgetViewState,
             tournamentState = tournamentState,
-            showBackButton = eligibleEvents.size > 1
+            shouldShowBackButton = eligibleEvents.size > 1
         )
 
         handlePolling(currentEvent!!)
@@ -573,20 +573,20 @@ class CasinoGameWidgetPresenter(
      * availability check) calls stopPolling first, so the next call builds a manager for the new
      * id.
      */
-    private fun startPolling(eventId: String?, interval: Long) {
+    private fun startPolling(eventId: String, interval: Long) {
         currentEventPollingManager?.let { manager ->
             manager.setPollingInterval(interval)
 
-            if (!manager.isActive()) {
+            if (!manager.isActive) {
                 manager.startPolling()
             }
         } ?: run {
             // The no-argument Handler binds to the calling thread's Looper, so this must run on a
             // thread that has one.
             currentEventPollingManager = pollingManagerFactory.getUctEventManager(
-                eventId = eventId,
-                isDialogActive = false,
-                refreshInterval = interval,
+                id = eventId,
+                includeLeaderBoard = false,
+                interval = interval,
                 handler = Handler(),
                 listener = object : PollingManager.BasePollingListener<BaseResponse<CasinoTournamentDto>>() {
 
@@ -634,9 +634,9 @@ class CasinoGameWidgetPresenter(
         // A collapsed widget gets no data push, only the clock tick below.
         if(widgetIsExpanded) {
             view.updateDataForExpandedState(
-                widgetData = currentEvent!!,
-                userHasOptedIn = userHasOptedIn,
-                showBackButton = eligibleEvents.size > 1,
+                uctEvent = currentEvent!!,
+                hasOptedIn = userHasOptedIn,
+                shouldShowBackButton = eligibleEvents.size > 1,
                 tournamentState = tournamentState
             )
         }

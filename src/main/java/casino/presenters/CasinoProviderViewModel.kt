@@ -227,7 +227,7 @@ class CasinoProviderViewModel @AssistedInject constructor(
             personalizedRecommendationHelper.personalizedRecommendationCategories.collectLatest { personalizedRecommendationCategories ->
                 val recommendationCategories =
                     personalizedRecommendationCategories
-                        .map { CasinoPersonalizedRecommendationCategory.fromCategory(it) }
+                        .toList()
                 this@CasinoProviderViewModel.personalizedRecommendationCategories =
                     recommendationCategories
                 rebuildList()
@@ -493,8 +493,8 @@ class CasinoProviderViewModel @AssistedInject constructor(
             shortcuts.asSequence().filter { shortcut ->
                 PromotionalShortcuts.values().any { it.value == shortcut.id }
             }.filterNot {
-                (it.id == PromotionalShortcuts.FAVOURITES_PAGE.value && !favouritesHelper.isFavouritesFunctionalityEnabled)
-            }.map { NavigationShortcut(it) }.toList()
+                (it.id == PromotionalShortcuts.FAVOURITES_PAGE.value && !favouritesHelper.isFavouritesFunctionalityEnabled())
+            }.map { PromotionalRedirectMapper(it) }.toList()
     }
 
     /**
@@ -791,7 +791,7 @@ class CasinoProviderViewModel @AssistedInject constructor(
             },
             { offer -> onOfferClicked(offer, "") },
             { url -> launchDeepLinkAction(url) },
-            { },
+            { _, _ -> },
             storyNavigationData.vertical
         )
     }
@@ -898,7 +898,7 @@ class CasinoProviderViewModel @AssistedInject constructor(
             handlePostponableAction(Actions.DismissTournamentOptInLoader)
             if (isJoined) {
                 sendTournamentJoinAnalytics(eventId)
-                viewModelScope.launch { onTournamentJoined(eventId) }
+                handlePostponableAction(Actions.NavigateToTournamentsPage(eventId))
             } else {
                 H.Log("Error", "User could not join tournament (id = $eventId)")
             }
@@ -1160,7 +1160,7 @@ class CasinoProviderViewModel @AssistedInject constructor(
 
         if (uctEventsItemIndex < 0) return
         with(updatedLobbyItems[uctEventsItemIndex] as CasinoLobbyItem.Tournaments) {
-            val updatedUctEventsListItem = copy(uctEvents = uctEvents)
+            val updatedUctEventsListItem = copy(events = uctEvents)
 
             updatedLobbyItems[uctEventsItemIndex] = updatedUctEventsListItem
             this@CasinoProviderViewModel.lobbyItems = updatedLobbyItems.toList()

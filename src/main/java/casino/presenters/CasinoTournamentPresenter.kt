@@ -225,22 +225,22 @@ class CasinoTournamentPresenter(
             // at least 0. The duration is end minus start, so 3,600,000 ms is formatted by
             // CasinoUctHelper.
             CasinoTournamentsAnalyticsItem(
-                action = CasinoTournamentsAnalyticsEnums.Action.TOURNAMENT_CLICK.value,
-                eventId = currentEvent?.description,
-                eventState = tournamentState.name,
-                eventType = currentEvent?.tournamentTypeName,
-                eventPage = "MORE",
-                eventDuration = currentEvent?.let { CasinoUctHelper.getFormattedTimeStr(it.endTimeMillis - it.startTimeMillis) },
-                eventStartDate = currentEvent?.let { DateFormat.getInstance().format(it.startTimeMillis) },
-                minimumBet = currentEvent?.let { event -> if (event.minBet < 0) "" else event.minBet.toString() },
-                playersParticipated = currentEvent?.let { it.optInStatus?.numberOfOptInCustomers?.coerceAtLeast(0) }
+                _action = CasinoTournamentsAnalyticsEnums.Action.TOURNAMENT_CLICK.value,
+                _name = currentEvent?.description,
+                _status = tournamentState.name,
+                _type = currentEvent?.tournamentTypeName,
+                _clickType = "MORE",
+                _duration = currentEvent?.let { CasinoUctHelper.getFormattedTimeStr(it.endTimeMillis - it.startTimeMillis) },
+                _startingTime = currentEvent?.let { DateFormat.getInstance().format(it.startTimeMillis) },
+                _minBet = currentEvent?.let { event -> if (event.minBet < 0) "" else event.minBet.toString() },
+                _numOfPlayers = currentEvent?.let { it.optInStatus?.numberOfOptInCustomers?.coerceAtLeast(0) }
             )
         } else {
             CasinoTournamentsAnalyticsItem(
-                action = CasinoTournamentsAnalyticsEnums.Action.PAST_TOURNAMENTS_PAGE.value,
-                eventId = currentEvent?.description,
-                rankingPosition = currentEvent?.userStatus?.ranking,
-                eventPrize = currentEvent?.prizePool?.prizeTypeName
+                _action = CasinoTournamentsAnalyticsEnums.Action.PAST_TOURNAMENTS_PAGE.value,
+                _name = currentEvent?.description,
+                _tournamentRank = currentEvent?.userStatus?.ranking,
+                _tournamentPrize = currentEvent?.prizePool?.prizeTypeName
             )
         }
 
@@ -249,10 +249,10 @@ class CasinoTournamentPresenter(
 
     private fun sendEventClickAnalyticsEventForWidgetMode() {
         val item = CasinoTournamentsAnalyticsItem(
-            action = CasinoTournamentsAnalyticsEnums.Action.OPEN.value,
-            eventId = currentEvent?.description,
-            eventState = tournamentState.name,
-            eventType = currentEvent?.tournamentTypeName,
+            _action = CasinoTournamentsAnalyticsEnums.Action.OPEN.value,
+            _name = currentEvent?.description,
+            _status = tournamentState.name,
+            _type = currentEvent?.tournamentTypeName,
         )
 
         analyticsEngine.send(CasinoTournamentsAnalytics.WidgetAnalytics.getOpenAnalyticsEvent(item))
@@ -261,20 +261,20 @@ class CasinoTournamentPresenter(
     private fun sendTermsAndConditionsAnalyticsEvent() {
         if (!inWidgetMode) {
             val item = CasinoTournamentsAnalyticsItem(
-                action = CasinoTournamentsAnalyticsEnums.Action.TERMS_CONDITIONS.value,
-                eventId = currentEvent?.description,
-                eventState = tournamentState.name,
-                eventType = currentEvent?.tournamentTypeName,
-                eventPage = "MORE"
+                _action = CasinoTournamentsAnalyticsEnums.Action.TERMS_CONDITIONS.value,
+                _name = currentEvent?.description,
+                _status = tournamentState.name,
+                _type = currentEvent?.tournamentTypeName,
+                _clickType = "MORE"
             )
 
             analyticsEngine.send(CasinoTournamentsAnalytics.EventPageAnalytics.getTermsAndConditionsAnalyticsEvent(item))
         } else {
             val item = CasinoTournamentsAnalyticsItem(
-                action = CasinoTournamentsAnalyticsEnums.Action.TERMS_CONDITIONS.value,
-                eventId = currentEvent?.description,
-                eventState = tournamentState.name,
-                eventType = currentEvent?.tournamentTypeName,
+                _action = CasinoTournamentsAnalyticsEnums.Action.TERMS_CONDITIONS.value,
+                _name = currentEvent?.description,
+                _status = tournamentState.name,
+                _type = currentEvent?.tournamentTypeName,
             )
 
             analyticsEngine.send(CasinoTournamentsAnalytics.WidgetAnalytics.getTermsAndConditionsAnalyticsEvent(item))
@@ -284,20 +284,20 @@ class CasinoTournamentPresenter(
     private fun sendExploreAllAnalyticsEvent() {
         if (!inWidgetMode) {
             val item = CasinoTournamentsAnalyticsItem(
-                action = CasinoTournamentsAnalyticsEnums.Action.EXPLORE_ALL.value,
-                eventId = currentEvent?.description,
-                eventState = tournamentState.name,
-                eventType = currentEvent?.tournamentTypeName,
-                eventPage = "MORE"
+                _action = CasinoTournamentsAnalyticsEnums.Action.EXPLORE_ALL.value,
+                _name = currentEvent?.description,
+                _status = tournamentState.name,
+                _type = currentEvent?.tournamentTypeName,
+                _clickType = "MORE"
             )
 
             analyticsEngine.send(CasinoTournamentsAnalytics.EventPageAnalytics.getExploreAllAnalyticsEvent(item))
         } else {
             val item = CasinoTournamentsAnalyticsItem(
-                action = CasinoTournamentsAnalyticsEnums.Action.EXPLORE_ALL.value,
-                eventId = currentEvent?.description,
-                eventState = tournamentState.name,
-                eventType = currentEvent?.tournamentTypeName,
+                _action = CasinoTournamentsAnalyticsEnums.Action.EXPLORE_ALL.value,
+                _name = currentEvent?.description,
+                _status = tournamentState.name,
+                _type = currentEvent?.tournamentTypeName,
             )
 
             analyticsEngine.send(CasinoTournamentsAnalytics.WidgetAnalytics.getExploreAllAnalyticsEvent(item))
@@ -307,20 +307,20 @@ class CasinoTournamentPresenter(
     private fun sendJoinAnalyticsEvent() {
         if (!inWidgetMode) {
             val item = CasinoTournamentsAnalyticsItem(
-                action = CasinoTournamentsAnalyticsEnums.Action.JOIN.value,
-                eventId = currentEvent?.description,
-                eventState = tournamentState.name,
-                eventType = currentEvent?.tournamentTypeName,
-                eventPage = "JOIN"
+                _action = CasinoTournamentsAnalyticsEnums.Action.JOIN.value,
+                _name = currentEvent?.description,
+                _status = tournamentState.name,
+                _type = currentEvent?.tournamentTypeName,
+                _clickType = "JOIN"
             )
 
             analyticsEngine.send(CasinoTournamentsAnalytics.EventPageAnalytics.getJoinAnalyticsEvent(item))
         } else {
             val item = CasinoTournamentsAnalyticsItem(
-                action = CasinoTournamentsAnalyticsEnums.Action.JOIN.value,
-                eventId = currentEvent?.description,
-                eventState = tournamentState.name,
-                eventType = currentEvent?.tournamentTypeName,
+                _action = CasinoTournamentsAnalyticsEnums.Action.JOIN.value,
+                _name = currentEvent?.description,
+                _status = tournamentState.name,
+                _type = currentEvent?.tournamentTypeName,
             )
 
             analyticsEngine.send(CasinoTournamentsAnalytics.WidgetAnalytics.getJoinAnalyticsEvent(item))
@@ -334,10 +334,10 @@ class CasinoTournamentPresenter(
             return
 
         val item = CasinoTournamentsAnalyticsItem(
-            action = action.value,
-            eventId = currentEvent?.description,
-            eventState = tournamentState.name,
-            eventType = currentEvent?.tournamentTypeName,
+            _action = action.value,
+            _name = currentEvent?.description,
+            _status = tournamentState.name,
+            _type = currentEvent?.tournamentTypeName,
         )
 
         analyticsEngine.send(CasinoTournamentsAnalytics.WidgetAnalytics.getNestedPageAnalyticsEvent(item))
@@ -669,9 +669,9 @@ class CasinoTournamentPresenter(
 
             currentEventPollingManager = pollingManagerFactory.getUctEventManager(
                 id = tournamentId,
-                isTournament = true,
-                pollingIntervalMillis = pollingInterval,
-                uiHandler = Handler(),
+                includeLeaderBoard = true,
+                interval = pollingInterval,
+                handler = Handler(),
                 listener = pollingListener
             )
 

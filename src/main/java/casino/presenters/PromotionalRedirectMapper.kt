@@ -4,14 +4,14 @@ import casino.enums.CasinoCategoryLabel
 import casino.models.PromotionalShortcutDto
 import casino.viewModels.NavigationShortcut
 
-private object PromotionalRedirectMapper : (PromotionalShortcutDto) -> NavigationShortcut.NavigationShortcutLocalRedirection {
+internal object PromotionalRedirectMapper : (PromotionalShortcutDto) -> NavigationShortcut.NavigationShortcutLocalRedirection {
     override fun invoke(it: PromotionalShortcutDto): NavigationShortcut.NavigationShortcutLocalRedirection {
         return NavigationShortcut.NavigationShortcutLocalRedirection(
-            title = it.title,
-            id = it.id,
-            resId = CasinoProviderViewModel.PromotionalShortcuts.fromInt(it.id)!!.resourceId,
-            targetId = it.actionMetadataId,
-            label = CasinoCategoryLabel.fromInt(it.label),
+            _title = it.title,
+            _id = it.id,
+            _imageResourceId = CasinoProviderViewModel.PromotionalShortcuts.fromInt(it.id)!!.resourceId,
+            _actionMetadataId = it.actionMetadataId,
+            _categoryLabel = CasinoCategoryLabel.fromInt(it.label),
         )
     }
 }

@@ -32,6 +32,7 @@ data class CasinoGameViewModel @JvmOverloads constructor(
     override fun isLive(): Boolean = gameDto.isLive
     val gameCode: String get() = gameDto.gameCode
     val subPath: String get() = gameDto.subPath
+    val supportsPortraitSplitScreen: Boolean get() = gameDto.supportsPortraitSplitScreen()
 
     /** The newer picture; empty when the server sent none. */
     val imageUrl: String get() = gameDto.newPictureUrl.orEmpty()

@@ -145,7 +145,7 @@ class GameEntryPointViewModel @AssistedInject constructor(
             // The result comes back through callbacks: success responses are checked by
             // isValidForOptIn, and errors go to onOptInError with no custom message.
             bonusServiceController.optInUnifiedTournament(
-                eventId = tournament.casinoTournament.id,
+                tournamentId = tournament.casinoTournament.id,
                 onSuccess = { optInResponse -> isValidForOptIn(tournament, optInResponse, position) },
                 onError = { volleyError -> onOptInError(tournament.casinoTournament.id, volleyError) }
             )
@@ -479,7 +479,7 @@ class GameEntryPointViewModel @AssistedInject constructor(
                     GameEntryPointTournamentItem(
                         id = eventId,
                         position = position,
-                        isOptedIn = false,
+                        animateOptin = false,
                         optInStatus = optInResponse.optInStatus,
                         userStatus = optInResponse.playerStatus
                     )
@@ -507,7 +507,7 @@ class GameEntryPointViewModel @AssistedInject constructor(
             NotifyOptinState.TournamentOptin(
                 GameEntryPointTournamentItem(
                     id = tournament.casinoTournament.id,
-                    isOptedIn = true,
+                    animateOptin = true,
                     position = position,
                     optInStatus = optInResponse.optInStatus,
                     userStatus = optInResponse.playerStatus

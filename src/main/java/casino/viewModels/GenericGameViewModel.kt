@@ -139,9 +139,9 @@ class GenericGameViewModel @AssistedInject constructor(
 
     fun onBonusCancellationEvent(bonusAbuseAnalyticEvent: BonusAbuseAnalyticEvent) {
         when (bonusAbuseAnalyticEvent) {
-            BonusAbuseAnalyticEvent.POP_UP_VIEWS -> analyticsEngine.send(BonusAbuseAnalytics.popUpViewsAnalyticEvent)
-            BonusAbuseAnalyticEvent.BACK_TO_LOBBY -> analyticsEngine.send(BonusAbuseAnalytics.backToLobbyAnalyticEvent)
-            BonusAbuseAnalyticEvent.CANCEL_BONUS -> analyticsEngine.send(BonusAbuseAnalytics.cancelBonusAnalyticEvent)
+            BonusAbuseAnalyticEvent.POP_UP_VIEWS -> analyticsEngine.send(BonusAbuseAnalytics.getPopUpViewsAnalyticEvent())
+            BonusAbuseAnalyticEvent.BACK_TO_LOBBY -> analyticsEngine.send(BonusAbuseAnalytics.getBackToLobbyAnalyticEvent())
+            BonusAbuseAnalyticEvent.CANCEL_BONUS -> analyticsEngine.send(BonusAbuseAnalytics.getCancelBonusAnalyticEvent())
             BonusAbuseAnalyticEvent.BONUS_CANCELLATION_YES -> analyticsEngine.send(
                 BonusCancellationAnalytics.bonusCancellationYes
             )
@@ -242,7 +242,7 @@ class GenericGameViewModel @AssistedInject constructor(
                     gameViewModel
                 )
             // On failure or null data, the previous offers and hasOffers are left unchanged.
-            if (response is NetworkState.Success<List<CasinoInGameOffersDto>>) {
+            if (response is NetworkState.Success) {
                 response.data?.apply {
                     // The list is cleared first so that the result replaces earlier offers instead
                     // of adding to them.

@@ -136,10 +136,10 @@ class GenericGameViewModelV2 @AssistedInject constructor(
             BonusAbuseAnalyticEvent.POP_UP_VIEWS -> analyticsEngine.send(BonusAbuseAnalytics.getPopUpViewsAnalyticEvent())
             BonusAbuseAnalyticEvent.BACK_TO_LOBBY -> analyticsEngine.send(BonusAbuseAnalytics.getBackToLobbyAnalyticEvent())
             BonusAbuseAnalyticEvent.CANCEL_BONUS -> analyticsEngine.send(BonusAbuseAnalytics.getCancelBonusAnalyticEvent())
-            BonusAbuseAnalyticEvent.BONUS_CANCELLATION_YES -> analyticsEngine.send(BonusCancellationAnalytics.getBonusCancellationYes())
-            BonusAbuseAnalyticEvent.BONUS_CANCELLATION_NO -> analyticsEngine.send(BonusCancellationAnalytics.getBonusCancellationNo())
-            BonusAbuseAnalyticEvent.BONUS_CANCELLATION_CLOSE -> analyticsEngine.send(BonusCancellationAnalytics.getBonusCancellationClose())
-            BonusAbuseAnalyticEvent.BONUS_OPEN_BETS_MODAL_CLOSED -> analyticsEngine.send(BonusAbuseOpenBetsModalAnalytics.getCloseOpenBetsModalAnalyticEvent())
+            BonusAbuseAnalyticEvent.BONUS_CANCELLATION_YES -> analyticsEngine.send(BonusCancellationAnalytics.bonusCancellationYes)
+            BonusAbuseAnalyticEvent.BONUS_CANCELLATION_NO -> analyticsEngine.send(BonusCancellationAnalytics.bonusCancellationNo)
+            BonusAbuseAnalyticEvent.BONUS_CANCELLATION_CLOSE -> analyticsEngine.send(BonusCancellationAnalytics.bonusCancellationClose)
+            BonusAbuseAnalyticEvent.BONUS_OPEN_BETS_MODAL_CLOSED -> analyticsEngine.send(BonusAbuseOpenBetsModalAnalytics.closeOpenBetsModalAnalyticEvent)
             else -> {}
         }
     }
@@ -230,7 +230,7 @@ class GenericGameViewModelV2 @AssistedInject constructor(
     }
 
     private fun setFavouritesState(game: CasinoGameViewModel) {
-        _favouriteState.value = if (casinoFavouritesHelper.isFavouritesFunctionalityEnabled) {
+        _favouriteState.value = if (casinoFavouritesHelper.isFavouritesFunctionalityEnabled()) {
             if (casinoFavouritesHelper.isInFavouriteGames(game)) {
                 FavouriteState.IS_FAVOURITE
             } else {
@@ -331,7 +331,7 @@ class GenericGameViewModelV2 @AssistedInject constructor(
             return false
         }
 
-        return casinoFavouritesHelper.isFavouritesFunctionalityEnabled
+        return casinoFavouritesHelper.isFavouritesFunctionalityEnabled()
     }
 
     private fun checkIfGamesForYouShouldBeDisplayed(): Boolean {

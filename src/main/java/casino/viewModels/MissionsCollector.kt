@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 
 internal class MissionsCollector(
     private val viewModel: GameEntryPointViewModel,
-    private val missionList: List<CasinoInGameOffersDto>?
+    private val missionList: List<CasinoInGameOffersDto>
 ) : FlowCollector<Unit> {
     /**
      * Each emission refetches missions, ignoring the value. The fetch runs on the collector's
@@ -18,7 +18,7 @@ internal class MissionsCollector(
             true
         )
         withContext(viewModel.dispatcherProvider.mainDispatcher) {
-            viewModel.publishMissionsUpdate(updatedMissions)
+            viewModel.publishMissions(updatedMissions)
         }
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 
 internal class TournamentsCollector(
     private val viewModel: GameEntryPointViewModel,
-    private val tournamentList: List<CasinoInGameOffersDto>?
+    private val tournamentList: List<CasinoInGameOffersDto>
 ) : FlowCollector<Unit> {
     /**
      * Each emission refetches tournaments, ignoring the value. The fetch runs on the collector's
@@ -17,7 +17,7 @@ internal class TournamentsCollector(
             tournamentList
         )
         withContext(viewModel.dispatcherProvider.mainDispatcher) {
-            viewModel.publishTournamentsUpdate(updatedTournaments)
+            viewModel.publishTournaments(updatedTournaments)
         }
     }
 }

@@ -9,19 +9,19 @@ data class UctHomepageHeader(private val _imageUrl: String? = "",
                              private val _backgroundImageUrl: String? = "",
                              private val _title: String? = "") {
 
-    fun getImageUrl(): String {
+    val imageUrl: String get() {
         return _imageUrl ?: ""
     }
 
-    fun getDescription(): String {
+    val description: String get() {
         return _description ?: ""
     }
 
-    fun getBackgroundImageUrl(): String {
+    val backgroundImageUrl: String get() {
         return _backgroundImageUrl ?: ""
     }
 
-    fun getTitle(): String {
+    val title: String get() {
         return _title ?: ""
     }
 }

@@ -55,7 +55,7 @@ class CasinoLobbyCategorySkeletonViewHolder(itemView: View,
             adapter = CasinoCategoryAdapter(
                 imageUtils,
                 casinoFavouritesHelper,
-                casinoCallbacks = null,
+                games = null,
                 listType = CasinoCategoryAdapter.CasinoCategoryListType.DEFAULT
             )
         }

@@ -92,7 +92,7 @@ class GamesRowViewHolder(
         tvTitle.setSingleLine()
         tvSubtitle.setSingleLine()
 
-        val isFavourite = casinoFavouritesHelper.isFavouritesFunctionalityEnabled && casinoFavouritesHelper.isInFavouriteGames(game)
+        val isFavourite = casinoFavouritesHelper.isFavouritesFunctionalityEnabled() && casinoFavouritesHelper.isInFavouriteGames(game)
         // The tag shows only when favourites are enabled and the game is a favourite.
         ivFavouriteTag.visibility = if (isFavourite) View.VISIBLE else View.GONE
         root.setSafeOnClickListener(SAFE_CLICK_LISTENER_DELAY) {
@@ -114,7 +114,7 @@ class GamesRowViewHolder(
         tvSubtitle.setSingleLine()
         tvMinMaxBet.setSingleLine()
 
-        val isFavourite = casinoFavouritesHelper.isFavouritesFunctionalityEnabled && casinoFavouritesHelper.isInFavouriteGames(game)
+        val isFavourite = casinoFavouritesHelper.isFavouritesFunctionalityEnabled() && casinoFavouritesHelper.isInFavouriteGames(game)
         ivFavouriteTag.visibility = if (isFavourite) View.VISIBLE else View.GONE
         root.setSafeOnClickListener(SAFE_CLICK_LISTENER_DELAY) {
             game.sharedElementView = SharedElementView(gameView.rootView)

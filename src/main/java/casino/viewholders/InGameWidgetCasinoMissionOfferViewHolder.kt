@@ -146,9 +146,9 @@ class InGameWidgetCasinoMissionOfferViewHolder (
         } else {
             with(binding.buttonOptIn) {
                 motionLayoutSetVisibility(View.VISIBLE, R.id.start)
-                info = casinoMissionItem.optInButtonInfo
+                setInfo(casinoMissionItem.optInButtonInfo)
 
-                setUp(optInButtonListener = object : OptInButtonView.OptInButtonListener {
+                setUp(callback = object : OptInButtonView.OptInButtonListener {
                     override fun onPlay() { }
                     // The adapter position is read when the user taps, not when the listener is
                     // created.
@@ -174,7 +174,7 @@ class InGameWidgetCasinoMissionOfferViewHolder (
 
     private fun setupProgressBar(
         showProgressBar: Boolean,
-        progressBarModel: CasinoMissionProgressBarModel?,
+        progressBarModel: CasinoMissionProgressBarModel,
         optinStatus: Int,
         hasEnded: Boolean = false,
         animateOptin: Boolean = false
@@ -182,7 +182,7 @@ class InGameWidgetCasinoMissionOfferViewHolder (
         // The order here differs from this method's own parameters: animateOptin is passed before
         // hasEnded.
         CasinoMissionProgressBarView.setupProgressBar(
-            progressBar = binding.missionProgressBar,
+            progressBarView = binding.missionProgressBar,
             showProgressBar,
             progressBarModel,
             optinStatus,
@@ -202,33 +202,33 @@ class InGameWidgetCasinoMissionOfferViewHolder (
             }else{
                 if (!forceDisableAnimation) motionLayoutSetVisibility(View.GONE, R.id.start)
             }
-            text = casinoMissionItem?.casinoMissionModel?.prizeStakeTextInfo
+            text = casinoMissionItem?.casinoMissionModel?.getPrizeStakeTextInfo()
         }
     }
 
     private fun setupStakePrizeView(
         setVisible: Boolean,
-        reward: Reward?,
+        reward: Reward,
         forceDisableAnimation: Boolean = false
     ) {
         CasinoMissionRewardView.setupMissionPrize(
-            casinoMissionRewardView = binding.casinoMissionReward,
-            showRewardsLabel = setVisible,
-            forceDisableAnimation = forceDisableAnimation,
-            reward = reward
+            binding = binding.casinoMissionReward,
+            show = setVisible,
+            animateOptin = forceDisableAnimation,
+            rewardModel = reward
         )
     }
 
     private fun setupOptedInPrizeView(
         setVisible: Boolean,
-        reward: Reward?,
+        reward: Reward,
         forceDisableAnimation: Boolean = false
     ) {
         CasinoMissionRewardView.setupMissionPrize(
-            casinoMissionRewardView = binding.optedInRewardContainer,
-            showRewardsLabel = setVisible,
-            forceDisableAnimation = forceDisableAnimation,
-            reward = reward
+            binding = binding.optedInRewardContainer,
+            show = setVisible,
+            animateOptin = forceDisableAnimation,
+            rewardModel = reward
         )
     }
 
@@ -271,7 +271,7 @@ class InGameWidgetCasinoMissionOfferViewHolder (
                     setType(TimerType.STARTS_IN)
                     // With start 10000 and now 4000, the timer shows STARTS_IN with 6000 ms left.
                     setRemainingTime(
-                        remaining = start - currentTime
+                        remainingTimeMs = start - currentTime
                     )
                 }
             }else if (isLive) {
@@ -282,7 +282,7 @@ class InGameWidgetCasinoMissionOfferViewHolder (
                 with(binding.timerView) {
                     setType(TimerType.ENDS_IN)
                     setRemainingTime(
-                        remaining = end - currentTime
+                        remainingTimeMs = end - currentTime
                     )
                 }
             } else {
@@ -294,7 +294,7 @@ class InGameWidgetCasinoMissionOfferViewHolder (
                     // Only the remaining time is reset here, so the timer keeps the type set on an
                     // earlier tick.
                     setRemainingTime(
-                        remaining = 0
+                        remainingTimeMs = 0
                     )
                 }
             }

@@ -197,7 +197,7 @@ class InGameWidgetLoyaltyOfferViewHolder(
         timerVisible: Boolean,
     ) {
         // The contribution row is shown only while the recurring phase is not completed.
-        contributionInfoView.showInMotionLayout(show = !model.recurringPhaseCompleted, viewState = R.id.start)
+        contributionInfoView.showInMotionLayout(visible = !model.recurringPhaseCompleted, constraintSetId = R.id.start)
 
         binding.timerView.setVisibility(if (timerVisible) VISIBLE else GONE)
 
@@ -247,7 +247,7 @@ class InGameWidgetLoyaltyOfferViewHolder(
         binding.timerView.motionLayoutSetVisibility(timerMotionVisibility, R.id.start)
         // Draws the countdown right away instead of waiting for the next observed tick.
         updateTimer(timeWrapper.getCurrentTimestamp())
-        contributionInfoView.showInMotionLayout(show = !model.recurringPhaseCompleted, viewState = R.id.start)
+        contributionInfoView.showInMotionLayout(visible = !model.recurringPhaseCompleted, constraintSetId = R.id.start)
 
         // Progress 1 places the layout at its end state without animating.
         binding.motionLayoutLoyalty.progress = 1f
@@ -327,7 +327,7 @@ class InGameWidgetLoyaltyOfferViewHolder(
         // 60,000 ms. After the end time the negative value is passed on unchanged.
         loyaltyItem?.let { item ->
             binding.timerView.setRemainingTime(
-                endTime = item.loyaltyModel.endTime - currentTimeInMillis
+                remainingTimeMs = item.loyaltyModel.endTime - currentTimeInMillis
             )
         }
     }

@@ -65,7 +65,7 @@ class InGameWidgetTournamentOfferViewHolder(
     private fun setUpPrizePoolView(tournamentItem: GameEntryPointTournamentItem?, show: Boolean = true, showRewardsTitle: Boolean = false, animateOptin: Boolean = false) {
         with(InGameWidgetPrizeView(binding.tournamentRewardContainer)) {
             // With no rewardFromPrizePool the prize container is left as it was.
-            tournamentItem?.rewardFromPrizePool?.let {
+            tournamentItem?.getRewardFromPrizePool()?.let {
                 setPrize(it, show, showRewardsTitle, animateOptin)
             }
         }
@@ -207,10 +207,10 @@ class InGameWidgetTournamentOfferViewHolder(
     private fun setTournamentStartedView(casinoTournamentEvent: GameEntryPointTournamentItem) {
         // The prize pool and its rewards title show only to users who have not opted in. Opted-in
         // users see player info instead.
-        setUpPrizePoolView(casinoTournamentEvent,!casinoTournamentEvent.isUserOptedIn , !casinoTournamentEvent.isUserOptedIn, casinoTournamentEvent.animateOptin)
+        setUpPrizePoolView(casinoTournamentEvent,!casinoTournamentEvent.isUserOptedIn() , !casinoTournamentEvent.isUserOptedIn(), casinoTournamentEvent.animateOptin)
         setUpTournamentInfoView(casinoTournamentEvent.casinoTournament)
         handleOptinButton(casinoTournamentEvent)
-        setUpPlayerInfoView(casinoTournamentEvent.isUserOptedIn, casinoTournamentEvent)
+        setUpPlayerInfoView(casinoTournamentEvent.isUserOptedIn(), casinoTournamentEvent)
         binding.offerDivider.motionLayoutSetVisibility(View.VISIBLE, MOTION_LAYOUT_CONSTRAINT_SET_START_ID)
     }
 
@@ -221,9 +221,9 @@ class InGameWidgetTournamentOfferViewHolder(
         setUpPrizePoolView(casinoTournamentEvent, false, false, false)
         setUpTournamentInfoView(casinoTournamentEvent.casinoTournament)
         // Player info and the divider appear only for users who took part.
-        if(casinoTournamentEvent.isUserOptedIn) {
+        if(casinoTournamentEvent.isUserOptedIn()) {
             binding.offerDivider.motionLayoutSetVisibility(View.VISIBLE, MOTION_LAYOUT_CONSTRAINT_SET_START_ID)
-            setUpPlayerInfoView(casinoTournamentEvent.isUserOptedIn, casinoTournamentEvent)
+            setUpPlayerInfoView(casinoTournamentEvent.isUserOptedIn(), casinoTournamentEvent)
         } else {
             binding.offerDivider.motionLayoutSetVisibility(View.GONE, MOTION_LAYOUT_CONSTRAINT_SET_START_ID)
         }

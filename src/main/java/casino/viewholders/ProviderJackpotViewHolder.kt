@@ -90,7 +90,7 @@ class ProviderJackpotViewHolder(
      * A null range or an unplaced holder resets the flag, so the next visible range will animate
      * again.
      */
-    override fun onChanged(firstVisibleItemIdAndLastVisibleItemId: Pair<Int, Int>?) {
+    override fun onChanged(firstVisibleItemIdAndLastVisibleItemId: Pair<Int, Int>) {
         if (firstVisibleItemIdAndLastVisibleItemId == null) {
             wasIncludedInLastVisibilityChange = false
             return
@@ -148,7 +148,7 @@ class ProviderJackpotViewHolder(
 
     private fun bindJackpotAmount(amount: Double) {
         val formattedAmount =
-            ConfigurableCurrencyFormatter.getFormattedAmount(amount = amount, shouldRound = true)
+            ConfigurableCurrencyFormatter.getFormattedAmount(amount = amount, removeTrailingZeroDecimals = true)
 
         amountStr = formattedAmount
 

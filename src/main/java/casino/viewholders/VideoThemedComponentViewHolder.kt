@@ -57,7 +57,7 @@ class VideoThemedComponentViewHolder(
                 it.game.apply {
                     // do the work to find and set the shared elements
                     sharedElementView = SharedElementView(
-                        sharedElementView = binding.incGameRow.incGameThumb.imgMiniGame,
+                        view = binding.incGameRow.incGameThumb.imgMiniGame,
                     )
                 }
                 listener.onGameClicked(
@@ -71,20 +71,18 @@ class VideoThemedComponentViewHolder(
     /**
      * The base class uses this view to show the video poster.
      */
-    override fun getPosterImageView(): ImageView {
-        return binding.ivPoster
-    }
+    override val posterImageView: ImageView
+        get() = binding.ivPoster
 
-    override fun getVideoPlayerView(): PlayerView {
-        return binding.videoPlayer
-    }
+    override val videoPlayerView: PlayerView
+        get() = binding.videoPlayer
 
     fun onBind(videoThemedComponent: CasinoLobbyItem.VideoThemedComponent) {
         // The video and poster are handed to the base class before the game, title and avatar are
         // bound.
         super.onBind(
             videoUrl = videoThemedComponent.videoUrl,
-            videoPosterUrl = videoThemedComponent.videoPoster,
+            posterUrl = videoThemedComponent.videoPoster,
         )
         this.videoThemedComponent = videoThemedComponent
         bindGame(game = videoThemedComponent.game)

@@ -100,9 +100,9 @@ class VideoThemedGameCategoryViewHolder(
         startAsynchronousPostDrawMeasurements()
     }
 
-    override fun getPosterImageView() = binding.ivPoster
+    override val posterImageView get() = binding.ivPoster
 
-    override fun getVideoPlayerView() = binding.videoPlayer
+    override val videoPlayerView get() = binding.videoPlayer
 
     fun onBind(category: CasinoCategory) {
         super.onBind(category.videoUrl, category.videoPoster)

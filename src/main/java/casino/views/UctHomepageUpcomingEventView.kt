@@ -77,7 +77,7 @@ class UctHomepageUpcomingEventView(
     private var hasMinBet = true
 
     init {
-        tournamentTimerView.type = TimerType.STARTS_IN
+        tournamentTimerView.setType(TimerType.STARTS_IN)
 
         // Reads tournamentId at click time, so the handler always reports the id from the latest
         // setData.
@@ -138,13 +138,13 @@ class UctHomepageUpcomingEventView(
 
     private fun createAnalyticsItem(isExpanded: Boolean): CasinoTournamentsAnalyticsItem {
         return CasinoTournamentsAnalyticsItem(
-                arrowPosition = (if (isExpanded) CasinoTournamentsAnalyticsEnums.Action.DOWN_ARROW else CasinoTournamentsAnalyticsEnums.Action.UP_ARROW).value,
-                leagueName = (if (isExpanded) tournamentNameExpanded else tournamentNameCollapsed).text.toString(),
-                leagueStatus = "UPCOMING",
-                gameType = tournamentTypeName.text.toString(),
-                duration = tournamentDurationTextView.text.toString(),
-                minBet = minBetValue.text.toString(),
-                numberOfPlayers = playerCountValue.text.toString().toIntOrNull())
+                _clickType = (if (isExpanded) CasinoTournamentsAnalyticsEnums.Action.DOWN_ARROW else CasinoTournamentsAnalyticsEnums.Action.UP_ARROW).value,
+                _name = (if (isExpanded) tournamentNameExpanded else tournamentNameCollapsed).text.toString(),
+                _status = "UPCOMING",
+                _type = tournamentTypeName.text.toString(),
+                _duration = tournamentDurationTextView.text.toString(),
+                _minBet = minBetValue.text.toString(),
+                _numOfPlayers = playerCountValue.text.toString().toIntOrNull())
     }
 
     /**

@@ -134,7 +134,7 @@ class UnifiedOffersActivity : CommonActivity(), DiActivityComponent, StackedFrag
 
         val fragments = ArrayList<CommonBaseFragment>()
         val unifiedDetailedFragment = DetailedOfferFragment.newInstance(key)
-        unifiedDetailedFragment.detailedOfferFragmentListener = this
+        unifiedDetailedFragment.setDetailedOfferFragmentListener(this)
         fragments.add(unifiedDetailedFragment)
 
         unifiedOffersFlow.recreateStackedFragmentsAndNavigateToTab(fragments, 0)
@@ -262,21 +262,21 @@ class UnifiedOffersActivity : CommonActivity(), DiActivityComponent, StackedFrag
         })
     }
 
-    override fun getFullScreenFragmentFrameId(): Int {
+    override val fullScreenFragmentFrameId: Int get() {
         return R.id.fl_fragment_holder
     }
 
-    override fun getPersistentFragmentFrameId(): Int {
+    override val persistentFragmentFrameId: Int get() {
         return R.id.fl_persistent_fragment_holder
     }
 
-    override fun getStackedFragmentFrameId(): Int {
+    override val stackedFragmentFrameId: Int get() {
         return R.id.stackedFragmentsContainer
     }
 
     private fun createOffersFragment(key: String = ""): UnifiedOffersFragment {
         val offersFragment = UnifiedOffersFragment.newInstance(key)
-        offersFragment.unifiedOffersFragmentListener = object : UnifiedOffersFragment.UnifiedOffersFragmentListener {
+        offersFragment.setUnifiedOffersFragmentListener(object : UnifiedOffersFragment.UnifiedOffersFragmentListener {
             override fun handleUnifiedOfferAction(unifiedOfferAction: UnifiedOfferActionDto, offerId: String) {
                 handleOfferAction(unifiedOfferAction, offerId)
             }
@@ -285,7 +285,7 @@ class UnifiedOffersActivity : CommonActivity(), DiActivityComponent, StackedFrag
                 this@UnifiedOffersActivity.navigateToLogin()
             }
 
-        }
+        })
 
         return offersFragment
     }

@@ -117,8 +117,8 @@ class UpdateNotifyActivity : BaseCommonActivity() {
         }
     }
 
-    override val commonFlow: Nothing?
-        get() = null
+    override fun getCommonFlow(): Nothing? =
+        null
 
     /**
      * Back acts as a skip only when skipping is allowed. Otherwise the app is finished with

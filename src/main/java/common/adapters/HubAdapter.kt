@@ -706,7 +706,7 @@ class HubAdapter(
         var sportsListener: SportsListener? = null
 
         init {
-            mView.registerCommonListener(object : SportsListener {
+            mView.registerCommonListener(object : HubCompetitionsViewInterface.HubCompetitionsViewListener {
                 override fun onCompetitionSelected(sportId: String, leagueDto: HubLeagueDto) {
                     sportsListener?.onCompetitionSelected(sportId, leagueDto)
                 }
@@ -741,7 +741,7 @@ class HubAdapter(
         var favouritesListener: FavouritesListener? = null
 
         init {
-            favouritesView.registerCommonListener(object : FavouritesListener {
+            favouritesView.registerCommonListener(object : FavouritesViewInterface.FavouritesViewListener {
                 override fun onAddFavouritesClicked() {
                     favouritesListener?.onAddFavouritesClicked()
                 }
@@ -777,7 +777,7 @@ class HubAdapter(
         init {
             // With nested scrolling off, drags in this horizontal row are not passed to the parent
             // as nested scroll.
-            hubShortCutsRecyclerView.nestedScrollingEnabled = false
+            hubShortCutsRecyclerView.isNestedScrollingEnabled = false
             hubShortCutsRecyclerView.layoutManager = LinearLayoutManager(hubShortCutsRecyclerView.context, LinearLayoutManager.HORIZONTAL, false)
             (hubShortCutsRecyclerView.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
             // keeps the scroll position so it can be restored on rebind
@@ -805,12 +805,12 @@ class HubAdapter(
             val adapter = HubShortcutsAdapter(screenWidth, hasDarkTheme)
             // The wrapper captures the listener passed in. Because setHubShortcuts drops the
             // cached adapter, a new listener always comes with a new adapter.
-            adapter.setData(tabList, object : HubShortcutListener {
+            adapter.setData(tabList, object : HubShortcutsAdapter.HubShortcutListener {
                 override fun onHubShortcutClicked(tabId: Int) {
                     hubShortcutsListener?.onHubShortcutClicked(tabId)
                 }
 
-                override fun showVirtuals() {
+                override fun onVirtualsClicked() {
                     hubShortcutsListener?.showVirtuals()
                 }
             })
@@ -824,7 +824,7 @@ class HubAdapter(
         val otherGamesRecyclerView: RecyclerView = itemView.findViewById(R.id.rv_other_games)
 
         init {
-            otherGamesRecyclerView.nestedScrollingEnabled = false
+            otherGamesRecyclerView.isNestedScrollingEnabled = false
             otherGamesRecyclerView.layoutManager = LinearLayoutManager(otherGamesRecyclerView.context, LinearLayoutManager.HORIZONTAL, false)
             (otherGamesRecyclerView.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
             // The theme is applied at creation and again on every bind, since holders outlive
@@ -861,7 +861,7 @@ class HubAdapter(
         fun getNewAdapter(otherGamesList: List<OtherGame>, otherGamesListener: OtherGamesListener?): OtherGamesAdapter {
             // This adapter gets no theme. The holder styles the title and background itself.
             val adapter = OtherGamesAdapter(screenWidth, initialFlowHelper, imageUtils)
-            adapter.setData(otherGamesList, object : OtherGamesListener {
+            adapter.setData(otherGamesList, object : OtherGamesAdapter.OtherGamesListener {
                 override fun onOtherGameClicked(id: Int) {
                     otherGamesListener?.onOtherGameClicked(id)
                 }
@@ -881,7 +881,7 @@ class HubAdapter(
         init {
             specialBetsTitle = itemView.findViewById(R.id.tv_special_bets_title)
             specialBetsRecyclerView = itemView.findViewById(R.id.rv_special_bets)
-            specialBetsRecyclerView.nestedScrollingEnabled = false
+            specialBetsRecyclerView.isNestedScrollingEnabled = false
             specialBetsRecyclerView.layoutManager = LinearLayoutManager(specialBetsRecyclerView.context, LinearLayoutManager.HORIZONTAL, false)
             (specialBetsRecyclerView.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
             // keeps the scroll position of this section type so it can be restored on rebind
@@ -919,7 +919,7 @@ class HubAdapter(
 
         fun getNewAdapter(specialBetsList: List<SpecialGame>, specialBetsListener: SpecialBetsListener?, hasDarkTheme: Boolean, isDarkIconVariant: Boolean): SpecialBetsAdapter {
             val adapter: SpecialBetsAdapter = SpecialBetsAdapter(hasDarkTheme, isDarkIconVariant, screenWidth, imageUtils)
-            adapter.setData(specialBetsList, object : SpecialBetsListener {
+            adapter.setData(specialBetsList, object : SpecialBetsAdapter.SpecialBetListener {
                 override fun onSpecialBetClicked(id: Int) {
                     specialBetsListener?.onSpecialBetClicked(id)
                 }
@@ -942,14 +942,16 @@ class HubAdapter(
             val adapter = MissionsRecyclerAdapter(
                 viewFactory = viewFactory,
                 screenWidth = screenWidth,
-                listener = object : MissionsSectionListener {
-                    override fun onAllMissionsClicked(fromBanner: Boolean) {
+                listener = object : MissionsRecyclerAdapter.OnMissionActionListener {
+                    fun onAllMissionsClicked(fromBanner: Boolean) {
                         missionsSectionListener?.onAllMissionsClicked(fromBanner)
                     }
 
-                    override fun onMoreClicked(missionModel: MissionModel) {
-                        missionsSectionListener?.onMoreClicked(missionModel)
+                    override fun onMoreClicked(missionModel: MissionModel?) {
+                        missionModel?.let { missionsSectionListener?.onMoreClicked(it) }
                     }
+
+                    override fun refresh() {}
                 },
                 missionsHelper = missionsHelper,
                 imageUtils = imageUtils
@@ -959,7 +961,7 @@ class HubAdapter(
                 LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, false)
             activeMissionsRecycleView.adapter = adapter
 
-            if (missionsHelper.isMissionsRevampedUiEnabled()) {
+            if (missionsHelper.isMissionsRevampedUiEnabled) {
                 // Removing first keeps the decoration from being added twice when a new adapter is
                 // made for a holder that already has it.
                 activeMissionsRecycleView.removeItemDecoration(endMarginItemDecoration)
@@ -1104,21 +1106,21 @@ class HubAdapter(
         private fun playAnimationsAndCallListener(userLikesDarkMode: Boolean) {
             title.text = H.getString(R.string.hub___dark_theme_survey_thanks_for_voting)
             val voteDoneAnim = Runnable { playAnimationAndCallListener(userLikesDarkMode) }
-            val voteDoneEnterThenPlayAnim = Runnable { fade(voteSubmittedAnimation, true, null, voteDoneAnim, 50) }
+            val voteDoneEnterThenPlayAnim = Runnable { voteSubmittedAnimation.fade(true, null, voteDoneAnim, 50) }
             if (userLikesDarkMode) {
                 val fadeOutDislikeImageView = Runnable {
                     animateHorizontally(likeImageView, Runnable {
-                        fade(likeImageView, false, null, voteDoneEnterThenPlayAnim, 300)
+                        likeImageView.fade(false, null, voteDoneEnterThenPlayAnim, 300)
                     })
                 }
-                fade(dislikeImageView, false, null, fadeOutDislikeImageView, 300)
+                dislikeImageView.fade(false, null, fadeOutDislikeImageView, 300)
             } else {
                 val fadeOutLikeImageView = Runnable {
                     animateHorizontally(dislikeImageView, Runnable {
-                        fade(dislikeImageView, false, null, voteDoneEnterThenPlayAnim, 300)
+                        dislikeImageView.fade(false, null, voteDoneEnterThenPlayAnim, 300)
                     })
                 }
-                fade(likeImageView, false, null, fadeOutLikeImageView, 300)
+                likeImageView.fade(false, null, fadeOutLikeImageView, 300)
             }
         }
 

@@ -99,7 +99,7 @@ class PromotionMarketsRecyclerAdapter<T : DiffUtilModel>(
         return (item as? PromotionMarketViewModel)?.let {
             // Uses the view model's layout id as the view type, or the super fallback when it has
             // none.
-            return@getItemViewType it.getLayoutId() ?: super.getItemViewType(position)
+            return@getItemViewType it.layoutId ?: super.getItemViewType(position)
         } ?: run {
             return@getItemViewType super.getItemViewType(position);
         }

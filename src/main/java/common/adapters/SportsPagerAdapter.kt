@@ -21,7 +21,7 @@ class SportsPagerAdapter constructor(
      * The page count and each page's content are both taken from navigationHelper, so they must
      * describe the same set of tabs.
      */
-    override fun getItemCount(): Int = navigationHelper.sportTabsItemCount
+    override fun getItemCount(): Int = navigationHelper.getSportTabsItemCount()
 
     /**
      * Checks run in order: hot page at position 0 when enabled, then an entry-point league, then a

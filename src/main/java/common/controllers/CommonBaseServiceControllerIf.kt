@@ -44,7 +44,7 @@ interface CommonBaseServiceControllerIf<T> {
         requestsAuth: Boolean,
     )
 
-    fun setFailureCallBack(failureCallBack: RunnableWithObject<VolleyError?>?)
+    fun setFailureCallBack(failureCallBack: RunnableWithObject<VolleyError>?)
     fun addRequestToQueue(helper: UserHelperIf): Boolean
     fun executeRequest(request: JsonRequest<T>): Boolean
     fun handleVolleyError(

@@ -755,13 +755,13 @@ class GenericGameFragmentV2 : BaseFragment() {
 
     private class CasinoRenderProcessGoneException(
         val gameParcel: GenericGameParcel?,
-        val renderProcessGoneDetailStatus: KaizenWebViewClient.RenderProcessGoneDetailStatus
+        val renderProcessGoneDetailStatus: KaizenWebViewClient.RenderProcessGoneDetailStatus?
     ) : RenderProcessGoneException(renderProcessGoneDetailStatus) {
         /**
          * The message includes game details so render-process crashes can be traced to a specific
          * game or virtuals URL.
          */
-        override fun getCustomMessage(): String? {
+        override val customMessage: String? get() {
              return when(gameParcel) {
                 is GenericGameParcel.CasinoGameParcel -> {
                     val casinoGame = gameParcel.casinoGameModel

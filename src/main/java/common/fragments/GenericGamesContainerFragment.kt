@@ -137,7 +137,7 @@ class GenericGamesContainerFragment : BaseFragment(),
     @Inject
     lateinit var analyticsEngine: AnalyticsEngine
 
-    private lateinit var binding: FragmentGamesContainerBinding
+    internal lateinit var binding: FragmentGamesContainerBinding
 
     /**
      * Maintains the current orientation state of the container.
@@ -186,7 +186,7 @@ class GenericGamesContainerFragment : BaseFragment(),
 
     var minimizableContainerListener: MinimizableContainerListener? = null
 
-    private val gameContainerRoot: SingleViewTouchableMotionLayout
+    internal val gameContainerRoot: SingleViewTouchableMotionLayout
         get() = binding.gameContainerRoot
 
     private val loadingView: FrameLayout
@@ -282,7 +282,7 @@ class GenericGamesContainerFragment : BaseFragment(),
 
         // The container transform runs once. On end, the enter transition and shared view are
         // cleared so later entries use no transform.
-        sharedElementView?.view?.let { startingView ->
+        sharedElementView?.getView()?.let { startingView ->
             // animate in
             val shareTransition = MaterialContainerTransform()
             shareTransition.startView = startingView
@@ -339,9 +339,7 @@ class GenericGamesContainerFragment : BaseFragment(),
         }
         repeatWithLifecycle(Lifecycle.State.STARTED) {
             gameContainerViewModel.inGameNotification.collectLatest { notification ->
-                binding.notificationView.show(notification) { actionType ->
-                    handleNotificationAction(actionType)
-                }
+                handleInGameNotification(notification)
             }
         }
 
@@ -410,10 +408,10 @@ class GenericGamesContainerFragment : BaseFragment(),
         if (tournamentIdToNavigateTo.isNotEmpty()) {
             onFragmentInteractionListener?.navigateToTournament(
                 tournamentIdToNavigateTo,
-                gameContainerViewModel.sessionData
+                gameContainerViewModel.getSessionData()
             )
         } else {
-            onFragmentInteractionListener?.onGameSessionEnded(gameContainerViewModel.sessionData)
+            onFragmentInteractionListener?.onGameSessionEnded(gameContainerViewModel.getSessionData())
         }
         gameContainerViewModel.unregisterFromBonusPushService()
         super.onDestroy()
@@ -451,8 +449,8 @@ class GenericGamesContainerFragment : BaseFragment(),
 
         // Drags start only from the toolbar, and are blocked while an in-game notification is
         // visible.
-        gameContainerRoot.setViewToDetectTouch(binding.vSplitScreenToolbar)
-        gameContainerRoot.setInteractionBlocked {
+        gameContainerRoot.viewToDetectTouch = binding.vSplitScreenToolbar
+        gameContainerRoot.interactionBlocked = {
             binding.notificationView.visibility == View.VISIBLE
         }
         binding.gameContainerRoot.setTransitionListener(object : MotionLayout.TransitionListener {
@@ -1602,7 +1600,7 @@ class GenericGamesContainerFragment : BaseFragment(),
         gameFragment.setOnCasinoSpecificInteractionsListener(
             object : GenericGameFragment.OnCasinoSpecificInteractionsListener {
                 override fun playSomethingClicked() {
-                    addPlaySomethingToContainer(container, CasinoAnalyticsMetadataParcel.gamePageMetadata, replace = true)
+                    addPlaySomethingToContainer(container, CasinoAnalyticsMetadataParcel.getGamePageMetadata(), replace = true)
                 }
 
                 override fun displayTournament(tournamentId: String) {
@@ -1674,7 +1672,7 @@ class GenericGamesContainerFragment : BaseFragment(),
         gameFragment.setOnCasinoSpecificInteractionsListener(
             object : GenericGameFragmentV2.OnCasinoSpecificInteractionsListener {
                 override fun playSomethingClicked() {
-                    addPlaySomethingToContainer(container, CasinoAnalyticsMetadataParcel.gamePageMetadata, replace = true)
+                    addPlaySomethingToContainer(container, CasinoAnalyticsMetadataParcel.getGamePageMetadata(), replace = true)
                 }
 
                 override fun displayTournament(tournamentId: String) {
@@ -1733,7 +1731,7 @@ class GenericGamesContainerFragment : BaseFragment(),
                 override fun onPlaySomethingSelected() {
                     addPlaySomethingToContainer(
                         container,
-                        CasinoAnalyticsMetadataParcel.gamePageMetadata,
+                        CasinoAnalyticsMetadataParcel.getGamePageMetadata(),
                         replace = replaceExistingGame
                     )
                 }

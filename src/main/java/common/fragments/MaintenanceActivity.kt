@@ -60,7 +60,7 @@ class MaintenanceActivity : BaseActivity(),
             networkServiceControllerIf.fetchHomePage(
                 "",
                 0,
-                { _: HomeDto ->
+                { _: HomeDto? ->
                     AppProperties.getInstance().apply { isAppBlocked = false }
                     // The home page loaded again, so this screen closes itself.
                     finish()
@@ -94,7 +94,7 @@ class MaintenanceActivity : BaseActivity(),
                 title = mTitle,
                 isStatusPageAvailable = isStatusPageAvailable,
                 isCasinoAvailable = isCasinoAvailable,
-                onStatusPageClick = { handleUrlActivity() },
+                onViewDetailsClick = { handleUrlActivity() },
                 onCasinoClick = {
                     AppProperties.getInstance().apply { isAppBlocked = false }
                     casinoNavigator.launchCasino(CasinoLaunchParcel.getNoActionLaunchParcel(), this, this)
@@ -164,7 +164,7 @@ class MaintenanceActivity : BaseActivity(),
         )
     }
 
-    override fun getCommonFlow(): Void? {
+    override fun getCommonFlow(): Nothing? {
         return null
     }
 }

@@ -107,7 +107,7 @@ class ThunderbiteFragment() : BaseFragment(), ThunderbiteFragmentContract.View,
             webView,
             jsi,
             loader,
-            { urlToLoad: String -> presenter?.handleDeepLinkAction(urlToLoad) })
+            { urlToLoad: String? -> urlToLoad?.let { presenter?.handleDeepLinkAction(it) } })
 
         // An empty URL is logged as "-".
         H.Log("Webview", "About to load url: " + (if (H.hasString(url)) url else "-"))

@@ -32,7 +32,7 @@ class UnknownLinksFragment : BaseFragment(), WebViewBasics by WebViewBasicsHelpe
     private var binding: FragmentUnknownLinksBinding? = null
     private var viewModel: UnknownLinksFragmentViewModel? = null
 
-    private var url: String? = null
+    var url: String? = null
     @Inject
     lateinit var viewModelFactory: UnknownLinksFragmentViewModel.ViewModelAssistedFactory
 
@@ -158,7 +158,7 @@ class UnknownLinksFragment : BaseFragment(), WebViewBasics by WebViewBasicsHelpe
     private fun setUpBackHandler() {
         // Teardown order matters: history and cache are cleared and about:blank is loaded before
         // pausing and destroying, because a destroyed WebView must not be used again.
-        setBackHandler {
+        backHandler = {
             binding?.unknownLinkWebview?.clearHistory()
             binding?.unknownLinkWebview?.clearCache(true)
             binding?.unknownLinkWebview?.let {

@@ -67,7 +67,7 @@ class BackToTopManager(private val recyclerView: RecyclerView, container: ViewGr
             return
         }
 
-        val shortAnimationDuration: Int = H.resources.getInteger(
+        val shortAnimationDuration: Int = H.getResources().getInteger(
             android.R.integer.config_shortAnimTime
         )
 

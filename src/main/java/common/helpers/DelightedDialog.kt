@@ -127,9 +127,9 @@ class DelightedDialog(
      */
     private fun dismissDialogWithSuccess() {
         val view1 = findViewById<View>(R.id.delighted_dialog_phase_1)
-            view1.fade(false, null) {
+            view1.fade(false, null, {
                 val view2 = findViewById<View>(R.id.delighted_dialog_phase_2)
-                view2.fade(true, null) {
+                view2.fade(true, null, {
                     findViewById<LottieAnimationView>(R.id.delighted_dialog_final_loti).playAnimation()
                     Handler().postDelayed(
                         {
@@ -137,8 +137,8 @@ class DelightedDialog(
                         },
                         DISMISS_DELAY
                     )
-                }
-            }
+                })
+            })
     }
 
     private fun setupRatingButtons() {

@@ -299,7 +299,7 @@ class FileHelper(
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) NEW_DATE_FORMAT
             else OLD_DATE_FORMAT
 
-        val simpleDateFormat: SimpleDateFormat = instanceProvider
+        val simpleDateFormat: SimpleDateFormat? = instanceProvider
             .getSimpleDateFormat(
                 pattern = pattern,
                 locale = Locale.getDefault()

@@ -1,6 +1,9 @@
 package common.helpers
 
 import common.helperModels.OtherGame
+import common.helpers.H.getColor
+import common.helpers.H.getDrawable
+import common.helpers.H.getString
 import common.helperModels.SpecialGame
 import common.models.SeriConfigurationDto
 import gr.valdelor.sportsbook.R

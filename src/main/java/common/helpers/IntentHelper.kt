@@ -13,7 +13,7 @@ class IntentHelper {
 
     fun createIntent(action: String, uri: Uri): Intent = Intent(action, uri)
 
-    fun createChooser(intent: Intent, title: String): Intent = Intent.createChooser(intent, title)
+    fun createChooser(intent: Intent, title: String?): Intent = Intent.createChooser(intent, title)
 
     /**
      * Applies intent.toString() on the supplied intent + its extras

@@ -42,7 +42,7 @@ class LiveInfoManager(
             betsHelperData.getEventsPerBet(),
             interval * 1000,
             liveEventHandler,
-            object : PollingManager.BasePollingListener<BaseResponse<List<LiveEventInfoDto>>> {
+            object : PollingManager.BasePollingListener<BaseResponse<List<LiveEventInfoDto>>>() {
                 override fun onDataFetched(response: BaseResponse<List<LiveEventInfoDto>>?) {
                     response ?: return
 

@@ -72,11 +72,11 @@ class PollingManager<T>(private val fetchDataRunnable: RunnableWithFail<Runnable
         handler.removeCallbacks(pollingRunnable)
     }
 
-    interface BasePollingListener<T> {
+    abstract class BasePollingListener<T> {
 
-        fun onDataFetched(d: T?)
+        abstract fun onDataFetched(d: T?)
 
-        fun onError(d: VolleyError?)
+        abstract fun onError(d: VolleyError?)
 
     }
 

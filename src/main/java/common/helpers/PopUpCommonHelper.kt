@@ -130,7 +130,7 @@ open class PopUpCommonHelper(
             val descriptionTxv = dialogView.findViewById<TextView>(R.id.tv_description)
             val usernameTxv = dialogView.findViewById<TextView>(R.id.tv_username)
             descriptionTxv.text = description
-            usernameTxv.text = userHelper.lastUsername
+            usernameTxv.text = userHelper.getLastUsername()
 
             return dialogView
         }
@@ -164,7 +164,7 @@ open class PopUpCommonHelper(
         ) {
             userHelper.login(
                 context,
-                userHelper.lastUsername,
+                userHelper.getLastUsername(),
                 ed.text.toString(),
                 null,
                 LoginType.PASSWORD_VERIFICATION.type,

@@ -143,7 +143,7 @@ class ReplaysHelper @Inject constructor(
         pollingJob = customScope.launchPeriodically(pollingIntervalMillis) {
             val replaysResponse = networkServiceController.fetchReplays(replaysRequest)
             val replaysList = withContext(dispatcherProvider.defaultDispatcher) {
-                (replaysResponse as? NetworkState.Success<ReplaysDto?>)?.data?.replays?.mapNotNull {
+                (replaysResponse as? NetworkState.Success<ReplaysDto?>)?.data?.getReplays()?.mapNotNull {
                     ReplayItemUiModel.fromDto(it, eventDto)
                 }
             }
@@ -184,10 +184,10 @@ class ReplaysHelper @Inject constructor(
     private fun recordReplayError(replayUrlResponse: Any) {
         // Network details are attached only for Volley errors, but the replay error event is
         // recorded on every failure.
-        if (replayUrlResponse is NetworkState.Error && replayUrlResponse.exception is VolleyError) {
+        if (replayUrlResponse is NetworkState.Error<*> && replayUrlResponse.exception is VolleyError) {
             ErrorEventHelper.setNetworkErrorData((replayUrlResponse.exception as? VolleyError?)!!)
         }
-        crashlyticsEngine.recordException(ErrorEventHelper.replayErrorEvent)
+        crashlyticsEngine.recordException(ErrorEventHelper.getReplayErrorEvent())
     }
 
     /**

@@ -235,7 +235,7 @@ class ResponsibleGamingHelper(
                 handleSessionExpiration(true)
             else
                 checkRealityCheckHandler.execute(
-                    sessionTimerConfiguration.checkInterval,
+                    sessionTimerConfiguration.checkInterval.toLong(),
                     dispatcherProvider.mainDispatcher,
                     checkRealityCheckRunnable
                 )

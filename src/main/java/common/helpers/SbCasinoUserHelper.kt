@@ -523,7 +523,7 @@ class SbCasinoUserHelper : Observable(), UserHelperIf {
         if (mWaitingLogoutResponse) return
         mWaitingLogoutResponse = true
 
-        val pushNotificationOptionsForLogout = pushNotificationHelper.pushNotificationOptionsForLogout
+        val pushNotificationOptionsForLogout = pushNotificationHelper.getPushNotificationOptionsForLogout()
 
         // With neither an in-memory nor a saved login there is nothing to sign out of, so the flag
         // is released at once and does not block later logins.
@@ -568,7 +568,7 @@ class SbCasinoUserHelper : Observable(), UserHelperIf {
             userOddFormat = loginDto.getData().oddsFormat.lowercase(Locale.getDefault())
         }
 
-        val currentOddsFormat = ConfigurableOddFormatter.getCurrencyOddFormat()
+        val currentOddsFormat = ConfigurableOddFormatter.currencyOddFormat
 
         val remoteOddsFormatIsAvailable = !userOddFormat.isEmpty() && currentOddsFormat != userOddFormat
         val mustChangeOddsFormat = remoteOddsFormatIsAvailable
@@ -585,7 +585,7 @@ class SbCasinoUserHelper : Observable(), UserHelperIf {
      */
     private fun updateSessionId(loginDto: BaseResponse<UserDto>) {
         if (localConfiguration.serverConfiguration.isCurrentLoginCountEnabled && loginDto.getData().sid != null) {
-            userSettings.sessionId = loginDto.getData().sid
+            userSettings.setSessionId(loginDto.getData().sid)
         }
     }
 
@@ -866,7 +866,7 @@ class SbCasinoUserHelper : Observable(), UserHelperIf {
 
     private fun updateCashoutStatus() {
         val cashoutStatusParams = serializerHelper
-            .deserialize(UserPreferences.getFromPrefs("CASHOUT_STATUS_PARAMS", null), ArrayList::class.java)
+            .deserialize<ArrayList<String>>(UserPreferences.getFromPrefs("CASHOUT_STATUS_PARAMS", null), ArrayList::class.java)
         if (cashoutStatusParams != null) {
             betsHelper.getCashoutStatus(cashoutStatusParams)
         }
@@ -874,7 +874,7 @@ class SbCasinoUserHelper : Observable(), UserHelperIf {
 
     private fun updatePlacementStatus(context: Context) {
         val betSlipOptions = serializerHelper
-            .deserialize(
+            .deserialize<BetSlipOptions>(
                 UserPreferences.getFromPrefs("PLACEBET_STATUS_PARAMS", null),
                 BetSlipOptions::class.java
             )
@@ -963,11 +963,13 @@ class SbCasinoUserHelper : Observable(), UserHelperIf {
         }
     }
 
-    private fun getRefreshBalanceOnSuccessRunnable(successCallback: Runnable?): (BalanceSeamlessBonusArrayDto) -> Unit {
-        return { balanceDto: BalanceSeamlessBonusArrayDto ->
-            mIsUserBlockedForInteraccountTransfers = balanceDto.isUserBlockedforInterAccountTransfers
-            updateBalanceSeamlessBonus(balanceDto)
-            notifyBalanceChanged()
+    private fun getRefreshBalanceOnSuccessRunnable(successCallback: Runnable?): (BalanceSeamlessBonusArrayDto?) -> Unit {
+        return { balanceDto: BalanceSeamlessBonusArrayDto? ->
+            if (balanceDto != null) {
+                mIsUserBlockedForInteraccountTransfers = balanceDto.isUserBlockedforInterAccountTransfers
+                updateBalanceSeamlessBonus(balanceDto)
+                notifyBalanceChanged()
+            }
             successCallback?.run()
         }
     }

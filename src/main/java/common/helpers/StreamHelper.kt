@@ -142,11 +142,11 @@ class StreamHelper {
             streamView.initRightSize()
 
 			// Index 0 places the stream view beneath the frame's existing children.
-			videoFrame.addView(streamView.getRootView(), 0)
-            streamView.setPlayer(mExoPlayer)
+			videoFrame.addView(streamView.rootView, 0)
+            streamView.player = mExoPlayer
             streamView.hasFullscreenState(hasFullscreenState)
             streamView.setExclusivity(isExclusive)
-            streamView.setDefaultResizeMode(videoResizeMode)
+            streamView.defaultResizeMode = videoResizeMode
             return streamView
 		}
 
@@ -254,7 +254,7 @@ class StreamHelper {
 				} else {
 					// The player was stopped above, so it is re-prepared only in the foreground
 					// and only when the model still has a url.
-					if (!BackgroundManager.get().isBackground && H.hasString(streamViewModel.url)) {
+					if (!BackgroundManager.get().isBackground && H.hasString(streamViewModel.getUrl())) {
 						mExoPlayer.prepare()
 					}
 				}

@@ -8,8 +8,8 @@ object ThemeHelper : ThemeHelperIf {
         return this
     }
 
-    override val isDarkModeSelected: Boolean
-        get() = UserPreferences.isDarkModeSelected()
+    override fun isDarkModeSelected(): Boolean =
+        UserPreferences.isDarkModeSelected()
 
     override fun setLightModeSelected() {
         UserPreferences.setIsDarkModeSelected(false)

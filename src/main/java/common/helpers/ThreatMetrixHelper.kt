@@ -61,7 +61,7 @@ class ThreatMetrixHelper internal constructor(
      * Falls back to 0 when nothing is stored, which makes the first start always proceed.
      */
     private val tmLastChecked: Long
-        get() = PreferenceManager.getDefaultSharedPreferences(context).getLong(THREAT_METRIX_CHECKED_MILLIS, 0)
+        get() = PreferenceManager.getDefaultSharedPreferences(H.getContext()).getLong(THREAT_METRIX_CHECKED_MILLIS, 0)
 
     private fun doProfile(serverSessionId: String) {
         val options = TMXProfilingOptions()
@@ -99,7 +99,7 @@ class ThreatMetrixHelper internal constructor(
     }
 
     private fun resetThreatMetrixCheckedMillis() {
-        val editor = PreferenceManager.getDefaultSharedPreferences(context).edit()
+        val editor = PreferenceManager.getDefaultSharedPreferences(H.getContext()).edit()
         editor.putLong(THREAT_METRIX_CHECKED_MILLIS, Date().time)
         editor.apply()
     }

@@ -682,7 +682,7 @@ data class VelveTecHelper(
 
             val deviceTerritoryOperatorName =
                 getOperatorNameByTerritory(
-                    commonGeolocationHelper.getLocalConfiguration().getLastSavedTerritory()
+                    commonGeolocationHelper.localConfiguration.getLastSavedTerritory()
                 )
 
             // Picks the description by whether the detected territory's company code equals the
@@ -794,7 +794,7 @@ data class VelveTecHelper(
         if (geolocationBehaviorConfigDto?.enabledHealthCheckPolling == true || overide) {
             pollingManager?.let {
                 it.setPollingInterval(pollingInterval)
-                if (!it.isActive()) it.startPolling()
+                if (!it.isActive) it.startPolling()
 
             } ?: run {
                 val interval = TimeUnit.SECONDS.toMillis(pollingInterval)

@@ -228,6 +228,8 @@ interface UserHelperIf {
 
     fun updateUnreadMessages(newMessages: ArrayList<MessageDto>)
 
+    fun updateNumOfUnreadMessage(numOfUnreadMessages: Int)
+
     fun setLastUsername(username: String?)
 
     /**

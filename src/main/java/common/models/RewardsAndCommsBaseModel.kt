@@ -12,5 +12,5 @@ data class RewardsAndCommsBaseModel<T>(
     /**
      * Gson needs the full parameterized type, such as a TypeToken, to build T correctly.
      */
-    fun getPayload(): T = _payload
+    val payload: T get() = _payload
 }

@@ -32,7 +32,7 @@ class BaseUnifiedOffersFlow(private val router: Router) : CommonFlow(router),
         // The listener is set before the fragment is added, so it is in place from the first
         // lifecycle callback.
         val fragment = DetailedOfferFragment.newInstance(offerId).apply {
-            detailedOfferFragmentListener = listener
+            setDetailedOfferFragmentListener(listener)
         }
         addFragmentToCurrentPage(fragment)
     }

@@ -362,17 +362,15 @@ class DetailedOfferPresenter @AssistedInject constructor(
 
     private fun addGamesItem(title: String?, games: List<GameDto>) {
         val gamesItem = RecyclerDetailedOfferItem(3)
-        gamesItem.gamesHolder.title = title
-        gamesItem.gamesHolder.games.clear()
-        gamesItem.gamesHolder.games.addAll(games)
+        gamesItem.gamesHolder.title = title.orEmpty()
+        gamesItem.gamesHolder.games = games
         offerItems.add(gamesItem)
     }
 
     private fun addSimilarOffersItem(title: String?, offers: List<BetAdUnifiedOfferDto>) {
         val gamesItem = RecyclerDetailedOfferItem(6)
-        gamesItem.similarOffersHolder.title = title
-        gamesItem.similarOffersHolder.offers.clear()
-        gamesItem.similarOffersHolder.offers.addAll(offers)
+        gamesItem.similarOffersHolder.title = title.orEmpty()
+        gamesItem.similarOffersHolder.offers = offers
         offerItems.add(gamesItem)
     }
 
@@ -380,7 +378,7 @@ class DetailedOfferPresenter @AssistedInject constructor(
         val tncItem = RecyclerDetailedOfferItem(4)
         val item = DetailedOfferTncItem()
         // The terms start collapsed.
-        item.expanded = false
+        item.isExpanded = false
         val textItem =
             DetailedOfferHtmlTextItem(3)
         textItem.description = tnc.description

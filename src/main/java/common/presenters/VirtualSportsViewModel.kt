@@ -442,7 +442,7 @@ constructor(
     // On matchday the markets shown are those of the selected filter type, and market sizes are
     // passed along. Otherwise the single event's markets are shown and the name is taken from the
     // matching upcoming event.
-    internal fun onEventFetchedSuccess(event: MutableList<VirtualEventDto>) {
+    internal fun onEventFetchedSuccess(event: List<VirtualEventDto>) {
         val eventModels = event.map { VirtualSingleEventModel(it) }
         val currentEvent = VirtualCompleteEventModel(eventModels)
         val singleEvent = currentEvent.singleEvent

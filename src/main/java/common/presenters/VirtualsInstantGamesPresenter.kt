@@ -38,10 +38,10 @@ class VirtualsInstantGamesPresenter @AssistedInject constructor (
     private fun onInstantGamesFetched(gamesContentDto: InstantGamesContentDto) {
         view.setLoading(false)
         view.setGames(
-            gamesContentDto.bannerTitle,
-            gamesContentDto.gamesList.filter { it.active },
-            gamesContentDto.footer.content,
-            gamesContentDto.footer.title
+            gamesContentDto.getBannerTitle(),
+            gamesContentDto.getGamesList().filter { it.getActive() },
+            gamesContentDto.getFooter().getContent(),
+            gamesContentDto.getFooter().getTitle()
         )
     }
 
@@ -53,7 +53,7 @@ class VirtualsInstantGamesPresenter @AssistedInject constructor (
 
     private fun onInstantGameFetched(gameDto: InstantGameContainerDto) {
         view.setLoading(false)
-        view.navigateToGame(gameDto.gameUrl, gameDto.game.title)
+        view.navigateToGame(gameDto.getGameUrl(), gameDto.getGame().getTitle())
     }
 
     /**

@@ -43,7 +43,7 @@ class TwoFactorAuthFragment : BaseFragment(), TwoFactorAuthContract.View {
         fun newInstance(
             username: String?,
             password: String?,
-            phoneNumber: String,
+            phoneNumber: String?,
             socialToken: String?,
             loginType: String
         ): TwoFactorAuthFragment {
@@ -90,8 +90,8 @@ class TwoFactorAuthFragment : BaseFragment(), TwoFactorAuthContract.View {
         // Created here, after injection in onAttach has filled presenterFactory.
         presenter =
             presenterFactory.create(
-                twoFactorAuthContractView = this,
-                userDataProvider = UserInstanceHelper.getUserHelper()
+                view = this,
+                userHelperIf = UserInstanceHelper.getUserHelper()
             )
 
         serverConfiguration = localConfiguration.serverConfiguration
@@ -123,7 +123,7 @@ class TwoFactorAuthFragment : BaseFragment(), TwoFactorAuthContract.View {
             } else if (loginType == LoginType.SOCIAL.type){
                 presenter.onResendClicked(
                     context = requireContext(),
-                    socialToken = arguments?.getString(SOCIAL_TOKEN).orEmpty(),
+                    token = arguments?.getString(SOCIAL_TOKEN).orEmpty(),
                 )
             } else if (loginType == LoginType.BIOMETRICS.type){
                 presenter.onResendClicked(
@@ -151,7 +151,7 @@ class TwoFactorAuthFragment : BaseFragment(), TwoFactorAuthContract.View {
                 } else if (loginType == LoginType.SOCIAL.type){
                     presenter.onLoginPressed(
                         context = requireContext(),
-                        socialToken = arguments?.getString(SOCIAL_TOKEN).orEmpty(),
+                        token = arguments?.getString(SOCIAL_TOKEN).orEmpty(),
                         code = code,
                     )
                 } else if (loginType == LoginType.BIOMETRICS.type){
@@ -440,7 +440,7 @@ class TwoFactorAuthFragment : BaseFragment(), TwoFactorAuthContract.View {
                     } else if (loginType == LoginType.SOCIAL.type){
                         presenter.onResendClicked(
                             context = requireContext(),
-                            socialToken = arguments?.getString(SOCIAL_TOKEN).orEmpty(),
+                            token = arguments?.getString(SOCIAL_TOKEN).orEmpty(),
                         )
                     } else if (loginType == LoginType.BIOMETRICS.type){
                         presenter.onResendClicked(

@@ -98,7 +98,7 @@ class EligibleTournamentViewHolder(view: View, private val imageUtils: ImageUtil
      * down 500 ms to start over a 4000 ms duration; now 3000 counts down 2000 ms to end; now 5000
      * or later is finished.
      */
-    override fun onChanged(currentTimeInMillis: Long?) {
+    override fun onChanged(currentTimeInMillis: Long) {
         if (currentTimeInMillis != null && event != null) {
             val timeMore = event!!.startTimeMillis > currentTimeInMillis
             // running only if already started and not yet ended

@@ -10,7 +10,7 @@ import common.views.legal.LegalViewInterface
 class FooterLegalViewHolder(val legalView: LegalViewInterface,
                             private var eeepData: FooterDto? = null,
                             private val fetchFooterDataOperation: FetchFooterDataOperation,
-                            private val articlesListener: FooterViewInterface.FooterViewCommonProductClickListener? = null) : RecyclerView.ViewHolder(legalView.getRootView()) {
+                            private val articlesListener: FooterViewInterface.FooterViewCommonProductClickListener? = null) : RecyclerView.ViewHolder(legalView.rootView) {
 
     /**
      * Same as the primary constructor with a null articlesListener.
@@ -32,10 +32,10 @@ class FooterLegalViewHolder(val legalView: LegalViewInterface,
         // The view is populated only after a fetch; with data already cached, nothing is pushed to
         // legalView here.
         if (eeepData == null) {
-            fetchFooterDataOperation.fetchEeepFooter(RunnableWithObject { responseData: FooterDto? ->
+            fetchFooterDataOperation.fetchEeepFooter(object : RunnableWithObject<FooterDto>() { override fun run(responseData: FooterDto?) {
                 eeepData = responseData
                 legalView.populateAboutUsData(eeepData, articlesListener != null)
-            })
+            } })
         }
     }
 }

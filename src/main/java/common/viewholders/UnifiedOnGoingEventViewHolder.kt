@@ -43,7 +43,7 @@ class UnifiedOnGoingEventViewHolder(
         onGoingEventView.setData(event)
     }
 
-    override fun onChanged(currentTimeInMillis: Long?) {
+    override fun onChanged(currentTimeInMillis: Long) {
         // A null tick is skipped and the countdown keeps its last state.
         currentTimeInMillis ?: return
         event?.let { event ->

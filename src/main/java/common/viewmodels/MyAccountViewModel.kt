@@ -70,7 +70,7 @@ import timber.log.Timber
 
 class MyAccountViewModel @AssistedInject constructor(
   val sbCasinoUserHelper: SbCasinoUserHelper,
-  private val intentHelper: IntentHelper,
+  internal val intentHelper: IntentHelper,
   val localConfiguration: LocalConfiguration,
   private val analyticsEngine: AnalyticsEngine,
   private val appsFlyerManager: AppsFlyerManager,
@@ -122,13 +122,13 @@ class MyAccountViewModel @AssistedInject constructor(
   var xlsContentDisposition: String? = null
   var xlsMimeType: String? = null
 
-  private val _actions: MutableSharedFlow<Actions> = MutableSharedFlow()
+  internal val _actions: MutableSharedFlow<Actions> = MutableSharedFlow()
   val actions: SharedFlow<Actions> = _actions.asSharedFlow()
 
   fun finish() {
     viewModelScope.launch {
-      if (pendingPlayerProtectionUrlOnFinish?.url != null) {
-        loadUrl(pendingPlayerProtectionUrlOnFinish!!.url!!)
+      if (pendingPlayerProtectionUrlOnFinish?.getUrl() != null) {
+        loadUrl(pendingPlayerProtectionUrlOnFinish!!.getUrl()!!)
         pendingPlayerProtectionUrlOnFinish = null
         return@launch
       }
@@ -181,7 +181,7 @@ class MyAccountViewModel @AssistedInject constructor(
 
   fun oddsFormatChanged(data: String?) {
     val changedOddsFormat = jsonObjectHelper.getChangedOddsFormat(data)
-    val currentOddsFormat = ConfigurableOddFormatter.getUserPreference()
+    val currentOddsFormat = ConfigurableOddFormatter.userPreference
     if (!changedOddsFormat.isNullOrEmpty() && currentOddsFormat != changedOddsFormat) {
       AppProperties.getInstance().topActivity.changeOddsFormat(changedOddsFormat, false)
     }
@@ -299,9 +299,9 @@ class MyAccountViewModel @AssistedInject constructor(
 
   fun liveChatClicked(chatIntent: Intent) {
     networkServiceControllerIf.getLiveChatSb({ livechat ->
-      if (livechat.hasValidUrl()) {
-        livechat.url?.let {
-          chatIntent.data = Uri.parse(livechat.url)
+      if (!livechat.liveChatUrl.isNullOrEmpty()) {
+        livechat.liveChatUrl?.let {
+          chatIntent.data = Uri.parse(livechat.liveChatUrl)
           startActivity(chatIntent)
           viewModelScope.launch {
             _actions.emit(Actions.FinishActivity)
@@ -319,7 +319,7 @@ class MyAccountViewModel @AssistedInject constructor(
     }
   }
 
-  private fun startActivity(intent: Intent) {
+  internal fun startActivity(intent: Intent) {
     viewModelScope.launch {
       _actions.emit(Actions.StartActivity(intent))
     }
@@ -384,7 +384,7 @@ class MyAccountViewModel @AssistedInject constructor(
         payload?.let { response ->
           if (!response.approvalUrl.isNullOrEmpty()) {
             viewModelScope.launch {
-              _actions.emit(Actions.SetPaypalOptionsAndNavigateToPaypalPayment(paypalId, response.approvalUrl))
+              emitApproveUrl(this@MyAccountViewModel, response)
             }
           }
         }
@@ -661,7 +661,7 @@ class MyAccountViewModel @AssistedInject constructor(
     }
   }
 
-  private fun createFileForPdf(): String = timeWrapper.getCurrentTimestamp() + ".pdf"
+  private fun createFileForPdf(): String = timeWrapper.getCurrentTimestamp().toString() + ".pdf"
 
   private fun pickPdfFolderLocation() {
     viewModelScope.launch {
@@ -731,7 +731,7 @@ class MyAccountViewModel @AssistedInject constructor(
       try {
         val result = completedTask.getResult(ApiException::class.java)
         if (!result) {
-          showGooglePayFailureDialogAndRedirect(googlePayDepositHelper.getErrorDialogMessage(), googlePayDepositHelper.getErrorRedirectUrl())
+          showGooglePayFailureDialogAndRedirect(googlePayDepositHelper.errorDialogMessage, googlePayDepositHelper.errorRedirectUrl)
         }
       } catch (exception: ApiException) {
         Timber.tag("isReadyToPay failed").w(exception)
@@ -767,13 +767,13 @@ class MyAccountViewModel @AssistedInject constructor(
     val paymentMethodData = jsonObjectHelper.getGooglePayPaymentMethodData(paymentJson).toString()
 
     setLoading(true)
-    networkServiceControllerIf.googlePayDepositComplete(googlePayDepositHelper.getNativesCompletePaymentUrl().replace("/myaccount", "myaccount"),
+    networkServiceControllerIf.googlePayDepositComplete(googlePayDepositHelper.nativesCompletePaymentUrl.replace("/myaccount", "myaccount"),
         paymentMethodData,
         { googlePayDepositDto ->
           if (googlePayDepositDto.isSuccessful()) {
-            loadUrl(googlePayDepositDto.url)
+            loadUrl(googlePayDepositDto.getUrl())
           } else {
-            navigateToMyAccount(googlePayDepositDto.url)
+            navigateToMyAccount(googlePayDepositDto.getUrl())
           }
           setLoading(false)
         },
@@ -785,11 +785,11 @@ class MyAccountViewModel @AssistedInject constructor(
 
   fun handleGooglePaymentFailure(cancelledByCustomer: Boolean) {
     setLoading(true)
-    networkServiceControllerIf.googlePayDepositCancellation(googlePayDepositHelper.getNativesCancelPaymentUrl().replace("/myaccount", "myaccount"),
+    networkServiceControllerIf.googlePayDepositCancellation(googlePayDepositHelper.nativesCancelPaymentUrl.replace("/myaccount", "myaccount"),
         cancelledByCustomer,
         { googlePayDepositDto ->
           setLoading(false)
-          navigateToMyAccount(googlePayDepositDto.url.replace(MY_ACCOUNT_URL_PREFIX, ""))
+          navigateToMyAccount(googlePayDepositDto.getUrl().replace(MY_ACCOUNT_URL_PREFIX, ""))
         },
         {
           setLoading(false)

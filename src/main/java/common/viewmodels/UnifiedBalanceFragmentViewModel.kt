@@ -53,7 +53,7 @@ class UnifiedBalanceFragmentViewModel @AssistedInject constructor(
             sbCasinoUserHelper.getUser()?.userName.orEmpty(),
             hasUpdate,
             hasUnreadMessages,
-            sbCasinoUserHelper.numOfUnreadMessage.toString()
+            sbCasinoUserHelper.getNumOfUnreadMessage().toString()
         )
     )
     val headerState: StateFlow<BalanceHeaderModel> = _headerState
@@ -75,14 +75,14 @@ class UnifiedBalanceFragmentViewModel @AssistedInject constructor(
     val launchSuncoChat: SharedFlow<Pair<Boolean, String>> = _launchSuncoChat
 
     private val tabsNames = listOf("sportsbook", "casino")
-    private var currentMessages = sbCasinoUserHelper.numOfUnreadMessage
+    private var currentMessages = sbCasinoUserHelper.getNumOfUnreadMessage()
 
     /**
      * Compares against the count read at construction. For example, 3 unread messages give the
      * header a true flag and the text "3".
      */
     fun updateUnreadMessages() {
-        val newMessages = sbCasinoUserHelper.numOfUnreadMessage
+        val newMessages = sbCasinoUserHelper.getNumOfUnreadMessage()
         if (currentMessages != newMessages) {
             _headerState.value = BalanceHeaderModel(
                 sbCasinoUserHelper.getUser()?.userName.orEmpty(),

@@ -28,7 +28,7 @@ class ChipView(val parentContainer: ViewGroup,
     private val chipBackground: ImageView = parentContainer.findViewById(R.id.chip_background)
 
     // amount of space to hide the part of the chip out of the screen
-    private val initialTranslation: Float = H.getPx(100)
+    private val initialTranslation: Float = H.getPx(100).toFloat()
 
     init {
         val areNavigationChipsWithLabels = remoteConfigHelper.navigationChipsHaveLabels()

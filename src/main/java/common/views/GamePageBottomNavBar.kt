@@ -87,10 +87,10 @@ class GamePageBottomNavBar(
         // Only actions that have a view are in mainActionsViewMap. If Favourite is not a visible
         // tab, this returns early, and the Favourite copies held in moreActions are not updated
         // either.
-        val favourite = mainActionsViewMap.keys.filterIsInstance<NavBarActionParent.Favourite>().firstOrNull() ?: return
+        val favourite = mainActionsViewMap.keys.filterIsInstance<GamePageMainAction.Favourite>().firstOrNull() ?: return
         val favouriteView = mainActionsViewMap[favourite] ?: return
         favourite.setFavouriteStatus(isFavourite, favouriteView)
-        moreActions.filterIsInstance<NavBarActionParent.Favourite>().forEach { it.setFavouriteStatus(isFavourite) }
+        moreActions.filterIsInstance<GamePageMainAction.Favourite>().forEach { it.setFavouriteStatus(isFavourite) }
     }
 
     private fun cleanUpViewsAndLocalCache() {
@@ -129,7 +129,7 @@ class GamePageBottomNavBar(
             // The rest of the list is added into a list that will be shown if [More] option is clicked
             moreActions.addAll(filteredList.subList(MAX_TABS_NUMBER - 1, filteredList.size))
             // LAST_ITEM in the bottomnavigation bar is the "More" button.
-            mainActions.add(NavBarActionParent.More(moreActions.toList()))
+            mainActions.add(GamePageMainAction.More(moreActions.toList()))
         }
     }
 
@@ -305,7 +305,7 @@ class GamePageBottomNavBar(
         // is dismissed.
         if (sharedPrefs.getBoolean(key = TOOLTIP_SHARED_PREFS_KEY_GAMES_FOR_YOU, defaultValue = false)) return null
 
-        val navBarAction = mainActionsViewMap.keys.filterIsInstance<NavBarActionParent.GamesForYou>().firstOrNull() ?: return null
+        val navBarAction = mainActionsViewMap.keys.filterIsInstance<GamePageMainAction.GamesForYou>().firstOrNull() ?: return null
         val navBarActionView = mainActionsViewMap[navBarAction] ?: return null
 
         val tooltipInfo = TooltipInfo(
@@ -336,7 +336,7 @@ class GamePageBottomNavBar(
         // This follows the same rule as the GamesForYou tooltip, using its own key.
         if (sharedPrefs.getBoolean(key = TOOLTIP_SHARED_PREFS_KEY_MORE, defaultValue = false)) return null
 
-        val navBarAction = mainActionsViewMap.keys.filterIsInstance<NavBarActionParent.More>().firstOrNull() ?: return null
+        val navBarAction = mainActionsViewMap.keys.filterIsInstance<GamePageMainAction.More>().firstOrNull() ?: return null
         val navBarActionView = mainActionsViewMap[navBarAction] ?: return null
 
         val tooltipInfo = TooltipInfo(

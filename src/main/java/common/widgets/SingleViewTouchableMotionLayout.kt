@@ -102,8 +102,8 @@ internal class SingleViewTouchableMotionLayout(
         })
     }
 
-    override fun onTouchEvent(event: MotionEvent): Boolean =
-        when (val viewToDetectTouch = viewToDetectTouch) {
+    override fun onTouchEvent(event: MotionEvent): Boolean {
+        return when (val viewToDetectTouch = viewToDetectTouch) {
             null -> {
                 super.onTouchEvent(event)
             }
@@ -141,4 +141,5 @@ internal class SingleViewTouchableMotionLayout(
                 }
             }
         }
+    }
 }

@@ -58,7 +58,7 @@ class SlotDigitViewV1 : FrameLayout {
         // The text height is the scroll distance, so the upcoming view rests just below the
         // visible one.
         translationYOffset = textView1.measuredHeight
-        textView2.translationY = H.getPx(translationYOffset)
+        textView2.translationY = H.getPx(translationYOffset).toFloat()
         addView(textView2)
     }
 
@@ -78,7 +78,7 @@ class SlotDigitViewV1 : FrameLayout {
 
     private fun getTextView(context: Context): TextView {
         return TextView(context).apply {
-            setTextSize(TypedValue.COMPLEX_UNIT_PX, H.getPx(TEXT_SIZE_DP))
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, H.getPx(TEXT_SIZE_DP).toFloat())
             setTextColor(H.getColor(R.color.white_snow))
         }
     }

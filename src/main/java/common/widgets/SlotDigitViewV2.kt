@@ -54,7 +54,7 @@ class SlotDigitViewV2 : FrameLayout {
         addView(textview1)
         textview1.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         translationYOffset = textview1.measuredHeight
-        textview2.translationY = H.getPx(translationYOffset)
+        textview2.translationY = H.getPx(translationYOffset).toFloat()
         addView(textview2)
     }
 
@@ -74,7 +74,7 @@ class SlotDigitViewV2 : FrameLayout {
 
     private fun getTextView(context: Context): TextView {
         return TextView(context).apply {
-            setTextSize(TypedValue.COMPLEX_UNIT_PX, H.getPx(TEXT_SIZE_DP))
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, H.getPx(TEXT_SIZE_DP).toFloat())
             setTextColor(H.getColor(R.color.white_snow))
             typeface = font
         }
@@ -84,7 +84,7 @@ class SlotDigitViewV2 : FrameLayout {
      * Falls back to TRANSLATION_Y_DEFAULT_OFFSET_DP when the measured height was 0, so the views
      * still have a distance to travel.
      */
-    private fun getTranslationYOffset() = translationYOffset.takeIf { it > 0 }?.toFloat() ?: H.getPx(TRANSLATION_Y_DEFAULT_OFFSET_DP)
+    private fun getTranslationYOffset() = translationYOffset.takeIf { it > 0 }?.toFloat() ?: H.getPx(TRANSLATION_Y_DEFAULT_OFFSET_DP).toFloat()
 
     fun cancelAnimations() {
         cancelAnimationsAndInitializeViews()

@@ -33,11 +33,11 @@ class OffersHolderItemViewHolder(itemView: View, offersListener: OffersListener)
         // itemView.context must be an Activity, or this cast throws. Index 0 is taken as the
         // screen width.
         offersAdapter.setScreenWidth(H.getScreenDimensions(itemView.context as Activity)[0])
-        offersAdapter.setListener(object : SpecialCompetionOffersAdapter.OffersListener {
+        offersAdapter.listener = object : SpecialCompetionOffersAdapter.OffersListener {
             override fun onOfferClicked(offer: OfferDto, requiresLogin: Boolean) {
                 offersListener.onOfferClicked(offer, requiresLogin)
             }
-        })
+        }
         offersRecyclerView.adapter = offersAdapter
         (offersRecyclerView.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
         offersRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {

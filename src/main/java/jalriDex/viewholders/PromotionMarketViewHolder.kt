@@ -29,12 +29,12 @@ class PromotionMarketViewHolder(
     init {
         // Built once per holder and reused for every bindValues call as rows recycle.
         promotionMarketView = PromotionMarketView(
-            rootView = binding.root,
+            view = binding.root,
             theme = theme,
             analyticsEngine = analyticsEngine,
             viewFactory = viewFactory,
-            configuration = configuration,
-            onSelectionToggleLambda = { selectionViewModel, promotionMarketViewModel ->
+            serverConfigurationIf = configuration,
+            onSelectionToggle = { selectionViewModel, promotionMarketViewModel ->
                 onSelectionToggle.invoke(
                     bindingAdapterPosition, selectionViewModel,
                     AddToBetSlipAnalyticsFromSelectionAndPromoMarketViewModel(
@@ -43,7 +43,7 @@ class PromotionMarketViewHolder(
                 )
 
             },
-            eventCardOnClick = onEventCardClick
+            onEventCardClick = onEventCardClick
         )
     }
 

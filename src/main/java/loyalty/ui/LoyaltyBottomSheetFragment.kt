@@ -117,7 +117,7 @@ class LoyaltyBottomSheetFragment : BaseBottomSheetFragment(), BottomSheetHeightA
 
     private fun setupNavigation() {
         navController = getNavHostFragment().navController.also { controller ->
-            controller.setGraph(controller.navInflater.inflate(R.navigation.nav_graph_loyalty))
+            controller.graph = controller.navInflater.inflate(R.navigation.nav_graph_loyalty)
             controller.addOnDestinationChangedListener(navControllerListener)
         }
     }
@@ -150,7 +150,7 @@ class LoyaltyBottomSheetFragment : BaseBottomSheetFragment(), BottomSheetHeightA
         binding?.apply {
             val showError = state is UiState.Error
             if (errorPageContainer.isVisible == showError) return
-            fade(errorPageContainer, showError, null, null, 100)
+            errorPageContainer.fade(showError, null, null, 100)
             navHostFragment.isInvisible = showError
         }
     }

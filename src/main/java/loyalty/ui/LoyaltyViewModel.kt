@@ -54,6 +54,7 @@ import loyalty.domain.model.LoyaltyPopupInfo
 import loyalty.domain.model.TimelineInfo
 import loyalty.extensions.ifNullOrEmpty
 import loyalty.ui.timeline.LoyaltyTimelineHelper
+import loyalty.data.mapper.LoyaltyHowToPlayMapper
 
 class LoyaltyViewModel @AssistedInject constructor(
     @Assisted("entryInfo") private val entryInfo: LoyaltyEntryInfo,
@@ -542,7 +543,7 @@ class LoyaltyViewModel @AssistedInject constructor(
             _howToPlayInfo.emit(UiState.Loading())
             // Loading and Success are emitted back to back. A StateFlow collector may see only
             // Success, because StateFlow conflates values.
-            _howToPlayInfo.emit(UiState.Success(LoyaltyDataHelper.getHowToPlayInfo(campaign, timeWrapper)))
+            _howToPlayInfo.emit(UiState.Success(LoyaltyHowToPlayMapper.map(campaign)))
         }
 
     private fun handleTimelineInfo(
@@ -551,14 +552,14 @@ class LoyaltyViewModel @AssistedInject constructor(
         optedIn: Boolean
     ) = viewModelScope.launch {
         _timelineInfo.emit(UiState.Loading())
-        val timeLineInfo = LoyaltyDataHelper.getTimeLineInfo(campaign, progress, optedIn, timeWrapper)
+        val timeLineInfo = LoyaltyTimelineHelper.getTimeline(campaign, progress, optedIn, timeWrapper)
         // Any out-of-sync message is emitted before the timeline becomes Success.
         handleSyncStatus(timeLineInfo)
         _timelineInfo.emit(UiState.Success(timeLineInfo))
     }
 
     internal fun handleSyncStatus(timeline: TimelineInfo) {
-        if (!timeline.isOutOfSync()) {
+        if (!timeline.isOutOfSync) {
             return
         }
 
@@ -632,7 +633,7 @@ class LoyaltyViewModel @AssistedInject constructor(
     }
 
     fun sendViewCompletedPhasePrizesEvent() {
-        analyticsEngine.send(LoyaltyAnalytics.getCompletedMainPhaseViewPrizesEvent())
+        analyticsEngine.send(LoyaltyAnalytics.completedMainPhaseViewPrizesEvent)
     }
 
     private fun getActivePhaseType(): LoyaltyPhaseType? =

@@ -85,6 +85,17 @@ class StoriesProgressView @JvmOverloads constructor(
         startCurrent()
     }
 
+    /**
+     * Restarts the row at story from: the bars before it are shown full, the current one starts.
+     */
+    fun startStories(from: Int) {
+        destroy()
+        if (bars.isEmpty()) return
+        current = from.coerceIn(0, bars.size - 1)
+        for (index in 0 until current) bars[index].setMaxDirectly()
+        startCurrent()
+    }
+
     private fun startCurrent() {
         val bar = bars.getOrNull(current) ?: return
         if (animationsEnabled) bar.startProgress() else bar.setMaxDirectly()

@@ -51,7 +51,7 @@ class BetslipStoryFragment : AbstractStoryFragment(R.layout.fragment_story) {
         // its selection hidden, so it slides in again when it becomes current.
         activityViewModel.currentStoryGroup.observe(viewLifecycleOwner) { currentStoryGroupPosition ->
             if (currentStoryGroupPosition == position) {
-                val storyDirection = activityViewModel.storyDirection
+                val storyDirection = activityViewModel.getStoryDirection()
                 storyPresenter.handleLogo()
                 playAnimation(storyDirection)
             } else {
@@ -160,18 +160,19 @@ class BetslipStoryFragment : AbstractStoryFragment(R.layout.fragment_story) {
             // Each call replaces the previous view; selection toggles and dialog events are routed
             // back to the presenter.
             promotionMarketView = PromotionMarketView(
-                promotionMarketView = root, analyticsEngine = analyticsEngine,
+                view = root, analyticsEngine = analyticsEngine,
                 viewFactory = viewFactory,
-                serverConfiguration = configuration.serverConfiguration,
-                toggleSelectionViewModelListener = { selectionViewModel, promoMarket ->
+                serverConfigurationIf = configuration.serverConfiguration,
+                onSelectionToggle = { selectionViewModel, promoMarket ->
                     storyPresenter.toggleSelectionViewModel(
                         selectionViewModel, promoMarket
                     )
                 },
-                onClickEndGameSelection = {
+                onEventCardClick = null,
+                onTitleClick = {
                     storyPresenter.onPause()
                 },
-                onEndConfirmPlacePromoMarket = {
+                onDialogDismiss = {
                     storyPresenter.onDialogDismiss()
                 }
             )
@@ -183,7 +184,7 @@ class BetslipStoryFragment : AbstractStoryFragment(R.layout.fragment_story) {
 
     override fun updateSelectionView(isSelected: Boolean) {
         // No effect until showPromoMarkets has created the view.
-        promotionMarketView?.isSelected = isSelected
+        promotionMarketView?.setSelected(isSelected)
     }
     companion object {
         private const val SELECTION_ANIMATION_DURATION = 200L

@@ -53,7 +53,7 @@ class StoryBottomSheetFragment : BottomSheetDialogFragment(), StoryBottomSheetCo
                     bottomSheetInternal?.let { BottomSheetBehavior.from(it) }?.apply {
                         // Skipping the collapsed state makes the sheet move straight between
                         // expanded and hidden.
-                        isSkipCollapsed = true
+                        skipCollapsed = true
                     }
                 }
             } as BottomSheetDialog
@@ -84,7 +84,7 @@ class StoryBottomSheetFragment : BottomSheetDialogFragment(), StoryBottomSheetCo
         binding = null
     }
 
-    override fun initCasinoMiniGames(casinoGames: MutableList<GameDto>) {
+    override fun initCasinoMiniGames(casinoGames: List<GameDto>) {
         initAdapter(casinoGames)
     }
 
@@ -101,7 +101,7 @@ class StoryBottomSheetFragment : BottomSheetDialogFragment(), StoryBottomSheetCo
         presenter = StoryBottomSheetPresenter(this, casinoGames, drawerTitle)
     }
 
-    private fun initAdapter(casinoGames: MutableList<GameDto>) {
+    private fun initAdapter(casinoGames: List<GameDto>) {
         bottomSheetAdapter = StoryBottomSheetAdapter(imageUtils, { game, position ->
             presenter?.onGameClick(game, position)
         })

@@ -85,19 +85,19 @@ class GetStoryGroupThumbnailsUseCase @Inject constructor(
 
         return EnhancedThumbnail(
             backgroundImage = backgroundImage,
-            icon = thumbnail.profileIcon,
-            mainText = thumbnail.title,
-            subText = thumbnail.subTitle,
+            profileIcon = thumbnail.profileIcon,
+            title = thumbnail.title,
+            subTitle = thumbnail.subTitle,
             logoImage = thumbnail.logoImage,
             logoLottie = thumbnail.logoLottie,
-            firstHighlightedText = getFirstReward(thumbnail),
-            secondHighlightedText = null,
-            storiesCount = storyGroup.stories.size,
-            storyGroupType = storyGroup.storyType
+            firstReward = getFirstReward(thumbnail),
+            secondReward = null,
+            totalStories = storyGroup.stories.size,
+            storyType = storyGroup.storyType
         )
     }
 
-    private fun getBackgroundImage(thumbnail: Thumbnail): String? {
+    private fun getBackgroundImage(thumbnail: Thumbnail): String {
         // Only an empty landscape image falls back to the regular one; a blank one is kept as is.
         val landscapeBackgroundImage = thumbnail.landscapeBackgroundImage.ifEmpty {
             thumbnail.backgroundImage
@@ -109,9 +109,9 @@ class GetStoryGroupThumbnailsUseCase @Inject constructor(
         // A blank reward value means no first highlighted text.
         val firstReward = if (thumbnail.rewardValue.isNotBlank()) {
             StoryReward(
-                value = thumbnail.rewardValue,
-                type = thumbnail.rewardType,
-                textAddition = thumbnail.rewardTextAddition
+                _prize = thumbnail.rewardValue,
+                _type = thumbnail.rewardType,
+                _rewardTextAddition = thumbnail.rewardTextAddition
 
             )
         } else {
@@ -121,21 +121,21 @@ class GetStoryGroupThumbnailsUseCase @Inject constructor(
     }
 
     private fun getMissionEnhancedThumbnail(
-        backgroundImage: String?,
+        backgroundImage: String,
         thumbnail: Thumbnail,
         missionInfo: MissionInfo,
         storyGroup: StoryGroup
     ): EnhancedThumbnail {
         return EnhancedThumbnail(
             backgroundImage = backgroundImage,
-            icon = thumbnail.profileIcon,
-            mainText = missionInfo.name,
+            profileIcon = thumbnail.profileIcon,
+            title = missionInfo.name,
             logoImage = thumbnail.logoImage,
             logoLottie = thumbnail.logoLottie,
-            firstHighlightedText = missionInfo.rewards?.getOrNull(0),
-            secondHighlightedText = missionInfo.rewards?.getOrNull(1),
-            storiesCount = storyGroup.stories.size,
-            storyGroupType = storyGroup.storyType
+            firstReward = missionInfo.rewards?.getOrNull(0),
+            secondReward = missionInfo.rewards?.getOrNull(1),
+            totalStories = storyGroup.stories.size,
+            storyType = storyGroup.storyType
         )
     }
 

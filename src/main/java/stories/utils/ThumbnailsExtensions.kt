@@ -18,10 +18,10 @@ import gr.valdelor.sportsbook.databinding.ItemStoryLastPlayedGameThumbnailBindin
  */
 fun HolderStoriesItemBinding.resize(thumbnailAttributes: ThumbnailAttributes) {
     root.run {
-        val width = getDimensionPixelSize(context, thumbnailAttributes.width)
-        val height = getDimensionPixelSize(context, thumbnailAttributes.height)
-        val spacing = getDimensionPixelSize(context, thumbnailAttributes.spacing)
-        val titleBottomSpacing = getDimensionPixelSize(context, thumbnailAttributes.titleBottomSpacing)
+        val width = context.getDimensionPixelSize(thumbnailAttributes.width)
+        val height = context.getDimensionPixelSize(thumbnailAttributes.height)
+        val spacing = context.getDimensionPixelSize(thumbnailAttributes.spacing)
+        val titleBottomSpacing = context.getDimensionPixelSize(thumbnailAttributes.titleBottomSpacing)
         when (thumbnailAttributes) {
             ThumbnailAttributes.SMALL_ATTRIBUTES -> {
                 root.updateRoot(width, height)
@@ -41,10 +41,10 @@ fun HolderStoriesItemBinding.resize(thumbnailAttributes: ThumbnailAttributes) {
  */
 fun HolderStoriesEnhancedItemBinding.resize(thumbnailAttributes: ThumbnailAttributes) {
     root.run {
-        val width = getDimensionPixelSize(context, thumbnailAttributes.width)
-        val height = getDimensionPixelSize(context, thumbnailAttributes.height)
-        val spacing = getDimensionPixelSize(context, thumbnailAttributes.spacing)
-        val titleBottomSpacing = getDimensionPixelSize(context, thumbnailAttributes.titleBottomSpacing)
+        val width = context.getDimensionPixelSize(thumbnailAttributes.width)
+        val height = context.getDimensionPixelSize(thumbnailAttributes.height)
+        val spacing = context.getDimensionPixelSize(thumbnailAttributes.spacing)
+        val titleBottomSpacing = context.getDimensionPixelSize(thumbnailAttributes.titleBottomSpacing)
         when (thumbnailAttributes) {
             ThumbnailAttributes.SMALL_ENHANCED_ATTRIBUTES -> {
                 root.updateRoot(width, height)
@@ -67,10 +67,10 @@ fun HolderStoriesEnhancedItemBinding.resize(thumbnailAttributes: ThumbnailAttrib
  */
 fun ItemStoryLastPlayedGameThumbnailBinding.resize(thumbnailAttributes: ThumbnailAttributes) {
     root.run {
-        val width = getDimensionPixelSize(context, thumbnailAttributes.width)
-        val height = getDimensionPixelSize(context, thumbnailAttributes.height)
-        val spacing = getDimensionPixelSize(context, thumbnailAttributes.spacing)
-        val titleBottomSpacing = getDimensionPixelSize(context, thumbnailAttributes.titleBottomSpacing)
+        val width = context.getDimensionPixelSize(thumbnailAttributes.width)
+        val height = context.getDimensionPixelSize(thumbnailAttributes.height)
+        val spacing = context.getDimensionPixelSize(thumbnailAttributes.spacing)
+        val titleBottomSpacing = context.getDimensionPixelSize(thumbnailAttributes.titleBottomSpacing)
         when (thumbnailAttributes) {
             ThumbnailAttributes.SMALL_ATTRIBUTES -> {
                 root.updateRoot(width, height)

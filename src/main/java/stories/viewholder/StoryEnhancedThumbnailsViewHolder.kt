@@ -74,7 +74,7 @@ class StoryEnhancedThumbnailsViewHolder(
                 imageUtils.loadImage(
                     context = thumbnailLogo.context,
                     url = value.logoImage,
-                    view = thumbnailLogo
+                    imageView = thumbnailLogo
                 )
             }
 

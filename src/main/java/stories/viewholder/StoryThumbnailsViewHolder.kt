@@ -24,8 +24,8 @@ class StoryThumbnailsViewHolder(
 
         imageUtils.loadImage(
             context = binding.thumbnailGroupLogo.context,
-            view = binding.thumbnailGroupLogo,
-            input = ImageUtilsInput.Builder(data = thumbnail.profileIcon).setTransformation(
+            imageView = binding.thumbnailGroupLogo,
+            imageUtilsInput = ImageUtilsInput.Builder(remoteImageUrl = thumbnail.profileIcon).setTransformation(
                 ImageUtilsIf.Transformation.CircleCrop
             ).build()
         )
@@ -42,8 +42,8 @@ class StoryThumbnailsViewHolder(
         // The listener is set again on every bind, replacing the previous one. Taps are debounced
         // with a 750 ms interval.
         binding.storyThumbnailHolder.setSafeOnClickListener(
-            intervalMillis = 750,
-            onSafeCLick = {
+            interval = 750,
+            onSafeClick = {
                 onThumbnailClick(absoluteAdapterPosition, binding.storyThumbnailHolder)
             }
         )
@@ -63,7 +63,7 @@ class StoryThumbnailsViewHolder(
                 imageUtils.loadImage(
                     context = binding.thumbnailLogo.context,
                     url = thumbnail.logoImage,
-                    view = binding.thumbnailLogo
+                    imageView = binding.thumbnailLogo
                 )
             }
             else -> {}
@@ -73,8 +73,8 @@ class StoryThumbnailsViewHolder(
             binding.thumbnailBackgroundImg.show()
             imageUtils.loadImage(
                 context = binding.thumbnailBackgroundImg.context,
-                view = binding.thumbnailBackgroundImg,
-                input = ImageUtilsInput.Builder(data = thumbnail.backgroundImage)
+                imageView = binding.thumbnailBackgroundImg,
+                imageUtilsInput = ImageUtilsInput.Builder(remoteImageUrl = thumbnail.backgroundImage)
                     .setTransition(ImageUtilsIf.Transition.CROSS_FADE).build()
             )
         }

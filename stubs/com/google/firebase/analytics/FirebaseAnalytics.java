@@ -21,4 +21,12 @@ public final class FirebaseAnalytics {
     public void logEvent(String name, Bundle params) {
         Log.d("FirebaseAnalytics", "event " + name + " " + params);
     }
+
+    public void setUserProperty(String name, String value) {
+        Log.d("FirebaseAnalytics", "user property " + name + " = " + value);
+    }
+
+    public void setUserId(String id) {
+        Log.d("FirebaseAnalytics", "user id " + id);
+    }
 }

@@ -17,13 +17,13 @@ interface CalendarEventContract {
          * Receives each state of the event fetch. Error and Success both end the loading
          * indicator, but only Success redraws the screen.
          */
-        fun handleCalendarEventData(state: UiState<CalendarEvent>)
+        fun handleCalendarEventData(state: UiState<CalendarEvent?>)
         fun onClockTick()
         fun refreshData()
         fun openStage(stagePosition: Int)
         fun optInCalendar()
         fun onTermsAndConditionsClicked()
-        fun handleOptInStatusResult(state: UiState<Unit>)
+        fun handleOptInStatusResult(state: UiState<Unit?>)
         fun onHowToPlayClicked()
         /**
          * The stage id arrives as text and is compared with each carousel stage id as a string.

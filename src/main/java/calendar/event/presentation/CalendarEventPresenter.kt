@@ -108,7 +108,7 @@ class CalendarEventPresenter @AssistedInject constructor(
         sbCasinoUserHelper.deleteObserver(this)
     }
 
-    override fun handleCalendarEventData(state: UiState<CalendarEvent>) {
+    override fun handleCalendarEventData(state: UiState<CalendarEvent?>) {
         when (state) {
             is UiState.Error -> {
                 view.hideLoading()
@@ -184,7 +184,7 @@ class CalendarEventPresenter @AssistedInject constructor(
         activityViewModel.get()?.openTermsAndConditions()
     }
 
-    override fun handleOptInStatusResult(state: UiState<Unit>) {
+    override fun handleOptInStatusResult(state: UiState<Unit?>) {
         when (state) {
             is UiState.Error -> view.hideLoading()
             is UiState.Success -> {

@@ -42,7 +42,7 @@ interface CalendarStageContract {
 
     interface Presenter {
         fun onStart()
-        fun handleCalendarStageData(state: UiState<CalendarStageDto>)
+        fun handleCalendarStageData(state: UiState<CalendarStageDto?>)
         fun updateExpandState(isApiCallSupported: Boolean)
         fun refreshData()
         /**

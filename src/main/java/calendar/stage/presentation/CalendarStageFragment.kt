@@ -160,17 +160,17 @@ class CalendarStageFragment : BaseFragment(), CalendarStageContract.View {
 
     private fun setupButtonListeners() {
         binding?.overview?.apply {
-            // The collapse button and the starting container both send isExpanded = false, and
-            // only startButton sends true. animateExpandableView switches whether the container
+            // The collapse button and the starting container both send isApiCallSupported = false,
+            // and only startButton sends true. animateExpandableView switches whether the container
             // can be clicked.
             expandCollapseButton.setOnClickListener {
-                presenter.updateExpandState(isExpanded = false)
+                presenter.updateExpandState(isApiCallSupported = false)
             }
             startButton.setOnClickListener {
-                presenter.updateExpandState(isExpanded = true)
+                presenter.updateExpandState(isApiCallSupported = true)
             }
             startingViewContainer.setOnClickListener {
-                presenter.updateExpandState(isExpanded = false)
+                presenter.updateExpandState(isApiCallSupported = false)
             }
         }
     }
@@ -179,9 +179,9 @@ class CalendarStageFragment : BaseFragment(), CalendarStageContract.View {
         if (timelineAdapter == null) {
             timelineAdapter = TimelineAdapter(
                 imageUtils = imageUtils,
-                position = { scrollToActiveTimelineItem(it) },
-                onChangeStage = { stageId -> presenter.loadNewStage(stageId) },
-                onOptIn = { timelineItem ->
+                scrollToActive = { scrollToActiveTimelineItem(it) },
+                loadNewStage = { stageId -> presenter.loadNewStage(stageId) },
+                openOffersDrawer = { timelineItem ->
                     presenter.openTimelineItemOffers(timelineItem)
                 }
             )
@@ -192,7 +192,7 @@ class CalendarStageFragment : BaseFragment(), CalendarStageContract.View {
             // scrollToActiveTimelineItem casts the layout manager to CenterScrollLayoutManager, so
             // replacing it here with another type would make that cast throw.
             layoutManager = CenterScrollLayoutManager(context = requireContext(), orientation = LinearLayoutManager.VERTICAL, reverseLayout = false)
-            itemAnimator = RecyclerViewAnimator(requiresPreLayoutAnimation = false)
+            itemAnimator = RecyclerViewAnimator(false)
         }
     }
 
@@ -356,7 +356,7 @@ class CalendarStageFragment : BaseFragment(), CalendarStageContract.View {
     ) {
         if (!isSafeToUpdateUi) return
         imageUtils.loadImage(context, backGroundImg, binding?.timelineBackgroundImg)
-        val list: ArrayList<TimelineAdapterViewPart> = ArrayList()
+        val list: ArrayList<TimelineAdapterViewPart<*>> = ArrayList()
 
         buttonPrevious?.let {
             list.add(TimelineAdapterViewPart.TimelineButtonPrevious(it))

@@ -130,7 +130,7 @@ class CalendarStagePresenter @AssistedInject constructor(
         fetchStageData(false)
     }
 
-    override fun handleCalendarStageData(state: UiState<CalendarStageDto>) {
+    override fun handleCalendarStageData(state: UiState<CalendarStageDto?>) {
         when (state) {
             is UiState.Loading -> view.showLoading()
             is UiState.Success -> {
@@ -155,7 +155,7 @@ class CalendarStagePresenter @AssistedInject constructor(
             stageOverviewUiModel.copy(stageDetailsSeen = true, forceExpansionModel = null)
         } else {
             stageOverviewUiModel.copy(
-                expansionModel = stageOverviewUiModel.toggledExpansionModel
+                forceExpansionModel = stageOverviewUiModel.toggledExpansionModel
             )
         }
         // Must run before updateUiModel: the collapsed check reads the old state, so a tap from
@@ -200,22 +200,22 @@ class CalendarStagePresenter @AssistedInject constructor(
     private fun sendExpandCollapseAnalyticsEvent(stageStartOccurred: Boolean) {
         val calendarAnalyticsEvent = when {
             stageStartOccurred -> CalendarAnalytics.getStageStoryStartEvent(
-                status = CalendarAnalyticsEnums.StageAnalyticsStatus.create(stageOverviewUiModel.stageStatus),
-                stageNumber = stage?.index ?: 0,
-                eventName = calendarEventName
+                stageAnalyticsStatus = CalendarAnalyticsEnums.StageAnalyticsStatus.create(stageOverviewUiModel.stageStatus),
+                index = stage?.index ?: 0,
+                calendarEventName = calendarEventName
             )
 
             // Compared by value against a default model in the COLLAPSED state.
             stageOverviewUiModel.expansionModel == CalendarStageExpansionModel(CalendarStageExpansionState.COLLAPSED) -> CalendarAnalytics.getStageStoryExpandEvent(
-                status = CalendarAnalyticsEnums.StageAnalyticsStatus.create(stageOverviewUiModel.stageStatus),
-                stageNumber = stage?.index ?: 0,
-                eventName = calendarEventName
+                stageAnalyticsStatus = CalendarAnalyticsEnums.StageAnalyticsStatus.create(stageOverviewUiModel.stageStatus),
+                index = stage?.index ?: 0,
+                calendarEventName = calendarEventName
             )
 
             else -> CalendarAnalytics.getStageStoryCollapseEvent(
-                status = CalendarAnalyticsEnums.StageAnalyticsStatus.create(stageOverviewUiModel.stageStatus),
-                stageNumber = stage?.index ?: 0,
-                eventName = calendarEventName
+                stageAnalyticsStatus = CalendarAnalyticsEnums.StageAnalyticsStatus.create(stageOverviewUiModel.stageStatus),
+                index = stage?.index ?: 0,
+                calendarEventName = calendarEventName
             )
         }
         analyticsEngine.send(calendarAnalyticsEvent)

@@ -14,7 +14,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.drawscope.drawRect
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.tooling.preview.Preview
 import arch.compose_theme.KaizenTheme
@@ -28,8 +27,8 @@ fun StoriesSkeleton(
     // Fades between full blackPearl and the same color at half alpha, so every placeholder pulses
     // in step.
     val color by animatePulsatingColor(
-        initialColor = KaizenTheme.colors.blackPearl,
-        targetColor = KaizenTheme.colors.blackPearl.copy(alpha = 0.5f)
+        startColor = KaizenTheme.colors.blackPearl,
+        endColor = KaizenTheme.colors.blackPearl.copy(alpha = 0.5f)
     )
     Row(
         modifier = modifier.fillMaxWidth(),
@@ -58,8 +57,8 @@ fun StoriesSkeleton(
 @Preview
 private fun StoryItemPreview() {
     val color by animatePulsatingColor(
-        initialColor = KaizenTheme.colors.blackPearl,
-        targetColor = KaizenTheme.colors.blackPearl.copy(alpha = 0.5f)
+        startColor = KaizenTheme.colors.blackPearl,
+        endColor = KaizenTheme.colors.blackPearl.copy(alpha = 0.5f)
     )
 
     KaizenTheme {

@@ -17,7 +17,7 @@ abstract class EkoObjectRepository {
         const val INITIAL_LOAD_KEY_VALUE = 0
     }
 
-    private fun <T> createRxCollectionBuilder(
+    private fun <T : Any> createRxCollectionBuilder(
         factory: DataSource.Factory<Int, T>, enablePlaceholders: Boolean
     ): RxPagedListBuilder<Int, T> {
         val config = PagedList.Config.Builder()
@@ -28,7 +28,7 @@ abstract class EkoObjectRepository {
         return RxPagedListBuilder(factory, config)
     }
 
-    fun <T> createRxCollectionWithBoundaryCallback(
+    fun <T : Any> createRxCollectionWithBoundaryCallback(
         factory: DataSource.Factory<Int, T>,
         callback: PagedList.BoundaryCallback<T>
     ): Flowable<PagedList<T>> {
@@ -40,7 +40,7 @@ abstract class EkoObjectRepository {
         )
     }
 
-    fun <T> createRxCollectionWithBoundaryCallback(
+    fun <T : Any> createRxCollectionWithBoundaryCallback(
         factory: DataSource.Factory<Int, T>,
         callback: PagedList.BoundaryCallback<T>,
         initialLoadKey: Int
@@ -54,7 +54,7 @@ abstract class EkoObjectRepository {
         )
     }
 
-    fun <T> createRxCollectionWithBoundaryCallback(
+    fun <T : Any> createRxCollectionWithBoundaryCallback(
         factory: DataSource.Factory<Int, T>,
         callback: PagedList.BoundaryCallback<T>,
         initialLoadKey: Int,

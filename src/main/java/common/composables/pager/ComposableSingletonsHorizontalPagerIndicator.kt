@@ -13,7 +13,7 @@ import arch.compose_theme.KaizenTheme
  */
 val pagerIndicatorLambda: @Composable () -> Unit = {
     HorizontalPagerIndicator(
-        pagerState = rememberPagerState(),
+        pagerState = rememberPagerState { 10 },
         pageCount = 10,
         modifier = Modifier
             .background(KaizenTheme.colors.darkSteel)

@@ -81,38 +81,38 @@ class BonusServiceController @Inject constructor(
         callNetworkApi(dispatcherProvider.ioDispatcher) {
             // The controller is read from the factory inside the block each time, so it is not
             // cached between calls.
-            serviceControllerFactory.controller.fetchStories(
+            serviceControllerFactory.getController<StoriesDto>().fetchStories(
                 sectionId,
-                { response -> it.resume(NetworkState.Success(response)) },
-                { error -> it.resume(NetworkState.Error(error)) }
+                StoriesSuccessCallback(it),
+                StoriesErrorCallback(it)
             )
         }
 
     override suspend fun fetchCalendarEventPage(calendarId: String): NetworkState<CalendarEventDto> =
         callNetworkApi(dispatcherProvider.ioDispatcher) {
-            serviceControllerFactory.controller.fetchCalendarEventPage(
+            serviceControllerFactory.getController<RewardsAndCommsBaseModel<CalendarEventDto>>().fetchCalendarEventPage(
                 calendarId,
-                { response -> it.resume(NetworkState.Success(response)) },
-                { error -> it.resume(NetworkState.Error(error)) }
+                CalendarEventPageSuccessCallback(it),
+                CalendarEventPageErrorCallback(it)
             )
         }
 
     override suspend fun fetchCalendarStagePage(calendarId: String, stageId: String): NetworkState<CalendarStageDto> =
         callNetworkApi(dispatcherProvider.ioDispatcher) {
-            serviceControllerFactory.controller.fetchCalendarStagePage(
+            serviceControllerFactory.getController<RewardsAndCommsBaseModel<CalendarStageDto>>().fetchCalendarStagePage(
                 calendarId,
                 stageId,
-                { response -> it.resume(NetworkState.Success(response)) },
-                { error -> it.resume(NetworkState.Error(error)) }
+                CalendarStagePageSuccessCallback(it),
+                CalendarStagePageErrorCallback(it)
             )
         }
 
     override suspend fun optInCalendarEvent(optInUrl: String): NetworkState<CalendarEventOptInDto> =
         callNetworkApi(dispatcherProvider.ioDispatcher) {
-            serviceControllerFactory.controller.optInCalendarEvent(
+            serviceControllerFactory.getController<RewardsAndCommsBaseModel<CalendarEventOptInDto>>().optInCalendarEvent(
                 optInUrl,
-                { response -> it.resume(NetworkState.Success(response)) },
-                { error -> it.resume(NetworkState.Error(error)) }
+                CalendarEventOptInSuccessCallback(it),
+                CalendarEventOptInErrorCallback(it)
             )
         }
 
@@ -122,12 +122,12 @@ class BonusServiceController @Inject constructor(
      */
     override suspend fun optInCalendarOffer(offerId: String, type: Int, url: String): NetworkState<GenericBooleanDto> =
         callNetworkApi(dispatcherProvider.ioDispatcher) {
-            commonAppServiceControllerFactory.controller.participateInOffer(
+            commonAppServiceControllerFactory.getController<GenericBooleanDto>().participateInOffer(
                 offerId,
                 type,
                 url,
-                { response -> it.resume(NetworkState.Success(response)) },
-                { error -> it.resume(NetworkState.Error(error)) }
+                CalendarOfferOptInSuccessCallback(it),
+                CalendarOfferOptInErrorCallback(it)
             )
         }
 
@@ -136,48 +136,48 @@ class BonusServiceController @Inject constructor(
      */
     override suspend fun updateCalendarDetailsExpansionState(calendarId: String, stageId: String): NetworkState<Unit> =
         callNetworkApi(dispatcherProvider.ioDispatcher) {
-            serviceControllerFactory.controller.updateCalendarStageDetailsExpansionState(
+            serviceControllerFactory.getController<RewardsAndCommsBaseModel<Unit>?>().updateCalendarStageDetailsExpansionState(
                 calendarId,
                 stageId,
-                { response -> it.resume(NetworkState.Success(response)) },
-                { error -> it.resume(NetworkState.Error(error)) }
+                UpdateCalendarDetailsExpansionStateSuccessHandler(it),
+                UpdateCalendarDetailsExpansionStateErrorHandler(it)
             )
         }
 
     override suspend fun optInToLoyalty(campaignId: String): NetworkState<LoyaltyOptInDto> =
         callNetworkApi(dispatcherProvider.ioDispatcher) {
-            serviceControllerFactory.controller.optInToLoyalty(
+            serviceControllerFactory.getController<RewardsAndCommsBaseModel<LoyaltyOptInDto>>().optInToLoyalty(
                 campaignId,
-                { response -> it.resume(NetworkState.Success(response)) },
-                { error -> it.resume(NetworkState.Error(error)) }
+                LoyaltyOptInSuccessCallback(it),
+                LoyaltyOptInErrorCallback(it)
             )
         }
 
     override suspend fun fetchLoyaltyCampaign(campaignId: String): NetworkState<LoyaltyCampaignDto> =
         callNetworkApi(dispatcherProvider.ioDispatcher) {
-            serviceControllerFactory.controller.fetchLoyaltyCampaign(
+            serviceControllerFactory.getController<RewardsAndCommsBaseModel<LoyaltyCampaignDto>>().fetchLoyaltyCampaign(
                 campaignId,
-                { response -> it.resume(NetworkState.Success(response)) },
-                { error -> it.resume(NetworkState.Error(error)) }
+                LoyaltyCampaignSuccessCallback(it),
+                LoyaltyCampaignErrorCallback(it)
             )
         }
 
     override suspend fun fetchLoyaltyProgress(campaignId: String, activeRecurringPhaseId: String): NetworkState<LoyaltyProgressDto> =
         callNetworkApi(dispatcherProvider.ioDispatcher) {
-            serviceControllerFactory.controller.fetchLoyaltyProgress(
+            serviceControllerFactory.getController<RewardsAndCommsBaseModel<LoyaltyProgressDto>>().fetchLoyaltyProgress(
                 campaignId,
                 activeRecurringPhaseId,
-                { response -> it.resume(NetworkState.Success(response)) },
-                { error -> it.resume(NetworkState.Error(error)) }
+                LoyaltyProgressSuccessCallback(it),
+                LoyaltyProgressErrorCallback(it)
             )
         }
 
     override suspend fun markLoyaltyPopupSeen(campaignId: String): NetworkState<Unit> =
         callNetworkApi(dispatcherProvider.ioDispatcher) {
-            serviceControllerFactory.controller.markLoyaltyPopupSeen(
+            serviceControllerFactory.getController<RewardsAndCommsBaseModel<Unit>>().markLoyaltyPopupSeen(
                 campaignId,
-                { response -> it.resume(NetworkState.Success(response)) },
-                { error -> it.resume(NetworkState.Error(error)) }
+                LoyaltyPopupSeenSuccessCallback(it),
+                LoyaltyPopupSeenErrorCallback(it)
             )
         }
 
@@ -189,17 +189,9 @@ class BonusServiceController @Inject constructor(
         onSuccess: (SeriCampaignsDto) -> Unit,
         onError: (ServerErrorException) -> Unit
     ) {
-        serviceControllerFactory.controller.fetchPandoraCampaigns(
-            { response ->
-                try {
-                    // A ServerErrorException thrown by onSuccess itself is routed to onError. Any
-                    // other exception thrown there propagates to the controller's callback caller.
-                    onSuccess(response)
-                } catch (e: ServerErrorException) {
-                    onError(e)
-                }
-            },
-            { error -> onError(ServerErrorException(error)) }
+        serviceControllerFactory.getController<RewardAndCommsResponse<SeriCampaignsDto>>().fetchPandoraCampaigns(
+            SeriCampaignsListResponseListener(onError, onSuccess),
+            SeriCampaignsListErrorListener(onError)
         )
     }
 
@@ -210,16 +202,10 @@ class BonusServiceController @Inject constructor(
     ) {
         // Same error routing as getSeriCampaignsList: failures of the request and
         // ServerErrorException thrown by onSuccess both end in onError.
-        serviceControllerFactory.controller.fetchSeriCampaignDetails(
+        serviceControllerFactory.getController<RewardAndCommsResponse<SeriCampaignPageDto>>().fetchSeriCampaignDetails(
             campaignId,
-            { response ->
-                try {
-                    onSuccess(response)
-                } catch (e: ServerErrorException) {
-                    onError(e)
-                }
-            },
-            { error -> onError(ServerErrorException(error)) }
+            SeriCampaignDetailsResponseListener(onError, onSuccess),
+            SeriCampaignDetailsErrorListener(onError)
         )
     }
 
@@ -232,19 +218,11 @@ class BonusServiceController @Inject constructor(
         onSuccess: () -> Unit,
         onError: (ServerErrorException) -> Unit
     ) {
-        serviceControllerFactory.controller.addPrediction(
+        serviceControllerFactory.getController<RewardAndCommsResponse<PandoraTournamentsResponseDto>>().addPrediction(
             campaignId,
             predictionOptions,
-            {
-                // If onSuccess throws ServerErrorException, onError also runs for the same
-                // request, so a caller may see onSuccess start and then onError.
-                try {
-                    onSuccess()
-                } catch (e: ServerErrorException) {
-                    onError(e)
-                }
-            },
-            { error -> onError(ServerErrorException(error)) }
+            SubmitPredictionSuccessHandler(onError, onSuccess),
+            SubmitPredictionErrorHandler(onError)
         )
     }
 
@@ -256,17 +234,11 @@ class BonusServiceController @Inject constructor(
     ) {
         // Mirrors submitPrediction with the same arguments and error routing, but calls the
         // controller's removePrediction.
-        serviceControllerFactory.controller.removePrediction(
+        serviceControllerFactory.getController<RewardAndCommsResponse<PandoraTournamentsResponseDto>>().removePrediction(
             campaignId,
             predictionOptions,
-            {
-                try {
-                    onSuccess()
-                } catch (e: ServerErrorException) {
-                    onError(e)
-                }
-            },
-            { error -> onError(ServerErrorException(error)) }
+            RemovePredictionSuccessHandler(onError, onSuccess),
+            RemovePredictionErrorHandler(onError)
         )
     }
 
@@ -275,20 +247,13 @@ class BonusServiceController @Inject constructor(
      * succeeded.
      */
     override fun dismissPrediction(campaignId: String) {
-        serviceControllerFactory.controller.dismissPrediction(campaignId)
+        serviceControllerFactory.getController<Any>().dismissPrediction(campaignId)
     }
 
     override suspend fun getPastPredictionsList(campaignId: String): NetworkState<SeriCampaignPageDto> {
         // The controller is read once here, before callNetworkApi runs the block, not inside it as
         // in the calendar and loyalty methods.
-        val controller = serviceControllerFactory.controller
-        return callNetworkApi(dispatcherProvider.ioDispatcher) {
-            controller.getPastPredictionsList(
-                campaignId,
-                { response -> it.resume(NetworkState.Success(response)) },
-                { error -> it.resume(NetworkState.Error(error)) }
-            )
-        }
+        return callNetworkApi(dispatcherProvider.ioDispatcher, block = PastPredictionsFetcher(serviceControllerFactory.getController(), campaignId))
     }
 
     override fun getSeriLeaderboardUsers(
@@ -297,28 +262,15 @@ class BonusServiceController @Inject constructor(
         onError: (ServerErrorException) -> Unit
     ) {
         // Paging is driven by the request; the paginated payload goes to onSuccess unchanged.
-        serviceControllerFactory.controller.fetchSeriLeaderboardUsers(
+        serviceControllerFactory.getController<RewardAndCommsResponse<PaginatedPayloadDto<LeaderboardDataDto>>>().fetchSeriLeaderboardUsers(
             request,
-            { response ->
-                try {
-                    onSuccess(response)
-                } catch (e: ServerErrorException) {
-                    onError(e)
-                }
-            },
-            { error -> onError(ServerErrorException(error)) }
+            SeriLeaderboardUsersResponseListener(onError, onSuccess),
+            SeriLeaderboardUsersErrorListener(onError)
         )
     }
 
     override suspend fun getSeriProgressPrizesStats(campaignId: String): NetworkState<ProgressPrizesDto> {
-        val controller = serviceControllerFactory.controller
-        return callNetworkApi(dispatcherProvider.ioDispatcher) {
-            controller.getSeriProgressPrizesStats(
-                campaignId,
-                { response -> it.resume(NetworkState.Success(response)) },
-                { error -> it.resume(NetworkState.Error(error)) }
-            )
-        }
+        return callNetworkApi(dispatcherProvider.ioDispatcher, block = SeriProgressPrizesStatsFetcher(serviceControllerFactory.getController(), campaignId))
     }
 
     /**
@@ -328,7 +280,7 @@ class BonusServiceController @Inject constructor(
      */
     override suspend fun registerSeriNotifications() {
         withContext(dispatcherProvider.ioDispatcher) {
-            serviceControllerFactory.controller.registerSeriNotification()
+            serviceControllerFactory.getController<Any>().registerSeriNotification()
         }
     }
 
@@ -337,7 +289,7 @@ class BonusServiceController @Inject constructor(
      */
     override suspend fun unregisterSeriNotifications() {
         withContext(dispatcherProvider.ioDispatcher) {
-            serviceControllerFactory.controller.unregisterSeriNotification()
+            serviceControllerFactory.getController<Any>().unregisterSeriNotification()
         }
     }
 
@@ -350,94 +302,35 @@ class BonusServiceController @Inject constructor(
         campaignId: String,
         type: String
     ): NetworkState<Unit> {
-        val controller = serviceControllerFactory.controller
-        return callNetworkApi(dispatcherProvider.ioDispatcher) {
-            controller.setNotificationPreference(
-                enabled,
-                campaignId,
-                type,
-                { response -> it.resume(NetworkState.Success(response)) },
-                { error -> it.resume(NetworkState.Error(error)) }
-            )
-        }
+        return callNetworkApi(dispatcherProvider.ioDispatcher, block = SetNotificationPreferenceBlock(serviceControllerFactory.getController(), enabled, campaignId, type))
     }
 
     override suspend fun getSeriChallengesData(requestedData: SendLeaderboardRequest): NetworkState<PaginatedPayloadDto<ChallengesDataDto>> {
-        val controller = serviceControllerFactory.controller
-        return callNetworkApi(dispatcherProvider.ioDispatcher) {
-            controller.getSeriChallengesData(
-                requestedData,
-                { response -> it.resume(NetworkState.Success(response)) },
-                { error -> it.resume(NetworkState.Error(error)) }
-            )
-        }
+        return callNetworkApi(dispatcherProvider.ioDispatcher, block = SeriChallengesDataRequest(serviceControllerFactory.getController(), requestedData))
     }
 
     override suspend fun getPastCampaignsData(requestedData: SendPastCampaignsRequest): NetworkState<PaginatedPayloadDto<CampaignDto>> {
-        val controller = serviceControllerFactory.controller
-        return callNetworkApi(dispatcherProvider.ioDispatcher) {
-            controller.getPastCampaignsData(
-                requestedData,
-                { response -> it.resume(NetworkState.Success(response)) },
-                { error -> it.resume(NetworkState.Error(error)) }
-            )
-        }
+        return callNetworkApi(dispatcherProvider.ioDispatcher, block = PastCampaignsFetcher(serviceControllerFactory.getController(), requestedData))
     }
 
     override suspend fun getMasterCampaignDetails(campaignId: String): NetworkState<MasterDetailsDto> {
-        val controller = serviceControllerFactory.controller
-        return callNetworkApi(dispatcherProvider.ioDispatcher) {
-            controller.getMasterCampaignDetails(
-                campaignId,
-                { response -> it.resume(NetworkState.Success(response)) },
-                { error -> it.resume(NetworkState.Error(error)) }
-            )
-        }
+        return callNetworkApi(dispatcherProvider.ioDispatcher, block = MasterCampaignDetailsFetcher(serviceControllerFactory.getController(), campaignId))
     }
 
     override suspend fun submitMasterPrediction(campaignId: String, predictions: MasterPredictions): NetworkState<PandoraTournamentsResponseDto> {
-        val controller = serviceControllerFactory.controller
-        return callNetworkApi(dispatcherProvider.ioDispatcher) {
-            controller.submitMasterPrediction(
-                campaignId,
-                predictions,
-                { response -> it.resume(NetworkState.Success(response)) },
-                { error -> it.resume(NetworkState.Error(error)) }
-            )
-        }
+        return callNetworkApi(dispatcherProvider.ioDispatcher, block = SubmitMasterPredictionBlock(serviceControllerFactory.getController(), campaignId, predictions))
     }
 
     override suspend fun getMasterWinnersPageDetails(campaignId: String): NetworkState<MasterWinnersPageDetailsDto> {
-        val controller = serviceControllerFactory.controller
-        return callNetworkApi(dispatcherProvider.ioDispatcher) {
-            controller.getMasterWinnersPageDetails(
-                campaignId,
-                { response -> it.resume(NetworkState.Success(response)) },
-                { error -> it.resume(NetworkState.Error(error)) }
-            )
-        }
+        return callNetworkApi(dispatcherProvider.ioDispatcher, block = MasterWinnersPageDetailsFetcher(serviceControllerFactory.getController(), campaignId))
     }
 
     override suspend fun getMasterLeaderboardWinners(requestedData: SendLeaderboardRequest): NetworkState<PaginatedPayloadDto<MasterUserWinnerDto>> {
-        val controller = serviceControllerFactory.controller
-        return callNetworkApi(dispatcherProvider.ioDispatcher) {
-            controller.getMasterLeaderboardWinners(
-                requestedData,
-                { response -> it.resume(NetworkState.Success(response)) },
-                { error -> it.resume(NetworkState.Error(error)) }
-            )
-        }
+        return callNetworkApi(dispatcherProvider.ioDispatcher, block = MasterLeaderboardWinnersFetcher(serviceControllerFactory.getController(), requestedData))
     }
 
     override suspend fun getPandoraTournamentType(campaignId: String): NetworkState<PandoraTournamentsDto> {
-        val controller = serviceControllerFactory.controller
-        return callNetworkApi(dispatcherProvider.ioDispatcher) {
-            controller.getPandoraTournamentType(
-                campaignId,
-                { response -> it.resume(NetworkState.Success(response)) },
-                { error -> it.resume(NetworkState.Error(error)) }
-            )
-        }
+        return callNetworkApi(dispatcherProvider.ioDispatcher, block = PandoraTournamentTypeFetcher(serviceControllerFactory.getController(), campaignId))
     }
 
     /**
@@ -450,10 +343,10 @@ class BonusServiceController @Inject constructor(
         onSuccess: (CasinoTournamentOptInResponseDto) -> Unit,
         onError: (VolleyError) -> Unit
     ) {
-        serviceControllerFactory.controller.optInUnifiedTournament(
+        serviceControllerFactory.getController<CasinoTournamentOptInResponseDto>().optInUnifiedTournament(
             tournamentId,
-            { response -> onSuccess(response) },
-            { error -> onError(error) }
+            UnifiedTournamentOptInSuccessCallback(onSuccess),
+            UnifiedTournamentOptInErrorCallback(onError)
         )
     }
 
@@ -463,10 +356,10 @@ class BonusServiceController @Inject constructor(
      */
     override suspend fun optInUnifiedTournament(tournamentId: String): NetworkState<CasinoTournamentOptInResponseDto> =
         callNetworkApi(dispatcherProvider.ioDispatcher) {
-            serviceControllerFactory.controller.optInUnifiedTournament(
+            serviceControllerFactory.getController<CasinoTournamentOptInResponseDto?>().optInUnifiedTournament(
                 tournamentId,
-                { response -> it.resume(NetworkState.Success(response)) },
-                { error -> it.resume(NetworkState.Error(error)) }
+                UnifiedTournamentOptInResultSuccessCallback(it),
+                UnifiedTournamentOptInResultErrorCallback(it)
             )
         }
 
@@ -476,19 +369,19 @@ class BonusServiceController @Inject constructor(
      */
     override suspend fun getCasinoGameActiveOffersAvailability(gameToCheck: CasinoGameViewModel): NetworkState<List<CasinoInGameOffersDto>> =
         callNetworkApi(dispatcherProvider.ioDispatcher) {
-            serviceControllerFactory.controller.getCasinoGameActiveOffersAvailability(
+            serviceControllerFactory.getController<List<CasinoInGameOffersDto>>().getCasinoGameActiveOffersAvailability(
                 gameToCheck,
-                { response -> it.resume(NetworkState.Success(response)) },
-                { error -> it.resume(NetworkState.Error(error)) }
+                CasinoGameOffersSuccessCallback(it),
+                CasinoGameOffersErrorCallback(it)
             )
         }
 
     override suspend fun getInGameWidgetTournamentOfferDetails(tournamentId: String): NetworkState<CasinoTournamentDto> =
         callNetworkApi(dispatcherProvider.ioDispatcher) {
-            serviceControllerFactory.controller.getInGameWidgetTournamentOfferDetails(
+            serviceControllerFactory.getController<CasinoTournamentDto>().getInGameWidgetTournamentOfferDetails(
                 tournamentId,
-                { response -> it.resume(NetworkState.Success(response)) },
-                { error -> it.resume(NetworkState.Error(error)) }
+                InGameWidgetTournamentOfferResponseHandler(it),
+                InGameWidgetTournamentOfferErrorHandler(it)
             )
         }
 
@@ -497,11 +390,11 @@ class BonusServiceController @Inject constructor(
      */
     override suspend fun getInGameWidgetLoyalty(campaignId: String, gameId: String): NetworkState<LoyaltyInGameDto> =
         callNetworkApi(dispatcherProvider.ioDispatcher) {
-            serviceControllerFactory.controller.getLoyaltyWidgetDetails(
+            serviceControllerFactory.getController<RewardsAndCommsBaseModel<LoyaltyInGameDto>>().getLoyaltyWidgetDetails(
                 campaignId,
                 gameId,
-                { response -> it.resume(NetworkState.Success(response)) },
-                { error -> it.resume(NetworkState.Error(error)) }
+                InGameWidgetLoyaltyResponseHandler(it),
+                InGameWidgetLoyaltyErrorHandler(it)
             )
         }
 
@@ -511,37 +404,37 @@ class BonusServiceController @Inject constructor(
      */
     override suspend fun optinCasinoMission(casinoMissionId: String): NetworkState<CasinoMissionOptinDto> =
         callNetworkApi(dispatcherProvider.ioDispatcher) {
-            serviceControllerFactory.controller.optinCasinoMission(
+            serviceControllerFactory.getController<CasinoMissionOptinDto>().optinCasinoMission(
                 casinoMissionId,
-                { response -> it.resume(NetworkState.Success(response)) },
-                { error -> it.resume(NetworkState.Error(error)) }
+                CasinoMissionOptInSuccessCallback(it),
+                CasinoMissionOptInErrorCallback(it)
             )
         }
 
     override suspend fun getInGameWidgetCasinoMissionOfferDetails(casinoMissionId: String): NetworkState<CasinoMissionDto> =
         callNetworkApi(dispatcherProvider.ioDispatcher) {
-            serviceControllerFactory.controller.getInGameWidgetCasinoMissionOfferDetails(
+            serviceControllerFactory.getController<CasinoMissionDto>().getInGameWidgetCasinoMissionOfferDetails(
                 casinoMissionId,
-                { response -> it.resume(NetworkState.Success(response)) },
-                { error -> it.resume(NetworkState.Error(error)) }
+                InGameWidgetCasinoMissionOfferResponseHandler(it),
+                InGameWidgetCasinoMissionOfferErrorHandler(it)
             )
         }
 
     override suspend fun getCasinoMissionDetails(casinoMissionId: String): NetworkState<CasinoMissionDto> =
         callNetworkApi(dispatcherProvider.ioDispatcher) {
-            serviceControllerFactory.controller.getCasinoMissionDetails(
+            serviceControllerFactory.getController<CasinoMissionDto>().getCasinoMissionDetails(
                 casinoMissionId,
-                { response -> it.resume(NetworkState.Success(response)) },
-                { error -> it.resume(NetworkState.Error(error)) }
+                CasinoMissionDetailsSuccessCallback(it),
+                CasinoMissionDetailsErrorHandler(it)
             )
         }
 
     override suspend fun getCasinoMissionProgress(casinoMissionId: String): NetworkState<CasinoMissionProgressDto> =
         callNetworkApi(dispatcherProvider.ioDispatcher) {
-            serviceControllerFactory.controller.getCasinoMissionProgress(
+            serviceControllerFactory.getController<CasinoMissionProgressDto>().getCasinoMissionProgress(
                 casinoMissionId,
-                { response -> it.resume(NetworkState.Success(response)) },
-                { error -> it.resume(NetworkState.Error(error)) }
+                CasinoMissionProgressResponseHandler(it),
+                CasinoMissionProgressErrorHandler(it)
             )
         }
 
@@ -551,28 +444,28 @@ class BonusServiceController @Inject constructor(
      */
     override suspend fun optInSbMission(missionId: String): NetworkState<SbMissionProgressDto> =
         callNetworkApi(dispatcherProvider.ioDispatcher) {
-            serviceControllerFactory.controller.optInSbMission(
+            serviceControllerFactory.getController<RewardsAndCommsBaseModel<SbMissionProgressDto>>().optInSbMission(
                 missionId,
-                { response -> it.resume(NetworkState.Success(response)) },
-                { error -> it.resume(NetworkState.Error(error)) }
+                SbMissionOptInSuccessCallback(it),
+                SbMissionOptInErrorCallback(it)
             )
         }
 
     override suspend fun getSbMissionDetails(missionId: String): NetworkState<SbMissionDetailsDto> =
         callNetworkApi(dispatcherProvider.ioDispatcher) {
-            serviceControllerFactory.controller.getSbMissionDetails(
+            serviceControllerFactory.getController<RewardsAndCommsBaseModel<SbMissionDetailsDto>>().getSbMissionDetails(
                 missionId,
-                { response -> it.resume(NetworkState.Success(response)) },
-                { error -> it.resume(NetworkState.Error(error)) }
+                SbMissionDetailsResponseHandler(it),
+                SbMissionDetailsErrorListener(it)
             )
         }
 
     override suspend fun getSbMissionProgress(missionId: String): NetworkState<SbMissionProgressDto> =
         callNetworkApi(dispatcherProvider.ioDispatcher) {
-            serviceControllerFactory.controller.getSbMissionProgress(
+            serviceControllerFactory.getController<RewardsAndCommsBaseModel<SbMissionProgressDto>>().getSbMissionProgress(
                 missionId,
-                { response -> it.resume(NetworkState.Success(response)) },
-                { error -> it.resume(NetworkState.Error(error)) }
+                SbMissionProgressSuccessListener(it),
+                SbMissionProgressErrorListener(it)
             )
         }
 
@@ -584,9 +477,9 @@ class BonusServiceController @Inject constructor(
         onSuccess: (List<MissionModel>) -> Unit,
         onError: (VolleyError) -> Unit
     ) {
-        serviceControllerFactory.controller.getActiveSbMissions(
-            { response -> onSuccess(response) },
-            { error -> onError(error) }
+        serviceControllerFactory.getController<RewardsAndCommsBaseModel<MissionsFragmentDto>>().getActiveSbMissions(
+            ActiveSbMissionsSuccessCallback(onSuccess),
+            ActiveSbMissionsErrorCallback(onError)
         )
     }
 }

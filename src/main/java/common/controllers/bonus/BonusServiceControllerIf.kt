@@ -150,7 +150,7 @@ interface BonusServiceControllerIf {
     suspend fun getInGameWidgetLoyalty(campaignId: String, gameId: String): NetworkState<LoyaltyInGameDto?>
 
     /* SB MISSION */
-    fun getActiveSbMissions(onSuccess: (List<MissionModel>?) -> Unit, onError: (VolleyError?) -> Unit)
+    fun getActiveSbMissions(onSuccess: (List<MissionModel>) -> Unit, onError: (VolleyError) -> Unit)
     suspend fun getSbMissionDetails(missionId: String): NetworkState<SbMissionDetailsDto?>
     suspend fun getSbMissionProgress(missionId: String): NetworkState<SbMissionProgressDto?>
     /**

@@ -25,7 +25,7 @@ class MasterCampaignDetailsResponseHandler(
             }
         } else if (response?.data?.payload != null && response.data?.actionMetadata == null) {
             // Success only when a payload exists and no action metadata was sent.
-            continuation.resume(NetworkState.Success(response.data!!.payload))
+            continuation.resume(NetworkState.Success(response.data!!.payload!!))
         }
     }
 }

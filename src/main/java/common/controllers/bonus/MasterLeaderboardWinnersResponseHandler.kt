@@ -26,7 +26,7 @@ class MasterLeaderboardWinnersResponseHandler(
                 continuation.resume(NetworkState.Error(throwable = ServerErrorException(rewardsError)))
             }
         } else if (response?.data?.payload != null && response.data?.actionMetadata == null) {
-            continuation.resume(NetworkState.Success(response.data!!.payload))
+            continuation.resume(NetworkState.Success(response.data!!.payload!!))
         }
     }
 }

@@ -30,7 +30,7 @@ class MasterWinnersPageDetailsResponseHandler(
             }
             response?.data?.payload != null && response.data.actionMetadata == null ->
                 continuation.resume(
-                    NetworkState.Success(response.data.payload)
+                    NetworkState.Success(response.data.payload!!)
                 )
         }
     }

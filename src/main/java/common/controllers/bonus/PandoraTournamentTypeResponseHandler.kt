@@ -28,7 +28,7 @@ class PandoraTournamentTypeResponseHandler(
             }
             response?.data?.payload != null && response.data.actionMetadata == null ->
                 continuation.resume(
-                    NetworkState.Success(response.data.payload)
+                    NetworkState.Success(response.data.payload!!)
                 )
         }
     }

@@ -29,7 +29,7 @@ class PastCampaignsResponseHandler(
             }
             response?.data?.payload != null && response.data.actionMetadata == null ->
                 continuation.resume(
-                    NetworkState.Success(response.data.payload)
+                    NetworkState.Success(response.data.payload!!)
                 )
         }
     }

@@ -28,7 +28,7 @@ class PastPredictionsResponseHandler(
             // Success needs a payload and no actionMetadata together, so a page is never delivered
             // alongside a reported error.
             pastPredictionsResponse?.data?.payload != null && pastPredictionsResponse.data.actionMetadata == null -> continuation.resume(
-                NetworkState.Success(pastPredictionsResponse.data.payload)
+                NetworkState.Success(pastPredictionsResponse.data.payload!!)
             )
         }
     }

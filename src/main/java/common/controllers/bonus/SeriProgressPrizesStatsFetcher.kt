@@ -17,8 +17,8 @@ class SeriProgressPrizesStatsFetcher(
     override fun invoke(continuation: CancellableContinuation<NetworkState<ProgressPrizesDto>>) {
         controller.fetchSeriProgressPrizesStats(
             campaignId,
-            SeriProgressPrizesSuccessCallback(continuation),
-            SeriProgressPrizesErrorCallback(continuation)
+            SeriProgressPrizesResponseListener(continuation),
+            SeriProgressPrizesErrorListener(continuation)
         )
     }
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CancellableContinuation
  * Suspendable request body. Both handlers share the one continuation, so whichever runs resumes it
  * with a NetworkState.
  */
-private class SetNotificationPreferenceBlock(
+internal class SetNotificationPreferenceBlock(
     private val controller: ServiceControllerIf<Any>,
     private val enabled: Boolean,
     private val campaignId: String,

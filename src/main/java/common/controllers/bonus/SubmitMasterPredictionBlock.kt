@@ -12,7 +12,7 @@ import kotlinx.coroutines.CancellableContinuation
  * Suspendable request body for submitting master predictions for one campaign. Both handlers share
  * the continuation and report outcomes as NetworkState values, not exceptions.
  */
-private class SubmitMasterPredictionBlock(
+internal class SubmitMasterPredictionBlock(
     private val controller: ServiceControllerIf<RewardAndCommsResponse<PandoraTournamentsResponseDto>>,
     private val campaignId: String,
     private val predictions: MasterPredictions

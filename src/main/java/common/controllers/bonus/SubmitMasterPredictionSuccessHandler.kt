@@ -34,7 +34,7 @@ class SubmitMasterPredictionSuccessHandler(
             }
         } else if (t?.data != null && t.data.payload != null && t.data.actionMetadata == null) {
             continuation.resumeWith(Result.success(
-                NetworkState.Success(t.data.payload)
+                NetworkState.Success(t.data.payload!!)
             ))
         }
     }

@@ -10,7 +10,7 @@ class VirtualSportsLeagueTabListener(private val fragment: VirtualSportsFragment
      * before the league refresh runs.
      */
     override fun onTabUnselected(tab: TabLayout.Tab) {
-        fragment.virtualAnalyticsStateHelper.getGAEvent("League selection")?.setSwitchingLeague(true)
+        fragment.virtualAnalyticsStateHelper.getGAEvent("League selection")?.isSwitchingLeague = true
     }
 
     override fun onTabReselected(tab: TabLayout.Tab) {

@@ -67,7 +67,7 @@ class VirtualsFragment : BaseFragment(), VirtualsListAdapter.OnVirtualsStreamLog
 
         // Falls back to the sports default position when there are no arguments or the key is
         // absent.
-        val selectionSectionInt = arguments?.getInt(SELECTED_SECTION, VirtualsSection.VIRTUAL_SPORTS.getSectionDefaultPosition()) ?: VirtualsSection.VIRTUAL_SPORTS.getSectionDefaultPosition()
+        val selectionSectionInt = arguments?.getInt(SELECTED_SECTION, VirtualsSection.VIRTUAL_SPORTS.sectionDefaultPosition) ?: VirtualsSection.VIRTUAL_SPORTS.sectionDefaultPosition
         selectedSection = VirtualsSection.extractSelectedSection(selectionSectionInt)
 
         selectedEventId = arguments?.getString(SELECTED_EVENT, "").orEmpty()
@@ -97,7 +97,7 @@ class VirtualsFragment : BaseFragment(), VirtualsListAdapter.OnVirtualsStreamLog
             sportsbookFlow.navigateBack()
         }
 
-        val adapterSize = viewPagerAdapter?.getDataList()?.size
+        val adapterSize = viewPagerAdapter?.dataList?.size
         // True while no adapter exists or it holds no tabs, i.e. before initializeViewPager has
         // run or when it got an empty list.
         virtualsPresenter?.isShowing((adapterSize == null || adapterSize == 0), serverConfiguration)
@@ -135,7 +135,7 @@ class VirtualsFragment : BaseFragment(), VirtualsListAdapter.OnVirtualsStreamLog
         // Swiping is off, so pages change only through the tabs and the presenter.
         binding?.vpVirtuals?.isUserInputEnabled = false
         // No animation, so the first page appears directly at the requested section.
-        binding?.vpVirtuals?.setCurrentItem(contentToShow.getSectionDefaultPosition(), false)
+        binding?.vpVirtuals?.setCurrentItem(contentToShow.sectionDefaultPosition, false)
     }
 
     override fun showVirtualSports() {
@@ -166,7 +166,7 @@ class VirtualsFragment : BaseFragment(), VirtualsListAdapter.OnVirtualsStreamLog
                 val contentNavigationPos = adapter.getSpecificContentPos(contentToShow)
                 // The drag is keyed by the section's default position, while the page jump uses
                 // the adapter's own position for that section, which comes from a separate lookup.
-                viewPager.performFakeDragWithAction(contentToShow.getSectionDefaultPosition()) {
+                viewPager.performFakeDragWithAction(contentToShow.sectionDefaultPosition) {
                     viewPager.setCurrentItem(contentNavigationPos)
                 }
             }
@@ -201,7 +201,7 @@ class VirtualsFragment : BaseFragment(), VirtualsListAdapter.OnVirtualsStreamLog
 
     override fun initializeViews(selectionSection: VirtualsSection) {
         setContentTabListeners()
-        virtualsPresenter?.let { initializeViewPager(it.getContentTabsDataList(), selectionSection) }
+        virtualsPresenter?.let { initializeViewPager(it.contentTabsDataList, selectionSection) }
     }
 
     private fun setContentTabListeners() {

@@ -76,7 +76,7 @@ class AssetsRepo @Inject constructor(
     }
 
     suspend fun getTeamAssets(teamId: String, leagueId: String, onJobStillActive: suspend () -> Unit): TeamAssetsDto? {
-        return getAssets(onJobStillActive)?.getLeagues()?.get(leagueId)?.teamAssets?.get(teamId)
+        return getAssets(onJobStillActive)?.getLeagues()?.get(leagueId)?.getTeamAssets()?.get(teamId)
     }
 
     private fun getAssetsDtoStateFrom(assetsDtoNetworkState: NetworkState<AssetsDto?>): AssetsRepoState<AssetsDto> {

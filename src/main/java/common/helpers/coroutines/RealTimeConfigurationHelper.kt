@@ -101,7 +101,7 @@ class RealTimeConfigurationHelper @Inject constructor(
      */
     suspend fun startLiveConfigService() = withContext(dispatcherProvider.defaultDispatcher) {
         pollingManager.startPolling(
-            networkCall = { networkServiceController.realTimeConfiguration() },
+            repeatingFunction = { networkServiceController.realTimeConfiguration() },
         ).collectLatest { state ->
             when (state) {
                 is NetworkState.Success -> {

@@ -178,6 +178,12 @@ fun View.hide() {
     visibility = View.GONE
 }
 
+fun show(view: View) = view.show()
+
+fun hide(view: View) = view.hide()
+
+fun disappear(view: View) = view.disappear()
+
 fun View.disappear() {
     visibility = View.INVISIBLE
 }

@@ -445,7 +445,7 @@ class MySignalRCustomerHubHelper @Inject constructor(
 
             // Logged-in sessions ignore this message. Cancelling the socket job stops later state
             // changes from reopening the socket until startCustomerSocket runs again.
-            if (disconnectMessage.disconnectFromUnAuthorizedConnections && isLoggedIn.not()) {
+            if (disconnectMessage.getDisconnectFromUnAuthorizedConnections() && isLoggedIn.not()) {
                 logInfo("Disconnecting from Customer Hub after receiving disconnect message")
 
                 stopCustomerSocket()

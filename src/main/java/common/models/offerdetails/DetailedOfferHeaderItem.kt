@@ -6,8 +6,8 @@ import gr.valdelor.sportsbook.models.missions.ProgressBarModel
  * progressBarModel is the only mutable field and may stay null.
  */
 data class DetailedOfferHeaderItem(
-        val imgUrl: String,
-        val title: String,
-        val subtitle: String,
-        val openClosesText: String,
+        val imgUrl: String?,
+        val title: String?,
+        val subtitle: String?,
+        val openClosesText: String?,
         var progressBarModel: ProgressBarModel? = null)

@@ -44,7 +44,7 @@ class BetMentorView(
      * Inflated with attachToRoot false, so the caller adds rootView to its container through
      * getRootView().
      */
-    private val rootView: View = inflater.inflate(R.layout.fragment_multibet, parent, false)
+    override val rootView: View = inflater.inflate(R.layout.fragment_multibet, parent, false)
     private val refresh = rootView.findViewById<SwipeRefreshLayout>(R.id.srl_refresh)
     private val closeButton = rootView.findViewById<ImageButton>(R.id.ib_close)
     private val multibetAddButton = rootView.findViewById<AppCompatButton>(R.id.bnt_multibet_add)
@@ -65,7 +65,6 @@ class BetMentorView(
     private val etLayout = rootView.findViewById<LinearLayout>(R.id.et_layout)
     private val preview = rootView.findViewById<ConstraintLayout>(R.id.cl_preview)
     
-    override fun getRootView(): View = rootView
     
     override fun initialSetup() {
         // The pull gesture is disabled; the spinner is driven only by showRefreshing when
@@ -109,9 +108,9 @@ class BetMentorView(
     }
     
     override fun setupPredefinedAmounts(amounts: AmountsDto) {
-        amountOneTextView.text = H.setFloatDecimals(amounts.firstAmount, 0, 0, Locale.getDefault())
-        amountTwoTextView.text = H.setFloatDecimals(amounts.secondAmount, 0, 0, Locale.getDefault())
-        amountThreeTextView.text = H.setFloatDecimals(amounts.thirdAmount, 0, 0, Locale.getDefault())
+        amountOneTextView.text = H.setFloatDecimals(amounts.firstAmount.toDouble(), 0, 0, Locale.getDefault())
+        amountTwoTextView.text = H.setFloatDecimals(amounts.secondAmount.toDouble(), 0, 0, Locale.getDefault())
+        amountThreeTextView.text = H.setFloatDecimals(amounts.thirdAmount.toDouble(), 0, 0, Locale.getDefault())
     
         // The click passes the numeric amount from the captured AmountsDto, not the label text,
         // which may later have the currency sign appended.
@@ -177,7 +176,7 @@ class BetMentorView(
                 // Only a visible shimmer is faded out, so repeated "not refreshing" calls do
                 // nothing; a duration of 0 stops and hides it at once.
                 if (containerShimmer.visibility == View.VISIBLE) {
-                    fade(containerShimmer,
+                    containerShimmer.fade(
                             false,
                             {containerShimmer.stopShimmer()},
                             {containerShimmer.visibility = View.GONE},

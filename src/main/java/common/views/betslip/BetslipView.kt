@@ -356,10 +356,10 @@ class BetslipView(
         missingValidSelections: Int
     ) {
         // The set becomes a list in its iteration order. Each entry is bound into
-        // betslipWarningLinearLayout through a WarningBindCallback that receives this view.
-        val warningListAdapter = CustomRecyclingOptionsV2.Builder(R.layout.betslip_warning)
+        // betslipWarningLinearLayout through a BetslipWarningViewBinder that receives this view.
+        val warningListAdapter = CustomRecyclingOptionsV2.Builder<String>(R.layout.betslip_warning)
             .setOnBindCallback(
-                WarningBindCallback(
+                BetslipWarningViewBinder(
                     partConditionMsg,
                     showAction,
                     missingValidSelections,
@@ -608,7 +608,7 @@ class BetslipView(
             Animation.ABSOLUTE, mX.toFloat(), Animation.ABSOLUTE, mY.toFloat()
         )
         anim.duration = if (isOpening) 100L else 150L
-        anim.setAnimationListener(AnimationEndListener(onAnimationEndRunnable))
+        anim.setAnimationListener(ScaleAnimationEndListener(onAnimationEndRunnable))
         anim.fillAfter = true
         betslipHolder.startAnimation(anim)
     }

@@ -8,12 +8,12 @@ import gr.valdelor.sportsbook.R
 import kotlin.jvm.functions.Function3
 
 internal class BetslipWarningViewBinder(
-    private val partConditionMsg: String,
+    private val partConditionMsg: String?,
     private val showAction: Boolean,
     private val missingValidSelections: Int,
     private val betslipView: BetslipView
-) : Function3<String, Int, View, Unit> {
-    override operator fun invoke(warningText: String, index: Int, view: View) {
+) : Function3<String?, Int, View, Unit> {
+    override operator fun invoke(warningText: String?, index: Int, view: View) {
         val warningTextView =
             view.findViewById<TextView>(R.id.tv_warning)
 

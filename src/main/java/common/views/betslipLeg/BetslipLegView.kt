@@ -70,10 +70,10 @@ class BetslipLegView(rootView: View) : BetslipLegViewInterface() {
         if (isVisible && !scores.isNullOrEmpty()) {
             llScoresHolder.visibility = View.VISIBLE
             BetslipUIHelper.setLiveEventScoreWithSets(
-                homeScoreView = tvScoreHome,
-                awayScoreView = tvScoreAway,
-                homeAwayScores = scores,
-                shouldSeparateText = false
+                scoreHomeTextView = tvScoreHome,
+                scoreAwayTextView = tvScoreAway,
+                scoresList = scores,
+                isInLiveEvent = false
             )
         } else {
             llScoresHolder.visibility = View.GONE
@@ -109,7 +109,7 @@ class BetslipLegView(rootView: View) : BetslipLegViewInterface() {
      * With no usable away name, the home view takes up to two lines and the away view is hidden.
      * With both names, each gets one line.
      */
-    override fun setEventName(eventName: Pair<String, String?>) {
+    override fun setEventName(eventName: Pair<String?, String?>) {
         if (eventName.second.isNullOrBlank()) {
             tvEventNameHome.maxLines = 2
             tvEventNameHome.text = eventName.first

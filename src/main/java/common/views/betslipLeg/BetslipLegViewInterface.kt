@@ -9,7 +9,7 @@ import gr.valdelor.sportsbook.models.HomeAwayDto
  * Contract for rendering one betslip leg.
  */
 abstract class BetslipLegViewInterface {
-    abstract fun setEventName(eventName: Pair<String, String>)
+    abstract fun setEventName(eventName: Pair<String?, String?>)
 
     abstract fun setOnEventNameClickedListener(onEventNameClicked: () -> Unit)
 

@@ -97,7 +97,7 @@ class BetslipBubbleView(
         }
     }
 
-    override fun getBetslipFab(): View = fabHolder
+    override val betslipFab: View get() = fabHolder
 
     override fun setVisibility(visibility: Int) = rootView.setVisibility(visibility)
 
@@ -199,7 +199,7 @@ class BetslipBubbleView(
     private fun showBetslipBubbleAndSetCount(animate: Boolean, selectionCount: Int) {
         if (rootView.getVisibility() != VISIBLE) {
             animate.takeIf { it }?.also {
-                scaleAndFade(rootView, true, {
+                rootView.scaleAndFade(true, {
                     rootView.setVisibility(VISIBLE)
                 }, {
                     // The betslip may have been emptied while the bubble faded in, so it is hidden

@@ -3,7 +3,7 @@ package common.views.betslipbubble
 import android.view.View
 import common.views.common.BaseObservableViewInterface
 
-interface BetslipBubbleViewInterface : BaseObservableViewInterface<BetslipBubbleViewInterface.BetslipBubbleViewInterfaceListener?, Void?> {
+interface BetslipBubbleViewInterface : BaseObservableViewInterface<BetslipBubbleViewInterface.BetslipBubbleViewInterfaceListener, Void> {
     interface BetslipBubbleViewInterfaceListener {
         fun onBetslipBubblePressed()
         fun onMatchComboExtendedVisibilityChanged(isExtended: Boolean)

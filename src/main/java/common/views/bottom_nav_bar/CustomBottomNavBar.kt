@@ -173,8 +173,7 @@ class CustomBottomNavBar(
 
     private fun startBottomBarEnterTransitionIfSet() {
         if (bottomBarContainer != null && hasColourTransition) {
-            colorTransition(
-                bottomBarContainer,
+            bottomBarContainer.colorTransition(
                 BOTTOM_BAR_COLOUR_TRANSITION_DURATION,
                 otherBottomBarColour,
                 mainBottomBarColour
@@ -184,8 +183,7 @@ class CustomBottomNavBar(
 
     private fun startBottomBarExitTransitionIfSet() {
         if (bottomBarContainer != null && hasColourTransition) {
-            colorTransition(
-                bottomBarContainer,
+            bottomBarContainer.colorTransition(
                 BOTTOM_BAR_COLOUR_TRANSITION_DURATION,
                 mainBottomBarColour,
                 otherBottomBarColour

@@ -14,7 +14,7 @@ class BannedView(
     parent: ViewGroup,
     closeListener: (View) -> Unit,
     val dateFormatHelper: DateFormatHelper
-) : BaseObservableView<BannedViewInterface.OnBannedViewListener, Void>(), BannedViewInterface {
+) : BaseObservableView<BannedViewInterface.OnBannedViewListener, Void?>(), BannedViewInterface {
 
     /**
      * Inflated without attaching, so the caller decides where the view is added.

@@ -42,7 +42,7 @@ class HubCompetitionsView(
 ) : BaseObservableView<HubCompetitionsViewInterface.HubCompetitionsViewListener, Nothing?>(),
     HubCompetitionsViewInterface {
 
-    private val rootView: View = inflater.inflate(
+    override val rootView: View = inflater.inflate(
         R.layout.hub_competitions,
         parent,
         false
@@ -91,7 +91,6 @@ class HubCompetitionsView(
         setupListeners()
     }
 
-    override fun getRootView(): View = rootView
 
     private fun setupListeners() {
         calendarIcon.setOnClickListener {

@@ -31,7 +31,7 @@ class LegalView(
      * attachToRoot is false, so parent only supplies layout params. Whoever holds this view must
      * add getRootView() to the hierarchy.
      */
-    private val rootView = inflater.inflate(R.layout.legal_layout, parent, false)
+    override val rootView = inflater.inflate(R.layout.legal_layout, parent, false)
     private val eeepHolder = rootView.findViewById<FrameLayout>(R.id.about_us_container)
 
     private val eeepViewInterface = viewFactory.getEeepView(eeepHolder, imageUtils)
@@ -43,7 +43,6 @@ class LegalView(
         rootView.attachActiveSessionViewIfEnabled()
     }
 
-    override fun getRootView() = this.rootView
 
     override fun populateAboutUsData(footerData: FooterDto?, showArticles: Boolean) {
         handleEeepView(footerData, showArticles)

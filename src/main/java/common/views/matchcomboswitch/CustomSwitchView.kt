@@ -60,7 +60,7 @@ class CustomSwitchView(
             val animTextX = ObjectAnimator.ofFloat(
                 customSwitchInnerImg, "translationX",
                 if (!state) (rootView.width - customSwitchInnerImg.width).toFloat() - H.getPx(4)
-                else H.getPx(4)
+                else H.getPx(4).toFloat()
             )
             animTextX.duration = ANIMATION_DURATION
             animTextX.start()

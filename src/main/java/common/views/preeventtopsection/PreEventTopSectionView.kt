@@ -104,7 +104,7 @@ class PreEventTopSectionView(
             }, null,
             analyticsEngine,
             viewFactory,
-            sportsbookThemeInterface.sportsbookTheme
+            sportsbookThemeInterface.getSportsbookTheme()
         )
 
     init {
@@ -229,7 +229,7 @@ class PreEventTopSectionView(
         val liveBadge = rootView.findViewById<ImageView>(R.id.live_badge)
         liveBadge.imageTintList = ContextCompat.getColorStateList(
             liveBadge.context,
-            sportsbookThemeInterface.colorIdForPreeventImageTint
+            sportsbookThemeInterface.getColorIdForPreeventImageTint()
         )
         val willGoLive = event.willGoLive()
         liveBadge.visibility = if (willGoLive) View.VISIBLE else View.GONE
@@ -311,7 +311,7 @@ class PreEventTopSectionView(
 
         streamBadge.imageTintList = ContextCompat.getColorStateList(
             streamBadge.context,
-            sportsbookThemeInterface.colorIdForPreeventImageTint
+            sportsbookThemeInterface.getColorIdForPreeventImageTint()
         )
     }
 
@@ -393,13 +393,12 @@ class PreEventTopSectionView(
         event.promoMarkets?.takeIf { it.isNotEmpty() }?.let {
             promoMarkets.show()
             promotionMarketsRecyclerAdapter.submitList(
-                PromotionMarketViewModel.toPromotionMarketViewModels(
-                    it,
+                with(PromotionMarketViewModel) { it.toPromotionMarketViewModels(
                     null,
                     null,
                     event.eventName,
                     event.sportId
-                )
+                ) }
             )
         } ?: promoMarkets.hide()
     }
@@ -433,10 +432,11 @@ class PreEventTopSectionView(
             // A tap is forwarded only when the participant has a non-empty id and a non-blank url;
             // otherwise it does nothing. The header listener is nullable, so the tap can also be
             // dropped there.
-            if (!participant.id.isNullOrEmpty() && participant.url.isNotEmptyOrBlank()) {
+            val participantId = participant.id
+            if (!participantId.isNullOrEmpty() && participant.url.isNotEmptyOrBlank()) {
                 onParticipantClickedHeaderListener?.eventHeaderParticipantClicked(
                     Enums.ParticipantType.TEAM,
-                    participant.id,
+                    participantId,
                     participant.url,
                     participant.name
                 )

@@ -7,14 +7,13 @@ import android.widget.TextView
 import gr.valdelor.sportsbook.R
 
 class RealityCheckCooldownView(val inflater: LayoutInflater, val parent: ViewGroup) : RealityCheckCooldownViewInterface() {
-    private val rootView = inflater.inflate(R.layout.reality_check_cooldown_layout, parent, false)
+    override val rootView = inflater.inflate(R.layout.reality_check_cooldown_layout, parent, false)
     /**
      * Nullable lookups turn updates into no-ops instead of crashes when an id is missing from the
      * layout.
      */
     private val coolDownTimerTV: TextView? = rootView.findViewById(R.id.rc_coolDown_timer)
     private val coolDownTV: TextView? = rootView.findViewById(R.id.rc_coolDown_text)
-    override fun getRootView(): View = rootView
 
     override fun hideCoolDown() {
         rootView.visibility = View.GONE

@@ -38,7 +38,7 @@ import gr.valdelor.sportsbook.viewModels.SuperKombiGroupHeaderViewModel
 import gr.valdelor.sportsbook.viewholders.events.BetBuilderUIModel
 
 class ReceiptView(val inflater: LayoutInflater, parent: ViewGroup?) :
-    BaseObservableView<ReceiptViewInterface.ReceiptViewListener, Void?>(), ReceiptViewInterface {
+    BaseObservableView<ReceiptViewInterface.ReceiptViewListener, Void>(), ReceiptViewInterface {
 
     override val rootView: View =
         inflater.inflate(R.layout.fragment_receipt, parent, false)
@@ -214,12 +214,12 @@ class ReceiptView(val inflater: LayoutInflater, parent: ViewGroup?) :
         // Only NO_BONUS shows the stake amount. Bonus token types replace it with their label.
         betStakeTextView.text = getAmountType(betAmountType, betAmount, currency)
         val oddFormatter = ConfigurableOddFormatter.getInstance()
-        val odds = oddFormatter.getFormattedOddOrDash(betOdds)
+        val odds = oddFormatter.getFormattedOddOrDash(betOdds.toDouble())
         betOddsTextView.text = String.format("%s", odds)
 
         if (betslipBonusType != null) {
             accaBonusImageView.show()
-            accaBonusImageView.setImageResource(betslipBonusType.offerIcon)
+            accaBonusImageView.setImageResource(betslipBonusType.getOfferIcon())
         } else {
             accaBonusImageView.hide()
         }
@@ -330,7 +330,7 @@ class ReceiptView(val inflater: LayoutInflater, parent: ViewGroup?) :
 
         BetOffersUIHelper.bindOfferIcons(
                 offerIconsHolder,
-                BetSlipLegDtoHelper.getOfferIcons(leg, null)
+                with(BetSlipLegDtoHelper) { leg.getOfferIcons(null) }
         )
         odds.text = ConfigurableOddFormatter.getFormattedOddOrDash(leg.selectionPrice)
 
@@ -449,7 +449,7 @@ class ReceiptView(val inflater: LayoutInflater, parent: ViewGroup?) :
             val deleteIcon = matchComboLegSelections.findViewById<View>(R.id.cfl_delete_icon)
             val legOffersIconsHolder =
                     matchComboLegSelections.findViewById<LinearLayout>(R.id.ll_offer_icons_holder)
-            val offerIcons = BetSlipLegDtoHelper.getOfferIcons(legItem, null)
+            val offerIcons = with(BetSlipLegDtoHelper) { legItem.getOfferIcons(null) }
             BetOffersUIHelper.bindOfferIcons(legOffersIconsHolder, offerIcons)
             deleteIcon.hide()
             legSelectionName.text = legItem.selectionName
@@ -479,11 +479,11 @@ class ReceiptView(val inflater: LayoutInflater, parent: ViewGroup?) :
         )
         val groupOdds = rowReceiptGroupLight.findViewById<TextView>(R.id.group_odds)
         val groupBankerIcon = rowReceiptGroupLight.findViewById<View>(R.id.group_banker_icon)
-        groupName.text = superKombiGroupHeaderViewModel.groupNameText
-        selectionsCount.text = superKombiGroupHeaderViewModel.selectionsCountText
-        groupOdds.text = superKombiGroupHeaderViewModel.oddsText
+        groupName.text = superKombiGroupHeaderViewModel.getGroupNameText()
+        selectionsCount.text = superKombiGroupHeaderViewModel.getSelectionsCountText()
+        groupOdds.text = superKombiGroupHeaderViewModel.getOddsText()
         // bankerVisibility is passed straight through as a View visibility constant.
-        groupBankerIcon.visibility = superKombiGroupHeaderViewModel.bankerVisibility
+        groupBankerIcon.visibility = superKombiGroupHeaderViewModel.getBankerVisibility()
         parent.addView(rowReceiptGroupLight)
         return containerGroup
     }

@@ -57,7 +57,7 @@ import java.util.Locale
  * on the same views, so each step sets both the shown and the hidden state instead of relying on
  * layout defaults.
  */
-class ScoreBoardView(val inflater: LayoutInflater, parent: ViewGroup?, val imageUtils: ImageUtilsIf, private val showExtendedSoccerStats: Boolean = false) : BaseObservableView<ScoreBoardViewInterface.ScoreBoardViewListener, Void?>(), ScoreBoardViewInterface {
+class ScoreBoardView(val inflater: LayoutInflater, parent: ViewGroup?, val imageUtils: ImageUtilsIf, private val showExtendedSoccerStats: Boolean = false) : BaseObservableView<ScoreBoardViewInterface.ScoreBoardViewListener, Void>(), ScoreBoardViewInterface {
 
     companion object {
         /**
@@ -118,7 +118,7 @@ class ScoreBoardView(val inflater: LayoutInflater, parent: ViewGroup?, val image
 
         if (mScoreBoardViewModel.isDetailedScoreboard)  {
             setLeagueHolderVisibility(View.VISIBLE)
-            setLeagueHolderTextViewStyle(mScoreBoardViewModel.leaguePickerTextStyle)
+            setLeagueHolderTextViewStyle(mScoreBoardViewModel.getLeaguePickerTextStyle())
         } else{
             setLeagueHolderVisibility(View.GONE)
         }
@@ -182,15 +182,15 @@ class ScoreBoardView(val inflater: LayoutInflater, parent: ViewGroup?, val image
         }
     }
 
-    override fun getScoreBoardHeightWithExtras(): Int {
+    override val scoreBoardHeightWithExtras: Int get() {
         return rootView.findViewById<RelativeLayout>(R.id.scoreboard_common_container).height
     }
 
-    override fun getScoreBoardHeightNoExtras(): Int {
+    override val scoreBoardHeightNoExtras: Int get() {
         return mainHolder.height
     }
 
-    override fun getLeagueHolderHeight(): Int {
+    override val leagueHolderHeight: Int get() {
         return rootView.findViewById<androidx.constraintlayout.widget.ConstraintLayout>(R.id.ll_league_holder_container).height
     }
 
@@ -983,7 +983,7 @@ class ScoreBoardView(val inflater: LayoutInflater, parent: ViewGroup?, val image
                 visibility = if (evr.firstThrowerOfLeg == 1) View.VISIBLE else View.INVISIBLE
             }
             val hasSets = evr.hasSets()
-            period.setTextSize(H.getDp(H.getDimension(R.dimen.text_size_xs).toInt()))
+            period.setTextSize(H.getDp(H.getDimension(R.dimen.text_size_xs).toInt()).toFloat())
 
             // With sets, the first three columns read sets, legs, 180s. Without sets they read
             // legs, 180s, 180s.

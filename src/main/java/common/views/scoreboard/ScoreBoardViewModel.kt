@@ -36,11 +36,11 @@ class ScoreBoardViewModel @JvmOverloads constructor(
      * These values are read from event once, at construction, so later reassignments on event are
      * not reflected here.
      */
-    val eventName: String = event.eventName
-    val leagueText: String = event.leagueName
-    val sportId = event.sportId
-    val leagueId = event.leagueId
-    val participants: ArrayList<ParticipantDto> = event.participants
+    val eventName: String = event.getEventName()
+    val leagueText: String = event.getLeagueName()
+    val sportId = event.getSportId()
+    val leagueId = event.getLeagueId()
+    val participants: ArrayList<ParticipantDto> = event.getParticipants()
     /**
      * Only the Danae variant gets a bold league picker; otherwise the style is normal.
      */

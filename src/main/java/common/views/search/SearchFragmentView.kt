@@ -137,12 +137,12 @@ class SearchFragmentView(
 
         })
 
-        searchV2Adapter.setSearchResultViewListener(object : SearchContract.SearchResultViewListener {
+        searchV2Adapter.searchResultViewListener = object : SearchContract.SearchResultViewListener {
             override fun onResultSportTabClicked(tabPosition: Int) {
                 for (listener in mCommonListeners)
                     listener.onResultSportTabClicked(tabPosition)
             }
-        })
+        }
         binding.rvSearchResultsV2.adapter = searchV2Adapter
     }
 

@@ -39,7 +39,7 @@ class SpeedBetContainerView: SpeedBetContainerInterface {
         parent?.post {
             parent.hide()
             parent.removeAllViews()
-            speedBetViewInterface?.getRootView()?.let { rootView ->
+            speedBetViewInterface?.rootView?.let { rootView ->
                 parent.addView(rootView)
                 parent.show()
             }
@@ -54,13 +54,13 @@ class SpeedBetContainerView: SpeedBetContainerInterface {
         get() = if (!isViewAttachedToWindow) {
             false
         } else {
-            speedBetViewInterfaceWeakRef.get()?.getRootView()?.run { visibility != View.VISIBLE } ?: true
+            speedBetViewInterfaceWeakRef.get()?.rootView?.run { visibility != View.VISIBLE } ?: true
         }
 
     override fun dismiss() {
         if (!isViewAttachedToWindow) return
         speedBetViewInterfaceWeakRef.get()?.run {
-            val rootView = getRootView()
+            val rootView = rootView
             (rootView.parent as? ViewGroup)?.apply {
                 removeAllViews()
                 post { hide() }
@@ -71,5 +71,5 @@ class SpeedBetContainerView: SpeedBetContainerInterface {
     }
 
     override val isViewAttachedToWindow: Boolean
-        get() = speedBetViewInterfaceWeakRef.get()?.run { getRootView().isAttachedToWindow } ?: false
+        get() = speedBetViewInterfaceWeakRef.get()?.run { rootView.isAttachedToWindow } ?: false
 }

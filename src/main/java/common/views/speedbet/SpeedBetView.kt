@@ -84,22 +84,22 @@ class SpeedBetView(
 
             rootView.findViewById<AppCompatTextView>(R.id.tv_market_name).text = marketName
             // An empty fullName falls back to the short name.
-            val name = if (model.fullName.isEmpty()) model.name else model.fullName
+            val name = if (model.getFullName().isEmpty()) model.getName() else model.getFullName()
 
             rootView.findViewById<AppCompatTextView>(R.id.tv_selection_name).text = String.format("%s", name)
             tvSelectionOdds.text = price
 
             val arrowImageView: ImageView = rootView.findViewById(R.id.iv_bet_odds_change)
-            arrowImageView.visibility = priceChangeEnum.getImageResourceVisibility()
+            arrowImageView.visibility = priceChangeEnum.imageResourceVisibility
             // A null resource leaves the previous arrow image in place, and the enum's visibility
             // decides whether it shows.
-            priceChangeEnum.getImageResource()?.let {
+            priceChangeEnum.imageResource?.let {
                 FS.Resources_setImageResource(arrowImageView, it.toInt())
             }
             // Arrow tint and odds text take the same colour, so both always reflect the same price
             // change.
-            ImageViewCompat.setImageTintList(arrowImageView, ColorStateList.valueOf(H.getColor(priceChangeEnum.getColor())))
-            tvSelectionOdds.setTextColor(H.getColor(priceChangeEnum.getColor()))
+            ImageViewCompat.setImageTintList(arrowImageView, ColorStateList.valueOf(H.getColor(priceChangeEnum.color)))
+            tvSelectionOdds.setTextColor(H.getColor(priceChangeEnum.color))
         }
     }
 

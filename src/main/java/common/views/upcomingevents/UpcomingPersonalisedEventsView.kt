@@ -32,7 +32,7 @@ class UpcomingPersonalisedEventsView(inflater: LayoutInflater, parent: ViewGroup
         upcomingEventsArrowImageView = rootView.findViewById(R.id.upcoming_events_arrow)
 
 
-        adapter = UpcomingPersonalisedEventsAdapter(object : RunnableWithObject<EventDto?>() {
+        adapter = UpcomingPersonalisedEventsAdapter(object : RunnableWithObject<EventDto>() {
             override fun run(event: EventDto?) {
                 // Null events from the adapter are dropped, so listeners only ever receive a
                 // non-null event.

@@ -182,8 +182,7 @@ class UpcomingEventsView(inflater: LayoutInflater,
         }
 
         adapter.createLeagueAdapterViewItems(
-                LeagueAdapterMapper.toLeagueAdapterViewModel(
-                        leagueIdDto,
+                with(LeagueAdapterMapper) { leagueIdDto.toLeagueAdapterViewModel(
                         pushNotificationHelper,
                         false,
                         !hasPaging,
@@ -193,7 +192,7 @@ class UpcomingEventsView(inflater: LayoutInflater,
                         true,
                         null,
                         dateFormatHelper, null, null, null
-                ), !hasPaging)
+                ) }, !hasPaging)
 
         // Selecting an already selected tab goes to onTabReselected, which is a no-op, so no
         // sorting change is sent.

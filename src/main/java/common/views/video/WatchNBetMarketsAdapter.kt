@@ -129,7 +129,7 @@ class WatchNBetMarketsAdapter(
     }
 
     private fun bindMarkets(eventViewModel: WatchNBetLiveEventViewModel?) {
-        markets = eventViewModel?.getStreamOverlayMarkets() ?: emptyList()
+        markets = eventViewModel?.streamOverlayMarkets ?: emptyList()
         // Markets are replaced wholesale, so the whole list is redrawn.
         notifyDataSetChanged()
     }

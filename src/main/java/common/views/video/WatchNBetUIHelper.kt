@@ -30,7 +30,7 @@ class WatchNBetUIHelper(
             // Each tap runs the callback and then sends the open event.
             button.setOnClickListener {
                 onBetButtonClick()
-                analyticsEngine.send(WatchNBetEvent.watchNBetOpenEvent)
+                analyticsEngine.send(WatchNBetEvent.getWatchNBetOpenEvent())
             }
         }
     }
@@ -45,9 +45,9 @@ class WatchNBetUIHelper(
         } else if (state is StreamUiState.ShowButton) {
             binding.betButton.visibility = View.VISIBLE
             if (state.isActive) {
-                StreamView.activate(binding.betButton, state.animate)
+                with(StreamView) { binding.betButton.activate(state.animate) }
             } else {
-                StreamView.deactivate(binding.betButton)
+                with(StreamView) { binding.betButton.deactivate() }
             }
             hideMarkets()
         } else {
@@ -86,7 +86,7 @@ class WatchNBetUIHelper(
     }
 
     fun onStreamClicked() {
-        analyticsEngine.send(WatchNBetEvent.watchNBetCloseEvent)
+        analyticsEngine.send(WatchNBetEvent.getWatchNBetCloseEvent())
     }
 
     private fun showMarkets() {

@@ -13,9 +13,9 @@ internal suspend fun CopilotViewModel.sendQueryFlow(prompt: String) {
         id = chatId.toString(),
         language = languageHelper.getDeviceLanguage()
     ).catch { cause ->
-        sendQueryErrorHandler(cause)
+        handleQueryError(cause)
     }.batch(
         batchSize = 5,
-        timeoutMillis = 100L
-    ).collect(sendQueryCollector())
+        timeMillis = 100L
+    ).collect(BundleFlowCollector(this))
 }

@@ -62,13 +62,11 @@ fun ChatSection(
             horizontalAlignment = Alignment.CenterHorizontally,
             reverseLayout = true,
         ) {
-            // ThinkingSection is index 0, so with reverseLayout it sits at the bottom, below the
+            // The spacer item is index 0, so with reverseLayout it sits at the bottom, below the
             // newest message.
-            item {
-                ThinkingSection()
-            }
+            item(content = ChatSectionSingletons.chatSectionLambda)
 
-            // Reversing gives the newest message index 0, just above ThinkingSection. Keys must be
+            // Reversing gives the newest message index 0, just above the spacer item. Keys must be
             // unique ids. They keep each item's remembered slide state when messages are inserted.
             itemsIndexed(
                 state.conversation.reversed(),

@@ -64,20 +64,20 @@ data class LoyaltyMilestone (
                 RewardMapper.from(rawReward)
             }
 
-            val progressInfo: ProgressInfo = ProgressInfo(currentMilestonePoints = milestone.points, nextMilestonePoints = nextMilestonePoints, userPoints = progress.userPoints)
+            val progressInfo: ProgressInfo = ProgressInfo(milestonePoints = milestone.points, nextMilestonePoints = nextMilestonePoints, userPoints = progress.userPoints)
 
             // The status must exist before myPointsInfo, which depends on status.isActive().
             val status = LoyaltyMilestoneStatus.create(milestone = milestone, phaseType = phaseType, rewardStrategy = rewardStrategy, isActivePhase = isInActivePhase, progress = progress, userPoints = userPoints, nextMilestonePoints = nextMilestonePoints, optedIn = optedIn)
 
             val myPointsInfo: MyPointsInfo? = MyPointsInfo.createOrNull(
                 status.isActive(),
-                isCurrentMilestoneHighesActiveStrategy = false,
-                iconUrl = phase.myPointsIcon,
+                isFirstMilestoneOfPhase = false,
+                myPointsIconUrl = phase.myPointsIcon,
                 phaseType = phaseType,
                 rewardStrategy = rewardStrategy,
                 progressInfo = progressInfo,
-                pointsUntilNextMilestone = progress.pointsUntilNextMilestone,
-                highestReward = reward,
+                remainingPoints = progress.pointsUntilNextMilestone,
+                reward = reward,
                 tooltipInfo = tooltipInfo,
                 syncStatus = syncStatus
             )
@@ -104,7 +104,7 @@ data class LoyaltyMilestone (
      * full alpha.
      */
     private fun calculateRewardAlpha(): Float {
-        return if (syncStatus.isNormalOpacity()) {
+        return if (syncStatus.isNormalOpacity) {
             when (status) {
                 LoyaltyMilestoneStatus.COMPLETED -> 0.54f
                 LoyaltyMilestoneStatus.ACTIVE -> {

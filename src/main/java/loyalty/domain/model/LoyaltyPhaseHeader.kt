@@ -62,28 +62,28 @@ data class LoyaltyPhaseHeader(
             // Progress runs from 0 up to the first milestone, e.g. 40 user points against a
             // 100-point milestone.
             val progressInfo = ProgressInfo(
-                points = 0,
-                pointsToReach = points,
+                milestonePoints = 0,
+                nextMilestonePoints = points,
                 userPoints = progress.userPoints
             )
 
             // Mirrors the rule in init so MyPointsInfo can use it before the header exists; keep
             // both in step.
             val isFirstMilestoneActive =
-                if (optedIn && isActivePhase && progressInfo.isUserInMilestoneBounds()) {
+                if (optedIn && isActivePhase && progressInfo.isUserInMilestoneBounds) {
                     true
                 } else {
                     false
                 }
 
             val myPointsInfo = MyPointsInfo.createOrNull(
-                userOptedIn = isFirstMilestoneActive,
-                isLocalPhase = true,
-                campaignPointsIcon = phase.myPointsIcon,
-                type = type,
+                isActiveMilestone = isFirstMilestoneActive,
+                isFirstMilestoneOfPhase = true,
+                myPointsIconUrl = phase.myPointsIcon,
+                phaseType = type,
                 rewardStrategy = rewardStrategy,
                 progressInfo = progressInfo,
-                pointsUntilNextMilestone = progress.pointsUntilNextMilestone,
+                remainingPoints = progress.pointsUntilNextMilestone,
                 reward = reward,
                 tooltipInfo = tooltipInfo,
                 syncStatus = syncStatus
@@ -98,8 +98,8 @@ data class LoyaltyPhaseHeader(
                 type = type,
                 rewardStrategy = rewardStrategy,
                 progressInfo = ProgressInfo(
-                    points = 0,
-                    pointsToReach = points,
+                    milestonePoints = 0,
+                    nextMilestonePoints = points,
                     userPoints = progress.userPoints
                 ),
                 isActivePhase = isActivePhase,
@@ -131,7 +131,7 @@ data class LoyaltyPhaseHeader(
         }
 
         isFirstMilestoneActive =
-            if (optedIn && isActivePhase && progressInfo.isUserInMilestoneBounds()) {
+            if (optedIn && isActivePhase && progressInfo.isUserInMilestoneBounds) {
                 true
             } else {
                 false

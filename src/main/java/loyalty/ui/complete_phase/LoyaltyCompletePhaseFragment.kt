@@ -123,8 +123,8 @@ class LoyaltyCompletePhaseFragment : BaseFragment() {
 
     private fun handleSuccessData(timelineInfo: TimelineInfo) {
         imageUtils.loadImage(context, timelineInfo.background, binding?.ivBackground)
-        // Always submitted as logged out, whatever the real session.
-        adapter.submitInfo(timelineInfo, isUserLoggedIn = false)
+        // Submitted without scrolling to the active milestone.
+        adapter.submitInfo(timelineInfo, scrollToActive = false)
     }
 
     private fun setUpViews() {

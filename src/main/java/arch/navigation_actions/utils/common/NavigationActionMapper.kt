@@ -143,11 +143,11 @@ object NavigationActionMapper {
         return if (id != -1) {
             CasinoTournaments(
                 leagueId = id.toString(),
-                url = unifiedOfferAction.url,
+                path = unifiedOfferAction.url,
                 requiresLogin = unifiedOfferAction.requiresLogin
             )
         } else {
-            CasinoTournaments(url = unifiedOfferAction.url, requiresLogin = unifiedOfferAction.requiresLogin)
+            CasinoTournaments(path = unifiedOfferAction.url, requiresLogin = unifiedOfferAction.requiresLogin)
         }
 
     }

@@ -101,6 +101,7 @@ class NavigationHelper @Inject constructor(
             is NavigationAction.QuickLogin -> navigationHandler.handleQuickLogin()
             is NavigationAction.LiveEventStatistics -> navigationHandler.handleLiveEventStatistics(navigationAction)
             is NavigationAction.SbDashboard -> navigationHandler.handleSbDashboard(navigationAction)
+            else -> {}
         }
     }
 
@@ -108,8 +109,8 @@ class NavigationHelper @Inject constructor(
         val casinoLobbyAction = getCasinoLobbyActionWithId(action)
         return CasinoLaunchParcel.getNoActionLaunchParcel(
             tabId = casinoLobbyAction.tabId,
-            path = casinoLobbyAction.path,
-            userIsEligibleForBiometricsLogin = casinoLobbyAction.userIsEligibleForBiometricsLogin,
+            webUrl = casinoLobbyAction.path,
+            quickLoginEnabled = casinoLobbyAction.userIsEligibleForBiometricsLogin,
             panel = casinoLobbyAction.panelData?.panel
         )
     }
@@ -186,8 +187,8 @@ class NavigationHelper @Inject constructor(
 
     private fun getCategoryDtoFromNavigationAction(navigationAction: NavigationAction.CasinoCategory): CategoryDto =
         CategoryDto(
-            slug = navigationAction.slug,
-            tabId = navigationAction.tabId
+            _slug = navigationAction.slug,
+            _tabId = navigationAction.tabId
         )
 
     /**

@@ -123,7 +123,7 @@ class CalendarOfferDetailsPresenter @AssistedInject constructor(
         }
     }
 
-    override fun handleEventOptInStatusResult(state: UiState<Unit>) {
+    override fun handleEventOptInStatusResult(state: UiState<Unit?>) {
         when (state) {
             is UiState.Loading -> {
                 view.showLoading()

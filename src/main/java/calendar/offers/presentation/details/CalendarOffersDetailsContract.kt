@@ -36,7 +36,7 @@ interface CalendarOffersDetailsContract {
         fun redirectToCorrespondingScreen(action: UnifiedOfferActionDto)
         fun optInOffer()
         fun optInCalendarAndOffer()
-        fun handleEventOptInStatusResult(state: UiState<Unit>)
+        fun handleEventOptInStatusResult(state: UiState<Unit?>)
         fun handleOfferOptInState(state: UiState<out TimelineOfferStatus>)
     }
 }

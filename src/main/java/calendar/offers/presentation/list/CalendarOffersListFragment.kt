@@ -175,7 +175,7 @@ class CalendarOffersListFragment : BaseFragment(), Timer.TimerCallbacks {
                 args.analyticsBundle
         )
 
-        safeNavigate(findNavController(), direction, extras)
+        findNavController().safeNavigate(direction, extras)
     }
 
     private fun sendAnalyticsEvent(offerTitle: String, stageIndex: Int, calendarEventName: String, stageStatus: CalendarStageStatus) {

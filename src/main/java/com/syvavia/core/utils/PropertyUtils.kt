@@ -8,8 +8,8 @@ import org.joda.time.DateTime
 /**
  * Empty input yields null; any non-empty string, blank ones included, passes through unchanged.
  */
-fun requiredNotEmpty(value: String): String? {
-    return if (value.isNotEmpty()) value else null
+fun String.requiredNotEmpty(): String? {
+    return if (isNotEmpty()) this else null
 }
 
 fun requiredNonNull(value: Int?) = value ?: 0

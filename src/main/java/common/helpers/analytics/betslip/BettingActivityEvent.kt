@@ -133,7 +133,7 @@ class BettingActivityEvent : AnalyticsEvent(LocalConfiguration.getInstance(), Sb
             }
             // The watch party check here reads MelsaTorWrapper, not MelsaTor as the
             // place-bet event does.
-            if(MelsaTorWrapper.activeSybeMexId != null)
+            if(MelsaTorWrapper.getActiveSybeMexId() != null)
                 bettingActivityEvent.metadata.putString(BETTING_ACTIVITY_CLICK_OPTION, BETTING_ACTIVITY_CLICK_OPTION_VALUE)
 
             return bettingActivityEvent

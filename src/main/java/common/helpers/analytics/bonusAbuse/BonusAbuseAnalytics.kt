@@ -35,7 +35,7 @@ class BonusAbuseAnalytics: AnalyticsEvent(LocalConfiguration.getInstance(), SbCa
          */
         private fun getBonusAbuseAnalyticEvent(eventAction: String): AnalyticsEvent {
             val bonusAbuse: AnalyticsEvent = BonusAbuseAnalytics()
-            bonusAbuse.setName(EVENT_NAME)
+            bonusAbuse.name = EVENT_NAME
             bonusAbuse.metadata.putString("event_category", EVENT_CATEGORY)
             bonusAbuse.metadata.putString("event_label", EVENT_LABEL)
             bonusAbuse.metadata.putString("event_action", eventAction)

@@ -51,7 +51,7 @@ class CasinoGameInfoAndFavouritesAnalytics : AnalyticsEvent(
             // carried into another.
             val analyticsEvent = CasinoGameInfoAndFavouritesAnalytics()
 
-            analyticsEvent.setName(EVENT_NAME_VAL)
+            analyticsEvent.name = EVENT_NAME_VAL
 
             // Event action
             analyticsEvent.metadata.putString("event_action",

@@ -19,7 +19,7 @@ class CasinoHeaderAnalytics : AnalyticsEvent(
          */
         fun logCasinoHeaderClick(tabName: String, categoryTitle: String): AnalyticsEvent {
             val analyticsEvent = CasinoHeaderAnalytics()
-            analyticsEvent.setName(EVENT_NAME)
+            analyticsEvent.name = EVENT_NAME
             analyticsEvent.metadata.putString("event_category", EVENT_CATEGORY)
 
             analyticsEvent.metadata.putString("event_action", EVENT_ACTION)

@@ -80,7 +80,7 @@ class CasinoHubAnalytics : AnalyticsEvent(
          */
         private fun getCasinoHubAnalyticsEvent(label: String): AnalyticsEvent {
             val analyticsEvent = CasinoHubAnalytics()
-            analyticsEvent.setName(EVENT_NAME)
+            analyticsEvent.name = EVENT_NAME
             analyticsEvent.metadata.putString("event_action", EVENT_ACTION_HUB_CLICKS)
             analyticsEvent.metadata.putString("event_category", EVENT_CATEGORY)
             analyticsEvent.metadata.putString("event_label", label)

@@ -18,7 +18,7 @@ class CasinoJackpotProviderThumbAnalytics : AnalyticsEvent(
 
         fun logJackpotProviderThumbClick(gameProvider: GameProvider, position: Int): AnalyticsEvent {
             val analyticsEvent = CasinoJackpotProviderThumbAnalytics()
-            analyticsEvent.setName(EVENT_NAME)
+            analyticsEvent.name = EVENT_NAME
             analyticsEvent.metadata.putString("event_category", EVENT_CATEGORY)
 
             analyticsEvent.metadata.putString("event_action", EVENT_ACTION_PROVIDER_SELECTION_LABEL)

@@ -8,7 +8,7 @@ import common.helpers.SbCasinoUserHelper
  * Builds casino sorting and provider filter events. Every factory call creates a fresh instance,
  * so metadata from one event never carries over to another.
  */
-class CasinoCategoryFiltersAnalytics : AnalyticsEvent(configuration = LocalConfiguration.getInstance(), userHelper = SbCasinoUserHelper.getInstance()) {
+class CasinoCategoryFiltersAnalytics : AnalyticsEvent(LocalConfiguration.getInstance(), SbCasinoUserHelper.getInstance()) {
 
     companion object {
         /**

@@ -4,7 +4,7 @@ import common.helpers.AnalyticsEvent
 import common.helpers.LocalConfiguration
 import common.helpers.SbCasinoUserHelper
 
-class CouponAnalyticsEvent : AnalyticsEvent(configuration = LocalConfiguration.getInstance(), userHelper = SbCasinoUserHelper.getInstance()) {
+class CouponAnalyticsEvent : AnalyticsEvent(LocalConfiguration.getInstance(), SbCasinoUserHelper.getInstance()) {
 
     companion object {
         private const val DATE_PICKER_CLICK_ACTION_GREEK_COUPON = "Greek Coupon"

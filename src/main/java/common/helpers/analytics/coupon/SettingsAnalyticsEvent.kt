@@ -4,7 +4,7 @@ import common.helpers.AnalyticsEvent
 import common.helpers.LocalConfiguration
 import common.helpers.SbCasinoUserHelper
 
-class SettingsAnalyticsEvent : AnalyticsEvent(configuration = LocalConfiguration.getInstance(), userHelper = SbCasinoUserHelper.getInstance()) {
+class SettingsAnalyticsEvent : AnalyticsEvent(LocalConfiguration.getInstance(), SbCasinoUserHelper.getInstance()) {
 
     companion object {
         /**

@@ -16,7 +16,7 @@ enum class FreeToPlayGameAnalyticsEvent(val id: Int) {
         /**
          * associateBy keeps the last entry for a repeated id, so ids must stay unique.
          */
-        private val map = this.values().associateBy { it.id }
+        private val map = values().associateBy { it.id }
 
         /**
          * A null or unknown id gives UNDEFINED, and so does -1.

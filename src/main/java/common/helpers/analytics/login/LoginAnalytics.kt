@@ -22,7 +22,7 @@ class LoginAnalytics : AnalyticsEvent(
          */
         fun loginStarted(): AnalyticsEvent {
             val event = LoginAnalytics()
-            event.setName(EVENT_NAME)
+            event.name = EVENT_NAME
             event.metadata.putString("event_action", "Started")
             event.metadata.putString("event_category", EVENT_CATEGORY)
             return event
@@ -30,7 +30,7 @@ class LoginAnalytics : AnalyticsEvent(
 
         fun loginSuccessful(): AnalyticsEvent {
             val event = LoginAnalytics()
-            event.setName(EVENT_NAME)
+            event.name = EVENT_NAME
             event.metadata.putString("event_action", "Successful")
             event.metadata.putString("event_category", EVENT_CATEGORY)
             return event
@@ -42,7 +42,7 @@ class LoginAnalytics : AnalyticsEvent(
          */
         fun loginFailure(errorMessage: String): AnalyticsEvent {
             val event = LoginAnalytics()
-            event.setName(EVENT_NAME)
+            event.name = EVENT_NAME
             event.metadata.putString("event_action", "Failure")
             event.metadata.putString("event_category", EVENT_CATEGORY)
             event.metadata.putString("event_label", errorMessage)

@@ -37,7 +37,7 @@ class MarketsAnalytics : AnalyticsEvent(
             // Null label, sportType and matchType become empty strings, so those three keys are
             // always sent.
             val event: AnalyticsEvent = MarketsAnalytics()
-            event.setName(EVENT_NAME_TAB_CLICKS)
+            event.name = EVENT_NAME_TAB_CLICKS
             event.metadata.run {
                 putString("event_category", EVENT_CATEGORY_TAB_CLICKS)
                 putString("event_action", action)
@@ -64,7 +64,7 @@ class MarketsAnalytics : AnalyticsEvent(
             // Statistics events are built as LiveEventAnalyticsEvent, not MarketsAnalytics, for
             // both the live and pre-event pages.
             val event: AnalyticsEvent = LiveEventAnalyticsEvent()
-            event.setName(eventName?:"")
+            event.name = eventName?:""
             event.metadata.putString("event_label", eventLabel ?: "")
             event.metadata.putString("event_action", eventAction)
             event.metadata.putString("event_category", eventCategory)

@@ -29,7 +29,7 @@ class RegistrationAnalyticsEvent : AnalyticsEvent(
          * Here countryCode goes into metadata rather than the name, and none of the event_* keys
          * are set, unlike createRegistrationEvent.
          */
-        fun createAppsFlyerRegistrationEvent(countryCode: String, customerId: String): RegistrationAnalyticsEvent {
+        fun createAppsFlyerRegistrationEvent(countryCode: String, customerId: String?): RegistrationAnalyticsEvent {
             val event = RegistrationAnalyticsEvent()
             event.name = "af_complete_registration"
             event.metadata.putString("af_customer_user_id", customerId)

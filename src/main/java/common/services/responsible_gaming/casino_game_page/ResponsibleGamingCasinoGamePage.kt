@@ -2,6 +2,7 @@ package common.services.responsible_gaming.casino_game_page
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -14,6 +15,7 @@ import casino.helpers.CasinoRealityCheckHelper
 
 import common.views.sessiontimers.data.SessionTimersDataHolder
 
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun ResponsibleGamingCasinoPage(
     casinoRealityCheckHelper: CasinoRealityCheckHelper,
@@ -40,9 +42,9 @@ fun ResponsibleGamingCasinoPage(
                 }
                 // Session timers render only after settings have loaded and report enabled.
                 sessionTimersSettingsState?.let {
-                    if (it.isEnabled()) {
+                    if (it.isEnabled) {
                         SessionTimers(
-                            dto = it,
+                            settings = it,
                             sessionTimersDataHolder = sessionTimersDataHolder,
                         )
                     }

@@ -73,9 +73,8 @@ class ResponsibleGamingSessionTimerServiceImpl(
         // Keeps the given configuration but restarts timing from now, with no dialog showing.
         sessionHandler.invoke(
             sessionState = sessionState.copy(
-                isDialogShowing = false,
-                sessionStartedAt = timeWrapper.currentTimestamp.toLong(),
-                dialogExpirationTimestamp = null
+                sessionStartTimeStamp = timeWrapper.currentTimestamp.toLong(),
+                didShowDialogTimestamp = null
             )
         )
     }
@@ -91,8 +90,8 @@ class ResponsibleGamingSessionTimerServiceImpl(
                 sessionHandler.invoke(
                     sessionState = SessionState(
                         configuration = state.sessionTimerConfiguration,
-                        sessionStartedAt = timeWrapper.currentTimestamp.toLong(),
-                        expirationTimestamp = timeWrapper.currentTimestamp.toLong(),
+                        sessionStartTimeStamp = timeWrapper.currentTimestamp.toLong(),
+                        userLoggedInTimestamp = timeWrapper.currentTimestamp.toLong(),
                     )
                 )
             }

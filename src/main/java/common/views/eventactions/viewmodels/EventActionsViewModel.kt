@@ -85,7 +85,7 @@ class EventActionsViewModel(private val viewInterface: EventActionsViewInterface
 
     fun changeSubscriptionState(ids: ArrayList<Int>, isChecked: Boolean) {
         // Used for both success and failure, so the loader is hidden either way.
-        val callback = object : RunnableWithObject<Unit> {
+        val callback = object : RunnableWithObject<Unit>() {
             override fun run(obj: Unit?) {
                 pushNotificationsInterface.availableSportList
 

@@ -36,7 +36,7 @@ open class EventActionsView(
     private val isLiveEvent: Boolean = false,
     private val notificationsLiveEventsView: ImageView?,
     private val localConfiguration: LocalConfiguration
-) : BaseObservableView<EventActionsViewListener, Void>(), EventActionsViewInterface {
+) : BaseObservableView<EventActionsViewListener, Void?>(), EventActionsViewInterface {
 
     private lateinit var notificationsButton: ImageView
     private var chatButton: ImageView? = null
@@ -219,9 +219,8 @@ open class EventActionsView(
         alertDialog?.dismiss()
     }
 
-    override fun getSybeMexSectionPosition(): View? {
-        return sybeMexSection
-    }
+    override val sybeMexSectionPosition: View?
+        get() = sybeMexSection
 
     private lateinit var notificationsDialog: NotificationsCustomDialog
     private var sybeMexSection: LinearLayout? = null

@@ -43,7 +43,7 @@ class LimitsViewModel(
         // Needs a logged-in customer and a non-zero session duration. Both session views use
         // TYPE_24H, so a later one replaces the earlier in place.
         if (customerId != LOGGED_OUT_STATE && sessionDuration != 0) {
-            val limitsContainer = ResponseLimitsContainerDto(customerId.toString(), messageDto = LimitsMessageDto(true))
+            val limitsContainer = ResponseLimitsContainerDto(customerId.toString(), messageInfo = LimitsMessageDto(true))
             limitsContainer.type = TYPE_24H
             showMessage(limitsContainer, true)
         }
@@ -51,7 +51,7 @@ class LimitsViewModel(
 
     fun launchSessionView100() {
         if (customerId != LOGGED_OUT_STATE && sessionDuration != 0) {
-            val limitsContainer = ResponseLimitsContainerDto(customerId.toString(), messageDto = LimitsMessageDto(true, TYPE_ERROR, myAccountDto = LimitsMyAccountDto()))
+            val limitsContainer = ResponseLimitsContainerDto(customerId.toString(), messageInfo = LimitsMessageDto(true, TYPE_ERROR, checkYourLimits = LimitsMyAccountDto()))
             limitsContainer.type = TYPE_24H
             showMessage(limitsContainer, true)
         }
@@ -60,7 +60,7 @@ class LimitsViewModel(
     fun launchExceedingTimeLossView100(limitsMessageDto: LimitsMessageDto) {
         // Needs both loss and time-loss limits enabled. No timer, so the view gets MIN_DURATION.
         if (customerId != LOGGED_OUT_STATE && isLossEnabled && isTimeLossEnabled) {
-            val limitsContainer = ResponseLimitsContainerDto(customerId.toString(), limitFlags = LimitFlagsDto(), messageDto = limitsMessageDto)
+            val limitsContainer = ResponseLimitsContainerDto(customerId.toString(), limitTypes = LimitFlagsDto(), messageInfo = limitsMessageDto)
             limitsContainer.type = TYPE_LOSS
             showMessage(limitsContainer, false)
         }
@@ -100,7 +100,7 @@ class LimitsViewModel(
      */
     internal fun fetchLimitsSuccess(limitsContainer: ResponseLimitsContainerDto) {
         setNullToFalseFlags(limitsContainer.limitFlags)
-        if (!limitsContainer.messageDto.shouldShowMessage) {
+        if (!limitsContainer.messageDto.getShouldShowMessage()) {
             return
         }
 
@@ -255,7 +255,7 @@ class LimitsViewModel(
         // The account path is taken once, from the first container shown. The leading
         // "/myaccount/" is stripped, e.g. "/myaccount/limits" becomes "limits"; other paths are
         // kept unchanged.
-        if (this::myAccountPath.isInitialized.not()) myAccountPath = limitsContainer.messageDto.myAccountDto.path.removeSurrounding("/myaccount/", "")
+        if (this::myAccountPath.isInitialized.not()) myAccountPath = limitsContainer.messageDto.getMyAccountDto().getPath().removeSurrounding("/myaccount/", "")
         // A new container whose flags match any shown notification, of any type, is dropped
         // without refreshing the existing one.
         if (isShowingSameLimitNotification(limitsContainer)) return
@@ -279,9 +279,9 @@ class LimitsViewModel(
 
     private fun isShowingSameLimitNotification(limitsContainer: ResponseLimitsContainerDto): Boolean {
         val notificationDuplicate = notifications.firstOrNull { notification ->
-            val newFlags = toLimits(notification.limitFlags)
-            val existingFlags = toLimits(limitsContainer.limitFlags)
-            sameContentWith(newFlags, existingFlags) == true
+            val newFlags = notification.limitFlags.toLimits()
+            val existingFlags = limitsContainer.limitFlags.toLimits()
+            newFlags.sameContentWith(existingFlags) == true
         }
         return notificationDuplicate != null
     }
@@ -292,10 +292,10 @@ class LimitsViewModel(
      */
     private fun createNotificationView(responseLimitsContainerDto: ResponseLimitsContainerDto, timer: Boolean) =
         NotificationViewDto(
-            responseLimitsContainerDto.messageDto.mainMessage,
-            responseLimitsContainerDto.messageDto.myAccountDto.myAccountMessage,
+            responseLimitsContainerDto.messageDto.getMainMessage(),
+            responseLimitsContainerDto.messageDto.getMyAccountDto().getMyAccountMessage(),
             if (timer) MAX_DURATION else MIN_DURATION,
-            responseLimitsContainerDto.messageDto.messageType.equals(TYPE_WARNING),
+            responseLimitsContainerDto.messageDto.getMessageType().equals(TYPE_WARNING),
             responseLimitsContainerDto.type
         )
 

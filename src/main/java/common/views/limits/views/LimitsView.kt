@@ -24,7 +24,7 @@ import common.views.limits.interfaces.LimitsViewListener
 import gr.valdelor.sportsbook.R
 import gr.valdelor.sportsbook.models.NotificationViewDto
 
-class LimitsView(val view: ViewGroup) : BaseObservableView<LimitsViewListener, Void>(), LimitsViewInterface {
+class LimitsView(val view: ViewGroup) : BaseObservableView<LimitsViewListener, Nothing>(), LimitsViewInterface {
 
     companion object {
         private const val ANIMATION_DURATION: Long = 200L

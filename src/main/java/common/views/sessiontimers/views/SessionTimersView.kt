@@ -32,9 +32,8 @@ class SessionTimersView(val view: ViewGroup) : BaseObservableView<Void, Void>(),
         private const val SECOND_IN_MILLIS = 1000L
     }
 
-    override fun getRootView(): ViewGroup {
-        return view
-    }
+    override val rootView: ViewGroup
+        get() = view
 
     private val loginLabelContainer: ViewGroup? = view.findViewById(R.id.ll_login_timer_container)
     private val loginLabelTextView: TextView? = view.findViewById(R.id.tv_login_time_label)

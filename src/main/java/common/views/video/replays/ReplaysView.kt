@@ -127,8 +127,8 @@ class ReplaysView(
             }
             is StreamUiState.ShowButton -> {
                 binding.replaysButton.isVisible = true
-                if (state.isActive) StreamView.activate(binding.replaysButton, state.animate)
-                else StreamView.deactivate(binding.replaysButton)
+                if (state.isActive) with(StreamView) { binding.replaysButton.activate(state.animate) }
+                else with(StreamView) { binding.replaysButton.deactivate() }
 
                 binding.rvReplays.hide()
                 binding.incMediaHeader.root.hide()

@@ -74,7 +74,7 @@ class HotContentAdapter(private val activity: CommonActivity, viewFactory: ViewF
                         private val onPopularLeagueClicked: (PopularLeagueUIModel) -> Unit,
                         private val hideBetMentor: Boolean = false,
                         private val multiBetHelper: MultiBetHelper? = null,
-                        private val addFooterCallback: (List<ListItemExtended>) -> Unit,
+                        private val addFooterCallback: (MutableList<ListItemExtended>) -> Unit,
                         private val getHomeFooterViewCallback: ((ViewGroup) -> FooterViewInterface?)? = null,
                         private val footerHandler: Handler? = null,
                         private val footerViewCommonProductClickListener: FooterViewInterface.FooterViewCommonProductClickListener? = null,
@@ -93,10 +93,10 @@ class HotContentAdapter(private val activity: CommonActivity, viewFactory: ViewF
     private var useNewDesign = true
 
     init {
-        mOnEventClickedListener = { eventId, sportId, leagueId, marketId, isLive ->
+        mOnEventClickedListener = BaseEventAdapter.OnEventClickedListener { eventId, sportId, leagueId, marketId, isLive ->
             listener?.showEvent(eventId, sportId, leagueId, marketId, isLive, sportsbookFlow)
         }
-        mOnBaseMarketAdapterListener = { url ->
+        mOnBaseMarketAdapterListener = BaseEventAdapter.OnBaseEventAdapterListener { url ->
             listener?.onStartWebView(url)
         }
         this.fetchFooterDataOperation = fetchFooterDataOperation
@@ -173,7 +173,7 @@ class HotContentAdapter(private val activity: CommonActivity, viewFactory: ViewF
 
     fun updateNotificationData() {
         // Logged-out users get no update and no redraw.
-        if (SbCasinoUserHelper.getInstance().isLoggedIn) {
+        if (SbCasinoUserHelper.getInstance().isLoggedIn()) {
             topEvents?.updateNotificationData()
             enhancedOdds?.updateNotificationData()
             notifyDataSetChanged()
@@ -350,19 +350,19 @@ class HotContentAdapter(private val activity: CommonActivity, viewFactory: ViewF
             LIST_ITEM_TYPE_EVENT -> {
                 if (useNewDesign) {
                     RegularEventViewHolderV2(
-                        adapter = this@HotContentAdapter,
+                        baseEventAdapter = this@HotContentAdapter,
                         dateFormatHelper = dateFormatHelper,
-                        itemView = LayoutInflater.from(parent.context).inflate(R.layout.row_regular_event_v2, parent, false),
+                        view = LayoutInflater.from(parent.context).inflate(R.layout.row_regular_event_v2, parent, false),
                         theme = EnumsCommon.Theme.PREEVENT,
                         analyticsEngine = analyticsEngine,
                         assetsImageUtils = assetsImageUtils
                     )
                 } else {
                     RegularEventViewHolder(
-                        adapter = this@HotContentAdapter,
+                        baseEventAdapter = this@HotContentAdapter,
                         pushNotificationHelper = pushNotificationHelper,
                         dateFormatHelper = dateFormatHelper,
-                        itemView = LayoutInflater.from(parent.context).inflate(R.layout.row_regular_event, parent, false),
+                        view = LayoutInflater.from(parent.context).inflate(R.layout.row_regular_event, parent, false),
                         theme = EnumsCommon.Theme.PREEVENT,
                         analyticsEngine = analyticsEngine,
                         assetsImageUtils = assetsImageUtils,
@@ -376,20 +376,20 @@ class HotContentAdapter(private val activity: CommonActivity, viewFactory: ViewF
             LIST_ITEM_TYPE_SIXPACK_EVENT -> {
                 if (useNewDesign) {
                     SixPackViewHolderV2(
-                        adapter = this@HotContentAdapter,
+                        eventAdapter = this@HotContentAdapter,
                         pushNotificationHelper = pushNotificationHelper,
                         dateFormatHelper = dateFormatHelper,
-                        itemView = LayoutInflater.from(parent.context).inflate(R.layout.row_six_pack_event_v2, parent, false),
-                        sixpackLayoutContext = SixpackContainerOptions.LEAGUE,
+                        view = LayoutInflater.from(parent.context).inflate(R.layout.row_six_pack_event_v2, parent, false),
+                        sixpackContainerOptions = SixpackContainerOptions.LEAGUE,
                         analyticsEngine = analyticsEngine
                     )
                 } else {
                     SixPackViewHolder(
-                        adapter = this@HotContentAdapter,
+                        eventAdapter = this@HotContentAdapter,
                         pushNotificationHelper = pushNotificationHelper,
                         dateFormatHelper = dateFormatHelper,
-                        itemView = LayoutInflater.from(parent.context).inflate(R.layout.row_six_pack_event, parent, false),
-                        sixpackLayoutContext = SixpackContainerOptions.LEAGUE,
+                        view = LayoutInflater.from(parent.context).inflate(R.layout.row_six_pack_event, parent, false),
+                        sixpackContainerOptions = SixpackContainerOptions.LEAGUE,
                         analyticsEngine = analyticsEngine
                     )
                 }

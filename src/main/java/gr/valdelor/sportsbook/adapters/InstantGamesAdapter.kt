@@ -69,7 +69,7 @@ class InstantGamesAdapter(private val imageUtils: ImageUtilsIf, private val list
                     // A click whose position is past the end of the list is ignored.
                     if (itemList.size - 1 < position) return
                     itemList[position].game?.let { listener.onGameClicked(
-                            it.gameCode, it.id.toString(), VirtualsInstantGameType.getGameTypeName(it.gameType), position.toString(), it.title
+                            it.getGameCode(), it.getId().toString(), VirtualsInstantGameType.getGameTypeName(it.getGameType()), position.toString(), it.getTitle()
                     ) }
                 }
             })
@@ -103,7 +103,7 @@ class InstantGamesAdapter(private val imageUtils: ImageUtilsIf, private val list
         } else if (type == TYPE_GAME) {
             holder as InstantGameViewHolder
             // setData always gives game rows a non-null game.
-            holder.bindData(itemList[position].game?.imageUrl!!)
+            holder.bindData(itemList[position].game?.getImageUrl()!!)
         } else if (type == TYPE_DISCLAIMER) {
             holder as DisclaimerViewHolder
             // For the disclaimer row, title holds the footerTitle passed to setData.

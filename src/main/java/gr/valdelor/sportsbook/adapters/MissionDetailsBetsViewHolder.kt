@@ -95,13 +95,13 @@ class MissionDetailsBetsViewHolder(
                 stakeTextView.text = betStake
                 val dateTextView = listItem.findViewById<TextView>(R.id.bets_row_item_date)
                 // Date and time are both taken from the same placement time.
-                dateTextView.text = dateFormatHelper.getShortDateNoYear(betVM.placementTime.time, false)
+                dateTextView.text = dateFormatHelper.getShortDateNoYear(betVM.getPlacementTime().time, false)
                 val timeTextView = listItem.findViewById<TextView>(R.id.bets_row_item_time)
-                timeTextView.text = dateFormatHelper.getShortTime(betVM.placementTime.time)
+                timeTextView.text = dateFormatHelper.getShortTime(betVM.getPlacementTime().time)
                 val betColorView = listItem.findViewById<View>(R.id.bets_row_color_view)
                 // This uses the same betVM.betColor as the status text in setupStatus, so the
                 // strip and the status always match.
-                betColorView.setBackgroundColor(H.getColor(betVM.betColor))
+                betColorView.setBackgroundColor(H.getColor(betVM.getBetColor()))
                 // Only the id text is clickable, and it passes back the whole bet.
                 betIdTextView.setOnClickListener { betIdClicked(bet) }
             }
@@ -131,7 +131,7 @@ class MissionDetailsBetsViewHolder(
         val statusView = inflater.inflate(R.layout.textview_md, betSectionBetslayoutContainer, false)
         val statusTextview = statusView.findViewById<TextView>(R.id.tv)
         statusTextview.text = betViewModel.bet.betFinalResultDescription
-        statusTextview.setTextColor(H.getColor(betViewModel.betColor))
+        statusTextview.setTextColor(H.getColor(betViewModel.getBetColor()))
         viewToMergeTo.findViewById<LinearLayout>(R.id.parts_linear_layout).addView(statusView)
     }
 

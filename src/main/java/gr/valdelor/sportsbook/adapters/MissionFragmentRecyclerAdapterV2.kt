@@ -46,7 +46,7 @@ class MissionFragmentRecyclerAdapterV2(
      * Holds the latest timestamp pushed by onTimerTick. Only view holders currently attached to
      * the window observe it, so a single tick updates every visible countdown.
      */
-    private val timer = MutableLiveData<Long>()
+    private val timer = MutableLiveData<Long?>()
 
     /**
      * LiveData's value setter must run on the main thread. Calling this from a background thread

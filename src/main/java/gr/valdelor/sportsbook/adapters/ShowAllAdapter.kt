@@ -93,7 +93,7 @@ class ShowAllAdapter(
                 ).apply {
                     // The stats listener is attached once, when the holder is created, not on each
                     // bind.
-                    setOnStatsClickedListener(onStatsClickedListener)
+                    onStatsClickedListener = this@ShowAllAdapter.onStatsClickedListener
                 }
             } else {
                 genericViewHolder = TableMarketRowSelectionsViewHolder(
@@ -105,7 +105,7 @@ class ShowAllAdapter(
                     assetsImageUtils,
                     onParticipantClickedListener
                 ).apply {
-                    setOnStatsClickedListener(onStatsClickedListener)
+                    onStatsClickedListener = this@ShowAllAdapter.onStatsClickedListener
                 }
             }
         } else {
@@ -127,13 +127,13 @@ class ShowAllAdapter(
                 tableSelections?.isInsideShowAllDrawer = true
                 // This is set again on every bind because recycled holders can come from another
                 // position.
-                holder.setOnParticipantClickedListener(onParticipantClickedListener)
+                holder.onParticipantClickedListener = onParticipantClickedListener
                 holder.bindViews(tableSelections)
             }
 
             is TableMarketRowSelectionsViewHolder -> {
                 val tableSelections = adapterViewPart as? AdapterViewPart.MarketTableSelectionsRow
-                holder.setOnParticipantClickedListener(onParticipantClickedListener)
+                holder.onParticipantClickedListener = onParticipantClickedListener
                 holder.bindViews(tableSelections)
             }
         }

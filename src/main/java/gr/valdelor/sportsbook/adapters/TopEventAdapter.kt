@@ -63,11 +63,11 @@ class TopEventAdapter(context: Context,
     init {
         mTheme = if (isDarkTheme) EnumsCommon.Theme.PREEVENT_DARK else EnumsCommon.Theme.PREEVENT
 
-        mOnEventClickedListener = { eventId, sportId, _, _, isLive ->
+        mOnEventClickedListener = BaseEventAdapter.OnEventClickedListener { eventId, sportId, _, _, isLive ->
             listener?.navigateToEvent(eventId, sportId, isLive)
         }
 
-        mOnBaseMarketAdapterListener = { events ->
+        mOnBaseMarketAdapterListener = BaseEventAdapter.OnBaseEventAdapterListener { events ->
             listener?.onStartWebView(events)
         }
         // Nothing is reported when no model is bound or its sportId is null.
@@ -77,6 +77,7 @@ class TopEventAdapter(context: Context,
                     sportId = it
                 )
             }
+            null
         }
         // Read once here, so a later change in server configuration only shows in a new adapter.
         // It also means the initial true is always overwritten.

@@ -185,8 +185,8 @@ class UpcomingEventMarketsAdapter(
             } else {
                 setIsComputingScorecastOdds(scorecastMarket, true)
                 _networkServiceControllerIf.getScorecastPrice(
-                    scorecastMarket.selectedScorer.betRef,
-                    scorecastMarket.selectedScore.betRef,
+                    scorecastMarket.selectedScorer.getBetRef(),
+                    scorecastMarket.selectedScore.getBetRef(),
                     { scorecastOdds: ScorecastOddsDto ->
                         val scorecastMarketResponse =
                             this@MarketViewHolder.viewModel as ScorecastViewModel

@@ -162,7 +162,7 @@ class VirtualsBottomSheetMarketAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is LiveMarketViewHolder) {
             (elements?.get(position) ?: MarketListItem()).let {
-                val marketViewModel = it.marketViewModel
+                val marketViewModel = it.getMarketViewModel()
                     ?: return
                 // Favourite state comes from the stored favourites at bind time, not from the list
                 // item.
@@ -171,7 +171,7 @@ class VirtualsBottomSheetMarketAdapter(
             }
         } else if (holder is LiveMarketViewHolderV2) {
             (elements?.get(position) ?: MarketListItem()).let {
-                val marketViewModel = it.marketViewModel
+                val marketViewModel = it.getMarketViewModel()
                     ?: return
                 val isFavourite = userFavourites.isFavouriteMarket(marketViewModel.indexedType)
                 holder.bind(marketViewModel, isFavourite)

@@ -43,7 +43,7 @@ class MyAccountServiceController<T>(
             relativeUrl
         )
 
-        mCommonBaseServiceController.executeRequest(JsonRequest.JsonRequestBuilder(
+        mCommonBaseServiceController.executeRequest(JsonRequest.JsonRequestBuilder<T>(
             url,
             GooglePayDepositDto::class.java
         )
@@ -67,7 +67,7 @@ class MyAccountServiceController<T>(
 
         // Cancellation parses its reply with the same GooglePayDepositDto type that completion
         // uses.
-        mCommonBaseServiceController.executeRequest(JsonRequest.JsonRequestBuilder(
+        mCommonBaseServiceController.executeRequest(JsonRequest.JsonRequestBuilder<T>(
             url,
             GooglePayDepositDto::class.java
         )
@@ -88,7 +88,7 @@ class MyAccountServiceController<T>(
             ServiceUrlHelper.getProductType(H.getProduct()),
             "/api/social/redirection/provider"
         )
-        mCommonBaseServiceController.executeRequest(JsonRequest.JsonRequestBuilder(
+        mCommonBaseServiceController.executeRequest(JsonRequest.JsonRequestBuilder<T>(
             url,
             SocialProviderResponseDto::class.java
         )
@@ -108,7 +108,7 @@ class MyAccountServiceController<T>(
             "api/social/verify-account/${token}"
         )
         mCommonBaseServiceController.executeRequest(
-            JsonRequest.JsonRequestBuilder(
+            JsonRequest.JsonRequestBuilder<T>(
                 url,
                 SocialAccountVerificationDto::class.java
             )
@@ -148,7 +148,7 @@ class MyAccountServiceController<T>(
             "/api/device/trusted-device/"
         )
 
-        var jsonRequestBuilder = JsonRequest.JsonRequestBuilder(url, TrustedDeviceResponseDto::class.java)
+        var jsonRequestBuilder = JsonRequest.JsonRequestBuilder<T>(url, TrustedDeviceResponseDto::class.java)
 
         // Only the two companion constants are passed in. A string matching neither would leave
         // the builder without get() or post().

@@ -371,14 +371,14 @@ class NetworkServiceController @Inject constructor(
     override fun incomeAccessNotifyRegistrationEvent(
         playerId: String,
         onSuccess: () -> Unit,
-        onError: () -> Unit
+        onError: (error: VolleyError) -> Unit
     ) {
         IncomeAccessOptions(H.getDeviceId(), playerId)
             .also {
                 serviceControllerFactory.controller.notifyOnRegisterEvent(
                     it,
                     { onSuccess() },
-                    { onError() }
+                    { onError(it) }
                 )
             }
     }

@@ -189,7 +189,7 @@ class StringServiceController(internal val mResponseReader: NetworkResponseReade
         isInit: Boolean,
         headers: Map<String, String>?,
         includesVirtuals: Boolean
-    ): NetworkState<LiveOverviewDto>? {
+    ): NetworkState<LiveOverviewDto> {
         return CoroutineNetworkHelper.callNetworkApi(dispatcherProvider.ioDispatcher) { cnt ->
             val url = serviceUrlHelper.generateUrl(
                 ProductType.SPORTS_BOOK,
@@ -257,7 +257,7 @@ class StringServiceController(internal val mResponseReader: NetworkResponseReade
         urlPath: String,
         headers: Map<String, String>?,
         includeVirtuals: Boolean
-    ): NetworkState<LiveOverviewDto>? {
+    ): NetworkState<LiveOverviewDto> {
         return CoroutineNetworkHelper.callNetworkApi(dispatcherProvider.ioDispatcher) { cnt ->
             val url = serviceUrlHelper.generateUrl(
                 ProductType.SPORTS_BOOK,
@@ -311,7 +311,7 @@ class StringServiceController(internal val mResponseReader: NetworkResponseReade
         eventId: String,
         version: String,
         headers: Map<String, String>?
-    ): NetworkState<EventSyncDto>? {
+    ): NetworkState<EventSyncDto> {
         return CoroutineNetworkHelper.callNetworkApi(dispatcherProvider.ioDispatcher) { cnt ->
             val urlPath = serviceUrlHelper.generateUrl(
                 ProductType.SPORTS_BOOK,
@@ -351,7 +351,7 @@ class StringServiceController(internal val mResponseReader: NetworkResponseReade
     /**
      * Layout at urlPath, plain JSON. The deserialized value goes straight into Success.
      */
-    override suspend fun fetchLiveLayout(urlPath: String, headers: Map<String, String>?): NetworkState<DanaeLayoutDto>? {
+    override suspend fun fetchLiveLayout(urlPath: String, headers: Map<String, String>?): NetworkState<DanaeLayoutDto> {
         return CoroutineNetworkHelper.callNetworkApi(dispatcherProvider.ioDispatcher) { cnt ->
             val url = serviceUrlHelper.generateUrl(ProductType.SPORTS_BOOK, urlPath)
             executeJsonRequest(
@@ -392,7 +392,7 @@ class StringServiceController(internal val mResponseReader: NetworkResponseReade
     override suspend fun fetchLiveEventLatest(
         urlPath: String,
         headers: Map<String, String>?
-    ): NetworkState<DanaeLiveEventDto>? {
+    ): NetworkState<DanaeLiveEventDto> {
         return CoroutineNetworkHelper.callNetworkApi(dispatcherProvider.ioDispatcher) { cnt ->
             val url = serviceUrlHelper.generateUrl(ProductType.SPORTS_BOOK, urlPath)
 
@@ -441,7 +441,7 @@ class StringServiceController(internal val mResponseReader: NetworkResponseReade
         urlPath: String,
         isInit: Boolean,
         headers: Map<String, String>?
-    ): NetworkState<DanaeLiveEventDto>? {
+    ): NetworkState<DanaeLiveEventDto> {
         return CoroutineNetworkHelper.callNetworkApi(dispatcherProvider.ioDispatcher) { cnt ->
             val url = serviceUrlHelper.generateUrl(
                 ProductType.SPORTS_BOOK,

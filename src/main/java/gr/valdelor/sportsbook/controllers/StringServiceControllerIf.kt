@@ -50,7 +50,7 @@ interface StringServiceControllerIf {
         path: String,
         eventId: String,
         version: String,
-        headers: MutableMap<String, String>?
+        headers: Map<String, String>?
     ):NetworkState<EventSyncDto>
 
     /**
@@ -58,7 +58,7 @@ interface StringServiceControllerIf {
      */
     suspend fun fetchLiveOverViewLatest(
         urlPath: String,
-        headers: MutableMap<String, String>?,
+        headers: Map<String, String>?,
         includesVirtual: Boolean
     ): NetworkState<LiveOverviewDto>
 
@@ -66,29 +66,25 @@ interface StringServiceControllerIf {
         version: String,
         urlPath: String,
         isInit: Boolean,
-        headers: MutableMap<String, String>?,
+        headers: Map<String, String>?,
         includesVirtuals: Boolean
     ): NetworkState<LiveOverviewDto>
 
-    /**
-     * Unlike the overview calls, this returns a nullable NetworkState, so callers must handle
-     * null.
-     */
     suspend fun fetchLiveEventLatest(
         urlPath: String,
-        headers: MutableMap<String, String>?,
-    ): NetworkState<DanaeLiveEventDto>?
+        headers: Map<String, String>?,
+    ): NetworkState<DanaeLiveEventDto>
 
     suspend fun fetchLiveEvent(
         version: String,
         eventId: String,
         urlPath: String,
         isInit: Boolean,
-        headers: MutableMap<String, String>?
-    ): NetworkState<DanaeLiveEventDto>?
+        headers: Map<String, String>?
+    ): NetworkState<DanaeLiveEventDto>
 
     suspend fun fetchLiveLayout(
         urlPath: String,
-        headers: MutableMap<String, String>?,
-    ): NetworkState<DanaeLayoutDto>?
+        headers: Map<String, String>?,
+    ): NetworkState<DanaeLayoutDto>
 }

@@ -55,29 +55,29 @@ class RuleFactory(private val gson: Gson) {
                 // return. An empty list still gives an AndRule with no children.
                 AndRule(root.children?.map {
                     make(it)
-                } ?: return UnknownRule(operand = root.rule.operand))
+                } ?: return UnknownRule(data = root.rule.operand))
             }
             "or" -> {
                 OrRule(root.children?.map {
                     make(it)
-                } ?: return UnknownRule(operand = root.rule.operand))
+                } ?: return UnknownRule(data = root.rule.operand))
             }
-            "SelectionsLeague" -> SelectionsLeagueRule(values = root.rule.value, operation = root.rule.operation ?: "Equals")
-            "SelectionsMarketType" -> SelectionsMarketTypeRule(values = root.rule.value, operation = root.rule.operation ?: "Equals")
-            "EventIdAny" -> MultipleEventIDRule(values = root.rule.value, operation = root.rule.operation ?: "Equals")
-            "SelectionsSport" -> SelectionsSportRule(values = root.rule.value, operation = root.rule.operation ?: "Equals")
-            "EventId"->EventIDRule(values = root.rule.value, operation = root.rule.operation ?: "Equals")
-            "SelectionsZone"->SelectionsZoneRule(values = root.rule.value, operation = root.rule.operation ?: "Equals")
-            "KYCVerificationRequired" -> KycVerifiedRule(value = root.rule.value, operation = root.rule.operation ?: "Equals")
-            "BetType" -> BetTypeRule(value = root.rule.value, operation = root.rule.operation ?: "Equals")
-            "EventStatus" -> EventStatusRule(value = root.rule.value, operation = root.rule.operation ?: "Equals")
-            "BetOdds" -> BetOddRule(value = root.rule.value, operation = root.rule.operation ?: "Equals")
-            "BetSelectionOdds" -> BetSelectionOddsRule(value = root.rule.value, operation = root.rule.operation ?: "Equals")
-            "none" -> NoneRule(operand = root.rule.operand)
-            "UNKNOWN" -> UnknownRule(operand = root.rule.operand)
+            "SelectionsLeague" -> SelectionsLeagueRule(value = root.rule.value, operator = root.rule.operation ?: "Equals")
+            "SelectionsMarketType" -> SelectionsMarketTypeRule(value = root.rule.value, operator = root.rule.operation ?: "Equals")
+            "EventIdAny" -> MultipleEventIDRule(value = root.rule.value, operator = root.rule.operation ?: "Equals")
+            "SelectionsSport" -> SelectionsSportRule(value = root.rule.value, operator = root.rule.operation ?: "Equals")
+            "EventId"->EventIDRule(value = root.rule.value, operator = root.rule.operation ?: "Equals")
+            "SelectionsZone"->SelectionsZoneRule(value = root.rule.value, operator = root.rule.operation ?: "Equals")
+            "KYCVerificationRequired" -> KycVerifiedRule(value = root.rule.value, operator = root.rule.operation ?: "Equals")
+            "BetType" -> BetTypeRule(value = root.rule.value, operator = root.rule.operation ?: "Equals")
+            "EventStatus" -> EventStatusRule(value = root.rule.value, operator = root.rule.operation ?: "Equals")
+            "BetOdds" -> BetOddRule(value = root.rule.value, operator = root.rule.operation ?: "Equals")
+            "BetSelectionOdds" -> BetSelectionOddsRule(value = root.rule.value, operator = root.rule.operation ?: "Equals")
+            "none" -> NoneRule(data = root.rule.operand)
+            "UNKNOWN" -> UnknownRule(data = root.rule.operand)
 
             else -> {
-                UnknownRule(operand = root.rule.operand)
+                UnknownRule(data = root.rule.operand)
             }
         }
     }

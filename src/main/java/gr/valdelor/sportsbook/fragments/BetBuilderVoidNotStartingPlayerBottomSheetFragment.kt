@@ -24,6 +24,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.LocalMinimumInteractiveComponentEnforcement
 import androidx.compose.material.RadioButton
 import androidx.compose.material.RadioButtonDefaults
@@ -60,11 +61,11 @@ class BetBuilderVoidNotStartingPlayerBottomSheetFragment : BottomSheetDialogFrag
                 BetBuilderVoidContent(
                     modifier = Modifier.padding(horizontal = dimensionResource(R.dimen.generic_padding_xlarge)),
                     isVoidSelected = isVoidSelected,
-                    onOptionClicked = {
+                    onClick = {
                         onOptionClicked()
                         dismissAllowingStateLoss()
                     },
-                    onClosed = {
+                    onCloseClicked = {
                         onClosed()
                         dismissAllowingStateLoss()
                     }
@@ -138,6 +139,7 @@ fun BetBuilderVoidContent(
     }
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 private fun RadioButtonOption(
     text: String,

@@ -74,7 +74,7 @@ class BetInfoFragment : BaseFragment() {
 
             // Open bets use OpenBetsHolder and settled ones use SettledBetsHolder. Both are
             // inflated without attaching, because addView below attaches the item view.
-            val betHolder = if (betsViewModel.isOpen) {
+            val betHolder = if (betsViewModel.isOpen()) {
                 OpenBetsHolder(
                         inflater.inflate(R.layout.bets_open_container, betInfoContainer, false),
                         null,
@@ -94,8 +94,7 @@ class BetInfoFragment : BaseFragment() {
                         inflater.inflate(R.layout.bets_settled_container, betInfoContainer, false),
                         null,
                         dateFormatHelper = dateFormatHelper,
-                        serverConfiguration = localConfiguration.serverConfiguration,
-                        isExpanded = false,
+                        localConfiguration = localConfiguration.serverConfiguration,
                         taxHelper = taxHelper
                 )
             }

@@ -95,7 +95,7 @@ class CompetitionWinnerFragment : BaseFragment() {
         viewModel = ViewModelProvider(this, CompetitionWinnerFragmentViewModel.Factory(viewModelFactory, action))[CompetitionWinnerFragmentViewModel::class.java]
 
         binding?.srlRefresh?.setOnRefreshListener {
-            viewModel?.fetchLeague(clickedSport = null, skipLoader = false)
+            viewModel?.fetchLeague(sport = null, useCache = false)
         }
         setupAdapter()
         setupRecyclerView()
@@ -145,7 +145,7 @@ class CompetitionWinnerFragment : BaseFragment() {
 
         mLeagueViewAdapter?.setOnSpinnerChangedListener(object : LeagueAdapter.OnSpinnerChangedListener {
             override fun onSportChanged(sport: String?) {
-                viewModel?.fetchLeague(clickedSport = sport, skipLoader = true)
+                viewModel?.fetchLeague(sport = sport, useCache = true)
             }
 
             // Tab changes need no refetch here; only the sport spinner triggers one.
@@ -186,9 +186,9 @@ class CompetitionWinnerFragment : BaseFragment() {
         // The list stays hidden until a Success shows it again; after an Error it remains hidden
         // behind the overlay.
         binding?.rvLeagueView?.hide()
-        // Becoming visible and a sport change fetch with skipLoader = true, while pull-to-refresh
+        // Becoming visible and a sport change fetch with useCache = true, while pull-to-refresh
         // and the overlay retry pass false.
-        viewModel?.fetchLeague(clickedSport = null, skipLoader = true)
+        viewModel?.fetchLeague(sport = null, useCache = true)
         if (activity != null) CommonUtils.recordScreenGoogleAnalytics(
             FRAGMENT_NAME, COMPETITION_WINNERS
         )
@@ -197,7 +197,7 @@ class CompetitionWinnerFragment : BaseFragment() {
     private fun observeViewModel() {
         // Collection runs only while the fragment is at least STARTED and restarts each time it
         // comes back to STARTED.
-        repeatWithLifecycle(this, Lifecycle.State.STARTED) {
+        repeatWithLifecycle(Lifecycle.State.STARTED) {
             launch {
                 viewModel?.state?.collect { state ->
                     when (state) {
@@ -248,7 +248,7 @@ class CompetitionWinnerFragment : BaseFragment() {
         // Retrying from the overlay refetches all sports with the loader, the same as
         // pull-to-refresh.
         inflateConnectionLostOverlay {
-            viewModel?.fetchLeague(clickedSport = null, skipLoader = false)
+            viewModel?.fetchLeague(sport = null, useCache = false)
         }
     }
 

@@ -236,6 +236,7 @@ class CouponFragment : BaseFragment() {
                             handleErrorState()
                             viewModel?.clearState()
                         }
+                        null -> {}
                     }
                 }
             }
@@ -399,7 +400,7 @@ class CouponFragment : BaseFragment() {
         setIcon(R.drawable.coupon)
         //setting the TabId to a R.id resource
         setIdentifier(R.id.sb_tab_coupon)
-        setResetHandler(this::resetHandler)
+        resetHandler = { resetHandler() }
     }
 
     override fun onResume() {

@@ -143,10 +143,10 @@ class HotFragment : BaseFragment() {
         super.isBecomingVisible()
         // Subscriptions are refreshed only for logged-in users. On success, the adapter reloads
         // its notification data.
-        if (SbCasinoUserHelper.getInstance().isLoggedIn) {
-            pushNotificationHelper.refreshActiveSubscriptions(shouldUrgentlyRefresh = false, successCallback = {
+        if (SbCasinoUserHelper.getInstance().isLoggedIn()) {
+            pushNotificationHelper.refreshActiveSubscriptions(useCache = false, success = {
                 hotContentAdapter?.updateNotificationData()
-            }, errorCallback = null)
+            }, failure = null)
         }
     }
 
@@ -194,8 +194,8 @@ class HotFragment : BaseFragment() {
     }
 
     private fun refreshActiveSubscriptions() {
-        if (SbCasinoUserHelper.getInstance().isLoggedIn) {
-            pushNotificationHelper.refreshActiveSubscriptions(shouldUrgentlyRefresh = false, successCallback = null, errorCallback = null)
+        if (SbCasinoUserHelper.getInstance().isLoggedIn()) {
+            pushNotificationHelper.refreshActiveSubscriptions(useCache = false, success = null, failure = null)
         }
     }
 
@@ -204,26 +204,26 @@ class HotFragment : BaseFragment() {
         // activity is not a CommonActivity, no adapter is created and the list stays empty.
         if (hotContentAdapter == null && activity is CommonActivity) {
             hotContentAdapter = HotContentAdapter(
-                commonActivity = activity as CommonActivity,
-                mViewFactory = viewFactory,
+                activity = activity as CommonActivity,
+                viewFactory = viewFactory,
                 fetchFooterDataOperation = fetchFooterDataOperation,
                 imageUtils = imageUtils,
                 assetsImageUtils = assetsImageUtils,
                 analyticsEngine = analyticsEngine,
-                fragment = this,
+                footerArticlesInterfaceListener = this,
                 pushNotificationHelper = pushNotificationHelper,
                 actionHelper = actionHelper,
                 dateFormatHelper = dateFormatHelper,
                 betOfDayHelper = betOfDayHelper,
-                sportsBookFlow = sportsBookFlow,
+                sportsbookFlow = sportsBookFlow,
                 localConfiguration = localConfiguration,
-                popularLeagueTheme = PopularLeagueTheme.LIGHT,
-                supplyFullScreenPlayer  = { FullScreenExoPlayerViewInterface.getFullScreenExoPlayerViewFromActivity(activity) },
+                popularLeaguesTheme = PopularLeagueTheme.LIGHT,
+                getFullScreenParentViewCallback = { FullScreenExoPlayerViewInterface.getFullScreenExoPlayerViewFromActivity(activity) },
                 onPopularLeagueClicked = popularLeaguesHelper.getOnPopularLeagueClickedCallback(sportsBookFlow),
-                isHorizontalOrientation = false,
+                hideBetMentor = false,
                 multiBetHelper = multiBetHelper,
-                lastTopMarketsList = { listItemList: MutableList<HotContentAdapter.ListItemExtended> ->
-                    listItemList.add(HotContentAdapter.ListItemExtended(listItemType = 5))
+                addFooterCallback = { listItemList: MutableList<HotContentAdapter.ListItemExtended> ->
+                    listItemList.add(HotContentAdapter.ListItemExtended(type = 5))
                 }
             )
         }

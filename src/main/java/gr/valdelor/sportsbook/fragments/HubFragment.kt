@@ -89,7 +89,7 @@ class HubFragment :
         shouldHideToolbarOnHome = true
         // The reset handler delegates to resetHandler(), which reports whether the reset was
         // handled.
-        resetHandler = ResetHandler { _ -> resetHandler() }
+        resetHandler = { resetHandler() }
     }
 
     @Inject
@@ -174,7 +174,7 @@ class HubFragment :
 
         // The back stack is cleared only when another page is on top of the hub, so the action
         // lands on the hub itself.
-        if (!sportsBookFlow.isOnHubFragment) {
+        if (!sportsBookFlow.isOnHubFragment()) {
             sportsBookFlow.clearBackStackForCurrentPage(false)
         }
 
@@ -190,7 +190,7 @@ class HubFragment :
 
         // Back is consumed only while the upcoming events sheet is expanded; otherwise it falls
         // through to the default handling.
-        setBackHandler {
+        backHandler = {
             if (isUpcomingEventDialogShowing()) {
                 collapseUpcomingEventsDialog()
                 true
@@ -308,7 +308,7 @@ class HubFragment :
                             it,
                             upcomingEventsViewModel.sportId!!,
                             upcomingEventsViewModel.selectedTimeSpan!!.id,
-                            upcomingEventsViewModel.isUsingPaging,
+                            upcomingEventsViewModel.isUsingPaging(),
                             selectedTabIndex,
                             upcomingEventsViewModel.clearListItems
                         )
@@ -372,9 +372,9 @@ class HubFragment :
                 !TutorialHelper.hasSeenAdHocTutorial(safeActivity as SbActivity, "instant_games_tutorial_first") &&
                     (
                         LocalConfiguration.getInstance().lastSavedTerritory.country.equals("BR", ignoreCase = true) &&
-                            (LocalConfiguration.getInstance().serverConfiguration as CommonSbCasinoConfiguration).isVirtualsEnabled
+                            (LocalConfiguration.getInstance().serverConfiguration as CommonSbCasinoConfiguration).isVirtualsEnabled()
                         ) ||
-                    (LocalConfiguration.getInstance().serverConfiguration as CommonSbCasinoConfiguration).isInstantGamesEnabled
+                    (LocalConfiguration.getInstance().serverConfiguration as CommonSbCasinoConfiguration).isInstantGamesEnabled()
                 )
             if (showInstantGamesTutorial) {
                 hubAdapter.setupTutorial()
@@ -595,7 +595,7 @@ class HubFragment :
      * Logged-out users get the login prompt instead of a sport caller request.
      */
     override fun requestSportCallerUrl() {
-        if (!SbCasinoUserHelper.getInstance().isLoggedIn) {
+        if (!SbCasinoUserHelper.getInstance().isLoggedIn()) {
             (activity as SbActivity?)?.handleLoginAction()
             return
         }
@@ -748,7 +748,7 @@ class HubFragment :
 
     override fun showPlayerBets() {
         // Player bets require login; logged-out users get the login prompt instead.
-        if (!SbCasinoUserHelper.getInstance().isLoggedIn) {
+        if (!SbCasinoUserHelper.getInstance().isLoggedIn()) {
             (activity as SbActivity?)?.handleLoginAction()
             return
         }

@@ -86,7 +86,7 @@ class JalriDexFragment : BaseFragment() {
     init {
         // The handler is registered at construction, so a reset can arrive before the view exists.
         // It is guarded for that case.
-        setResetHandler(this::resetHandler)
+        resetHandler = { resetHandler() }
     }
 
     private var hasSectionsSuccesfullyFetched = false
@@ -117,7 +117,7 @@ class JalriDexFragment : BaseFragment() {
             // now. Only a JalriDexHotFragment page gets its own reset forwarded.
             val f = childFragmentManager.findFragmentByTag("f${tabLayout.selectedTabPosition}")
             if (f != null && f is JalriDexHotFragment) {
-                val resetHandler = f.getResetHandler()
+                val resetHandler = f.resetHandler
                 if (resetHandler != null) {
                     resetHandler()
                 }
@@ -137,7 +137,7 @@ class JalriDexFragment : BaseFragment() {
         // Swiping is off, so pages change only through tab selection. The tab listener keeps the
         // pager in step.
         tabPager.isUserInputEnabled = false
-        setBackHandler { backHandler() }
+        backHandler = { backHandler() }
 
         return v
     }
@@ -326,20 +326,20 @@ class JalriDexFragment : BaseFragment() {
                 when (tabs[position].sportId) {
                     "specials" -> {
                         return JalriDexSpecialsFragment.newInstance(subdomain, tabs[position].sportId ?: "").apply {
-                            setOnErrorListener(object : JalriDexSpecialsFragment.OnErrorListener {
+                            onErrorListener = object : JalriDexSpecialsFragment.OnErrorListener {
                                 override fun onError(message: VolleyError?) {
-                                    onErrorListener?.onError(message)
+                                    this@JalriDexAdapter.onErrorListener?.onError(message)
                                 }
-                            })
+                            }
                         }
                     }
                     "offers" -> {
                         return JalriDexOffersFragment.newInstance(subdomain, tabs[position].sportId ?: "").apply {
-                            setOnErrorListener(object : JalriDexOffersFragment.OnErrorListener {
+                            onErrorListener = object : JalriDexOffersFragment.OnErrorListener {
                                 override fun onError(message: VolleyError?) {
-                                    onErrorListener?.onError(message)
+                                    this@JalriDexAdapter.onErrorListener?.onError(message)
                                 }
-                            })
+                            }
                         }
                     }
                     "players" -> {
@@ -357,11 +357,11 @@ class JalriDexFragment : BaseFragment() {
 
                     "group-a", "group-b", "group-c", "group-d", "group-e", "group-f", "group-g", "group-h" -> {
                         return JalriDexGroupFragment.newInstance(subdomain, tabs[position].sportId ?: "").apply {
-                            setOnErrorListener(object : JalriDexGroupFragment.OnErrorListener {
+                            onErrorListener = object : JalriDexGroupFragment.OnErrorListener {
                                 override fun onError(message: VolleyError?) {
-                                    onErrorListener?.onError(message)
+                                    this@JalriDexAdapter.onErrorListener?.onError(message)
                                 }
-                            })
+                            }
                         }
                     }
                     else -> return DemoFragment().apply { arguments = Bundle() }

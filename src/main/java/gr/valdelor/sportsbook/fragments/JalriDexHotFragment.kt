@@ -169,7 +169,7 @@ class JalriDexHotFragment : BaseFragment(), OnStatsClickedListener, Timer.TimerC
      * initialization.
      */
     init {
-        setResetHandler(::resetHandler)
+        resetHandler = { resetHandler() }
     }
 
     // Scrolls the content back to the top and expands the app bar, if the views exist yet.
@@ -366,7 +366,7 @@ class JalriDexHotFragment : BaseFragment(), OnStatsClickedListener, Timer.TimerC
             override fun virtualsBetOfDaySelected(requiredSubSection: String) {
                 // Virtuals open only with an attached activity and either virtuals or instant
                 // games enabled. Otherwise a toast is shown.
-                if (activity != null && (serverConfiguration.isVirtualsEnabled || serverConfiguration.isInstantGamesEnabled)) {
+                if (activity != null && (serverConfiguration.isVirtualsEnabled() || serverConfiguration.isInstantGamesEnabled())) {
                     (activity as SbActivity?)?.showVirtuals(requiredSubSection)
                 } else {
                     H.showToast(H.getString(R.string.virtuals___not_available))

@@ -141,8 +141,8 @@ class JalriDexMatchesFragment : BaseFragment(), AdapterColumnHeaderListener {
                 // tab.
                 override fun onTabChanged(tab: Int) {
                     loader.show()
-                    matchesViewModel.setSelectedTab(tab)
-                    matchesViewModel.fetchMatches(showLoader = true)
+                    matchesViewModel.selectedTab = tab
+                    matchesViewModel.fetchMatches()
                 }
 
                 override fun onTabChanged(tabType: String?) {}
@@ -172,7 +172,7 @@ class JalriDexMatchesFragment : BaseFragment(), AdapterColumnHeaderListener {
         // A pull-to-refresh fetches without the loader because the refresh indicator already shows
         // progress.
         swipeRefreshLayout.setOnRefreshListener {
-            matchesViewModel.fetchMatches(showLoader = false)
+            matchesViewModel.fetchMatches()
         }
     }
 

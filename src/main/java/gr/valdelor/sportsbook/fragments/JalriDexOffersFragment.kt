@@ -115,7 +115,7 @@ class JalriDexOffersFragment : BaseFragment() {
                 override fun onOfferClicked(offer: OfferDto, requiresLogin: Boolean) {
                     // Only offers that need login are gated; all others open even for a logged-out
                     // user.
-                    if (requiresLogin && !SbCasinoUserHelper.getInstance().isLoggedIn) {
+                    if (requiresLogin && !SbCasinoUserHelper.getInstance().isLoggedIn()) {
                         navigateToLogin()
                     } else {
                         navigateToOffer(offer)

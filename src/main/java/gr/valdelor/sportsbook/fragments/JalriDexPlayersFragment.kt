@@ -144,7 +144,7 @@ class JalriDexPlayersFragment : BaseFragment(), AdapterColumnHeaderListener,
 
         teamsViewModel.setUrlValues(subDomain, relativeUrl)
         // first parameter keeps its default value
-        teamsViewModel.fetchTeams(callback = null)
+        teamsViewModel.fetchTeams(queryParam = null)
     }
 
     /**
@@ -217,7 +217,7 @@ class JalriDexPlayersFragment : BaseFragment(), AdapterColumnHeaderListener,
 
         // Merges the leagueBlocks of every tab into one list, tab order first. For example, tabs
         // with 2 and 3 blocks give 5.
-        val leagueIdDto = LeagueIdDto(leagueBlociks.flatMap { it.leagueBlocks }.toMutableList())
+        val leagueIdDto = LeagueIdDto(ArrayList(leagueBlociks.flatMap { it.getLeagueBlocks() }))
         // Ends the pull-to-refresh spinner once fresh data reaches a new adapter.
         swipeRefreshLayout.isRefreshing = false
         adapter.createLeagueAdapterViewItems(

@@ -129,11 +129,11 @@ class LeagueBottomSheetDialogFragment : BottomSheetDialogFragment(),
 
         leagueBottomSheetAdapter = LeagueBottomSheetAdapter(
             { it: EventViewModel ->
-                if (eventId != it.eventId) {
+                if (eventId != it.getEventId()) {
                     SbNavigationAnalytics.getSelectedEventPicker(
-                        it.eventId, it.sportId, it.eventName, it.leagueName
+                        it.getEventId(), it.getSportId(), it.getEventName(), it.getLeagueName()
                     ).let { analyticsEngine.send(it) }
-                    parentViewModel.sendAction(PreEventViewModel.Action.ChangeEvent(it.eventId))
+                    parentViewModel.sendAction(PreEventViewModel.Action.ChangeEvent(it.getEventId()))
                 }
                 dismiss()
             },

@@ -124,7 +124,7 @@ class LeaguePickerBottomSheetDialogFragment: BottomSheetDialogFragment(),
         recyclerView.layoutManager = LinearLayoutManager(context ?: requireContext())
         recyclerView.adapter = adapter
         // Opens the list at the currently selected region.
-        recyclerView.scrollToPosition(viewModel.selectedRegionIndex)
+        recyclerView.scrollToPosition(viewModel.getSelectedRegionIndex())
     }
 
     private fun initViews(view: View) {

@@ -175,7 +175,7 @@ class MissionDetailsFragment : BaseFragment() {
                 // A rewards row is added on every load, even when the next step is null.
                 setupRewards(it)
                 setupBets(it.mission?.bets)
-                setupRules(it.mission?.rules)
+                setupRules(it.mission?.rulesModel)
                 setupNotes(it.mission?.notes)
 
                 // The footer is always added last, after the other rows.
@@ -364,14 +364,14 @@ class MissionDetailsFragment : BaseFragment() {
                 return@setOnClickListener
             }
             // A logged-in user opts in directly, with no login step.
-            if (SbCasinoUserHelper.getInstance().isLoggedIn) {
+            if (SbCasinoUserHelper.getInstance().isLoggedIn()) {
                 //user has already logged in, go to opt in screen
                 optInMission()
                 return@setOnClickListener
             }
 
             //check if anonymous missions is enabled
-            if (missionsHelper.isMissionsAnonymousNavigationEnabled()) {
+            if (missionsHelper.isMissionsAnonymousNavigationEnabled) {
                 //Close MissionDetailsFragmentPopup, and change tab
                 onLoginPageOpened()
                 (activity as? BaseActivity)?.handleLoginAction(
@@ -403,7 +403,7 @@ class MissionDetailsFragment : BaseFragment() {
                 }}
             }
 
-        }, error = {
+        }, fail = {
             H.handleEx(it); }
         )
     }

@@ -375,11 +375,11 @@ class MissionsFragment : BaseFragment() {
         } else {
             setupMissionsTabLegacy(
                 missionModels = getLegacyMissionModels(missionsFragmentDto),
-                noUpcomingMissions = missionsFragmentDto?.upcomingMissions.isNullOrEmpty()
+                noUpcomingMissions = missionsFragmentDto?.getUpcomingMissions().isNullOrEmpty()
             )
         }
 
-        val history = missionsFragmentDto?.historyMissions ?: emptyList()
+        val history = missionsFragmentDto?.getHistoryMissions() ?: emptyList()
         setupHistoryTab(history)
     }
     /**
@@ -445,9 +445,9 @@ class MissionsFragment : BaseFragment() {
     private fun getLegacyMissionModels(missionsFragmentDto: MissionsFragmentDto?): List<MissionModel> {
         val missionModels = mutableListOf<MissionModel>()
 
-        missionModels.addAll(missionsFragmentDto?.availableMissions ?: emptyList())
-        missionModels.addAll(missionsFragmentDto?.inProgressMissions ?: emptyList())
-        missionModels.addAll(missionsFragmentDto?.upcomingMissions ?: emptyList())
+        missionModels.addAll(missionsFragmentDto?.getAvailableMissions() ?: emptyList())
+        missionModels.addAll(missionsFragmentDto?.getInProgressMissions() ?: emptyList())
+        missionModels.addAll(missionsFragmentDto?.getUpcomingMissions() ?: emptyList())
 
         return missionModels.toList()
     }
@@ -463,7 +463,7 @@ class MissionsFragment : BaseFragment() {
                     // A logged-out user is sent to login unless anonymous navigation to missions
                     // is enabled.
                     val isLoggedIn = sbCasinoUserHelper.isLoggedIn()
-                    if (!isLoggedIn && !missionsHelper.isMissionsAnonymousNavigationEnabled()) {
+                    if (!isLoggedIn && !missionsHelper.isMissionsAnonymousNavigationEnabled) {
                         (activity as? SbActivity)?.handleLoginAction()
                     } else {
                         commonFlow?.goToMissionDetails(
@@ -505,7 +505,7 @@ class MissionsFragment : BaseFragment() {
             timeWrapper,
             onClick = { missionId ->
                 val isLoggedIn = sbCasinoUserHelper.isLoggedIn()
-                if (!isLoggedIn && !missionsHelper.isMissionsAnonymousNavigationEnabled()) {
+                if (!isLoggedIn && !missionsHelper.isMissionsAnonymousNavigationEnabled) {
                     (activity as? SbActivity)?.handleLoginAction()
                 } else {
                     commonFlow?.goToMissionDetails(

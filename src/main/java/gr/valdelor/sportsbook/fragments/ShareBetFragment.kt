@@ -99,7 +99,7 @@ class ShareBetFragment : BaseFragment() {
             rvShareBet.layoutManager = LinearLayoutManager(context)
             rvShareBet.adapter = shareBetAdapter
             swHideAmountsToggle.setOnCheckedChangeListener { _, isChecked ->
-                shareBetViewModel.setHideAmounts(isChecked)
+                shareBetViewModel.hideAmounts = isChecked
             }
             flShareScreenshot.setSafeOnClickListener {
                 shareBetViewModel.shareScreenshotClick()
@@ -155,10 +155,10 @@ class ShareBetFragment : BaseFragment() {
                 UI_DELAY_NO_FREEZE
             )
         }
-        shareBetViewModel.setShareUrl(arguments?.getString(SHARE_URL_KEY))
+        shareBetViewModel.shareUrl = arguments?.getString(SHARE_URL_KEY)
         // newInstance stores the tab only when one is given, so a missing key falls back to
         // NO_TAB.
-        shareBetViewModel.setTabId(arguments?.getInt(TAB_ID_KEY, NO_TAB) ?: NO_TAB)
+        shareBetViewModel.tabId = arguments?.getInt(TAB_ID_KEY, NO_TAB) ?: NO_TAB
     }
 
     private suspend fun observeShareBetActions() {

@@ -192,7 +192,7 @@ class SpecialFragment : BaseFragment() {
     }
 
     private fun observeViewModel() {
-        repeatWithLifecycle(this, Lifecycle.State.STARTED) {
+        repeatWithLifecycle(Lifecycle.State.STARTED) {
             launch {
                 viewModel?.state?.collect { state ->
                     when (state) {
@@ -208,6 +208,7 @@ class SpecialFragment : BaseFragment() {
                             handleErrorState()
                             viewModel?.clearState()
                         }
+                        null -> {}
                     }
                 }
             }

@@ -35,8 +35,9 @@ class BetsOfferHelper @Inject constructor(private val dispatcherProvider: Dispat
             accaBonusHelper.cleanUp(AccaBonusEngineUsers.MYBETS)
             betBuilderBoosterHelper.cleanUp(CustomCalculationJavascript.JsEngineUsers.BET_BUILDER_BOOSTER_MYBETS)
             withContext(dispatcherProvider.mainDispatcher) {
-                // On a duplicate key the bet builder entry replaces the acca one.
-                callback(accaMap + betBuilderMap)
+                // On a duplicate key the bet builder entry replaces the acca one; bets without a
+                // bonus result are left out.
+                callback((accaMap + betBuilderMap).mapNotNull { (id, bonus) -> bonus?.let { id to it } }.toMap())
             }
         }
     }

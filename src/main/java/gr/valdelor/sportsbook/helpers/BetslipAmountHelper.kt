@@ -9,8 +9,8 @@ object BetslipAmountHelper {
     /**
      * Read on every access, so it follows changes to the default locale.
      */
-    val decimalSeparator
-        get() = DecimalFormatSymbols.getInstance(Locale.getDefault()).decimalSeparator.toString()
+    fun getDecimalSeparator() =
+        DecimalFormatSymbols.getInstance(Locale.getDefault()).decimalSeparator.toString()
 
     /**
      * Counts the digits after the locale's decimal separator, capped at maxDecimalsToKeep:
@@ -20,8 +20,8 @@ object BetslipAmountHelper {
         if (amount == null) return 0
         val minDecimalsCount: Int
 
-        minDecimalsCount = if (amount.contains(decimalSeparator)) {
-            val indexOfAmount = amount.indexOf(decimalSeparator) + 1
+        minDecimalsCount = if (amount.contains(getDecimalSeparator())) {
+            val indexOfAmount = amount.indexOf(getDecimalSeparator()) + 1
             val lastIndexOfAmount = indexOfAmount + maxDecimalsToKeep
 
             try {

@@ -27,11 +27,11 @@ sealed class IncidentOfLegProperties(val incidentDescription: String?,
          * Hiding wins over any incident. Home is checked before away, so an incident flagged for
          * both sides shows as home. One flagged for neither gets no side icon.
          */
-        fun getFromLegIncident(legItemViewModel: HistoryLegItemViewModel, shouldHideIncidents : Boolean = false): IncidentOfLegProperties {
+        fun getFromLegIncident(legItemViewModel: HistoryLegItemViewModel?, shouldHideIncidents : Boolean = false): IncidentOfLegProperties {
             if(shouldHideIncidents) {
                 return IncidentNull
             }
-            return legItemViewModel.incident?.let {
+            return legItemViewModel?.incident?.let {
                 if (it.homeAway?.home == true) {
                     IncidentHome(it)
                 } else if (it.homeAway?.away == true) {

@@ -18,7 +18,7 @@ object SelectionHelper {
         sflSelection: SelectionButton,
         selectionViewModel: SelectionViewModel,
         analyticsEngine: AnalyticsEngine,
-        baseEventAdapter: BaseEventAdapter<RecyclerView.ViewHolder?>?,
+        baseEventAdapter: BaseEventAdapter<RecyclerView.ViewHolder>?,
         viewFactory: ViewFactory,
     ) {
         sflSelection.visibility = View.VISIBLE

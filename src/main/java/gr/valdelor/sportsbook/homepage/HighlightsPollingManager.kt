@@ -66,7 +66,7 @@ class HighlightsPollingManager(
         }
     }
 
-    internal fun handleHighlightsState(networkState: NetworkState<HighlightEventsDto>) {
+    internal fun handleHighlightsState(networkState: NetworkState<HighlightEventsDto?>) {
         when (networkState) {
             is NetworkState.Error ->
                 _highlightsState.value = UiState.Error(java.lang.Exception("Error when fetching highlights"))

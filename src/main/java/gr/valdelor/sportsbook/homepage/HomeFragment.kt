@@ -556,7 +556,7 @@ class HomeFragment : BaseFragment(), OnEventClickListenerInterface, Timer.TimerC
     private fun setupMainRecyclerView() {
         binding?.rvLiveSports?.apply {
             layoutManager = LinearLayoutManagerWrapper(activity,
-                object : RunnableWithObject<Exception> {
+                object : RunnableWithObject<Exception>() {
                     override fun run(e: Exception) {
                         homeFragmentViewModel?.onHomeLayoutManagerError(e)
                     }
@@ -824,7 +824,7 @@ class HomeFragment : BaseFragment(), OnEventClickListenerInterface, Timer.TimerC
         true,
         null,
         addFooterCallback = addFooterCallback,
-        footerViewLastPositionResolver = { parent: ViewGroup -> viewFactory.getFooterView(parent, imageUtils, dateFormatHelper, true) },
+        getHomeFooterViewCallback = { parent: ViewGroup -> viewFactory.getFooterView(parent, imageUtils, dateFormatHelper, true) },
         footerHandler,
         this@HomeFragment,
         this@HomeFragment
@@ -847,7 +847,7 @@ class HomeFragment : BaseFragment(), OnEventClickListenerInterface, Timer.TimerC
         pushNotificationHelper.updateAvailableSports {
             // Active subscriptions are refreshed only for a logged-in user, after available sports
             // have been updated.
-            if (SbCasinoUserHelper.getInstance().isLoggedIn) {
+            if (SbCasinoUserHelper.getInstance().isLoggedIn()) {
                 pushNotificationHelper.refreshActiveSubscriptions(false, { hotContentAdapter?.updateNotificationData() }, null)
             }
         }

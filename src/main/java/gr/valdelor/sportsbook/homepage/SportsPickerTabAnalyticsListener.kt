@@ -6,10 +6,10 @@ import common.helpers.analytics.screenview.ScreenViewPage
 private fun SportsPickerTabAnalyticsListener(homeFragment: HomeFragment): (String) -> Unit {
     // The screen view is sent even without a view model; only the sport menu event needs one.
     return { tag ->
-        homeFragment.getAnalyticsEngine().send(
+        homeFragment.analyticsEngine.send(
             ScreenViewAnalytics.getScreenViewAnalytic(ScreenViewPage.Home.Extras(tag))
         )
         // the tab index is left at its default
-        homeFragment.homeFragmentViewModel?.sendSportMenuAnalyticsForTabChange(tag = tag)
+        homeFragment.homeFragmentViewModel?.sendSportMenuAnalyticsForTabChange(currentTag = tag)
     }
 }

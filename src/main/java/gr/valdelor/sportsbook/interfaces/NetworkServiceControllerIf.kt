@@ -365,15 +365,15 @@ interface NetworkServiceControllerIf {
         token: String,
         customerId: Int,
         onSuccess: (response: BaseResponse<UserDto>) -> Unit,
-        defaultRunnable: RunnableWithObject<String?>,
+        defaultRunnable: RunnableWithObject<String>,
         forgotPasswordCallback: Runnable,
-        changeTerritory: RunnableWithObject<TerritoryDto?>?,
-        validationError: RunnableWithObject<String?>,
+        changeTerritory: RunnableWithObject<TerritoryDto>?,
+        validationError: RunnableWithObject<String>,
         isKaizen: Runnable?,
-        czLimitsError: RunnableWithObject<String?>,
-        loginAttemptsError: RunnableWithObject<String?>?,
-        twoFactorAuthNeededError: RunnableWithObject<String?>?,
-        twoFactorCodeError: RunnableWithObject<String?>?
+        czLimitsError: RunnableWithObject<String>,
+        loginAttemptsError: RunnableWithObject<String>?,
+        twoFactorAuthNeededError: RunnableWithObject<String>?,
+        twoFactorCodeError: RunnableWithObject<String>?
     )
 
     /**
@@ -389,15 +389,15 @@ interface NetworkServiceControllerIf {
         authCode: String?,
         guid: String?,
         onSuccess: (response: BaseResponse<UserDto>) -> Unit,
-        defaultRunnable: RunnableWithObject<String?>,
+        defaultRunnable: RunnableWithObject<String>,
         forgotPasswordCallback: Runnable,
-        changeTerritory: RunnableWithObject<TerritoryDto?>?,
-        validationError: RunnableWithObject<String?>,
+        changeTerritory: RunnableWithObject<TerritoryDto>?,
+        validationError: RunnableWithObject<String>,
         isKaizen: Runnable?,
-        czLimitsError: RunnableWithObject<String?>,
-        loginAttemptsError: RunnableWithObject<String?>?,
-        twoFactorAuthNeededError: RunnableWithObject<String?>?,
-        twoFactorCodeError: RunnableWithObject<String?>?
+        czLimitsError: RunnableWithObject<String>,
+        loginAttemptsError: RunnableWithObject<String>?,
+        twoFactorAuthNeededError: RunnableWithObject<String>?,
+        twoFactorCodeError: RunnableWithObject<String>?
     )
 
     fun getSessionTimer(
@@ -548,7 +548,7 @@ interface NetworkServiceControllerIf {
         isChecked: Boolean,
         marketSort: String,
         useCache: Boolean,
-        onSuccess: RunnableWithObject<BaseResponse<EventIdDto?>>?,
+        onSuccess: RunnableWithObject<BaseResponse<EventIdDto>>?,
         onError: RunnableWithObject<VolleyError?>?
     )
 
@@ -1231,7 +1231,7 @@ interface NetworkServiceControllerIf {
     fun incomeAccessNotifyRegistrationEvent(
         playerId: String,
         onSuccess: () -> Unit,
-        onError: () -> Unit
+        onError: (error: VolleyError) -> Unit
     )
 
     fun incomeAccessNotifyInstallationEvent(

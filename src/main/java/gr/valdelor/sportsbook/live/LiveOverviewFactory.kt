@@ -205,7 +205,7 @@ class LiveOverviewFactory @Inject constructor(
         ) return
         networkServiceControllerIf.fetchLiveHome(
             {
-                mApiSports = it.r?.toMutableList()
+                mApiSports = it?.r?.toMutableList()
                 // Fires only if a listener is still attached when the callback arrives, because
                 // removeListeners may have run meanwhile.
                 if (mSignalRSports?.isEmpty() == true && mApiSports != null && mOnLiveEventsListener != null) {

@@ -35,7 +35,7 @@ class LiveOverviewViewModel(
     private val getStoryGroupThumbnailsUseCase: GetStoryGroupThumbnailsUseCase,
     private val localConfiguration: LocalConfiguration,
 ) : ViewModel() {
-    var betsOfDay: SharedFlow<UiState<List<BetAdDto>>> = getBetsOfDayUseCase.getBetsOfDay()
+    var betsOfDay: SharedFlow<UiState<List<BetAdDto>>> = getBetsOfDayUseCase.betsOfDay
 
     var sportsData: StateFlow<UiState<SportsWithStatus>> = getSportsUseCase.sportsData
 
@@ -113,7 +113,7 @@ class LiveOverviewViewModel(
             if (modelClass.isAssignableFrom(LiveOverviewViewModel::class.java)) {
                 return LiveOverviewViewModel(
                     getSportsUseCase = GetSportsUseCase(
-                        repository = sportsRepository,
+                        sportsRepository = sportsRepository,
                         realTimeConfigurationHelper = realTimeConfigurationHelper,
                         dispatcherProvider = dispatcherProvider,
                     ),

@@ -157,7 +157,7 @@ class EventBasketPerPlayerData {
             perPlayerMarkets.filter {
                 it.market.id == mMarket.market.id
             }.forEach {
-                it.multiHandicapMarket = true
+                it.isMultiHandicapMarket = true
             }
         }
     }

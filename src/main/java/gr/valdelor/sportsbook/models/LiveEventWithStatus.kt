@@ -9,5 +9,6 @@ data class LiveEventWithStatus(
     val liveEvent: LiveEventDto? = null,
     val isInitialized: Boolean = false,
     val hasFinished: Boolean = false,
-    val isDanae: Boolean = false
+    val isDanae: Boolean = false,
+    val isLoading: Boolean = false
 )

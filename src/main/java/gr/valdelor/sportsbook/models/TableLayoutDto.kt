@@ -44,19 +44,15 @@ data class TableLayoutDto(
     val mainTitle: String get() = _mainTitle ?: ""
     val id: String get() = _id ?: ""
     val columnTitles: List<MarketColumn> get() = _columnTitles ?: listOf()
-    /**
-     * Element types stay nullable because a JSON array can hold null entries, which Gson keeps as
-     * null list items.
-     */
-    val marketGroups: List<MarketGroup?> get() = _marketGroups ?: listOf()
-    val marketRows: List<MarketRow?> get() = rows ?: listOf()
+    val marketGroups: List<MarketGroup> get() = _marketGroups ?: listOf()
+    val marketRows: List<MarketRow> get() = rows ?: listOf()
     val expanded: Boolean get() = _expanded ?: false
     val visibleRowCount: Int get() = _visibleRowCount ?: -1
     /**
      * Unlike the other lists, the backing field defaults to null, yet callers still get an empty
      * list when statHeaders is absent.
      */
-    val statHeaders: List<MarketRowsTitleDtoJalriDex?> get() = _statHeaders ?: listOf()
+    val statHeaders: List<MarketRowsTitleDtoJalriDex> get() = _statHeaders ?: listOf()
     val displayStatsIcon: Boolean get() = _displayStatsIcon ?: false
     val subtitle: String get() = _subtitle ?: ""
     val groupName: String get() = _groupName ?: ""

@@ -392,7 +392,7 @@ class SportsbookFlow @Inject constructor(private val router: Router) : CommonFlo
 
     override fun showQuickDeposit(listener: QuickDepositFragment.QuickDepositFragmentListener) {
         val fragment: QuickDepositFragment = QuickDepositFragment.newInstance()
-        fragment.setListener(listener)
+        fragment.listener = listener
         // Axis 1 is MaterialSharedAxis.Y. Enter and reenter use the forward direction (true),
         // while return and exit use the backward one, so the screen slides one way in and the
         // other way out.

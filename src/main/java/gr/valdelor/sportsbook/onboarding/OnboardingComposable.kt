@@ -61,7 +61,7 @@ fun Onboarding(
     onboarding: Onboarding,
     onCloseClicked: () -> Unit,
 ) {
-    val state = rememberPagerState()
+    val state = rememberPagerState(pageCount = { onboarding.items.size })
     val coroutineScope = rememberCoroutineScope()
 
     Box(
@@ -162,7 +162,6 @@ private fun OnboardingPager(
     modifier: Modifier = Modifier,
 ) {
     HorizontalPager(
-        pageCount = onboarding.items.size,
         modifier = modifier,
         state = state,
         contentPadding = PaddingValues(horizontal = KaizenTheme.spacing.padding_20dp),

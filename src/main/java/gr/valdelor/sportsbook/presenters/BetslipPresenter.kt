@@ -116,16 +116,16 @@ class BetslipPresenter(
         val betslipConfiguration = localConfiguration.getServerConfiguration().betslipConfiguration
         view.setHasTwoTiles(betslipConfiguration?.twoTilesEnabled ?: false)
         resetQuickstakeEdit(mBetSlipViewModel)
-        val currencySymbol: String = "(" + ConfigurableCurrencyFormatter.getCurrencySymbol() + ")"
+        val currencySymbol: String = "(" + ConfigurableCurrencyFormatter.currencySymbol + ")"
         view.setQuickstakeAmountCurrency(currencySymbol)
         view.setQuickStakeFilter(betslipQuickstakeFilterHelper)
         var digits = "0123456789"
         // "." is always added alongside the currency decimal symbol, but only while decimals are
         // allowed. With a comma symbol this gives "0123456789.,".
-        digits += countrySupportsDecimals(".${ConfigurableCurrencyFormatter.getDecimalSymbol()}")
+        digits += countrySupportsDecimals(".${ConfigurableCurrencyFormatter.decimalSymbol}")
         // The grouping separator is added only when one is configured and non-empty.
-        if (H.hasString(ConfigurableCurrencyFormatter.getCurrencyGroupingSeparator()))
-            digits = digits.plus(ConfigurableCurrencyFormatter.getCurrencyGroupingSeparator())
+        if (H.hasString(ConfigurableCurrencyFormatter.currencyGroupingSeparator))
+            digits = digits.plus(ConfigurableCurrencyFormatter.currencyGroupingSeparator)
         view.setupQuickStakeAmountDigits(digits)
 
     }
@@ -133,7 +133,7 @@ class BetslipPresenter(
     private fun countrySupportsDecimals(decimals: String): String {
         val betslipConfiguration = localConfiguration.getServerConfiguration().betslipConfiguration
         // A missing betslip configuration defaults to 2 decimals, so decimal input stays allowed.
-        val maximumStakeDecimals = betslipConfiguration?.maximumStakeDecimals ?: 2
+        val maximumStakeDecimals = betslipConfiguration?.getMaximumStakeDecimals() ?: 2
         // A value of 0 or below adds no decimal characters, which restricts input to whole
         // amounts.
         return if (maximumStakeDecimals <= 0) "" else decimals

@@ -189,7 +189,7 @@ class HubPresenter (
     }
 
     private fun handleUserName() {
-        val userName = sbCasinoUserHelper.user?.userName ?: ""
+        val userName = sbCasinoUserHelper.getUser()?.userName ?: ""
         this.userName = userName
 
         view.setUserName(userName)
@@ -197,7 +197,7 @@ class HubPresenter (
 
     private fun handleSessionTimer() {
         // With no user, the timer view is not updated at all.
-        val user = sbCasinoUserHelper.user ?: return
+        val user = sbCasinoUserHelper.getUser() ?: return
         view.setTimers(user.loginLogoutSession != null || user.loginSession != null)
     }
 
@@ -211,7 +211,7 @@ class HubPresenter (
 
     private fun handleDarkThemeSurvey() {
         // The survey is offered only while dark mode is active and no feedback has been recorded.
-        if (!themeHelper.hasUserProvidedFeedbackOnDarkTheme() && themeHelper.isDarkModeSelected) {
+        if (!themeHelper.hasUserProvidedFeedbackOnDarkTheme() && themeHelper.isDarkModeSelected()) {
             view.askUserIfHeLikesDarkTheme()
         }
     }
@@ -274,7 +274,7 @@ class HubPresenter (
     private fun handleOtherGamesSection() {
         // Lotto appears only when it is enabled and has a non-empty URL.
         val hasLotto: Boolean = serverConfiguration.lottoConfiguration?.isEnabled == true && serverConfiguration.lottoConfiguration?.url.isNullOrEmpty().not()
-        val hasVirtuals: Boolean = serverConfiguration.isVirtualsEnabled || serverConfiguration.isInstantGamesEnabled
+        val hasVirtuals: Boolean = serverConfiguration.isVirtualsEnabled() || serverConfiguration.isInstantGamesEnabled()
         val hasFantasy: Boolean = serverConfiguration.fantasyUrl.isNullOrEmpty().not()
 
         // Seri
@@ -363,7 +363,7 @@ class HubPresenter (
         // Added after the casino tabs, so the virtuals shortcut always comes last. It carries the
         // reserved VIRTUALS_ID rather than a tab id.
         if (serverConfiguration.isVirtualsUpperSection) {
-            if (serverConfiguration.isVirtualsEnabled || serverConfiguration.isInstantGamesEnabled) {
+            if (serverConfiguration.isVirtualsEnabled() || serverConfiguration.isInstantGamesEnabled()) {
                 data.add(
                     HubShortcut(
                         H.getString(R.string.app_sections___virtuals),
@@ -392,7 +392,7 @@ class HubPresenter (
     }
 
     override fun onLiveOverviewScheduleClicked() {
-        analyticsEngine.send(HubFragmentAnalyticsEvent.getHubUpcomingCalendarEvent())
+        analyticsEngine.send(HubFragmentAnalyticsEvent.hubUpcomingCalendarEvent)
         view.showLiveOverviewSchedule()
     }
 
@@ -407,12 +407,12 @@ class HubPresenter (
     }
 
     override fun onAddFavouritesClicked() {
-        analyticsEngine.send(HubFragmentAnalyticsEvent.getHubClickFavouriteCompetitionsEvent())
+        analyticsEngine.send(HubFragmentAnalyticsEvent.hubClickFavouriteCompetitionsEvent)
         view.navigateToFavourites()
     }
 
     override fun onEditFavouritesClicked() {
-        analyticsEngine.send(HubFragmentAnalyticsEvent.getHubClickFavouriteCompetitionsEvent())
+        analyticsEngine.send(HubFragmentAnalyticsEvent.hubClickFavouriteCompetitionsEvent)
         view.navigateToFavourites()
     }
 
@@ -456,7 +456,7 @@ class HubPresenter (
     }
 
     override fun onVirtualsClicked() {
-        analyticsEngine.send(HubFragmentAnalyticsEvent.getHubMainSliderVirtualEvent())
+        analyticsEngine.send(HubFragmentAnalyticsEvent.hubMainSliderVirtualEvent)
 
         view.showVirtuals()
     }
@@ -479,7 +479,7 @@ class HubPresenter (
 
     override fun onShowAllMissionsClicked(fromBanner: Boolean) {
         if (fromBanner)
-            analyticsEngine.send(HubFragmentAnalyticsEvent.getHubMissionEvent())
+            analyticsEngine.send(HubFragmentAnalyticsEvent.hubMissionEvent)
 
         view.showMissions(inLoggedInState(), missionsHelper.isMissionsAnonymousNavigationEnabled)
     }
@@ -577,7 +577,7 @@ class HubPresenter (
      * A user counts as logged in with a live session, or with a saved login when keep-logged-in
      * was selected.
      */
-    private fun inLoggedInState() = sbCasinoUserHelper.isLoggedIn || (sbCasinoUserHelper.isSavedLoggedIn && UserPreferences.hasSelectedKeepLoggedIn())
+    private fun inLoggedInState() = sbCasinoUserHelper.isLoggedIn() || (sbCasinoUserHelper.isSavedLoggedIn() && UserPreferences.hasSelectedKeepLoggedIn())
 
     /**
      * The first id not reserved by PreAllocatedIds: the largest reserved value is 11, so this
@@ -598,7 +598,7 @@ class HubPresenter (
                 handleMoreGames(remoteGamesList)
             }
 
-            val newUserName = sbCasinoUserHelper.user?.userName ?: ""
+            val newUserName = sbCasinoUserHelper.getUser()?.userName ?: ""
             // The view is updated only when the name actually changes. A missing user counts as an
             // empty name.
             if (this.userName != newUserName) {

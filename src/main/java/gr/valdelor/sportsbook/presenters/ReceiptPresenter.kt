@@ -123,7 +123,7 @@ class ReceiptPresenter(
      */
     private fun handleAccaBonus(): Boolean {
 
-        if (!accaBonusHelper.isAccaBonusCalcEnabled) {
+        if (!accaBonusHelper.isAccaBonusCalcEnabled()) {
             view.setBetslipOfferEnabled(false)
             return false
         }
@@ -154,7 +154,7 @@ class ReceiptPresenter(
             receipt.apply {
                 showBetslipBonus(
                     accaBonusFormatHelper.calculateAccaBonus(accaBonusResultDto, potentialReturns - totalAmount),
-                    accaBonusResultDto?.offerIcon
+                    accaBonusResultDto?.getOfferIcon()
                 )
             }
         } else {
@@ -164,7 +164,7 @@ class ReceiptPresenter(
 
     private fun systemsBankerAccaBonus(
         receipts: List<BetslipReceiptDto>,
-        accaBonusResultModelMap: MutableMap<String, AccaBonusResultModel>?
+        accaBonusResultModelMap: Map<String, AccaBonusResultModel?>?
     ) {
         // Only reached with two or more eligible receipts, so first() below never throws.
         view.setBetslipOfferEnabled(true)
@@ -178,7 +178,7 @@ class ReceiptPresenter(
             receipts.map { (receiptsWithBetslipBonus[it.betId] as? AccaBonusResultModel) to it.potentialReturns - it.totalAmount }
         val accaResult = accaBonusFormatHelper.calculateAccaBonus(accaBonusProfitList)
         // The offer icon comes from the first receipt's bonus only.
-        showBetslipBonus(accaResult, accaBonusProfitList.first().first?.offerIcon)
+        showBetslipBonus(accaResult, accaBonusProfitList.first().first?.getOfferIcon())
     }
 
     private fun showBetslipBonus(betslipBonusResultString: BetslipBonusResultString?, offerIcon: Int?) {
@@ -212,7 +212,7 @@ class ReceiptPresenter(
         BetslipBonusTokenType.from(receipt.betAmountType)
 
     private fun handleBetBuilderBooster() {
-        if (!betBuilderBoosterHelper.isBetBuilderBoosterEnabled) {
+        if (!betBuilderBoosterHelper.isBetBuilderBoosterEnabled()) {
             view.setBetslipOfferEnabled(false)
             return
         }
@@ -234,7 +234,7 @@ class ReceiptPresenter(
         view.setBetslipOfferEnabled(true)
         receiptsWithBetslipBonus[bet.betId] = betBuilderBooster
         betBuilderBoosterFormatter.format(betBuilderBooster).also {
-            showBetslipBonus(it, betBuilderBooster.offerIcon)
+            showBetslipBonus(it, betBuilderBooster.getOfferIcon())
         }
     }
 
@@ -334,9 +334,9 @@ class ReceiptPresenter(
             )
 
         val breakdown = taxHelper.calculatePotentialWinningsBreakdown(
-            rawPotentialNetWinnings = potentialReturns,
-            totalAmount = receipt.totalAmount,
-            betAmountType = getBonusTokenType(receipt)
+            totalReturns = potentialReturns.toDouble(),
+            stake = receipt.totalAmount.toDouble(),
+            bonusTokenType = getBonusTokenType(receipt)
         )
         // Summed over all receipts. handleTotals uses it only when the response has no tax data.
         calculatedPotentialNetWinnings += breakdown.netWinnings.toFloat()
@@ -347,16 +347,16 @@ class ReceiptPresenter(
             localConfiguration.serverConfiguration?.matchComboConfiguration?.isEditBetBuilderDisabled ?: false
 
         view.addReceiptRowForBet(
-            parts = receipt.parts,
-            betName = betName,
+            legs = receipt.parts,
+            betTitle = betName,
             betId = betId,
-            amount = amount,
-            type = bonusTokenType,
-            totalOdds = totalOdds,
-            potentialReturn = potentialReturns,
-            currencySymbol = currencySymbol,
-            isEditBetBuilderDisabled = isEditBetBuilderDisabled,
-            betslipBonusResult = receiptsWithBetslipBonus[betId]
+            betAmount = amount,
+            betAmountType = bonusTokenType,
+            betOdds = totalOdds,
+            betReturns = potentialReturns,
+            currency = currencySymbol,
+            betBuilderEditDisabled = isEditBetBuilderDisabled,
+            betslipBonusType = receiptsWithBetslipBonus[betId]
         )
     }
 
@@ -384,14 +384,14 @@ class ReceiptPresenter(
         view.setPushNotificationButtonClickable(false)
 
         val resetButton: RunnableWithObject<Unit> =
-            object : RunnableWithObject<Unit> {
+            object : RunnableWithObject<Unit>() {
                 override fun run(t: Unit?) {
                     view.setPushNotificationButtonClickable(true)
                 }
             }
 
         // This callback also flips the button state, while resetButton only re-enables it.
-        val toggleButton: RunnableWithObject<Unit> = object : RunnableWithObject<Unit> {
+        val toggleButton: RunnableWithObject<Unit> = object : RunnableWithObject<Unit>() {
             override fun run(t: Unit?) {
                 view.togglePushNotificationButtonState()
                 view.setPushNotificationButtonClickable(true)

@@ -176,7 +176,7 @@ class SplashPresenter
      */
     private fun onLocalConfigurationChanged() {
         // Success and failure both lead home, so the pre-check outcome never blocks navigation.
-        velveTecPreCheckHelper.setAfterGeolocationPreCheckListener(object: VelveTecPreCheckHelper.AfterGeolocationPreCheckListener {
+        velveTecPreCheckHelper.afterGeolocationPreCheckListener = object: VelveTecPreCheckHelper.AfterGeolocationPreCheckListener {
             override fun onSuccessGeolocationAction() {
                performFinalActionsAndNavigateToHome()
             }
@@ -184,7 +184,7 @@ class SplashPresenter
             override fun onFailedGeolocationAction() {
                 performFinalActionsAndNavigateToHome()
             }
-        })
+        }
         velveTecPreCheckHelper.getApiKeys()
     }
 

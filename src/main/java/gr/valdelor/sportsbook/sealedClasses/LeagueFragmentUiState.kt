@@ -54,7 +54,7 @@ sealed class LeagueFragmentUiState<out T>(){
      * type defaults to -1 when not given; the dropdown stays readable from data while standings
      * load.
      */
-    data class SuccessStandingsLoading(override val data: LeagueFragmentViewModel.LeagueFragmentState?, val type: Int = -1): LeagueFragmentUiState<LeagueFragmentViewModel.LeagueFragmentState?>(),
+    data class SuccessStandingsLoading(override val data: LeagueFragmentViewModel.LeagueFragmentState?, val type: Int = -1): LeagueFragmentUiState<LeagueFragmentViewModel.LeagueFragmentState>(),
         HasPhaseDropdownListUiModel {
         override fun getPhaseDropdownListUiModel(): PhaseListDropdownUiModel? {
             return data?.phaseListDropdownUiModel

@@ -37,7 +37,7 @@ class SearchV2Adapter(
                     false
                 )
                 // The theme is read once, when the holder is created, so existing holders keep it.
-                val theme = themeHelper.getTheme()
+                val theme = themeHelper.theme
                 // The listener is looked up on each click, so one set after creation still gets
                 // clicks; clicks are dropped while it is null.
                 SportPickerViewHolder(binding, theme, { position ->
@@ -77,7 +77,7 @@ class SearchV2Adapter(
     override fun onThemeChanged(isDark: Boolean) {
         val newTheme = if (isDark) EnumsCommon.Theme.PREEVENT_DARK else EnumsCommon.Theme.PREEVENT
         // skip to update the theme if it's already the same.
-        if (newTheme == themeHelper.getTheme()) return
+        if (newTheme == themeHelper.theme) return
 
         // Holders created before this keep the theme they were given.
         themeHelper = SportsbookThemeHelper(newTheme)

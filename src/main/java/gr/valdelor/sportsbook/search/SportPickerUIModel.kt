@@ -16,10 +16,10 @@ data class SportPickerUIModel(
 ) : SearchV2ResultUIModel {
 
     constructor(
-        sportTabs: List<SportTabDto>,
-        sportIndex: Int = 0,
-        resultCount: Int = 0,
-    ) : this(sportTabs.map { it.toNavItem() }, sportIndex, resultCount)
+        sportsMetaDto: List<SportTabDto>,
+        selectedSport: Int = 0,
+        noOfResults: Int = 0,
+    ) : this(sportsMetaDto.map { it.toNavItem() }, selectedSport, noOfResults)
 
     /**
      * Empty when there are no tabs or currentSportIndex is out of range.

@@ -9,7 +9,7 @@ class StatisticsContract {
         /**
          * Starts as Loading; becomes null when the matching use case is absent.
          */
-        val statistics: StateFlow<UiState<DetailedInfoStatistics>?>
+        val statistics: StateFlow<UiState<DetailedInfoStatistics?>?>
 
         fun fetchStats(statisticsEntryType: StatisticsEntryType)
 

@@ -24,8 +24,8 @@ class StatisticsPresenter @Inject constructor(
      * SupervisorJob keeps one failed fetch from cancelling the scope or later fetches.
      */
     private val statisticsScope = CoroutineScope(SupervisorJob() + dispatcherProvider.mainDispatcher)
-    private val _statistics = MutableStateFlow<UiState<DetailedInfoStatistics>?>(UiState.Loading())
-    override val statistics: StateFlow<UiState<DetailedInfoStatistics>?> = _statistics
+    private val _statistics = MutableStateFlow<UiState<DetailedInfoStatistics?>?>(UiState.Loading())
+    override val statistics: StateFlow<UiState<DetailedInfoStatistics?>?> = _statistics
 
     private fun fetchPlayerStats(playerId: String, leagueId: String) {
         statisticsScope.launch {

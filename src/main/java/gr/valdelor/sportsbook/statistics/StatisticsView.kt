@@ -60,6 +60,7 @@ class StatisticsView @AssistedInject constructor(
                     return
                 }
             }
+            else -> {}
         }
 
         //once the fetchStats is called the setContent will observe the statistics state and update accordingly
@@ -84,18 +85,18 @@ class StatisticsView @AssistedInject constructor(
             if (shouldShowPopup) {
                 CustomPopup(
                     popupPositionProvider = popupPositionProvider,
-                    onDismissRequest = {
+                    onDismissClicked = {
                         shouldShowPopup = false
                         presenter.onDestroy()
                     }) {
                     when (val statisticsResponse = statistics) {
                         is UiState.Loading ->
-                            DetailedStatisticsLoadingNoHeader(itemCount = 4)
+                            DetailedStatisticsLoadingNoHeader(rowsNumber = 4)
 
                         is UiState.Success -> {
                             DetailedInfoStatistics(
                                 statisticsGroups = statisticsResponse.data?.statisticsGroups ?: emptyList(),
-                                contentPadding = PaddingValues(KaizenTheme.spacing.padding_12dp)
+                                paddingValues = PaddingValues(KaizenTheme.spacing.padding_12dp)
                             )
                         }
 

@@ -375,8 +375,8 @@ object BetslipUIHelper {
         } else {
             //in live events we want to show the clock
             //QUARTER FINAL 19:16 +24' , SET 5 3:15
-            if (!liveData.periodDescription.isNullOrBlank()) {
-                timeString.append(liveData.periodDescription)
+            if (!liveData.getPeriodDescription().isNullOrBlank()) {
+                timeString.append(liveData.getPeriodDescription())
 
                 timeString.setSpan(
                     ForegroundColorSpan(CommonUtils.getColor(R.color.zeus)),
@@ -386,7 +386,7 @@ object BetslipUIHelper {
                 )
 
             }
-            if (!liveData.clock.isNullOrBlank()) {
+            if (!liveData.getClock().isNullOrBlank()) {
 
                 // The space separates the clock from the period description only when one was
                 // written.
@@ -394,15 +394,15 @@ object BetslipUIHelper {
                     timeString.append(" ")
 
                 timeString.append(
-                    liveData.clock
+                    liveData.getClock()
                 )
 
                 // Extra time is only shown when a clock value is present.
-                if (!liveData.extraTime.isNullOrBlank()) {
+                if (!liveData.getExtraTime().isNullOrBlank()) {
                     // The extra time is appended straight after the clock with no space, and only
                     // the "+extra" part gets the zeus colour. For example, with clock "19:16" and
                     // extra "24'", the span covers the last four characters.
-                    val addedText = String.format("+%s", liveData.extraTime)
+                    val addedText = String.format("+%s", liveData.getExtraTime())
                     timeString.append(addedText)
                     val startingPoint = timeString.length - addedText.length
 

@@ -21,7 +21,7 @@ public abstract class BaseBetslipViewModel extends BaseViewModel {
   }
 
   // Sorts ascending by bet odds
-  protected class OddsComparator implements Comparator<BetslipBetViewModel> {
+  protected static class OddsComparator implements Comparator<BetslipBetViewModel> {
     @Override
     public int compare(BetslipBetViewModel lhs, BetslipBetViewModel rhs) {
       // Double.compare gives a total order, putting NaN last, so sorting stays consistent.

@@ -180,7 +180,7 @@ class BetViewModel(
                 }
 
                 if (!isSettled) {
-                    legItem.set_liveData(getLegitLiveData(legItem))
+                    legItem._liveData = getLegitLiveData(legItem)
                 }
             }
         }
@@ -202,7 +202,7 @@ class BetViewModel(
 
             if (!isSettled) {
                 val legitItem = legItemViewModel.model
-                legitItem.set_liveData(getLegitLiveData(legItemViewModel.model))
+                legitItem._liveData = getLegitLiveData(legItemViewModel.model)
             }
         }
     }
@@ -254,13 +254,13 @@ class BetViewModel(
 
     fun stopLegStream() {
         for (legItemViewModel in legItemsMap.values) {
-            legItemViewModel.setStreamPlaying(false)
+            legItemViewModel.streamPlaying = false
         }
     }
 
     fun stopLegPitch() {
         for (legItemViewModel in legItemsMap.values) {
-            legItemViewModel.setPitchPlaying(false)
+            legItemViewModel.pitchPlaying = false
         }
     }
 

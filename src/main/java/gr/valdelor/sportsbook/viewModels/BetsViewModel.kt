@@ -161,10 +161,10 @@ class BetsViewModel @Inject constructor(
     fun recordTabSelectedAnalytics(tab: Int) {
         when (tab) {
             0 -> {
-                analyticsEngine.send(MyBetsAnalyticsEvent.openTabClickEvent)
+                analyticsEngine.send(MyBetsAnalyticsEvent.getOpenTabClickEvent())
             }
             2 -> {
-                analyticsEngine.send(MyBetsAnalyticsEvent.settledTabClickEvent)
+                analyticsEngine.send(MyBetsAnalyticsEvent.getSettledTabClickEvent())
             }
             else -> {
 
@@ -254,8 +254,8 @@ class BetsViewModel @Inject constructor(
         shouldCloseStream = true
 
         //Get memorised stream and pitch if exists (before adapter refresh)
-        val openStreamViewModel = BetViewModel.getOpenStreamViewModel(visibleBetList)
-        val openPitchViewModel = BetViewModel.getOpenPitchViewModel(visibleBetList)
+        val openStreamViewModel = with(BetViewModel) { visibleBetList.getOpenStreamViewModel() }
+        val openPitchViewModel = with(BetViewModel) { visibleBetList.getOpenPitchViewModel() }
 
         betsDto.bets.asSequence()
             .filter { filterLive(isOnlyLiveFilter, it) && filterCashout(isCashoutBetFilter, it) }
@@ -268,7 +268,7 @@ class BetsViewModel @Inject constructor(
                 )
                 handleStreamState(betViewModel)
                 addElement(visibleList, betViewModel, pinnedBetPosition)
-                pinnedBetPosition = getNewFavoritesPosition(betViewModel.isFavourite, pinnedBetPosition)
+                pinnedBetPosition = getNewFavoritesPosition(betViewModel.isFavourite(), pinnedBetPosition)
                 clearedMap[betViewModel.betId] = betViewModel
                 totalMap.remove(betViewModel.betId)
             }
@@ -552,7 +552,7 @@ class BetsViewModel @Inject constructor(
         // pinnedBetPosition never exceeds the number of favourites already added, so it is always
         // in range here.
         if (position in 0..list.size) {
-            if (betViewModel.isFavourite) list.add(position, betViewModel) else list.add(betViewModel)
+            if (betViewModel.isFavourite()) list.add(position, betViewModel) else list.add(betViewModel)
         }
     }
 
@@ -566,11 +566,11 @@ class BetsViewModel @Inject constructor(
         val tempEvent = EventDto()
         tempEvent.eventId = eventId
         tempEvent.sportId = sportId
-        tempEvent.betRadarId = betRadarId
+        tempEvent.betRadarId = betRadarId.toLong()
 
         recordFinalScoreAnalytics()
 
-        return StatsProviderHelper.getStats(tempEvent).getUrl()
+        return StatsProviderHelper.getStats(tempEvent).url
     }
 
     override fun getNotAvailableMessageText(selectedCategory: Int): String {
@@ -631,7 +631,7 @@ class BetsViewModel @Inject constructor(
     }
 
     fun recordFinalScoreAnalytics() {
-        analyticsEngine.send(MyBetsAnalyticsEvent.finalScoreClickEvent)
+        analyticsEngine.send(MyBetsAnalyticsEvent.getFinalScoreClickEvent())
     }
 
     fun shareBetClicked(betViewModel: BetViewModel) {
@@ -653,7 +653,7 @@ class BetsViewModel @Inject constructor(
     }
 
     fun onAiCardsClicked() {
-        analyticsEngine.send(MyBetsAnalyticsEvent.aiCardsClickEvent)
+        analyticsEngine.send(MyBetsAnalyticsEvent.getAiCardsClickEvent())
     }
 
     fun getCashoutInfoUrl(): String {
@@ -674,7 +674,7 @@ class BetsViewModel @Inject constructor(
         // Only the expanded flag changes. The load state is preserved.
         _loadBookCodeStateFlow.update {
             it.copy(
-                isExpanded = isExpanded
+                expanded = isExpanded
             )
         }
     }
@@ -682,7 +682,7 @@ class BetsViewModel @Inject constructor(
     fun validateBookCode(bookCode: String) {
         _loadBookCodeStateFlow.update {
             it.copy(
-                state = if (bookCode.length in BOOK_CODE_LOWER_BOUND..BOOK_CODE_UPPER_BOUND) {
+                currentState = if (bookCode.length in BOOK_CODE_LOWER_BOUND..BOOK_CODE_UPPER_BOUND) {
                     LoadBookCodeState.LoadCodeEnabled
                 } else {
                     LoadBookCodeState.LoadCodeDisabled
@@ -694,7 +694,7 @@ class BetsViewModel @Inject constructor(
     fun updateBookCodeErrorState(errorString: String?) {
         _loadBookCodeStateFlow.update {
             it.copy(
-                state = errorString?.let { LoadBookCodeState.Error(it) } ?: LoadBookCodeState.Success,
+                currentState = errorString?.let { LoadBookCodeState.Error(it) } ?: LoadBookCodeState.Success,
             )
         }
     }
@@ -706,7 +706,7 @@ class BetsViewModel @Inject constructor(
     fun loadBookCode() {
         _loadBookCodeStateFlow.update {
             it.copy(
-                state = LoadBookCodeState.Loading
+                currentState = LoadBookCodeState.Loading
             )
         }
         analyticsEngine.send(

@@ -73,7 +73,7 @@ class BetslipQuickstakesViewModel(private val hasTwoTiles: Boolean = false) {
 
     fun removeCurrencyFormatting(amount: String): String {
         // Only the grouping separator is removed; the decimal separator is kept for parsing.
-        return amount.replace(ConfigurableCurrencyFormatter.getCurrencyGroupingSeparator(), "")
+        return amount.replace(ConfigurableCurrencyFormatter.currencyGroupingSeparator, "")
     }
 
     companion object {

@@ -57,7 +57,7 @@ class BetslipViewModel(
         set(value) {
             field = value
             val bet = betsPerTab[2]?.firstOrNull()
-            bet?.accaBonusResultDto = value
+            bet?.setAccaBonusResultDto(value)
             setupAccaBonusSystems(mapOf(bet?.model?.betType.orEmpty() to value))
         }
 
@@ -149,7 +149,7 @@ class BetslipViewModel(
                     BetslipLegViewModel(
                         legDto,
                         getPriceChangeEnum(legDto),
-                        BetSlipLegDtoHelper.getOfferIcons(legDto, null),
+                        with(BetSlipLegDtoHelper) { legDto.getOfferIcons(null) },
                         configuration?.matchComboConfiguration?.isEditBetBuilderDisabled == true
                     )
                 setLegViewModelInnerLegs(legVm)
@@ -157,7 +157,7 @@ class BetslipViewModel(
             }
             // Legs link to bets by an id that depends on the currently selected tab.
             for (legVm in mBetSlipLegs) {
-                val betSlipId = BetSlipLegDtoHelper.getIdForBets(legVm.getModel(), BetSlip.getInstance().betSlipTabId)
+                val betSlipId = with(BetSlipLegDtoHelper) { legVm.getModel().getIdForBets(BetSlip.getInstance().betSlipTabId) }
                 legVm.betslipBetViewModel = getBetSlipBetFromTag(betSlipId)
             }
             refreshBetsPerTab()
@@ -267,13 +267,13 @@ class BetslipViewModel(
         get() = selectedBetBuilderBoosterLeg?.let { betBuilderBoosterFormatter.format(it.betBuilderBooster) }
 
     val betBuilderBoosterIcon: Int?
-        get() = selectedBetBuilderBoosterLeg?.betBuilderBooster?.offerIcon
+        get() = selectedBetBuilderBoosterLeg?.betBuilderBooster?.getOfferIcon()
 
     /**
      * Requires the configuration flag and at least one football leg offered as zero rake.
      */
     val showZeroRakeInfo: Boolean
-        get() = (configuration?.betslipConfiguration?.superOddsRestrictionMessageDisplayed ?: false)
+        get() = (configuration?.betslipConfiguration?.getSuperOddsRestrictionMessageDisplayed() ?: false)
                 && getModel().legs.any {
             it.offerTypes.contains(BetOfferTypes.ZERORAKE.value)
                     && it.sportId == "FOOT"
@@ -289,7 +289,7 @@ class BetslipViewModel(
             ?.filter { it.model.numOfLines == 1 }
             ?.associateBy { it.model.betType }
         for (keyValue in accaBonusMap.entries) {
-            betMap?.get(keyValue.key)?.accaBonusResultDto = keyValue.value
+            betMap?.get(keyValue.key)?.setAccaBonusResultDto(keyValue.value)
         }
     }
 
@@ -357,7 +357,7 @@ class BetslipViewModel(
             legDto?.let {
                 if (liveInfoConfigViewModel?.liveEventsInfoSubscriptionEnabled == true) {
                     val liveEventInfoDto: LiveEventInfoDto? = betslipLegsLiveEventInfoMap[legDto.eventId]
-                    BetSlipLegDtoHelper.getLiveEventInfo(legDto, liveEventInfoDto)
+                    with(BetSlipLegDtoHelper) { legDto.getLiveEventInfo(liveEventInfoDto) }
                 }
                 // Indices past the current list size get a new view model. Inner legs are filled
                 // in by recursing through setLegViewModelInnerLegs.
@@ -366,14 +366,14 @@ class BetslipViewModel(
                         BetslipLegViewModel(
                             legDto,
                             getPriceChangeEnum(legDto),
-                            BetSlipLegDtoHelper.getOfferIcons(legDto, null),
+                            with(BetSlipLegDtoHelper) { legDto.getOfferIcons(null) },
                             configuration?.matchComboConfiguration?.isEditBetBuilderDisabled == true
                         )
                     setLegViewModelInnerLegs(newLegVm)
                     legViewModelList.add(newLegVm)
                 } else {
                     val prevLegVm = legViewModelList[i]
-                    prevLegVm.refreshData(legDto, getPriceChangeEnum(legDto), BetSlipLegDtoHelper.getOfferIcons(legDto, null))
+                    prevLegVm.refreshData(legDto, getPriceChangeEnum(legDto), with(BetSlipLegDtoHelper) { legDto.getOfferIcons(null) })
                     setLegViewModelInnerLegs(prevLegVm)
                 }
             }
@@ -448,7 +448,7 @@ class BetslipViewModel(
             }
         }
         for (legVm in mBetSlipLegs) {
-            val betSlipId = BetSlipLegDtoHelper.getIdForBets(legVm.getModel(), BetSlip.getInstance().betSlipTabId)
+            val betSlipId = with(BetSlipLegDtoHelper) { legVm.getModel().getIdForBets(BetSlip.getInstance().betSlipTabId) }
 
             legVm.betslipBetViewModel = getBetSlipBetFromTag(betSlipId)
         }
@@ -499,18 +499,18 @@ class BetslipViewModel(
         if (enabledToken == null) {
             betToHandle.amountColorId = R.color.primary_color_states
             betToHandle.amountHolderBackgroundId = R.drawable.bg_betslip_amount
-            betToHandle.hasEnabledAmountInputs = true
+            betToHandle.isHasEnabledAmountInputs = true
             betToHandle.bonusTokenIconId = 0
 
             if (betToHandle.model.betslipTabId == 2) {
-                betToHandle.accaBonusResultDto = accaBonusDto
+                betToHandle.setAccaBonusResultDto(accaBonusDto)
             }
 
         } else {
             if (!enabledToken.isBetAvailable(betToHandle.getId())) {
                 betToHandle.amountColorId = R.color.primary_color_states
                 betToHandle.amountHolderBackgroundId = R.drawable.bg_betslip_amount
-                betToHandle.hasEnabledAmountInputs = false
+                betToHandle.isHasEnabledAmountInputs = false
                 betToHandle.bonusTokenIconId = 0
             } else {
                 when (enabledToken.type) {
@@ -532,10 +532,10 @@ class BetslipViewModel(
                     else -> {}
                 }
 
-                betToHandle.hasEnabledAmountInputs =
+                betToHandle.isHasEnabledAmountInputs =
                     !hasBetWithAmount || betToHandle.model.bonusTokenId == enabledToken.id.toString()
 
-                betToHandle.accaBonusResultDto = null
+                betToHandle.setAccaBonusResultDto(null)
 
                 // The leg must be deselected before the id is cleared, because the getter resolves
                 // the leg by id.
@@ -552,8 +552,8 @@ class BetslipViewModel(
         val betsPerTab = getBetsForTabId(BetSlip.getInstance().betSlipTabId)
         betsPerTab.filter { it.id != currentBet.id }
             .forEach {
-                it.hasEnabledAmountInputs = false
-                it.hasOpenKeyboard = false
+                it.isHasEnabledAmountInputs = false
+                it.setHasOpenKeyboard(false)
             }
     }
 
@@ -561,7 +561,7 @@ class BetslipViewModel(
 
     override fun getModel(): BetslipDto = mModel
 
-    override fun getBetSlipBets(): MutableList<BetslipBetViewModel?> = mBetSlipBets
+    override fun getBetSlipBets(): MutableList<BetslipBetViewModel> = mBetSlipBets
 
     fun getBetSlipBetFromTag(tag: String?): BetslipBetViewModel? {
         return mBetsIndexPerTag?.get(tag)
@@ -638,10 +638,10 @@ class BetslipViewModel(
                     updateErrorStateOfLeg(legItem)
                     updateLegWarning(legItem)
                 }
-                leg.allInnerLegsAreNonCombinable = !hasCombinableLegs
+                leg.isAllInnerLegsAreNonCombinable = !hasCombinableLegs
                 // Priority 2 is treated as final. updateBetSlipNonCombinableState only ever raises
                 // the state.
-                if (betSlipNonCombinableState.getPriority() != 2) {
+                if (betSlipNonCombinableState.priority != 2) {
                     updateBetSlipNonCombinableState(leg.nonCombinableState)
                 }
             }
@@ -786,7 +786,7 @@ class BetslipViewModel(
      * in none of them.
      */
     private fun refreshBetsPerTab() {
-        configuration?.betslipConfiguration?.betslipTabs?.forEach { betslipTab ->
+        configuration?.betslipConfiguration?.getBetslipTabs()?.forEach { betslipTab ->
             val betsPerBetslipTabId = ArrayList(
                 mBetSlipBets.filter {
                     it.model.betslipTabId == betslipTab.id
@@ -820,7 +820,7 @@ class BetslipViewModel(
      */
     private fun getNonCombinableStateOfLegAndUpdate(leg: BetslipLegViewModel): Boolean {
         if (H.hasObjects(leg.model.nonCombinableLegs)) {
-            leg.isNonCombinableLeg = true
+            leg.setNonCombinableLeg(true)
             nonCombinableLegsContainedInBetslip = true
             if (H.hasObjects(leg.model.legItems) && leg.model.legItems.size > 1)
                 return true
@@ -847,12 +847,12 @@ class BetslipViewModel(
             leg.setHasErrorRelated(leg.model.selectionPrice < threshold)
         }
 
-        betSlipErrorViewModel.visible = leg.isBelowThresholdPart
+        betSlipErrorViewModel.isVisible = leg.isBelowThresholdPart
         betSlipErrorViewModel.text = BetSlipLegDtoHelper.getErrorText(leg.isBelowThresholdPart, configuration)
     }
 
     private fun updateLegWarning(leg: BetslipLegViewModel) {
-        val partNote: String? = BetSlipLegDtoHelper.getBetSlipPartNote(leg.model, configuration)
+        val partNote: String? = with(BetSlipLegDtoHelper) { leg.model.getBetSlipPartNote(configuration) }
         if (partNote != null) {
             betSlipWarningViewModel.betSlipPartConditionMsg = partNote
             betSlipWarningViewModel.partCondition = leg.model?.partCondition
@@ -870,7 +870,7 @@ class BetslipViewModel(
     }
 
     private fun updateBetSlipNonCombinableState(legNotCombinableState: SuperKombiNonCombinableState.Enum) {
-        if (betSlipNonCombinableState.getPriority() < legNotCombinableState.getPriority())
+        if (betSlipNonCombinableState.priority < legNotCombinableState.priority)
             betSlipNonCombinableState = legNotCombinableState
     }
 
@@ -901,7 +901,7 @@ class BetslipViewModel(
         // Built from the global LocalConfiguration, not from the configuration passed in. Each
         // tab's index is its position in the configured list.
         mBetslipTabViewModels = LocalConfiguration.getInstance().serverConfiguration
-            ?.betslipConfiguration?.betslipTabs?.mapIndexed { index, betslipTabDto ->
+            ?.betslipConfiguration?.getBetslipTabs()?.mapIndexed { index, betslipTabDto ->
                 BetslipTabViewModel(betslipTabDto, index)
             } ?: emptyList()
     }
@@ -976,8 +976,8 @@ class BetslipViewModel(
          * Read once per instance. refreshMaps creates a new instance on each pass, so
          * configuration changes are picked up then.
          */
-        private val autoGeneratedSelectionsEnabled = configuration?.betslipConfiguration?.autoGeneratedSelectionsConfig?.enabled ?: false
-        private val nonCypriotSelectionsNeeded = configuration?.betslipConfiguration?.autoGeneratedSelectionsConfig?.maxSelections ?: FALLBACK_CYPRUS_MIN_SELECTIONS
+        private val autoGeneratedSelectionsEnabled = configuration?.betslipConfiguration?.getAutoGeneratedSelectionsConfig()?.enabled ?: false
+        private val nonCypriotSelectionsNeeded = configuration?.betslipConfiguration?.getAutoGeneratedSelectionsConfig()?.maxSelections ?: FALLBACK_CYPRUS_MIN_SELECTIONS
         var betSlipPartConditionMsg: String? = null
         var partCondition: Int? = null
 

@@ -33,7 +33,13 @@ open class BonusTokenViewModel : BaseViewModel(), KaizenComparableModel  {
 
     var betIds: List<String> = ArrayList()
 
-    override var model: BaseModelDto? = null
+    private var model: BaseModelDto? = null
+
+    override fun getModel(): BaseModelDto? = model
+
+    override fun setModel(model: BaseModelDto?) {
+        this.model = model
+    }
 
     fun setBonusTokenType(bonusTokenType: BetslipBonusTokenType) {
         type = bonusTokenType

@@ -31,7 +31,7 @@ class CategorizedMarketViewModel(
      * already has.
      */
     fun updateNotificationData() {
-        if (SbCasinoUserHelper.getInstance().isLoggedIn) {
+        if (SbCasinoUserHelper.getInstance().isLoggedIn()) {
             events.forEach { event -> setNotificationDataForEvent(event) }
         }
     }
@@ -43,7 +43,7 @@ class CategorizedMarketViewModel(
             return if (events.isEmpty()) {
                 ""
             } else {
-                events[0].sportId
+                events[0].getSportId()
             }
         }
 
@@ -53,17 +53,17 @@ class CategorizedMarketViewModel(
         events = item.events?.mapIndexed { index, event ->
             EventViewModel(event).apply {
                 this.type = this@CategorizedMarketViewModel.type
-                this.shouldShowHeader = true
+                this.isShouldShowHeader = true
                 // A date header is shown only when the day differs from the previous event
                 if (index > 0) {
-                    this.shouldShowHeader = dateFormatHelper.getLocalizedFullDateDayOneDigitNoYear(item.events[index - 1].startTime) != dateFormatHelper.getLocalizedFullDateDayOneDigitNoYear(this.model.startTime)
+                    this.isShouldShowHeader = dateFormatHelper.getLocalizedFullDateDayOneDigitNoYear(item.events[index - 1].startTime) != dateFormatHelper.getLocalizedFullDateDayOneDigitNoYear(this.model.startTime)
                 }
                 // Each event gets its own HeaderViewModel, built from the tab's headers and
                 // layout.
                 val headerViewModel = HeaderViewModel(item.headers, item.layout)
                 setNotificationDataForEvent(this)
                 this.sixpackViewModel = SixpackViewModel(headerViewModel,this, SixPackHeaderOptions.LEAGUE, SixPackMiddleOptions.LEAGUE, SixPackFooterOptions.LEAGUE)
-                this.layoutType = headerViewModel.getSportLayout()
+                this.layoutType = headerViewModel.sportLayout
             }
         }.orEmpty()
     }
@@ -71,9 +71,9 @@ class CategorizedMarketViewModel(
     private fun setNotificationDataForEvent(event: EventViewModel) {
         // Outright events and sports without notifications keep their current flags. The model and
         // the view model flag are both updated so they agree.
-        if (SbCasinoUserHelper.getInstance().isLoggedIn && pushNotificationHelper.hasSportNotifications(event.model.sportId) && !event.model.isOutrightEvent) {
+        if (SbCasinoUserHelper.getInstance().isLoggedIn() && pushNotificationHelper.hasSportNotifications(event.model.sportId) && !event.model.isOutrightEvent) {
             event.model.isSubscribed = pushNotificationHelper.isCustomerSubscribedToEvent(event.model.eventId)
-            event.subscribed = pushNotificationHelper.isCustomerSubscribedToEvent(event.model.eventId)
+            event.isSubscribed = pushNotificationHelper.isCustomerSubscribedToEvent(event.model.eventId)
         }
     }
 }

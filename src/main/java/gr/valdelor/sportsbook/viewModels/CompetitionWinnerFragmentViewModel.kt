@@ -49,17 +49,16 @@ class CompetitionWinnerFragmentViewModel @AssistedInject constructor(
                     // A success with null data leaves the state at Loading.
                     response.data?.let {
                         val tabPosition = navigationHelper.getTabPositionById(it.availableSports, parsedSport)
-                        val data = LeagueAdapterMapper.toLeagueAdapterViewModel(
-                            it,
+                        val data = with(LeagueAdapterMapper) { it.toLeagueAdapterViewModel(
                             pushNotificationHelper,
-                            fromCompetition = false,
-                            shouldHaveLiveBadge = true,
-                            availableTabs = false,
-                            useCompetitionMargins = false,
-                            isCompetitionWinner = true,
+                            false,
+                            true,
+                            false,
+                            false,
+                            true,
                             true,
                             if(tabPosition != -1) tabPosition else DEFAULT_TAB_POSITION, dateFormatHelper = dateFormatHelper
-                        )
+                        ) }
                         _state.value = UiState.Success(CompetitionWinnerFragmentState(data, parsedSport))
                     }
                 }

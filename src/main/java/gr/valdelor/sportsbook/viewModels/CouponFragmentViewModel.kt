@@ -105,9 +105,9 @@ class CouponFragmentViewModel @AssistedInject constructor(
                 is NetworkState.Success -> {
                     _state.value = UiState.Success(CouponFragmentState.FullCouponState(
                         fullCouponDto = result.data as LeagueIdDto?,
-                        actionLeagueId = latestId,
+                        latestId = latestId,
                         isDeepLinkAction = isDeepLinkAction,
-                        indexOfGreekActionTab = if (localConfiguration.getServerConfiguration().isGreekCouponEnabled) 1 else 0
+                        tabPosition = if (localConfiguration.getServerConfiguration().isGreekCouponEnabled) 1 else 0
                     ))
                 }
                 is NetworkState.Error -> {
@@ -172,13 +172,13 @@ class CouponFragmentViewModel @AssistedInject constructor(
 
                     _state.value = UiState.Success(
                         CouponFragmentState.GreekCouponState(
-                            opCouponDto = result.data as OpCouponDto?,
-                            actionSport = sport,
-                            actionDate = date,
-                            actionLeagueId = latestId,
+                            greekCouponDto = result.data as OpCouponDto?,
+                            sport = sport,
+                            date = date,
+                            latestId = latestId,
                             isDeepLinkAction = isDeepLinkAction,
-                            indexOfActionSportTab = if (selectedSportTabIndex != -1) selectedSportTabIndex else DEFAULT_POSITION,
-                            indexOfActionDateTab = if (selectedDateIndex != -1) selectedDateIndex else DEFAULT_POSITION
+                            sportPosition = if (selectedSportTabIndex != -1) selectedSportTabIndex else DEFAULT_POSITION,
+                            datePosition = if (selectedDateIndex != -1) selectedDateIndex else DEFAULT_POSITION
                         )
                     )
                 }
@@ -270,14 +270,14 @@ class CouponFragmentViewModel @AssistedInject constructor(
 
         _state.value = UiState.Success(
             CouponFragmentState.FrontRunnerCouponState(
-                frontRunnerDto = frontRunnerDto,
-                actionLeagueId = leagueId,
-                actionPriceRange = priceRange,
-                actionSport = sport,
+                frontrunnerDto = frontRunnerDto,
+                latestId = leagueId,
+                odds = priceRange,
+                sport = sport,
                 isDeepLinkAction = isDeepLinkAction,
-                indexOfActionSportTab = if (selectedSportTabIndex != -1) selectedSportTabIndex else DEFAULT_POSITION,
-                indexOfActionDateTab = if (selectedDateIndex != -1) selectedDateIndex else DEFAULT_POSITION,
-                indexOfGreekActionTab = if (localConfiguration.getServerConfiguration().isGreekCouponEnabled) FRONTRUNNER_TAB_INDEX_WITH_GREEK_COUPON_ENABLED else FRONTRUNNER_TAB_INDEX_WITHOUT_GREEK_COUPON_ENABLED
+                sportPosition = if (selectedSportTabIndex != -1) selectedSportTabIndex else DEFAULT_POSITION,
+                priceRangePosition = if (selectedDateIndex != -1) selectedDateIndex else DEFAULT_POSITION,
+                tabPosition = if (localConfiguration.getServerConfiguration().isGreekCouponEnabled) FRONTRUNNER_TAB_INDEX_WITH_GREEK_COUPON_ENABLED else FRONTRUNNER_TAB_INDEX_WITHOUT_GREEK_COUPON_ENABLED
             )
         )
     }

@@ -12,9 +12,9 @@ data class EventIdOfferUIModel(val name: String, @DrawableRes val drawableRes: I
      * drawableRes is null when the offer type lookup finds no entry.
      */
     constructor(eventIdOfferDto: EventIdOfferDto) : this(
-            eventIdOfferDto.offerName,
-            BetOfferTypes[eventIdOfferDto.offerType]?.icon,
-            eventIdOfferDto.description
+            eventIdOfferDto.getOfferName(),
+            BetOfferTypes[eventIdOfferDto.getOfferType()]?.icon,
+            eventIdOfferDto.getDescription()
     )
 
     override fun equalsContent(obj: DiffUtilModel): Boolean = when (obj) {

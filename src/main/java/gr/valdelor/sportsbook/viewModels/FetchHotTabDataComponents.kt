@@ -22,7 +22,7 @@ internal suspend fun LeagueFragmentViewModel.fetchHotTabDataComponents(
     leagueIdDto: LeagueIdDto,
     resetSelection: Boolean,
     betBuilderSwitchIsChecked: Boolean,
-    leagueThemingUiModel: LeagueThemingUiModel,
+    leagueThemingUiModel: LeagueThemingUiModel?,
     shouldShowTeamIcons: Boolean
 ) {
     // Each copy keeps the fields set by earlier components, so every posted state holds all
@@ -58,7 +58,7 @@ internal suspend fun LeagueFragmentViewModel.fetchHotTabDataComponents(
             }
             HotTabType.SMART_PICKS -> {
                 hotTabUIModel1 = hotTabUIModel1.copy(
-                    promotionMarkets = smartPicksUseCase.fetchSmartPicks(
+                    smartPicks = smartPicksUseCase.fetchSmartPicks(
                         component.url,
                         useCache
                     )
@@ -91,7 +91,7 @@ internal suspend fun LeagueFragmentViewModel.fetchHotTabDataComponents(
             // Nothing is fetched here, but a new state is still posted.
             HotTabType.BET_MENTOR -> {
                 hotTabUIModel1 = hotTabUIModel1.copy(
-                    isBetMentorSelected = true
+                    hasBetMentor = true
                 )
             }
             // Undefined components post no new state
@@ -102,14 +102,14 @@ internal suspend fun LeagueFragmentViewModel.fetchHotTabDataComponents(
         // for the whole list.
         postStateOnMainThread(
             LeagueFragmentUiState.Success(
-                leagueFragmentState = getLeagueFragmentState(
-                    leagueId = leagueIdDto,
-                    isRefreshing = resetSelection,
-                    useCache = useCache,
+                getLeagueFragmentState(
+                    response = leagueIdDto,
+                    resetSelection = resetSelection,
+                    forceLoad = useCache,
                     betBuilderSwitchIsChecked = betBuilderSwitchIsChecked,
-                    leagueThemingUiModel = leagueThemingUiModel,
+                    model = leagueThemingUiModel,
                     hotTabUIModel = hotTabUIModel1,
-                    hasBettingOffice = shouldShowTeamIcons
+                    shouldShowTeamIcons = shouldShowTeamIcons
                 )
             )
         )
@@ -119,8 +119,8 @@ internal suspend fun LeagueFragmentViewModel.fetchHotTabDataComponents(
     if (hotTabUIModel1.isNullOrEmpty()) {
         postStateOnMainThread(
             LeagueFragmentUiState.ErrorWithMessage(
-                leagueFragmentState = getLeagueFragmentStateForError(),
-                throwable = Exception("Null data")
+                getLeagueFragmentStateForError(),
+                Exception("Null data")
             )
         )
     }

@@ -31,7 +31,7 @@ data class GroupSelectionViewModel(val marketViewModel: SimpleMarketViewModel, v
         val columnHeaders = marketViewModel.tableLayoutModel?.getColumnHeaderForMarketType(marketType) ?: groupSelection?.selections
         // If two selections share a columnIndex, the first one wins. A selection whose columnIndex
         // falls outside 0 until size is dropped.
-        val selections = (0 until (columnHeaders?.size ?: 0)).map { col -> groupSelection?.selections?.firstOrNull { it.columnIndex == col } }
+        val selections = (0 until (columnHeaders?.size ?: 0)).map { col -> groupSelection?.selections?.firstOrNull { it.getColumnIndex() == col } }
         selections.map {
             SelectionViewModel(marketViewModel, it, isMatchCombo, marketRowTitle)
         }

@@ -127,8 +127,8 @@ class HomeFragmentViewModel @AssistedInject constructor(
             withContext(dispatcherProvider.ioDispatcher) {
                 when (val result = homeLitePreEventUseCase.fetchHomePreEventPage(tag, useCache)) {
                     is UiState.Success -> onFetchHomePageSuccess(result)
-                    is UiState.Error -> _preEventsState.value = result
-                    is UiState.Loading -> _preEventsState.value = result
+                    is UiState.Error -> _preEventsState.value = UiState.Error(result.exception)
+                    is UiState.Loading -> _preEventsState.value = UiState.Loading()
                 }
             }
         }
@@ -146,9 +146,9 @@ class HomeFragmentViewModel @AssistedInject constructor(
     }
 
     private fun reorderPopularLeagues(homeDto: HomeDto?): HomeHotFragmentState {
-        val popularLeagues = HomeDto(popularLeagues = homeDto?.popularLeagues?.toList())
+        val popularLeagues = HomeDto(pl = homeDto?.popularLeagues?.toList())
         // popularLeagues is cleared here so the leagues are not shown twice.
-        val homeHot = (homeDto?.copy(popularLeagues = null) ?: HomeDto())
+        val homeHot = (homeDto?.copy(pl = null) ?: HomeDto())
         return HomeHotFragmentState(popularLeagues, homeHot)
     }
 
@@ -167,7 +167,7 @@ class HomeFragmentViewModel @AssistedInject constructor(
     fun observeHighlightsAndLiveSports(): StateFlow<UiState<HighlightsAndSports>> {
         // Without a highlights config there is no polling manager, so this flow emits an Error
         // after the initial Loading.
-        val highlightsSnapshot = highlightsState ?: return flow {
+        val highlightsSnapshot = highlightsState ?: return flow<UiState<HighlightsAndSports>> {
             emit(UiState.Error(Exception("Null highlightsState")))
         }.stateIn(
             initialValue = UiState.Loading(),
@@ -184,11 +184,11 @@ class HomeFragmentViewModel @AssistedInject constructor(
                     // Loading or Error clears the cached sports, highlights and event total, so
                     // the picker and analytics do not use stale data.
                     filterSportsAndHighlights(null, null)
-                    sportsState
+                    UiState.Loading()
                 }
                 is UiState.Error -> {
                     filterSportsAndHighlights(null, null)
-                    sportsState
+                    UiState.Error(sportsState.exception)
                 }
                 is UiState.Success -> when (highlightsState) {
                     is UiState.Success -> getUiStateBasedOnHighlightsAndSports(

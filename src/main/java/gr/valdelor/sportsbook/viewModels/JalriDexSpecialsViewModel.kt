@@ -42,10 +42,10 @@ class JalriDexSpecialsViewModel(val networkServiceController: NetworkServiceCont
 
             this.subDomain
             ,this.matchesRelativeUrl
-            ,sportId = 0
+            ,marketTabId = 0
             ,useCache = useCache
             ,onSuccess = { onTeamsFetchedSuccess(it)}
-            ,onFail = { onTeamsFetchedFail(it) })
+            ,onError = { onTeamsFetchedFail(it) })
 
     }
 

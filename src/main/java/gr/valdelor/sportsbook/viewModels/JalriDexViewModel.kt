@@ -27,7 +27,7 @@ class JalriDexViewModel(var networkServiceController: NetworkServiceControllerIf
             subDomain,
             useCache,
             onSuccess = { onTabsFetchedSuccess(it) },
-            onFail = {onTabsFetchedFail(it)})
+            onError = {onTabsFetchedFail(it)})
     }
 
     private fun onTabsFetchedSuccess(list : List<SportsTreeDto>){

@@ -82,7 +82,7 @@ data class LeagueAdapterMapper(
     val phaseListDropdownUiModel: PhaseListDropdownUiModel? = null
 ) {
     val blockName: String by lazy {
-        selectedLeagues?.firstOrNull { it.selected }?.latinName ?: ""
+        selectedLeagues?.firstOrNull { it.getSelected() }?.getLatinName() ?: ""
     }
 
     val selectedLeaguesUIModels: List<SelectedLeagueUIModel> by lazy {
@@ -112,10 +112,10 @@ data class LeagueAdapterMapper(
      * A phase with no market types can still have a standings market through its marketInfo id.
      */
     fun hasStandingsMarket(): Boolean =
-        marketFilterStandingsList.isNotEmpty() || (phase != null && phase.marketInfo.id != -1)
+        marketFilterStandingsList.isNotEmpty() || (phase != null && phase.getMarketInfo().getId() != -1)
 
     fun hasLiveTeam(groups: List<GroupItemDto>): Boolean =
-        groups.any { group -> group.teams.any { team -> team.isLive } }
+        groups.any { group -> group.getTeams().any { team -> team.getIsLive() } }
 
     fun hasLeagueBlocks() = blockTabs.isNotEmpty()
 
@@ -151,12 +151,12 @@ data class LeagueAdapterMapper(
         // Keyed by header type, so with duplicate types the last header's visibility wins. The
         // default width is read from H.isTablet() on each call.
         return headers.associateBy(
-            { it.type },
+            { it.getType() },
             { getStandingsHeaderVisibility(it, useLargeDimen) })
     }
 
     fun getSelectedParentTabPlayersStatsUrl(type: String): String? {
-        return parentNavigationTabs?.firstOrNull { it.type == type }?.playersStats?.url
+        return parentNavigationTabs?.firstOrNull { it.type == type }?.playersStats?.getUrl()
     }
 
     val blockHeaderAnalyticsName: String by lazy {
@@ -175,7 +175,7 @@ data class LeagueAdapterMapper(
     }
 
     private val selectedLeagueId: String by lazy {
-        selectedLeagues?.firstOrNull { it.selected }?.id ?: ""
+        selectedLeagues?.firstOrNull { it.getSelected() }?.getId() ?: ""
     }
 
     /**
@@ -275,7 +275,7 @@ data class LeagueAdapterMapper(
                     currentTab = it.currentTab,
                     tabType = it.type,
                     id = null,
-                    playerStatsUrl = it.phases?.firstOrNull()?.url,
+                    playerStatsUrl = it.phases?.firstOrNull()?.getUrl(),
                     statsType = StatsType.GROUPS,
                     theme = theme
                 )
@@ -319,7 +319,7 @@ data class LeagueAdapterMapper(
     private fun getMarketFiltersForStandings(): List<MarketFilterItemUIModel> {
         // The first market type starts as current, so any phase with market types has a selected
         // standings item.
-        return phase?.marketTypes?.mapIndexed { index, marketType ->
+        return phase?.getMarketTypes()?.mapIndexed { index, marketType ->
             MarketFilterItemUIModel(
                 matchType = marketType.name,
                 currentTab = index == 0,
@@ -437,7 +437,7 @@ data class LeagueAdapterMapper(
     fun onLeagueDropdownClickedAnalytics(analyticsEngine: AnalyticsEngine): String? {
         // Takes the first league whatever its selected flag. Nothing is sent, and null is
         // returned, when there is no league or it has no latin name.
-        val selectedLeagueName = selectedLeagues?.firstOrNull()?.latinName
+        val selectedLeagueName = selectedLeagues?.firstOrNull()?.getLatinName()
         if (selectedLeagueName != null) {
             analyticsEngine.send(
                 LeagueFragmentAnalytics.getLeagueDropdownActionAnalytics(
@@ -748,7 +748,7 @@ data class LeagueAdapterMapper(
                 // value toggled by expandCollapseStandings.
                 isStandingTableExpanded = true
                 addPhaseToViewItems(viewItems)
-                addKnockoutColumnView(viewItems, phase.rounds)
+                addKnockoutColumnView(viewItems, phase.getRounds())
             }
             playerStats != null -> addPlayerStatsToViewItems(viewItems)
         }
@@ -805,15 +805,15 @@ data class LeagueAdapterMapper(
         // Fates are collected across all groups into a set, so the single legend after the last
         // group covers every fate seen.
         val fateLegendItems = mutableSetOf<FateLegendItemUIModel>()
-        val hiddenMap = createHiddenMap(phase.headers)
+        val hiddenMap = createHiddenMap(phase.getHeaders())
         // Headers are added for each group even when collapsed. Rows and the legend only appear
         // when expanded.
-        phase.groups.forEach { group ->
+        phase.getGroups().forEach { group ->
             addPhaseHeadersToViewItems(
                 group = group,
                 viewItems = viewItems,
-                headers = phase.headers,
-                marketInfo = phase.marketInfo
+                headers = phase.getHeaders(),
+                marketInfo = phase.getMarketInfo()
             )
             if (isStandingTableExpanded) {
                 addGroupToViewItems(
@@ -822,12 +822,12 @@ data class LeagueAdapterMapper(
                     hiddenMap = hiddenMap,
                     group = group,
                     fateLegendItemUIModels = fateLegendItems,
-                    eventId = group.teams.firstOrNull()?.selections?.firstOrNull()?.eventId
+                    eventId = group.getTeams().firstOrNull()?.getSelections()?.firstOrNull()?.getEventId()
                 )
             }
         }
 
-        val showLiveIcon = hasLiveTeam(phase.groups)
+        val showLiveIcon = hasLiveTeam(phase.getGroups())
 
         if (isStandingTableExpanded) {
             addPhaseLegendToViewItems(
@@ -844,13 +844,13 @@ data class LeagueAdapterMapper(
         val groupViewItems = ArrayList<Any>()
         val fateLegendItems = mutableSetOf<FateLegendItemUIModel>()
         // The hot page always uses the small layout, whatever the device, and adds no legend.
-        val hiddenMap = createHiddenMap(phase.headers, useLargeDimen = false)
+        val hiddenMap = createHiddenMap(phase.getHeaders(), useLargeDimen = false)
 
         addPhaseHeadersToViewItems(
             group = group,
             viewItems = groupViewItems,
-            headers = phase.headers,
-            marketInfo = phase.marketInfo,
+            headers = phase.getHeaders(),
+            marketInfo = phase.getMarketInfo(),
             useLargeDimen = false
         )
 
@@ -861,7 +861,7 @@ data class LeagueAdapterMapper(
                 hiddenMap = hiddenMap,
                 group = group,
                 fateLegendItemUIModels = fateLegendItems,
-                eventId = group.teams.firstOrNull()?.selections?.firstOrNull()?.eventId,
+                eventId = group.getTeams().firstOrNull()?.getSelections()?.firstOrNull()?.getEventId(),
                 useLargeDimen = false
             )
         }
@@ -881,12 +881,12 @@ data class LeagueAdapterMapper(
         useLargeDimen: Boolean?
     ) = headers.map {
         StandingStatHeaderUIModel(
-            statHeaderTitle = if (it.type == "name") {
+            statHeaderTitle = if (it.getType() == "name") {
                 // The name column's label is replaced by the group's override when the override is
                 // not empty.
-                group.headerOverridesName.ifEmpty { it.label }
+                group.headerOverridesName.ifEmpty { it.getLabel() }
             } else {
-                it.label
+                it.getLabel()
             },
             showHeader = getStandingsHeaderVisibility(it, useLargeDimen),
             useLargeDimen = useLargeDimen
@@ -895,9 +895,9 @@ data class LeagueAdapterMapper(
 
     private fun getPhaseMarketHeader(marketInfo: MarketInfoDto): StandingMarketHeaderUIModel {
         return StandingMarketHeaderUIModel(
-            marketId = marketInfo.id,
-            phaseTitle = marketInfo.name,
-            deadLine = dateFormatHelper.getShortDate(marketInfo.closesAt)
+            marketId = marketInfo.getId(),
+            phaseTitle = marketInfo.getName(),
+            deadLine = dateFormatHelper.getShortDate(marketInfo.getClosesAt())
         )
     }
 
@@ -984,14 +984,14 @@ data class LeagueAdapterMapper(
         eventId: String?,
         useLargeDimen: Boolean? = H.isTablet()
     ) {
-        group.teams.forEachIndexed { index, team ->
+        group.getTeams().forEachIndexed { index, team ->
             addTeamToViewItems(
                 phase = phase,
                 viewItems = viewItems,
                 hiddenMap = hiddenMap,
                 team = team,
                 fateLegendItemUIModels = fateLegendItemUIModels,
-                isLastTeam = index == group.teams.size - 1,
+                isLastTeam = index == group.getTeams().size - 1,
                 eventId = eventId,
                 useLargeDimen = useLargeDimen
             )
@@ -1010,7 +1010,7 @@ data class LeagueAdapterMapper(
     ) {
         // The team's fate is matched against the legend by id. A team with no match gets no fate
         // and adds nothing to the legend.
-        val fateLegendItem = phase.legend.firstOrNull { it.id == team.fate }
+        val fateLegendItem = phase.getLegend().firstOrNull { it.getId() == team.getFate() }
         val fate = fateLegendItem?.let { FateLegendItemUIModel(fateLegendItemDto = it) }
         fate?.let(fateLegendItemUIModels::add)
         val groupItemUIModel = GroupItemUIModel(
@@ -1019,7 +1019,7 @@ data class LeagueAdapterMapper(
             fate = fate,
             isLastTeam = isLastTeam,
             useLargeDimen = useLargeDimen,
-            anchorId = selectedMarketStandingItem?.id ?: phase.marketInfo.id,
+            anchorId = selectedMarketStandingItem?.id ?: phase.getMarketInfo().getId(),
             tabName = selectedMarketStandingItem?.tabName,
             shouldShowTeamIcons = shouldShowTeamIcons,
             leagueId = selectedLeagueId,
@@ -1074,12 +1074,12 @@ data class LeagueAdapterMapper(
 
         rounds.forEachIndexed { roundIndex, roundDto ->
             val events = getKnockoutEventModels(
-                roundDto.nonSequentialQualification, roundDto.events, roundIndex == 0, // first row
+                roundDto.getNonSequentialQualification(), roundDto.getEvents(), roundIndex == 0, // first row
                 roundIndex == rounds.lastIndex // last row
             )
 
             if (events != null) {
-                roundModels += KnockoutRoundUIModel(events, roundDto.title, roundDto.isCurrent)
+                roundModels += KnockoutRoundUIModel(events, roundDto.getTitle(), roundDto.getIsCurrent())
             } else {
                 // This return leaves getKnockoutRoundModels itself, not just the lambda. One round
                 // with null events therefore empties the whole result. addKnockoutColumnView still
@@ -1099,20 +1099,20 @@ data class LeagueAdapterMapper(
         knockoutEventDtoList ?: return null
         return knockoutEventDtoList.mapIndexed { index, knockout ->
             KnockoutEventUIModel(
-                eventId = knockout.id,
-                home = getParticipantModel(knockout.participants.getOrNull(0)),
-                away = getParticipantModel(knockout.participants.getOrNull(1)),
-                eventDate = knockout.startTime,
-                isLive = knockout.isLive,
+                eventId = knockout.getId(),
+                home = getParticipantModel(knockout.getParticipants().getOrNull(0)),
+                away = getParticipantModel(knockout.getParticipants().getOrNull(1)),
+                eventDate = knockout.getStartTime(),
+                isLive = knockout.getIsLive(),
                 isFirstRow = isFirstRow,
                 isLastRow = isLastRow,
                 isStartTimeAtTheTop = if (index.rem(2) == 0) true else false,
-                notes = knockout.notes,
-                completionStatus = CompletionStatusViewModel.CompletionStatus.fromValue(knockout.completionStatus),
-                tbaEvent = knockout.isTba,
+                notes = knockout.getNotes(),
+                completionStatus = CompletionStatusViewModel.CompletionStatus.fromValue(knockout.getCompletionStatus()),
+                tbaEvent = knockout.getIsTba(),
                 hasMiniTable = isNonSequentialQualification,
                 dateFormatHelper = dateFormatHelper,
-                eventUrl = knockout.url,
+                eventUrl = knockout.getUrl(),
                 leagueId = selectedLeagueId
             )
         }
@@ -1120,11 +1120,11 @@ data class LeagueAdapterMapper(
 
     private fun getParticipantModel(participant: KnockoutParticipantDto?) =
         KnockoutParticipantUIModel(
-            name = participant?.name,
-            flag = participant?.flag,
-            finalAET = participant?.score?.finalAET,
-            isPromoted = participant?.status?.name == ParticipantStatus.PROMOTED.name,
-            selections = participant?.selections,
+            name = participant?.getName(),
+            flag = participant?.getFlag(),
+            finalAET = participant?.getScore()?.getFinalAET(),
+            isPromoted = participant?.getStatus()?.name == ParticipantStatus.PROMOTED.name,
+            selections = participant?.getSelections(),
             anchorId = selectedMarketStandingItem?.id,
             anchorTabName = selectedMarketStandingItem?.tabName,
             shouldShowTeamIcons = shouldShowTeamIcons,
@@ -1236,7 +1236,7 @@ data class LeagueAdapterMapper(
                                 // league's id, or an empty id when none is selected, before its
                                 // rows are built.
                                 val leagueId =
-                                    selectedLeagues?.firstOrNull { it.selected }?.id ?: ""
+                                    selectedLeagues?.firstOrNull { it.getSelected() }?.getId() ?: ""
                                 it.tableLayoutModel?.let { model ->
                                     model.leagueId = leagueId
                                 }
@@ -1380,7 +1380,7 @@ data class LeagueAdapterMapper(
 
     private fun getHiddenWidths(header: HeaderDto?): List<HiddenOnWidths> {
         val widths = mutableListOf<HiddenOnWidths>()
-        header?.hiddenOn?.forEach { width ->
+        header?.getHiddenOn()?.forEach { width ->
             HiddenOnWidths.values().firstOrNull { it.value == width.toInt() }?.let {
                 widths.add(it)
             }
@@ -1453,7 +1453,7 @@ data class LeagueAdapterMapper(
         val tableLayoutModel = TableLayoutModel(
             tableLayoutDto = playerStatsGroup.toTableLayoutDto()
         ).apply {
-            leagueId = selectedLeagues?.firstOrNull { it.selected }?.id ?: ""
+            leagueId = selectedLeagues?.firstOrNull { it.getSelected() }?.getId() ?: ""
         }
 
         val tableParts = SimpleMarketViewModel(
@@ -1462,7 +1462,7 @@ data class LeagueAdapterMapper(
             // The rows' expanded state comes from !isCollapsed on the group, not from the model's
             // isExpanded.
             isExpanded = tableLayoutModel.isExpanded
-        }.getTableParts(0, true, !playerStatsGroup.isCollapsed, true, isStatsTable == true)
+        }.getTableParts(0, true, !playerStatsGroup.isCollapsed(), true, isStatsTable == true)
 
         // The given list is mutated and also returned.
         viewItems += tableParts

@@ -8,9 +8,9 @@ import gr.valdelor.sportsbook.models.LeagueBlockTabDto
  * leagueBlockDto.leagueBlocks and its indexes may not line up.
  */
 class LeagueBlockTabViewModel(val leagueBlockDto: LeagueBlockTabDto, private val isExtraMarketToggleChecked: Boolean, pushNotificationHelper: PushNotificationHelper) {
-    val tabName = leagueBlockDto.title
+    val tabName = leagueBlockDto.getTitle()
     var isSelected = false
-    val leagueBlockList = leagueBlockDto.leagueBlocks.mapNotNull { leagueBlock ->
+    val leagueBlockList = leagueBlockDto.getLeagueBlocks().mapNotNull { leagueBlock ->
         leagueBlock.events?.takeIf { it.isNotEmpty() }
             ?.let {
                 LeagueBlockViewModel(leagueBlock, pushNotificationHelper).apply {

@@ -141,12 +141,12 @@ class LeagueFragmentViewModel @AssistedInject constructor(
         }
     }
 
-    fun getLeagueTheming() = (leagueState.value as? HasLeagueTheming)?.leagueTheming
+    fun getLeagueTheming() = (leagueState.value as? HasLeagueTheming)?.getLeagueTheming()
 
     fun getShouldShowTeamIcons() = (leagueState.value as? LeagueFragmentUiState.Success)?.data?.shouldShowTeamIcons ?: false
 
     private suspend fun onFetchLeagueSuccess(
-        response: NetworkState.Success<LeagueIdDto>,
+        response: NetworkState.Success<LeagueIdDto?>,
         resetSelection: Boolean,
         forceLoad: Boolean,
         market: String?,
@@ -197,7 +197,7 @@ class LeagueFragmentViewModel @AssistedInject constructor(
      * null list all give null.
      */
     private fun getLeagueIdIfNotMultipleLeagues(response: LeagueIdDto): String? =
-        if (response.selectedLeagues?.size == 1) response.selectedLeagues?.getOrNull(0)?.id
+        if (response.selectedLeagues?.size == 1) response.selectedLeagues?.getOrNull(0)?.getId()
         else null
 
     /**
@@ -205,11 +205,11 @@ class LeagueFragmentViewModel @AssistedInject constructor(
      * selected.
      */
     private fun getLeagueIdFromResponse(response: LeagueIdDto): String? =
-        response.selectedLeagues?.firstOrNull()?.id
+        response.selectedLeagues?.firstOrNull()?.getId()
 
     private fun getPhaseListDropdownUiModel(response: LeagueIdDto, market: String?): PhaseListDropdownUiModel? {
         val phases = response.parentMarketTabs?.find { it.type == market }?.phases
-        val selectedPhase = phases?.find { it.primary == true }
+        val selectedPhase = phases?.find { it.getPrimary() == true }
 
         // The primary phase is looked up in the tab whose type matches market. The fallback
         // instead uses the selected market tab's phases, with the first one retyped as standings.
@@ -222,7 +222,7 @@ class LeagueFragmentViewModel @AssistedInject constructor(
         return fallbackPhase?.let { PhaseListDropdownUiModel(it, fallbackPhases) }
     }
 
-    private fun getCurrentPhaseDropdownListUiModel() = (leagueState.value as? HasPhaseDropdownListUiModel)?.phaseDropdownListUiModel
+    private fun getCurrentPhaseDropdownListUiModel() = (leagueState.value as? HasPhaseDropdownListUiModel)?.getPhaseDropdownListUiModel()
 
     private suspend fun checkForAdditionalRequests(
         response: LeagueIdDto,
@@ -355,7 +355,7 @@ class LeagueFragmentViewModel @AssistedInject constructor(
     }
 
     private fun onFetchLeagueStandingsSuccess(
-        response: NetworkState.Success<PhaseDto>,
+        response: NetworkState.Success<PhaseDto?>,
         leagueIdDto: LeagueIdDto,
         resetSelection: Boolean,
         forceLoad: Boolean,
@@ -431,15 +431,14 @@ class LeagueFragmentViewModel @AssistedInject constructor(
         // does not stop hot tab loading already started here. This function returns before the hot
         // tab data is loaded.
         viewModelScope.launch(dispatcherProvider.defaultDispatcher) {
-            loadHotTabData(
-                components = componentsList,
-                newHotTabUIModel = newHotTabUIModel,
-                viewModel = this@LeagueFragmentViewModel,
-                forceLoad = forceLoad,
+            fetchHotTabDataComponents(
+                componentsList = componentsList,
+                hotTabUIModel = newHotTabUIModel,
+                useCache = forceLoad,
                 leagueIdDto = response,
                 resetSelection = resetSelection,
                 betBuilderSwitchIsChecked = betBuilderSwitchIsChecked,
-                model = model,
+                leagueThemingUiModel = model,
                 shouldShowTeamIcons = shouldShowTeamIcons
             )
         }
@@ -456,7 +455,7 @@ class LeagueFragmentViewModel @AssistedInject constructor(
         }
     }
 
-    private fun getLeagueFragmentState(
+    internal fun getLeagueFragmentState(
         response: LeagueIdDto,
         resetSelection: Boolean,
         forceLoad: Boolean,
@@ -489,7 +488,7 @@ class LeagueFragmentViewModel @AssistedInject constructor(
      * The error state keeps the current theming and phase dropdown so the page keeps its look. The
      * league data defaults to an empty LeagueIdDto.
      */
-    private fun getLeagueFragmentStateForError(leagueIdDto: LeagueIdDto? = null) = getLeagueFragmentState(
+    internal fun getLeagueFragmentStateForError(leagueIdDto: LeagueIdDto? = null) = getLeagueFragmentState(
         response = leagueIdDto ?: LeagueIdDto(),
         resetSelection = false,
         forceLoad = false,
@@ -515,7 +514,7 @@ class LeagueFragmentViewModel @AssistedInject constructor(
         if (sendScreenViewAnalytics) {
             // The name comes from the selected league's latinName, falling back to the first
             // block's name.
-            val leagueName = response.selectedLeagues?.find { it.selected == true }?.latinName
+            val leagueName = response.selectedLeagues?.find { it.getSelected() == true }?.getLatinName()
                 ?: response.leagueBlocks?.firstOrNull()?.blockName.orEmpty()
 
             screenViewPage = ScreenViewPage.LeagueScreen(leagueName)
@@ -565,10 +564,7 @@ class LeagueFragmentViewModel @AssistedInject constructor(
             // combo enabled. For example, one block with two events gives false. The trailing ==
             // true turns a null result into false.
             val canSelectCombo = blocks?.size == 1 && events?.size == 1 && events?.getOrNull(0)?.let {
-                BetBuilderUIModel.isMatchComboEnabled(
-                    it,
-                    localConfiguration.getServerConfiguration()
-                )
+                with(BetBuilderUIModel) { it.isMatchComboEnabled(localConfiguration.getServerConfiguration()) }
             } == true
 
             return LeagueBetBuilderUIModel(switchIsChecked, canSelectCombo)

@@ -62,7 +62,7 @@ class LiveEventDetailsViewModel @Inject constructor(
      * visualizationsUseCase only while `event` is being collected. Only Success states carry event
      * data; other states leave the visualizations untouched.
      */
-    var event = liveEventUseCase.getLiveEventData().onEach { uiState ->
+    var event = liveEventUseCase.liveEventData.onEach { uiState ->
         if (uiState is UiState.Success) {
             setVisualizationsData(uiState.data)
         }
@@ -94,7 +94,7 @@ class LiveEventDetailsViewModel @Inject constructor(
      */
     val visualizationsState = combine(
         _visualizationsState,
-        visualizationsUseCase.getVisualizations(),
+        visualizationsUseCase.visualizations,
     ) { uiState, localEventsModel ->
         val newStats = uiState.copy(localEventsModel)
             .copy(sharedPrefs)
@@ -168,8 +168,8 @@ class LiveEventDetailsViewModel @Inject constructor(
         viewModelScope.launch(dispatcherProvider.defaultDispatcher) {
 
             val liveEventThemingUiModel = getLiveEventAssetsUseCase.getLiveThemingUiModel(
-                leagueId = liveEventViewModel.leagueId,
-                onError = {
+                leagueId = liveEventViewModel.getLeagueId(),
+                onJobUnfinished = {
                     _theming.tryEmit(null)
                 },
             )
@@ -192,11 +192,11 @@ class LiveEventDetailsViewModel @Inject constructor(
         // branch. Fields read from liveEventUiModel are null until that property is set.
         analyticsEngine.send(
             VisualizationsAnalyticsEvent.getLiveStatsMoreButtonClickEvent(
-                statsName = localEventsStatistics.analyticsName,
-                sportId = liveEventUiModel?.sportId,
-                eventName = liveEventUiModel?.eventName,
-                leagueName = liveEventUiModel?.leagueName,
-                isLoggedIn = userHelper.isLoggedIn()
+                clickOption = localEventsStatistics.analyticsName,
+                sportType = liveEventUiModel?.getSportId(),
+                eventName = liveEventUiModel?.getEventName(),
+                leagueName = liveEventUiModel?.getLeagueName(),
+                userLoggedIn = userHelper.isLoggedIn()
             )
         )
 
@@ -213,7 +213,7 @@ class LiveEventDetailsViewModel @Inject constructor(
             // is not shown again.
             StatsUiModel.ShowAction.BottomSheetWebView -> {
                 navigationHelper.sendNavigationAction(NavigationAction.LiveEventStatistics(localEventsStatistics))
-                _visualizationsState.update { it.copy(showMoreStatisticsOnboarding = false) }
+                _visualizationsState.update { it.copy(isDetailedStatisticsOnboardingEnabled = false) }
                 sharedPrefs.setBoolean(
                     localEventsStatistics.showOnboardingPrefKey,
                     false,
@@ -244,7 +244,7 @@ class LiveEventDetailsViewModel @Inject constructor(
                 _visualizationsState.update {
                     // WebView mode toggles the panel, so a second click hides it. Onboarding is
                     // cleared in memory and persisted so it stays hidden on later screens.
-                    it.copy(statisticsVisible = !it.statisticsVisible, showStatisticsOnboarding = false)
+                    it.copy(statisticsVisible = !it.statisticsVisible, isStatisticsOnboardingEnabled = false)
                 }
                 sharedPrefs.setBoolean(
                     newStatistics.showOnboardingPrefKey,

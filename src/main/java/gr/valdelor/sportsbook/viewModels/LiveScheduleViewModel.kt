@@ -31,7 +31,7 @@ class LiveScheduleViewModel(networkServiceController: NetworkServiceControllerIf
         _isLoading.value = true
 
         networkServiceController.fetchLiveCalendar(
-            this::onEventsFetch,
+            { onEventsFetch(it.orEmpty()) },
             this::onFailureToFetchEvents
         )
     }

@@ -15,8 +15,8 @@ data class PhaseDropdownUiModel(
      * A null type from the DTO falls back to StatsType.UNDEFINED.value, so type is never null.
      */
     constructor(phaseMarketDto: PhaseMarketDto) : this(
-        title = phaseMarketDto.title,
-        url = phaseMarketDto.url,
+        title = phaseMarketDto.getTitle(),
+        url = phaseMarketDto.getUrl(),
         type = phaseMarketDto.type ?: StatsType.UNDEFINED.value
     )
 }

@@ -42,8 +42,8 @@ data class PreEventOffersUIModel(
             virtualLeagueOfferDto: VirtualLeagueOfferDto
         ): PreEventOffersUIModel {
             return PreEventOffersUIModel(
-                virtualLeagueOfferDto.article.articleId,
-                virtualLeagueOfferDto.article.articleTitle,
+                virtualLeagueOfferDto.getArticle().getArticleId(),
+                virtualLeagueOfferDto.getArticle().getArticleTitle(),
                 virtualLeagueOfferDto.leagueOffersList.mapNotNull { EventIdOfferUIModel(it ?: return@mapNotNull null) }
             )
         }

@@ -54,15 +54,15 @@ class PreEventThemingViewModel @AssistedInject constructor(
 
     fun getPreTheming(event: EventIdDto) {
         // An EventIdDto without an inner event is ignored and the state stays unchanged.
-        val mappedEvent = event.event ?: return
+        val mappedEvent = event.getEvent() ?: return
         // Each call starts its own coroutine, so overlapping calls can finish in any order. The
         // last emit wins.
         viewModelScope.launch(dispatcherProvider.defaultDispatcher) {
             val theming = getPreAssetsUseCase.getLeagueThemingUiModel(
                 leagueId = mappedEvent.leagueId,
-                homeCompetitorId = mappedEvent.participants.getOrNull(0)?.id,
-                awayCompetitorId = mappedEvent.participants.getOrNull(1)?.id,
-                onNullResult = {
+                homeParticipantId = mappedEvent.participants.getOrNull(0)?.id,
+                awayParticipantId = mappedEvent.participants.getOrNull(1)?.id,
+                onJobUnfinished = {
                     _theming.tryEmit(
                         PreEventFragmentState(
                             event = event,

@@ -34,7 +34,7 @@ class SbViewModel(
 
     private fun registerListenerForRealTimeConfigChanges() {
         viewModelScope.launch {
-            realTimeConfigurationHelper.getPollingLiveOverviewResult().collect {
+            realTimeConfigurationHelper.pollingLiveOverviewResult.collect {
                 it?.let {
                     // Null results are ignored. Each non-null result connects or disconnects
                     // according to danaeStatus, so every emission calls connect or disconnect

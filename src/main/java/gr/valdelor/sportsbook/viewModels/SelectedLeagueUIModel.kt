@@ -20,14 +20,14 @@ data class SelectedLeagueUIModel(
     companion object {
         fun getModelFromDto(dto: SelectedLeagueDto) = with(dto) {
             SelectedLeagueUIModel(
-                id,
-                name,
-                latinName,
-                selected,
-                regionFlag,
-                region,
-                latinRegion,
-                isSponsored
+                getId(),
+                getName(),
+                getLatinName(),
+                getSelected(),
+                getRegionFlag(),
+                getRegion(),
+                getLatinRegion(),
+                isSponsored()
             )
         }
     }

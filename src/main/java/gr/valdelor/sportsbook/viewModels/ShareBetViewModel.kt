@@ -67,7 +67,7 @@ class ShareBetViewModel @Inject constructor(
     private var betCode: String? = null
 
     fun setShareBetList(stringBets: Array<String>?, betIds: Array<String>?, delayMs: Long = 0) {
-        viewModelScope.launch(dispatcherProvider.getIoDispatcher()) {
+        viewModelScope.launch(dispatcherProvider.ioDispatcher) {
             try {
                 betList = stringBets
                     ?.asSequence()
@@ -124,8 +124,8 @@ class ShareBetViewModel @Inject constructor(
         betDto, betsHelper, accaBonusFormatHelper, betBuilderBoosterFormatter
     ).also {
         it.updateBetViewModelState(
-            initialOpen = false,
-            isFromShareBlock = true
+            isSettled = false,
+            isScreenShot = true
         )
     }
 

@@ -206,7 +206,7 @@ class SimpleMarketViewModel(
                 continue
 
             // A columnIndex outside 0..2 drops the selection.
-            when (selectionDto.columnIndex) {
+            when (selectionDto.getColumnIndex()) {
                 0 -> firstColumnSelections.add(selectionDto)
                 1 -> secondColumnSelections.add(selectionDto)
                 2 -> thirdColumnSelections.add(selectionDto)
@@ -268,14 +268,14 @@ class SimpleMarketViewModel(
         val svm: SelectionViewModel
 
         // A known id keeps its view model, and only its model and virtual flag are replaced.
-        if (mSelectionsMap.containsKey(selectionDto.selectionId)) {
-            svm = mSelectionsMap.get(selectionDto.selectionId)!!
+        if (mSelectionsMap.containsKey(selectionDto.getSelectionId())) {
+            svm = mSelectionsMap.get(selectionDto.getSelectionId())!!
             svm.model = selectionDto
             svm.isVirtual = isVirtual
         } else {
             svm = SelectionViewModel(this, selectionDto)
             svm.isVirtual = isVirtual
-            mSelectionsMap.put(selectionDto.selectionId, svm)
+            mSelectionsMap.put(selectionDto.getSelectionId(), svm)
         }
         // Reapplied on every build so reused view models follow the current match-combo state.
         svm.setIsMatchCombo(isMatchCombo)
@@ -284,11 +284,10 @@ class SimpleMarketViewModel(
 
 
 
-    fun getSelections(): List<SelectionViewModel?> {
+    val selections: List<SelectionViewModel?>
         // Outright events get the selections without null padding. Every other event gets the
         // padded grid, whose indexes depend on the row * columns layout.
-        return if(parentEvent.isOutrightEvent) actualSelections else mSelections
-    }
+        get() = if(parentEvent.isOutrightEvent) actualSelections else mSelections
 
 
     val actualSelections: List<SelectionViewModel>
@@ -317,7 +316,7 @@ class SimpleMarketViewModel(
                 marketHyperTitle = tableLayoutModel.marketName
                 pinned = isFavourite
                 note = mMarketDto.notes.orEmpty()
-                matchComboExcluded =  tableLayoutModel.isMatchComboExcluded
+                isMatchComboExcluded =  tableLayoutModel.isMatchComboExcluded
             })
         }
 
@@ -334,7 +333,7 @@ class SimpleMarketViewModel(
         }
 
         if (isExpanded) {
-            val parts = if (!tableLayoutModel.isOutright) {
+            val parts = if (!tableLayoutModel.isOutright()) {
                 createRegularMarketParts(
                         tableLayoutModel,
                         adapterPosition,
@@ -370,18 +369,18 @@ class SimpleMarketViewModel(
             marketHyperTitle = mMarketDto!!.name
             pinned = isFavourite
             note = mMarketDto?.notes.orEmpty()
-            matchComboExcluded =  mMarketDto!!.isMatchComboExcluded
+            isMatchComboExcluded =  mMarketDto!!.isMatchComboExcluded
         }
 
         val lastIndex = mSelections.lastIndex
 
         this += mSelections.filterNotNull().mapIndexed { index, selection ->
             AdapterViewPart.EnhancedSelection(
-                viewType = AdapterViewType.TYPE_ENHANCED_SELECTION,
-                adapterPosition = adapterPosition,
-                source = this@SimpleMarketViewModel,
-                selection = selection
-            ).apply { last = (lastIndex == index) }
+                AdapterViewType.TYPE_ENHANCED_SELECTION,
+                adapterPosition,
+                this@SimpleMarketViewModel,
+                selection
+            ).apply { isLast = (lastIndex == index) }
         }
     }
 
@@ -409,7 +408,7 @@ class SimpleMarketViewModel(
                 groupTitle = tableLayoutModel.subtitle
                 displayedMarketHeaders = tableLayoutModel.getColumnHeaderForMarketType(tableLayoutModel.selectedMarketType)
                 allMarketHeaders = tableLayoutModel.columnHeaders
-                statHeaders = TableLayoutColumnInterface.getVisibleColumns(tableLayoutModel.statHeaders)
+                statHeaders = with(TableLayoutColumnInterface) { tableLayoutModel.statHeaders.getVisibleColumns() }
                 hasHandicap = tableLayoutModel.hasHandicap
                 hideFlagVisibility = tableLayoutModel.hideFlagVisibility
                 hasStandings = tableLayoutModel.hasStandings
@@ -420,7 +419,7 @@ class SimpleMarketViewModel(
                 rowTitleWidth = tableLayoutModel.rowTitleWidth
                 rowTitleTextAlignment = tableLayoutModel.rowTitleTextAlignment
                 selectionUIModel = TableLayoutSelectionUIModel(tableLayoutModel.tableType, tableLayoutModel.variation)
-                matchComboExcluded =  tableLayoutModel.isMatchComboExcluded
+                isMatchComboExcluded =  tableLayoutModel.isMatchComboExcluded
             }
         }
         tableLayoutModel.marketRows.forEachIndexed { index, lrow ->
@@ -474,7 +473,7 @@ class SimpleMarketViewModel(
                     groupTitle = teamsMap.key.groupTitle
                     displayedMarketHeaders = tableLayoutModel.getColumnHeaderForMarketType(tableLayoutModel.selectedMarketType)
                     allMarketHeaders = tableLayoutModel.columnHeaders
-                    statHeaders = TableLayoutColumnInterface.getVisibleColumns(tableLayoutModel.statHeaders)
+                    statHeaders = with(TableLayoutColumnInterface) { tableLayoutModel.statHeaders.getVisibleColumns() }
                     hasHandicap = tableLayoutModel.hasHandicap
                     hideFlagVisibility = tableLayoutModel.hideFlagVisibility
                     hasStandings = tableLayoutModel.hasStandings
@@ -488,7 +487,7 @@ class SimpleMarketViewModel(
                         tableLayoutModel.tableType,
                         tableLayoutModel.variation
                     )
-                    matchComboExcluded =  tableLayoutModel.isMatchComboExcluded
+                    isMatchComboExcluded =  tableLayoutModel.isMatchComboExcluded
                 }
                 // Non-zero only for the last group in teamsMap, so "last row inside market" is
                 // true only on that group's final row. For a last group of 4 rows, this holds at
@@ -551,7 +550,7 @@ class SimpleMarketViewModel(
             rowTitle = marketRow.rowTitle
             marketType = tableLayoutModel.marketType
             rowSubtitle = marketRow.rowSubtitle
-            period = marketRow.period
+            period = marketRow.getPeriod()
             groupSelections = when (tableLayoutModel.tableType) {
                 TableLayoutType.LEAGUE_STANDINGS -> {
                     getGroupSelectionViewModelListForLeagueStandings(marketRow, tableLayoutModel.selectedMarketType, allMarkets)
@@ -569,15 +568,15 @@ class SimpleMarketViewModel(
             }
 
             // Counted on the row's raw groupSelections, before any filtering or sorting.
-            multiHandicap = marketRow.groupSelections.size > 1
-            lastEntry = isLastEntry
-            this.lastRowInsideMarket = lastRowInsideMarket
-            this.firstRowInsideMarket = firstRowInsideMarket
+            isMultiHandicap = marketRow.groupSelections.size > 1
+            this.isLastEntry = isLastEntry
+            isLastRowInsideMarket = lastRowInsideMarket
+            isFirstRowInsideMarket = firstRowInsideMarket
             imageId = marketRow.imageId
             imageType = marketRow.imageType
             hideFlagVisibility = tableLayoutModel.hideFlagVisibility
             this.standingsPosition = standingsPosition
-            stats = TableLayoutColumnInterface.getVisibleColumns(marketRow.stats)
+            stats = with(TableLayoutColumnInterface) { marketRow.stats.getVisibleColumns() }
             statsUrl = marketRow.statUrl
             teamId = marketRow.teamId
             leagueId = tableLayoutModel.leagueId
@@ -595,8 +594,8 @@ class SimpleMarketViewModel(
             rowTitleWidth = tableLayoutModel.rowTitleWidth
             rowTitleTextAlignment = tableLayoutModel.rowTitleTextAlignment
             selectionUIModel = TableLayoutSelectionUIModel(tableLayoutModel.tableType, tableLayoutModel.variation)
-            playerStats = marketRow.labels
-            matchComboExcluded =  marketRow.isMatchComboExcluded
+            playerStats = marketRow.getLabels()
+            isMatchComboExcluded =  marketRow.isMatchComboExcluded
         }
     }
 
@@ -605,7 +604,7 @@ class SimpleMarketViewModel(
      * row has no entry for that market type. Only the entry whose market type equals
      * selectedMarketType is marked selected.
      */
-    private fun getGroupSelectionViewModelListForLeagueStandings(marketRow: MarketRow, selectedMarketType: String, allMarkets: List<TableLayoutColumnViewModel>): List<GroupSelectionViewModel> {
+    private fun getGroupSelectionViewModelListForLeagueStandings(marketRow: MarketRow, selectedMarketType: String?, allMarkets: List<TableLayoutColumnViewModel>): List<GroupSelectionViewModel> {
         val list = mutableListOf<GroupSelectionViewModel>()
         allMarkets.forEach {marketViewModel ->
             val marketType = marketViewModel.marketType
@@ -656,11 +655,11 @@ class SimpleMarketViewModel(
     ): GroupSelectionViewModel {
         return GroupSelectionViewModel(this,
                 groupSelection,
-                isMatchComboMarket = isMatchCombo,
-                rowTitle = marketRow.rowTitle,
+                isMatchCombo = isMatchCombo,
+                marketRowTitle = marketRow.rowTitle,
                 marketType = marketType,
                 isAtLeastMarket = isAtLeastMarket,
-                isFastMarket)
+                isFastMarket = isFastMarket)
     }
 
     /**

@@ -49,20 +49,20 @@ class SixpackViewModel {
             return
         }
 
-        this.headers = sixPackLayoutDto.header.map { it.name }
-        this.headersIds = sixPackLayoutDto.header.map { it.id }
-        this.columns = sixPackLayoutDto.columns
+        this.headers = sixPackLayoutDto.getHeader().map { it.name }
+        this.headersIds = sixPackLayoutDto.getHeader().map { it.id }
+        this.columns = sixPackLayoutDto.getColumns()
 
         // Must run after headersIds and columns are assigned, because it loops over headersIds and
         // searches columns for each one.
         calculateMarkets(isButBuilderEnabled, isEventSupportsBetBuilder, matchComboMarkets, matchComboMarketTypes, eventViewModel)
 
         if (sixPackMiddleOptions.showParticipants) {
-            this.participants = sixPackLayoutDto.rows.map { it.name }
+            this.participants = sixPackLayoutDto.getRows().map { it.name }
         }
 
-        this.isZeroRake = sixPackLayoutDto.zerorake
-        this.isReversed = sixPackLayoutDto.reversed
+        this.isZeroRake = sixPackLayoutDto.getZerorake()
+        this.isReversed = sixPackLayoutDto.getReversed()
 
         initUiModel(eventViewModel, sixPackHeaderOptions, sixPackMiddleOptions, sixPackFooterOptions)
     }

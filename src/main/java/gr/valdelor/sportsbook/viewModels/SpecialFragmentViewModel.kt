@@ -63,18 +63,17 @@ class SpecialFragmentViewModel @AssistedInject constructor(
                         // back to the first tab.
                         tabPosition = if (tabPosition == -1) DEFAULT_TAB_POSITION else tabPosition
                         val mappedToLeague =
-                            LeagueAdapterMapper.toLeagueAdapterViewModel(
-                                response,
+                            with(LeagueAdapterMapper) { response.toLeagueAdapterViewModel(
                                 pushNotificationHelper,
-                                scrollToEvent = false,
-                                isExpanded = true,
-                                isMarketsExpand = false,
-                                showFavorite = false,
-                                isSpecials = true,
-                                isTenisSpecials = true,
+                                false,
+                                true,
+                                false,
+                                false,
+                                true,
+                                true,
                                 tabPosition = tabPosition,
                                 dateFormatHelper = dateFormatHelper
-                            )
+                            ) }
                         _state.value = UiState.Success(
                             SpecialFragmentState(
                                 mappedToLeague,

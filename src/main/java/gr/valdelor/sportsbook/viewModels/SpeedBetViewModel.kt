@@ -19,13 +19,13 @@ class SpeedBetViewModel(
         private set
 
     val selectionId: String
-        get() = selectionViewModel?.model?.selectionId ?: ""
+        get() = selectionViewModel?.model?.getSelectionId() ?: ""
 
     val betRef: String
-        get() = selectionViewModel?.model?.betRef ?: ""
+        get() = selectionViewModel?.model?.getBetRef() ?: ""
 
     val odds: Double
-        get() = selectionViewModel?.model?.price ?: 0.0
+        get() = selectionViewModel?.model?.getPrice() ?: 0.0
 
     val taxRate: Float
         get() = speedBetWinnings.fixedTaxRate.toFloat()
@@ -69,7 +69,7 @@ class SpeedBetViewModel(
 
     fun roundSpeedBetWinnings(m2dRounding: (String) -> Double) {
         // Rounding applies unless the server configuration explicitly disables it
-        val m2dRounded = localConfiguration.serverConfiguration?.betslipConfiguration?.m2dRounding ?: true
+        val m2dRounded = localConfiguration.serverConfiguration?.betslipConfiguration?.getM2dRounding() ?: true
 
         val potentialPayment = if (!m2dRounded) {
             speedBetAmount * odds

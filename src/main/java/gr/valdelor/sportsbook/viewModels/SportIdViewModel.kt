@@ -1,6 +1,7 @@
 package gr.valdelor.sportsbook.viewModels
 
 import common.models.BaseModelDto
+import gr.valdelor.sportsbook.models.SportsIdDto
 
 /**
  * Holds the selection state for one sport. Leagues sharing an id across regions and the popular
@@ -30,7 +31,7 @@ class SportIdViewModel(
             if (regionGroupViewModel.regionViewModels.isNotEmpty()) {
                 regionGroups.add(regionGroupViewModel)
                 regionGroupViewModel.regionViewModels.forEach { region ->
-                    region.leagueViewModels.forEach { league ->
+                    region.getLeagueViewModels().forEach { league ->
                         addLeagueToMap(league)
                     }
                 }
@@ -194,7 +195,7 @@ class SportIdViewModel(
     fun setRegionSelectedState(region: RegionViewModel, state: Boolean,
                                checkRegionGroups: Boolean = false,
                                maxSelectedSize: Int): Boolean {
-        val leagues = region.leagueViewModels
+        val leagues = region.getLeagueViewModels()
         // Only leagues whose state actually changes are counted, added or removed, so repeated
         // calls do not duplicate entries.
         val leaguesWithDifferentState = leagues.filter { it.isSelected != state }
@@ -227,12 +228,12 @@ class SportIdViewModel(
 
     private fun updateRegionSelectedState(league: LeagueViewModel) {
         val region = getRegionOfLeague(league) ?: return
-        val leagues = region.leagueViewModels
+        val leagues = region.getLeagueViewModels()
         val uncheckedLeagues = leagues.filter { viewModel -> viewModel.isSelected }
 
         // A region is selected only when all its leagues are. A region with no leagues compares 0
         // with 0 and is selected.
-        region.isSelected = (uncheckedLeagues.size == region.leagueViewModels.size)
+        region.isSelected = (uncheckedLeagues.size == region.getLeagueViewModels().size)
     }
 
     private fun updateRegionGroupSelectedStateUsingRegion(region: RegionViewModel) {

@@ -158,7 +158,7 @@ class TableLayoutModel(
                 it.title,
                 marketType = it.marketType,
                 tableType = tableType,
-                isCurrentlySelected = it.marketType == selectedMarketType
+                isSelectedFromDropdown = it.marketType == selectedMarketType
             )
         }
     }

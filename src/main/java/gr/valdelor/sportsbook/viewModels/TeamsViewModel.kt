@@ -67,7 +67,7 @@ class TeamsViewModel(
             LeagueBlockTabViewModel(
                 LeagueBlockTabDto(
                     jalriDexTeamHolderDto.leagueBlocks
-                ), localLeagueExpand = false, pushNotificationHelper = pushNotificationHelper
+                ), isExtraMarketToggleChecked = false, pushNotificationHelper = pushNotificationHelper
             )
         ).filter { leageBlock -> leageBlock.leagueBlockList.isNotEmpty() }
 

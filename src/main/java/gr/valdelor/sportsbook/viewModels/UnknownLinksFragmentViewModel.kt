@@ -64,7 +64,7 @@ class UnknownLinksFragmentViewModel @AssistedInject constructor(
         if (historySize > 1 && !isKaizen) {
             // The URL is set on the helper before executeDeepLinkAction runs, so the action reads
             // this URL.
-            deepLinkHelper.deepLinkUrl = url
+            deepLinkHelper.setDeepLinkUrl(url)
             deepLinkHelper.executeDeepLinkAction {
                 viewModelScope.launch {
                     // Close is emitted only when the helper invokes this callback.

@@ -43,7 +43,7 @@ class LeagueMarketFilterViewHolder(
         // the label.
         val leagueThemingTextColor = ContextCompat.getColor(
             binding.root.context,
-            SportsbookThemeHelper.getLeagueThemingTextColor(marketFilterItemModel.theme)
+            with(SportsbookThemeHelper) { marketFilterItemModel.theme.getLeagueThemingTextColor() }
         )
         binding.tvFilter.setTextColor(leagueThemingTextColor)
         binding.indicatorLine.setBackgroundColor(leagueThemingTextColor)

@@ -35,11 +35,11 @@ class LeagueMatchTypeFilterViewHolder(
             tvTabName.setTextColor(
                 ContextCompat.getColorStateList(
                     this.root.context,
-                    SportsbookThemeHelper.getLeagueThemingMatchTypeText(matchTypeFilterItemUIModel.theme)
+                    with(SportsbookThemeHelper) { matchTypeFilterItemUIModel.theme.getLeagueThemingMatchTypeText() }
                 )
             )
             tvTabName.setBackgroundResource(
-                SportsbookThemeHelper.getLeagueThemingMatchTypeBackground(matchTypeFilterItemUIModel.theme)
+                with(SportsbookThemeHelper) { matchTypeFilterItemUIModel.theme.getLeagueThemingMatchTypeBackground() }
             )
         }
     }

@@ -152,9 +152,9 @@ class TableMarketColumnHeadersViewHolder(
             val columnHeaderTextView = tableLayoutColumn.getColumnHeaderTextView(
                 context = view.context,
                 weight = weight,
-                headersTextColor = getTableLayoutMarketHeadersTextColorId(),
-                headersTypeface = getTableLayoutColumnHeadersTypeface(tableLayoutColumn),
-                allMarketHeaders = allMarketHeaders,
+                textColorId = getTableLayoutMarketHeadersTextColorId(),
+                typeface = getTableLayoutColumnHeadersTypeface(tableLayoutColumn),
+                markets = allMarketHeaders,
                 adapterColumnHeaderListener = adapterColumnHeaderListener,
                 bindingAdapterPosition = bindingAdapterPosition
             )

@@ -99,9 +99,9 @@ class TableMarketRowSelectionsViewHolder @JvmOverloads constructor(
      * once here rather than on every bind.
      */
     init {
-        rowTitle.setTextColor(H.getColor(tableLayoutMarketRowSelectionTextId))
-        rowSubTitle.setTextColor(H.getColor(tableLayoutMarketRowSelectionTextId))
-        separator.setBackgroundColor(H.getColor(tableLayoutSeparatorColorId))
+        rowTitle.setTextColor(H.getColor(getTableLayoutMarketRowSelectionTextId()))
+        rowSubTitle.setTextColor(H.getColor(getTableLayoutMarketRowSelectionTextId()))
+        separator.setBackgroundColor(H.getColor(getTableLayoutSeparatorColorId()))
     }
 
     /**
@@ -113,7 +113,7 @@ class TableMarketRowSelectionsViewHolder @JvmOverloads constructor(
         this.marketTableSelectionRow = marketTableSelectionRow
         TextUtils.setTypeFace(rowTitle, getTableLayoutMarketRowSelectionTextTypeface(marketTableSelectionRow.tableType))
 
-        cardView.setCardBackgroundColor(H.getColor(tableLayoutCardBackgroundColor))
+        cardView.setCardBackgroundColor(H.getColor(getTableLayoutCardBackgroundColor()))
 
         leagueStandingsContainer.visibility = marketTableSelectionRow.standingsContainerVisibility
         // The position is always written as text, even when the standings container is hidden.
@@ -136,7 +136,7 @@ class TableMarketRowSelectionsViewHolder @JvmOverloads constructor(
         titleContainer.visibility = marketTableSelectionRow.selectionUIModel.rowTitleVisibility
         setupTitle(marketTableSelectionRow)
         setupSubTitle(marketTableSelectionRow)
-        handlePlayerPropsChip(handlePlayerProps(marketTableSelectionRow.playerStats, null))
+        handlePlayerPropsChip(marketTableSelectionRow.playerStats.handlePlayerProps(null))
         setupFlagAndJerseys(marketTableSelectionRow, flagImageView)
         setupClickListener(
             marketTableSelectionRow.participantType,
@@ -230,7 +230,7 @@ class TableMarketRowSelectionsViewHolder @JvmOverloads constructor(
             return
         }
         rowSubTitle.text = marketTableSelectionRow.getSubTitleSpannable(
-            H.getColor(tableLayoutMarketRowSelectionTextId),
+            H.getColor(getTableLayoutMarketRowSelectionTextId()),
             H.getColor(R.color.zeusBase)
         )
         rowSubTitle.show()
@@ -252,7 +252,7 @@ class TableMarketRowSelectionsViewHolder @JvmOverloads constructor(
         )
     }
 
-    private fun handlePlayerPropsChip(chipData: Pair<String, Int>) {
+    private fun handlePlayerPropsChip(chipData: Pair<String?, Int>) {
         // The pair holds the chip text first and a View visibility value second.
         cvChipContainer.visibility = chipData.second
         chipTitle.text = chipData.first
@@ -392,7 +392,7 @@ class TableMarketRowSelectionsViewHolder @JvmOverloads constructor(
             createTextColumn(
                 statColumn.columnModel.title,
                 hasMultipleHandicaps = false,
-                typeface = statColumn.columnModel.typeface
+                typeface = statColumn.columnModel.getTypeface()
             )
         }
         selectionsContainer.addView(view)
@@ -439,7 +439,7 @@ class TableMarketRowSelectionsViewHolder @JvmOverloads constructor(
                 analyticsEngine,
                 viewFactory
             )
-            vSflSelection.background = H.getDrawable(selectionBackgroundDrawableId)
+            vSflSelection.background = H.getDrawable(getSelectionBackgroundDrawableId())
             vSflSelection.setOnClickListener {
                 listener.toggleSelection(
                     selectionViewModel,
@@ -584,7 +584,7 @@ class TableMarketRowSelectionsViewHolder @JvmOverloads constructor(
         typeface: Typeface
     ): TextView {
         return TextView(view.context).apply {
-            setTextColor(H.getColor(tableLayoutHandicapTextColorId))
+            setTextColor(H.getColor(getTableLayoutHandicapTextColorId()))
             gravity = Gravity.CENTER
             textAlignment = View.TEXT_ALIGNMENT_GRAVITY
             TextUtils.setTypeFace(this, typeface)

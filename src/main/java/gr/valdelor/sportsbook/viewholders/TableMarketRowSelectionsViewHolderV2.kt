@@ -138,7 +138,7 @@ class TableMarketRowSelectionsViewHolderV2 @JvmOverloads constructor(
 
         setupTitle(marketTableSelectionRow)
         setupSubTitle(marketTableSelectionRow)
-        handlePlayerPropsChip(handlePlayerProps(marketTableSelectionRow.playerStats, null))
+        handlePlayerPropsChip(marketTableSelectionRow.playerStats.handlePlayerProps(null))
         // The last row inside a market has no separator.
         showSeparator(marketTableSelectionRow.isLastRowInsideMarket)
         setupFlagAndJerseys(marketTableSelectionRow, flagImageView)
@@ -221,7 +221,7 @@ class TableMarketRowSelectionsViewHolderV2 @JvmOverloads constructor(
         marketTableSelectionRow: AdapterViewPart.MarketTableSelectionsRow<*>
     ) {
         rowTitle.text = marketTableSelectionRow.rowTitle
-        rowTitle.textAlignment = marketTableSelectionRow.getRowTitleTextAlignment()
+        rowTitle.textAlignment = marketTableSelectionRow.rowTitleTextAlignment
     }
 
     private fun setupSubTitle(marketTableSelectionRow: AdapterViewPart.MarketTableSelectionsRow<*>
@@ -285,7 +285,7 @@ class TableMarketRowSelectionsViewHolderV2 @JvmOverloads constructor(
     /**
      * first is the chip text, second is a View visibility constant applied as is.
      */
-    private fun handlePlayerPropsChip(pair: Pair<String, Int>) {
+    private fun handlePlayerPropsChip(pair: Pair<String?, Int>) {
         cvChipContainer.visibility = pair.second
         chipTitle.text = pair.first
     }
@@ -433,7 +433,7 @@ class TableMarketRowSelectionsViewHolderV2 @JvmOverloads constructor(
                     // aligned with other rows.
                     createEmptyView(0.5f)
                 } else {
-                    createTextColumn(it.title, isMultiHandicap = false, typeface = it.typeface)
+                    createTextColumn(it.title, isMultiHandicap = false, typeface = it.getTypeface())
                 }
             selectionsContainer.addView(layout)
         }
@@ -522,11 +522,11 @@ class TableMarketRowSelectionsViewHolderV2 @JvmOverloads constructor(
         mainView.findViewById<TextView>(R.id.tv_selection_odds).text = selectionViewModel.price
         mainView.findViewById<TextView>(R.id.tv_selection_title).apply {
             text = adapterViewPart.selectionUIModel.getSelectionTitle(selectionViewModel)
-            visibility = adapterViewPart.selectionUIModel.getSelectionTitleVisibility()
+            visibility = adapterViewPart.selectionUIModel.selectionTitleVisibility
         }
 
         mainView.findViewById<RelativeLayout>(R.id.selection_odds_container).apply {
-            gravity = adapterViewPart.selectionUIModel.getSelectionsContainerGravity()
+            gravity = adapterViewPart.selectionUIModel.selectionsContainerGravity
         }
 
         return selectionView

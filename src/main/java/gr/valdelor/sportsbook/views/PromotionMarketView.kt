@@ -100,7 +100,7 @@ class PromotionMarketView(
                         // When regularSelection is null, the visibility of the original odds is
                         // not touched and stays as the previous bind set it.
                         promotionMarketViewModel?.model?.regularSelection?.let {
-                            val originalOdd = it.originalOdd
+                            val originalOdd = it.getOriginalOdd()
                             // Original odds at or below 1.0 hide the struck-through price. For
                             // example, 1.0 is hidden and 1.85 is shown.
                             if (originalOdd <= 1.0) {
@@ -117,7 +117,7 @@ class PromotionMarketView(
                         val resValues = createSuperEnhancedOddsValues()
                         setTitleExtraInfoIcon(true)
                         promotionMarketViewModel?.model?.regularSelection?.let {
-                            val originalOdd = it.originalOdd
+                            val originalOdd = it.getOriginalOdd()
                             if (originalOdd <= 1.0) {
                                 selectionOriginalOdds.visibility = View.GONE
                             } else {
@@ -202,14 +202,14 @@ class PromotionMarketView(
     private data class ResourceValues(val price: Double?, val colorId: Int, val imageId: Int)
 
     private fun createEnhancedOddsValues(): ResourceValues {
-        val price = promotionMarketViewModel?.model?.regularSelection?.price
+        val price = promotionMarketViewModel?.model?.regularSelection?.getPrice()
         val colorId = H.getColor(R.color.enhancedOddsPurple)
         val imageId = R.drawable.ic_enhanced_odds_logo
         return ResourceValues(price, colorId, imageId)
     }
 
     private fun createSuperEnhancedOddsValues(): ResourceValues {
-        val price = promotionMarketViewModel?.model?.regularSelection?.price
+        val price = promotionMarketViewModel?.model?.regularSelection?.getPrice()
         val colorId = H.getColor(R.color.neptune)
         val imageId = R.drawable.ic_super_enhanced_odds_logo
         return ResourceValues(price, colorId, imageId)

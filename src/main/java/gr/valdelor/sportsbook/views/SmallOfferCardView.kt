@@ -25,7 +25,6 @@ class SmallOfferCardView(context: Context, attrs: AttributeSet? = null) :
         val padding = H.getDimension(R.dimen.generic_margin_large).toInt()
         setPadding(padding, padding, padding, padding)
         setBackgroundRounded(
-            this,
             H.getColor(R.color.g700),
             H.getDimension(R.dimen.generic_radius_large),
             H.getDimension(R.dimen.generic_radius_large)
@@ -37,7 +36,7 @@ class SmallOfferCardView(context: Context, attrs: AttributeSet? = null) :
         handleIcon(model, imageUtils)
         // Only the timer type is set here. The remaining time must still be pushed with
         // setUpTimer().
-        binding.timerView.type = model.timerType
+        binding.timerView.setType(model.timerType)
     }
 
     fun setUpTimer(

@@ -39,7 +39,7 @@ object TelroTec {
     onClose: (() -> Unit)? = null,
     settings: UISettings = defaultUISettings(),
     provider: AnalyticsProvider = AnalyticsProvider(),
-    onInfraction: ((InfractionReason) -> Unit)? = null,
+    onInfraction: ((InfractionReason?) -> Unit)? = null,
     initializeLogout: (() -> Unit) -> Unit,
     onLoadingChanged: ((Boolean) -> Unit)? = null,
     onReset: (() -> Unit)? = null,

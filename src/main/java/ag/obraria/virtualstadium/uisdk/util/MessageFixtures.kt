@@ -26,53 +26,53 @@ import ag.obraria.virtualstadium.datasdk.model.User
  */
 internal object MessageFixtures {
     /**
-     * All three share chatId "nisi", matching sampleMessage.id. Each escape is the UTF-16 form of
-     * its unicodeString. The second has isAdd false.
+     * All three share messageId "nisi", matching sampleMessage.id. Each escape is the UTF-16 form of
+     * its originalCode. The second has isMyReaction false.
      */
     val reactions = listOf(
         Reaction(
-            chatId = "nisi",
-            isAdd = true,
-            reactionType = ReactionType.Unicode(
-                unicode = "\uD83D\uDC4D",
-                unicodeString = "U+1F44D"
+            messageId = "nisi",
+            isMyReaction = true,
+            type = ReactionType.Unicode(
+                parsedCode = "\uD83D\uDC4D",
+                originalCode = "U+1F44D"
             ),
-            reactionCount = 1
+            count = 1
         ),
         Reaction(
-            chatId = "nisi",
-            isAdd = false,
-            reactionType = ReactionType.Unicode(
-                unicode = "\u26BD",
-                unicodeString = "U+26BD"
+            messageId = "nisi",
+            isMyReaction = false,
+            type = ReactionType.Unicode(
+                parsedCode = "\u26BD",
+                originalCode = "U+26BD"
             ),
-            reactionCount = 1
+            count = 1
         ),
         Reaction(
-            chatId = "nisi",
-            isAdd = true,
-            reactionType = ReactionType.Unicode(
-                unicode = "\uD83D\uDE0E",
-                unicodeString = "U+1F60E"
+            messageId = "nisi",
+            isMyReaction = true,
+            type = ReactionType.Unicode(
+                parsedCode = "\uD83D\uDE0E",
+                originalCode = "U+1F60E"
             ),
-            reactionCount = 1
+            count = 1
         )
     )
 
     /**
-     * createdAtEpoch is a String with ten digits here. betShareMessage uses thirteen and
+     * createdAt is a String with ten digits here. betShareMessage uses thirteen and
      * createMessages fourteen, so anything parsing it sees different magnitudes.
      */
     val sampleMessage = Message(
         content = "agam",
         id = "nisi",
-        createdAtEpoch = "1165165165",
+        createdAt = "1165165165",
         user = User(
-            user_id = "phasellus",
-            name = "Sample User",
-            image = null
+            id = "phasellus",
+            displayName = "Sample User",
+            avatarUrl = null
         ),
-        my = false,
+        isMy = false,
         event = null,
         status = MessageStatus.VALID,
         type = MessageType.UNKNOWN,
@@ -109,13 +109,13 @@ internal object MessageFixtures {
     )
 
     /**
-     * quotedMessage is set before the second copy, so the quoted message is the plain
+     * repliedMessage is set before the second copy, so the quoted message is the plain
      * sampleMessage, not this long one. Both keep id "nisi".
      */
     val quotedMessage = sampleMessage
-        .copy(quotedMessage = sampleMessage)
+        .copy(repliedMessage = sampleMessage)
         .copy(
-            my = true,
+            isMy = true,
             content = longContentMessage.content,
             reactions = reactions
         )
@@ -126,96 +126,95 @@ internal object MessageFixtures {
      */
     val betShareMessage = Message(
         id = "KKEySfCFOvWl38WXX5wjEPbIaDeqOyZO_NpxjyYPOSU",
-        createdAtEpoch = "1703063181616",
-        lastModifiedAtEpoch = null,
+        createdAt = "1703063181616",
         user = User(
-            user_id = "demo_sharer",
-            name = "Demo Sharer",
-            image = null
+            id = "demo_sharer",
+            displayName = "Demo Sharer",
+            avatarUrl = null
         ),
-        my = false,
+        isMy = false,
         content = "this is content",
-        betPayload = BetPayload(
-            eventId = "sr:bet-share-event:987654321",
+        sharedBet = BetPayload(
+            id = "sr:bet-share-event:987654321",
             betType = BetType.SAME_GAME_MULTI,
             currency = "USD",
-            odds = Odds(
-                value = 14.05f,
-                prettyValue = "14.05"
+            combinedOdds = Odds(
+                decimalValue = 14.05f,
+                displayValue = "14.05"
             ),
             stake = Stake(value = "20.50"),
             payout = Payout(value = "287.92"),
-            cashOut = CashOut(value = "221.83"),
+            cashout = CashOut(value = "221.83"),
             bets = listOf(
                 Bet(
                     id = "sr:bet:122212",
                     event = BetEvent(
-                        eventId = "sr:event:98765",
-                        scoreboard = "Goal",
-                        participants = listOf(
+                        id = "sr:event:98765",
+                        tags = listOf("Goal"),
+                        teams = listOf(
                             Team(
-                                teamId = "sr:team:113",
-                                participantName = "Miami heat"
+                                id = "sr:team:113",
+                                name = "Miami heat"
                             ),
                             Team(
-                                teamId = "sr:team:311",
-                                participantName = "Denver Nuggets"
+                                id = "sr:team:311",
+                                name = "Denver Nuggets"
                             )
                         )
                     ),
                     markets = listOf(
                         BetMarket(
-                            marketId = "sr:market:4321",
-                            marketName = "Total | Full Time",
+                            id = "sr:market:4321",
+                            name = "Total | Full Time",
                             outcomes = listOf(
                                 Outcome(
-                                    outcomeId = "sr:outcome:67898",
-                                    outcomeName = "Over 170.5",
-                                    odds = Odds(value = 1.5f)
+                                    id = "sr:outcome:67898",
+                                    name = "Over 170.5",
+                                    odds = Odds(decimalValue = 1.5f)
                                 )
                             )
                         ),
                         BetMarket(
-                            marketId = "sr:market:1243",
-                            marketName = "Handicap | Full Time",
+                            id = "sr:market:1243",
+                            name = "Handicap | Full Time",
                             outcomes = listOf(
                                 Outcome(
-                                    outcomeId = "sr:outcome:77965",
-                                    outcomeName = "Denver Nuggets -8.5",
-                                    odds = Odds(value = 2.05f)
+                                    id = "sr:outcome:77965",
+                                    name = "Denver Nuggets -8.5",
+                                    odds = Odds(decimalValue = 2.05f)
                                 )
                             )
                         ),
                         BetMarket(
-                            marketId = "sr:market:2134",
-                            marketName = "Moneyline | Full Time",
+                            id = "sr:market:2134",
+                            name = "Moneyline | Full Time",
                             outcomes = listOf(
                                 Outcome(
-                                    outcomeId = "sr:outcome:645389",
-                                    outcomeName = "Denver Nuggets",
-                                    odds = Odds(value = 1.45f)
+                                    id = "sr:outcome:645389",
+                                    name = "Denver Nuggets",
+                                    odds = Odds(decimalValue = 1.45f)
                                 )
                             )
                         ),
                         BetMarket(
-                            marketId = "sr:market:4432",
-                            marketName = "Will There Be Overtime",
+                            id = "sr:market:4432",
+                            name = "Will There Be Overtime",
                             outcomes = listOf(
                                 Outcome(
-                                    outcomeId = "sr:outcome:98765",
-                                    outcomeName = "Yes",
-                                    odds = Odds(value = 3.0f)
+                                    id = "sr:outcome:98765",
+                                    name = "Yes",
+                                    odds = Odds(decimalValue = 3.0f)
                                 )
                             )
                         ),
                         BetMarket(
-                            marketId = "sr:market:2233",
-                            marketName = "Miami heat Period Total | 1st Quarter",
+                            id = "sr:market:2233",
+                            name = "Miami heat Period Total | 1st Quarter",
                             outcomes = listOf(
                                 Outcome(
-                                    outcomeId = "sr:outcome:98765",
-                                    outcomeName = "Under 21.5",
-                                    odds = Odds(value = 1.05f)
+                                    id = "sr:outcome:98765",
+                                    name = "Under 21.5",
+                                    odds = Odds(decimalValue = 1.05f)
                                 )
                             )
                         )
@@ -242,13 +241,13 @@ internal object MessageFixtures {
                 Message(
                     content = "reprehendunt",
                     id = id,
-                    createdAtEpoch = "12312319797797",
+                    createdAt = "12312319797797",
                     user = User(
-                        user_id = "dicit",
-                        name = "Demo User",
-                        image = null
+                        id = "dicit",
+                        displayName = "Demo User",
+                        avatarUrl = null
                     ),
-                    my = false,
+                    isMy = false,
                     event = null,
                     status = MessageStatus.VALID,
                     type = MessageType.UNKNOWN,
@@ -261,13 +260,13 @@ internal object MessageFixtures {
         message.add(
             Message(
                 content = "reprehendunt",
-                createdAtEpoch = "12312319797797",
+                createdAt = "12312319797797",
                 user = User(
-                    user_id = "dicit",
-                    name = "Demo User",
-                    image = null
+                    id = "dicit",
+                    displayName = "Demo User",
+                    avatarUrl = null
                 ),
-                my = false,
+                isMy = false,
                 event = null,
                 status = MessageStatus.VALID,
                 type = MessageType.EVENT,
@@ -281,13 +280,13 @@ internal object MessageFixtures {
             Message(
                 content = "reprehendunt",
                 id = "10ioc2m1md",
-                createdAtEpoch = "12312319797797",
+                createdAt = "12312319797797",
                 user = User(
-                    user_id = "dicit",
-                    name = "Demo User",
-                    image = null
+                    id = "dicit",
+                    displayName = "Demo User",
+                    avatarUrl = null
                 ),
-                my = false,
+                isMy = false,
                 event = null,
                 status = MessageStatus.DELETED,
                 type = MessageType.UNKNOWN,
@@ -301,13 +300,13 @@ internal object MessageFixtures {
             Message(
                 content = "reprehendunt",
                 id = "1d12d12",
-                createdAtEpoch = "12312319797797",
+                createdAt = "12312319797797",
                 user = User(
-                    user_id = "user" + 0,
-                    name = "Demo User",
-                    image = null
+                    id = "user" + 0,
+                    displayName = "Demo User",
+                    avatarUrl = null
                 ),
-                my = false,
+                isMy = false,
                 event = null,
                 status = MessageStatus.DELETED,
                 type = MessageType.UNKNOWN,

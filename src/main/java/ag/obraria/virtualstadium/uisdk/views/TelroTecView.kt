@@ -65,7 +65,7 @@ class TelroTecView @JvmOverloads constructor(
         onInvalidChannel: (() -> Unit)? = null,
         uiSettings: UISettings = defaultUISettings(),
         analyticsProvider: AnalyticsProvider = AnalyticsProvider(),
-        onContactSupportClicked: ((InfractionReason) -> Unit)? = null,
+        onContactSupportClicked: ((InfractionReason?) -> Unit)? = null,
         onBetSlipClicked: (() -> Unit)? = null,
     ) {
         composeView.apply {

@@ -17,7 +17,7 @@ class AmitySocketException private constructor(message: String, cause: Throwable
 
 
         fun create(message: String, error: AmityError): AmitySocketException {
-            return create(message, error.code)
+            return create(message, error.getCode())
         }
 
         fun create(message: String, code: Int): AmitySocketException {

@@ -7,6 +7,15 @@ import com.syvavia.ekosdk.internal.data.model.EkoFollowCountEntity
 import com.syvavia.ekosdk.internal.data.model.EkoUserFollowStatusEntity
 import com.syvavia.ekosdk.internal.data.model.EkoChannelMembershipQueryToken
 import com.syvavia.ekosdk.internal.data.model.EkoMessageFlag
+import com.syvavia.ekosdk.internal.data.model.EkoUserFlag
+import com.syvavia.ekosdk.internal.data.model.EkoCommentFlagEntity
+import com.syvavia.ekosdk.internal.data.model.EkoPostFlag
+import com.syvavia.ekosdk.internal.data.model.CommunityFeedQueryTokenEntity
+import com.syvavia.ekosdk.internal.data.model.EkoMessageQueryToken
+import com.syvavia.ekosdk.internal.entity.CommentEntity
+import com.syvavia.ekosdk.internal.ChatSettingsEntity
+import com.syvavia.ekosdk.internal.data.dao.EkoUserFlagDao
+import com.syvavia.ekosdk.internal.data.dao.AmityUserPagingDao
 import com.syvavia.ekosdk.EkoChannelExtra
 import com.syvavia.ekosdk.internal.data.dao.EkoChannelExtraDao
 import com.syvavia.ekosdk.internal.data.dao.EkoChannelTagDao
@@ -84,8 +93,10 @@ import com.syvavia.ekosdk.stream.entity.EkoStreamSessionEntity
         CommunityEntity::class, CommunityMembershipEntity::class, CommunityCategoryEntity::class,
         EkoStreamEntity::class, EkoStreamSessionEntity::class, UserQueryTokenEntity::class,
         UserFeedQueryTokenEntity::class, GlobalFeedQueryTokenEntity::class, AmityQueryToken::class,
-        AmityPagingId::class, EkoChannelTag::class, EkoMessageTag::class, EkoChannelExtra::class, EkoMessageFlag::class, EkoChannelMembershipQueryToken::class,
+        AmityPagingId::class, EkoChannelTag::class, EkoMessageTag::class, EkoChannelExtra::class, EkoMessageFlag::class, EkoUserFlag::class, EkoChannelMembershipQueryToken::class,
         EkoUserFollowStatusEntity::class, EkoFollowCountEntity::class, FollowerQueryToken::class, FollowingQueryToken::class,
+        CommentEntity::class, EkoCommentFlagEntity::class, EkoPostFlag::class, ChatSettingsEntity::class,
+        CommunityFeedQueryTokenEntity::class, EkoMessageQueryToken::class,
     ],
     version = 1,
     exportSchema = false
@@ -93,6 +104,7 @@ import com.syvavia.ekosdk.stream.entity.EkoStreamSessionEntity
 abstract class UserDatabase : RoomDatabase() {
 
     abstract fun userDao(): UserDao
+    abstract fun userPagingDao(): AmityUserPagingDao
     abstract fun channelDao(): EkoChannelDao
     abstract fun channelMembershipDao(): EkoChannelMembershipDao
     abstract fun channelTagDao(): EkoChannelTagDao
@@ -101,6 +113,7 @@ abstract class UserDatabase : RoomDatabase() {
     abstract fun messageDao(): EkoMessageDao
     abstract fun messageTagDao(): EkoMessageTagDao
     abstract fun messageFlagDao(): EkoMessageFlagDao
+    abstract fun userFlagDao(): EkoUserFlagDao
     abstract fun fileDao(): EkoFileDao
     abstract fun postDao(): PostDao
     abstract fun postFlagDao(): EkoPostFlagDao

@@ -9,7 +9,7 @@ class RxAmity {
 
     companion object {
 
-        fun <T> safeMergeFlowableWithCompletable(flowablePublisher: Flowable<T>, completablePublisher: Completable): Flowable<T> {
+        fun <T : Any> safeMergeFlowableWithCompletable(flowablePublisher: Flowable<T>, completablePublisher: Completable): Flowable<T> {
             val subject = PublishSubject.create<T>()
 
             // Subscription happens at call time, so items emitted before the returned Flowable is

@@ -12,7 +12,7 @@ import common.widgets.ClickableFrameLayout
 import gr.valdelor.sportsbook.R
 
 fun showAgeWarningDialog(context: Context, minimumAge: Int, positiveAction: (() -> Unit)? = null) {
-    if (context.isNullOrFinishing) return
+    if (context.isNullOrFinishing()) return
     val dialogBuilder = AlertDialog.Builder(context, R.style.MyAlertDialogStyle)
     val alertDialog = dialogBuilder.create()
 

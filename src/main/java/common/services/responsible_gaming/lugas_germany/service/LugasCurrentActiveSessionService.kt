@@ -127,7 +127,7 @@ class LugasCurrentActiveSessionService(
             status = status,
             pollingInSeconds = pollingInSeconds,
             nextRefreshInSeconds = nextRefreshInSeconds,
-            func = {
+            onEnd = {
                 mainScope.launch {
                     // Each callback reloads status, and loadStatus schedules the next callback, so
                     // this keeps a polling loop running until the handler is cleared.

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.lifecycle.LifecycleCoroutineScope
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.selrinix.mvi.collectEffects
 import com.selrinix.mvi.collectStates
@@ -78,7 +78,7 @@ class ActiveSessionView @JvmOverloads constructor(
         super.onAttachedToWindow()
         if (shouldRenderView) {
             // With no lifecycle owner in the view tree this stays null, and nothing is collected.
-            lifecycleCoroutineScope = ViewTreeLifecycleOwner.get(this)?.lifecycleScope
+            lifecycleCoroutineScope = findViewTreeLifecycleOwner()?.lifecycleScope
         }
     }
 

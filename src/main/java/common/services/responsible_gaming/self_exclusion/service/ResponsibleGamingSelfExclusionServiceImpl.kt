@@ -63,7 +63,7 @@ internal class ResponsibleGamingSelfExclusionServiceImpl(
                 exclusionUpdateTimer.cancel()
                 // This replaces the whole state, so any previously excluded products are cleared
                 // too.
-                setState { State(status = Status.Disabled) }
+                setState { State(selfExclusionStatus = Status.Disabled) }
             }
 
             is GetSelfExclusionStatusUseCase.State.Excluded -> {
@@ -186,13 +186,13 @@ internal class ResponsibleGamingSelfExclusionServiceImpl(
     }
 
     private fun setUserSelfExcluded(
-        excludedProducts: Map<Product, ProductData?>,
+        excludedProducts: Map<Product, ProductData>,
     ) {
         // Each call replaces the state with the given products and then schedules the next reload
         // from the same map.
         setState {
             State(
-                status = Status.Enabled,
+                selfExclusionStatus = Status.Enabled,
                 excludedProducts = excludedProducts,
             )
         }

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.LifecycleCoroutineScope
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.selrinix.mvi.collectEffects
 import com.selrinix.mvi.collectStates
@@ -99,25 +99,25 @@ class SelfExclusionView @JvmOverloads constructor(
                     // Takes the status current at setup; later changes arrive through
                     // subscribeToState.
                     SelfExclusionGamePage(
-                        selfExclusionStatus = (responsibleGamingSelfExclusionService.state().value).selfExclusionStatus,
+                        initialState = (responsibleGamingSelfExclusionService.state().value).selfExclusionStatus,
                         context = context,
-                        containerView = this,
-                        onEnableSelfExclusion = { onEnableSelfExclusion() },
+                        parent = this,
+                        onProgressButtonFinished = { onEnableSelfExclusion() },
                         configuration = configuration,
-                        longPressDelayInMillis = configuration.longPressDelayInMillis,
+                        longPressDuration = configuration.longPressDelayInMillis,
                     )
                 }
 
                 Layout.UI.Legacy -> {
                     SelfExclusionSportsBook(
                         context = context,
-                        containerView = this,
-                        onEnableSelfExclusion = { onEnableSelfExclusion() },
-                        navigateToSupportSection = { responsibleGamingSelfExclusionService.onEvent(SelfExclusionContract.Event.OnNavigateToSupport) },
+                        parent = this,
+                        onProgressButtonFinished = { onEnableSelfExclusion() },
+                        onSupportButtonClicked = { responsibleGamingSelfExclusionService.onEvent(SelfExclusionContract.Event.OnNavigateToSupport) },
                         configuration = configuration,
-                        longPressLevelIncrement = configuration.calculateLongPressLevelIncrement(
+                        longPressDuration = configuration.calculateLongPressLevelIncrement(
                             context = context,
-                            uiLayout = Layout.UI.Legacy,
+                            layout = Layout.UI.Legacy,
                         ),
                     )
                 }
@@ -125,12 +125,12 @@ class SelfExclusionView @JvmOverloads constructor(
                 Layout.UI.Header -> {
                     SelfExclusionHeader(
                         context = context,
-                        containerView = this,
+                        parent = this,
                         configuration = configuration,
-                        onEnableSelfExclusion = { onEnableSelfExclusion() },
-                        longPressLevelIncrement = configuration.calculateLongPressLevelIncrement(
+                        onProgressButtonFinished = { onEnableSelfExclusion() },
+                        longPressDuration = configuration.calculateLongPressLevelIncrement(
                             context = context,
-                            uiLayout = Layout.UI.Header,
+                            layout = Layout.UI.Header,
                         ),
                     )
                 }
@@ -146,7 +146,7 @@ class SelfExclusionView @JvmOverloads constructor(
 
         // Null when no lifecycle owner is set on the view tree; nothing is subscribed then, and a
         // later attach retries.
-        lifecycleCoroutineScope = ViewTreeLifecycleOwner.get(this)?.lifecycleScope
+        lifecycleCoroutineScope = findViewTreeLifecycleOwner()?.lifecycleScope
     }
 
     private fun subscribeToState(coroutineScope: LifecycleCoroutineScope) {
@@ -228,7 +228,7 @@ class SelfExclusionView @JvmOverloads constructor(
         // excluded string.
         if (excludeProductData.containsKey(product)) {
             layout?.onSelfExcluded(
-                excludedText = productData?.excludedText.ifNullOrEmpty {
+                text = productData?.excludedText.ifNullOrEmpty {
                     H.getString(R.string.law___self_excluded)
                 }
             )
@@ -237,7 +237,7 @@ class SelfExclusionView @JvmOverloads constructor(
         }
     }
 
-    private fun showErrorMessage(errorMessage: String) {
+    private fun showErrorMessage(errorMessage: String?) {
         H.showToast(
             errorMessage.ifNullOrEmpty { H.getString(R.string.generic___error) },
             Toast.LENGTH_LONG
@@ -315,8 +315,8 @@ class SelfExclusionView @JvmOverloads constructor(
         dialogPreConfirmationView.setupPreConfirmation(
             title = title,
             message = message,
-            confirmAction = { dialog.dismiss(); positiveAction() },
-            cancelAction = { dialog.dismiss(); negativeAction() }
+            positiveAction = { dialog.dismiss(); positiveAction() },
+            negativeAction = { dialog.dismiss(); negativeAction() }
         )
 
         dialog.setCancelable(false)
@@ -336,9 +336,9 @@ class SelfExclusionView @JvmOverloads constructor(
         dialogPreConfirmationView.setupSuccess(
             title = title,
             message = message,
-            placeholder = placeholder,
-            linkAction = { dialog.dismiss(); linkAction() },
-            confirmAction = { dialog.dismiss() }
+            link = placeholder,
+            onLinkAction = { dialog.dismiss(); linkAction() },
+            onPositiveAction = { dialog.dismiss() }
         )
 
         dialog.setCancelable(false)

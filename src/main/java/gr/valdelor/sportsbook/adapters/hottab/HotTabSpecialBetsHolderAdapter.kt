@@ -34,7 +34,7 @@ class HotTabSpecialBetsHolderAdapter<T : DiffUtilModel>(
     pushNotificationHelper: PushNotificationHelper,
     dateFormatHelper: DateFormatHelper,
     localConfiguration: LocalConfiguration,
-    private val onViewAllClickedCallback: (String?) -> Unit
+    private val onViewAllClickedCallback: (String) -> Unit
 ) : BaseEventAdapter<RecyclerView.ViewHolder>(
     context,
     viewFactory,

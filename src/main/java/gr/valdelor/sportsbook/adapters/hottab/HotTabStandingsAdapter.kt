@@ -75,7 +75,7 @@ class HotTabStandingsAdapter(
 
     override fun getItemCount(): Int = mListItems.size
 
-    fun setData(data: MutableList<GroupItemDto?>?, newleagueAdapterMapper: LeagueAdapterMapper) {
+    fun setData(data: List<GroupItemDto?>?, newleagueAdapterMapper: LeagueAdapterMapper) {
         // A null list keeps the current rows and mapper. An empty list clears the rows.
         if (data == null)
             return
@@ -83,7 +83,7 @@ class HotTabStandingsAdapter(
         // The mapper is set before notifying, so the rebound rows all use the new mapper.
         leagueAdapterMapper = newleagueAdapterMapper
 
-        mListItems = toArrayList(data)
+        mListItems = ArrayList(data)
         // Without a diff, every visible row is rebound and item animations are lost.
         notifyDataSetChanged()
     }

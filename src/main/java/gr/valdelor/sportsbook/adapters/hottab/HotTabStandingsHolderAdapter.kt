@@ -163,7 +163,7 @@ class HotTabStandingsHolderAdapter(
             is SkeletonHotTabGenericHeaderViewHolder -> Unit
 
             is SkeletonRowViewHolder -> holder.onBind(
-                (mListItems.getOrNull(position) as? AdapterViewPart.SkeletonRow)?.model as? SkeletonRowUIModel
+                (mListItems.getOrNull(position) as? AdapterViewPart.SkeletonRow<*>)?.model as? SkeletonRowUIModel
             )
 
             else -> Unit
@@ -188,7 +188,7 @@ class HotTabStandingsHolderAdapter(
                 STANDINGS_SKELETON_HEADER
             }
 
-            mListItems.getOrNull(position) is AdapterViewPart.SkeletonRow -> {
+            mListItems.getOrNull(position) is AdapterViewPart.SkeletonRow<*> -> {
                 TYPE_LEAGUE_SKELETON_ROW
             }
 
@@ -202,7 +202,7 @@ class HotTabStandingsHolderAdapter(
      * The mapper is stored before the skeleton step because handleSkeletonViews reads the field;
      * swapping the two would use the previous call's mapper.
      */
-    fun setData(data: List<Any>, newLeagueAdapterMapper: LeagueAdapterMapper?) {
+    fun setData(data: List<Any?>, newLeagueAdapterMapper: LeagueAdapterMapper?) {
         this.mListItems = data.toArrayList()
         this.leagueAdapterMapper = newLeagueAdapterMapper
         // Skeleton rows are added only when the first item is a SkeletonDataObject; an empty list

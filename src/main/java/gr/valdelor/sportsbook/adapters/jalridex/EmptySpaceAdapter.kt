@@ -35,7 +35,7 @@ class EmptySpaceAdapter(private val height: Int) :
      */
     override fun getItemCount() = 1
 
-    class EmptySpaceViewHolder(itemView: View) : BaseViewHolder(itemView) {
+    class EmptySpaceViewHolder(itemView: View) : BaseViewHolder<Any?>(itemView) {
         override fun bind(data: Any?) {
             // Throws ClassCastException for any non-Boolean data.
             bind(data as Boolean)

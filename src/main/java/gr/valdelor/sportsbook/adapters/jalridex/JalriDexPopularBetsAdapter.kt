@@ -20,7 +20,7 @@ class JalriDexPopularBetsAdapter(
     private var popularBets: List<JalriDexPopularItemDto>,
     private val theme: EnumsCommon.Theme,
     private val viewHolderWidth: Int,
-    private val callback: ((View, SelectionViewModel) -> Unit)?,
+    private val callback: ((View, SelectionViewModel?) -> Unit)?,
     private val analyticsEngine: AnalyticsEngine,
     private val viewFactory: ViewFactory
 ) : RecyclerView.Adapter<JalriDexPopularBetViewHolder>() {

@@ -27,13 +27,13 @@ class JalriDexPopularBetsHolderAdapter(
     private val theme: EnumsCommon.Theme,
     private val analyticsEngine: AnalyticsEngine,
     private val viewFactory: ViewFactory,
-    private val callback: ((view: View, selection: SelectionViewModel) -> Unit)?,
+    private val callback: ((view: View, selection: SelectionViewModel?) -> Unit)?,
     private val componentClickedCallBack: ((teamId: String?) -> Unit)?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Width helper shared by every row this adapter creates; 0.7 is the ratio it is built with.
      */
-    private val customWidthRecyclerViewItemHelper = CustomWidthRecyclerViewItemHelper(ratio = 0.7)
+    private val customWidthRecyclerViewItemHelper = CustomWidthRecyclerViewItemHelper(widthPercent = 0.7)
 
     // region Overrides
 
@@ -46,7 +46,7 @@ class JalriDexPopularBetsHolderAdapter(
             H.getScreenDimensions(popularBetHolderView.context as Activity)[0])
         val widthPortion =
             customWidthRecyclerViewItemHelper.calculateWidth(
-                withTitle = popularBetHolder.list.isNotEmpty()
+                isDataSetLargerThanOne = popularBetHolder.list.isNotEmpty()
             )
         // With an empty teamId the holder gets no click action. With a null
         // componentClickedCallBack the click does nothing.

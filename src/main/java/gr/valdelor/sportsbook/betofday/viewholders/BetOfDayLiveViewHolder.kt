@@ -38,7 +38,7 @@ class BetOfDayLiveViewHolder(
     timeId: Int,
     private val selectionsView: SelectionsView,
     theme: EnumsCommon.Theme)
-    : BaseViewHolder<BetAdViewModel>(binding.root), Observer<Long> {
+    : BaseViewHolder<BetAdViewModel>(binding.root), Observer<Long?> {
 
     var bodClickListener: BetOfDayClickListener? = null
     private var bodModel: BetOfDayViewModel? = null

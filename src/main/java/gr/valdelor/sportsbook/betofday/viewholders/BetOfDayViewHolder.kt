@@ -98,7 +98,7 @@ class BetOfDayViewHolder @JvmOverloads constructor(
     override fun bind(model: BetAdViewModel) {
         val betAdModel = model.betOfDayViewModel.model
         val betOfDayModel = model.betOfDayViewModel
-        setBetOfDayViewModel(betOfDayModel)
+        betOfDayViewModel = betOfDayModel
 
         val isLiveNow = betAdModel.isLiveNow
         if (isLiveNow != null) {

@@ -279,13 +279,13 @@ abstract class MultipleOddsViewHolder(
                         applySelectionTheme(selectionButton)
 
                         val isMarketSuspended: Boolean = betOfDayDto.market.model.isSuspended
-                        val isSelectionSuspended: Boolean = selection.model.isSuspended
+                        val isSelectionSuspended: Boolean = selection.model.isSuspended()
                         // The suspended overlay shows when the market or the selection is
                         // suspended, or when the selection has no price.
                         isSelectionSuspendedView.visibility =
                             if (isMarketSuspended || isSelectionSuspended || !H.hasString(selection.price)) View.VISIBLE else View.GONE
 
-                        val title = String.format(Locale.getDefault(), "%s", selection.model.name)
+                        val title = String.format(Locale.getDefault(), "%s", selection.model.getName())
                         selectionTitle.text = title
                         selectionButton.setOnClickListener {
                             // Only a real price can be added to the bet slip. Null, empty and "-"

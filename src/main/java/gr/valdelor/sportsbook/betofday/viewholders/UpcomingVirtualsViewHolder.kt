@@ -31,7 +31,7 @@ class UpcomingVirtualsViewHolder(
     override fun bind(model: BetAdViewModel) {
         val betOfDay: BetOfDayDto = model.betOfDayViewModel.model
         val betOfDayViewModel = model.betOfDayViewModel
-        setBetOfDayViewModel(betOfDayViewModel)
+        this.betOfDayViewModel = betOfDayViewModel
         val teams = betOfDay.teams
         setPreEventTeams(teams, betOfDay.isReversed)
         val bodContainer: View? = container
@@ -51,7 +51,7 @@ class UpcomingVirtualsViewHolder(
             }
         }
 
-        val minutesTextView: TextView? = getRemainingTimeForVirtual()
+        val minutesTextView: TextView? = remainingTimeForVirtual
 
         // Remaining seconds are passed to the formatter in milliseconds, e.g. 75 s becomes 75000
         // ms. Zero or less shows just "-".

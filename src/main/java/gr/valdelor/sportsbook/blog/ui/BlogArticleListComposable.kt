@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.CircularProgressIndicator
@@ -113,8 +114,8 @@ fun BlogArticleList(
             ) { blogArticle ->
                 BlogArticle(
                     modifier = Modifier.padding(horizontal = KaizenTheme.spacing.padding_8dp),
-                    articleIm = blogArticle,
-                    onItemClick = onArticleClicked
+                    article = blogArticle,
+                    onClicked = onArticleClicked
                 )
             }
 
@@ -151,16 +152,16 @@ private fun Preview() {
                 "What are the EURO 2024 host cities?",
                 "The ten venues chosen to host games at the tournament include nine of the stadiums used at the 2006 World Cup plus the Düsseldorf Arena.",
                 imageUrl = "",
-                isPinned = false,
-                publishedDate = "10/06/2024 14:28"
+                hasVideo = false,
+                date = "10/06/2024 14:28"
             ),
             BlogArticleUIModel(
                 id = "2",
                 "When do EURO 2024 tickets go on sale?",
                 "Following the conclusion of the successful general public application window, which saw applications for over 20 million tickets, UEFA has announced details of the second sales phase for EURO 2024.",
                 imageUrl = "",
-                isPinned = true,
-                publishedDate = "10/06/2024 14:28"
+                hasVideo = true,
+                date = "10/06/2024 14:28"
             )
         )
 

@@ -63,11 +63,11 @@ fun BlogScreen(
                     BlogArticleList(
                         articles = articles,
                         hasNextPage = hasNextPage,
-                        isLastPagerError = isLastPagerError,
+                        isLastPageError = isLastPagerError,
                         footerView = footerView,
                         onArticleClicked = onArticleClicked,
                         onScrollPositionChanged = viewModel::onScrollPositionChanged,
-                        retryFetchingLastPage = viewModel::retryFetchingLastPage
+                        onRetryClicked = viewModel::retryFetchingLastPage
                     )
                 }
             }

@@ -3,6 +3,7 @@ package gr.valdelor.sportsbook.blog.ui
 import android.view.View
 
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Scaffold
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
@@ -19,6 +20,7 @@ import gr.valdelor.sportsbook.blog.viewmodel.BlogViewModel
  */
 object BlogScreenHelper {
 
+    @OptIn(ExperimentalMaterialApi::class)
     fun setBlogContent(
         composeView: ComposeView?,
         viewModel: BlogViewModel,

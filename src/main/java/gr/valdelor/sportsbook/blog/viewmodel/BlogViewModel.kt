@@ -27,9 +27,9 @@ class BlogViewModel @Inject constructor(
     private var blogListPath: String? = null
 
     private val _articles =
-        MutableStateFlow<UiState<List<BlogArticleUIModel>>>(UiState.Loading())
+        MutableStateFlow<UiState<List<BlogArticleUIModel>?>>(UiState.Loading())
 
-    val articles: StateFlow<UiState<List<BlogArticleUIModel>>> =
+    val articles: StateFlow<UiState<List<BlogArticleUIModel>?>> =
         _articles.asStateFlow()
 
     private val _hasNextPage = MutableStateFlow(false)
@@ -44,7 +44,7 @@ class BlogViewModel @Inject constructor(
     private var currentPage = 1
 
     private val pagination: KaizenPagination = KaizenPaginationImpl(
-        articlesUseCase.getPageSize(),
+        articlesUseCase.pageSize,
         PREFETCH_DISTANCE,
         {
             // The pagination supplies the page number, which fetchArticles reads.
@@ -92,7 +92,7 @@ class BlogViewModel @Inject constructor(
         } ?: onError(UiState.Error(Exception("No blog path url")))
     }
 
-    private fun onError(response: UiState.Error) {
+    private fun onError(response: UiState.Error<List<BlogArticleUIModel>?>) {
         // An error replaces the state only while nothing has loaded yet, so a failed later page
         // keeps the loaded list on screen and reports itself through isLastPagerError instead.
         if (!_articles.value.isSuccess()) {
@@ -104,7 +104,7 @@ class BlogViewModel @Inject constructor(
         pagination.requestFinished()
     }
 
-    private fun onLoading(response: UiState.Loading) {
+    private fun onLoading(response: UiState.Loading<List<BlogArticleUIModel>?>) {
         // As with errors, loading never hides a list already shown.
         if (!_articles.value.isSuccess()) {
             _articles.update { response }
@@ -112,12 +112,12 @@ class BlogViewModel @Inject constructor(
         _isLastPagerError.update { false }
     }
 
-    private fun onSuccess(response: UiState.Success<List<BlogArticleUIModel>>) {
+    private fun onSuccess(response: UiState.Success<List<BlogArticleUIModel>?>) {
         updateArticlesState(response.data)
         _isRefreshing.update { false }
         _isLastPagerError.update { false }
         // A full page means more pages may follow
-        _hasNextPage.update { response.data?.size == articlesUseCase.getPageSize() }
+        _hasNextPage.update { response.data?.size == articlesUseCase.pageSize }
         pagination.requestFinished()
     }
 

@@ -153,7 +153,12 @@ class DetailedInfoLeagueAdapter(
                 false,
                 null,
                 sportId,
+                isSingleLeague = false,
+                dropdownLeagues = null,
+                selectedLeagues = null,
                 dateFormatHelper = dateFormatHelper,
+                phase = null,
+                playerStats = null,
                 theme = EnumsCommon.Theme.PREEVENT
             )
         )

@@ -22,8 +22,8 @@ import gr.valdelor.sportsbook.detailedinfo.model.statistics.DetailedInfoImage
 
 @Composable
 fun TeamRosterList(
-    roster: List<RosterPlayer?>,
-    onClickCallback: ((RosterPlayer?) -> Unit)?,
+    roster: List<RosterPlayer>,
+    onClickCallback: ((RosterPlayer) -> Unit)?,
 ) {
     Column {
         // maxLines = 1 keeps the title to a single line.
@@ -42,10 +42,9 @@ fun TeamRosterList(
             contentPadding = PaddingValues(horizontal = KaizenTheme.spacing.padding_8dp),
             horizontalArrangement = Arrangement.spacedBy(KaizenTheme.spacing.padding_8dp),
         ) {
-            // One card per entry in list order; a null entry is still given a card, as a null
-            // athlete, and a null callback is passed on unchanged.
+            // One card per entry in list order; a null callback is passed on unchanged.
             items(roster){
-                TeamRosterPlayer(athlete = it, onClickCallback = onClickCallback)
+                TeamRosterPlayer(player = it, onClickCallback = onClickCallback)
             }
         }
         Spacer(modifier = Modifier.height(KaizenTheme.spacing.padding_24dp))
@@ -62,10 +61,10 @@ private fun PlayerPreview() {
             for (i in 0..30)
                 it.add(
                     RosterPlayer(
-                        positionId = "1",
+                        id = "1",
                         position = "Striker",
-                        athlete = "fbsoiudbsdoivfbspdofvnsdp;fvonsd",
-                        image = DetailedInfoImage(jersey = "brazil", shirtNumber = "20", defaultJersey = R.drawable.ic_default_jersey_soccer),
+                        name = "fbsoiudbsdoivfbspdofvnsdp;fvonsd",
+                        image = DetailedInfoImage(url = "brazil", number = "20", placeHolder = R.drawable.ic_default_jersey_soccer),
                     )
                 )
         }

@@ -169,8 +169,8 @@ private fun BoxScope.Jersey(
         ) {
             TextWithStroke(
                 text = image.number,
-                font = ResourcesCompat.getFont(LocalContext.current, R.font.ubuntu) ?: Typeface.DEFAULT,
-                textSize = 22,
+                typeface = ResourcesCompat.getFont(LocalContext.current, R.font.ubuntu) ?: Typeface.DEFAULT,
+                size = 22,
                 strokeWidth = 4.dp,
             )
         }
@@ -188,7 +188,7 @@ private fun Preview() {
             DetailedInfoImage(
                 "brazil",
                 "20",
-                errorRes = R.drawable.ic_default_jersey_soccer,
+                placeHolder = R.drawable.ic_default_jersey_soccer,
             ),
         )
 

@@ -135,7 +135,7 @@ class DetailedInfoActiveTeamsBottomSheet : BottomSheetDialogFragment() {
 
                 BottomSheetDialogContent(
                     title = stringResource(id = R.string.special_competition___select_a_team_title),
-                    onCloseClick = { dialog?.dismiss() },
+                    onCloseClicked = { dialog?.dismiss() },
                     modifier = Modifier.nestedScroll(
                         rememberNestedScrollInteropConnection()
                     )
@@ -261,7 +261,7 @@ private fun ActiveTeam(
             modifier = Modifier.size(TEAM_LOGO_SIZE),
             url = team.primaryImage.url,
             contentScale = ContentScale.Fit,
-            imageError = painterResource(team.primaryImage.placeHolder),
+            placeholder = painterResource(team.primaryImage.placeHolder),
         )
         Spacer(modifier = Modifier.width(KaizenTheme.spacing.padding_4dp))
         Text(

@@ -53,6 +53,7 @@ import gr.valdelor.sportsbook.helpers.AssetsImageUtils
 import gr.valdelor.sportsbook.helpers.PushNotificationHelper
 import gr.valdelor.sportsbook.listeners.AdapterColumnHeaderListener
 import gr.valdelor.sportsbook.navigationcomponent.SportsbookFlow
+import gr.valdelor.sportsbook.statistics.DetailedInfoStatistics as DetailedStatisticsGroupHolder
 
 import javax.inject.Inject
 
@@ -131,13 +132,13 @@ abstract class DetailedInfoFragment(
 
     private val bottomRoundedCornersAppearanceModel: ShapeAppearanceModel =
         ShapeAppearanceModel().toBuilder().getRoundedCornersShapeAppearanceModel(
-            topLeftRadius = cornerRadius,
-            topRightRadius = cornerRadius
+            topLeft = cornerRadius,
+            topRight = cornerRadius
         )
     private val topRoundedCornersAppearanceModel: ShapeAppearanceModel =
         ShapeAppearanceModel().toBuilder().getRoundedCornersShapeAppearanceModel(
-            bottomLeftRadius = cornerRadius,
-            bottomRightRadius = cornerRadius
+            bottomLeft = cornerRadius,
+            bottomRight = cornerRadius
         )
 
     private val bottomRoundedCornersDrawable: MaterialShapeDrawable =
@@ -250,8 +251,8 @@ abstract class DetailedInfoFragment(
                     adapter.setState(
                         DetailedInfoLeagueAdapter.Companion.State.Success(
                             markets = markets,
-                            sport = sportId,
-                            dateFormatHelperIf = dateFormatHelper
+                            sportId = sportId,
+                            dateFormatHelper = dateFormatHelper
                         )
                     )
                     // The refresh spinner stops only on success or error. Loading leaves it

@@ -66,7 +66,7 @@ class PlayerDetailedInfoFragment : DetailedInfoFragment(SCREEN_TITLE) {
                         // placeholder-colored jersey gets no outline.
                         if (it.color != null) {
                             ivTeamplayerStroke.show()
-                            ivTeamplayerStroke.setImageResource(JerseysHelper.FOOT.getJerseyStroke())
+                            ivTeamplayerStroke.setImageResource(JerseysHelper.FOOT.jerseyStroke)
                         } else {
                             ivTeamplayerStroke.hide()
                         }
@@ -74,7 +74,7 @@ class PlayerDetailedInfoFragment : DetailedInfoFragment(SCREEN_TITLE) {
                         // color resource.
                         val color = it.color ?: CommonUtils.getColor(it.placeHolderColorResource)
                         ivTeamplayerBg.show()
-                        ivTeamplayerBg.setImageResource(JerseysHelper.FOOT.getJerseyBody())
+                        ivTeamplayerBg.setImageResource(JerseysHelper.FOOT.jerseyBody)
                         ivTeamplayerBg.setColorFilter(color)
                     }
                     else -> {

@@ -74,7 +74,7 @@ class TeamDetailedInfoFragment : DetailedInfoFragment(SCREEN_TITLE) {
         detailedInfoViewModel =
             ViewModelProvider(
                 this,
-                getDetailedInfoViewModelFactory()
+                detailedInfoViewModelFactory
             )[TeamDetailedInfoViewModel::class.java]
     }
 
@@ -132,10 +132,10 @@ class TeamDetailedInfoFragment : DetailedInfoFragment(SCREEN_TITLE) {
                 ) { team ->
                     detailedInfoViewModel.onSelectedTeamChanged(team, leagueId, sportId)
                     detailedInfoViewModel.getDetailedInfo(
-                        url = team.url,
+                        marketsUrl = team.url,
                         participantId = team.id,
                         sportId = sportId,
-                        launchFromBottomSheet = true
+                        shouldRefreshAllData = true
                     )
                     // The arguments are rewritten with the chosen team so that a recreated
                     // fragment reloads that team instead of the one it was first opened with. The

@@ -17,22 +17,22 @@ open class DetailedInfoMarketsMapper @Inject constructor(
      * Runs on the default dispatcher so mapping stays off the caller's dispatcher. Missing roster
      * path and league id become empty strings; statisticsPath passes through unchanged.
      */
-    suspend fun TeamPlayerDetailedInfoDto.toMarkets() = withContext(dispatcherProvider.defaultDispatcher) {
-        DetailedInfoMarkets(
+    suspend fun toMarkets(dto: TeamPlayerDetailedInfoDto) = withContext(dispatcherProvider.defaultDispatcher) {
+        with(dto) { DetailedInfoMarkets(
             leagueBlockTabs.toLeagueBlockTabViewModels(),
             statisticsPath,
             rosterPath ?: "",
             leagueId ?: ""
-        )
+        ) }
     }
 
     /**
-     * Open so subclasses can adjust tabs before wrapping them. Every tab is built with isOutright
-     * = false.
+     * Open so subclasses can adjust tabs before wrapping them. Every tab is built with the extra
+     * markets toggle unchecked.
      */
     protected open fun List<LeagueBlockTabDto>.toLeagueBlockTabViewModels(): List<LeagueBlockTabViewModel> {
         return map { leagueBlockTabDto ->
-            LeagueBlockTabViewModel(leagueBlockTabDto, isOutright = false, pushNotificationHelper)
+            LeagueBlockTabViewModel(leagueBlockTabDto, false, pushNotificationHelper)
         }
     }
 }

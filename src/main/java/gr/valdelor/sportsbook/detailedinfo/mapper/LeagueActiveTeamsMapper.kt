@@ -15,13 +15,14 @@ import kotlinx.coroutines.withContext
 class LeagueActiveTeamsMapper @Inject constructor(
     private val dispatcherProvider: DispatcherProvider
 ) {
-    suspend fun List<LeagueActiveTeamDto>.toActiveTeams(
+    suspend fun toActiveTeams(
+        teams: List<LeagueActiveTeamDto>,
         teamAssetsMap: Map<String, TeamAssetsDto?> = emptyMap()
     ) =
         withContext(dispatcherProvider.defaultDispatcher) {
             // Assets are looked up by the team's id. A missing key or a null entry gives the flag
             // placeholder, and the default empty map gives every team the placeholder.
-            map { league ->
+            teams.map { league ->
                 league.toActiveTeam(teamAssetsMap[league.id])
             }
         }
@@ -30,18 +31,18 @@ class LeagueActiveTeamsMapper @Inject constructor(
         teamAssets: TeamAssetsDto?
     ) = LeagueActiveTeam(
         id = id,
-        name = title,
+        title = title,
         url = url,
         primaryImage = teamAssets
             ?.getPrimaryImage()
-            ?: DetailedInfoImage(imagePlaceholder = R.drawable.ic_default_flag)
+            ?: DetailedInfoImage(placeHolder = R.drawable.ic_default_flag)
     )
     /**
-     * A null path template becomes an empty imageTemplate. The flag placeholder is set either way.
+     * A null path template becomes an empty url. The flag placeholder is set either way.
      */
     private fun TeamAssetsDto.getPrimaryImage() =
         DetailedInfoImage(
-            imageTemplate = this.geTeamLargeLogoImagePathTemplate().getPathTemplateWithExtension() ?: "",
-            imagePlaceholder = R.drawable.ic_default_flag
+            url = getPathTemplateWithExtension(this.geTeamLargeLogoImagePathTemplate()) ?: "",
+            placeHolder = R.drawable.ic_default_flag
         )
 }

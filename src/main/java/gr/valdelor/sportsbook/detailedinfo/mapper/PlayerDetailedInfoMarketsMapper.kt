@@ -22,7 +22,7 @@ class PlayerDetailedInfoMarketsMapper @Inject constructor(
             // view model sees the dated names. Mapping the same DTOs twice adds the date prefix
             // twice.
             setDateToUpcomingEventNames(eventsList)
-            LeagueBlockTabViewModel(leagueBlockTabDto, isOutright = false, pushNotificationHelper)
+            LeagueBlockTabViewModel(leagueBlockTabDto, false, pushNotificationHelper)
         }
     }
 

@@ -20,19 +20,19 @@ class PlayerStatisticsMapper @Inject constructor(
 
     override fun getPrimaryImage(teamAssetsDto: TeamAssetsDto?, number: String?): DetailedInfoImage {
         // Jersey colour tints the number image. Missing assets, colour or hex leave the tint null.
-        val jerseyColor = teamAssetsDto?.jerseyColor?.hex?.let { H.getColor(it) }
+        val jerseyColor = teamAssetsDto?.getJerseyColor()?.hex?.let { H.getColor(it) }
         return DetailedInfoImage(
-            imageText = number ?: "", imageTint = jerseyColor, imagePlaceholder = primaryImagePlaceholder
+            number = number ?: "", color = jerseyColor, placeHolder = primaryImagePlaceholder
         )
     }
 
     override fun getSecondaryImage(teamAssetsDto: TeamAssetsDto?): DetailedInfoImage {
         // The template extension is also called when assets are null. A null result becomes an
         // empty template string.
-        val teamImageTemplate = teamAssetsDto?.geTeamLargeLogoImagePathTemplate().getPathTemplateWithExtension()
-        val jerseyColor = teamAssetsDto?.jerseyColor?.hex?.let { H.getColor(it) }
+        val teamImageTemplate = getPathTemplateWithExtension(teamAssetsDto?.geTeamLargeLogoImagePathTemplate())
+        val jerseyColor = teamAssetsDto?.getJerseyColor()?.hex?.let { H.getColor(it) }
         return DetailedInfoImage(
-            imageTemplate = teamImageTemplate ?: "", imageTint = jerseyColor, imagePlaceholder = secondaryImagePlaceholder
+            url = teamImageTemplate ?: "", color = jerseyColor, placeHolder = secondaryImagePlaceholder
         )
     }
 }

@@ -17,14 +17,15 @@ class RosterMapper @Inject constructor(
     /**
      * Runs on the default dispatcher. An empty list gives a roster with no players.
      */
-    suspend fun List<TeamRosterPlayerDto>.toTeamRoster(
+    suspend fun toTeamRoster(
+        teamRosterPlayers: List<TeamRosterPlayerDto>,
         teamAssetsDto: TeamAssetsDto? = null
     ): TeamRoster = withContext(dispatcherProvider.defaultDispatcher) {
         // The colour is resolved once and shared by every player. It stays null when there are no
         // assets or no hex value, so no tint is set.
-        val jerseyColor = teamAssetsDto?.jerseyColor?.hex?.let { CommonUtils.getColor(it) }
+        val jerseyColor = teamAssetsDto?.getJerseyColor()?.hex?.let { CommonUtils.getColor(it) }
         TeamRoster(
-            players = this@toTeamRoster.map { teamRosterPlayer ->
+            players = teamRosterPlayers.map { teamRosterPlayer ->
                 teamRosterPlayer.toTeamRoster(jerseyColor)
             }
         )
@@ -39,10 +40,10 @@ class RosterMapper @Inject constructor(
         id = playerId,
         position = playerPosition,
         name = playerName,
-        playerIcon = DetailedInfoImage(
-            jerseyNumber = jerseyNumber,
-            imageTintColor = jerseyColor,
-            placeholder = R.drawable.ic_default_jersey_soccer
+        image = DetailedInfoImage(
+            number = jerseyNumber,
+            color = jerseyColor,
+            placeHolder = R.drawable.ic_default_jersey_soccer
         )
     )
 }

@@ -31,12 +31,13 @@ open class StatisticsMapper @Inject constructor(
      * Runs on the default dispatcher. The header and the groups are both built from the same
      * receiver.
      */
-    suspend fun TeamPlayerStatisticsDto.toDetailedInfoStatistics(
+    suspend fun toDetailedInfoStatistics(
+        dto: TeamPlayerStatisticsDto,
         teamAssetsDto : TeamAssetsDto? = null
     ) : DetailedInfoStatistics = withContext(dispatcherProvider.defaultDispatcher) {
         DetailedInfoStatistics(
-            statisticsHeader = toDetailedInfoStatisticsHeader(this@toDetailedInfoStatistics, teamAssetsDto),
-            statisticsGroups = toDetailedInfoStatisticsGroups(this@toDetailedInfoStatistics)
+            header = toDetailedInfoStatisticsHeader(dto, teamAssetsDto),
+            statisticsGroups = toDetailedInfoStatisticsGroups(dto)
         )
     }
 
@@ -59,11 +60,11 @@ open class StatisticsMapper @Inject constructor(
      * it to use the team assets or the number.
      */
     open fun getPrimaryImage(teamAssetsDto : TeamAssetsDto?, number: String?) = DetailedInfoImage(
-        placeholder = primaryImagePlaceholder
+        placeHolder = primaryImagePlaceholder
     )
 
     open fun getSecondaryImage(teamAssetsDto : TeamAssetsDto?) = DetailedInfoImage(
-        placeholder = secondaryImagePlaceholder
+        placeHolder = secondaryImagePlaceholder
     )
 
     private fun toDetailedInfoStatisticsInformationList(
@@ -73,8 +74,8 @@ open class StatisticsMapper @Inject constructor(
         // A null information list gives an empty list, never null.
         items?.forEach {
             val statisticsInformation = DetailedInfoStatisticsInformation(
-                title = it.title,
-                description = it.description,
+                label = it.title,
+                value = it.description,
             )
             list.add(statisticsInformation)
         }

@@ -21,7 +21,7 @@ class TeamStatisticsMapper @Inject constructor(
      * instead of null, and the flag placeholder is set either way.
      */
     override fun getPrimaryImage(teamAssetsDto: TeamAssetsDto?, number: String?) = DetailedInfoImage(
-        imagePath = AssetsRepo.getPathTemplateWithExtension(teamAssetsDto?.geTeamLargeLogoImagePathTemplate()).orEmpty(),
-        placeholder = primaryImagePlaceholder
+        url = AssetsRepo.getPathTemplateWithExtension(teamAssetsDto?.geTeamLargeLogoImagePathTemplate()).orEmpty(),
+        placeHolder = primaryImagePlaceholder
     )
 }

@@ -13,7 +13,7 @@ class DetailedInfoMarketsRepository @Inject constructor (
      * @param url The full URL to the specific Team or Player endpoint
      * @return [NetworkState] containing either success(team/player details) or error(exception)
      */
-    suspend fun getMarketsFromUrl(url: String): NetworkState<TeamPlayerDetailedInfoDto> {
+    suspend fun getMarketsFromUrl(url: String): NetworkState<TeamPlayerDetailedInfoDto?> {
         // The URL is passed through as given; nothing here checks or builds it.
         return networkServiceController.fetchDetailedInfoMarkets(url)
     }
@@ -31,7 +31,7 @@ class DetailedInfoMarketsRepository @Inject constructor (
         leagueId : String,
         sportId : String,
         useCache: Boolean = false
-    ): NetworkState<TeamPlayerDetailedInfoDto> {
+    ): NetworkState<TeamPlayerDetailedInfoDto?> {
         return networkServiceController.fetchPlayerDetailedInfoMarkets(playerId, leagueId, sportId, useCache)
     }
 
@@ -43,7 +43,7 @@ class DetailedInfoMarketsRepository @Inject constructor (
         leagueId : String,
         sportId : String,
         useCache: Boolean = false
-    ): NetworkState<TeamPlayerDetailedInfoDto> {
+    ): NetworkState<TeamPlayerDetailedInfoDto?> {
         // useCache goes before sportId here, unlike the player call. Swapping them would not
         // compile, since the types differ.
         return networkServiceController.fetchTeamDetailedInfoMarkets(teamId, leagueId, useCache, sportId)

@@ -22,7 +22,7 @@ class StatisticsRepository @Inject constructor (
     suspend fun getTeamStatistics(
         teamId: String,
         leagueId: String
-    ): NetworkState<TeamPlayerStatisticsDto> {
+    ): NetworkState<TeamPlayerStatisticsDto?> {
         return networkServiceControllerIf.fetchTeamStatistics(teamId, leagueId, false)
     }
 
@@ -35,7 +35,7 @@ class StatisticsRepository @Inject constructor (
     suspend fun getPlayerStatistics(
         playerId: String,
         leagueId: String
-    ): NetworkState<TeamPlayerStatisticsDto> {
+    ): NetworkState<TeamPlayerStatisticsDto?> {
         return networkServiceControllerIf.fetchPlayerStatistics(playerId, leagueId, false)
     }
 
@@ -46,7 +46,7 @@ class StatisticsRepository @Inject constructor (
      */
     suspend fun getStatisticsFromUrl(
         url: String
-    ): NetworkState<TeamPlayerStatisticsDto> {
+    ): NetworkState<TeamPlayerStatisticsDto?> {
         // Used when the statistics endpoint is already a full URL, so no team or player id is
         // needed.
         return networkServiceControllerIf.fetchStatisticsFromUrl(url, false)

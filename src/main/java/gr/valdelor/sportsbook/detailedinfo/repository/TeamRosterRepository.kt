@@ -17,7 +17,7 @@ class TeamRosterRepository @Inject constructor (
      * @param teamId The unique identifier of the team.
      * @return NetworkState containing the result of the fetch operation.
      */
-    suspend fun getTeamRoster(teamId: String): NetworkState<List<TeamRosterPlayerDto>> {
+    suspend fun getTeamRoster(teamId: String): NetworkState<List<TeamRosterPlayerDto>?> {
         return networkServiceControllerIf.fetchTeamRoster(teamId)
     }
 
@@ -28,7 +28,7 @@ class TeamRosterRepository @Inject constructor (
      */
     suspend fun getTeamRosterFromUrl(
         url: String
-    ): NetworkState<List<TeamRosterPlayerDto>> {
+    ): NetworkState<List<TeamRosterPlayerDto>?> {
         // Used when the roster endpoint is already a full URL, so no team id is needed.
         return networkServiceControllerIf.fetchTeamRosterFromUrl(url)
     }

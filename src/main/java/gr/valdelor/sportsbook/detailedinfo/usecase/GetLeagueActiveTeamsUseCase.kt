@@ -44,7 +44,7 @@ class GetLeagueActiveTeamsUseCase @Inject constructor(
         val localAssetsUpdate = assetsRepo.getAssets {
             emit(UiState.Success(mapper.toActiveTeams(teams.data)))
         }
-        val remoteAssets = localAssetsUpdate?.leagues?.get(leagueId)?.teamAssets ?: emptyMap()
+        val remoteAssets = localAssetsUpdate?.getLeagues()?.get(leagueId)?.getTeamAssets() ?: emptyMap()
         emit(UiState.Success(mapper.toActiveTeams(teams.data, remoteAssets)))
     }
 }

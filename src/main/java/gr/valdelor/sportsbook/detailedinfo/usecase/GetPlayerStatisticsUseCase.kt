@@ -25,7 +25,7 @@ class GetPlayerStatisticsUseCase @Inject constructor(
     /**
      * Emits exactly one state, mapped without team assets.
      */
-    fun getStatistics(playerId: String, leagueId: String): Flow<UiState<DetailedInfoStatistics>> =
+    fun getStatistics(playerId: String, leagueId: String): Flow<UiState<DetailedInfoStatistics?>> =
         flow {
             emit(getPlayerStatistics(playerId, leagueId))
         }
@@ -33,7 +33,7 @@ class GetPlayerStatisticsUseCase @Inject constructor(
     suspend fun getPlayerStatistics(
         playerId: String,
         leagueId: String
-    ): UiState<DetailedInfoStatistics> {
+    ): UiState<DetailedInfoStatistics?> {
         val state = repository.getPlayerStatistics(playerId, leagueId)
         return state.mapNetworkToUiModel()
     }
@@ -41,7 +41,7 @@ class GetPlayerStatisticsUseCase @Inject constructor(
     fun getPlayerStatisticsFromUrl(
         url: String,
         leagueId: String
-    ): Flow<UiState<DetailedInfoStatistics>> =
+    ): Flow<UiState<DetailedInfoStatistics?>> =
         flow {
             // An empty url ends the flow with one error and never calls the repository.
             if (url.isEmpty()) {
@@ -62,9 +62,9 @@ class GetPlayerStatisticsUseCase @Inject constructor(
             }
         }
 
-    private suspend fun NetworkState<TeamPlayerStatisticsDto>.mapNetworkToUiModel(
+    private suspend fun NetworkState<TeamPlayerStatisticsDto?>.mapNetworkToUiModel(
         teamAssets: TeamAssetsDto? = null
-    ): UiState<DetailedInfoStatistics> {
+    ): UiState<DetailedInfoStatistics?> {
         return when (this) {
             is NetworkState.Error -> UiState.Error(this.exception)
             is NetworkState.Success -> mapToDomainModel(this.data, teamAssets).toUiStateSuccess()
@@ -82,6 +82,6 @@ class GetPlayerStatisticsUseCase @Inject constructor(
     /**
      * The success can wrap null when the response body was null.
      */
-    private fun DetailedInfoStatistics?.toUiStateSuccess(): UiState.Success<DetailedInfoStatistics> =
+    private fun DetailedInfoStatistics?.toUiStateSuccess(): UiState.Success<DetailedInfoStatistics?> =
         UiState.Success(this)
 }

@@ -24,15 +24,15 @@ class GetTeamRosterUseCase @Inject constructor(
     /**
      * Emits exactly one state, then completes.
      */
-    fun getRoster(teamId: String): Flow<UiState<TeamRoster>> = flow {
+    fun getRoster(teamId: String): Flow<UiState<TeamRoster?>> = flow {
         emit(getTeamRoster(teamId))
     }
 
-    suspend fun getTeamRoster(teamId: String): UiState<TeamRoster> = repository
+    suspend fun getTeamRoster(teamId: String): UiState<TeamRoster?> = repository
         .getTeamRoster(teamId)
         .mapNetworkToUiState()
 
-    fun getTeamRosterFromUrl(url: String, teamId: String, leagueId: String): Flow<UiState<TeamRoster>> = flow {
+    fun getTeamRosterFromUrl(url: String, teamId: String, leagueId: String): Flow<UiState<TeamRoster?>> = flow {
         // An empty url ends the flow with a single Error and never reaches the repository.
         if (url.isEmpty()) {
             emit(UiState.Error(EmptyUrlException()))
@@ -43,11 +43,11 @@ class GetTeamRosterUseCase @Inject constructor(
 
         // The placeholder, if invoked, emits the roster without team assets, so collectors may get
         // two Success states: first without assets, then with them.
-        val teamAssets = assetsRepo.getTeamAssets(teamId, leagueId, placeHolder = { emit(rosterState.mapNetworkToUiState()) })
+        val teamAssets = assetsRepo.getTeamAssets(teamId, leagueId) { emit(rosterState.mapNetworkToUiState()) }
         emit(rosterState.mapNetworkToUiState(teamAssets))
     }
 
-    private suspend fun NetworkState<List<TeamRosterPlayerDto>>.mapNetworkToUiState(teamAssets: TeamAssetsDto? = null): UiState<TeamRoster> =
+    private suspend fun NetworkState<List<TeamRosterPlayerDto>?>.mapNetworkToUiState(teamAssets: TeamAssetsDto? = null): UiState<TeamRoster?> =
         when (this) {
             is NetworkState.Error -> UiState.Error(exception)
             is NetworkState.Success -> {

@@ -28,14 +28,14 @@ class GetTeamStatisticsUseCase @Inject constructor(
     fun getStatistics(
         teamId: String,
         leagueId: String
-    ): Flow<UiState<DetailedInfoStatistics>> = flow {
+    ): Flow<UiState<DetailedInfoStatistics?>> = flow {
         emit(getTeamStatistics(teamId, leagueId))
     }
 
     suspend fun getTeamStatistics(
         teamId: String,
         leagueId: String
-    ): UiState<DetailedInfoStatistics>{
+    ): UiState<DetailedInfoStatistics?>{
         val statsNetworkState = repository.getTeamStatistics(teamId,leagueId)
         //map without team assets
        return mapNetworkToUiModel(statsNetworkState,null)
@@ -45,7 +45,7 @@ class GetTeamStatisticsUseCase @Inject constructor(
         url: String,
         teamId: String,
         leagueId: String
-    ): Flow<UiState<DetailedInfoStatistics>> = flow{
+    ): Flow<UiState<DetailedInfoStatistics?>> = flow{
         // An empty url ends the flow with a single Error and never calls the repository.
         if(url.isEmpty()){
             emit(UiState.Error(EmptyUrlException()))
@@ -71,7 +71,7 @@ class GetTeamStatisticsUseCase @Inject constructor(
     private suspend fun mapNetworkToUiModel(
         networkState: NetworkState<TeamPlayerStatisticsDto?>,
         teamAssets: TeamAssetsDto? = null
-    ): UiState<DetailedInfoStatistics> =
+    ): UiState<DetailedInfoStatistics?> =
         when (networkState) {
             is NetworkState.Error -> UiState.Error(networkState.exception)
             is NetworkState.Success -> UiState.Success(

@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.StateFlow
 
 interface DetailedInfoViewModel {
     val pageError: StateFlow<Boolean>
-    val statistics: StateFlow<UiState<DetailedInfoStatistics>>
-    val markets: StateFlow<UiState<DetailedInfoMarkets>>
+    val statistics: StateFlow<UiState<DetailedInfoStatistics?>>
+    val markets: StateFlow<UiState<DetailedInfoMarkets?>>
 
     /**
      * Results are published through pageError, statistics and markets rather than returned;

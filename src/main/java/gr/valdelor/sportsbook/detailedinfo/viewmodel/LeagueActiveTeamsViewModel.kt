@@ -17,8 +17,8 @@ class LeagueActiveTeamsViewModel @Inject constructor(
     private val getLeagueActiveTeamsUseCase: GetLeagueActiveTeamsUseCase
 ) : ViewModel() {
 
-    private val _activeTeams = MutableStateFlow<UiState<List<LeagueActiveTeam>>>(UiState.Loading())
-    val activeTeams: StateFlow<UiState<List<LeagueActiveTeam>>> = _activeTeams.asStateFlow()
+    private val _activeTeams = MutableStateFlow<UiState<List<LeagueActiveTeam>?>>(UiState.Loading())
+    val activeTeams: StateFlow<UiState<List<LeagueActiveTeam>?>> = _activeTeams.asStateFlow()
 
     /**
      * Every call launches a new collection in viewModelScope and returns its Job; an earlier

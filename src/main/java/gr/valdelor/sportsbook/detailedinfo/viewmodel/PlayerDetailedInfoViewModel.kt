@@ -33,10 +33,10 @@ class PlayerDetailedInfoViewModel @Inject constructor(
 
     private var getDetailedInfoJob: Job? = null
 
-    private val _statistics = MutableStateFlow<UiState<DetailedInfoStatistics>>(UiState.Loading())
+    private val _statistics = MutableStateFlow<UiState<DetailedInfoStatistics?>>(UiState.Loading())
     override val statistics = _statistics.asStateFlow()
 
-    private val _markets = MutableStateFlow<UiState<DetailedInfoMarkets>>(UiState.Loading())
+    private val _markets = MutableStateFlow<UiState<DetailedInfoMarkets?>>(UiState.Loading())
     override val markets = _markets.asStateFlow()
 
     private val showWholePageError = MutableStateFlow(false)
@@ -62,7 +62,7 @@ class PlayerDetailedInfoViewModel @Inject constructor(
         // Cancelling the previous job also stops its statistics collection, which runs as a child
         // of that job, so an older request cannot overwrite newer state.
         getDetailedInfoJob?.cancel()
-        getDetailedInfoJob = viewModelScope.launch(dispatcherProvider.getDefaultDispatcher()) {
+        getDetailedInfoJob = viewModelScope.launch(dispatcherProvider.defaultDispatcher) {
 
             // Reset data to loading state if it's a `refresh` request
             if (shouldRefreshAllData) {

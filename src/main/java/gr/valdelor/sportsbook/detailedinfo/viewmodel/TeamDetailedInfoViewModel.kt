@@ -86,7 +86,7 @@ class TeamDetailedInfoViewModel @Inject constructor(
                 // leagueId changes only on a successful markets response with data. Otherwise it
                 // keeps the previous value.
                 leagueId = marketsState.data?.leagueId
-                val data = marketsState.data
+                val data = marketsState.data ?: return@launch
                 if (data.leagueBlockTabs.isNotEmpty()) {
                     _markets.value = marketsState
                 } else {

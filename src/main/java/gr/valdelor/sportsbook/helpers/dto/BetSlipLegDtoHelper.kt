@@ -41,8 +41,8 @@ object BetSlipLegDtoHelper {
                 currentScore = liveEventInfoTransformed.scores
                 setsScore = liveEventInfoTransformed.setsScore
                 periodName = liveEventInfoTransformed.periodDescription
-                clock = liveEventInfoTransformed.clock
-                extraTime = liveEventInfoTransformed.extraTime
+                clock = liveEventInfoTransformed.getClock()
+                extraTime = liveEventInfoTransformed.getExtraTime()
             }
         }
     }
@@ -83,8 +83,8 @@ object BetSlipLegDtoHelper {
 
 
     fun BetslipLegDto.getEventFragmentIntent(
-        zoneId: String = "",
-        leagueId: String = "",
+        zoneId: String? = "",
+        leagueId: String? = "",
         isMatchComboEnabled : Boolean,
         isVirtual: Boolean
     ): EventFragmentIntent =

@@ -8,16 +8,16 @@ object EventIdDtoHelper {
     fun EventIdDto?.findIdInBetBuilderTabs(currentId: Int?): Int {
         return findIn(
             currentId,
-            currentTabs = this?.nonBetBuilderTabs,
-            newTabs = this?.betBuilderTabs
+            currentTabs = this?.getNonBetBuilderTabs(),
+            newTabs = this?.getBetBuilderTabs()
         )
     }
 
     fun EventIdDto?.findIdInNonBetBuilderTabs(currentId: Int?): Int {
         return findIn(
             currentId,
-            currentTabs = this?.betBuilderTabs,
-            newTabs = this?.nonBetBuilderTabs
+            currentTabs = this?.getBetBuilderTabs(),
+            newTabs = this?.getNonBetBuilderTabs()
         )
     }
 

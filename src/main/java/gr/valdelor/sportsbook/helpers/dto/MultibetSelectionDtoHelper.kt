@@ -21,11 +21,11 @@ object MultibetSelectionDtoHelper {
         val betRefs = arrayListOf<String>()
         this.forEachIndexed { index, selection ->
             if (!selection.isSelected) {
-                betRefs.add(selection.betRef)
+                betRefs.add(selection.getBetRef())
                 selectionsAnalytics.append("")
                 eventAnalytics.append(selection.eventName)
                 marketAnalytics.append(selection.marketName)
-                outcomeAnalytics.append(selection.name)
+                outcomeAnalytics.append(selection.getName())
                 // The separator depends on the position in the whole list, so it is left out only
                 // after the final element.
                 if (index < this.size - 1) {

@@ -475,7 +475,7 @@ object DanaeToLegacyTransformationHelper {
             leagueId = league?.id?.toString().orEmpty()
             leagueDescription = league?.name.orEmpty()
             isLiveNow = genericEvent.isLive
-            willGoLive = genericEvent.willGoLive
+            willGoLive() = genericEvent.willGoLive
             virtuals = genericEvent.isVirtual
             // A null matchComboEnabled counts as false.
             hasMatchCombo = genericEvent.matchComboEnabled == true
@@ -572,9 +572,9 @@ object DanaeToLegacyTransformationHelper {
                     // hasSets is true only when a match score is present.
                     if (it.matchScore != null) {
                         matchScore = transformDanaeHomeAwayToLegacy(it.matchScore, danaeEvent.isReversedLayout)
-                        hasSets = true
+                        hasSets() = true
                     } else {
-                        hasSets = false
+                        hasSets() = false
                     }
                 }
             }

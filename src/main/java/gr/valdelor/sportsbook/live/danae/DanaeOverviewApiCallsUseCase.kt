@@ -37,10 +37,10 @@ class DanaeOverviewApiCallsUseCase @Inject constructor(
             // latestData = false and every attempt from the fifth on sends true.
             val result = serviceControllerIf.fetchLiveOverview(
                 version = version,
-                partialApiPath = partialVersionsPath,
-                latestData = maxRetries >= latestSavedData - 1,
+                url = partialVersionsPath,
+                isInit = maxRetries >= latestSavedData - 1,
                 headers = getHeaders(language, operator),
-                includesVirtual = includeVirtuals
+                includesVirtuals = includeVirtuals
             )
             // Only success or a 503 ends this loop. Any other error waits delayInMs and retries
             // with no upper bound.
@@ -66,7 +66,7 @@ class DanaeOverviewApiCallsUseCase @Inject constructor(
         partialVersionsPath: String, language: String, operator: String, includesVirtual: Boolean
     ): LiveOverviewDto? {
         return when (val result = serviceControllerIf.fetchLiveOverviewLatest(
-            partialApiPath = partialVersionsPath,
+            url = partialVersionsPath,
             headers = getHeaders(language, operator),
             includesVirtual = includesVirtual
         )) {
@@ -87,7 +87,7 @@ class DanaeOverviewApiCallsUseCase @Inject constructor(
         operator: String,
     ): DanaeLayoutDto? {
         return when (val result = serviceControllerIf.fetchLayoutLive(
-            partialApiPath = partialPath,
+            url = partialPath,
             headers = getHeaders(language, operator)
         )) {
             is NetworkState.Success -> result.data

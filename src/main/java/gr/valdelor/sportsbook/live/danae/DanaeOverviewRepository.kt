@@ -201,7 +201,7 @@ class DanaeOverviewRepository @Inject constructor(
         pollingLatestOverviewJob = danaeOverviewRepositoryScope.launch {
             do {
                 fetchLatestAvailableData()
-                delay(realTimeConfigurationHelper.getLiveOverviewConfigViewModel().fallbackPollIntervalMillis)
+                delay(realTimeConfigurationHelper.liveOverviewConfigViewModel.fallbackPollIntervalMillis)
             } while(true)
         }
     }
@@ -255,7 +255,7 @@ class DanaeOverviewRepository @Inject constructor(
     private suspend fun maxOutOfSyncEventReached(coroutineScope: CoroutineScope) {
         // RESET is emitted only when the in-flight count is strictly above the configured maximum.
         // Cancelling is cooperative, so the coroutine stops at its next suspension point.
-        if (eventsInSync.size > realTimeConfigurationHelper.getLiveOverviewConfigViewModel().maxAllowedNumberOfUnsyncedEvents) {
+        if (eventsInSync.size > realTimeConfigurationHelper.liveOverviewConfigViewModel.maxAllowedNumberOfUnsyncedEvents) {
             _repositoryState.emit(DanaeRepositoryStateEnum.RESET)
             coroutineScope.cancel()
         }

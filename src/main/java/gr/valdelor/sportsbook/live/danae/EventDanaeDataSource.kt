@@ -159,8 +159,8 @@ class EventDanaeDataSource(
                 mySignalRContentHubHelper.registerLiveEventListener(eventId, liveEventListener, contentHubStatusListener)
                 mySignalRContentHubHelper.invokeMethod(
                     JoinLiveEvent(
-                        method = realTimeConfigurationHelper.liveEventConfigViewModel.hubJoinInvokeMethod,
-                        data = LiveEventInvocationOptions(listOf(eventId.toLong()), realTimeConfigurationHelper.danaeConfigViewModel.language),
+                        invocationName = realTimeConfigurationHelper.liveEventConfigViewModel.hubJoinInvokeMethod,
+                        extraOptions = LiveEventInvocationOptions(listOf(eventId.toLong()), realTimeConfigurationHelper.danaeConfigViewModel.language),
                         useCompression = compressData,
                     ),
                 )
@@ -184,7 +184,7 @@ class EventDanaeDataSource(
         mySignalRContentHubHelper.invokeMethod(
             LeaveLiveEvent(
                 realTimeConfigurationHelper.liveEventConfigViewModel.hubLeaveInvokeMethod,
-                data = LiveEventInvocationOptions(listOf(eventId.toLong()), realTimeConfigurationHelper.danaeConfigViewModel.language),
+                extraOptions = LiveEventInvocationOptions(listOf(eventId.toLong()), realTimeConfigurationHelper.danaeConfigViewModel.language),
                 useCompression = compressData,
             ),
         )

@@ -69,9 +69,9 @@ class EventDanaeRepository @AssistedInject constructor(
 
     private val _liveEventDataRepository: MutableStateFlow<LiveEventWithStatus> = MutableStateFlow(
         LiveEventWithStatus(
-            liveEventDto = null,
+            liveEvent = null,
             isInitialized = false,
-            hasErrors = true
+            isDanae = true
         )
     )
     val liveEventDataRepository: StateFlow<LiveEventWithStatus> = _liveEventDataRepository
@@ -155,10 +155,10 @@ class EventDanaeRepository @AssistedInject constructor(
         if (liveEventDto != null) {
             Timber.tag("Danae").d("EventRepository: On Emit: ${parsedLiveEvent?.eventId}")
             _liveEventDataRepository.value = LiveEventWithStatus(
-                liveEventDto = parsedLiveEvent,
+                liveEvent = parsedLiveEvent,
                 isInitialized = isInitialized,
                 isLoading = parsedLiveEvent == null,
-                hasErrors = true
+                isDanae = true
             )
             // The throttle timestamp moves only when an emission actually happens.
             timePassedFromPreviousEmition = timeWrapper.getCurrentTimestamp()
@@ -195,9 +195,9 @@ class EventDanaeRepository @AssistedInject constructor(
                 eventDanaeApiCallsUseCase.latestLiveEventData(eventId = eventId)
             res?.let {
                 _liveEventDataRepository.value = LiveEventWithStatus(
-                    liveEventDto = transformDanaeEventToLiveEvent(res),
+                    liveEvent = transformDanaeEventToLiveEvent(res),
                     isInitialized = false,
-                    hasErrors = true
+                    isDanae = true
                 )
                 Timber.tag("Danae")
                     .d("Push: Event $eventId Fetch Latest Successful")

@@ -34,7 +34,7 @@ class EventLegacyDataSource @Inject constructor(
      * eventId is unused; the factory's single event flow is returned for any id.
      */
     override fun getLiveEventWithStatusFlow(eventId: String): StateFlow<LiveEventWithStatus> {
-        return mLiveEventFactory.getEvent()
+        return mLiveEventFactory.event
     }
 
     /**

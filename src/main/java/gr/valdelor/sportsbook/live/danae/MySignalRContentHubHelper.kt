@@ -125,7 +125,7 @@ class MySignalRContentHubHelper @Inject constructor(@Named("Content") val connec
                 listener.liveOverviewVersion(realData.asString)
             }
         } else if (target == LiveOverViewTargets.LIVE_OVERVIEW_EVENT.target) {
-            val liveOverviewConfig = realTimeConfigurationHelper.getPollingLiveOverviewResult().value
+            val liveOverviewConfig = realTimeConfigurationHelper.pollingLiveOverviewResult.value
 
             // A missing config is treated as compressed. If decompress returns null, the raw
             // payload is used.
@@ -153,7 +153,7 @@ class MySignalRContentHubHelper @Inject constructor(@Named("Content") val connec
             } catch (_: Exception) {
             }
         } else if (target == LiveEventTargets.LIVE_EVENT_FULL_MESSAGE.target) {
-            val liveOverviewConfig = realTimeConfigurationHelper.getPollingLiveOverviewResult().value
+            val liveOverviewConfig = realTimeConfigurationHelper.pollingLiveOverviewResult.value
             if (liveOverviewConfig == null || liveOverviewConfig.useCompression) {
                 realData = lZ4Helper.decompress(item) ?: realData //decompress if needed else use real data
             }

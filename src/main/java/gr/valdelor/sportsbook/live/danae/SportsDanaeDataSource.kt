@@ -81,8 +81,8 @@ class SportsDanaeDataSource(
 
     internal val sportDataSourceScope = CoroutineScope(SupervisorJob() + dispatcherProvider.mainDispatcher)
 
-    private val joinLiveOverviewInvocation = JoinLiveOverview(realTimeConfigurationHelper.liveOverviewConfigViewModel.hubJoinInvokeMethodWithOptions, createLiveOverviewOptionsForInvoke(), compressData = compressData)
-    private val leaveLiveOverviewInvocation = LeaveLiveOverview(realTimeConfigurationHelper.liveOverviewConfigViewModel.hubLeaveInvokeMethodWithOptions, createLiveOverviewOptionsForInvoke(), compressData = compressData)
+    private val joinLiveOverviewInvocation = JoinLiveOverview(realTimeConfigurationHelper.liveOverviewConfigViewModel.hubJoinInvokeMethodWithOptions, createLiveOverviewOptionsForInvoke(), useCompression = compressData)
+    private val leaveLiveOverviewInvocation = LeaveLiveOverview(realTimeConfigurationHelper.liveOverviewConfigViewModel.hubLeaveInvokeMethodWithOptions, createLiveOverviewOptionsForInvoke(), useCompression = compressData)
     /**
      * After the hub acknowledges a soft reset, the repository is cleared so the diffs that follow
      * start from empty.

@@ -58,12 +58,12 @@ class SportsRepository @Inject constructor(
 
             sportsDanaeDataSource.mySignalRContentHubHelper.initConnection(
                 baseUrl = Services.getBaseUrl(),
-                hubConfig = danaeConfig.hubPath,
-                hubReconnectIntervalMillis = danaeConfig.hubReconnectIntervalMillis,
-                hubRetryAttemptsForLogging = danaeConfig.hubRetryAttemptsForLogging,
-                idleBeforeFirstRetryMillis = danaeConfig.hubIdleBeforeFirstRetryMillis,
-                useCustomHeadersAndParams = false,
-                language = danaeConfig.language,
+                hubUrl = danaeConfig.hubPath,
+                reconnectIntervalMilliseconds = danaeConfig.hubReconnectIntervalMillis,
+                retryAttemptsForLogging = danaeConfig.hubRetryAttemptsForLogging.toLong(),
+                idleBeforeFirstRetryMilliSeconds = danaeConfig.hubIdleBeforeFirstRetryMillis,
+                needsCookies = false,
+                extraParams = danaeConfig.language,
                 hubServerTimeoutMillis = danaeConfig.hubServerTimeoutMillis,
                 hubKeepAliveIntervalMillis = danaeConfig.hubKeepAliveIntervalMillis
             )

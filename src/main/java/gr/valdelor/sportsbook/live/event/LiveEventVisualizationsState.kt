@@ -24,8 +24,8 @@ data class LiveEventVisualizationsState(
     /**
      * Fallback visualizations fill only the fallback slot, and missing statistics clear that slot.
      */
-    fun copy(visualizations: LiveVisualizations): LiveEventVisualizationsState =
-        if (visualizations.isFallback()) {
+    internal fun copy(visualizations: LiveVisualizations): LiveEventVisualizationsState =
+        if (visualizations.isFallback) {
             copy(fallbackStatistics = visualizations.statistics ?: StatsUiModel())
         } else {
             copy(statistics = visualizations.statistics ?: StatsUiModel())

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.transformLatest
 
-class LiveEventVisualizationsUseCase @Inject constructor(
+class LiveEventVisualizationsUseCase @Inject internal constructor(
     private val visualizationsRepository: LiveVisualizationsRepository,
     private val visualizationsMapper: LiveVisualizationsMapper,
     dispatcherProvider: DispatcherProvider
@@ -54,7 +54,7 @@ class LiveEventVisualizationsUseCase @Inject constructor(
      * Each new value is compared with the last value let through. A fallback whose statistics are
      * null still passes after live data.
      */
-    val visualizations: Flow<LiveVisualizations> = merge(
+    internal val visualizations: Flow<LiveVisualizations> = merge(
         fallbackVisualizations,
         subscriptionVisualizations
     )

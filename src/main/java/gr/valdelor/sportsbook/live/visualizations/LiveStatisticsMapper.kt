@@ -32,8 +32,8 @@ internal class LiveStatisticsMapper @Inject constructor(
     ) = localConfiguration.baseURL.let { baseUrl ->
         StatsUiModel(
             url = serviceUrlHelper.generateUrl(
-                base = baseUrl,
-                suffix = LiveVisualizationsMapper.IN_HOUSE_SUFFIX,
+                baseUrl = baseUrl,
+                pathSuffix = LiveVisualizationsMapper.IN_HOUSE_SUFFIX,
                 queryParameters = listOf(
                     QueryParameter.matchId(eventId),
                     QueryParameter.component(IN_HOUSE_DETAILED_STATS),
@@ -42,10 +42,10 @@ internal class LiveStatisticsMapper @Inject constructor(
                 )
             ),
             showAction = StatsUiModel.ShowAction.BottomSheetWebView,
-            heightResourceId = R.dimen.live_event_web_view_min_height_inhouse_detailed,
-            inHouseVisualizationsSource = IN_HOUSE_ANALYTICS_NAME,
-            showOnboardingKey = IN_HOUSE_DETAILED_STATISTICS_SHOW_ONBOARDING_KEY,
-            entrancePointId = R.drawable.ic_statistics_opta
+            expectedHeightDimen = R.dimen.live_event_web_view_min_height_inhouse_detailed,
+            analyticsName = IN_HOUSE_ANALYTICS_NAME,
+            showOnboardingPrefKey = IN_HOUSE_DETAILED_STATISTICS_SHOW_ONBOARDING_KEY,
+            logoResource = R.drawable.ic_statistics_opta
         )
     }
 
@@ -67,8 +67,8 @@ internal class LiveStatisticsMapper @Inject constructor(
             }
             StatsUiModel(
                 url = serviceUrlHelper.generateUrl(
-                    base = baseUrl,
-                    suffix = LiveVisualizationsMapper.IN_HOUSE_SUFFIX,
+                    baseUrl = baseUrl,
+                    pathSuffix = LiveVisualizationsMapper.IN_HOUSE_SUFFIX,
                     queryParameters = listOf(
                         QueryParameter.matchId(eventId),
                         QueryParameter.component(IN_HOUSE_OVERVIEW_STATS),
@@ -77,9 +77,9 @@ internal class LiveStatisticsMapper @Inject constructor(
                     )
                 ),
                 showAction = StatsUiModel.ShowAction.WebView,
-                heightResourceId = R.dimen.live_event_web_view_min_height_inhouse,
-                fallbackStatistics = betRadarFallback,
-                showOnboardingKey = IN_HOUSE_STATISTICS_SHOW_ONBOARDING_KEY,
+                expectedHeightDimen = R.dimen.live_event_web_view_min_height_inhouse,
+                detailedStatistics = betRadarFallback,
+                showOnboardingPrefKey = IN_HOUSE_STATISTICS_SHOW_ONBOARDING_KEY,
             )
         }
     } else {
@@ -95,8 +95,8 @@ internal class LiveStatisticsMapper @Inject constructor(
             StatsUiModel(
                 url = localConfiguration.baseURL.let { baseUrl ->
                     serviceUrlHelper.generateUrl(
-                        base = baseUrl,
-                        suffix = "api/statistics/getperformstatisticsplayer",
+                        baseUrl = baseUrl,
+                        pathSuffix = "api/statistics/getperformstatisticsplayer",
                         queryParameters = listOf(
                             QueryParameter.performEventId(providerEventId),
                             QueryParameter.sportId(sportId)
@@ -127,7 +127,7 @@ internal class LiveStatisticsMapper @Inject constructor(
                             newValue = providerEventId
                         ),
                         showAction = StatsUiModel.ShowAction.FullScreenWebView,
-                        inHouseVisualizationsSource = BET_RADAR_ANALYTICS_NAME
+                        analyticsName = BET_RADAR_ANALYTICS_NAME
                     )
                 } else {
                     null
@@ -168,8 +168,8 @@ internal class LiveStatisticsMapper @Inject constructor(
      */
     fun getFallbackStatisticsOrNull(fallbackId: Long): StatsUiModel? =
         LiveEventStatisticDto(
-            providerId = 4,
-            providerEventId = fallbackId.toString()
+            pid = 4,
+            peid = fallbackId.toString()
         ).getBetRadarStatisticsOrNull()
 
     companion object {

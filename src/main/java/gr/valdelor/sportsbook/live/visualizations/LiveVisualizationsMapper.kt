@@ -9,7 +9,7 @@ internal class LiveVisualizationsMapper @Inject constructor(
 ) {
 
     fun getStatisticsOrNull(visualizationsDto: LiveEventVisualizationsDto): StatsUiModel? =
-        visualizationsDto.statistics.takeIf { !it.isNullOrEmpty() }?.let { statistics ->
+        visualizationsDto.getStatistics().takeIf { !it.isNullOrEmpty() }?.let { statistics ->
             statisticsMapper.getStatisticsOrNull(statistics, visualizationsDto.eventId, visualizationsDto.sportId)
         }
 

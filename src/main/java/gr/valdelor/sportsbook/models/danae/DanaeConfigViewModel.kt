@@ -21,8 +21,8 @@ data class DanaeConfigViewModel constructor(
     private val _hubIdleBeforeFirstRetryMillis: Long? = 5000L,
     private val _hubServerTimeoutMillis: Long? = 60000L,
     private val _hubKeepAliveIntervalMillis: Long? = 30000L,
-    private val _language : Int? = Language.ENGLISH.getLanguageId(),
-    private val _operator: Int? = Operator.CYPRUS.getOperatorId()
+    private val _language : Int? = Language.ENGLISH.languageId,
+    private val _operator: Int? = Operator.CYPRUS.operatorId
 
 ) {
     val hubPath: String
@@ -41,10 +41,10 @@ data class DanaeConfigViewModel constructor(
         get() = _hubIdleBeforeFirstRetryMillis ?: 5000L
 
     val language: Int
-        get() = _language ?: Language.ENGLISH.getLanguageId()
+        get() = _language ?: Language.ENGLISH.languageId
 
     val operator: Int
-        get() = _operator ?: Operator.CYPRUS.getOperatorId()
+        get() = _operator ?: Operator.CYPRUS.operatorId
 
     val hubServerTimeoutMillis: Long
         get() = _hubServerTimeoutMillis ?: 60000L

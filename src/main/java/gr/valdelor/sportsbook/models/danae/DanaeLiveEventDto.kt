@@ -13,9 +13,9 @@ data class DanaeLiveEventDto(
     @SerializedName("league")
     var league: League? = null,
     @SerializedName("markets")
-    var markets: Map<Long, Market> =  LinkedHashMap(),
+    var markets: MutableMap<Long, Market> =  LinkedHashMap(),
     @SerializedName("selections")
-    var selections: Map<Long, Selection> = LinkedHashMap(),
+    var selections: MutableMap<Long, Selection> = LinkedHashMap(),
     @SerializedName("sport")
     var sport: Sport? = null,
     @SerializedName("version")

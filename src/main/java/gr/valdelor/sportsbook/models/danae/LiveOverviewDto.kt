@@ -7,11 +7,11 @@ import common.constants.OpenClassTesting
  */
 @OpenClassTesting
 data class LiveOverviewDto(
-	var events: Map<Long, EventIf>,
-	var leagues: Map<Long, League>,
-	var markets: Map<Long, Market>,
-	var selections: Map<Long, Selection>,
+	var events: MutableMap<Long, EventIf>,
+	var leagues: MutableMap<Long, League>,
+	var markets: MutableMap<Long, Market>,
+	var selections: MutableMap<Long, Selection>,
 	var sports: Sports,
 	var version: Long,
-	var zones: Map<Long, Zone>
+	var zones: MutableMap<Long, Zone>
 )

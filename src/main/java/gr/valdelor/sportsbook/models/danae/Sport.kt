@@ -8,5 +8,5 @@ data class Sport(
     val id: String,
     var name: String,
     val sportId: Int,
-    var zoneIdList: List<Long>?,
+    var zoneIdList: MutableList<Long>?,
 )

@@ -57,7 +57,7 @@ class ChallengesUseCase @Inject constructor(
 								)
 							) {
 								add(
-									challengesData.copy(title = challengesData.status.title)
+									challengesData.copy(challengeTitleCategory = challengesData.status.title)
 								)
 							} else {
 								add(challengesData)

@@ -37,8 +37,8 @@ fun ModalRoundedCorners(
     modifier: Modifier = Modifier,
     elevation: Dp = 24.dp,
     shape: Shape = RoundedCornerShape(
-        topStart = KaizenTheme.radius.radius16dp,
-        topEnd = KaizenTheme.radius.radius16dp,
+        topStart = KaizenTheme.radius.radius_16dp,
+        topEnd = KaizenTheme.radius.radius_16dp,
         bottomEnd = 0.dp,
         bottomStart = 0.dp
     ),

@@ -298,9 +298,9 @@ class LiveBadgeTabLayout @JvmOverloads constructor(context: Context, attrs: Attr
     ): Boolean {
         // && binds tighter than ||: logged-in users need isEnabled, logged-out users need
         // isPopularityEnabled. shouldHideHighlights overrides both and starts as true.
-        return !shouldHideHighlights && (casinoHelper.isLoggedIn
+        return !shouldHideHighlights && (casinoHelper.isLoggedIn()
                 && sportsbookPersonalisationConfiguration.highlightsLiveEventConfig.isEnabled
-                || !casinoHelper.isLoggedIn
+                || !casinoHelper.isLoggedIn()
                 && sportsbookPersonalisationConfiguration.highlightsLiveEventConfig.isPopularityEnabled)
     }
 

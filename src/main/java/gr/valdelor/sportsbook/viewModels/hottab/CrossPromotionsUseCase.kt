@@ -26,10 +26,10 @@ class CrossPromotionsUseCase @Inject constructor(
 
     private fun createModel(responseDto: HotTabCrossPromotionsDto?): CrossPromotionsContainerUIModel {
         // If crossPromotionTabs is null the list is null, not empty as on the failure paths.
-        return CrossPromotionsContainerUIModel(responseDto?.crossPromotionTabs?.map {
+        return CrossPromotionsContainerUIModel(responseDto?.getCrossPromotionTabs()?.map {
             CrossPromotionUIModel(
-                it.title,
-                it.url,
+                it.getTitle(),
+                it.getUrl(),
                 it.icon
             )
         })

@@ -44,7 +44,7 @@ class GetCompetitionWinnerUseCase @Inject constructor(
     private fun createModel(responseDto: HotTabEventListDto?): List<EventViewModel> {
         // Only the first event is used and the rest are dropped; null or empty events give an
         // empty list.
-        responseDto?.events?.firstOrNull()?.let { eventDto: EventDto ->
+        responseDto?.getEvents()?.firstOrNull()?.let { eventDto: EventDto ->
             val eventViewModel = EventViewModel(eventDto)
             // The event and its first market start expanded, so the winner market shows open. An
             // event with no markets stays expanded with nothing inside.

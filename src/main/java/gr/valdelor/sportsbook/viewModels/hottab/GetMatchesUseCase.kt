@@ -45,7 +45,7 @@ class GetMatchesUseCase @Inject constructor(
 		val eventViewModelList = ArrayList<EventViewModel>()
 		if (responseDto == null) return eventViewModelList
 
-		val matchesResponseList: ArrayList<EventDto> = filterUniqueDatesEvents(responseDto.events, matchDaysToShow)
+		val matchesResponseList: ArrayList<EventDto> = filterUniqueDatesEvents(responseDto.getEvents(), matchDaysToShow)
 		matchesResponseList.forEach {
 			eventViewModelList.add(EventViewModel(it))
 		}
@@ -87,12 +87,12 @@ class GetMatchesUseCase @Inject constructor(
 
 	private fun setShouldShowHeaders(models: List<EventViewModel>) {
 		// loop through models and set their headers
-		models.firstOrNull()?.shouldShowHeader = true
+		models.firstOrNull()?.isShouldShowHeader = true
 
 		var counter = 0
 		while (counter < models.size) {
 			// Every model is marked regular, including the first.
-			models[counter].regular = true
+			models[counter].isRegular = true
 
 			if (counter == 0) {
 				// skip first since we hardcode shouldShowHeader = true
@@ -108,7 +108,7 @@ class GetMatchesUseCase @Inject constructor(
 			val previousDateString: String? = previousModel?.model?.let { dateFormatHelper.getLocalizedFullDateDayOneDigitNoYear(it.startTime) }
 			// A header goes above each model whose date differs from the one before. Two models
 			// without a model object both give null, so no header goes between them.
-			models[counter].shouldShowHeader = currentDateString != previousDateString
+			models[counter].isShouldShowHeader = currentDateString != previousDateString
 
 			counter++
 		}

@@ -23,7 +23,7 @@ class GetStandingsUseCase @Inject constructor(
 			}
 			// Any non-success or null data gives a null phase, so the UI must handle the missing
 			// standings.
-			StandingsContainerUIModel(phaseDto = null)
+			StandingsContainerUIModel(phase = null)
 		}
 
 	private fun createModel(phaseDto: PhaseDto): StandingsContainerUIModel =

@@ -21,7 +21,7 @@ class GetTopGoalscorerUseCase @Inject constructor(
 				}
 			}
 			// A failed request, or a success with null data, gives a null table layout.
-			TopGoalscorerUIModel(playerStatsTableLayout = null)
+			TopGoalscorerUIModel(topGoalscorer = null)
 		}
 
 	private fun createModel(responseDto: PlayerStatsDto?): TopGoalscorerUIModel {

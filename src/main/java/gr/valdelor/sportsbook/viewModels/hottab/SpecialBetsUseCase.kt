@@ -25,18 +25,18 @@ class SpecialBetsUseCase @Inject constructor(
      * A null response or null card list gives a container holding a null list, not an empty one.
      */
     private fun createModel(responseDto: HotTabSpecialBetsDto?): SpecialBetsContainerUIModel {
-        val specialBetsList = responseDto?.specialBetsCards?.map { specialBetDto ->
+        val specialBetsList = responseDto?.getSpecialBetsCards()?.map { specialBetDto ->
             val marketDto = specialBetDto.market
             // A selection shows as suspended when either it or its whole market is suspended.
-            val selectionViewModels = marketDto?.selections?.map { selectionDto ->
+            val selectionViewModels = marketDto?.getSelections()?.map { selectionDto ->
                 SelectionViewModel(
                     SelectionDto(
-                        id = selectionDto.id,
-                        betRef = selectionDto.betRef,
-                        suspended = selectionDto.isSuspended || marketDto.suspended,
-                        price = selectionDto.price,
-                        translatedName = selectionDto.name,
-                        marketTranslatedName = marketDto.name
+                        selectionId = selectionDto.getId(),
+                        betRef = selectionDto.getBetRef(),
+                        suspended = selectionDto.getIsSuspended() || marketDto.getSuspended(),
+                        price = selectionDto.getPrice(),
+                        selectionName = selectionDto.getName(),
+                        marketName = marketDto.getName()
                     )
                 )
             } ?: emptyList()
@@ -44,10 +44,10 @@ class SpecialBetsUseCase @Inject constructor(
             // selectionName comes from the market's first selection only. It is null when there
             // are no selections.
             SpecialBetUIModel(
-                eventId = specialBetDto.eventId,
-                title = specialBetDto.title,
-                marketName = marketDto?.name,
-                selectionName = marketDto?.selections?.firstOrNull()?.name,
+                eventId = specialBetDto.getEventId(),
+                title = specialBetDto.getTitle(),
+                marketName = marketDto?.getName(),
+                selectionName = marketDto?.getSelections()?.firstOrNull()?.getName(),
                 selections = selectionViewModels,
                 cardImageDto = specialBetDto.cardImage
             )

@@ -9,5 +9,5 @@ data class StandingsContainerUIModel(
     /**
      * This is false when phase or groups is null, as well as when groups is empty.
      */
-    fun hasItems() = phase?.groups?.isNotEmpty() == true
+    fun hasItems() = phase?.getGroups()?.isNotEmpty() == true
 }

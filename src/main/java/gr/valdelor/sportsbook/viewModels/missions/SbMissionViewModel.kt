@@ -159,7 +159,7 @@ class SbMissionViewModel @AssistedInject constructor(
     private suspend fun optIn() {
         val response = bonusServiceController.optInSbMission(missionId.toString())
         handleProgressResponse(response) { progress, originalUrl ->
-            val footerStatus = mapFooterState(progress.userStatus, originalUrl)
+            val footerStatus = progress.userStatus.mapFooterState(originalUrl)
             handleFooterStatusAfterSuccessfulOptIn(footerStatus)
         }
     }
@@ -170,12 +170,12 @@ class SbMissionViewModel @AssistedInject constructor(
         delay(PROGRESS_REFRESH_DELAY_INTERVAL)
         val response = bonusServiceController.getSbMissionProgress(missionId.toString())
         handleProgressResponse(response) { progress, originalUrl ->
-            _footerState.value = mapFooterState(progress.userStatus, originalUrl)
+            _footerState.value = progress.userStatus.mapFooterState(originalUrl)
         }
     }
 
     private suspend fun handleProgressResponse(
-        response: NetworkState<SbMissionProgressDto>,
+        response: NetworkState<SbMissionProgressDto?>,
         onFooterUpdate: suspend (progressUiModel: SbMissionProgressUiModel, originalUrl: String?) -> Unit
     ) {
         when (response) {
@@ -188,8 +188,7 @@ class SbMissionViewModel @AssistedInject constructor(
                     // Mapping, the state updates and the footer callback (including its delay) all
                     // run on the IO dispatcher, not on the caller's dispatcher.
                     withContext(dispatcherProvider.ioDispatcher) {
-                        val progressUiModel = mapProgress(
-                            progressDto,
+                        val progressUiModel = progressDto.mapProgress(
                             conditionalRewards,
                             dateFormatHelper,
                             localConfiguration
@@ -208,8 +207,8 @@ class SbMissionViewModel @AssistedInject constructor(
     }
 
     private suspend fun handleMissionCombinedResponse(
-        detailsResponse: NetworkState<SbMissionDetailsDto>,
-        progressResponse: NetworkState<SbMissionProgressDto>?,
+        detailsResponse: NetworkState<SbMissionDetailsDto?>,
+        progressResponse: NetworkState<SbMissionProgressDto?>?,
         fromLoginRedirection: Boolean,
         skipProgressCall: Boolean
     ) {
@@ -412,8 +411,8 @@ class SbMissionViewModel @AssistedInject constructor(
      * so the handlers work once construction finishes.
      */
     private fun getBetsInitialModel() = BetsUiModel(
-        expandToggle = this::onBetSectionChevronClicked,
-        chevronClicked = this::onBetChevronClicked
+        onSectionChevronClicked = this::onBetSectionChevronClicked,
+        onBetChevronClicked = this::onBetChevronClicked
     )
 
     private fun shouldSkipProgressCall(): Boolean = !sbCasinoUserHelper.isLoggedIn()

@@ -58,7 +58,7 @@ data class GroupItemUIModel(
      * First selection matching selectedMarketId; null when the team has none for that market.
      */
     val selection: MarketSelectionDto?
-        get() = team.selections.find { it.marketTypeId == selectedMarketId }
+        get() = team.getSelections().find { it.getMarketTypeId() == selectedMarketId }
 
     /**
      * Built anew on every read; with no matching selection, every field but the market name is
@@ -67,11 +67,11 @@ data class GroupItemUIModel(
     val selectionViewModel: SelectionViewModel
         get() = SelectionViewModel(
             SelectionDto(
-                selection?.id,
-                selection?.betRef,
-                selection?.isSuspended,
-                selection?.price,
-                selection?.name,
+                selection?.getId(),
+                selection?.getBetRef(),
+                selection?.getIsSuspended(),
+                selection?.getPrice(),
+                selection?.getName(),
                 selectedMarketName,
             ),
             eventId,
@@ -92,7 +92,7 @@ data class GroupItemUIModel(
         // When icons are off, the view is hidden, no load starts and null is returned.
         teamImageView.visibility = if(shouldShowTeamIcons == true) View.VISIBLE else View.GONE
         return if(shouldShowTeamIcons == true) assetsImageUtils.loadTeamLogo(
-            team.teamInformation?.teamId.toString(),
+            team.getTeamInformation()?.getTeamId().toString(),
             leagueId ?: "",
             teamImageView,
             R.drawable.ic_default_flag
@@ -100,5 +100,5 @@ data class GroupItemUIModel(
     }
 
     val stringTeamId: String
-        get() = team.teamInformation?.teamId?.toString() ?: ""
+        get() = team.getTeamInformation()?.getTeamId()?.toString() ?: ""
 }

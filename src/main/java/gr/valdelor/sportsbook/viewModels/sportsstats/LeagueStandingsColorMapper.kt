@@ -10,12 +10,12 @@ class LeagueStandingsColorMapper {
             legend: FateLegendItemDto?,
             fateId: Int,
             isDarkMode: Boolean
-        ): Int = legend?.takeIf { it.id == fateId }?.run {
-            H.getColor(getCorrectFormatForColor(color, isDarkMode))
+        ): Int = legend?.takeIf { it.getId() == fateId }?.run {
+            H.getColor(getCorrectFormatForColor(getColor(), isDarkMode))
         } ?: H.getColor(DEFAULT_COLOR)
 
         fun getFateLegendItemColor(legend: FateLegendItemDto?, isDarkMode: Boolean?): Int =
-            H.getColor(getCorrectFormatForColor(legend?.color, isDarkMode))
+            H.getColor(getCorrectFormatForColor(legend?.getColor(), isDarkMode))
         /**
          * A null or false isDarkMode reads the light-mode key; an empty map or missing key gives
          * black.

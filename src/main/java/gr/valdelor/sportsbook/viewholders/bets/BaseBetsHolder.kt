@@ -216,27 +216,27 @@ open class BaseBetsHolder(
     protected open fun setupBetBonus(betViewModel: BetViewModel) {
         // An acca bonus takes priority over a bet builder booster. With neither, the whole bonus
         // row and its icon are hidden.
-        if (betViewModel.isEligibleForAccaBonus) {
-            showBetBonus(betViewModel.accaBonus)
-            setBetBonusImage(betViewModel.accaBonusResultModel?.offerIcon)
+        if (betViewModel.isEligibleForAccaBonus()) {
+            showBetBonus(betViewModel.getAccaBonus())
+            setBetBonusImage(betViewModel.accaBonusResultModel?.getOfferIcon())
         } else if (betViewModel.betBuilderBooster != null) {
-            showBetBonus(betViewModel.betBuilderBoosterResultString)
-            setBetBonusImage(betViewModel.betBuilderBooster?.offerIcon)
+            showBetBonus(betViewModel.getBetBuilderBoosterResultString())
+            setBetBonusImage(betViewModel.betBuilderBooster?.getOfferIcon())
         } else {
             setAccaBonusVisibility(false)
         }
     }
 
     private fun setupBonusTaxInfo(betViewModel: BetViewModel) {
-        val hasBonus = betViewModel.isEligibleForAccaBonus || betViewModel.betBuilderBooster != null
+        val hasBonus = betViewModel.isEligibleForAccaBonus() || betViewModel.betBuilderBooster != null
 
         val taxRate = taxHelper.getFixedTaxRateFor(betViewModel.bet)
-        val isTaxApplied = hasBonus && taxHelper.isTaxAppliedOnBonuses
+        val isTaxApplied = hasBonus && taxHelper.isTaxAppliedOnBonuses()
 
         // The note appears only when a bonus exists, bonuses are taxed and the fixed rate is
         // positive. The rate is a fraction, so 0.15 is shown as 15.
         if (isTaxApplied && taxRate > 0f ) {
-            val taxFormatted = H.setFloatDecimals(taxRate * 100, 0, 2, Locale.getDefault())
+            val taxFormatted = H.setFloatDecimals((taxRate * 100).toDouble(), 0, 2, Locale.getDefault())
             bonusTaxInfoTextView.text = "* " + H.getString(R.string.betslip___taxable_bonus_info_message, taxFormatted)
             bonusTaxInfoTextView.visibility = View.VISIBLE
         } else {
@@ -282,7 +282,7 @@ open class BaseBetsHolder(
     }
 
     private fun setupPlacementDate(placedAt: Long) {
-        val showHolder = localConfiguration.betsConfiguration?.showPlacedAt ?: false
+        val showHolder = localConfiguration.betsConfiguration?.getShowPlacedAt() ?: false
 
         if (showHolder) {
             placementDateHolder.show()
@@ -343,8 +343,8 @@ open class BaseBetsHolder(
         winningsAmount.text = ConfigurableCurrencyFormatter.getFormattedAmount(amount.toDouble())
     }
 
-    fun setBetAmount(betAmountValue: Double) {
-        betAmount.text = ConfigurableCurrencyFormatter.getFormattedAmount(betAmountValue)
+    fun setBetAmount(betAmountValue: Float) {
+        betAmount.text = ConfigurableCurrencyFormatter.getFormattedAmount(betAmountValue.toDouble())
     }
 
     private fun getAmountType(bonusTokenType: BetslipBonusTokenType): String =
@@ -596,7 +596,7 @@ open class BaseBetsHolder(
             if (betLegItem.isVoidNotStartingPlayersSelected && betLegItem.isEligibleForVoidNotStartingPlayers) View.VISIBLE else View.GONE
 
         // A null bets configuration or a screenshot hides the stream button.
-        if (localConfiguration.betsConfiguration?.streamsEnabled == true && !isScreenshot) {
+        if (localConfiguration.betsConfiguration?.getStreamsEnabled() == true && !isScreenshot) {
             setStreamAvailability(
                 legItemsMap,
                 betLegItem,
@@ -608,7 +608,7 @@ open class BaseBetsHolder(
             viewFields.streamImageButton?.hide()
         }
 
-        if (localConfiguration.betsConfiguration?.pitchesEnabled == true && !isScreenshot) {
+        if (localConfiguration.betsConfiguration?.getPitchesEnabled() == true && !isScreenshot) {
             setPitchAvailability(
                 legItemsMap,
                 betLegItem,
@@ -640,7 +640,7 @@ open class BaseBetsHolder(
 
             }
             viewFields.warningView?.visibility =
-                BetViewModel.getWarningViewVisibility(listOf(selection), suspendedSelectionIds)
+                with(BetViewModel) { listOf(selection).getWarningViewVisibility(suspendedSelectionIds) }
         }
     }
 
@@ -738,7 +738,7 @@ open class BaseBetsHolder(
 
         setLiveIndicatorVisibility(viewFields, betLegItem)
 
-        if (localConfiguration.betsConfiguration?.streamsEnabled == true && !isScreenshot) {
+        if (localConfiguration.betsConfiguration?.getStreamsEnabled() == true && !isScreenshot) {
             setStreamAvailability(
                 legItemsMap,
                 betLegItem,
@@ -750,7 +750,7 @@ open class BaseBetsHolder(
             viewFields.streamImageButton?.hide()
         }
 
-        if (localConfiguration.betsConfiguration?.pitchesEnabled == true && !isScreenshot) {
+        if (localConfiguration.betsConfiguration?.getPitchesEnabled() == true && !isScreenshot) {
             setPitchAvailability(
                 legItemsMap,
                 betLegItem,
@@ -790,7 +790,7 @@ open class BaseBetsHolder(
         }
 
         viewFields.warningView?.visibility =
-            BetViewModel.getWarningViewVisibility(betLegItem.selections, suspendedSelectionIds)
+            with(BetViewModel) { betLegItem.selections.getWarningViewVisibility(suspendedSelectionIds) }
 
         viewFields.voidNonStartingPlayer?.hide()
         val mybetUIState = MyBetsBetBuilderVoidNotStartingPlayerUIState.getState(
@@ -884,10 +884,10 @@ open class BaseBetsHolder(
         historyLegItemViewModel?.livePitchState?.observe(viewLifecycle) { state ->
             when (state) {
                 is LivePitchUIState.Loading -> viewFields.pitchLoading?.show()
-                is LivePitchUIState.Loaded -> {
+                is LivePitchUIState.Show -> {
                     viewFields.pitchLoading?.hide()
                     historyLegItemViewModel?.showPitch = true
-                    openPitch(viewFields, state.pitch)
+                    openPitch(viewFields, state.data)
                 }
                 else -> {
                     historyLegItemViewModel?.showPitch = false
@@ -1077,21 +1077,19 @@ open class BaseBetsHolder(
                         betLegItem.eventId,
                         streamHolder,
                         streamHolder.findViewById<WebView>(R.id.wv_stream),
-                        onReplayClick = {
+                        onLoadSuccess = {
+                            viewFields.streamHolder?.show()
                             getStreamReplays(
                                 it,
                                 betLegItem
                             )
                         },
-                        requestFailed = {
+                        onLoadError = {
                             // reset the presentation state when the stream fetching fails
                             streamShown(false, viewFields)
                             H.handleEx(Throwable(it))
                             H.showToast(it)
                             legItemViewModel?.showStream = false
-                        },
-                        onPlayerCallback = {
-                            viewFields.streamHolder?.show()
                         }
                     )
                 }
@@ -1161,10 +1159,10 @@ open class BaseBetsHolder(
 
         val headerViewModel = SuperKombiGroupHeaderViewModel(leg)
 
-        groupName.text = headerViewModel.groupNameText
-        groupSelectionsCount.text = headerViewModel.selectionsCountText
-        groupOdds.text = headerViewModel.oddsText
-        groupBankerIcon.visibility = headerViewModel.bankerVisibility
+        groupName.text = headerViewModel.getGroupNameText()
+        groupSelectionsCount.text = headerViewModel.getSelectionsCountText()
+        groupOdds.text = headerViewModel.getOddsText()
+        groupBankerIcon.visibility = headerViewModel.getBankerVisibility()
         handleBetPartStatus(leg.result, groupStatus)
     }
 

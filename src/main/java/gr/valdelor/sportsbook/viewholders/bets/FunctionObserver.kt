@@ -12,18 +12,18 @@ internal class FunctionObserver(private val function: (Any?) -> Unit) : Observer
      * Distinguishes whether or not [other] is equal to this [Observer]
      */
     override fun equals(other: Any?) = other is Observer<*> && other is FunctionAdapter &&
-            this.functionDelegate == other.functionDelegate
+            getFunctionDelegate() == other.functionDelegate
 
 
     /**
      * Returns the function delegate
      */
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Returns the hash code of this function delegate
      */
-    override fun hashCode() = functionDelegate.hashCode()
+    override fun hashCode() = getFunctionDelegate().hashCode()
 
     /**
      * Invokes the function delegate

@@ -76,7 +76,7 @@ class OpenBetsHolder(
             showConfirmationDialog(bet)
         }
         // Passes the toggled value and the adapter position, so the listener can update this row.
-        favourite.setOnClickListener { listener?.favouriteClicked(bet, !bet.isFavourite, bindingAdapterPosition) }
+        favourite.setOnClickListener { listener?.favouriteClicked(bet, !bet.isFavourite(), bindingAdapterPosition) }
 
         cashoutButtonCancelConfirmation.setOnClickListener {
             bet.isOnConfirmationState = false
@@ -211,7 +211,7 @@ class OpenBetsHolder(
                 bet.bet.legs,
                 bet.legItemsMap,
                 isInLiveEvent,
-                bet.cashoutErrorSelectionIds,
+                bet.getCashoutErrorSelectionIds(),
                 streamPlayerStreamPlayerProviderContext,
                 viewLifecycle,
                 BetsViewModel.isSettled(betDto)
@@ -227,7 +227,7 @@ class OpenBetsHolder(
         setWinningsText(betDto.potentialReturns)
         handleFees(betDto)
         handleNotificationsIcon(betDto)
-        handleBetFavourite(bet.isFavourite)
+        handleBetFavourite(bet.isFavourite())
 
         // Holders are recycled, so the confirmation state lives on the view model and is restored
         // on every bind.

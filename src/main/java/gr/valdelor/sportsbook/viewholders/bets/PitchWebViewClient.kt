@@ -10,7 +10,7 @@ import common.widgets.KaizenWebViewClient
  * [KaizenWebViewClient] used for hiding pitch loading and updating the webview's layout params
  * when the page has loaded.
  */
-class PitchWebViewClient(
+internal class PitchWebViewClient(
     private val viewFields: BaseBetsHolder.ViewFields
 ) : KaizenWebViewClient() {
 

@@ -18,7 +18,7 @@ internal class RebetClickCallback(
     override fun invoke(success: Boolean) {
         // The success value is not read; the stored flag and the visible spinner are both reset so
         // they stay in step.
-        betViewModel.rebetLoading = false
+        betViewModel.isRebetLoading = false
         holder.toggleRebetLoading(false)
     }
 

@@ -55,7 +55,7 @@ class SettledBetsHolder(
     private val cashoutButtonBlocker: FrameLayout = view.findViewById(R.id.fl_cashout_button_disable)
 
     init {
-        setHeader(view.findViewById(R.id.cl_bets_settled_header))
+        header = view.findViewById(R.id.cl_bets_settled_header)
         if (isScreenshot) {
             val headerCardView: CardView? = view.findViewById(R.id.cv_bets_settled)
             val innerContainer: LinearLayout? = view.findViewById(R.id.ll_settled_bets_container)
@@ -82,7 +82,7 @@ class SettledBetsHolder(
 
         if (betViewModel.expanded) {
             // Legs are bound only for expanded bets, so collapsed holders skip that work.
-            setLegs(partsHolder, bet.legs, betViewModel.legItemsMap, isSettled = isSettled, showSeparateLegsAndOffers = isScreenshot)
+            setLegs(partsHolder, bet.legs, betViewModel.legItemsMap, isBetSettled = isSettled, isScreenshot = isScreenshot)
         }
 
         setWinningsText(bet.finalWinnings)
@@ -140,10 +140,10 @@ class SettledBetsHolder(
             // This is true only when the bet is acca-bonus eligible and has a bonus title, or has
             // an offer icon, or has a bet builder booster. When eligibility is false, takeIf
             // yields null and the comparison with true is false.
-            val shouldHideFinalReturns = betViewModel.isEligibleForAccaBonus.takeIf { it }?.let {
-                betViewModel.accaBonus?.bonusTitle != null
+            val shouldHideFinalReturns = betViewModel.isEligibleForAccaBonus().takeIf { it }?.let {
+                betViewModel.getAccaBonus()?.bonusTitle != null
             } == true
-                    || betViewModel.settledBetsOffersUIModel?.offerIcon != null
+                    || betViewModel.getSettledBetsOffersUIModel()?.offerIcon != null
                     || betViewModel.betBuilderBooster != null
 
             if (!shouldHideFinalReturns) {

@@ -11,6 +11,6 @@ internal class StreamImageSelected(
      * Returns whether or not the streams
      * image button in view is selected
      */
-    override fun invoke() = viewFields.streamImageButton.isSelected
+    override fun invoke() = viewFields.streamImageButton?.isSelected == true
 
 }

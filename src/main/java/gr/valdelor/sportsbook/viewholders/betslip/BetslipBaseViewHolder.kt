@@ -53,7 +53,7 @@ abstract class BetslipBaseViewHolder(
      * decimal key.
      */
     val maxDecimalPlaces: Int
-        get() = betslipConfiguration?.maximumStakeDecimals ?: 1
+        get() = betslipConfiguration?.getMaximumStakeDecimals() ?: 1
 
     fun quickTilePressed(betViewModel: BetslipBetViewModel?, predefinedAmount: Double, analyticsEvent: AnalyticsEvent) {
         // A null bet still proceeds and reaches the listener with a null view model. Disabled
@@ -68,7 +68,7 @@ abstract class BetslipBaseViewHolder(
     }
 
     private fun addFloat(initialAmountString: String, bet: BetslipBetViewModel?, amountToAdd: Double) {
-        val stringAmount = initialAmountString.replace(ConfigurableCurrencyFormatter.getCurrencySymbol(), "").trim()
+        val stringAmount = initialAmountString.replace(ConfigurableCurrencyFormatter.currencySymbol, "").trim()
 
         // No-op when the field holds nothing but the currency symbol.
         if (!H.hasString(stringAmount)) {
@@ -188,7 +188,7 @@ abstract class BetslipBaseViewHolder(
         totalButtonDelete.setOnClickListener { setAmountText(amountView, betViewModel, BACKSPACE_CHAR) }
 
         totalButtonDecimal.setOnClickListener {
-            val amount = amountView.text.toString().replace(ConfigurableCurrencyFormatter.getCurrencySymbol(), "").trim()
+            val amount = amountView.text.toString().replace(ConfigurableCurrencyFormatter.currencySymbol, "").trim()
             // Refuses a second separator. Amounts that start with a zero like "0.0" are let
             // through because handleAmountText replaces them with "0." anyway.
             if (amount.contains(BetslipAmountHelper.getDecimalSeparator()) && !amount.startsWith(H.setFloatDecimals(0.0, 1, Locale.getDefault()))) {
@@ -201,7 +201,7 @@ abstract class BetslipBaseViewHolder(
     }
 
     private fun setAmountText(viewToChange: TextView, bet: BetslipBetViewModel, textToAdd: String) {
-        val initialAmountString = viewToChange.text.toString().replace(ConfigurableCurrencyFormatter.getCurrencySymbol(), "").trim()
+        val initialAmountString = viewToChange.text.toString().replace(ConfigurableCurrencyFormatter.currencySymbol, "").trim()
         val finalAmount = handleAmountText(initialAmountString, textToAdd)
 
         bet.apply {
@@ -285,7 +285,7 @@ abstract class BetslipBaseViewHolder(
      * "123456789", typing "." is allowed (9 < 10) but typing "1" is not (9 >= 9).
      */
     private fun getMaxDigits(textToAdd: String, initialText: String): Int {
-        val maximumStakeDecimals = betslipConfiguration?.maximumStakeDigits ?: 9
+        val maximumStakeDecimals = betslipConfiguration?.getMaximumStakeDigits() ?: 9
 
         var finalMaximumStakeDecimals = maximumStakeDecimals
         if(initialText.contains(BetslipAmountHelper.getDecimalSeparator())){

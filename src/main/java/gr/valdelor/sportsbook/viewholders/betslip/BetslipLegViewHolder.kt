@@ -390,7 +390,7 @@ class BetslipLegViewHolder(
 
         val partModel = part.model
 
-        val scores = BetSlipLegDtoHelper.createScores(partModel)
+        val scores = with(BetSlipLegDtoHelper) { partModel.createScores() }
 
         // find views
         val tvBetOdds = partView.findViewById<TextView>(R.id.tv_bet_odds)
@@ -412,7 +412,7 @@ class BetslipLegViewHolder(
         legView.setMarketName(isLegTypeSingle, partModel.marketName)
 
 
-        legView.setEventName(BetSlipLegDtoHelper.createParticipantsNames(partModel))
+        legView.setEventName(with(BetSlipLegDtoHelper) { partModel.createParticipantsNames() })
         legView.setUpLiveIconAndTime(partModel.isLive) { tv ->
             BetslipUIHelper.setTimeText(
                 partModel.liveData, tv,
@@ -423,13 +423,10 @@ class BetslipLegViewHolder(
         // true only for legType 1.
         legView.setOnEventNameClickedListener {
             onEventClickCallback(
-                BetSlipLegDtoHelper.getEventFragmentIntent(
-                    partModel,
-                    partModel.zoneId.toString(),
+                with(BetSlipLegDtoHelper) { partModel.getEventFragmentIntent(partModel.zoneId.toString(),
                     partModel.leagueId.toString(),
                     partModel.legType == 1,
-                    partModel.isVirtual
-                )
+                    partModel.isVirtual) }
             )
         }
 
@@ -450,13 +447,13 @@ class BetslipLegViewHolder(
 
         // The void-non-starting-player controls are set up only when the server configuration
         // enables them. The terms link is offered only when the article url is not blank.
-        if (localConfiguration.serverConfiguration.betslipConfiguration.isVoidNotStartingPlayersEnabled) {
+        if (localConfiguration.serverConfiguration.betslipConfiguration.isVoidNotStartingPlayersEnabled()) {
             localConfiguration.serverConfiguration.betslipConfiguration.let { config ->
                 legView.setupVoidNotStartingPlayerView(
                     isLegMatchCombo,
                     part.isBetBuilderEditDisabled,
                     BetslipVoidNotStartingPlayerUIState.getState(partModel),
-                    config.voidNotStartingPlayerArticleUrl.isNotEmptyOrBlank(),
+                    config.getVoidNotStartingPlayerArticleUrl().isNotEmptyOrBlank(),
                     onPlayerVoidNonStartingPlayerTNCClicked
                 )
                 { isPlayerVoided ->
@@ -641,7 +638,7 @@ class BetslipLegViewHolder(
      * formatted at click time.
      */
     private fun setupBetBuilderBoosterInfo() {
-        val config = LocalConfigurationExtensions.getFirstBetBuilderConfig(localConfiguration)
+        val config = with(LocalConfigurationExtensions) { localConfiguration.getFirstBetBuilderConfig() }
 
         if (config != null) {
             info.setOnClickListener {
@@ -748,13 +745,10 @@ class BetslipLegViewHolder(
                     true
                 ) {
                     onEventClickCallback(
-                        BetSlipLegDtoHelper.getEventFragmentIntent(
-                            partModel,
-                            null,
+                        with(BetSlipLegDtoHelper) { partModel.getEventFragmentIntent(null,
                             null,
                             true,
-                            false
-                        )
+                            false) }
                     )
                 }
                 part.setPartCanBePlayedAsSingle(false)
@@ -806,10 +800,7 @@ class BetslipLegViewHolder(
             selectionName.text = selectionModel.selectionName
             marketName.text = selectionModel.marketName
 
-            val offerIcons = BetSlipLegDtoHelper.getOfferIcons(
-                selectionModel,
-                null
-            )
+            val offerIcons = with(BetSlipLegDtoHelper) { selectionModel.getOfferIcons(null) }
             BetOffersUIHelper.bindOfferIcons(
                 offersIconHolder,
                 offerIcons
@@ -935,7 +926,7 @@ class BetslipLegViewHolder(
 
     private fun bindQuickTilesAndMaxButtons(legViewModel: BetslipLegViewModel) {
         val betslipQuickTilesViewModel =
-            sbCasinoUserHelper.quickTileAmounts
+            sbCasinoUserHelper.getQuickTileAmounts()
         val twoTilesEnabled =
             localConfiguration.serverConfiguration.betslipConfiguration?.twoTilesEnabled ?: false
 

@@ -114,10 +114,10 @@ interface BetBuilderUIModel {
         fun setTheming(binding: RowEventBetBuilderBinding, theme: SportsbookThemeInterface) {
             binding.cvContainer.setCardBackgroundColor(
                 H.getColor(
-                    theme.betBuilderBackgroundColorId
+                    theme.getBetBuilderBackgroundColorId()
                 )
             )
-            binding.betBuilderTv.setTextColor(H.getColor(theme.betBuilderTextColorId))
+            binding.betBuilderTv.setTextColor(H.getColor(theme.getBetBuilderTextColorId()))
         }
 
         @DrawableRes

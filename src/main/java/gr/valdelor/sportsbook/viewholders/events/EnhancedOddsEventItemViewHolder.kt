@@ -28,7 +28,7 @@ import gr.valdelor.sportsbook.viewModels.SelectionViewModel
  * header reports the adapter position.
  */
 class EnhancedOddsEventItemViewHolder(
-    onEventCardClick: ((String, String, String, Boolean) -> Unit)?,
+    onEventCardClick: ((String?, String?, String?, Boolean) -> Unit)?,
     val listener: ToggleSelectionListener,
     val dateFormatHelper: DateFormatHelper,
     val view: View,
@@ -72,11 +72,11 @@ class EnhancedOddsEventItemViewHolder(
     fun setupWholeView(event: EventViewModel) {
         viewModel = event
         val wrapper = event.model
-        eventName.text = EventDtoHelper.getEventNameTime(event.model, dateFormatHelper)
+        eventName.text = with(EventDtoHelper) { event.model.getEventNameTime(dateFormatHelper) }
         // The date text is set even when hidden, so it is correct once the header flag turns it
         // visible.
         eventDate.visibility = if (event.isShouldShowHeader) View.VISIBLE else View.GONE
-        eventDate.text = EventDtoHelper.getEventDate(event.model, dateFormatHelper)
+        eventDate.text = with(EventDtoHelper) { event.model.getEventDate(dateFormatHelper) }
         expandArrow.isSelected = event.isExpanded
 
         // Collapsed events return before setPromoMarkets, so the inner adapter keeps the markets

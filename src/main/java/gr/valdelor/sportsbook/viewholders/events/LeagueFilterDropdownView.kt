@@ -57,11 +57,11 @@ class LeagueFilterDropdownView(
 
             // Zero width with weight 1 makes the name fill the space left in its LinearLayout row.
             val params = LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f)
-            val textColor = ContextCompat.getColor(view.context, SportsbookThemeHelper.getLeagueThemingTextColor(theme))
+            val textColor = ContextCompat.getColor(view.context, with(SportsbookThemeHelper) { theme.getLeagueThemingTextColor() })
             leagueNameTextView.layoutParams = params
-            leagueNameTextView.text = singleLeague.name
+            leagueNameTextView.text = singleLeague.getName()
             leagueNameTextView.setTextColor(textColor)
-            setFlagIcon(regionFlag, singleLeague.regionFlag)
+            setFlagIcon(regionFlag, singleLeague.getRegionFlag())
 
             // The arrow appears only when there is dropdown data and the dropdown is enabled. It
             // is tinted to match the theme's text color.

@@ -163,7 +163,7 @@ class OutrightEventViewHolderV2(
                     for (selection in model.selections) {
                         if (selection != null) {
                             val possibleSelection = AdapterViewPart.MarketSelections(AdapterViewType.TYPE_MARKET_OUTRIGHT_SELECTIONS, mListItems.size - 1, selection)
-                            possibleSelection.lastSelectionOfMarket = size == index
+                            possibleSelection.isLastSelectionOfMarket = size == index
                             mListItems.add(startPosition, possibleSelection);
                             startPosition++
                         }

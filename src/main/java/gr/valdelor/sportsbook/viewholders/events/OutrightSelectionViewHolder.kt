@@ -51,7 +51,7 @@ class OutrightSelectionViewHolder(
         }
 
         viewModel?.parentMarket?.parentEvent
-        selectionTitle.text = viewModel?.model?.name
+        selectionTitle.text = viewModel?.model?.getName()
     }
 
     override fun onClick(v: View) {

@@ -68,7 +68,7 @@ class OutrightSelectionViewHolderV2(private val baseEventAdapter: BaseEventAdapt
     }
 
     private fun setSelectionTitle(viewModel: SelectionViewModel?) {
-        selectionTitle.text = viewModel?.model?.name
+        selectionTitle.text = viewModel?.model?.getName()
     }
 
     private fun setSelectionOdd(viewModel: SelectionViewModel?, hasOddsPrice: Boolean) {

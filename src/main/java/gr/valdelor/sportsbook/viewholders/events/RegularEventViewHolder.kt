@@ -116,7 +116,7 @@ class RegularEventViewHolder @JvmOverloads constructor(
      * Tells the adapter whether the notifications dialog is open.
      */
     private fun notificationsDialogVisibilityNotifier(isShowing: Boolean) {
-        baseEventAdapter.notificationsDialogOpen = isShowing
+        baseEventAdapter.isNotificationsDialogOpen = isShowing
     }
 
     init {
@@ -132,7 +132,7 @@ class RegularEventViewHolder @JvmOverloads constructor(
             options,
             this,
             analyticsEngine,
-            configuration = LocalConfiguration.getInstance(),
+            localConfiguration = LocalConfiguration.getInstance(),
         )
         viewInterface.setDialogVisibilityNotifier(::notificationsDialogVisibilityNotifier)
         (viewInterface as EventActionsMenuView).initializeMenu(ContextThemeWrapper(options.context, R.style.MyPopupMenuLight), R.menu.menu_live_event_options)
@@ -175,7 +175,7 @@ class RegularEventViewHolder @JvmOverloads constructor(
         }
 
         loadTeamFlagJob = assetsImageUtils.loadTeamLogosIfAvailable(
-            teams = listOf(
+            teamFlagData = listOf(
                 TeamFlagData(id = home, imageView = homeLogo),
                 TeamFlagData(id = away, imageView = awayLogo)
             ),
@@ -206,10 +206,10 @@ class RegularEventViewHolder @JvmOverloads constructor(
     override fun navigateToStats(url: String) {
         analyticsEngine.send(
             VisualizationsAnalyticsEvent.getPreListStatsClickEvent(
-                viewModel.sportId,
-                viewModel.eventName,
-                viewModel.leagueName,
-                SbCasinoUserHelper.getInstance().isLoggedIn
+                viewModel.getSportId(),
+                viewModel.getEventName(),
+                viewModel.getLeagueName(),
+                SbCasinoUserHelper.getInstance().isLoggedIn()
             )
         )
 
@@ -311,13 +311,13 @@ class RegularEventViewHolder @JvmOverloads constructor(
             viewInterface,
             pushNotificationHelper,
             eventViewModel.model.sportId,
-            SbCasinoUserHelper.getInstance().isLoggedIn,
+            SbCasinoUserHelper.getInstance().isLoggedIn(),
             false,
             false,
             isSubscribed = eventViewModel.isSubscribed == true,
             eventId = eventViewModel.model.eventId,
-            isOutrightEvent = eventViewModel.model.isOutrightEvent,
-            setStats = StatsProviderHelper.getStats(eventViewModel.model),
+            isOutright = eventViewModel.model.isOutrightEvent,
+            stats = StatsProviderHelper.getStats(eventViewModel.model),
         )
 
         // Both null and empty ids hide the label.
@@ -336,7 +336,7 @@ class RegularEventViewHolder @JvmOverloads constructor(
                 if (isEnhancedOddsEvent(eventViewModel) && eventViewModel.model.isOutrightEvent) {
                     awayTeam.hide()
                     homeTeam.maxLines = Int.MAX_VALUE
-                    homeTeam.text = eventViewModel.eventName
+                    homeTeam.text = eventViewModel.getEventName()
                     americanAt.hide()
                 } else {
                     homeTeam.text = participants[0].name

@@ -128,10 +128,10 @@ class RegularEventViewHolderV2 @JvmOverloads constructor(
     override fun navigateToStats(url: String) {
         analyticsEngine.send(
             VisualizationsAnalyticsEvent.getPreListStatsClickEvent(
-                viewModel.sportId,
-                viewModel.eventName,
-                viewModel.leagueName,
-                SbCasinoUserHelper.getInstance().isLoggedIn
+                viewModel.getSportId(),
+                viewModel.getEventName(),
+                viewModel.getLeagueName(),
+                SbCasinoUserHelper.getInstance().isLoggedIn()
             )
         )
         baseEventAdapter.onBaseEventAdapterListener?.onStartWebView(url)
@@ -219,7 +219,7 @@ class RegularEventViewHolderV2 @JvmOverloads constructor(
     fun handleTradersNote(eventViewModel: EventViewModel) {
         if (eventViewModel.hasTradersNote()) {
             tradersNoteGroup.show()
-            traderNoteTextView.text = eventViewModel.tradersNote
+            traderNoteTextView.text = eventViewModel.getTradersNote()
         } else {
             tradersNoteGroup.hide()
         }
@@ -270,7 +270,7 @@ class RegularEventViewHolderV2 @JvmOverloads constructor(
             if (isEnhancedOddsEvent(listItem) && listItem.model.isOutrightEvent) {
                 awayTeam.hide()
                 homeTeam.maxLines = Integer.MAX_VALUE
-                homeTeam.text = listItem.eventName
+                homeTeam.text = listItem.getEventName()
                 americanAt.hide()
             } else {
                 homeTeam.text = listItem.model.participants[0].name

@@ -45,7 +45,7 @@ class SelectedLeaguesTabsView(
         tabsView.removeOnTabSelectedListener(onTabSelectedListener)
 
         // getTabAt returns null for any position without a tab, and that league is then skipped.
-        LiveBadgeTabLayout.addOrRemoveTabViews(tabsView, selectedLeagues.size)
+        with(LiveBadgeTabLayout) { tabsView.addOrRemoveTabViews(selectedLeagues.size) }
 
         selectedLeagues.forEachIndexed { index, it ->
             createTabViewCallback(index, it)

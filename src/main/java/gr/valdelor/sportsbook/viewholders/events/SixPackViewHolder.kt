@@ -177,10 +177,10 @@ class SixPackViewHolder @JvmOverloads constructor(
         stats.setOnClickListener {
                     analyticsEngine.send(
                         VisualizationsAnalyticsEvent.getPreListStatsClickEvent(
-                            viewModel.sportId,
-                            viewModel.eventName,
-                            viewModel.leagueName,
-                            SbCasinoUserHelper.getInstance().isLoggedIn
+                            viewModel.getSportId(),
+                            viewModel.getEventName(),
+                            viewModel.getLeagueName(),
+                            SbCasinoUserHelper.getInstance().isLoggedIn()
                         )
                     )
                     // Reads the bound viewModel. A click before the first onBind would throw on

@@ -60,9 +60,9 @@ class CategorizedTabsViewHolder(view: View, stateListener: InternalAdapterListen
         ) {
             tabs.visibility = View.VISIBLE
             tabs.refreshTabs(
-                tabItems = categorizedMarketViewModel.navItems,
-                tabViewLayoutId = R.layout.tab_sports_item_light,
-                numberOfTabsIsFixed = false
+                categorizedMarketViewModel.navItems,
+                R.layout.tab_sports_item_light,
+                false
             )
             // If tabIndex is out of range, getTabAt returns null and no tab is selected.
             tabs.getTabAt(categorizedMarketViewModel.tabIndex)?.select()

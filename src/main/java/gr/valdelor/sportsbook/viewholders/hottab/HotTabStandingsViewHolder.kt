@@ -66,6 +66,6 @@ class HotTabStandingsViewHolder(
         item ?: return
 
         // A missing phase or groups list is passed on as null.
-        adapter?.setData(item.phase?.groups, leagueAdapterMapper)
+        adapter?.setData(item.phase?.getGroups(), leagueAdapterMapper)
     }
 }

@@ -162,11 +162,11 @@ class HotTabView(
             leagueType = 15,
             hotTabType = HotTabType.STANDINGS,
             listHasItems = standingsModel?.hasItems() == true,
-            subtitle = standingsModel?.phase?.marketTypes?.firstOrNull()?.name
+            subtitle = standingsModel?.phase?.getMarketTypes()?.firstOrNull()?.name
         )
         standingsAdapter?.setData(
-            items = listOf(standingsTitle, standingsModel),
-            leagueAdapterMapper = standingsModel?.phase?.let {
+            data = listOf(standingsTitle, standingsModel),
+            newLeagueAdapterMapper = standingsModel?.phase?.let {
                 leagueAdapterMapper.copyWithPhase(it, shouldShowTeamIcons)
             }
         )
@@ -194,8 +194,8 @@ class HotTabView(
             analyticsEngine = analyticsEngine,
             pushNotificationHelper = pushNotificationHelper,
             localConfiguration = localConfiguration,
-            matchTypeFilterListener = onViewAllClickedCallback,
-            onEventClickedListener = { eventId, marketId, outcomeId, isLive ->
+            onViewAllClickedCallback = onViewAllClickedCallback,
+            onEventCardClick = { eventId, marketId, outcomeId, isLive ->
                 onEventCardClick?.invoke(eventId, marketId, "", outcomeId, isLive)
             }
         )
@@ -340,8 +340,8 @@ class HotTabView(
         // built before that, or after loading with null components, has a null redirectTab.
         val component = hotTabComponents?.find { it.type == hotTabType }
         return HotTabTitleUIModel(
-            drawableTitle = drawableTitlePair.second,
-            title = drawableTitlePair.first,
+            titleResId = drawableTitlePair.second,
+            iconResId = drawableTitlePair.first,
             redirectTab = component?.redirectTab,
             listHasItems = listHasItems,
             subtitle = subtitle

@@ -210,11 +210,11 @@ class LivePickerEventViewHolderV2(
         }
 
         homeServer.setServerIcon(
-            SportsHelper.getInstance().sportDrawable(event.sportId),
+            SportsHelper.getInstance().sportDrawable(event.getSportId()),
             true
         )
         awayServer.setServerIcon(
-            SportsHelper.getInstance().sportDrawable(event.sportId),
+            SportsHelper.getInstance().sportDrawable(event.getSportId()),
             true
         )
 

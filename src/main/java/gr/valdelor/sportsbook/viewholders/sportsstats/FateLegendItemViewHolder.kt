@@ -16,7 +16,7 @@ class FateLegendItemViewHolder(private val binding: FateLegendItemViewBinding) :
             isDarkMode: Boolean
     ) {
         // A null legend DTO sets the text to null, clearing any label left from a previous bind.
-        binding.tvLegendDescription.text = legendItem.fateLegendItemDto?.description
+        binding.tvLegendDescription.text = legendItem.fateLegendItemDto?.getDescription()
 
         binding.vCircleIndicator.background.run {
             setBackgroundColor(

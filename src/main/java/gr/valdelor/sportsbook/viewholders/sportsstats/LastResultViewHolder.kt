@@ -12,7 +12,7 @@ class LastResultViewHolder(private val binding: LastResultIndicatorViewBinding) 
 
     fun onBind(lastResult: LastResultItemUIModel) {
         val dto = lastResult.lastResultDto ?: return
-        binding.tvLastResult.text = dto.label
+        binding.tvLastResult.text = dto.getLabel()
 
         // The label is already set before this return, so a result without a name shows its text
         // but keeps its previous tint and underline visibility.

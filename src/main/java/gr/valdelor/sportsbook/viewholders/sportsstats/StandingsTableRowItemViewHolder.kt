@@ -50,68 +50,68 @@ class StandingsTableRowItemViewHolder(
         // rest of the row returns early.
         this.teamUIModel = teamUIModel
 
-        val team = teamUIModel.team.teamInformation ?: return
+        val team = teamUIModel.team.getTeamInformation() ?: return
         // The dimension resource is converted to whole pixels; 30.6px becomes 31. Every stat
         // column gets this width.
         val itemWidthInPixels = itemView.resources.getDimension(teamUIModel.itemsWidth).roundToInt()
         binding.tvRank.apply {
-            text = team.rank.toString()
+            text = team.getRank().toString()
             // A column is shown only when its key maps to true; a missing key hides it.
             visibility = if (teamUIModel.visibleColumnsMap["rank"] == true) View.VISIBLE else View.GONE
         }
         binding.tvTeamName.apply {
-            text = team.teamName
+            text = team.getTeamName()
             textSize = teamUIModel.getTeamNameSizeBasedOnDeviceWidth(itemView.context)
             visibility =  if (teamUIModel.visibleColumnsMap["name"] == true) View.VISIBLE else View.GONE
         }
         binding.tvMp.apply {
             // Missing stats show the "-" placeholder instead of "null".
-            text = team.matchesPlayed?.toString() ?: EMPTY_VALUE
+            text = team.getMatchesPlayed()?.toString() ?: EMPTY_VALUE
             visibility = if (teamUIModel.visibleColumnsMap["matchesPlayed"] == true) View.VISIBLE else View.GONE
             layoutParams.width = itemWidthInPixels
         }
         binding.tvWins.apply {
-            text = team.wins?.toString() ?: EMPTY_VALUE
+            text = team.getWins()?.toString() ?: EMPTY_VALUE
             visibility = if (teamUIModel.visibleColumnsMap["wins"] == true) View.VISIBLE else View.GONE
             layoutParams.width = itemWidthInPixels
         }
         binding.tvDraws.apply {
-            text = team.draws?.toString() ?: EMPTY_VALUE
+            text = team.getDraws()?.toString() ?: EMPTY_VALUE
             visibility = if (teamUIModel.visibleColumnsMap["draws"] == true) View.VISIBLE else View.GONE
             layoutParams.width = itemWidthInPixels
         }
         binding.tvLosses.apply {
-            text = team.losses?.toString() ?: EMPTY_VALUE
+            text = team.getLosses()?.toString() ?: EMPTY_VALUE
             visibility = if (teamUIModel.visibleColumnsMap["losses"] == true) View.VISIBLE else View.GONE
             layoutParams.width = itemWidthInPixels
         }
         binding.tvGoalDifferences.apply {
-            text = team.goalDifferences?.toString() ?: EMPTY_VALUE
+            text = team.getGoalDifferences()?.toString() ?: EMPTY_VALUE
             visibility = if (teamUIModel.visibleColumnsMap["goalDifferences"] == true) View.VISIBLE else View.GONE
             layoutParams.width = itemWidthInPixels
         }
         binding.tvGoals.apply {
-            text = team.goals
+            text = team.getGoals()
             visibility = if (teamUIModel.visibleColumnsMap["goals"] == true) View.VISIBLE else View.GONE
             layoutParams.width = itemWidthInPixels
         }
         binding.tvPoints.apply {
-            text = team.points?.toString() ?: EMPTY_VALUE
+            text = team.getPoints()?.toString() ?: EMPTY_VALUE
             visibility = if (teamUIModel.visibleColumnsMap["points"] == true) View.VISIBLE else View.GONE
             layoutParams.width = itemWidthInPixels
         }
-        binding.ivLiveIcon.visibility = if (teamUIModel.team.isLive) View.VISIBLE else View.GONE
+        binding.ivLiveIcon.visibility = if (teamUIModel.team.getIsLive()) View.VISIBLE else View.GONE
         binding.vLastItem.visibility = if (teamUIModel.isLastItem) View.VISIBLE else View.GONE
         bindSelectionView(teamUIModel)
         bindTeamIcon(teamUIModel)
         setupRowClickListener(teamUIModel)
-        bindLastResultsAdapter(teamUIModel.team.lastResults)
+        bindLastResultsAdapter(teamUIModel.team.getLastResults())
         binding.lastResultsContainer.visibility = if (teamUIModel.isLastResultsVisible) View.VISIBLE else View.GONE
         binding.vFateIndicator.viewFateIndicator.visibility = if (teamUIModel.fateLegendItemUIModel != null) View.VISIBLE else View.GONE
         // Without a legend model there is no fate colour to map, so binding stops after hiding the
         // indicator.
         if (teamUIModel.fateLegendItemUIModel == null) return
-        bindFateIndicatorView(teamUIModel.fateLegendItemUIModel, teamUIModel.team.fate)
+        bindFateIndicatorView(teamUIModel.fateLegendItemUIModel, teamUIModel.team.getFate())
     }
 
     private fun setupRowClickListener(teamUIModel: GroupItemUIModel) {
@@ -119,8 +119,8 @@ class StandingsTableRowItemViewHolder(
         // all non-blank.
         if (onParticipantClickedListener == null ||
             teamUIModel.stringTeamId.isBlank() ||
-            teamUIModel.team.teamPageUrl.isBlank() ||
-            teamUIModel.team.teamInformation?.teamName.isNullOrBlank()) {
+            teamUIModel.team.getTeamPageUrl().isBlank() ||
+            teamUIModel.team.getTeamInformation()?.getTeamName().isNullOrBlank()) {
             // Holders are recycled, so the listener is cleared here or the row would keep opening
             // the previously bound team.
             binding.root.setOnClickListener(null)
@@ -131,8 +131,8 @@ class StandingsTableRowItemViewHolder(
             onParticipantClickedListener.participantClicked(
                 Enums.ParticipantType.TEAM,
                 teamUIModel.stringTeamId,
-                teamUIModel.team.teamPageUrl,
-                teamUIModel.team.teamInformation?.teamName ?: ""
+                teamUIModel.team.getTeamPageUrl(),
+                teamUIModel.team.getTeamInformation()?.getTeamName() ?: ""
             )
         }
     }

@@ -22,7 +22,7 @@ class ClickToWatchViewHolder(
      * This holder is never put back in the pool to be reused for another row.
      */
     init {
-        this.isRecyclable = false
+        setIsRecyclable(false)
     }
 
     companion object {

@@ -79,10 +79,10 @@ class MarketMatchDayViewHolder(
             // instead of clearing it.
             if (isExpanded) {
                 listener.handleMarketSelections(
-                    llSelections = binding.llSelections,
-                    dividerView = null,
-                    viewModel = this,
-                    useFlexBasis = true
+                    binding.llSelections,
+                    null,
+                    this,
+                    true
                 )
             } else {
                 binding.llSelections.visibility = View.GONE

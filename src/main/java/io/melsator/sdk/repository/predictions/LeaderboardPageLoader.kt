@@ -14,7 +14,7 @@ internal class LeaderboardPageLoader(
         impl.loadLeaders(
             page,
             pageSize,
-            impl.session.isGamificationInvitesEnabled(),
+            impl.session.isGamificationInvitesEnabled,
             friendsIds
         )
 }

@@ -107,7 +107,7 @@ private const val TAG = "PredictionsRepoImpl"
 
 internal class PredictionsRepoImpl(
     private val grpcService: GrpcService,
-    private val session: Session,
+    internal val session: Session,
     private val tinodeRepo: TinodeContactRepo,
     private val eventSessionProvider: EventSessionProvider,
     private val inAppNotificationsService: InAppNotificationsService,

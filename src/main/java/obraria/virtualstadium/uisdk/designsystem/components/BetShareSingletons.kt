@@ -35,14 +35,14 @@ internal object BetShareSingletons {
             // from BetShareSampleData.
             BetTicketSlot(
                 onBetClick = {},
-                betInfo = BetShareSampleData.betData,
-                location = BetSlipLocation.InBetShare
+                betData = BetShareSampleData.betData,
+                betSlipLocation = BetSlipLocation.InBetShare
             )
             // The 20.dp gap from spacedBy appears once, between this slot and the one above.
             BetTicketSlot(
                 onBetClick = {},
-                betInfo = BetShareSampleData.secondBetData,
-                location = BetSlipLocation.InBetShare
+                betData = BetShareSampleData.secondBetData,
+                betSlipLocation = BetSlipLocation.InBetShare
             )
         }
     }
@@ -55,8 +55,8 @@ internal object BetShareSingletons {
             // With a single child, spacedBy adds no gap here.
             BetTicketSlot(
                 onBetClick = {},
-                betInfo = BetShareSampleData.singleBetData,
-                location = BetSlipLocation.InBetShare
+                betData = BetShareSampleData.singleBetData,
+                betSlipLocation = BetSlipLocation.InBetShare
             )
         }
     }

@@ -14,7 +14,7 @@ internal object CardWithColumnContentLambda {
         CopyRow(
             message = MessageFixtures.betShareMessage,
             isBetslipDeleted = false,
-            onBetCopied = NoOpAction::doNothing
+            onCopy = NoOpAction::doNothing
         )
     }
     private object NoOpAction {

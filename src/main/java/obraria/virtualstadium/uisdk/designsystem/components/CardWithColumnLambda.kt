@@ -14,7 +14,7 @@ import androidx.compose.runtime.Composable
         CopyRow(
             message = MessageFixtures.betShareMessage,
             isBetslipDeleted = true,
-            onBetCopied = NoOpAction::doNothing
+            onCopy = NoOpAction::doNothing
         )
     }
 

@@ -8,9 +8,7 @@ import androidx.compose.runtime.Composable
  */
 object ComposableSingletons4 {
   val lambda1:@Composable () -> Unit= @Composable {
-    MessageContent(message = MessageFixtures.sampleMessage,
-    singleMessage = true
-    )
+    MessageContent(message = MessageFixtures.sampleMessage)
   }
   val lambda2:@Composable () -> Unit= @Composable {
     MessageDeletedContent()

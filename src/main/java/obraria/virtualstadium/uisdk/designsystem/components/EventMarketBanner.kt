@@ -3,6 +3,9 @@ package obraria.virtualstadium.uisdk.designsystem.components
 import ag.obraria.virtualstadium.datasdk.model.OddsType
 import ag.obraria.virtualstadium.datasdk.model.Outcome
 import ag.obraria.virtualstadium.uisdk.model.EventMarket
+import ag.obraria.virtualstadium.uisdk.model.Market
+import ag.obraria.virtualstadium.uisdk.util.MessageFixtures
+import ag.obraria.virtualstadium.datasdk.model.Odds
 import ag.obraria.virtualstadium.uisdk.settings.AnalyticEventType
 import ag.obraria.virtualstadium.uisdk.settings.VirtualStadiumTheme
 import ag.obraria.virtualstadium.uisdk.settings.LocalAnalytics as localAnalytics
@@ -200,12 +203,12 @@ fun EventMarketBannerPreview() {
     VirtualStadiumTheme {
         EventMarketBanner(
             lastEventMarket = EventMarket(
-                message = StreamingMessage.randomMessage(),
-                market = EventMarket.randomEventMarketMarket()
+                message = MessageFixtures.sampleMessage,
+                market = Market("Market", listOf(Outcome(id = "1", name = "Home", odds = Odds(1.5f))), {})
             ),
             label = "Label",
             progress = 0.5f,
-            oddsType = OddsType.FRACTIONAL,
+            oddsType = OddsType.UK,
             closeBanner = {}
         )
     }

@@ -203,7 +203,7 @@ fun FilteredBetsList(
         ) { index, item ->
             MessageCard(
                 message = item,
-                onBetSelected = onBetSelected,
+                onBetPayloadClick = onBetSelected,
                 oddsType = oddsType,
             )
 

@@ -149,7 +149,7 @@ public fun MessageReactionOverlay(
             }
             MessageCard(
                 message = message,
-                isExpanded = isExpanded,
+                isReported = isExpanded,
                 oddsType = oddsType,
             )
             // Only present in above mode; its measured height is subtracted in the offset.

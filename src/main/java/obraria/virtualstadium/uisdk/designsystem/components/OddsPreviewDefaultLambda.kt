@@ -17,10 +17,8 @@ internal object OddsPreviewDefaultLambda {
     fun Content() {
         MessageCard(
             message = MessageFixtures.sampleMessage,
-            isLastMessage = false,
-            onUserProfileClick = NoOpAction::doNothing,
-            onReactionSelected = NoOpReactionHandler::onReactionSelected,
-            onBetPlaced = NoOpBetHandler::onBetPlaced,
+            onMessageReactionClicked = NoOpReactionHandler::onReactionSelected,
+            onBetPayloadClick = NoOpBetHandler::onBetPlaced,
             oddsType = OddsType.EU
         )
     }

@@ -12,10 +12,8 @@ internal object OddsPreviewErrorLambda {
         // callbacks do anything.
         MessageCard(
             message = MessageFixtures.quotedMessage,
-            isLastMessage = false,
-            onUserProfileClick = { },
-            onReactionSelected = { _, _ -> },
-            onBetPlaced = { _, _ -> },
+            onMessageReactionClicked = { _, _ -> },
+            onBetPayloadClick = { _, _ -> },
             oddsType = OddsType.EU
         )
     }

@@ -17,10 +17,8 @@ internal object OddsPreviewLoadingLambda {
     fun Content() {
         MessageCard(
             message = MessageFixtures.deletedMessage,
-            isLastMessage = false,
-            onUserProfileClick = NoOpAction::doNothing,
-            onReactionSelected = NoOpReactionHandler::onReactionSelected,
-            onBetPlaced = NoOpBetHandler::onBetPlaced,
+            onMessageReactionClicked = NoOpReactionHandler::onReactionSelected,
+            onBetPayloadClick = NoOpBetHandler::onBetPlaced,
             oddsType = OddsType.EU
         )
     }

@@ -1,6 +1,9 @@
 package obraria.virtualstadium.uisdk.designsystem.components
 
 import ag.obraria.virtualstadium.datasdk.model.Message
+import ag.obraria.virtualstadium.datasdk.model.MessageStatus
+import ag.obraria.virtualstadium.datasdk.model.MessageType
+import ag.obraria.virtualstadium.datasdk.model.User
 import ag.obraria.virtualstadium.datasdk.model.OddsType
 import ag.obraria.virtualstadium.uisdk.R
 import ag.obraria.virtualstadium.uisdk.settings.LocalSettings
@@ -113,14 +116,15 @@ fun MessageReportPreview() {
     VirtualStadiumTheme {
         ReportMessage(
             message = Message(
-                messageId = "messageId",
-                userId = "userId",
-                timestamp = 1715191440000,
+                id = "messageId",
+                user = User(id = "userId", displayName = "userId"),
+                createdAt = "1715191440000",
                 content = "Content",
+                isMy = false, status = MessageStatus.VALID, type = MessageType.UNKNOWN, metadataId = "",
             ),
             onCancelClicked = {},
             onReportClicked = {},
-            oddsType = OddsType.Fractional
+            oddsType = OddsType.UK
         )
     }
 }

@@ -2,6 +2,7 @@ package ag.obraria.virtualstadium.uisdk.designsystem.components
 
 import obraria.virtualstadium.uisdk.designsystem.components.MessagesListSingletons
 import obraria.virtualstadium.uisdk.designsystem.components.ToTheBottomButton
+import obraria.virtualstadium.uisdk.designsystem.components.MessageCard
 import ag.obraria.virtualstadium.datasdk.model.BetPayload
 import ag.obraria.virtualstadium.datasdk.model.Message
 import ag.obraria.virtualstadium.datasdk.model.OddsType

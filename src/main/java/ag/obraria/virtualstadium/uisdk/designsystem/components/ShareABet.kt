@@ -11,6 +11,8 @@ import ag.obraria.virtualstadium.uisdk.settings.AnalyticEventType
 import ag.obraria.virtualstadium.uisdk.settings.LocalAnalytics as localAnalytics
 import ag.obraria.virtualstadium.uisdk.settings.LocalSettings as localSettings
 import ag.obraria.virtualstadium.uisdk.util.BetShareSampleData
+import obraria.virtualstadium.uisdk.designsystem.components.BetSlipLocation
+import obraria.virtualstadium.uisdk.designsystem.components.BetTicketSlot
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth

@@ -25,14 +25,14 @@ class AmityFileUploadService private constructor(
      *
      * @return the upload params
      */
-    override fun getUploadParams(): Map<String, Any> = emptyMap()
+    override val uploadParams: Map<String, Any> = emptyMap()
 
     /**
      * Gets upload headers.
      *
      * @return the upload headers
      */
-    override fun getUploadHeaders(): Map<String, Any> = emptyMap()
+    override val uploadHeaders: Map<String, Any> = emptyMap()
 
     /**
      * Make upload service request.

@@ -25,6 +25,10 @@ abstract class AmityUploadService<T> : AmityUploaderParams {
         return ekoFiles.toList().first()
     }
 
+    protected fun JsonElement.parseEkoFileEntity(): EkoFileEntity = parseEkoFileEntity(this)
+
+    protected fun String?.parseErrorResponse(): AmityException = parseErrorResponse(this)
+
     protected fun parseErrorResponse(errorResponse: String?): AmityException {
         val defaultError = AmityException.create("Unknown", null, AmityError.UNKNOWN)
         return try {
@@ -32,7 +36,7 @@ abstract class AmityUploadService<T> : AmityUploaderParams {
                     EkoGson.get()
                             .fromJson(errorResponse, AmityErrorUploadService::class.java)
             val socketResponse =
-                    EkoGson.get().fromJson(errorUploadResponse.getErrorBody(), SocketResponse::class.java)
+                    EkoGson.get().fromJson(errorUploadResponse.errorBody, SocketResponse::class.java)
             AmityException.create(socketResponse.message, null, socketResponse.code)
         } catch (e: Exception) {
             Timber.e("${getCurrentClassAndMethodNames()}, ${e.message ?: ""}")

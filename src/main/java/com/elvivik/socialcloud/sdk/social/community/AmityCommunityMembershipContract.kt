@@ -9,10 +9,10 @@ import com.elvivik.socialcloud.sdk.core.user.AmityUser
  */
 interface AmityCommunityMembershipContract {
 
-    val communityId: String
-    val userId: String
-    val channelId: String
-    val isBanned: Boolean
-    val roles: AmityRoles
-    val user: AmityUser?
+    fun getCommunityId(): String
+    fun getUserId(): String
+    fun getChannelId(): String
+    fun isBanned(): Boolean
+    fun getRoles(): AmityRoles
+    fun getUser(): AmityUser?
 }

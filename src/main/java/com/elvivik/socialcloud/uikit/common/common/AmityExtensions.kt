@@ -6,6 +6,7 @@ import android.view.View
 /** True when the string holds at least one character that is not white space. */
 fun String?.isNotEmptyOrBlank(): Boolean = !this.isNullOrBlank()
 
+@JvmName("isNotEmptyOrBlankValue")
 fun isNotEmptyOrBlank(value: String?): Boolean = value.isNotEmptyOrBlank()
 
 private const val SAFE_CLICK_INTERVAL_MS = 1000L

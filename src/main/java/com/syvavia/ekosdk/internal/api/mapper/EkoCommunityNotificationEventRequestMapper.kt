@@ -5,16 +5,16 @@ import com.syvavia.ekosdk.internal.api.socket.request.NotifiableEventsRequest
 
 class EkoCommunityNotificationEventRequestMapper {
     /**
-     * A null list gives null, not an empty list. Only eventname is passed; notificationModuleName
+     * A null list gives null, not an empty list. Only the event name is passed; the module name
      * is left out.
      */
     fun map(events: List<AmityCommunityNotificationEvent.MODIFIER>?): List<NotifiableEventsRequest>? {
         return events?.map { item ->
             NotifiableEventsRequest(
-                    eventname = item.eventName.value,
-                    isEnabled = item.isEnabled,
-                    includedRoles = item.includedRoles,
-                    excludedRoles = item.excludedRoles
+                    name = item.eventName.value,
+                    isPushNotifiable = item.isEnabled,
+                    listenFromRoleIds = item.includedRoles,
+                    ignoreFromRoleIds = item.excludedRoles
             )
         }
     }

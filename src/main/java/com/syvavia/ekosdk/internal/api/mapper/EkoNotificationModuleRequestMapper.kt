@@ -6,16 +6,16 @@ import com.syvavia.ekosdk.internal.api.socket.request.NotifiableEventsRequest
 class EkoNotificationModuleRequestMapper {
 
     /**
-     * A null list gives null, not an empty list. Only notificationModuleName is passed; eventname
+     * A null list gives null, not an empty list. Only the module name is passed; the event name
      * is left out.
      */
     fun map(modules: List<AmityUserNotificationModule.MODIFIER>?): List<NotifiableEventsRequest>? {
         return modules?.map { item ->
             NotifiableEventsRequest(
-                    notificationModuleName = item.moduleName.value,
-                    isEnabled = item.isEnabled,
-                    includedRoles = item.includedRoles,
-                    excludedRoles = item.excludedRoles
+                    moduleName = item.moduleName.value,
+                    isPushNotifiable = item.isEnabled,
+                    listenFromRoleIds = item.includedRoles,
+                    ignoreFromRoleIds = item.excludedRoles
             )
         }
     }

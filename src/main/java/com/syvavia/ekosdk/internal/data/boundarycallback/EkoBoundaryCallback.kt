@@ -13,7 +13,7 @@ import timber.log.Timber
 /**
  * Subclasses can pass themselves as the observer of their own Completable requests.
  */
-abstract class EkoBoundaryCallback<EKO_OBJECT>(val pageSize: Int) :
+abstract class EkoBoundaryCallback<EKO_OBJECT : Any>(val pageSize: Int) :
         PagedList.BoundaryCallback<EKO_OBJECT>(), CompletableObserver {
 
     override fun onSubscribe(d: Disposable) {}

@@ -65,8 +65,8 @@ internal class EkoStreamBoundaryCallback(val statuses: Array<String>, val isReco
     }
 
     override fun apply(input: AmityStream): AmityStream {
-        streamIdSet.add(input.streamId)
-        mapByStream(input.streamId)
+        streamIdSet.add(input.getStreamId())
+        mapByStream(input.getStreamId())
         return input
     }
 

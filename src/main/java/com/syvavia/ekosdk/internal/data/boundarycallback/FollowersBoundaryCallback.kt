@@ -50,7 +50,7 @@ internal class FollowersBoundaryCallback(private val userId: String,
                 .filter { token -> !token.next.isNullOrEmpty() }
                 .flatMapCompletable { token ->
                     call(FollowerQueryRequest(userId.getUserIdParam(),
-                            filter.apiKey, FollowQueryOptions(next = token.next!!)))
+                            filter.apiKey, FollowQueryOptions(token = token.next!!)))
                 }.subscribeOn(Schedulers.io()).subscribe()
     }
 

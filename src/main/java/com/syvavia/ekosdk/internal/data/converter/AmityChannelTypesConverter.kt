@@ -14,6 +14,6 @@ internal class AmityChannelTypesConverter {
     @TypeConverter
     fun typeToJson(types: List<AmityChannel.Type>): String {
         // Types are stored by apiKey, the string that jsonToType reads back.
-        return StringListConverter().stringListToString(types.map { it.apiKey })
+        return StringListConverter().stringListToString(types.map { it.apiKey }) ?: "[]"
     }
 }

@@ -14,7 +14,7 @@ import com.syvavia.ekosdk.internal.keycreator.CommunityPostKeyCreator
 import com.syvavia.ekosdk.internal.paging.DynamicQueryStreamPagingDao
 
 @Dao
-interface AmityCommunityPostPagingDao: DynamicQueryStreamPagingDao<PostEntity> {
+internal interface AmityCommunityPostPagingDao: DynamicQueryStreamPagingDao<PostEntity> {
 
     /**
      * Changes to post rows or paging ids invalidate the PagingSource, so the feed reloads.

@@ -11,7 +11,7 @@ import com.syvavia.ekosdk.internal.keycreator.GlobalFeedKeyCreator
 import com.syvavia.ekosdk.internal.paging.QueryStreamPagingDao
 
 @Dao
-interface AmityGlobalFeedV5PagingDao : QueryStreamPagingDao<PostEntity> {
+internal interface AmityGlobalFeedV5PagingDao : QueryStreamPagingDao<PostEntity> {
     /**
      * Room invalidates the returned PagingSource whenever the post or paging-id tables change, so
      * the feed reloads as pages are written.

@@ -24,7 +24,7 @@ internal interface AmityUserPostPagingDao : DynamicQueryStreamPagingDao<PostEnti
         val sortOrder = if (AmityUserFeedSortOption.LAST_CREATED.apiKey == sortBy) AmityPagingDao.Order.DESC else AmityPagingDao.Order.ASC
         // userId, sortBy, includeDeleted and postTypes all go into the key creator, and 105 rows
         // are fetched per query.
-        return queryPagingData(generateQueryStreamSQL(tableName = "post", primaryKeyColumnName = "postId", additionalPrimaryKeys = emptyMap(), dynamicQueryStreamKeyCreator = UserPostKeyCreator(userId, sortBy, includeDeleted, postTypes) ,limit = 105, order = sortOrder, sortColumn = "createdAt"))
+        return queryPagingData(generateQueryStreamSQL(tableName = "post", primaryKeyColumnName = "postId", additionalPrimaryKeys = emptyMap(), dynamicQueryStreamKeyCreator = UserPostKeyCreator(userId, sortBy, includeDeleted, postTypes) ,queryId = 105, order = sortOrder, sortColumn = "createdAt"))
     }
 
     /**

@@ -32,7 +32,7 @@ internal interface EkoCommunityMembershipPagingDao : QueryStreamPagingDao<Commun
     ): PagingSource<Int, CommunityMembershipEntity> {
         return queryPagingData(
             generateQueryStreamSQL("community_membership", "userId", mapOf("communityId" to communityId),
-            CommunityMembershipKeyCreator(communityId, roles, filters, sortBy, keyword), limit = 102, order = AmityPagingDao.Order.ASC)
+            CommunityMembershipKeyCreator(communityId, roles, filters, sortBy, keyword), queryId = 102, order = AmityPagingDao.Order.ASC)
         )
     }
 
@@ -53,7 +53,7 @@ internal interface EkoCommunityMembershipPagingDao : QueryStreamPagingDao<Commun
                 "roles" to roles,
                 "memberships" to (filters ?: listOf()),
                 "search" to (keyword ?: "")
-            ), limit = 102, order = AmityPagingDao.Order.ASC))
+            ), 102, AmityPagingDao.Order.ASC))
     }
 
     /**

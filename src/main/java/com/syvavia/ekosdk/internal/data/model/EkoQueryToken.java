@@ -50,7 +50,6 @@ public class EkoQueryToken {
         this.pageNumber = pageNumber;
     }
 
-    @NonNull
     public List<String> getIds() {
         return ids;
     }

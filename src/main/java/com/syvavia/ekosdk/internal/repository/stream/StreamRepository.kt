@@ -36,9 +36,9 @@ internal class StreamRepository : EkoObjectRepository() {
         var publisher = PublishSubject.create<Boolean>()
         var boundaryCallback = EkoStreamBoundaryCallback(
             statuses = statusesFormatted,
-            loadSync = false,
+            isReconnecting = false,
             pageSize = getDefaultPageSize(),
-            publisher = publisher
+            delaySubject = publisher
         )
         return createRxCollectionWithBoundaryCallback(query.map(boundaryCallback), boundaryCallback)
     }
@@ -108,7 +108,7 @@ internal class StreamRepository : EkoObjectRepository() {
         entity.thumbnailFileId?.let { id ->
             UserDatabase.get().fileDao().getByIdNow(id)
                 ?.let {
-                    entity.thumbnailFile = it
+                    entity.setThumbnailFile(it)
                 }
         }
         entity.userId?.let {
@@ -116,7 +116,7 @@ internal class StreamRepository : EkoObjectRepository() {
                 .userDao()
                 .getByIdNow(it)
                 ?.let {
-                    entity.user = it
+                    entity.setUser(it)
                 }
         }
 

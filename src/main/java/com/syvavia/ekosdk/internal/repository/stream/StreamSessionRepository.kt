@@ -50,8 +50,8 @@ internal class StreamSessionRepository: EkoObjectRepository() {
         UserDatabase.get()
             .streamSessionDao()
             .updateSyncState(
-                currentState = StreamSessionSyncState.SYNCING,
-                newState = StreamSessionSyncState.PENDING
+                StreamSessionSyncState.SYNCING,
+                StreamSessionSyncState.PENDING
             )
     }
 

@@ -25,8 +25,8 @@ class UserNotificationRepository {
     ): Completable {
         return EkoSocket.rpc(
             NotificationSaveSettingsRequest.User(
-                isAllEnabled = isEnabled,
-                modules = EkoNotificationModuleRequestMapper().map(moduleModifiers)
+                isPushNotifiable = isEnabled,
+                notifiableEvents = EkoNotificationModuleRequestMapper().map(moduleModifiers)
             )
         ).ignoreElement()
     }

@@ -82,7 +82,7 @@ class UserPageKeyedRxRemoteMediator(
             sortBy = sortBy,
             next = userList.token.next,
             previous = userList.token?.previous,
-            userIds = userList.users?.map { it.userId } ?: emptyList()
+            ids = userList.users?.map { it.userId } ?: emptyList()
         )
     }
 }

@@ -42,7 +42,7 @@ class UserRxRemoteMediator(private val keyword: String, private val sortBy: Stri
      * Follows the server's next cursor instead of an offset, while still counting the page number
      * up from the stored token.
      */
-    override fun loadNextPage(token: UserQueryTokenEntity, pageSize: Int): Maybe<UserQueryTokenEntity> = executeRequest(UserQueryRequest.UserQueryOptions(nextPageToken = token.next), token.pageNumber + 1)
+    override fun loadNextPage(token: UserQueryTokenEntity, pageSize: Int): Maybe<UserQueryTokenEntity> = executeRequest(UserQueryRequest.UserQueryOptions(token = token.next), token.pageNumber + 1)
 
     private fun executeRequest(options: UserQueryRequest.UserQueryOptions, page: Int): Maybe<UserQueryTokenEntity> = EkoSocket
             .call(Call.create(UserQueryRequest(keyword, sortBy, options), UserQueryConverter()))

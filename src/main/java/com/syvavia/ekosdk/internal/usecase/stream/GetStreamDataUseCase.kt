@@ -17,9 +17,9 @@ class GetStreamDataUseCase {
             .map { stream ->
                 PartialStreamData(
                     streamId,
-                    stream.status == AmityStream.Status.LIVE,
-                    stream.resolution ?: "SD",
-                    stream.broadcasterData?.url
+                    stream.getStatus() == AmityStream.Status.LIVE,
+                    stream.getResolution() ?: "SD",
+                    stream.getBroadcasterData()?.getUrl()
                 )
             }
 

@@ -8,11 +8,12 @@ import io.reactivex.Flowable
 class GetChatSettingsUseCase {
 
     fun execute(): Flowable<AmityChatSettings> {
-        // Reads the settings row stored under one fixed key and exposes only its isEnabled value.
+        // Reads the settings row stored under one fixed key.
         return UserDatabase.get().chatSettingsDao().getChatSettings("CHAT_SETTINGS_ID")
                 .map {
                     AmityChatSettings(
-                            it.isEnabled
+                            it.isEnabled,
+                            it.isMentionChannelEnabled
                     )
                 }
     }

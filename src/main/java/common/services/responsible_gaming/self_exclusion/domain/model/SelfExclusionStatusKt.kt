@@ -27,13 +27,13 @@ private fun toExcludedProductIds(
     selfExclusionHolderDto.selfExclusionStateSportsBook?.let {
         put(
             SelfExclusionContract.Product.SportsBook,
-            SelfExclusionContract.ProductData(it.endDate, it.excludedText)
+            SelfExclusionContract.ProductData(it.getEndDate(), it.excludedText)
         )
     }
     selfExclusionHolderDto.selfExclusionStateCasino?.let {
         put(
             SelfExclusionContract.Product.Casino,
-            SelfExclusionContract.ProductData(it.endDate, it.excludedText)
+            SelfExclusionContract.ProductData(it.getEndDate(), it.excludedText)
         )
     }
 }

@@ -19,13 +19,13 @@ import gr.valdelor.sportsbook.viewholders.sportsstats.knockouts.KnockoutCellView
  * marketFilterKnockouts and marketFilterName.
  */
 class KnockoutsCellAdapter(private val baseEventAdapter: BaseEventAdapter<RecyclerView.ViewHolder>?,
-                           private var list: MutableList<KnockoutEventUIModel>,
+                           private var list: List<KnockoutEventUIModel>,
                            val analyticsEngine: AnalyticsEngine,
                            private var marketFilter: String = "",
                            private val marketFilterKnockouts: Int? = 0,
                            private val viewFactory: ViewFactory,
                            private val cardClickedCallback: ((String, String) -> Unit)? = null,
-                           private val selectionClickedCallback: ((View, SelectionViewModel) -> Unit)? = null,
+                           private val selectionClickedCallback: ((View, SelectionViewModel?) -> Unit)? = null,
                            private val marketFilterName: String? = "",
                            private val assetsImageUtils: AssetsImageUtils
                            )
@@ -55,7 +55,7 @@ class KnockoutsCellAdapter(private val baseEventAdapter: BaseEventAdapter<Recycl
      * Keeps the caller's list itself rather than a copy, so later changes to it show up on the
      * next bind. Every row is redrawn.
      */
-    fun setList(colomnList: MutableList<KnockoutEventUIModel>) {
+    fun setList(colomnList: List<KnockoutEventUIModel>) {
         list = colomnList
         notifyDataSetChanged()
     }

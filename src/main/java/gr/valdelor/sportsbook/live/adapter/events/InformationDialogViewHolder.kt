@@ -32,10 +32,10 @@ class InformationDialogViewHolder(
             KaizenTheme {
                 InfoDialog(
                     iconDrawable = iconDrawable,
-                    descriptionId = message,
+                    message = message,
                     minHeight = minHeight.dp,
                     padding = padding.dp,
-                    onCloseClicked = { onCloseIconClicked(bindingAdapterPosition) })
+                    onclickCloseButton = { onCloseIconClicked(bindingAdapterPosition) })
             }
         }
     }

@@ -294,7 +294,7 @@ constructor(
         // participant hides the away name.
         if (!participants.isNullOrEmpty()) {
             homeTeam.text = sixpackViewModel.participants[0]
-            americanAt.visibility = if (sixpackViewModel.isReversed()) View.VISIBLE else View.GONE
+            americanAt.visibility = if (sixpackViewModel.isReversed) View.VISIBLE else View.GONE
             homeTeam.maxLines = 1
             awayTeam.maxLines = 1
             if (sixpackViewModel.participants.size > 1) {
@@ -333,7 +333,7 @@ constructor(
             hide(emptySelectionsContainer)
             show(selectionsContainer)
 
-            if (totalMarketsAvailable > 0) handleCustomRecycling(selectionsContainer, selectionsRecyclingOptions, sixpackViewModel.smvmList.size)
+            if (totalMarketsAvailable > 0) selectionsContainer.handleCustomRecycling(selectionsRecyclingOptions, sixpackViewModel.smvmList.size)
         }
 
         handleSixPackHeader(data.liveEventViewModel)
@@ -358,9 +358,9 @@ constructor(
                 show(star)
             }
 
-            if (viewModel.isStarred && !star.isFavourite()) {
+            if (viewModel.isStarred && !star.isFavourite) {
                 star.setToFavouriteState(false)
-            } else if (!viewModel.isStarred && star.isFavourite()) {
+            } else if (!viewModel.isStarred && star.isFavourite) {
                 star.setToNonFavouriteState(false)
             }
         } else {
@@ -396,7 +396,7 @@ constructor(
                 setDaySeparator(View.GONE, dateFormatHelper.getLocalizedFullDateDayOneDigitNoYear(date))
             }
 
-            handleCustomRecycling(sixPackTitleContainer, headerRecyclingOptions, sixpackViewModel.headers.size)
+            sixPackTitleContainer.handleCustomRecycling(headerRecyclingOptions, sixpackViewModel.headers.size)
         } else {
             hide(sixPackHeader)
             setDaySeparator(View.GONE, "")

@@ -178,7 +178,7 @@ class LiveSixPackViewHolderV2<T> @JvmOverloads constructor(
         }
     }
 
-    private fun onBind(data: ViewHoldersData<*>?) {
+    private fun onBind(data: ViewHoldersData?) {
         data ?: return
         data.liveEventViewModel?.let { event ->
             viewModel = event
@@ -340,9 +340,9 @@ class LiveSixPackViewHolderV2<T> @JvmOverloads constructor(
 
         // Home and away bodies are fetched as separate instances because each gets its own colour
         // filter. The untinted stroke instance is set on both outlines.
-        val homeJerseyDrawable = H.getDrawable(jerseyHelper.getJerseyBody())
-        val awayJerseyDrawable = H.getDrawable(jerseyHelper.getJerseyBody())
-        val jerseyStrokeDrawable = H.getDrawable(jerseyHelper.getJerseyStroke())
+        val homeJerseyDrawable = H.getDrawable(jerseyHelper.jerseyBody)
+        val awayJerseyDrawable = H.getDrawable(jerseyHelper.jerseyBody)
+        val jerseyStrokeDrawable = H.getDrawable(jerseyHelper.jerseyStroke)
         if (homeJerseyDrawable == null || awayJerseyDrawable == null || jerseyStrokeDrawable == null) {
             hide(homeLogoContainer)
             hide(awayLogoContainer)
@@ -527,10 +527,10 @@ class LiveSixPackViewHolderV2<T> @JvmOverloads constructor(
             baseEventAdapter.refreshHolderRows(
                 viewModel, smvmContent,
                 smvm,
-                isOutright = null,
-                showAllSelections = null,
-                showMarketTitle = true,
-                isFromLiveScreen = true
+                null,
+                null,
+                true,
+                true
             )
         }
     }

@@ -17,9 +17,9 @@ object HighlightsHelper {
         // && binds tighter than ||: logged-in users need the live-events flag, logged-out users
         // the popularity flag, and an empty list always hides the tab.
         return !highlightSportsWithEvents.isEmpty() && (
-            casinoHelper.isLoggedIn && isHighlightsLiveEventsEnabledFromConfig(
+            casinoHelper.isLoggedIn() && isHighlightsLiveEventsEnabledFromConfig(
                 localConfiguration
-            ) || !casinoHelper.isLoggedIn && isHighlightsPopularEnabledFromConfig(
+            ) || !casinoHelper.isLoggedIn() && isHighlightsPopularEnabledFromConfig(
                 localConfiguration
             )
             )
@@ -179,7 +179,7 @@ object HighlightsHelper {
     data class DataSources(
         val fullSportList: List<ListItem>,
         val leaguesMap: Map<String, List<ListItem>>,
-        val highlightLeaguesMap: MutableMap<String, MutableList<ListItem>>,
+        val highlightLeaguesMap: MutableMap<String, MutableList<ListItem?>>,
         // this is the final list that we'll display to the user
         val visibleList: MutableList<ListItem>,
         val favouriteList: Map<String, ListItem>,

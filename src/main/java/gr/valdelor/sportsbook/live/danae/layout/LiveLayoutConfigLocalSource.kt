@@ -27,7 +27,7 @@ class LiveLayoutConfigLocalSource @Inject constructor(
     suspend fun loadLayoutConfig(): Result<DanaeLayoutDto> {
         // Reading prefs and parsing run on the IO dispatcher, off the caller's thread.
         return withContext(dispatcherProvider.ioDispatcher) {
-            serializerHelper.deserialize(
+            serializerHelper.deserialize<DanaeLayoutDto>(
                 sharedPrefs.getString(SHARED_PREF_KEY, null),
                 DanaeLayoutDto::class.java
             )?.let {

@@ -34,7 +34,7 @@ class LiveLayoutConfigRemoteSource @Inject constructor(
    private suspend fun fetchLayoutConfig(danaeConfig: DanaeConfigViewModel): Result<DanaeLayoutDto> {
       // Runs the network call on the IO dispatcher, whatever dispatcher the collector uses.
       return withContext(dispatcherProvider.ioDispatcher) {
-         val networkState: NetworkState<DanaeLayoutDto> = serviceController.fetchLayoutLive(
+         val networkState: NetworkState<DanaeLayoutDto?> = serviceController.fetchLayoutLive(
             danaeConfig.danaeLayoutPath,
             mapOf(
                "X-Language" to danaeConfig.language.toString(),

@@ -53,8 +53,8 @@ class WebViewPitchHelper @Inject constructor(
             )
         )
         return LivePitchUIState.Show(
-            pitch = LivePitchUIModel.WebViewPitch(url = webviewUrl, isExpanded = false),
-            showOnBoarding = SharedPreferencesHelper.getBoolean(
+            data = LivePitchUIModel.WebViewPitch(url = webviewUrl, isScrollable = false),
+            isOnboardingEnabled = SharedPreferencesHelper.getBoolean(
                 INHOUSE_PITCH_SHOW_ONBOARDING_KEY,
                 true
             )
@@ -191,8 +191,8 @@ class WebViewPitchHelper @Inject constructor(
             )
         // The widget URL is handed over with the filled HTML as its base URL.
         return LivePitchUIState.Show(
-            pitch = LivePitchUIModel.WebViewWithDataPitch(baseUrl = widgetUrl, htmlData = assetFilledHtml),
-            showOnBoarding = false
+            data = LivePitchUIModel.WebViewWithDataPitch(url = widgetUrl, data = assetFilledHtml),
+            isOnboardingEnabled = false
         )
     }
 
@@ -211,8 +211,8 @@ class WebViewPitchHelper @Inject constructor(
                         statUrl.replace(ATTRIBUTE_WIDTH, widthValueInDp.toString())
                 }
                 LivePitchUIState.Show(
-                    pitch = LivePitchUIModel.WebViewPitch(url = statUrl, isExpanded = false),
-                    showOnBoarding = false
+                    data = LivePitchUIModel.WebViewPitch(url = statUrl, isScrollable = false),
+                    isOnboardingEnabled = false
                 )
             } else {
                 LivePitchUIState.Hide
@@ -239,14 +239,14 @@ class WebViewPitchHelper @Inject constructor(
         ).takeIf { it.isNotEmpty() }
             ?: return LivePitchUIState.Hide
 
-        // Only V1 stats start expanded.
+        // Only V1 stats are scrollable.
         val pitch = LivePitchUIModel.WebViewPitch(
             url = performUrl,
-            isExpanded = stat.version == PitchVersion.V1.value
+            isScrollable = stat.version == PitchVersion.V1.value
         )
         return LivePitchUIState.Show(
             pitch,
-            showOnBoarding = false
+            isOnboardingEnabled = false
         )
     }
 

@@ -22,7 +22,7 @@ data class AvailableSportsChange(
         val availableSportsChange: AvailableSportsChange = message.payload as AvailableSportsChange
         // League lists are merged before the early return, so they apply even when allIds is
         // empty.
-        liveOverviewDto.sports.byIdLeagueIdList.putAll(availableSportsChange.byIdLeagueIdList)
+        liveOverviewDto.sports.byIdLeagueIdList.putAll(availableSportsChange.byIdLeagueIdList.mapValues { it.value.toMutableList() })
 
         // An empty or missing id list carries no sport changes
         if (availableSportsChange.allIds == null || availableSportsChange.allIds.isEmpty())

@@ -9,7 +9,7 @@ import gr.valdelor.sportsbook.models.danae.LiveOverviewDto
  * Carries a suspension flag for one event and applies it to both the overview and the single-event
  * view.
  */
-data class EventChange(val isSuspended: Boolean?) : PayLoad(null) {
+data class EventChange(val isSuspended: Boolean?) : PayLoad() {
 
     override fun handleMessage(message: DanaeMessageDto, liveOverviewDto: LiveOverviewDto) {
         super.handleMessage(message, liveOverviewDto)

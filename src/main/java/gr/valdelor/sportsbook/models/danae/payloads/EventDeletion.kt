@@ -5,7 +5,7 @@ import gr.valdelor.sportsbook.models.danae.DanaeMessageDto
 import gr.valdelor.sportsbook.models.danae.EventIf
 import gr.valdelor.sportsbook.models.danae.LiveOverviewDto
 
-object EventDeletion : PayLoad(null) {
+object EventDeletion : PayLoad() {
     override fun handleMessage(message: DanaeMessageDto, liveOverviewDto: LiveOverviewDto) {
         super.handleMessage(message, liveOverviewDto)
 
@@ -46,7 +46,7 @@ object EventDeletion : PayLoad(null) {
 
     private fun deleteLeague(leagueId: Long, eventId: Long, overview: LiveOverviewDto) {
         if (overview.leagues.containsKey(leagueId)) {
-            overview.leagues[leagueId]?.eventIdList?.remove(eventId)
+            overview.leagues[leagueId]?.let { it.eventIdList = it.eventIdList?.minus(eventId) }
             // A league goes when its event list is empty or null.
             if (overview.leagues[leagueId]?.eventIdList.isNullOrEmpty()) {
                 overview.leagues.remove(leagueId)
@@ -87,7 +87,7 @@ object EventDeletion : PayLoad(null) {
 
     override fun checkVersion() = false
 
-    override fun invalidateVersion(versionMap: MutableMap<Long, Long?>, events: MutableMap<Long, EventIf>, eventId: Long, version: Long) {
+    override fun invalidateVersion(versionMap: MutableMap<Long, Long>, events: MutableMap<Long, EventIf>, eventId: Long, version: Long) {
         // An event id of 0 leaves the version map untouched; otherwise the entry is dropped rather
         // than updated.
         if (eventId == 0L) return

@@ -5,7 +5,7 @@ import gr.valdelor.sportsbook.models.danae.DanaeMessageDto
 import gr.valdelor.sportsbook.models.danae.EventIf
 import gr.valdelor.sportsbook.models.danae.LiveOverviewDto
 
-data class EventLive(val isLive: Boolean?, val isEnded: Boolean?) : PayLoad(null) {
+data class EventLive(val isLive: Boolean?, val isEnded: Boolean?) : PayLoad() {
     override fun handleMessage(message: DanaeMessageDto, liveOverviewDto: LiveOverviewDto) {
         super.handleMessage(message, liveOverviewDto)
         handleEventLiveMessage(message, liveOverviewDto.events[message.eventId])

@@ -4,7 +4,7 @@ import gr.valdelor.sportsbook.models.danae.DanaeLiveEventDto
 import gr.valdelor.sportsbook.models.danae.DanaeMessageDto
 import gr.valdelor.sportsbook.models.danae.LiveOverviewDto
 
-data class EventMatchComboChange(val matchComboEnabled: Boolean?, val matchComboAllowedMarketTypes: List<Int>?) : PayLoad(null) {
+data class EventMatchComboChange(val matchComboEnabled: Boolean?, val matchComboAllowedMarketTypes: List<Int>?) : PayLoad() {
 
     /**
      * Overview events get only the base handling; combo fields change only in the single-event

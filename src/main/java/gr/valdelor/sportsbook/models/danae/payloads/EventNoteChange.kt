@@ -3,7 +3,7 @@ package gr.valdelor.sportsbook.models.danae.payloads
 import gr.valdelor.sportsbook.models.danae.DanaeLiveEventDto
 import gr.valdelor.sportsbook.models.danae.DanaeMessageDto
 
-data class EventNoteChange(val notes: List<String>?) : PayLoad(null) {
+data class EventNoteChange(val notes: List<String>?) : PayLoad() {
 
     override fun handleEventMessage(message: DanaeMessageDto, liveEventDto: DanaeLiveEventDto) {
         super.handleEventMessage(message, liveEventDto)

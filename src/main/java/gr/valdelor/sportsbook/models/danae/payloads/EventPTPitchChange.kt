@@ -3,7 +3,7 @@ package gr.valdelor.sportsbook.models.danae.payloads
 import gr.valdelor.sportsbook.models.danae.DanaeLiveEventDto
 import gr.valdelor.sportsbook.models.danae.DanaeMessageDto
 
-data class EventPTPitchChange(val isPrettyTechStatsAvailable: Boolean?) : PayLoad(null) {
+data class EventPTPitchChange(val isPrettyTechStatsAvailable: Boolean?) : PayLoad() {
     /**
      * Overview messages fall through to the inherited handleMessage.
      */

@@ -23,6 +23,6 @@ data class EventPitchChange(
         // Reads message.payload, not this; the cast throws if it holds another type.
         val eventPitchChange = message.payload as EventPitchChange
         // Null isPitchAvailable clears the flag; an unknown event is skipped.
-        event?.pitchAvailable = eventPitchChange.isPitchAvailable ?: false
+        event?.isPitchAvailable = eventPitchChange.isPitchAvailable ?: false
     }
 }

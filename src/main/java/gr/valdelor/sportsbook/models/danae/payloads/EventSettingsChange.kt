@@ -33,7 +33,7 @@ data class EventSettingsChange(
         val eventSettingsChange = message.payload as EventSettingsChange
         event?.startTime = eventSettingsChange.startTime
         event?.displayOrder = eventSettingsChange.displayOrder
-        event?.suspended = eventSettingsChange.isSuspended ?: false
+        event?.isSuspended = eventSettingsChange.isSuspended ?: false
         event?.willGoLive = eventSettingsChange.willGoLive ?: false
     }
 }

@@ -36,6 +36,6 @@ data class EventStreamChange(
         // payload type throws ClassCastException here.
         val eventStreamChange = message.payload as EventStreamChange
         // A null flag is stored as false; an event missing from the lookup is skipped silently.
-        event?.streamingAvailable = eventStreamChange.isStreamingAvailable ?: false
+        event?.isStreamingAvailable = eventStreamChange.isStreamingAvailable ?: false
     }
 }

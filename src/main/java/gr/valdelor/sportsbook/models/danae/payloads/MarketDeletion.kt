@@ -85,7 +85,7 @@ data class MarketDeletion(
             for (entry in selectionIds) {
                 // Each key is a market id. Selections leave the global map even when that market
                 // is not held.
-                markets[entry.key]?.selectionIdList?.removeAll(entry.value)
+                markets[entry.key]?.let { it.selectionIdList = it.selectionIdList - entry.value.toSet() }
                 for (selectionId in entry.value) {
                     selections.remove(selectionId)
                 }

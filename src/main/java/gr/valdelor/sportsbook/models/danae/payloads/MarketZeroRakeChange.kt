@@ -30,7 +30,7 @@ data class MarketZeroRakeChange(
         (message.payload as MarketZeroRakeChange).markets?.forEach { (marketId, hasZeroRake) ->
             // Markets that are not known yet are skipped
             val market = existingMarkets[marketId] ?: return@forEach
-            market.setHasZeroRake(hasZeroRake)
+            market.hasZeroRake = hasZeroRake
         }
     }
 }

@@ -46,7 +46,7 @@ data class NewEvent(
 
     override fun invalidateVersion(
         versionMap: MutableMap<Long, Long>,
-        events: Map<Long, EventIf>,
+        events: MutableMap<Long, EventIf>,
         id: Long,
         version: Long
     ) {
@@ -62,7 +62,7 @@ data class NewEvent(
         val event = BaseEvent(
             id = message.eventId,
             name = name,
-            sportId = sport.sportId,
+            ardSportId = sport.sportId,
             displayOrder = displayOrder,
             isLive = isLive,
             leagueId = league.id,

@@ -19,9 +19,9 @@ fun PlayerStatsTableLayout.toTableLayoutDto(): TableLayoutDto {
         type = TableLayoutType.STATS_MARKET.type,
         title = title,
         headers = statHeaders,
-        collapsed = !isCollapsed,
+        collapsed = !isCollapsed(),
         visibleRows = visibleRowCount,
-        rows = rows.map { it.toMarketRow() },
+        rows = getRows().map { it.toMarketRow() },
         teams = emptyList(),
         staticHeaderWidth = 1,
         displayStatsIcon = displayStatsIcon,
@@ -62,11 +62,11 @@ fun List<MarketSelectionDto>.toGroupSelections(): List<GroupSelection> {
  */
 fun MarketSelectionDto.toSelectionDto(): SelectionDto {
     return SelectionDto(
-        id = id,
-        name = name,
-        odds = price,
-        betRef = betRef,
-        shortDescription = shortName,
+        id = getId(),
+        name = getName(),
+        odds = getPrice(),
+        betRef = getBetRef(),
+        shortDescription = getShortName(),
         isSuspended = isSuspended,
     )
 }

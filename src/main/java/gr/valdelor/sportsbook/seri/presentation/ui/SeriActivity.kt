@@ -253,7 +253,7 @@ class SeriActivity : BaseActivity(), DiActivityComponent, Observer {
         }
     }
 
-    override fun getCommonFlow(): Void? = null
+    override fun getCommonFlow(): Nothing? = null
 
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -143,7 +143,7 @@ fun <T : DropdownUiModel> KaizenDropdownMenu(
                         expanded = false
                         onItemClick?.invoke(item)
                     },
-                    modifier = state.getItemModifier(),
+                    modifier = state.itemModifier,
                     contentPadding = PaddingValues(horizontal = KaizenTheme.spacing.padding_8dp, vertical = 0.dp)
                 ) {
                     Text(
@@ -151,7 +151,7 @@ fun <T : DropdownUiModel> KaizenDropdownMenu(
                         color = KaizenTheme.colors.cloudBurst,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
-                        style = state.getItemStyle(),
+                        style = state.itemStyle,
                     )
                 }
             }

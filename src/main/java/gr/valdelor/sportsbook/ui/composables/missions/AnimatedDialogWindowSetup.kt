@@ -9,7 +9,7 @@ internal class AnimatedDialogWindowSetup(private val dialogWindow: Window?) :
     () -> Unit {
     override fun invoke() {
         // Remove default dialog animation and dimming
-        dialogWindow?.dimAmount = 0f
+        dialogWindow?.setDimAmount(0f)
         dialogWindow?.setWindowAnimations(-1)
     }
 }

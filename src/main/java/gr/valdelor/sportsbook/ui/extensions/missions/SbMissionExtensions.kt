@@ -161,7 +161,7 @@ private fun SbMissionsProgressBinding.bindCompletedIcons() {
     val lineColor = H.getColor(R.color.zeusDark)
 
     val drawableProgressOuterTick =
-        RingDrawable(lineColor, RING_WIDTH,smallRadius,reverse = true)
+        RingDrawable(lineColor, RING_WIDTH,smallRadius,drawInnerCircle = true)
 
     val drawableBetPlacementOuterTick =
         RingDrawable(lineColor, RING_WIDTH, largeRadius)
@@ -187,8 +187,8 @@ private fun SbMissionsProgressBinding.bindFailedIcons() {
     val largeRadius = betPlacementOuterIcon.width / LARGE_RADIUS_DIVIDER
     val smallRadius = betPlacementOuterIcon.width / SMALL_RADIUS_DIVIDER
     val lineColor = H.getColor(R.color.slate)
-    val innerPrgDrawable = RingDrawable(fillColor = H.getColor(R.color.marsDark), RING_WIDTH, largeRadius)
-    val drawableOuterTick = RingDrawable(lineColor, RING_WIDTH, smallRadius, reverse = true)
+    val innerPrgDrawable = RingDrawable(bodyColor = H.getColor(R.color.marsDark), RING_WIDTH, largeRadius)
+    val drawableOuterTick = RingDrawable(lineColor, RING_WIDTH, smallRadius, drawInnerCircle = true)
 
     progressOuterIcon.setImageDrawable(innerPrgDrawable)
     progressInnerIcon.setImageResourceWithTracking(R.drawable.ic_x_mars)
@@ -210,7 +210,7 @@ private fun SbMissionsProgressBinding.bindFailedSettlementIcons() {
     val smallRadius = betPlacementOuterIcon.width / SMALL_RADIUS_DIVIDER
     val lineColor = H.getColor(R.color.marsDark)
 
-    val drawableOuterCross = RingDrawable(lineColor, RING_WIDTH, smallRadius, reverse = true)
+    val drawableOuterCross = RingDrawable(lineColor, RING_WIDTH, smallRadius, drawInnerCircle = true)
     val drawableInnerCross = RingDrawable(lineColor, RING_WIDTH, largeRadius)
 
     progressOuterIcon.setImageDrawable(drawableOuterCross)
@@ -229,7 +229,7 @@ private fun SbMissionsProgressBinding.bindNoStakeIcons() {
     betPlacementOuterIcon.show()
     val smallRadius = betPlacementOuterIcon.width / SMALL_RADIUS_DIVIDER
     val lineColor = H.getColor(R.color.slate)
-    val drawableOuterRing = RingDrawable(lineColor, RING_WIDTH, smallRadius, reverse = true)
+    val drawableOuterRing = RingDrawable(lineColor, RING_WIDTH, smallRadius, drawInnerCircle = true)
     progressOuterIcon.setImageDrawable(drawableOuterRing)
     // Both icons show a small ring, so both margins below are small.
     betPlacementOuterIcon.setImageDrawable(drawableOuterRing)
@@ -247,8 +247,8 @@ private fun SbMissionsProgressBinding.bindStakedIcons() {
     val largeRadius = betPlacementOuterIcon.width / LARGE_RADIUS_DIVIDER
     val smallRadius = betPlacementOuterIcon.width / SMALL_RADIUS_DIVIDER
     val lineColor = H.getColor(R.color.slate)
-    val outerPrgDrawable = RingDrawable(H.getColor(R.color.pluto), RING_WIDTH, largeRadius, isUnknownProgress = true)
-    val drawableOuterRing = RingDrawable(lineColor, RING_WIDTH, smallRadius, reverse = true)
+    val outerPrgDrawable = RingDrawable(H.getColor(R.color.pluto), RING_WIDTH, largeRadius, drawGlow = true)
+    val drawableOuterRing = RingDrawable(lineColor, RING_WIDTH, smallRadius, drawInnerCircle = true)
 
     progressOuterIcon.setImageDrawable(outerPrgDrawable)
     progressInnerIcon.setImageResourceWithTracking(R.drawable.ic_ellipsis_pluto)
@@ -267,8 +267,8 @@ private fun SbMissionsProgressBinding.bindStakeReachedIcons() {
     val largeRadius = betPlacementOuterIcon.width / LARGE_RADIUS_DIVIDER
     val smallRadius = betPlacementOuterIcon.width / SMALL_RADIUS_DIVIDER
     val lineColor = H.getColor(R.color.pluto_dark)
-    val drawableInnerTick = RingDrawable(lineColor, RING_WIDTH, smallRadius, reverse = true)
-    val drawableOuterPrg = RingDrawable(H.getColor(R.color.pluto), RING_WIDTH, largeRadius, isUnknownProgress = true)
+    val drawableInnerTick = RingDrawable(lineColor, RING_WIDTH, smallRadius, drawInnerCircle = true)
+    val drawableOuterPrg = RingDrawable(H.getColor(R.color.pluto), RING_WIDTH, largeRadius, drawGlow = true)
 
     progressOuterIcon.setImageDrawable(drawableInnerTick)
     betPlacementOuterIcon.setImageDrawable(drawableOuterPrg)

@@ -29,16 +29,16 @@ data class KnockoutParticipantUIModel(
      * match wins. With no selected market id this is always null.
      */
     val selection by lazy {
-        selections?.find { selectedMarketId != null && it.marketTypeId == selectedMarketId }
+        selections?.find { selectedMarketId != null && it.getMarketTypeId() == selectedMarketId }
     }
 
     val selectionViewModel by lazy {
         SelectionViewModel(SelectionDto(
-                selection?.id,
-                selection?.betRef,
-                selection?.isSuspended,
-                selection?.price,
-                selection?.name,
+                selection?.getId(),
+                selection?.getBetRef(),
+                selection?.getIsSuspended(),
+                selection?.getPrice(),
+                selection?.getName(),
                 selectedMarketName))
     }
 

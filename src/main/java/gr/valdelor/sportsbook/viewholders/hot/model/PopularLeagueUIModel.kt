@@ -29,11 +29,11 @@ data class PopularLeagueUIModel(
     }
 
     constructor(popularLeagueHotDto: PopularLeagueHotDto, theme: PopularLeagueTheme) : this(
-        sportId = popularLeagueHotDto.sportId,
-        regionFlagUrl = popularLeagueHotDto.regionFlagUrl,
-        leagueName = popularLeagueHotDto.displayName,
-        leagueId = popularLeagueHotDto.leagueId,
-        sponsorVisibility = when (popularLeagueHotDto.isSponsored) {
+        sportId = popularLeagueHotDto.getSportId(),
+        regionFlagUrl = popularLeagueHotDto.getRegionFlagUrl(),
+        leagueName = popularLeagueHotDto.getDisplayName(),
+        leagueId = popularLeagueHotDto.getLeagueId(),
+        sponsorVisibility = when (popularLeagueHotDto.isSponsored()) {
             // Anything other than true hides the sponsor view with INVISIBLE, which keeps its
             // space in the row.
             true -> View.VISIBLE

@@ -45,7 +45,7 @@ data class PopularLeaguesHotUIModel(
                     it?.let {
                         // A theme mapped from the entry's type wins. The theme argument is used
                         // only when that mapping gives null.
-                        val currentTheme = EntryPointLeagueType.fromString(it.type)
+                        val currentTheme = EntryPointLeagueType.fromString(it.getType())
                             .popularLeagueTheme
                             ?: theme
 

@@ -5,7 +5,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.fullstory.FS
@@ -56,7 +56,7 @@ class BetFooterViewHolder(private val binding: SbMissionBetFooterBinding) : Recy
             copyIcon.setImageResourceSafely(R.drawable.ic_bet_won)
             // Launched in the view tree's lifecycle scope, so the restore is cancelled if that
             // lifecycle is destroyed first.
-            ViewTreeLifecycleOwner.get(root)?.lifecycleScope?.launch {
+            root.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
                     delay(COPY_NOTIFICATION_DELAY)
                     copyIcon.setImageResourceSafely(R.drawable.ic_copy)
                 }

@@ -32,9 +32,9 @@ class BetHeaderViewHolder(private val binding: SbMissionBetHeaderBinding) :
             betOdd.isVisible = model.status.oddVisible
 
             betStatusLabel.isVisible = model.status.statusLabel.isVisible
-            betStatusLabel.setText(model.statusText)
-            betStatusLabel.setTextColor(model.status.statusLabel.textColorResId)
-            betStatusLabel.setBackgroundResId(model.status.statusLabel.backgroundResId)
+            betStatusLabel.text = model.statusText
+            betStatusLabel.textColor = model.status.statusLabel.textColorResId
+            betStatusLabel.backgroundResId = model.status.statusLabel.backgroundResId
             return betStatusLabel
         }
     }

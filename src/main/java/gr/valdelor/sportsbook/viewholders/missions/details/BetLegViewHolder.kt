@@ -46,7 +46,7 @@ class BetLegViewHolder(private val binding: SbMissionBetLegBinding) : RecyclerVi
             legParticipants.isVisible = model.participants.isNotEmpty()
             legParticipants.text = model.participants
 
-            legScoreView.setScore(model.score)
+            legScoreView.score = model.score
             // The score view's visibility is decided in handleStatus, not here, because it depends
             // on both the status and whether the score is non-empty.
             handleStatus(model.status, model.score.isNotEmpty())

@@ -20,18 +20,18 @@ class RuleViewHolder(private val binding: SbMissionRuleBinding) :
         val firstValue = rule.values.firstOrNull()
         firstValue?.let {
             binding.ruleFirstValue.text = root.context?.formatSubstring(
-                templateString = it.text,
-                values = it.formatArgs,
-                textStyle = 1
+                wholeString = it.text,
+                formatArgs = it.formatArgs,
+                style = 1
             )
         }
 
         val secondValue = rule.values.getOrNull(1)
         secondValue?.let {
             binding.ruleSecondValue.text = root.context?.formatSubstring(
-                templateString = it.text,
-                values = it.formatArgs,
-                textStyle = 1
+                wholeString = it.text,
+                formatArgs = it.formatArgs,
+                style = 1
             )
         }
     }

@@ -25,7 +25,8 @@ class UpcomingMissionViewHolderV2(
      */
     private var startsIn : Long = 0
 
-    override fun onChanged(value: Long) {
+    override fun onChanged(value: Long?) {
+        value ?: return
         binding.offerCardView.setUpTimer(getRemainingTime(value))
     }
 

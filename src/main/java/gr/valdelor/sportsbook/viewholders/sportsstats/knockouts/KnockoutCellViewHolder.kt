@@ -89,19 +89,19 @@ class KnockoutCellViewHolder(
             // With the animation's own 100 ms startOffset, the slide begins about 200 ms after
             // bind and ends about 400 ms after. The height comes from the model passed to this
             // bind, not from eventUIModel at run time.
-            setAnimation(H.getDimension(newEventUIModel.height).toInt())
+            setAnimation(H.getDimension(newEventUIModel.getHeight()).toInt())
         }, 100)
 
         // A null filter becomes market id 0 and an empty name; both participants always get the
         // same filter.
         val newParticipantOne = newEventUIModel.participantOne.updateSelectedMarket(
-            marketId = marketFilterKnockouts ?: 0,
-            marketName = marketFilterName ?: ""
+            newSelectedMarketId = marketFilterKnockouts ?: 0,
+            newSelectedMarketName = marketFilterName ?: ""
         )
 
         val newParticipantTwo = newEventUIModel.participantTwo.updateSelectedMarket(
-            marketId = marketFilterKnockouts ?: 0,
-            marketName = marketFilterName ?: ""
+            newSelectedMarketId = marketFilterKnockouts ?: 0,
+            newSelectedMarketName = marketFilterName ?: ""
         )
 
         // Later steps read eventUIModel, so it must hold the participants with the filtered market
@@ -137,7 +137,7 @@ class KnockoutCellViewHolder(
 
         binding.tvBracketTitle.apply {
             visibility = eventUIModel.tvBracketTitleVisibility
-            text = eventUIModel.headerText
+            text = eventUIModel.getHeaderText()
         }
 
         bindTrophyIcon(eventUIModel)
@@ -286,7 +286,7 @@ class KnockoutCellViewHolder(
         selectionView.apply {
             // The width is applied before the hide check, so a hidden selection view still gets
             // it.
-            root.layoutParams.width = H.getDimension(participant.selectionWidth).toInt()
+            root.layoutParams.width = H.getDimension(participant.getSelectionWidth()).toInt()
 
             if (hideSelectionViews) root.hide()
             else {

@@ -58,25 +58,24 @@ class KnockoutsColumnViewHolder(
             baseEventAdapter = baseEventAdapter,
             list = model.matches,
             analyticsEngine = analyticsEngine,
-            screenType = "",
-            selectedMarketId = selectedMarketId,
+            marketFilterKnockouts = selectedMarketId,
             viewFactory = viewFactory,
-            onEventClick = { eventId: String, url: String ->
+            cardClickedCallback = { eventId: String, url: String ->
                 if (!model.checkIfEventIsEmpty(eventId, url)) {
                     // baseEventAdapter may be null, in which case the click does nothing.
                     baseEventAdapter?.onEventClickedListener?.navigateToEvent(
-                        eventId = eventId,
-                        screenName = "",
-                        fallbackSportId = null,
-                        marketId = "",
-                        isLive = model.getIsLiveEvent(eventId)
+                        eventId,
+                        "",
+                        null,
+                        "",
+                        model.getIsLiveEvent(eventId)
                     )
                 }
             },
-            onSelectionClicked = { selectionView: View, selectionViewModel: SelectionViewModel? ->
+            selectionClickedCallback = { selectionView: View, selectionViewModel: SelectionViewModel? ->
                 toggleSelection(selectionView, selectionViewModel)
             },
-            selectedMarketName = selectedMarketName, assetsImageUtils = assetsImageUtils
+            marketFilterName = selectedMarketName, assetsImageUtils = assetsImageUtils
         )
 
         binding.rvScoreBoard.apply {

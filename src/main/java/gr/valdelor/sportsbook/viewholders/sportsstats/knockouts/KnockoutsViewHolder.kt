@@ -56,7 +56,7 @@ class KnockoutsViewHolder(
                     val currentPosition =
                         snapHelperOneByOne.findTargetSnapPosition(layoutManager, dx, dy)
                     val columnViewHolders = sectionAdapter?.getKnockoutColumnViewHolders()
-                    KnockoutRoundUIModel.updateExpandedState(sectionList, currentPosition)
+                    with(KnockoutRoundUIModel) { sectionList.updateExpandedState(currentPosition) }
                     columnViewHolders?.forEachIndexed { _, columnViewHolder ->
                         columnViewHolder.updateExpandedData()
                     }
@@ -70,7 +70,7 @@ class KnockoutsViewHolder(
         // clear/addAll keeps the list instance the section adapter indexes.
         sectionList.clear()
         sectionList.addAll(model.rounds)
-        KnockoutRoundUIModel.updateExpandedState(sectionList, null)
+        with(KnockoutRoundUIModel) { sectionList.updateExpandedState(null) }
         selectedMarketId = model.selectedMarketId ?: 0
         selectedMarketName = model.selectedMarketName ?: ""
         // indexOfFirst gives -1 when no round is current. For rounds [R16, QF(current), SF] this

@@ -15,7 +15,7 @@ class ReactionModelMapper : ModelMapper<EkoReactionEntity, AmityReaction>() {
             entity.referenceId,
             entity.reactionName,
             entity.userId,
-            entity.userDisplayName.requiredNonNull(),
+            requiredNonNull(entity.userDisplayName),
             entity.createdAt
         )
     }

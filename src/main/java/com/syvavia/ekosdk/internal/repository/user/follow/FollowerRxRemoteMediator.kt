@@ -10,7 +10,7 @@ import com.elvivik.socialcloud.sdk.core.user.AmityFollowStatusFilter
 import com.syvavia.ekosdk.internal.api.EkoSocket
 import com.syvavia.ekosdk.internal.api.dto.EkoFollowQueryDto
 import com.syvavia.ekosdk.internal.api.socket.call.Call
-import com.syvavia.ekosdk.internal.api.socket.call.FollowerPagingQueryConverter
+import com.syvavia.ekosdk.internal.api.socket.call.FollowQueryConverter
 import com.syvavia.ekosdk.internal.api.socket.request.FollowerQueryRequest
 import com.syvavia.ekosdk.internal.data.model.EkoFollowerQueryToken
 import com.syvavia.ekosdk.internal.data.model.EkoUserFollowStatusEntity
@@ -69,5 +69,5 @@ class FollowerRxRemoteMediator(private val userId: String, private val filter: A
                 FollowerQueryRequest(userId, filter.apiKey, FollowerQueryRequest.FollowQueryOptions(token = token)))
 
     private fun call(request: FollowerQueryRequest): Single<EkoFollowQueryDto> = EkoSocket
-            .call(Call.create(request, FollowerPagingQueryConverter()))
+            .call(Call.create(request, FollowQueryConverter()))
 }

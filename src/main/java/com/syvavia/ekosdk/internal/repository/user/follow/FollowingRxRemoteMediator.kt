@@ -10,7 +10,7 @@ import com.elvivik.socialcloud.sdk.core.user.AmityFollowStatusFilter
 import com.syvavia.ekosdk.internal.api.EkoSocket
 import com.syvavia.ekosdk.internal.api.dto.EkoFollowQueryDto
 import com.syvavia.ekosdk.internal.api.socket.call.Call
-import com.syvavia.ekosdk.internal.api.socket.call.FollowingPagingQueryConverter
+import com.syvavia.ekosdk.internal.api.socket.call.FollowQueryConverter
 import com.syvavia.ekosdk.internal.api.socket.request.FollowingQueryRequest
 import com.syvavia.ekosdk.internal.data.model.EkoFollowingQueryToken
 import com.syvavia.ekosdk.internal.data.model.EkoUserFollowStatusEntity
@@ -67,6 +67,6 @@ internal class FollowingRxRemoteMediator(private val userId: String, private val
     }
 
     private fun call(request: FollowingQueryRequest): Single<EkoFollowQueryDto> {
-        return EkoSocket.call(Call.create(request, FollowingPagingQueryConverter()))
+        return EkoSocket.call(Call.create(request, FollowQueryConverter()))
     }
 }

@@ -24,7 +24,7 @@ internal class UserRepositoryHelper {
             // avatarFile is set only when an id is present and the file is already stored locally;
             // otherwise it is left untouched.
             userEntity.avatarFileId?.let { avatarId ->
-                UserDatabase.get().fileDao().getByIdNow(avatarId)?.let { userEntity.avatarFile = it }
+                UserDatabase.get().fileDao().getByIdNow(avatarId)?.let { userEntity.setAvatarFile(it) }
             }
         }
 

@@ -9,33 +9,33 @@ import gr.valdelor.sportsbook.viewModels.SimpleMarketViewModel
  */
 class VirtualCompleteEventModel(private val eventModelsList : List<VirtualSingleEventModel>) {
 
-    fun getFirstParticipant() : String {
-        return eventModelsList.getOrNull(0)?.getFirstParticipant() ?: ""
+    val firstParticipant : String get() {
+        return eventModelsList.getOrNull(0)?.firstParticipant ?: ""
     }
 
-    fun getSecParticipant() : String {
-        return eventModelsList.getOrNull(0)?.getSecParticipant() ?: ""
+    val secParticipant : String get() {
+        return eventModelsList.getOrNull(0)?.secParticipant ?: ""
     }
 
-    fun getTimeToStart() : Long {
-        return eventModelsList.getOrNull(0)?.getTimeToStart() ?: -1
+    val timeToStart : Long get() {
+        return eventModelsList.getOrNull(0)?.timeToStart ?: -1
     }
 
-    fun isLive() : Boolean {
-        return eventModelsList.getOrNull(0)?.isLive() ?: false
+    val isLive : Boolean get() {
+        return eventModelsList.getOrNull(0)?.isLive ?: false
     }
 
-    fun getWilGoLive() : Boolean {
-        return eventModelsList.getOrNull(0)?.getWilGoLive() ?: false
+    val wilGoLive : Boolean get() {
+        return eventModelsList.getOrNull(0)?.wilGoLive ?: false
     }
 
-    fun getSingleEvent() : VirtualSingleEventModel{
+    val singleEvent : VirtualSingleEventModel get() {
         // For an empty list this builds a new placeholder each call, so changes to it are not
         // kept.
         return if (eventModelsList.isNotEmpty()) eventModelsList[0] else VirtualSingleEventModel(VirtualEventDto())
     }
 
-    fun getMarketSizes() = eventModelsList.map {
+    val marketSizes get() = eventModelsList.map {
         it.marketViewModels.size
     }
 
@@ -46,14 +46,14 @@ class VirtualCompleteEventModel(private val eventModelsList : List<VirtualSingle
     fun getMarketsByTypeMatchDay(marketType: String): List<SimpleMarketViewModel> {
         val marketsByTypeMatchDay = arrayListOf<SimpleMarketViewModel>()
         for (virtualSingleEventModel: VirtualSingleEventModel in eventModelsList) {
-            virtualSingleEventModel.marketViewModels.firstOrNull { it.getType() == marketType }?.let {
+            virtualSingleEventModel.marketViewModels.firstOrNull { it.type == marketType }?.let {
                 marketsByTypeMatchDay.add(it)
             }
         }
         return marketsByTypeMatchDay
     }
 
-    fun getAllMarketsFromSingleEvents() : List<List<SimpleMarketViewModel>> {
+    val allMarketsFromSingleEvents : List<List<SimpleMarketViewModel>> get() {
         return eventModelsList.map {
             it.marketViewModels
         }
@@ -76,13 +76,12 @@ class VirtualCompleteEventModel(private val eventModelsList : List<VirtualSingle
         }
     }
 
-    fun getEventIds() : List<String> {
+    var eventIds : List<String> get() {
         return eventModelsList.map {
             it.getEventId()
         }.toList()
     }
-
-    fun setEventIds(eventIdList: List<String>){
+    set(eventIdList) {
         // Same shorter-list pairing by index as insertAllMarkets.
         val range = if (eventModelsList.size > eventIdList.size) eventIdList.indices else eventModelsList.indices
         for(i in range){

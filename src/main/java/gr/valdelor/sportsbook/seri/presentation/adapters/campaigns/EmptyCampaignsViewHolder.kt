@@ -30,7 +30,7 @@ class EmptyCampaignsViewHolder(
 
         imageUtils.loadImage(
             context = binding.root.context,
-            imageURL = model.image,
+            url = model.image,
             imageView = binding.headerImage
         )
     }

@@ -187,7 +187,7 @@ class CampaignsFragment : SeriBaseFragment<CampaignsViewModel, FragmentCampaigns
 
         viewModel.navigatePastCampaigns.observe(viewLifecycleOwner){
             val action = CampaignsFragmentDirections.navigateToPastCampaigns()
-            findNavController().safeNavigate(action = action)
+            findNavController().safeNavigate(direction = action)
         }
 
         viewModel.participateSeri.observe(viewLifecycleOwner){ selectedCampaign ->
@@ -256,14 +256,14 @@ class CampaignsFragment : SeriBaseFragment<CampaignsViewModel, FragmentCampaigns
                 setCampaignTitle(campaignDetails.name)
                 setCampaignImage(campaignDetails.campaignPageBackgroundImage)
         }
-        findNavController().safeNavigate(action = action)
+        findNavController().safeNavigate(direction = action)
     }
 
     private fun navigateToLeaderboard(campaignDetails: CampaignDetails) {
         val action = CampaignsFragmentDirections.actionCampaignsFragmentToProgressAndPrizesFragment().apply {
             setCampaignId(campaignDetails.id.toString())
         }
-        findNavController().safeNavigate(action = action)
+        findNavController().safeNavigate(direction = action)
     }
 
     private fun navigateToMasterDetails(campaign: CampaignDetails){
@@ -282,7 +282,7 @@ class CampaignsFragment : SeriBaseFragment<CampaignsViewModel, FragmentCampaigns
             FragmentNavigatorExtras(
                 it to it.transitionName)
         }
-        findNavController().safeNavigate(action = action, navigatorExtras = extras)
+        findNavController().safeNavigate(direction = action, extras = extras)
     }
 
     private fun hideRefresher() {

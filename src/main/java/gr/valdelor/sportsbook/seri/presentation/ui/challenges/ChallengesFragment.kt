@@ -127,7 +127,7 @@ class ChallengesFragment : SeriBaseFragment<ChallengesViewModel, FragmentChallen
 
                     // Keyed on viewModel so the lambda is rebuilt only when viewModel changes; it
                     // reads the article id state when clicked, so it always sends the latest id.
-                    val navigateToArticle = remember(viewModel) {
+                    val navigateToArticle: () -> Unit = remember(viewModel) {
                         {
                             viewModel?.navigateToChallengesArticle(challengesArticleIdCollectAsState.value)
                         }

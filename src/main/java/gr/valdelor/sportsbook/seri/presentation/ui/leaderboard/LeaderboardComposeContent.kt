@@ -32,7 +32,7 @@ internal class LeaderboardComposeContent(
         val isExpanded: Boolean = currentViewModel.expanded.value
 
 
-        val isSettled = fragment.parentViewModel.isSettled().collectAsState()
+        val isSettled = fragment.parentViewModel.isSettled.collectAsState()
         val isRefreshing: Boolean = currentViewModel.isRefreshing.value
         val articleId = fragment.parentViewModel.leaderboardArticleId.collectAsState()
         val showHeroPrizesDialog: Boolean = currentViewModel.showHeroPrizesDialog.value
@@ -55,26 +55,19 @@ internal class LeaderboardComposeContent(
 
         // Keyed on the view model only; articleId.value is read when clicked, so the latest id is
         // used without rebuilding the lambda.
-        val onReadMoreClick = remember(currentViewModel) { { currentViewModel.navigateToRules(articleId.value) } }
+        val onReadMoreClick = remember(currentViewModel) { LeaderboardNavigateToRulesAction(currentViewModel, articleId) }
         val onSwitchExpandedState = remember(currentViewModel) { { currentViewModel.switchExpandState() } }
         val onRetryLastPage = remember(currentViewModel) { { currentViewModel.retryLastPage() } }
-        // The tab is read at click time. The flag is true only for MIDDLE_TAB or TOP_TAB.
+        // The tab is read at click time.
         val showRewardsTooltipInfo = remember(currentViewModel) {
-            {
-                currentViewModel.displayTooltipInfo(
-                    leaderboardTab.value == LeaderboardTab.MIDDLE_TAB || leaderboardTab.value == LeaderboardTab.TOP_TAB
-                )
-            }
+            LeaderboardRewardsToolTipAction(currentViewModel, leaderboardTab)
         }
         val onSwitchLeaderboardRewardsDialog = remember(currentViewModel) { { currentViewModel.switchHeroPrizesDialogState() } }
         val onSwitchTopPrizesDialogState = remember(currentViewModel) { { currentViewModel.switchTopPrizesDialogState() } }
 
-        // Not remembered, so it is rebuilt on each recomposition. The parent's leaderboard id is
-        // requested before the list itself refreshes.
-        val onRefresh = {
-            fragment.parentViewModel.getLeaderboardId()
-            currentViewModel.onRefresh()
-        }
+        // Not remembered, so it is rebuilt on each recomposition. The parent's user data is
+        // requested before the list itself resets.
+        val onRefresh = ResetLeaderboardAction(fragment, currentViewModel)
 
         // The swipe indicator follows the view model's refreshing flag.
         val swipeRefreshState = rememberSwipeRefreshState(isRefreshing)
@@ -83,47 +76,29 @@ internal class LeaderboardComposeContent(
             state = swipeRefreshState,
             onRefresh = onRefresh
         ) {
-            LeaderboardComposeScreen(
-                shouldScrollToElevatedToLast = isExpanded,
-                elevatedUser = fragment.parentViewModel.elevatedUser.collectAsState(),
-                elevatedUserCount = fragment.parentViewModel.elevatedUserCount.collectAsState(),
-                prizes = fragment.parentViewModel.prizes.collectAsState(),
-                isLeaderboardSettled = isSettled,
-                showLeaderboardRewardsDialog = showHeroPrizesDialog,
-                onSwitchLeaderboardRewardsDialog = onSwitchLeaderboardRewardsDialog,
+            LeaderboardFragmentContent(
+                fragment = fragment,
+                expandedState = isExpanded,
+                isSettledCampaign = isSettled,
+                lazyListState = lazyListState,
+                showHeroPrizesDialog = showHeroPrizesDialog,
+                switchLeaderboardRewardsDialog = onSwitchLeaderboardRewardsDialog,
                 showTopPrizesDialog = showTopPrizesDialog,
-                onSwitchTopPrizesDialogState = onSwitchTopPrizesDialogState,
-                prizePool = fragment.parentViewModel.prizePool.collectAsState(),
-                onReadMoreClick = onReadMoreClick,
-                onSwitchExpandedState = onSwitchExpandedState,
+                switchTopPrizesDialogState = onSwitchTopPrizesDialogState,
+                switchExpandedState = onSwitchExpandedState,
+                navigateToRules = onReadMoreClick,
                 users = users,
-                shouldScrollToPositionOfUser = currentViewModel.userToFocus,
-                minAPIVersion = currentViewModel.minAPIVersionForGoldTrophyIcon,
-                isExpanded = isExpanded,
+                viewModel = currentViewModel,
                 leaderboardTab = leaderboardTab,
-                emptyScreen = emptyScreen,
-                showRewardsTooltipInfo = showRewardsTooltipInfo,
-                onRetryLastPage = onRetryLastPage,
+                displayEmptyScreen = emptyScreen,
+                displayRewardsToolTipInfo = showRewardsTooltipInfo,
+                retryLastPage = onRetryLastPage,
                 displayRetrySection = displayRetrySection,
-                listState = lazyListState,
-                paddings = fragment.getPaddings(),
-                showScrollToTopBtn = showScrollToTopButton,
-                onScrollToTop = {
-                    coroutineScope.launch {
-                        // Scrolls to the first item with an offset of minus 88dp converted to
-                        // pixels; at a density of 2.0 that is -176 px.
-                        lazyListState.animateScrollToItem(0, -with(density) { 88.dp.toPx().toInt() })
-                    }
-                },
-                isVersionPopUp = isVersionPopUp,
-                onCloseVersionPopUp = currentViewModel::resetVersion,
-                updateFragment = {
-                    fragment.openBrowser(
-                        BuildConfig.PLAYSTORE,
-                        fragment.getString(R.string.ga_event_browse_to_playstore)
-                    )
-                }
-            )
+                showButton = showScrollToTopButton,
+                versionChanged = isVersionPopUp,
+                density = density,
+                coroutineScope = coroutineScope
+            )()
         }
 
     }

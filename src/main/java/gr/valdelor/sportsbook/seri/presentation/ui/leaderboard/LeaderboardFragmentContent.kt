@@ -70,27 +70,27 @@ class LeaderboardFragmentContent(
             val isSettledCampaign = isSettledCampaign.value
             LeaderboardListItem(
                 modifier = Modifier.fillMaxSize(),
-                rewardsAndCommsHelper = rewardsAndCommsHelper,
+                rewardsHelper = rewardsAndCommsHelper,
                 expandedState = expandedState,
-                isSettledRanking = isSettledCampaign,
-                listState = lazyListState,
-                sportViewBinder = { viewModel.cognitoInjectionHelper },
+                isSettledCampaign = isSettledCampaign,
+                state = lazyListState,
+                notifyScrollPosition = ScrollPositionListener(viewModel),
                 showHeroPrizesDialog = showHeroPrizesDialog,
-                switchLeaderboardRewardsDialog = switchLeaderboardRewardsDialog,
+                switchHeroPrizesDialogState = switchLeaderboardRewardsDialog,
                 showTopPrizesDialog = showTopPrizesDialog,
                 switchTopPrizesDialogState = switchTopPrizesDialogState,
-                updateExpandedState = switchExpandedState,
+                switchOnClick = switchExpandedState,
                 navigateToRules = navigateToRules,
                 users = users,
-                itemToPrepareForAPI = viewModel.itemToPrepareForCall,
-                squadColor = fragment.campaignColor,
-                squadSecondColor = fragment.secondColor,
+                itemsBeforeNextCall = viewModel.itemToPrepareForCall,
+                campaignColor = fragment.campaignColor,
+                secondColor = fragment.secondColor,
                 leaderboardTab = leaderboardTab.value,
-                displayEmptyScreen = displayEmptyScreen.value,
-                displayToolTip = displayRewardsToolTipInfo,
-                loadRetriedData = retryLastPage,
+                emptyScreen = displayEmptyScreen.value,
+                showToolTipInfo = displayRewardsToolTipInfo,
+                retryFetching = retryLastPage,
                 displayRetrySection = displayRetrySection.value,
-                viewContentClick = { viewModel.viewContentClick(it) }
+                navigateToPherminaUrl = PherminaUrlListener(viewModel)
             )
 
             // Box draws children in declaration order, so this header overlays the list; it fades
@@ -101,7 +101,7 @@ class LeaderboardFragmentContent(
                 enter = fadeIn(),
                 exit = fadeOut()
             ) {
-                leaderboardHeader(coroutineScope, lazyListState)
+                with(ScrollToTopSlot(coroutineScope, lazyListState)) { Content() }
             }
 
             // Declared last so the refresh pop-up draws above both the list and the header.

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.leaderboard
 
 /** Forwards Phermina URLs to the leaderboard view-model for navigation. */
-private class PherminaUrlListener(
+internal class PherminaUrlListener(
     private val viewModel: LeaderboardViewModel,
 ) : (String) -> Unit {
     /**

@@ -16,3 +16,6 @@ private class PherminaUrlNavigator(
         }
     }
 }
+
+internal suspend fun handlePherminaUrlNavigation(fragment: LeaderboardFragment, url: String) =
+    PherminaUrlNavigator(fragment).navigate(url)

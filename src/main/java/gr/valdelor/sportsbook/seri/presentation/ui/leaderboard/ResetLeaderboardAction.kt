@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.leaderboard
 
 /** Refreshes the parent's user data and resets the leaderboard. */
-private class ResetLeaderboardAction(
+internal class ResetLeaderboardAction(
     private val fragment: LeaderboardFragment,
     private val viewModel: LeaderboardViewModel,
 ) : () -> Unit {

@@ -13,3 +13,6 @@ private class RulesNavigator(
         (fragment.activity as? CommonActivity)?.navigateToWebview("", url, true)
     }
 }
+
+internal suspend fun handleRulesNavigation(fragment: LeaderboardFragment, url: String) =
+    RulesNavigator(fragment).navigate(url)

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.leaderboard
 
 /** Reports Compose list scroll positions back to the leaderboard view-model. */
-private class ScrollPositionListener(
+internal class ScrollPositionListener(
     private val viewModel: LeaderboardViewModel,
 ) : (Int) -> Unit {
     /**

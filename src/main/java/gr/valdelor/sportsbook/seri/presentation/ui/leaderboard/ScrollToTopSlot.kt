@@ -15,7 +15,7 @@ import gr.valdelor.sportsbook.ui.composables.ScrollToTopButtonItem
 import kotlinx.coroutines.CoroutineScope
 
 /** Renders the shared scroll-to-top button over the leaderboard list. */
-private class ScrollToTopSlot(
+internal class ScrollToTopSlot(
     private val coroutineScope: CoroutineScope,
     private val state: LazyListState,
 ) {

@@ -19,3 +19,6 @@ private class SlideAnimationCollector(
         }
     }
 }
+
+internal suspend fun slideLeaderboardModal(fragment: LeaderboardFragment, slide: Boolean) =
+    SlideAnimationCollector(fragment).emit(slide)

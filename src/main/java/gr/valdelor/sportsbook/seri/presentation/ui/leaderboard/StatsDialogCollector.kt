@@ -12,3 +12,6 @@ private class StatsDialogCollector(
         H.showDialog(fragment.requireContext(), "", value)
     }
 }
+
+internal suspend fun showStatsInfoDialog(fragment: LeaderboardFragment, message: String) =
+    StatsDialogCollector(fragment).emit(message)

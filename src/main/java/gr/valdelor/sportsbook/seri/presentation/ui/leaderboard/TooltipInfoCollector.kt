@@ -24,3 +24,6 @@ private class TooltipInfoCollector(
         )
     }
 }
+
+internal suspend fun showRewardsInfoDialog(fragment: LeaderboardFragment, tooltips: List<ToolTipInfo>) =
+    TooltipInfoCollector(fragment).emit(tooltips)

@@ -298,9 +298,7 @@ class CampaignPageFragment :
             with(binding.openPrediction) {
                 betAnswer.text = prediction.answerText
                 changePrediction.text = getString(R.string.seri_change_button)
-                changePrediction.setSafeOnClickListener {
-                    viewModel.changePredictionList(prediction)
-                }
+                changePrediction.setSafeOnClickListener(CampaignPageRemovePredictionClick(this@CampaignPageFragment, prediction))
                 betDesc.text = prediction.questionText
                 predictionLockText.text = CU.getString(
                     R.string.seri_prediction_locks, dateFormatHelper.getShortDateShortTime(
@@ -344,11 +342,7 @@ class CampaignPageFragment :
                 betAnswer.text = result.answerText
                 betDesc.text = result.questionText
                 betTeams.text = result.eventName
-                closeButton.setSafeOnClickListener {
-                    // The binding is passed along so the view model receives the result panel that
-                    // should close.
-                    viewModel.closeResult(this)
-                }
+                closeButton.setSafeOnClickListener(CampaignPageDismissPredictionClick(this@CampaignPageFragment, this))
                 root.show()
             }
 
@@ -444,11 +438,7 @@ class CampaignPageFragment :
         // launchWhenStarted suspends collection while the view is below STARTED, so a login
         // request is only acted on while the screen is visible.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            viewModel.needsLoginAction.collect {
-                val action =
-                    CampaignPageFragmentDirections.fromCampaignDetailsFragmentToLoginDlg()
-                findNavController().safeNavigate(action)
-            }
+            viewModel.needsLoginAction.collect(CampaignPageNavigationLoginCollector(this@CampaignPageFragment))
         }
     }
 

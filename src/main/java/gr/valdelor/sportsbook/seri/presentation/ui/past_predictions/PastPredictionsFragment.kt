@@ -172,7 +172,7 @@ class PastPredictionsFragment :
     override fun observeViewModel() {
         // The state is collected only while the view is at least STARTED, and collection restarts
         // on each return to STARTED.
-        repeatWithLifecycle(this, Lifecycle.State.STARTED) {
+        repeatWithLifecycle(Lifecycle.State.STARTED) {
             viewModel?.state?.collect {
                 when (it) {
                     is PastPredictionState.Success -> {

@@ -239,8 +239,8 @@ class ProgressAndPrizesViewModel @AssistedInject constructor(
     private suspend fun displayBothTabsOrNot(
         leaderboardTab: LeaderboardTab?,
         challengesTab: ChallengesTab?,
-        color1: String?,
-        headerColor: String?
+        color1: String,
+        headerColor: String
     ) {
        // With neither tab present nothing is emitted, so no tab layout is sent.
        if (leaderboardTab != null && challengesTab != null) {

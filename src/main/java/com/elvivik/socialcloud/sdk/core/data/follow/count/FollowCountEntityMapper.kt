@@ -5,7 +5,7 @@ import com.syvavia.ekosdk.internal.api.dto.EkoFollowCountDto
 import com.syvavia.ekosdk.internal.api.mapper.EkoFollowCountMapper
 import com.syvavia.ekosdk.internal.data.model.EkoFollowCountEntity
 
-class FollowCountEntityMapper: EntityMapper<List<EkoFollowCountDto>, List<EkoFollowCountEntity>>() {
+class FollowCountEntityMapper: EntityMapper<EkoFollowCountDto, EkoFollowCountEntity>() {
 
     /**
      * Maps one entity per DTO and keeps input order. An empty list gives an empty list.

@@ -98,9 +98,7 @@ fun LeaderboardListItem(
     ) {
         // When settled, the ended notice is always the first row.
         if (isSettledCampaign) {
-            item {
-                CampaignEndedComponent()
-            }
+            item(content = campaignEndedItem)
         }
         // Null means there is no banner, or its placement is unset. Because true and false are
         // compared explicitly, a null value shows the banner in neither slot, so it is drawn at
@@ -146,13 +144,13 @@ fun LeaderboardListItem(
                         end = KaizenTheme.spacing.padding_16dp
                     ),
                 title = heroPrizes.title,
-                backgroundColors = heroPrizes.background,
-                prizeMoneyFirstPlace = heroPrizes.rewards.getOrNull(0) as? RewardModel,
-                prizeMoneySecondPlace = heroPrizes.rewards.getOrNull(1) as? RewardModel,
-                prizeMoneyThirdPlace = heroPrizes.rewards.getOrNull(2) as? RewardModel,
+                backgroundImage = heroPrizes.background,
+                firstReward = heroPrizes.rewards.getOrNull(0) as? RewardModel,
+                secondReward = heroPrizes.rewards.getOrNull(1) as? RewardModel,
+                thirdReward = heroPrizes.rewards.getOrNull(2) as? RewardModel,
                 rewardsHelper = rewardsHelper,
                 hasMoreRewards = heroPrizes.hasMoreRewards(),
-                onViewAll = switchHeroPrizesDialogState
+                switchLeaderboardPrizesDialogState = switchHeroPrizesDialogState
             )
         }
         // The active players row is skipped when the count string is empty.
@@ -162,9 +160,9 @@ fun LeaderboardListItem(
                     modifier = Modifier
                         .padding(top = KaizenTheme.spacing.padding_12dp)
                         .fillMaxWidth(),
-                    prefixMessage = heroPrizes.totalPlayersPrefix,
-                    playersCount = heroPrizes.totalPlayers,
-                    infixMessage = heroPrizes.totalPlayersSuffix
+                    totalPlayersPrefix = heroPrizes.totalPlayersPrefix,
+                    totalPlayers = heroPrizes.totalPlayers,
+                    totalPlayersSuffix = heroPrizes.totalPlayersSuffix
                 )
             }
         }
@@ -185,19 +183,17 @@ fun LeaderboardListItem(
                         end = KaizenTheme.spacing.padding_24dp,
                         bottom = KaizenTheme.spacing.padding_4dp
                     ),
-                backgroundColor = campaignColor,
+                campaignColor = campaignColor,
                 expandedState = expandedState,
                 emptyScreen = emptyScreen,
-                onClick = switchOnClick,
+                switchOnClick = switchOnClick,
                 navigateToRules = navigateToRules
             )
         }
         // The header row is still shown above the empty state. HeaderItem also receives
         // emptyScreen.
         if (emptyScreen) {
-            item {
-                EmptyLeaderboardItem()
-            }
+            item(content = noLeaderboardDataItem)
         }
         itemsIndexed(users) { index, item ->
             if (item is LeaderboardData) {
@@ -216,19 +212,19 @@ fun LeaderboardListItem(
                                 easing = LinearOutSlowInEasing
                             )
                         ),
-                    user = item.user,
+                    userName = item.user,
                     position = item.position,
                     hasRewards = item.hasRewards,
-                    rankBackground = item.rankBackground,
-                    streak = item.currentStreak.toString(),
+                    rankBackground = item.getRankBackground(),
+                    currentStreak = item.currentStreak.toString(),
                     maxStreak = item.maxStreak.toString(),
                     losses = item.losses.toString(),
-                    totalWins = item.totalWins.toString(),
+                    wins = item.totalWins.toString(),
                     expandedState = expandedState,
-                    eventsParticipated = campaignColor,
+                    campaignColor = campaignColor,
                 )
             } else if (item is LeaderboardPulsing) {
-                LeaderboardPulsingItem(expanded = expandedState)
+                LeaderboardPulsingItem(isExpanded = expandedState)
             }
         }
         if (displayRetrySection) {

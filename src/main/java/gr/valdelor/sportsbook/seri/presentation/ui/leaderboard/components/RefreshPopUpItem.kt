@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -39,7 +39,7 @@ fun RefreshPopUpItem(modifier: Modifier = Modifier, onClick: () -> Unit) {
         Row(
             modifier = Modifier.clickable(
                 interactionSource = remember { MutableInteractionSource() },
-                indication = rememberRipple(color = KaizenTheme.colors.whiteSnow),
+                indication = ripple(color = KaizenTheme.colors.whiteSnow),
                 onClick = onClick
             ),
             verticalAlignment = Alignment.CenterVertically,

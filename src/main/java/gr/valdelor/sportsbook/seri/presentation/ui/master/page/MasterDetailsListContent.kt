@@ -190,12 +190,12 @@ fun MasterDetailsListContent(fragment: MasterDetailsFragment) {
     // Keyed on the current value, so a new scroll position cancels any running effect and starts a
     // new one. Emitting the same position again does not relaunch it.
     LaunchedEffect(scrollPosition.value) {
-        scrollPositionEffect(listState, scrollPosition)
+        scrollToIndex(listState, scrollPosition)
     }
 
     SwipeRefresh(
         state = rememberSwipeRefreshState(isRefreshing),
-        onRefresh = onRefreshAction(fragment)
+        onRefresh = RefreshDataAction(fragment)
     ) {
         Box(
             Modifier.fillMaxSize()

@@ -63,23 +63,23 @@ class MasterDetailsModalContent(private val fragment: MasterDetailsFragment) {
                     modifier = Modifier
                         .fillMaxWidth()
                         .wrapContentHeight(),
-                    masterUserModalStatus = userProgressUiModelState.value.userStatus,
-                    statusText = userProgressUiModelState.value.statusLabel,
-                    rewardsHelper = fragment.rewardsHelper,
+                    userStatus = userProgressUiModelState.value.userStatus,
+                    statusLabel = userProgressUiModelState.value.statusLabel,
+                    rewardsAndCommsHelper = fragment.rewardsHelper,
                     rewardModel = userProgressUiModelState.value.rewardModel,
                     totalQuestions = userProgressUiModelState.value.totalQuestions,
                     answeredQuestions = userProgressUiModelState.value.answeredQuestions,
                     title = stringResource(userProgressUiModelState.value.userStatus.title),
                     subTitle = stringResource(userProgressUiModelState.value.userStatus.subTitle),
-                    progressDescriptionText = userProgressUiModelState.value.progressText,
+                    progressText = userProgressUiModelState.value.progressText,
                     settlementText = userProgressUiModelState.value.settlementText,
-                    statusColor = Color(CommonUtils.getColor(userProgressUiModelState.value.color)),
-                    onSubmitSelection = submitSelections,
-                    onSaveSelection = submitChanges,
-                    onDiscardSelection = discardChanges,
-                    onContinue = navigateBack,
-                    onNavigateToWinnerList = navigateToWinners,
-                    onToolTipInfoClicked = displayRewardsToolTipInfo
+                    mainColor = Color(CommonUtils.getColor(userProgressUiModelState.value.color)),
+                    submitSelections = submitSelections,
+                    submitChanges = submitChanges,
+                    discardChanges = discardChanges,
+                    navigateToCampaignsList = navigateBack,
+                    navigateToWinnersPage = navigateToWinners,
+                    rewardPopUp = displayRewardsToolTipInfo
                 )
 
                 // This is a plain call evaluated on each recomposition. When it turns false the
@@ -102,7 +102,7 @@ class MasterDetailsModalContent(private val fragment: MasterDetailsFragment) {
                                         end = KaizenTheme.spacing.padding_16dp
                                     )
                                     .fillMaxWidth(),
-                                remainingTime = remainingTimeMillis.value,
+                                countDownTimer = remainingTimeMillis.value,
                             )
                         }
                     }

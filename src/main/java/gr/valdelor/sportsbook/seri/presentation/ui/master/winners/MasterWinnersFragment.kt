@@ -168,21 +168,21 @@ class MasterWinnersFragment : SeriBaseFragment<MasterWinnersViewModel, FragmentM
                         Box(modifier = Modifier.fillMaxSize()) {
                             WinnersScreenItem(modifier = Modifier.fillMaxSize(),
                                 rewardsHelper = rewardsHelper,
-                                listState = listState,
-                                items = users.value,
-                                header = header.value,
-                                guaranteedPrizes = guaranteedPrizes.value,
-                                showRewardPopUp = showRewardPopUp.value,
+                                state = listState,
+                                users = users.value,
+                                campaignPageHeader = header.value,
+                                guaranteedPrizesData = guaranteedPrizes.value,
+                                showPrizesDialog = showRewardPopUp.value,
                                 showPulsingItems = showPulsingItems.value,
-                                itemToPrepareForReward = viewModel.itemToPrepareForCall,
+                                itemsBeforeNextCall = viewModel.itemToPrepareForCall,
                                 displayRetrySection = displayRetrySection.value,
-                                onPageRetry = { viewModel.retryLastPage() },
-                                onInfoButtonClick = { viewModel.displayRewardPopUp() },
-                                onDismissRequest = { viewModel.dismissRewardPopUp() },
-                                onScrollPositionChange = { userId ->
+                                retryFetching = { viewModel.retryLastPage() },
+                                navigatePrizes = { viewModel.displayRewardPopUp() },
+                                dismissDialog = { viewModel.dismissRewardPopUp() },
+                                notifyScrollPosition = { userId ->
                                     viewModel.notifyScrollPosition(userId)
                                 },
-                                activeColor = if (campaignDetails.value.color1.isEmpty()) Color.Transparent
+                                mainColor = if (campaignDetails.value.color1.isEmpty()) Color.Transparent
                                 else Color(H.getColor(campaignDetails.value.color1)))
 
                             AnimatedVisibility(

@@ -76,29 +76,29 @@ fun PrizesCardItem(
                     // can still grow past it.
                     BigPrizeWinnerItem(
                         modifier = Modifier.fillMaxWidth(),
-                        innerModifier = Modifier
+                        rewardModifier = Modifier
                             .fillMaxWidth()
                             .defaultMinSize(
                                 minHeight = 66.dp
                             ),
-                        amountOfWinners = numOfWinners,
-                        winnerText = winnerText,
+                        winners = numOfWinners,
+                        winnersText = winnerText,
                         prizeAmount = prizeAmount,
-                        prizeText = prizeText,
+                        prizeAmountText = prizeText,
                         separator = separator,
                         isLast = index == rewards.lastIndex,
-                        reward = reward,
+                        rewardModel = reward,
                         rewardsHelper = rewardsHelper,
-                        amountOfWinnersTextStyle = KaizenTheme.typography.BOLD_ITALIC_16_MEDIUM,
-                        winnerTextTextStyle = KaizenTheme.typography.REGULAR_12_XS,
-                        separatorTextStyle = KaizenTheme.typography.REGULAR_11_XXS,
-                        prizeAmountTextStyle = KaizenTheme.typography.BOLD_ITALIC_16_MEDIUM,
-                        prizeTextTextStyle = KaizenTheme.typography.REGULAR_12_XS,
-                        iconSize = 56.dp,
-                        iconSpacing = 48.dp,
-                        isDynamic = true,
-                        isBack = false,
-                        hasSettlementInfo = reward.hasSettlementInfo()
+                        rewardPriceStyle = KaizenTheme.typography.BOLD_ITALIC_16_MEDIUM,
+                        rewardTypeStyle = KaizenTheme.typography.REGULAR_12_XS,
+                        rewardPrizePoolStyle = KaizenTheme.typography.REGULAR_11_XXS,
+                        rewardInfoTitleStyle = KaizenTheme.typography.BOLD_ITALIC_16_MEDIUM,
+                        rewardInfoSubTitleStyle = KaizenTheme.typography.REGULAR_12_XS,
+                        rewardIconHeight = 56.dp,
+                        rewardIconWidth = 48.dp,
+                        isSettledCampaign = true,
+                        shouldShowTooltip = false,
+                        hasSettlementInfoData = reward.hasSettlementInfo()
                     )
                 }
             }

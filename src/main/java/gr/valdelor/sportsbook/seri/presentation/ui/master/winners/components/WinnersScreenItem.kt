@@ -51,19 +51,19 @@ fun WinnersScreenItem(
             modifier = Modifier
                 .padding(top = 40.dp, bottom = 40.dp)
                 .wrapContentHeight(),
-            prizeListTitle = stringResource(R.string.seri_prize_list),
+            title = stringResource(R.string.seri_prize_list),
             prizes = guaranteedPrizesData.prizes,
-            shouldShowPrizeImage = true,
-            prizeTitleTextStyle = KaizenTheme.typography.BOLD_ITALIC_16_MEDIUM,
-            prizeSubtitleTextStyle = KaizenTheme.typography.REGULAR_12_XS,
-            prizeCurrencyTextStyle = KaizenTheme.typography.REGULAR_11_XXS,
-            dialogTitleTextStyle = KaizenTheme.typography.BOLD_ITALIC_16_MEDIUM,
-            footerTextStyle = KaizenTheme.typography.REGULAR_12_XS,
-            footerHeight = 56.dp,
-            prizeTitleMaxHeight = 48.dp,
-            prizeSubtitleMaxHeight = 66.dp,
-            rewardsAndCommsHelper = rewardsHelper,
-            dismissDialog = dismissDialog,
+            isSettledCampaign = true,
+            rewardPriceStyle = KaizenTheme.typography.BOLD_ITALIC_16_MEDIUM,
+            rewardTypeStyle = KaizenTheme.typography.REGULAR_12_XS,
+            rewardPrizePoolStyle = KaizenTheme.typography.REGULAR_11_XXS,
+            rewardInfoTitleStyle = KaizenTheme.typography.BOLD_ITALIC_16_MEDIUM,
+            rewardInfoSubTitleStyle = KaizenTheme.typography.REGULAR_12_XS,
+            rewardIconHeight = 56.dp,
+            rewardIconWidth = 48.dp,
+            minHeight = 66.dp,
+            rewardsHelper = rewardsHelper,
+            switchTopPrizesDialogState = dismissDialog,
         )
     }
 

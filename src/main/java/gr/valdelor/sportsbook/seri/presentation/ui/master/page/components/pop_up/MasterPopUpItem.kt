@@ -58,13 +58,13 @@ fun MasterPopUpItem(
                 // The second button's text is nullable and travels together with hasTwoButtons,
                 // which defaults to false.
                 MasterPopUpItemContent(
-                    verticalSpace8dp = spacing8dp,
+                    spacing8dp = spacing8dp,
                     onDismissClick = onDismissClick,
-                    horizontalSpace16dp = spacing16dp,
+                    spacing16dp = spacing16dp,
                     image = image,
                     title = title,
                     subTitle = subTitle,
-                    space2dp = spacing2dp,
+                    spacing2dp = spacing2dp,
                     hasTwoButtons = hasTwoButtons,
                     buttonText2 = buttonText2,
                     onButton2Click = onButton2Click,

@@ -35,10 +35,10 @@ fun MasterUserProgressItem(
     rewardModel: RewardModel? = null,
     totalQuestions: Int = 0,
     answeredQuestions: Int = 0,
-    title: String? = "",
-    subTitle: String? = "",
-    progressText: String? = "",
-    settlementText: String? = "",
+    title: String = "",
+    subTitle: String = "",
+    progressText: String = "",
+    settlementText: String = "",
     mainColor: Color,
     submitSelections: () -> Unit,
     submitChanges: () -> Unit,
@@ -60,11 +60,11 @@ fun MasterUserProgressItem(
                             .wrapContentHeight(),
                         title = title,
                         subTitle = subTitle,
-                        currentQuestions = answeredQuestions,
-                        totalQuestions = totalQuestions,
-                        isItemClickable = totalQuestions == answeredQuestions,
+                        questionIndex = answeredQuestions,
+                        totalQuestionsCount = totalQuestions,
+                        show = totalQuestions == answeredQuestions,
                         mainColor = mainColor,
-                        submitSelections = submitSelections
+                        buttonOnClick = submitSelections
                     )
                 }
             }
@@ -85,7 +85,7 @@ fun MasterUserProgressItem(
                     modifier = Modifier.fillMaxWidth(),
                     title = title,
                     subTitle = subTitle,
-                    statusIcon = R.drawable.master_check
+                    image = R.drawable.master_check
                 )
             }
             // This is the locked variant of the submitted card, shown with the locker icon instead
@@ -95,7 +95,7 @@ fun MasterUserProgressItem(
                     modifier = Modifier.fillMaxWidth(),
                     title = title,
                     subTitle = subTitle,
-                    statusIcon = R.drawable.ic_seri_locker
+                    image = R.drawable.ic_seri_locker
                 )
             }
             // No callbacks are passed, so this card has no user actions while settlement is
@@ -107,9 +107,9 @@ fun MasterUserProgressItem(
                         .wrapContentHeight(),
                     title = title,
                     subTitle = subTitle,
-                    progressText = progressText,
+                    score = progressText,
                     mainColor = mainColor,
-                    settlementText = settlementText,
+                    settledMatches = settlementText,
                 )
             }
             // WON and LOST share one layout, and isWinner is the only value that tells them apart
@@ -127,18 +127,18 @@ fun MasterUserProgressItem(
                         .fillMaxWidth()
                         .wrapContentHeight(),
                     title = title,
-                    settlementText = settlementText,
-                    yourPrize = yourPrize,
-                    isWinner = isWinner,
+                    score = settlementText,
+                    rewardLabel = yourPrize,
+                    hasWon = isWinner,
                     mainColor = mainColor,
-                    rewardsAndCommsHelper= rewardsAndCommsHelper,
-                    rewardModel = rewardModel,
-                    getSettlementTextColor = statusLabel.statusBackground,
-                    getSettlementBackground = statusLabel.statusTextColor,
-                    seeAllWinners = seeAllWinners,
-                    getSettlementText = statusLabel.statusString,
-                    getSettlementIcon = statusLabel.imageStatus,
-                    navigateToWinnersPage = navigateToWinnersPage,
+                    rewardsHelper = rewardsAndCommsHelper,
+                    prize = rewardModel,
+                    statusBackgroundColor = statusLabel.statusBackground,
+                    statusTextColor = statusLabel.statusTextColor,
+                    buttonText = seeAllWinners,
+                    statusText = statusLabel.statusString,
+                    statusImage = statusLabel.imageStatus,
+                    navigateToWinners = navigateToWinnersPage,
                     rewardPopUp = rewardPopUp
                 )
             }
@@ -151,11 +151,11 @@ fun MasterUserProgressItem(
                     modifier = Modifier
                         .fillMaxWidth()
                         .wrapContentHeight(),
-                    statusIcon = R.drawable.ic_master_clock,
+                    image = R.drawable.ic_master_clock,
                     title = title,
                     subTitle = subTitle,
-                    goToTournaments = goToTournaments,
-                    navigateToCampaignsList = navigateToCampaignsList
+                    buttonOneText = goToTournaments,
+                    buttonOneOnClick = navigateToCampaignsList
                 )
             }
             // Once settled, non-participants and logged-out users also get a link to the winners
@@ -168,13 +168,13 @@ fun MasterUserProgressItem(
                     modifier = Modifier
                         .fillMaxWidth()
                         .wrapContentHeight(),
-                    statusIcon = R.drawable.ic_master_clock,
+                    image = R.drawable.ic_master_clock,
                     title = title,
                     subTitle = subTitle,
-                    goToTournaments = goToTournaments,
-                    seeAllWinners = seeAllWinners,
-                    navigateToCampaignsList = navigateToCampaignsList,
-                    navigateToWinnersPage = navigateToWinnersPage
+                    buttonOneText = goToTournaments,
+                    buttonTwoText = seeAllWinners,
+                    buttonOneOnClick = navigateToCampaignsList,
+                    buttonTwoOnClick = navigateToWinnersPage
                 )
             }
             else -> {

@@ -53,11 +53,7 @@ fun EditItem(
             modifier = Modifier.fillMaxWidth(),
             onClick = submitChanges
         ) {
-            Text(
-                text = stringResource(R.string.betting_history_ok),
-                color = KaizenTheme.colors.cardBackground,
-                style = KaizenTheme.typography.BOLD_14_11_MEDIUM
-            )
+            EditItemSubmitLabel()
         }
 
         // The discard action gets an outline over a whiteSnow fill, with border and label both in
@@ -69,11 +65,7 @@ fun EditItem(
             border = BorderStroke(width = 1.dp, color = KaizenTheme.colors.steel),
             colors = ButtonDefaults.buttonColors(backgroundColor = KaizenTheme.colors.whiteSnow)
         ) {
-            Text(
-                text = stringResource(R.string.DISCARD_CHANGES),
-                color = KaizenTheme.colors.steel,
-                style = KaizenTheme.typography.BOLD_14_11_MEDIUM
-            )
+            EditItemDiscardLabel()
         }
     }
 }

@@ -1,0 +1,88 @@
+package gr.valdelor.sportsbook.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import gr.valdelor.sportsbook.R;
+
+/**
+ * View binding for R.layout.row_casino_game_category_in_lobby. Every field is a required view, so bind() throws
+ * instead of leaving any field null.
+ */
+public final class RowCasinoGameCategoryInLobbyBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ItemCasinoLobbyCategoryTitleBinding incCategoryTitleHolder;
+
+  @NonNull
+  public final RecyclerView rvGames;
+
+  @NonNull
+  public final TextView tvNoGames;
+
+  private RowCasinoGameCategoryInLobbyBinding(@NonNull ConstraintLayout rootView, @NonNull ItemCasinoLobbyCategoryTitleBinding incCategoryTitleHolder, @NonNull RecyclerView rvGames, @NonNull TextView tvNoGames) {
+    this.rootView = rootView;
+    this.incCategoryTitleHolder = incCategoryTitleHolder;
+    this.rvGames = rvGames;
+    this.tvNoGames = tvNoGames;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RowCasinoGameCategoryInLobbyBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RowCasinoGameCategoryInLobbyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.row_casino_game_category_in_lobby, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RowCasinoGameCategoryInLobbyBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.inc_category_title_holder;
+      View incCategoryTitleHolder = ViewBindings.findChildViewById(rootView, id);
+      if (incCategoryTitleHolder == null) {
+        break missingId;
+      }
+      ItemCasinoLobbyCategoryTitleBinding binding_incCategoryTitleHolder = ItemCasinoLobbyCategoryTitleBinding.bind(incCategoryTitleHolder);
+
+      id = R.id.rv_games;
+      RecyclerView rvGames = ViewBindings.findChildViewById(rootView, id);
+      if (rvGames == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_no_games;
+      TextView tvNoGames = ViewBindings.findChildViewById(rootView, id);
+      if (tvNoGames == null) {
+        break missingId;
+      }
+
+      return new RowCasinoGameCategoryInLobbyBinding((ConstraintLayout) rootView, binding_incCategoryTitleHolder, rvGames, tvNoGames);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
