@@ -12,6 +12,7 @@ import casino.models.CasinoSearchResponseDto
 import casino.models.CasinoSummaryDto
 import casino.models.CasinoTabContainerDto
 import casino.models.CasinoTournamentDto
+import casino.models.CasinoTournamentHolderDto
 import casino.models.CasinoTournamentHomePageDto
 import casino.models.CasinoTournamentTimelineUpdateDto
 import casino.models.CasinoTournamentsLobbyDataDto
@@ -24,6 +25,7 @@ import casino.models.GameProvidersDto
 import casino.models.GameSession
 import casino.models.HotColdGamesResponseDto
 import casino.models.MiniLobbiesDto
+import casino.models.OffersSectionDto
 import casino.models.PersonalizedRecommendationResponseDto
 import casino.models.RealityCheckPopupContentDto
 import casino.models.RealityCheckSettingsDto
@@ -47,9 +49,10 @@ import common.network.coroutines.CoroutineNetworkHelper
 import gr.valdelor.sportsbook.models.BetAdUnifiedOfferDto
 
 import javax.inject.Inject
+
+import kotlinx.coroutines.CancellableContinuation
 import javax.inject.Singleton
 
-import kotlin.coroutines.resume
 
 /**
  * Adapts the callback-based casino and common app service controllers into three shapes: lambdas
@@ -70,13 +73,13 @@ class CasinoNetworkServiceController @Inject constructor(
         onSuccess: (List<BetAdUnifiedOfferDto>) -> Unit,
         onError: (VolleyError) -> Unit
     ) {
-        // The payload goes to onSuccess without a null check. A response without payload is
+        // Missing data reaches onSuccess as an empty list. A response without payload is
         // therefore not turned into an error here, unlike the tournament, availability and hub
         // fetches.
-        serviceControllerFactory.getController().getCasinoSlidingOffers(
+        serviceControllerFactory.getController<OffersSectionDto>().getCasinoSlidingOffers(
             id,
-            { response -> onSuccess(response.payload) },
-            { error -> onError(error) }
+            FetchSlidingOffersSuccess(onSuccess),
+            FetchSlidingOffersError(onError)
         )
     }
 
@@ -88,10 +91,10 @@ class CasinoNetworkServiceController @Inject constructor(
      */
     override suspend fun fetchSlidingOffers(id: Int): NetworkState<List<BetAdUnifiedOfferDto>> =
         callNetworkApi(dispatcherProvider.ioDispatcher) { continuation ->
-            serviceControllerFactory.getController().getCasinoSlidingOffers(
+            serviceControllerFactory.getController<OffersSectionDto>().getCasinoSlidingOffers(
                 id,
-                { response -> continuation.resume(NetworkState.Success(response.payload)) },
-                { error -> continuation.resume(NetworkState.Error(error)) }
+                FetchSlidingOffersStateSuccess(continuation.nullable()),
+                FetchSlidingOffersStateError(continuation.nullable())
             )
         }
 
@@ -100,17 +103,14 @@ class CasinoNetworkServiceController @Inject constructor(
         onSuccess: (CasinoTournamentDto) -> Unit,
         onError: (VolleyError) -> Unit
     ) {
-        serviceControllerFactory.getController().getUnifiedTournamentDetails(
+        serviceControllerFactory.getController<CasinoTournamentHolderDto>().getUnifiedTournamentDetails(
             tournamentId,
-            { response ->
-                // a response without payload is reported as an error
-                val payload = response.payload
-                // The VolleyError built for a missing payload carries no network response and no
-                // message. Those empty fields are all that set it apart from a failure reported by
-                // the controller.
-                if (payload != null) onSuccess(payload) else onError(VolleyError())
-            },
-            { error -> onError(error) }
+            // a response without payload is reported as an error
+            // The VolleyError built for a missing payload carries no network response and no
+            // message. Those empty fields are all that set it apart from a failure reported by
+            // the controller.
+            FetchUnifiedTournamentInfoResponseHandler(onSuccess) { onError(it ?: VolleyError()) },
+            FetchUnifiedTournamentInfoErrorHandler { onError(it ?: VolleyError()) }
         )
     }
 
@@ -118,12 +118,9 @@ class CasinoNetworkServiceController @Inject constructor(
         onSuccess: (CasinoTournamentHomePageDto) -> Unit,
         onError: (VolleyError) -> Unit
     ) {
-        serviceControllerFactory.getController().getUnifiedTournamentsHomePage(
-            { response ->
-                val payload = response.payload
-                if (payload != null) onSuccess(payload) else onError(VolleyError())
-            },
-            { error -> onError(error) }
+        serviceControllerFactory.getController<CasinoTournamentHomePageDto>().getUnifiedTournamentsHomePage(
+            FetchUnifiedTournamentsHomePageResponseHandler(onSuccess) { onError(it ?: VolleyError()) },
+            FetchUnifiedTournamentsHomePageErrorHandler { onError(it ?: VolleyError()) }
         )
     }
 
@@ -133,9 +130,9 @@ class CasinoNetworkServiceController @Inject constructor(
      */
     override suspend fun fetchUnifiedTournamentsHomePage(): NetworkState<CasinoTournamentHomePageDto> =
         callNetworkApi(dispatcherProvider.ioDispatcher) { continuation ->
-            serviceControllerFactory.getController().getUnifiedTournamentsHomePage(
-                { response -> continuation.resume(NetworkState.Success(response.payload)) },
-                { error -> continuation.resume(NetworkState.Error(error)) }
+            serviceControllerFactory.getController<CasinoTournamentHomePageDto>().getUnifiedTournamentsHomePage(
+                FetchUnifiedTournamentsHomePageStateSuccess(continuation.nullable()),
+                FetchUnifiedTournamentsHomePageStateError(continuation.nullable())
             )
         }
 
@@ -148,14 +145,14 @@ class CasinoNetworkServiceController @Inject constructor(
         onSuccess: RunnableWithObject<BaseResponse<CasinoTournamentHomePageDto>>?,
         onError: RunnableWithObject<VolleyError?>?
     ) {
-        serviceControllerFactory.getController().getUnifiedTournamentsHomePage(onSuccess, onError)
+        serviceControllerFactory.getController<CasinoTournamentHomePageDto>().getUnifiedTournamentsHomePage(onSuccess, onError)
     }
 
     override suspend fun fetchUnifiedTournamentsDataForCasinoLobby(): NetworkState<CasinoTournamentsLobbyDataDto> =
         callNetworkApi(dispatcherProvider.ioDispatcher) { continuation ->
-            serviceControllerFactory.getController().getUnifiedTournamentsDataForCasinoLobby(
-                { response -> continuation.resume(NetworkState.Success(response.payload)) },
-                { error -> continuation.resume(NetworkState.Error(error)) }
+            serviceControllerFactory.getController<CasinoTournamentsLobbyDataDto>().getUnifiedTournamentsDataForCasinoLobby(
+                FetchUnifiedTournamentsDataForCasinoLobbySuccess(continuation.nullable()),
+                FetchUnifiedTournamentsDataForCasinoLobbyError(continuation.nullable())
             )
         }
 
@@ -169,14 +166,11 @@ class CasinoNetworkServiceController @Inject constructor(
         onSuccess: (CasinoTournamentDto) -> Unit,
         onError: (VolleyError) -> Unit
     ) {
-        serviceControllerFactory.getController().getUpdatedUnifiedTournamentDetails(
+        serviceControllerFactory.getController<CasinoTournamentDto>().getUpdatedUnifiedTournamentDetails(
             tournamentId,
             includeLeaderBoard,
-            { response ->
-                val payload = response.payload
-                if (payload != null) onSuccess(payload) else onError(VolleyError())
-            },
-            { error -> onError(error) }
+            UpdatedUnifiedTournamentInfoSuccessCallback(onSuccess) { onError(it ?: VolleyError()) },
+            UpdatedUnifiedTournamentInfoErrorCallback { onError(it ?: VolleyError()) }
         )
     }
 
@@ -191,7 +185,7 @@ class CasinoNetworkServiceController @Inject constructor(
         onSuccess: RunnableWithObject<BaseResponse<CasinoTournamentDto>>?,
         onError: RunnableWithObject<VolleyError?>?
     ) {
-        serviceControllerFactory.getController().getUpdatedUnifiedTournamentDetails(
+        serviceControllerFactory.getController<CasinoTournamentDto>().getUpdatedUnifiedTournamentDetails(
             tournamentId,
             includeLeaderBoard,
             onSuccess,
@@ -208,13 +202,10 @@ class CasinoNetworkServiceController @Inject constructor(
         onSuccess: (List<CasinoUnifiedTournamentAvailabilityDto>) -> Unit,
         onError: (VolleyError) -> Unit
     ) {
-        serviceControllerFactory.getController().getUnifiedTournamentAvailability(
+        serviceControllerFactory.getController<List<CasinoUnifiedTournamentAvailabilityDto>>().getUnifiedTournamentAvailability(
             gamesToCheck,
-            { response ->
-                val payload = response.payload
-                if (payload != null) onSuccess(payload) else onError(VolleyError())
-            },
-            { error -> onError(error) }
+            UnifiedTournamentAvailabilitySuccessCallback(onSuccess) { onError(it ?: VolleyError()) },
+            UnifiedTournamentAvailabilityErrorCallback { onError(it ?: VolleyError()) }
         )
     }
 
@@ -223,10 +214,10 @@ class CasinoNetworkServiceController @Inject constructor(
      */
     override suspend fun getUnifiedTournamentAvailability(gamesToCheck: List<CasinoGameViewModel>): NetworkState<List<CasinoUnifiedTournamentAvailabilityDto>> =
         callNetworkApi(dispatcherProvider.ioDispatcher) { continuation ->
-            serviceControllerFactory.getController().getUnifiedTournamentAvailability(
+            serviceControllerFactory.getController<List<CasinoUnifiedTournamentAvailabilityDto>>().getUnifiedTournamentAvailability(
                 gamesToCheck,
-                { response -> continuation.resume(NetworkState.Success(response.payload)) },
-                { error -> continuation.resume(NetworkState.Error(error)) }
+                UnifiedTournamentAvailabilityResultSuccessCallback(continuation),
+                UnifiedTournamentAvailabilityResultErrorCallback(continuation)
             )
         }
 
@@ -235,46 +226,43 @@ class CasinoNetworkServiceController @Inject constructor(
      * fetches.
      */
     override fun fetchHubContent(onSuccess: (CasinoHubContentDto) -> Unit, onError: (VolleyError) -> Unit) {
-        serviceControllerFactory.getController().fetchHubContent(
-            { response ->
-                val payload = response.payload
-                if (payload != null) onSuccess(payload) else onError(VolleyError())
-            },
-            { error -> onError(error) }
+        serviceControllerFactory.getController<CasinoHubContentDto>().fetchHubContent(
+            FetchHubContentSuccessRunnable(onSuccess) { onError(it ?: VolleyError()) },
+            FetchHubContentErrorRunnable { onError(it ?: VolleyError()) }
         )
     }
 
     override suspend fun fetchCasinoTabContent(tabId: Int): NetworkState<CasinoTabContainerDto> =
         callNetworkApi(dispatcherProvider.ioDispatcher) { continuation ->
-            serviceControllerFactory.getController().getCasinoTabContent(
+            serviceControllerFactory.getController<CasinoTabContainerDto>().getCasinoTabContent(
                 tabId,
-                { response -> continuation.resume(NetworkState.Success(response.payload)) },
-                { error -> continuation.resume(NetworkState.Error(error)) }
+                FetchCasinoTabContentSuccessRunnable(continuation.nullable()),
+                FetchCasinoTabContentErrorRunnable(continuation)
             )
         }
 
     override suspend fun fetchMiniLobbies(miniLobbyTypes: List<CasinoMiniLobbyType>): NetworkState<MiniLobbiesDto> =
         callNetworkApi(dispatcherProvider.ioDispatcher) { continuation ->
-            serviceControllerFactory.getController().getCasinoMiniLobbies(
+            serviceControllerFactory.getController<MiniLobbiesDto>().getCasinoMiniLobbies(
                 miniLobbyTypes,
-                { response -> continuation.resume(NetworkState.Success(response.payload)) },
-                { error -> continuation.resume(NetworkState.Error(error)) }
+                FetchMiniLobbiesSuccessRunnable(continuation.nullable()),
+                FetchMiniLobbiesErrorRunnable(continuation)
             )
         }
 
     override fun fetchCasinoCategory(tabId: Int, slug: String, onSuccess: (CategoryDto) -> Unit, onError: (VolleyError) -> Unit) {
-        serviceControllerFactory.getController().getCasinoCategory(
+        serviceControllerFactory.getController<CategoryDto>().getCasinoCategory(
             tabId,
             slug,
-            { response -> onSuccess(response.payload) },
-            { error -> onError(error) }
+            FetchCasinoCategorySuccessRunnable(onSuccess),
+            FetchCasinoCategoryErrorRunnable(onError)
         )
     }
 
     override fun fetchTopNotifications(onSuccess: (TopNotificationDto) -> Unit, onError: (VolleyError) -> Unit) {
-        serviceControllerFactory.getController().fetchTopNotification(
-            { response -> onSuccess(response.payload) },
-            { error -> onError(error) }
+        serviceControllerFactory.getController<TopNotificationDto>().fetchTopNotification(
+            FetchTopNotificationsSuccess(onSuccess),
+            FetchTopNotificationsError(onError)
         )
     }
 
@@ -283,14 +271,14 @@ class CasinoNetworkServiceController @Inject constructor(
      * as, so it gets the full BaseResponse rather than the payload. country may be null and is
      * passed on unchanged.
      */
-    override fun checkIfCountryLegal(country: String?, onSuccess: RunnableWithObject<BaseResponse<Any?>>, onError: (VolleyError) -> Unit) {
-        serviceControllerFactory.getController().checkIfCountryLegal(country, onSuccess, { error -> onError(error) })
+    override fun checkIfCountryLegal(country: String?, onSuccess: RunnableWithObject<BaseResponse<Any>>, onError: (VolleyError) -> Unit) {
+        serviceControllerFactory.getController<Any>().checkIfCountryLegal(country, onSuccess, CheckIfCountryLegalErrorRunnable(onError))
     }
 
-    override fun fetchCasinoInBrowserUrl(onSuccess: (CasinoInBrowserDto) -> Unit, onError: (VolleyError) -> Unit) {
-        serviceControllerFactory.getController().fetchCasinoInBrowserUrl(
-            { response -> onSuccess(response.payload) },
-            { error -> onError(error) }
+    override fun fetchCasinoInBrowserUrl(onSuccess: (CasinoInBrowserDto?) -> Unit, onError: (VolleyError) -> Unit) {
+        serviceControllerFactory.getController<CasinoInBrowserDto>().fetchCasinoInBrowserUrl(
+            FetchCasinoInBrowserUrlSuccessRunnable(onSuccess),
+            FetchCasinoInBrowserUrlErrorRunnable(onError)
         )
     }
 
@@ -299,12 +287,12 @@ class CasinoNetworkServiceController @Inject constructor(
      * forwarded unchanged, and the payload is not null-checked.
      */
     override fun participateInOffer(offerId: String, type: Int, url: String, onSuccess: (GenericBooleanDto) -> Unit, onError: (VolleyError) -> Unit) {
-        commonAppServiceControllerFactory.getController().participateInOffer(
+        commonAppServiceControllerFactory.getController<GenericBooleanDto>().participateInOffer(
             offerId,
             type,
             url,
-            { response -> onSuccess(response.payload) },
-            { error -> onError(error) }
+            ParticipateInOfferSuccessCallback(offerId, onSuccess),
+            ParticipateInOfferErrorCallback(onError)
         )
     }
 
@@ -313,12 +301,12 @@ class CasinoNetworkServiceController @Inject constructor(
      */
     override suspend fun participateInOffer(offerId: String, type: Int, url: String): NetworkState<GenericBooleanDto> =
         callNetworkApi(dispatcherProvider.ioDispatcher) { continuation ->
-            commonAppServiceControllerFactory.getController().participateInOffer(
+            commonAppServiceControllerFactory.getController<GenericBooleanDto>().participateInOffer(
                 offerId,
                 type,
                 url,
-                { response -> continuation.resume(NetworkState.Success(response.payload)) },
-                { error -> continuation.resume(NetworkState.Error(error)) }
+                ParticipateInOfferResultSuccessCallback(continuation.nullable()),
+                ParticipateInOfferResultErrorCallback(continuation)
             )
         }
 
@@ -326,9 +314,9 @@ class CasinoNetworkServiceController @Inject constructor(
         onSuccess: (FavouriteGamesResponseDto) -> Unit,
         onError: (VolleyError) -> Unit
     ) {
-        serviceControllerFactory.getController().fetchFavouriteGames(
-            { response -> onSuccess(response.payload) },
-            { error -> onError(error) }
+        serviceControllerFactory.getController<FavouriteGamesResponseDto>().fetchFavouriteGames(
+            GetFavouriteGamesSuccessCallback(onSuccess),
+            GetFavouriteGamesErrorCallback(onError)
         )
     }
 
@@ -336,14 +324,14 @@ class CasinoNetworkServiceController @Inject constructor(
         onSuccess: (CategoryDto) -> Unit,
         onError: (VolleyError) -> Unit
     ) {
-        serviceControllerFactory.getController().fetchFavouritesCategory(
-            { response -> onSuccess(response.payload) },
-            { error -> onError(error) }
+        serviceControllerFactory.getController<CategoryDto>().fetchFavouritesCategory(
+            FetchFavouritesCategorySuccessRunnable(onSuccess),
+            FetchFavouritesCategoryErrorRunnable(onError)
         )
     }
 
     override fun addGameToFavourites(game: CasinoGameViewModel, onSuccess: (GenericBooleanDto) -> Unit, onError: (VolleyError) -> Unit) {
-        serviceControllerFactory.getController().addGameToFavourites(game, { response -> onSuccess(response.payload) }, { error -> onError(error) })
+        serviceControllerFactory.getController<GenericBooleanDto>().addGameToFavourites(game, AddGameToFavouritesSuccessRunnable(onSuccess), AddGameToFavouritesErrorRunnable(onError))
     }
 
     override fun removeGameFromFavourites(
@@ -351,10 +339,10 @@ class CasinoNetworkServiceController @Inject constructor(
         onSuccess: (GenericBooleanDto) -> Unit,
         onError: (VolleyError) -> Unit
     ) {
-        serviceControllerFactory.getController().removeGameFromFavourites(
+        serviceControllerFactory.getController<GenericBooleanDto>().removeGameFromFavourites(
             game,
-            { response -> onSuccess(response.payload) },
-            { error -> onError(error) }
+            RemoveGameFromFavouritesSuccessCallback(onSuccess),
+            RemoveGameFromFavouritesErrorCallback(onError)
         )
     }
 
@@ -363,9 +351,9 @@ class CasinoNetworkServiceController @Inject constructor(
      * never invoked. Callers must not wait on this callback or treat its absence as a result.
      */
     override fun getRealityCheckSettings(success: (RealityCheckSettingsDto) -> Unit) {
-        serviceControllerFactory.getController().getRealityCheckSettings(
-            { response -> success(response.payload) },
-            { }
+        serviceControllerFactory.getController<RealityCheckSettingsDto>().getRealityCheckSettings(
+            GetRealityCheckSettingsSuccessCallback(success),
+            GetRealityCheckSettingsErrorCallback()
         )
     }
 
@@ -374,9 +362,9 @@ class CasinoNetworkServiceController @Inject constructor(
      * success may never run.
      */
     override fun getRealityCheckPopup(success: (RealityCheckPopupContentDto) -> Unit) {
-        serviceControllerFactory.getController().getRealityCheckPopupContent(
-            { response -> success(response.payload) },
-            { }
+        serviceControllerFactory.getController<RealityCheckPopupContentDto>().getRealityCheckPopupContent(
+            GetRealityCheckPopupSuccessCallback(success),
+            GetRealityCheckPopupErrorCallback()
         )
     }
 
@@ -386,25 +374,25 @@ class CasinoNetworkServiceController @Inject constructor(
      * changes the request sent.
      */
     override fun getSessionSummary(gameCode: String?, gameProviderId: Int, startedOn: Long, onSuccess: (CasinoSummaryDto) -> Unit, onError: (VolleyError) -> Unit) {
-        serviceControllerFactory.getController().getSessionSummary(
+        serviceControllerFactory.getController<CasinoSummaryDto>().getSessionSummary(
             gameCode,
             gameProviderId,
             startedOn,
             CONTEXT_TO_TAG_VARIANT_1,
-            { response -> onSuccess(response.payload) },
-            { error -> onError(error) }
+            GetSessionSummarySuccessCallback(onSuccess),
+            GetSessionSummaryErrorCallback(onError)
         )
     }
 
     override suspend fun getSessionSummary(gameSession: GameSession): NetworkState<CasinoSummaryDto> =
         callNetworkApi(dispatcherProvider.ioDispatcher) { continuation ->
-            serviceControllerFactory.getController().getSessionSummary(
+            serviceControllerFactory.getController<CasinoSummaryDto>().getSessionSummary(
                 gameSession.gameCode,
                 gameSession.providerId,
                 gameSession.duration,
                 CONTEXT_TO_TAG_VARIANT_2,
-                { response -> continuation.resume(NetworkState.Success(response.payload)) },
-                { error -> continuation.resume(NetworkState.Error(error)) }
+                GetSessionSummarySuccessResume(continuation),
+                GetSessionSummaryErrorResume(continuation)
             )
         }
 
@@ -414,7 +402,7 @@ class CasinoNetworkServiceController @Inject constructor(
     ) {
         // Pass-through: callbacks are forwarded unchanged, and any payload check is left to
         // onSuccess.
-        serviceControllerFactory.getController().getUnifiedTournamentsActiveEvents(onSuccess, onError)
+        serviceControllerFactory.getController<CasinoTournamentTimelineUpdateDto>().getUnifiedTournamentsActiveEvents(onSuccess, onError)
     }
 
     /**
@@ -427,19 +415,19 @@ class CasinoNetworkServiceController @Inject constructor(
         query: String,
         providerIds: List<String>
     ) {
-        serviceControllerFactory.getController().search(
+        serviceControllerFactory.getController<CasinoSearchResponseDto>().search(
             query, providerIds,
-            { response -> onSuccess(response.payload) },
-            { error -> onError(error) }
+            SearchSuccessCallback(onSuccess),
+            SearchErrorCallback(onError)
         )
     }
 
     override suspend fun search(query: String, providerIds: List<String>): NetworkState<CasinoSearchResponseDto> =
         callNetworkApi(dispatcherProvider.ioDispatcher) { continuation ->
-            serviceControllerFactory.getController().search(
+            serviceControllerFactory.getController<CasinoSearchResponseDto>().search(
                 query, providerIds,
-                { response -> continuation.resume(NetworkState.Success(response.payload)) },
-                { error -> continuation.resume(NetworkState.Error(error)) }
+                SearchResultSuccessCallback(continuation),
+                SearchErrorCallback(continuation)
             )
         }
 
@@ -447,17 +435,17 @@ class CasinoNetworkServiceController @Inject constructor(
         onSuccess: (CasinoSearchInitialDataDto) -> Unit,
         onError: (VolleyError) -> Unit
     ) {
-        serviceControllerFactory.getController().getCasinoSearchInitialData(
-            { response -> onSuccess(response.payload) },
-            { error -> onError(error) }
+        serviceControllerFactory.getController<CasinoSearchInitialDataDto>().getCasinoSearchInitialData(
+            GetSearchInitialDataSuccessCallback(onSuccess),
+            GetSearchInitialDataErrorCallback(onError)
         )
     }
 
     override suspend fun getSearchInitialData(): NetworkState<CasinoSearchInitialDataDto> =
         callNetworkApi(dispatcherProvider.ioDispatcher) { continuation ->
-            serviceControllerFactory.getController().getCasinoSearchInitialData(
-                { response -> continuation.resume(NetworkState.Success(response.payload)) },
-                { error -> continuation.resume(NetworkState.Error(error)) }
+            serviceControllerFactory.getController<CasinoSearchInitialDataDto>().getCasinoSearchInitialData(
+                GetSearchInitialDataSuccessResume(continuation),
+                GetSearchInitialDataErrorResume(continuation)
             )
         }
 
@@ -466,7 +454,7 @@ class CasinoNetworkServiceController @Inject constructor(
      * BaseResponse.
      */
     override fun getRealityCheckStatus(onSuccess: RunnableWithObject<BaseResponse<RealityCheckStatusDto>>?, onError: RunnableWithObject<VolleyError?>?) {
-        serviceControllerFactory.getController().getRealityCheckStatus(onSuccess, onError)
+        serviceControllerFactory.getController<RealityCheckStatusDto>().getRealityCheckStatus(onSuccess, onError)
     }
 
     /**
@@ -474,10 +462,10 @@ class CasinoNetworkServiceController @Inject constructor(
      * it unwrapped.
      */
     override fun setRealityCheckPopupAction(action: Int, onSuccess: (RealityCheckStatusDto) -> Unit, onError: (Exception) -> Unit) {
-        serviceControllerFactory.getController().setRealityCheckPopupAction(
+        serviceControllerFactory.getController<RealityCheckStatusDto>().setRealityCheckPopupAction(
             action,
-            { response -> onSuccess(response.payload) },
-            { error -> onError(error) }
+            RealityCheckSuccessCallback(onSuccess),
+            RealityCheckErrorCallback(onError)
         )
     }
 
@@ -486,47 +474,47 @@ class CasinoNetworkServiceController @Inject constructor(
      * no typed data.
      */
     override fun postRealityCheckPresence(onSuccess: RunnableWithObject<BaseResponse<Any>>?, onError: RunnableWithObject<VolleyError?>?) {
-        serviceControllerFactory.getController().postRealityCheckPresence(onSuccess, onError)
+        serviceControllerFactory.getController<Any>().postRealityCheckPresence(onSuccess, onError)
     }
 
     override suspend fun getTopWinners(): NetworkState<TopWinnersResponseDto> =
         callNetworkApi(dispatcherProvider.ioDispatcher) { continuation ->
-            serviceControllerFactory.getController().getTopWinners(
-                { response -> continuation.resume(NetworkState.Success(response.payload)) },
-                { error -> continuation.resume(NetworkState.Error(error)) }
+            serviceControllerFactory.getController<TopWinnersResponseDto>().getTopWinners(
+                GetTopWinnersSuccessResume(continuation),
+                TopWinnersErrorCallback(continuation)
             )
         }
 
     override suspend fun getHotColdGames(): NetworkState<HotColdGamesResponseDto> =
         callNetworkApi(dispatcherProvider.ioDispatcher) { continuation ->
-            serviceControllerFactory.getController().getHotColdGames(
-                { response -> continuation.resume(NetworkState.Success(response.payload)) },
-                { error -> continuation.resume(NetworkState.Error(error)) }
+            serviceControllerFactory.getController<HotColdGamesResponseDto>().getHotColdGames(
+                GetHotColdGamesSuccessResume(continuation),
+                GetHotColdGamesErrorResume(continuation)
             )
         }
 
     override suspend fun playSomething(gamesToExclude: List<CasinoGameViewModel>): NetworkState<GameDto> =
         callNetworkApi(dispatcherProvider.ioDispatcher) { continuation ->
-            serviceControllerFactory.getController().playSomething(
+            serviceControllerFactory.getController<GameDto>().playSomething(
                 gamesToExclude,
-                { response -> continuation.resume(NetworkState.Success(response.payload)) },
-                { error -> continuation.resume(NetworkState.Error(error)) }
+                PlaySomethingSuccessCallback(continuation),
+                PlaySomethingErrorCallback(continuation)
             )
         }
 
     override suspend fun fetchRecentlyPlayedGames(): NetworkState<RecentlyPlayedGamesResponseDto> =
         callNetworkApi(dispatcherProvider.ioDispatcher) { continuation ->
-            serviceControllerFactory.getController().fetchRecentlyPlayedGames(
-                { response -> continuation.resume(NetworkState.Success(response.payload)) },
-                { error -> continuation.resume(NetworkState.Error(error)) }
+            serviceControllerFactory.getController<RecentlyPlayedGamesResponseDto>().fetchRecentlyPlayedGames(
+                FetchRecentlyPlayedGamesSuccess(continuation.nullable()),
+                FetchRecentlyPlayedGamesError(continuation)
             )
         }
 
     override suspend fun fetchRecentlySearchedGames(): NetworkState<RecentlySearchedGamesResponseDto> =
         callNetworkApi(dispatcherProvider.ioDispatcher) { continuation ->
-            serviceControllerFactory.getController().fetchRecentlySearchedGames(
-                { response -> continuation.resume(NetworkState.Success(response.payload)) },
-                { error -> continuation.resume(NetworkState.Error(error)) }
+            serviceControllerFactory.getController<RecentlySearchedGamesResponseDto>().fetchRecentlySearchedGames(
+                FetchRecentlySearchedGamesSuccess(continuation.nullable()),
+                FetchRecentlySearchedGamesError(continuation)
             )
         }
 
@@ -536,19 +524,19 @@ class CasinoNetworkServiceController @Inject constructor(
      */
     override suspend fun deleteRecentlySearchedGame(game: CasinoGameViewModel): NetworkState<GenericBooleanDto> =
         callNetworkApi(dispatcherProvider.ioDispatcher) { continuation ->
-            serviceControllerFactory.getController().removeGameFromRecentlySearched(
+            serviceControllerFactory.getController<GenericBooleanDto>().removeGameFromRecentlySearched(
                 game,
-                { response -> continuation.resume(NetworkState.Success(response.payload)) },
-                { error -> continuation.resume(NetworkState.Error(error)) }
+                DeleteRecentlySearchedGameSuccessRunnable(continuation.nullable()),
+                DeleteRecentlySearchedGameErrorRunnable(continuation)
             )
         }
 
     override suspend fun fetchGameProvidersPage(tabId: Int): NetworkState<GameProvidersDto> =
         callNetworkApi(dispatcherProvider.ioDispatcher) { continuation ->
-            serviceControllerFactory.getController().fetchGameProvidersPage(
+            serviceControllerFactory.getController<GameProvidersDto>().fetchGameProvidersPage(
                 tabId,
-                { response -> continuation.resume(NetworkState.Success(response.payload)) },
-                { error -> continuation.resume(NetworkState.Error(error)) }
+                FetchGameProvidersPageSuccessRunnable(continuation.nullable()),
+                FetchGameProvidersPageErrorRunnable(continuation)
             )
         }
 
@@ -557,10 +545,10 @@ class CasinoNetworkServiceController @Inject constructor(
         onSuccess: (CategoryDto) -> Unit,
         onError: (VolleyError) -> Unit
     ) {
-        serviceControllerFactory.getController().fetchGameProviderCategory(
+        serviceControllerFactory.getController<CategoryDto>().fetchGameProviderCategory(
             slug,
-            { response -> onSuccess(response.payload) },
-            { error -> onError(error) }
+            FetchGameProviderCategorySuccessRunnable(onSuccess),
+            FetchGameProviderCategoryErrorRunnable(onError)
         )
     }
 
@@ -571,29 +559,29 @@ class CasinoNetworkServiceController @Inject constructor(
         onSuccess: (GameDto) -> Unit,
         onError: (VolleyError) -> Unit
     ) {
-        serviceControllerFactory.getController().getCasinoGame(
+        serviceControllerFactory.getController<GameDto>().getCasinoGame(
             gameId,
             tableId,
             isFun,
-            { response -> onSuccess(response.payload) },
-            { error -> onError(error) }
+            GetCasinoGameSuccessCallback(onSuccess),
+            GetCasinoGameErrorCallback(onError)
         )
     }
 
     override suspend fun isUserEligibleForQuickDeposit(useMyAccountUrl: Boolean): NetworkState<EligibilityDto> =
         callNetworkApi(dispatcherProvider.ioDispatcher) { continuation ->
-            serviceControllerFactory.getController().isUserEligibleForQuickDeposit(
+            serviceControllerFactory.getController<EligibilityDto>().isUserEligibleForQuickDeposit(
                 useMyAccountUrl,
-                { response -> continuation.resume(NetworkState.Success(response.payload)) },
-                { error -> continuation.resume(NetworkState.Error(error)) }
+                QuickDepositEligibilitySuccessCallback(continuation.nullable()),
+                QuickDepositEligibilityErrorCallback(continuation)
             )
         }
 
     override suspend fun getPersonalizedRecommendationData(): NetworkState<PersonalizedRecommendationResponseDto> =
         callNetworkApi(dispatcherProvider.ioDispatcher) { continuation ->
-            serviceControllerFactory.getController().getPersonalizedRecommendationData(
-                { response -> continuation.resume(NetworkState.Success(response.payload)) },
-                { error -> continuation.resume(NetworkState.Error(error)) }
+            serviceControllerFactory.getController<PersonalizedRecommendationResponseDto>().getPersonalizedRecommendationData(
+                GetPersonalizedRecommendationSuccessResume(continuation),
+                GetPersonalizedRecommendationErrorResume(continuation)
             )
         }
 
@@ -601,6 +589,10 @@ class CasinoNetworkServiceController @Inject constructor(
      * Context tags passed to getSessionSummary. The callback overload uses variant 1 and the
      * suspend overload uses variant 2. The strings are sent exactly as written.
      */
+    /** The nullable-data runnables resume the same continuation; the erased type is the same. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> CancellableContinuation<NetworkState<T>>.nullable() = this as CancellableContinuation<NetworkState<T?>>
+
     private companion object {
         @Deprecated("Legacy context tag")
         private const val CONTEXT_TO_TAG_VARIANT_1 = "contextToTagVar1"

@@ -127,7 +127,7 @@ interface CasinoNetworkServiceControllerIf {
     suspend fun fetchCasinoTabContent(tabId: Int): NetworkState<CasinoTabContainerDto>
     fun fetchFavouritesCategory(onSuccess: (CategoryDto) -> Unit, onError: (VolleyError) -> Unit)
     suspend fun isUserEligibleForQuickDeposit(useMyAccountUrl: Boolean): NetworkState<EligibilityDto>
-    fun fetchCasinoInBrowserUrl(onSuccess: (CasinoInBrowserDto) -> Unit, onError: (VolleyError) -> Unit)
+    fun fetchCasinoInBrowserUrl(onSuccess: (CasinoInBrowserDto?) -> Unit, onError: (VolleyError) -> Unit)
     fun fetchCasinoCategory(tabId: Int, slug: String, onSuccess: (CategoryDto) -> Unit, onError: (VolleyError) -> Unit)
     suspend fun fetchUnifiedTournamentsDataForCasinoLobby(): NetworkState<CasinoTournamentsLobbyDataDto>
     suspend fun fetchUnifiedTournamentsHomePage(): NetworkState<CasinoTournamentHomePageDto>

@@ -750,7 +750,7 @@ class CasinoProviderViewModel @AssistedInject constructor(
                                         it.category.id == PROVIDERS_FOR_YOU
                                     }
                                     .map {
-                                        it.category.title.orEmpty()
+                                        NavigationShortcut.NavigationShortcutCategory(it.category)
                                     }
                                     .toList(),
                                 navigationShortcut.title

@@ -93,7 +93,7 @@ class CasinoLobbyCategoryStatic2x2ViewHolder(private val binding: RowCasinoGameC
     private fun getNewAdapter() = CasinoCategoryAdapter(
         imageUtils,
         casinoFavouritesHelper,
-        casinoCallbacks = null,
+        games = null,
         listType = CasinoCategoryAdapter.CasinoCategoryListType.GRID,
         categoryType = CasinoCategoryType.TWO_X_TWO
     ).apply {

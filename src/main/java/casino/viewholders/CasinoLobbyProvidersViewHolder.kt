@@ -115,13 +115,12 @@ class CasinoLobbyProvidersViewHolder(
     }
 
     private fun getNewAdapter() = GameProvidersAdapter(imageUtils).apply {
-        setListener(
+        this.listener =
             object : GameProvidersAdapter.GameProvidersListener {
                 override fun onGameProviderClicked(gameProvider: GameProvider, position: Int) {
                     this@CasinoLobbyProvidersViewHolder.listener.onGameProviderClicked(gameProvider, position)
                 }
             }
-        )
     }
 
     interface CasinoLobbyProvidersViewHolderCallbacks {

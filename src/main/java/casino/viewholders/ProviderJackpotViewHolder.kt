@@ -231,7 +231,7 @@ class ProviderJackpotViewHolder(
                         miniGame.binding.tvJackpot.text =
                             ConfigurableCurrencyFormatter.getFormattedAmountNoCurrencySymbol(
                                 amount = game.jackpotPrice.toDouble(),
-                                shouldRound = true
+                                removeTrailingZeroDecimals = true
                             )
                     } else {
                         miniGame.binding.tvJackpot.text =

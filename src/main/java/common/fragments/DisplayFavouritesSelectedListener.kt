@@ -32,9 +32,9 @@ internal class DisplayFavouritesSelectedListener(
             // When not replacing an existing game, the added game loads automatically.
             container.post {
                 fragment.addGameToContainer(
-                    game = GenericGameParcel.CasinoGameParcel(game),
-                    container = container,
-                    isAutoLoad = !replaceExistingGame
+                    gameParcel = GenericGameParcel.CasinoGameParcel(game),
+                    movableGameContainer = container,
+                    cleanUpViews = !replaceExistingGame
                 )
             }
         }

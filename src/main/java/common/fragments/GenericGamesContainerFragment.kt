@@ -920,7 +920,7 @@ class GenericGamesContainerFragment : BaseFragment(),
      * restoreGameSessionAfterMaximize look fragments up by it. Existing views are kept while a
      * shared element animates, or when cleanUpViews is false.
      */
-    private fun addGameToContainer(
+    internal fun addGameToContainer(
         gameParcel: GenericGameParcel.CasinoGameParcel,
         movableGameContainer: MovableGameContainer,
         sharedElementView: View? = null,
@@ -1020,7 +1020,7 @@ class GenericGamesContainerFragment : BaseFragment(),
      * container is then marked as holding no game, so it can receive the next game and is left out
      * of getCurrentGames.
      */
-    private fun addPlaySomethingToContainer(
+    internal fun addPlaySomethingToContainer(
         movableGameContainer: MovableGameContainer,
         analyticsMetadata: CasinoAnalyticsMetadataParcel,
         replace: Boolean = false,

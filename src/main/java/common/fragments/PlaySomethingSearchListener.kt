@@ -13,9 +13,9 @@ class PlaySomethingSearchListener(
         // tagged with search analytics.
         container.post {
             fragment.addPlaySomethingToContainer(
-                container = container,
-                casinoAnalyticsMetadataParcel = CasinoAnalyticsMetadataParcel.getSearchMetadata(),
-                isAutoLoad = !replaceExistingGame
+                movableGameContainer = container,
+                analyticsMetadata = CasinoAnalyticsMetadataParcel.getSearchMetadata(),
+                cleanUpViews = !replaceExistingGame
             )
         }
     }

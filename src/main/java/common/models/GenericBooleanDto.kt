@@ -10,12 +10,14 @@ import gr.valdelor.sportsbook.models.UnifiedOfferActionDto
 data class GenericBooleanDto(
     @SerializedName("succeeded") private val _succeeded: Boolean? = false,
     @SerializedName("errorMessage") private val _errorMessage: String? = "",
-    @SerializedName("offerId") private val _offerId: String? = "",
+    @SerializedName("offerId") private var _offerId: String? = "",
     @SerializedName("statusCode") private val _statusCode: Int? = -1,
     @SerializedName("unifiedOfferAction") val unifiedOfferAction: UnifiedOfferActionDto? = null,
 ) {
     val succeeded: Boolean get() = _succeeded ?: false
     val errorMessage: String get() = _errorMessage ?: ""
-    val offerId: String get() = _offerId ?: ""
+    var offerId: String
+        get() = _offerId ?: ""
+        set(value) { _offerId = value }
     val statusCode: Int get() = _statusCode ?: -1
 }

@@ -112,6 +112,12 @@ constructor(
 
     var selectedMatchDayForAnalytics = ""
 
+    // Keys from the fragment arguments, used by the next isResuming fetch.
+    fun setArguments(subscriptionKey: String, selectedEventId: String) {
+        this.subscriptionKey = subscriptionKey
+        liveOverviewEventId = selectedEventId
+    }
+
     // The listener is attached before fetching so the first response is delivered. An empty key
     // falls back to the stored subKey.
     override fun isResuming(subscriptionKey: String) {
@@ -361,7 +367,7 @@ constructor(
     // Moves to the previous tab, or stays on tab 0, when the displayed event's sport no longer has
     // a tab. The lock allows one move until the next initial load clears it.
     private fun checkIfCurrentSportExists() {
-        val currentEventSportId = currentEventToDisplay.singleEvent.sportId
+        val currentEventSportId = currentEventToDisplay.singleEvent.getSportId()
         var doesSportExist = false
 
         sportTabs.forEach {
@@ -429,7 +435,7 @@ constructor(
             val eventId = events.getOrNull(pos)?.eventId ?: ""
             // Sport and region come from the event displayed before the fetch. The response
             // replaces currentEventToDisplay only later, in onEventFetchedSuccess.
-            val sportId = currentEventToDisplay.singleEvent.sportId
+            val sportId = currentEventToDisplay.singleEvent.getSportId()
             val regionId = currentEventToDisplay.singleEvent.model.regionId
             networkController.fetchVirtualEvent(
                 eventId, sportId, regionId,
@@ -449,7 +455,7 @@ constructor(
         val isLive = singleEvent.isLive
         val timeToStart = singleEvent.timeToStart
         val wilGoLive = singleEvent.wilGoLive
-        val eventId = singleEvent.eventId
+        val eventId = singleEvent.getEventId()
 
         var eventName = ""
 
@@ -457,7 +463,7 @@ constructor(
 
         if (!isMatchDay) {
             eventName =
-                events.firstOrNull { it.eventId == currentEvent.singleEvent.eventId }?.eventNameFromParticipants ?: ""
+                events.firstOrNull { it.eventId == currentEvent.singleEvent.getEventId() }?.getEventNameFromParticipants() ?: ""
             marketViewModelsList = currentEvent.singleEvent.marketViewModels
             currentEventToDisplay = currentEvent
         } else {
@@ -509,7 +515,7 @@ constructor(
             && subscribedEventKey.isEmpty()
             && eventPos == 0
         ) {
-            val eventId = currentEventToDisplay.singleEvent.eventId
+            val eventId = currentEventToDisplay.singleEvent.getEventId()
             virtualsLiveDataHelper.subscribeToEvent(eventId)
             subscribedEventKey = eventId
         }
@@ -520,7 +526,7 @@ constructor(
         virtualEventDto.apply {
             eventId = upcomingContentDto.eventId
             sportId = upcomingContentDto.sportId
-            isLiveNow = upcomingContentDto.isLiveNow
+            setIsLiveNow(upcomingContentDto.isLiveNow)
             setWillGoLive(upcomingContentDto.willGoLive)
             leagueId = upcomingContentDto.leagueId
             leagueDescription = upcomingContentDto.leagueDescription
@@ -537,7 +543,7 @@ constructor(
     }
 
     // Null entries become models built from an empty EventDto.
-    private fun convertToVirtualsEventModel(eventDto: MutableList<VirtualEventDto>): VirtualCompleteEventModel {
+    private fun convertToVirtualsEventModel(eventDto: List<VirtualEventDto>): VirtualCompleteEventModel {
         val virtualsSingleEvent = listOf(
         eventDto.map { if (it != null) VirtualSingleEventModel(it) else VirtualSingleEventModel(EventDto()) }
         )
@@ -840,9 +846,9 @@ constructor(
         val enableVirtualSportsResults = newVirtualsDto.enableVirtualSportsResults
         enableVirtualSportsResults?.let { virtualsDto.setEnableVirtualSportsResult(it) }
         showStreamIfLoggedOut?.let { virtualsDto.showStreamIfLoggedOut = it }
-        if (newVirtualsDto.event.isNotEmpty()) virtualsDto.event = newVirtualsDto.event
+        if (newVirtualsDto.event.isNotEmpty()) virtualsDto.setEvent(newVirtualsDto.event)
         newVirtualsDto.marketTypesForFilter.takeIf { !it.isNullOrEmpty() }
-            ?.also { virtualsDto.marketTypesForFilter = it }
+            ?.also { virtualsDto.setMarketTypesForFilter(it) }
         // Offers are only taken from the initial load. Later partial updates leave the offers
         // state as it was.
         if (isFromNapi) {
@@ -859,7 +865,7 @@ constructor(
             }
         }
         val header = newVirtualsDto.header
-        if (header != null && header.virtualStream.isNotEmpty()) virtualsDto.header = header
+        if (header != null && header.virtualStream.isNotEmpty()) virtualsDto.setHeader(header)
     }
 
     // Racing uses only the first participant's name, otherwise "first-second".
@@ -891,7 +897,7 @@ constructor(
     // empty sport type.
     private val selectedSportTypeForAnalytics
         get() = try {
-            AnalyticsSportTypeMap.valueOf(sportTabs[sportIndex].sportId).getSportType()
+            AnalyticsSportTypeMap.valueOf(sportTabs[sportIndex].sportId).sportType
         } catch (e: IllegalArgumentException) {
             ""
         }
@@ -913,7 +919,7 @@ constructor(
     }
 
     fun sendCollapseAnalytics() {
-        val eventName = currentEventToDisplay.singleEvent.sportId
+        val eventName = currentEventToDisplay.singleEvent.getSportId()
         val eventSelected = getEventName(currentEventToDisplay.singleEvent)
         val leagueName = currentEventToDisplay.singleEvent.model.leagueDescription
         analyticsEngine.send(
@@ -926,7 +932,7 @@ constructor(
     }
 
     fun sendExpandAnalytics() {
-        val eventName = currentEventToDisplay.singleEvent.sportId
+        val eventName = currentEventToDisplay.singleEvent.getSportId()
         val eventSelected = getEventName(currentEventToDisplay.singleEvent)
         val leagueName = currentEventToDisplay.singleEvent.model.leagueDescription
         analyticsEngine.send(
@@ -1246,8 +1252,8 @@ constructor(
             else
                 false
 
-    val footerTitle get() = virtualsDto.footer.title
-    val footerContent get() = virtualsDto.footer.content
+    val footerTitle get() = virtualsDto.footer.getTitle()
+    val footerContent get() = virtualsDto.footer.getContent()
 
     // Matchday mode is inferred from the data itself: either more than one event, or a subKey
     // containing the marker. Most branches in this class switch on this value, and it changes

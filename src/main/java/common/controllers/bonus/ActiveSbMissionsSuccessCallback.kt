@@ -14,6 +14,6 @@ class ActiveSbMissionsSuccessCallback(private val onSuccess: (List<MissionModel>
 
     override fun run(response: BaseResponse<RewardsAndCommsBaseModel<MissionsFragmentDto>>?) {
         // Any null along the chain yields an empty list, so onSuccess always runs.
-        onSuccess(response?.data?.payload?.inProgressMissions ?: listOf())
+        onSuccess(response?.data?.payload?.getInProgressMissions() ?: listOf())
     }
 }

@@ -17,6 +17,7 @@ import com.android.volley.VolleyError
 import common.controllers.factories.CommonAppServiceControllerFactoryIf
 import common.helpers.coroutines.DispatcherProvider
 import common.models.GenericBooleanDto
+import common.models.RewardsAndCommsBaseModel
 import common.network.coroutines.CoroutineNetworkCalls
 import common.network.coroutines.CoroutineNetworkHelper
 
@@ -24,9 +25,11 @@ import gr.valdelor.sportsbook.models.casinoMissions.CasinoMissionDto
 import gr.valdelor.sportsbook.models.casinoMissions.CasinoMissionOptinDto
 import gr.valdelor.sportsbook.models.casinoMissions.CasinoMissionProgressDto
 import gr.valdelor.sportsbook.models.missions.MissionModel
+import gr.valdelor.sportsbook.models.missions.MissionsFragmentDto
 import gr.valdelor.sportsbook.models.missions.dto.details.SbMissionDetailsDto
 import gr.valdelor.sportsbook.models.missions.dto.progress.SbMissionProgressDto
 import gr.valdelor.sportsbook.seri.base.ServerErrorException
+import gr.valdelor.sportsbook.seri.data.RewardAndCommsResponse
 import gr.valdelor.sportsbook.seri.data.PandoraTournamentsDto
 import gr.valdelor.sportsbook.seri.data.campaigns.list.CampaignDto
 import gr.valdelor.sportsbook.seri.data.campaigns.list.SeriCampaignsDto
@@ -340,8 +343,8 @@ class BonusServiceController @Inject constructor(
      */
     override fun optInUnifiedTournament(
         tournamentId: String,
-        onSuccess: (CasinoTournamentOptInResponseDto) -> Unit,
-        onError: (VolleyError) -> Unit
+        onSuccess: (CasinoTournamentOptInResponseDto?) -> Unit,
+        onError: (VolleyError?) -> Unit
     ) {
         serviceControllerFactory.getController<CasinoTournamentOptInResponseDto>().optInUnifiedTournament(
             tournamentId,
@@ -354,7 +357,7 @@ class BonusServiceController @Inject constructor(
      * Suspend overload of the same opt-in; it calls the same controller method but reports the
      * result as NetworkState.
      */
-    override suspend fun optInUnifiedTournament(tournamentId: String): NetworkState<CasinoTournamentOptInResponseDto> =
+    override suspend fun optInUnifiedTournament(tournamentId: String): NetworkState<CasinoTournamentOptInResponseDto?> =
         callNetworkApi(dispatcherProvider.ioDispatcher) {
             serviceControllerFactory.getController<CasinoTournamentOptInResponseDto?>().optInUnifiedTournament(
                 tournamentId,

@@ -132,7 +132,7 @@ interface BonusServiceControllerIf {
     /* CASINO GAME TOURNAMENT */
     fun optInUnifiedTournament(
         tournamentId: String,
-        onSuccess: (CasinoTournamentOptInResponseDto) -> Unit,
+        onSuccess: (CasinoTournamentOptInResponseDto?) -> Unit,
         onError: (VolleyError?) -> Unit
     )
 

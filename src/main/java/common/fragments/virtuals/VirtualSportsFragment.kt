@@ -233,7 +233,7 @@ class VirtualSportsFragment() : BaseFragment(), VirtualsListAdapter.OnVirtualsSt
 
     private var offerObjectAnimator: ObjectAnimator? = null
 
-    private val layoutExceptionCallback = LayoutExceptionCallback()
+    private val layoutExceptionCallback = VirtualSportsLayoutExceptionCallback()
 
     private val offerAnalyticCallback: () -> Unit by lazy { VirtualSportsOfferAnalyticCallback(this) }
 
@@ -244,7 +244,7 @@ class VirtualSportsFragment() : BaseFragment(), VirtualsListAdapter.OnVirtualsSt
         offerObjectAnimator?.repeatCount = 0
         SharedPreferencesHelper.addPreference("VIRTUALS_SPORT_OFFER_VIEWED", true)
         binding?.layoutRowEventRunningStatus?.ivOfferIcon?.ivNewRedDot?.visibility = View.INVISIBLE
-        val model = PreEventOffersUIModel.createPreEventOffersViewModelForVirtuals(virtualSportsViewModel.getOffers().value.getLeagueOffers())
+        val model = PreEventOffersUIModel.createPreEventOffersViewModelForVirtuals(virtualSportsViewModel.offers.value.leagueOffers)
         PopupHelperPreEventOffers.show(context, layoutInflater, model, parentFragmentManager, sportsbookFlow, offerAnalyticCallback)
     }
 
@@ -253,7 +253,7 @@ class VirtualSportsFragment() : BaseFragment(), VirtualsListAdapter.OnVirtualsSt
             // The flag is set before refreshEvent, so it is already in place when the refresh
             // runs.
             val event: VirtualAnalyticsStateHelper.ItemGA? = virtualAnalyticsStateHelper.getGAEvent("Event picker")
-            event?.setEventTriggeredByUser(true)
+            event?.isEventTriggeredByUser = true
             virtualSportsViewModel.refreshEvent(pos)
         }
 
@@ -298,7 +298,7 @@ class VirtualSportsFragment() : BaseFragment(), VirtualsListAdapter.OnVirtualsSt
 
         override fun onResultTitleClicked(matchDayResultList: List<Pair<String, String>>, resultId: String) {
             // toList() hands the view model a separate list from the one the adapter passed in.
-            virtualSportsViewModel.onResultTitleClicked(matchDayResultList.toList(), resultId)
+            virtualSportsViewModel.onResultTitleClicked(matchDayResultList.toMutableList(), resultId)
         }
 
         override fun analyticsResultHeaderExpandCollapse(isExpanding: Boolean) {
@@ -393,7 +393,7 @@ class VirtualSportsFragment() : BaseFragment(), VirtualsListAdapter.OnVirtualsSt
         binding?.let {
             // The requested state is the inverse of the icon's current selection, so a click on an
             // expanded stream asks to collapse it and vice versa.
-            val isExpandIconExpanded = !it.layoutVirtualsVideoHolder.ivExpand.isSelected
+            val isExpandIconExpanded = !it.layoutVirtualsVideoHolder.ivVirtualsStreamExpand.isSelected
             virtualSportsViewModel.onExpandCollapseClicked(isExpandIconExpanded)
         }
     }
@@ -446,7 +446,7 @@ class VirtualSportsFragment() : BaseFragment(), VirtualsListAdapter.OnVirtualsSt
         // Collection runs only while the fragment is at least RESUMED and restarts on each resume.
         repeatWithLifecycle(Lifecycle.State.RESUMED) {
             launch {
-                observeVirtualSports()
+                collectOffers()
             }
         }
     }
@@ -615,7 +615,7 @@ class VirtualSportsFragment() : BaseFragment(), VirtualsListAdapter.OnVirtualsSt
 
     private fun setScreenHeight() {
         activity?.let {
-            backToTopManager?.setScreenHeight(H.getScreenDimensions(it)[1])
+            backToTopManager?.screenHeight = H.getScreenDimensions(it)[1]
         }
     }
 
@@ -733,8 +733,8 @@ class VirtualSportsFragment() : BaseFragment(), VirtualsListAdapter.OnVirtualsSt
             dateFormatHelper,
             analyticsEngine,
             localConfiguration,
-            virtualSportsViewModel.getMarketFilterBottomSheetList() ?: ArrayList(),
-            virtualSportsViewModel.getSelectedMarketTypeMatchDay() ?: "",
+            virtualSportsViewModel.marketFilterBottomSheetList ?: ArrayList(),
+            virtualSportsViewModel.selectedMarketTypeMatchDay ?: "",
             getSimpleViewHolderListener(callback = { marketType, _ , _ ->
                 virtualSportsViewModel.onUpdateMarketsMatchDay(marketType)
             })
@@ -749,8 +749,8 @@ class VirtualSportsFragment() : BaseFragment(), VirtualsListAdapter.OnVirtualsSt
             dateFormatHelper,
             analyticsEngine,
             localConfiguration,
-            virtualSportsViewModel.getStreamFilterBottomSheetList(),
-            virtualSportsViewModel.getStreamUrl(),
+            virtualSportsViewModel.streamFilterBottomSheetList,
+            virtualSportsViewModel.streamUrl,
             getSimpleViewHolderListener(callback = { streamUrl, _, _ ->
                 virtualSportsViewModel.onSelectStreamMatchDay(streamUrl)
             })
@@ -795,7 +795,7 @@ class VirtualSportsFragment() : BaseFragment(), VirtualsListAdapter.OnVirtualsSt
         mAdapter?.refreshResultsWithNewEvent(eventId)
     }
 
-    private fun createMarketAdapter(eventId: String?): VirtualsBottomSheetMarketAdapter {
+    private fun createMarketAdapter(eventId: String): VirtualsBottomSheetMarketAdapter {
         // `markets` is null when no current event is set.
         val markets = virtualSportsViewModel.currentEventToDisplay?.getAllMarketsFromSpecificSingleEvent(eventId)
         return VirtualsBottomSheetMarketAdapter(
@@ -917,7 +917,7 @@ class VirtualSportsFragment() : BaseFragment(), VirtualsListAdapter.OnVirtualsSt
 
     private fun hideClickToWatchButton(isHiding: Boolean) {
         // Without the click-to-watch config, the button's visibility is left untouched.
-        if (virtualSportsViewModel.isClickToWatchConfigActive()){
+        if (virtualSportsViewModel.isClickToWatchConfigActive){
             binding?.layoutRowEventRunningStatus?.ivClickToEnableStream?.visibility =
                 when (isHiding) {
                     true -> View.GONE
@@ -1038,7 +1038,7 @@ class VirtualSportsFragment() : BaseFragment(), VirtualsListAdapter.OnVirtualsSt
 
         resetWebViewStream()
 
-        if (virtualSportsViewModel.isClickToWatchConfigActive())
+        if (virtualSportsViewModel.isClickToWatchConfigActive)
             resetClickToWatchToggleButton()
 
         setLiveEvents()
@@ -1046,7 +1046,7 @@ class VirtualSportsFragment() : BaseFragment(), VirtualsListAdapter.OnVirtualsSt
         binding?.btlSportsSelector?.let {
             val empty = it.selectedTabPosition == -1
             val hasSports = it.tabCount > 0
-            val indexChanged = virtualSportsViewModel.getSportIndex() != it.selectedTabPosition
+            val indexChanged = virtualSportsViewModel.sportIndex != it.selectedTabPosition
             // && binds tighter than ||, so this asks the view model to select a tab in two cases:
             // tabs exist but none is selected (position -1), or the selected tab differs from the
             // view model's sport index. For example, 3 tabs with nothing selected, or index 2
@@ -1097,7 +1097,7 @@ class VirtualSportsFragment() : BaseFragment(), VirtualsListAdapter.OnVirtualsSt
     }
 
     private fun setLiveEvents() {
-        val markets = virtualSportsViewModel.markets
+        val markets = virtualSportsViewModel.getMarkets()
         val url = if (virtualSportsViewModel.layoutType == VirtualUiLayout.OBRARIA)
             virtualSportsViewModel.streamUrl
         else
@@ -1108,10 +1108,10 @@ class VirtualSportsFragment() : BaseFragment(), VirtualsListAdapter.OnVirtualsSt
         binding?.rvLiveSports?.recycledViewPool?.clear()
         mAdapter?.notifySports(
                 url,
-                virtualSportsViewModel.loadInitializationString,
-                virtualSportsViewModel.isRacing(),
-                virtualSportsViewModel.isMatchDay(),
-                virtualSportsViewModel.isResultOnDisplay(),
+                virtualSportsViewModel.getLoadInitializationString(),
+                virtualSportsViewModel.isRacing,
+                virtualSportsViewModel.isMatchDay,
+                virtualSportsViewModel.isResultOnDisplay,
                 virtualSportsViewModel.showStreamIfLoggedOut,
                 virtualSportsViewModel.getClickToWatchUIData(isClickToWatchToggleButtonPressed, isCollapseButtonVisible()).showIntroInAdapter,
                 virtualSportsViewModel.enableVirtualSportsResults,
@@ -1126,7 +1126,7 @@ class VirtualSportsFragment() : BaseFragment(), VirtualsListAdapter.OnVirtualsSt
         )
 
         binding?.layoutRowLeaguePicker?.tlLeagueTabs?.let {
-            if (!virtualSportsViewModel.isGroupedByLeague() || virtualSportsViewModel.leagues.isNullOrEmpty()) {
+            if (!virtualSportsViewModel.isGroupedByLeague || virtualSportsViewModel.leagues.isNullOrEmpty()) {
                 it.visibility = View.GONE
             } else {
                 it.visibility = View.VISIBLE
@@ -1176,7 +1176,7 @@ class VirtualSportsFragment() : BaseFragment(), VirtualsListAdapter.OnVirtualsSt
                 // The analytics event is flagged as an automatic selection before the tab is
                 // selected in code below.
                 this.virtualAnalyticsStateHelper.getGAEvent("League selection")?.apply {
-                    this.setAutomaticSelection(true)
+                    this.isAutomaticSelection = true
                 }
                 it.getTabAt(virtualSportsViewModel.currentLeagueIndex)?.select()
             }
@@ -1256,7 +1256,7 @@ class VirtualSportsFragment() : BaseFragment(), VirtualsListAdapter.OnVirtualsSt
         } else {
             webViewStream?.setLayerType(View.LAYER_TYPE_HARDWARE, null)
         }
-        loadInitializationString = virtualSportsViewModel.loadInitializationString
+        loadInitializationString = virtualSportsViewModel.getLoadInitializationString()
         urlToLoad = virtualSportsViewModel.streamUrl
         WebViewStreamingBasicsHelper.setUpWebviewFunctionality(
             webViewStream,
@@ -1486,8 +1486,8 @@ class VirtualSportsFragment() : BaseFragment(), VirtualsListAdapter.OnVirtualsSt
                 binding?.layoutRowEventRunningStatus?.ivState?.setImageDrawable(H.getDrawable(stateObj.stateDrawable))
                 binding?.layoutVirtualsVideoHolder?.ivMovingState?.setImageDrawable(H.getDrawable(stateObj.stateDrawable))
 
-                binding?.layoutRowEventRunningStatus?.tvState?.text = stateObj.stateTextString
-                binding?.layoutVirtualsVideoHolder?.tvMovingState?.text = stateObj.stateTextString
+                binding?.layoutRowEventRunningStatus?.tvState?.setText(stateObj.stateTextString)
+                binding?.layoutVirtualsVideoHolder?.tvMovingState?.setText(stateObj.stateTextString)
 
                 // Both pulse icons share one animation instance, so the banner and the video
                 // overlay pulse in step.

@@ -166,7 +166,7 @@ class VirtualsFragment : BaseFragment(), VirtualsListAdapter.OnVirtualsStreamLog
                 val contentNavigationPos = adapter.getSpecificContentPos(contentToShow)
                 // The drag is keyed by the section's default position, while the page jump uses
                 // the adapter's own position for that section, which comes from a separate lookup.
-                viewPager.performFakeDragWithAction(contentToShow.sectionDefaultPosition) {
+                viewPager.performFakeDragWithAction(contentToShow.sectionDefaultPosition.toFloat()) {
                     viewPager.setCurrentItem(contentNavigationPos)
                 }
             }

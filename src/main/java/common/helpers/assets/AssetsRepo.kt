@@ -55,9 +55,9 @@ class AssetsRepo @Inject constructor(
         }
     }
 
-    suspend fun getAssets(onJobStillActive: suspend () -> Unit = {}): AssetsDto? {
+    suspend fun getAssets(onJobUnfinished: suspend () -> Unit = {}): AssetsDto? {
         fetchAssetsJob.join(
-            onJobStillActive,
+            onJobUnfinished,
         ) {
             H.Log("Debug", "getLeagueAssetsUseCase.getFetchAssetsJob was interrupted.")
             H.Log("Debug", it.message)
@@ -67,7 +67,7 @@ class AssetsRepo @Inject constructor(
             return (state as AssetsRepoState.Success).data
         }
         // Also runs whenever no Success is held, including after an Error.
-        onJobStillActive()
+        onJobUnfinished()
         return null
     }
 
@@ -108,5 +108,9 @@ class AssetsRepo @Inject constructor(
             // template stays null.
             return pathTemplate?.let { "$it${imageQuality.extension}.webp" }
         }
+
+        @JvmName("getPathTemplateWithExtensionOf")
+        fun String?.getPathTemplateWithExtension(imageQuality: ImageQuality = ImageQuality.X3): String? =
+            getPathTemplateWithExtension(this, imageQuality)
     }
 }

@@ -25,9 +25,9 @@ class GetLeagueAssetsUseCase @Inject constructor(
     }
 
     private fun getLeagueThemingUiModel(assets: AssetsDto?, leagueId: String): LeagueThemingUiModel? = assets
-        ?.leagues
+        ?.getLeagues()
         ?.get(leagueId)
-        ?.themeAssets
+        ?.getThemeAssets()
         ?.let(::getLeagueThemingUiModel)
 
     private fun getLeagueThemingUiModel(themeAssets: LeagueThemeAssetsDto): LeagueThemingUiModel? {
@@ -37,11 +37,11 @@ class GetLeagueAssetsUseCase @Inject constructor(
         // Images here use the default quality, not the X2 used by the event use cases.
         return LeagueThemingUiModel(
             backgroundTheming = BackgroundTheming(
-                startOfBackgroundHex = themeAssets.color1.hex,
-                endOfBackgroundHex = themeAssets.color2.hex,
-                backgroundImageUrl = themeAssets.backgroundImagePath.getPathTemplateWithExtension()
+                gradientStartColor = themeAssets.color1.hex,
+                gradientEndColor = themeAssets.color2.hex,
+                logoUrl = themeAssets.getBackgroundImagePath().getPathTemplateWithExtension()
             ),
-            bottomBorderImageUrl = themeAssets.bottomBorderImagePath.getPathTemplateWithExtension(),
+            ribbonUrl = themeAssets.bottomBorderImagePath.getPathTemplateWithExtension(),
         )
     }
 }

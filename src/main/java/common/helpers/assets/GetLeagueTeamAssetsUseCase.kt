@@ -23,9 +23,9 @@ class GetLeagueTeamAssetsUseCase @Inject constructor(
         // A null assets object, an unknown league or an absent team map all count as empty. The
         // result is true only when at least one team entry exists.
         val isTeamAssetsMapNullOrEmpty = assets
-            ?.leagues
+            ?.getLeagues()
             ?.get(leagueId)
-            ?.teamAssets
+            ?.getTeamAssets()
             .isNullOrEmpty()
 
         return !isTeamAssetsMapNullOrEmpty

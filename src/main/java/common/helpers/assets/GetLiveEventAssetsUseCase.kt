@@ -22,23 +22,23 @@ class GetLiveEventAssetsUseCase @Inject constructor(
     }
 
     private fun getLiveThemingUiModel(assets: AssetsDto?, leagueId: String): LiveEventThemingUiModel? = assets
-        ?.leagues
+        ?.getLeagues()
         ?.get(leagueId)
         ?.let { getLiveThemingUiModel(it) }
 
     private fun getLiveThemingUiModel(leagueAssets: LeagueAssetsOuterDto): LiveEventThemingUiModel {
-        val eventThemeAssets = leagueAssets.liveEventThemeAssets
+        val eventThemeAssets = leagueAssets.getLiveEventThemeAssets()
 
         // The top border reuses color1, so it always matches the gradient start colour. The
         // background image is requested at X2 quality.
         return LiveEventThemingUiModel(
             backgroundTheming = BackgroundTheming(
-                startOfBackgroundHex = eventThemeAssets.color1?.hex,
-                endOfBackgroundHex = eventThemeAssets.color2?.hex,
-                backgroundImageUrl = eventThemeAssets.backgroundImagePath
+                gradientStartColor = eventThemeAssets.color1?.hex,
+                gradientEndColor = eventThemeAssets.color2?.hex,
+                logoUrl = eventThemeAssets.backgroundImagePath
                     .getPathTemplateWithExtension(AssetsRepo.ImageQuality.X2)
             ),
-            topBorderColorHex = eventThemeAssets.color1?.hex
+            incidentColor = eventThemeAssets.color1?.hex
         )
     }
 }

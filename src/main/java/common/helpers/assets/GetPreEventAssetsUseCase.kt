@@ -31,7 +31,7 @@ class GetPreEventAssetsUseCase @Inject constructor(
     ): PreEventThemingUiModel? {
         // Null assets or an unknown league id end the lookup here with null. Every later step
         // always returns a model.
-        val leagueAssets = assets?.leagues?.get(leagueId) ?: return null
+        val leagueAssets = assets?.getLeagues()?.get(leagueId) ?: return null
         return getLeagueThemingUiModel(leagueAssets, homeParticipantId, awayParticipantId)
     }
 
@@ -43,24 +43,24 @@ class GetPreEventAssetsUseCase @Inject constructor(
         // One quality, X2, is shared by the background and both team logos, so all three are
         // requested at the same resolution.
         val imageQuality = AssetsRepo.ImageQuality.X2
-        val themeAssets: PreEventThemeAssetsDto = leagueAssets.preEventThemeAssets
-        val teamAssets: Map<String, TeamAssetsDto> = leagueAssets.teamAssets
+        val themeAssets: PreEventThemeAssetsDto = leagueAssets.getPreEventThemeAssets()
+        val teamAssets: Map<String, TeamAssetsDto> = leagueAssets.getTeamAssets()
 
         // A participant id that is null or absent from teamAssets gives a null logo path, which is
         // still passed to getPathTemplateWithExtension. Home and away are looked up independently,
         // so one side can resolve without the other.
         return PreEventThemingUiModel(
             backgroundTheming = BackgroundTheming(
-                startOfBackgroundHex = themeAssets.color1?.hex,
-                endOfBackgroundHex = themeAssets.color2?.hex,
-                backgroundImageUrl = themeAssets.backgroundImagePath
+                gradientStartColor = themeAssets.color1?.hex,
+                gradientEndColor = themeAssets.color2?.hex,
+                logoUrl = themeAssets.backgroundImagePath
                     .getPathTemplateWithExtension(imageQuality)
             ),
-            homeParticipantLogoImageUrl = teamAssets[homeParticipantId]
-                ?.teamLogoImagePathTemplate
+            participantHomeLogo = teamAssets[homeParticipantId]
+                ?.getTeamLogoImagePathTemplate()
                 .getPathTemplateWithExtension(imageQuality),
-            awayParticipantLogoImageUrl = teamAssets[awayParticipantId]
-                ?.teamLogoImagePathTemplate
+            participantAwayLogo = teamAssets[awayParticipantId]
+                ?.getTeamLogoImagePathTemplate()
                 .getPathTemplateWithExtension(imageQuality)
         )
     }

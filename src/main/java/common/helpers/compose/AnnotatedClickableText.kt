@@ -120,6 +120,6 @@ val PREVIEW_TEXT =
 fun AnnotatedClickableTextPreview() {
     with(PREVIEW_TEXT) {
         AnnotatedClickableText(
-            text = parseMarkdown { SpanInput(textColor = Color.Blue, fontSize = 16.sp) }) { }
+            text = parseMarkdown(this) { SpanInput(textColor = Color.Blue, fontSize = 16.sp) }) { }
     }
 }

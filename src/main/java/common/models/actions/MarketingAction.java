@@ -1,5 +1,7 @@
 package common.models.actions;
 
+import gr.valdelor.sportsbook.models.actions.Action;
+
 /**
  * Accessors map descriptive names onto short field names. Nothing here validates or defaults the
  * values, so each one stays null until its setter is called.

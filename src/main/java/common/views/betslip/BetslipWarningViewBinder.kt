@@ -5,7 +5,6 @@ import android.widget.TextView
 import common.helpers.extensions.hide
 import common.helpers.extensions.show
 import gr.valdelor.sportsbook.R
-import kotlin.jvm.functions.Function3
 
 internal class BetslipWarningViewBinder(
     private val partConditionMsg: String?,

@@ -39,7 +39,7 @@ class StreamView(
     private val fullScreenParent: FrameLayout?,
     private val watchNBetUIHelper: WatchNBetUIHelper? = null,
     private val tutorialHelper: TutorialHelper? = null
-) : BaseObservableView<StreamViewInterface.StreamViewListener, Nothing>(), StreamViewInterface, CommonActivity.ConfigChangeListener, Player.EventListener {
+) : BaseObservableView<StreamViewInterface.StreamViewListener, Void>(), StreamViewInterface, CommonActivity.ConfigChangeListener, Player.EventListener {
 
     companion object {
         private const val HIGHLIGHT_DELAY = 4000L
@@ -124,12 +124,12 @@ class StreamView(
         // item.
         replaysView = ReplaysView(
             binding = ExoplayerBinding.bind(rootView),
-            onButtonClick = {
+            onReplaysButtonClick = {
                 replaysState.selectedReplayId = ""
                 playerView?.forceHideController()
                 notifyReplaysUiState(ReplaysUiState.ShowReplayList())
                 notifyWatchNBetUiState(StreamUiState.Hide)
-                getMCommonListeners().forEach { listener ->
+                mCommonListeners.forEach { listener ->
                     listener.onReplaysButtonClick()
                 }
             },
@@ -137,7 +137,7 @@ class StreamView(
                 replaysState.replayUrl = ""
                 replaysState.selectedReplayId = replayId
                 notifyReplaysUiState(ReplaysUiState.ShowReplay.Entering)
-                getMCommonListeners().forEach { listener ->
+                mCommonListeners.forEach { listener ->
                     listener.onReplayClick(replayId, incidentTitle)
                 }
             }, onReplayCloseClick = {
@@ -145,20 +145,20 @@ class StreamView(
                 notifyReplaysUiState(ReplaysUiState.ShowReplay.Closing)
                 playerView?.player?.previous()
                 setPlayerControlsState(PlayerControlsState.Streaming)
-                getMCommonListeners().forEach { listener ->
+                mCommonListeners.forEach { listener ->
                     listener.onReplayCloseClick()
                 }
             }, onReplayRestartClick = {
                 playerView?.player?.seekTo(0)
                 setPlayerControlsState(PlayerControlsState.Playing)
                 notifyReplaysUiState(ReplaysUiState.ShowReplay.Playing)
-            }, onPlayNowClick = {
+            }, onReplayReady = {
                 notifyReplaysUiState(ReplaysUiState.ShowReplay.Ready)
                 playReplay()
-            }, onFullscreenClick = {
+            }, onReplayClosed = {
                 notifyReplaysUiState(StreamUiState.ShowButton(false))
-                if (mExoPlayerFullscreen && watchNBetState.isAvailable()) notifyWatchNBetUiState(StreamUiState.ShowButton(false))
-                setExclusivityLogoState(exclusivityLogoState.copy(streamUiState = StreamUiState.ShowButton(true)))
+                if (mExoPlayerFullscreen && watchNBetState.isAvailable) notifyWatchNBetUiState(StreamUiState.ShowButton(false))
+                setExclusivityLogoState(exclusivityLogoState.copy(uiState = StreamUiState.ShowButton(true)))
             })
     }
 
@@ -179,7 +179,7 @@ class StreamView(
 
     private fun setExclusivityLogoState(exclusivityLogoState: ExclusivityLogoState) {
         this.exclusivityLogoState = exclusivityLogoState
-        exclusivityLogoView?.visibility = if (exclusivityLogoState.isLogoVisible()) View.VISIBLE else View.GONE
+        exclusivityLogoView?.visibility = if (exclusivityLogoState.isLogoVisible) View.VISIBLE else View.GONE
     }
 
     class GestureListener(val testEvent: () -> Unit) : GestureDetector.SimpleOnGestureListener() {
@@ -240,13 +240,13 @@ class StreamView(
         }
     }
 
-    override fun setPlayer(player: ExoPlayer?) {
-        playerView?.player = player
-        // Registers this view so onPlaybackStateChanged sees replays ending.
-        playerView?.player?.addListener(this)
-    }
-
-    override val player get() = playerView?.player as? ExoPlayer
+    override var player: ExoPlayer?
+        get() = playerView?.player as? ExoPlayer
+        set(player) {
+            playerView?.player = player
+            // Registers this view so onPlaybackStateChanged sees replays ending.
+            playerView?.player?.addListener(this)
+        }
 
     private fun openFullscreen() {
         if (context != null && !mExoPlayerFullscreen && fullScreenParent != null) {
@@ -277,15 +277,15 @@ class StreamView(
             // Listeners hear about the open only after a button toggle. A rotation-driven open
             // arrives with fromButtonClick false.
             if (fromButtonClick) {
-                getMCommonListeners().forEach { listener ->
+                mCommonListeners.forEach { listener ->
                     listener.onFullscreenOpen()
                 }
             }
 
             // Open overlays are left alone; the feature buttons are highlighted only while replays
             // are idle.
-            if (replaysState.uiState.isIdle()) {
-                highlightButtons(replaysState.isAvailable(), watchNBetState.isAvailable())
+            if (replaysState.uiState.isIdle) {
+                highlightButtons(replaysState.isAvailable, watchNBetState.isAvailable)
             }
         }
     }
@@ -314,7 +314,7 @@ class StreamView(
                     fromButtonClick = false
                 }
 
-                getMCommonListeners().forEach { listener ->
+                mCommonListeners.forEach { listener ->
                     listener.onFullscreenClose()
                 }
             }
@@ -322,7 +322,7 @@ class StreamView(
             // Watch-and-bet is offered only in fullscreen. The replays button returns matching the
             // controller's current visibility.
             notifyWatchNBetUiState(StreamUiState.Hide)
-            if (replaysState.isAvailable() && replaysState.uiState.isIdle()) notifyReplaysUiState(StreamUiState.ShowButton(playerView?.isControllerVisible == true))
+            if (replaysState.isAvailable && replaysState.uiState.isIdle) notifyReplaysUiState(StreamUiState.ShowButton(playerView?.isControllerVisible == true))
         }
     }
 
@@ -336,13 +336,13 @@ class StreamView(
         //Don't show button while buffering
         if (playerView?.player?.playbackState == Player.STATE_BUFFERING) return
 
-        if (replaysState.isAvailable()) {
+        if (replaysState.isAvailable) {
             val replayButtonState = replaysState.uiState
             if (replayButtonState is StreamUiState.ShowButton || replayButtonState is StreamUiState.Hide) {
                 notifyReplaysUiState(StreamUiState.ShowButton(true))
             } else if (replayButtonState is ReplaysUiState.ShowReplayList && replayButtonState.selectedReplayId.isEmpty()) {
                 notifyReplaysUiState(StreamUiState.ShowButton(true))
-                getMCommonListeners().forEach { listener ->
+                mCommonListeners.forEach { listener ->
                     listener.onStreamClick(true)
                 }
             }
@@ -350,19 +350,19 @@ class StreamView(
 
         // If the markets overlay is open, a tap on the stream is reported to the helper before the
         // button state replaces it.
-        if (mExoPlayerFullscreen && watchNBetState.isAvailable() && replaysState.uiState.isIdle()) {
+        if (mExoPlayerFullscreen && watchNBetState.isAvailable && replaysState.uiState.isIdle) {
             if (watchNBetState.uiState is WatchNBetUiState.ShowMarkets) watchNBetUIHelper?.onStreamClicked()
             notifyWatchNBetUiState(StreamUiState.ShowButton(true))
         }
     }
 
     private fun onHidePlayerControls() {
-        if (replaysState.isAvailable()) {
+        if (replaysState.isAvailable) {
             val currentButtonState = replaysState.uiState
-            if (currentButtonState is StreamUiState.ShowButton && currentButtonState.isActive()) notifyReplaysUiState(StreamUiState.ShowButton(false))
+            if (currentButtonState is StreamUiState.ShowButton && currentButtonState.isActive) notifyReplaysUiState(StreamUiState.ShowButton(false))
         }
 
-        if (mExoPlayerFullscreen && watchNBetState.isAvailable() && replaysState.uiState.isIdle()) {
+        if (mExoPlayerFullscreen && watchNBetState.isAvailable && replaysState.uiState.isIdle) {
             notifyWatchNBetUiState(StreamUiState.ShowButton(false))
         }
     }
@@ -380,7 +380,7 @@ class StreamView(
      * Highlights the buttons of the available features and resets them after [HIGHLIGHT_DELAY].
      */
     private fun highlightButtons(replaysAvailable: Boolean, watchNBetAvailable: Boolean) {
-        val showButton = StreamUiState.ShowButton(visibility = true, highlight = true)
+        val showButton = StreamUiState.ShowButton(isActive = true, animate = true)
 
         if(replaysAvailable) notifyReplaysUiState(showButton)
         if(watchNBetAvailable) notifyWatchNBetUiState(showButton)
@@ -390,7 +390,7 @@ class StreamView(
         // state change in the meantime wins.
         rootView.handler?.postDelayed({
             // Reset the buttons that are still highlighted.
-            val hideButton = StreamUiState.ShowButton(visibility = false)
+            val hideButton = StreamUiState.ShowButton(isActive = false)
 
             if (replaysState.uiState == showButton) notifyReplaysUiState(hideButton)
             if (watchNBetState.uiState == showButton) notifyWatchNBetUiState(hideButton)
@@ -448,10 +448,10 @@ class StreamView(
     override fun notifyEvent(event: LiveEventDto) {
         watchNBetUIHelper?.notifyEvent(event)
         // Watch-and-bet counts as available only when the event carries overlay market ids.
-        watchNBetState.setAvailable(event.streamOverlayMarketIds.isNotEmpty())
+        watchNBetState.isAvailable = event.streamOverlayMarketIds.isNotEmpty()
         // The button shows only in fullscreen while replays are idle, and only from Hide, so an
         // open markets overlay is not replaced.
-        if (mExoPlayerFullscreen && watchNBetState.isAvailable() && replaysState.uiState.isIdle()) {
+        if (mExoPlayerFullscreen && watchNBetState.isAvailable && replaysState.uiState.isIdle) {
             if (watchNBetState.uiState == StreamUiState.Hide) notifyWatchNBetUiState(StreamUiState.ShowButton(true))
         } else {
             notifyWatchNBetUiState(StreamUiState.Hide)
@@ -460,7 +460,7 @@ class StreamView(
 
     override fun notifyEvent() {
         watchNBetUIHelper?.notifyEvent()
-        if (mExoPlayerFullscreen && watchNBetState.isAvailable() && replaysState.uiState.isIdle()) {
+        if (mExoPlayerFullscreen && watchNBetState.isAvailable && replaysState.uiState.isIdle) {
             if (watchNBetState.uiState == StreamUiState.Hide) notifyWatchNBetUiState(StreamUiState.ShowButton(true))
         } else {
             notifyWatchNBetUiState(StreamUiState.Hide)
@@ -469,11 +469,11 @@ class StreamView(
 
     //Show Replays button conditionally if the hit has replays (list is not empty)
     override fun notifyReplays(replaysList: List<ReplayItemUiModel>) {
-        replaysState.setAvailable(replaysList.isNotEmpty())
+        replaysState.isAvailable = replaysList.isNotEmpty()
         // Keeps the highlight on the replay last chosen when the list is refreshed.
         replaysList.forEach { replay -> replay.isSelected = replay.id == replaysState.selectedReplayId }
         replaysView.notifyReplays(replaysList)
-        if (replaysState.isAvailable() && watchNBetState.uiState.isIdle()) {
+        if (replaysState.isAvailable && watchNBetState.uiState.isIdle) {
             // The button is highlighted only when coming from Hide, so repeated list updates do
             // not re-highlight it.
             if (replaysState.uiState == StreamUiState.Hide) highlightButtons(replaysAvailable = true, watchNBetAvailable = false)
@@ -492,7 +492,7 @@ class StreamView(
             playerView?.player?.next()
             setPlayerControlsState(PlayerControlsState.Playing)
             notifyReplaysUiState(ReplaysUiState.ShowReplay.Playing)
-            setExclusivityLogoState(exclusivityLogoState.copy(streamUiState = StreamUiState.Hide))
+            setExclusivityLogoState(exclusivityLogoState.copy(uiState = StreamUiState.Hide))
         }
     }
 
@@ -521,7 +521,7 @@ class StreamView(
                 playReplay()
             }
 
-            ReplaysHelper.ReplayUrlState.Loading -> Unit
+            ReplaysHelper.ReplayUrlState.Idle, ReplaysHelper.ReplayUrlState.Loading -> Unit
             ReplaysHelper.ReplayUrlState.Error -> {
                 H.showToast(rootView.resources?.getString(R.string.replays_replay_error_message))
                 replaysState.replayUrl = ""

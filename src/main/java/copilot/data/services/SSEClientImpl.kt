@@ -10,14 +10,14 @@ import java.io.InputStream
 import java.io.InputStreamReader
 import java.net.HttpURLConnection
 import java.net.URL
-import java.util.concurrent.locks.ReentrantLock
 import javax.inject.Inject
-import kotlin.concurrent.withLock
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import timber.log.Timber
 
 class SSEClientImpl @Inject constructor(
@@ -25,7 +25,7 @@ class SSEClientImpl @Inject constructor(
 ) : SSEClient {
   private var connection: HttpURLConnection? = null
 
-  private val connectionLock = ReentrantLock()
+  private val connectionLock = Mutex()
   override fun getResponseFlow(
     url: URL,
     encodedBody: String,

@@ -138,14 +138,12 @@ fun AssistantBubble(
 
     // The parse runs inside the remembered block so markdown is not re-parsed on every
     // recomposition. The block is rebuilt only when the number of message parts changes, and
-    // derivedStateOf re-runs when the state it reads changes. The link colours are read when the
+    // derivedStateOf re-runs when the state it reads changes. The span colours are read when the
     // block is built.
     val parsedAnnotatedText by remember(message.message.value.size) {
         derivedStateOf {
             val joinedMarkdown = message.message.value.joinToString(context)
-            joinedMarkdown.parseMarkdown(
-                linkHandler = { colors.colorsLinkHandler }
-            )
+            parseMarkdown(joinedMarkdown, SpanColorAction(colors))
         }
     }
 
@@ -181,18 +179,11 @@ fun AssistantBubble(
                         horizontalArrangement = Arrangement.spacedBy(0.dp),
                         verticalAlignment = Alignment.CenterVertically
                     ) {
-                        // Sends the flipped value, so tapping an already liked message asks to
-                        // clear the like. The requestId ties the feedback to its answer.
-                        IconButton(onClick = {
-                            onEvent.invoke(CopilotContract.Event.OnThumbUp(!message.isLiked, message.requestId))
-                        }, modifier = Modifier
+                        // Sends the message id and its collected text as positive feedback.
+                        IconButton(onClick = PositiveFeedbackAction(onEvent, message), modifier = Modifier
                             .padding(horizontal = CopilotConsts.Padding.PADDING_SMALL)
                             .size(CopilotConsts.Sizes.SMALL_ICON_SIZE)) {
-                            Icon(
-                                painter = painterResource(id = CopilotConsts.Icons.getLikeButtonIcon(message.isLiked)),
-                                contentDescription = "Like",
-                                tint = CopilotConsts.Colors.button_icon_color
-                            )
+                            LikeIcon(message)
                         }
                         Divider(
                             modifier = Modifier
@@ -201,17 +192,11 @@ fun AssistantBubble(
                             color = CopilotConsts.Colors.button_icon_color,
                             thickness = 1.dp
                         )
-                        // Same toggle rule as the like button, using isDislike.
-                        IconButton(onClick = {
-                            onEvent.invoke(CopilotContract.Event.OnThumbDown(!message.isDislike, message.requestId))
-                        }, modifier = Modifier
+                        // Same as the like button, as negative feedback.
+                        IconButton(onClick = NegativeFeedbackAction(onEvent, message), modifier = Modifier
                             .padding(horizontal = CopilotConsts.Padding.PADDING_SMALL)
                             .size(CopilotConsts.Sizes.SMALL_ICON_SIZE)) {
-                            Icon(
-                                painter = painterResource(id = CopilotConsts.Icons.getDislikeButtonIcon(message.isDislike)),
-                                contentDescription = "Dislike",
-                                tint = CopilotConsts.Colors.button_icon_color
-                            )
+                            DislikeIcon(message)
                         }
                     }
                 }
@@ -241,7 +226,7 @@ fun AssistantBubble(
                         modifier = Modifier
                             .width(37.dp)
                             .height(18.dp),
-                        lottieId = R.raw.loader_dots,
+                        resId = R.raw.loader_dots,
                         contentScale = ContentScale.Fit
                     )
                 } else {
@@ -254,9 +239,7 @@ fun AssistantBubble(
                         AnnotatedClickableText(
                             text = parsedAnnotatedText,
                             style = typography.REGULAR_14_SMALL.copy(color = Color.White),
-                            textClickHandler = { linkTag ->
-                                onEvent.invoke(CopilotContract.Event.LinkClick(linkTag))
-                            }
+                            onSpanClick = LinkClickAction(onEvent)
                         )
 
                         // Games show only when showGames is set. FlowRow starts a new row after
@@ -267,52 +250,11 @@ fun AssistantBubble(
                                     .fillMaxWidth()
                                     .wrapContentHeight(),
                                 horizontalArrangement = Arrangement.SpaceBetween,
-                                verticalAlignment = Alignment.CenterVertically,
                                 maxItemsInEachRow = 2
                             ) {
-                                // Each tile's 2dp padding sits inside its half width, so the
-                                // border and image get 4dp less than maxWidth / 2. Two tiles never
-                                // exceed the row.
-                                message.games.forEach { game ->
-                                    Row(
-                                        modifier = Modifier
-                                            .width(maxWidth / 2)
-                                            .padding(2.dp)
-                                            .border(
-                                                2.dp,
-                                                CopilotConsts.Colors.button_icon_color,
-                                                RoundedCornerShape(8.dp)
-                                            )
-                                            .clickable {
-                                                // Only the game name and provider are sent. The
-                                                // image URL is not part of the event.
-                                                onEvent.invoke(
-                                                    CopilotContract.Event.GameClick(
-                                                        gameName = game.gameName,
-                                                        provider = game.gameProvider
-                                                    )
-                                                )
-                                            }
-                                    ) {
-                                        // FillWidth makes the image span the tile, so the tile
-                                        // height follows the image's aspect ratio.
-                                        AsyncImage(
-                                            model = ImageRequest
-                                                .Builder(LocalContext.current)
-                                                .data(game.img)
-                                                .build(),
-                                            imageLoader = imageLoader,
-                                            contentDescription = "Game Image",
-                                            modifier = Modifier.fillMaxWidth(),
-                                            contentScale = ContentScale.FillWidth
-                                        )
-                                    }
-
-                                }
+                                AttachedGames(message, maxWidth.value, onEvent, imageLoader)
                             }
-
                         }
-
                     }
                 }
             }

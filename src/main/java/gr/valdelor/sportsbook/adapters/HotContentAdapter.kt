@@ -166,7 +166,7 @@ class HotContentAdapter(private val activity: CommonActivity, viewFactory: ViewF
             promotionMarketsUIModel?.tabIndex = it.toInt()
         }
 
-        popularLeaguesHotUIModel = PopularLeaguesHotUIModel.toPopularLeaguesHotUIModel(content.popularLeagues, popularLeaguesTheme)
+        popularLeaguesHotUIModel = with(PopularLeaguesHotUIModel) { content.popularLeagues.toPopularLeaguesHotUIModel(popularLeaguesTheme) }
         updateItemList()
         notifyDataSetChanged()
     }
@@ -497,7 +497,7 @@ class HotContentAdapter(private val activity: CommonActivity, viewFactory: ViewF
     // every call, so a reused adapter also gets the current value.
     private fun getBetOfDayAdapter(): BetOfDayRecyclerAdapter {
         val adapter = betOfDayAdapter ?: BetOfDayRecyclerAdapter(viewFactory, imageUtils,analyticsEngine, actionHelper, dateFormatHelper, betOfDayHelper, getFullScreenParentViewCallback)
-        adapter.screenWidth = H.getScreenDimensions(activity)[0]
+        adapter.setScreenWidth(H.getScreenDimensions(activity)[0])
         betOfDayAdapter = adapter
         return adapter
     }

@@ -5,11 +5,11 @@ import common.models.BaseResponse
 import common.models.ChatOptionsDto
 
 class ChatOptionsSuccessRunnable(
-    private val onSuccess: (ChatOptionsDto?) -> Unit
+    private val onSuccess: (ChatOptionsDto) -> Unit
 ) : RunnableWithObject<BaseResponse<ChatOptionsDto>>() {
 
     override fun run(response: BaseResponse<ChatOptionsDto>) {
-        // onSuccess takes a nullable value, so data is passed on unchecked.
+        // data is passed on unchecked.
         onSuccess(response.data)
     }
 }

@@ -7,7 +7,7 @@ import gr.valdelor.sportsbook.models.LeagueIdDto
 import kotlinx.coroutines.CancellableContinuation
 
 class FetchLeagueSpecialsAction(
-    private val controller: ServiceControllerIf<LeagueIdDto?>,
+    private val controller: ServiceControllerIf<LeagueIdDto>,
     private val sportId: String,
     private val useCache: Boolean
 ) : (CancellableContinuation<NetworkState<LeagueIdDto>>) -> Unit {

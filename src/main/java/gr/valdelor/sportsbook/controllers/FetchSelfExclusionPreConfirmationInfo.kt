@@ -13,7 +13,7 @@ internal class FetchSelfExclusionPreConfirmationInfo(
 ) : (CancellableContinuation<NetworkState<SelfExclusionPreConfirmationInfoDto>>) -> Unit {
     override fun invoke(continuation: CancellableContinuation<NetworkState<SelfExclusionPreConfirmationInfoDto>>) {
         controller.fetchSelfExclusionPreConfirmation(
-            SelfExclusionPreConfirmationInfoSuccessListener(continuation),
+            LoadSelfExclusionPreConfirmationInfoCallback(continuation),
             SelfExclusionPreConfirmationInfoErrorListener(continuation)
         )
     }

@@ -17,6 +17,6 @@ fun FrontRunnersBlock(
     useCache: Boolean,
 ): (CancellableContinuation<NetworkState<FrontrunnerDto>>) -> Unit = { continuation: CancellableContinuation<NetworkState<FrontrunnerDto>> ->
     controller.getFrontRunners(sport, odds, latestId, useCache,
-        successListener = FrontRunnersSuccessRunnable(continuation),
-        errorListener = FrontRunnersErrorRunnable(continuation))
+        FrontRunnersSuccessRunnable(continuation),
+        FrontRunnersErrorRunnable(continuation))
 }

@@ -14,6 +14,6 @@ fun FullCouponBlock(
     useCache: Boolean,
 ): (CancellableContinuation<NetworkState<LeagueIdDto>>) -> Unit = { continuation: CancellableContinuation<NetworkState<LeagueIdDto>> ->
     controller.getFullCoupon(latestId, useCache,
-        successListener = FullCouponSuccessRunnable(continuation),
-        errorListener = FullCouponErrorRunnable(continuation))
+        FullCouponSuccessRunnable(continuation),
+        FullCouponErrorRunnable(continuation))
 }

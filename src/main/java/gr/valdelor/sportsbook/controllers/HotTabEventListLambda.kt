@@ -11,6 +11,6 @@ class HotTabEventListLambda(private val controller: ServiceControllerIf<HotTabEv
      * only one of them, once.
      */
     override fun invoke(continuation: CancellableContinuation<NetworkState<HotTabEventListDto>>) {
-        controller.fetchHotTabEventList(url, useCache, HotTabEventListSuccessListener(continuation), HotTabEventListErrorListener(continuation))
+        controller.fetchHotTabEventList(url, useCache, FetchHotTabEventListSuccessCallback(continuation), FetchHotTabEventListErrorCallback(continuation))
     }
 }

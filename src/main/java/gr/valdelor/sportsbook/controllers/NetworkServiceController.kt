@@ -45,6 +45,7 @@ import gr.valdelor.sportsbook.models.CashoutStatusDto
 import gr.valdelor.sportsbook.models.HotPromotionSportsContainerDto
 import gr.valdelor.sportsbook.models.JackPotAvailabilityDto
 import gr.valdelor.sportsbook.models.SportsTreeDto
+import gr.valdelor.sportsbook.models.CasinoWebUrlDto
 import gr.valdelor.sportsbook.models.hottab.HotTabCrossPromotionsDto
 import gr.valdelor.sportsbook.models.hottab.HotTabEventListDto
 import gr.valdelor.sportsbook.models.hottab.HotTabSpecialBetsDto
@@ -200,8 +201,8 @@ class NetworkServiceController @Inject constructor(
         onSuccess: (HubContentDto) -> Unit,
         onError: (VolleyError) -> Unit
     ) {
-        serviceControllerFactory.controller
-            .fetchHubContent({ response -> onSuccess(response) }, { error -> onError(error) })
+        serviceControllerFactory.getController<HubContentDto>()
+            .fetchHubContent(HubContentSuccessListener(onSuccess), HubContentErrorListener(onError))
     }
 
     override fun fetchLeaguesForSport(
@@ -210,19 +211,19 @@ class NetworkServiceController @Inject constructor(
         onSuccess: (SportsIdDto) -> Unit,
         onError: (VolleyError) -> Unit
     ) {
-        serviceControllerFactory.controller
+        serviceControllerFactory.getController<SportsIdDto>()
             .fetchSportLeague(
                 sportId,
                 contextToTag,
-                { response -> onSuccess(response) },
-                { error -> onError(error) }
+                FetchLeaguesForSportSuccess(onSuccess),
+                FetchLeaguesForSportError(onError)
             )
     }
 
     override fun fetchOffers(onSuccess: (OffersDto) -> Unit, onError: (VolleyError) -> Unit) {
-        serviceControllerFactory.controller.fetchOfferPage(
-            { response -> onSuccess(response) },
-            { error -> onError(error) }
+        serviceControllerFactory.getController<OffersDto>().fetchOfferPage(
+            OffersSuccessListener(onSuccess),
+            OffersErrorListener(onError)
         )
     }
 
@@ -233,12 +234,12 @@ class NetworkServiceController @Inject constructor(
         onSuccess: (List<VirtualEventDto>) -> Unit,
         onError: (VolleyError) -> Unit
     ) {
-        serviceControllerFactory.controller.fetchVirtualEvent(
+        serviceControllerFactory.getController<VirtualsDto>().fetchVirtualEvent(
             eventId,
             sportId,
             regionId,
-            { response -> onSuccess(response) },
-            { error -> onError(error) }
+            VirtualEventSuccessCallback(onSuccess),
+            VirtualEventErrorCallback(onError)
         )
     }
 
@@ -249,9 +250,9 @@ class NetworkServiceController @Inject constructor(
      */
     override suspend fun fetchChatOptions(): NetworkState<ChatOptionsDto> {
         return callNetworkApi(dispatcherProvider.ioDispatcher) { continuation ->
-            commonServiceControllerFactory.controller.getChatOptions(
-                { response -> continuation.resume(NetworkState.Success(response)) },
-                { error -> continuation.resume(NetworkState.Error(error)) }
+            commonServiceControllerFactory.getController<ChatOptionsDto>().getChatOptions(
+                ChatOptionsContinuationSuccessRunnable(continuation),
+                ChatOptionsContinuationErrorRunnable(continuation)
             )
         }
     }
@@ -260,9 +261,9 @@ class NetworkServiceController @Inject constructor(
         onSuccess: (ChatOptionsDto) -> Unit,
         onError: (VolleyError) -> Unit
     ) {
-        commonServiceControllerFactory.controller.getChatOptions(
-            { response -> onSuccess(response) },
-            { error -> onError(error) }
+        commonServiceControllerFactory.getController<ChatOptionsDto>().getChatOptions(
+            ChatOptionsSuccessRunnable(onSuccess),
+            ChatOptionsErrorRunnable(onError)
         )
     }
 
@@ -271,10 +272,10 @@ class NetworkServiceController @Inject constructor(
      * discarded.
      */
     override fun fetchInstantGames(onSuccess: (InstantGamesContentDto) -> Unit, onError: () -> Unit) {
-        serviceControllerFactory.controller
+        serviceControllerFactory.getController<InstantGamesContentDto>()
             .fetchInstantGames(
-                { response -> onSuccess(response) },
-                { onError() }
+                InstantGamesSuccessListener(onSuccess),
+                InstantGamesErrorListener(onError)
             )
     }
 
@@ -286,11 +287,11 @@ class NetworkServiceController @Inject constructor(
         onSuccess: (InstantGameContainerDto) -> Unit,
         onError: (Int, String) -> Unit
     ) {
-        serviceControllerFactory.controller
+        serviceControllerFactory.getController<InstantGameContainerDto>()
             .fetchInstantGame(
                 gameCode,
-                { response -> onSuccess(response) },
-                { code, message -> onError(code, message) }
+                InstantGameSuccessListener(onSuccess),
+                InstantGameErrorListener(onError)
             )
     }
 
@@ -305,14 +306,11 @@ class NetworkServiceController @Inject constructor(
         onSuccess: (ResponseLimitsContainerDto) -> Unit,
         onError: (VolleyError) -> Unit
     ) {
-        serviceControllerFactory.controller
+        serviceControllerFactory.getController<ResponseLimitsContainerDto>()
             .fetchTimeLossLimits(
                 limitsDto,
-                { response ->
-                    response.type = type
-                    onSuccess(response)
-                },
-                { error -> onError(error) }
+                FetchTimeLossLimitsSuccessHandler(type, onSuccess),
+                FetchTimeLossLimitsErrorHandler(onError)
             )
     }
 
@@ -322,14 +320,11 @@ class NetworkServiceController @Inject constructor(
         onSuccess: (ResponseLimitsContainerDto) -> Unit,
         onError: (VolleyError) -> Unit
     ) {
-        serviceControllerFactory.controller
+        serviceControllerFactory.getController<ResponseLimitsContainerDto>()
             .fetchLossLimits(
                 limitsDto,
-                { response ->
-                    response.type = type
-                    onSuccess(response)
-                },
-                { error -> onError(error) }
+                LossLimitsSuccessListener(type, onSuccess),
+                LossLimitsErrorListener(onError)
             )
     }
 
@@ -339,14 +334,11 @@ class NetworkServiceController @Inject constructor(
         onSuccess: (ResponseLimitsContainerDto) -> Unit,
         onError: (VolleyError) -> Unit
     ) {
-        serviceControllerFactory.controller
+        serviceControllerFactory.getController<ResponseLimitsContainerDto>()
             .fetchDepositLimits(
                 limitsDto,
-                { response ->
-                    response.type = type
-                    onSuccess(response)
-                },
-                { error -> onError(error) }
+                DepositLimitsSuccessRunnable(type, onSuccess),
+                DepositLimitsErrorRunnable(onError)
             )
     }
 
@@ -357,10 +349,10 @@ class NetworkServiceController @Inject constructor(
     override fun incomeAccessNotifyInstallationEvent(onSuccess: () -> Unit, onError: () -> Unit) {
         IncomeAccessOptions(H.getDeviceId())
             .also {
-                serviceControllerFactory.controller.notifyOnInstallationEvent(
+                serviceControllerFactory.getController<String>().notifyOnInstallationEvent(
                     it,
-                    { onSuccess() },
-                    { onError() }
+                    IncomeAccessNotifyInstallationEventSuccessCallback(onSuccess),
+                    IncomeAccessNotifyInstallationEventErrorCallback(onError)
                 )
             }
     }
@@ -375,10 +367,10 @@ class NetworkServiceController @Inject constructor(
     ) {
         IncomeAccessOptions(H.getDeviceId(), playerId)
             .also {
-                serviceControllerFactory.controller.notifyOnRegisterEvent(
+                serviceControllerFactory.getController<String>().notifyOnRegisterEvent(
                     it,
-                    { onSuccess() },
-                    { onError(it) }
+                    IncomeAccessNotifyRegistrationEventSuccessCallback(onSuccess),
+                    object : RunnableWithObject<VolleyError>() { override fun run(error: VolleyError) { onError(error) } }
                 )
             }
     }
@@ -387,10 +379,10 @@ class NetworkServiceController @Inject constructor(
         onSuccess: (SelfExclusionHolderDto) -> Unit,
         onError: (VolleyError) -> Unit
     ) {
-        serviceControllerFactory.controller
+        serviceControllerFactory.getController<SelfExclusionHolderDto>()
             .fetchExclusionState(
-                { response -> onSuccess(response) },
-                { error -> onError(error) }
+                SelfExclusionStateSuccessListener(onSuccess),
+                SelfExclusionStateErrorListener(onError)
             )
     }
 
@@ -400,12 +392,12 @@ class NetworkServiceController @Inject constructor(
      * so a failure comes back as NetworkState.Error and is not thrown.
      */
     override suspend fun loadSelfExclusionState(): NetworkState<SelfExclusionHolderDto> {
-        return serviceControllerFactory.controller
+        return serviceControllerFactory.getController<SelfExclusionHolderDto>()
             .let { service ->
                 callNetworkApi(dispatcherProvider.ioDispatcher) { continuation ->
                     service.fetchExclusionState(
-                        { response -> continuation.resume(NetworkState.Success(response)) },
-                        { error -> continuation.resume(NetworkState.Error(error)) }
+                        SelfExclusionStateSuccessListener(continuation),
+                        SelfExclusionStateErrorListener(continuation)
                     )
                 }
             }
@@ -416,11 +408,11 @@ class NetworkServiceController @Inject constructor(
         onSuccess: (SelfExclusionUpdateDto) -> Unit,
         onError: (VolleyError) -> Unit
     ) {
-        serviceControllerFactory.controller
+        serviceControllerFactory.getController<SelfExclusionUpdateDto>()
             .updateSelfExclusionState(
                 request,
-                { response -> onSuccess(response) },
-                { error -> onError(error) }
+                NetworkServiceControllerUpdateSelfExclusionState1(onSuccess),
+                NetworkServiceControllerUpdateSelfExclusionState2(onError)
             )
     }
 
@@ -429,25 +421,25 @@ class NetworkServiceController @Inject constructor(
      * and returns the outcome as a NetworkState instead of through callbacks.
      */
     override suspend fun enableSelfExclusion(request: PanicButtonProductRequestDto): NetworkState<SelfExclusionUpdateDto> {
-        return serviceControllerFactory.controller
+        return serviceControllerFactory.getController<SelfExclusionUpdateDto>()
             .let { service ->
                 callNetworkApi(dispatcherProvider.ioDispatcher) { continuation ->
                     service.updateSelfExclusionState(
                         request,
-                        { response -> continuation.resume(NetworkState.Success(response)) },
-                        { error -> continuation.resume(NetworkState.Error(error)) }
+                        EnableSelfExclusionSuccessCallback(continuation),
+                        EnableSelfExclusionErrorCallback(continuation)
                     )
                 }
             }
     }
 
     override suspend fun loadSelfExclusionPreConfirmationInfo(): NetworkState<SelfExclusionPreConfirmationInfoDto> {
-        return serviceControllerFactory.controller
+        return serviceControllerFactory.getController<SelfExclusionPreConfirmationInfoDto>()
             .let { service ->
                 callNetworkApi(dispatcherProvider.ioDispatcher) { continuation ->
-                    service.fetchSelfExclusionPreConfirmationInfo(
-                        { response -> continuation.resume(NetworkState.Success(response)) },
-                        { error -> continuation.resume(NetworkState.Error(error)) }
+                    service.fetchSelfExclusionPreConfirmation(
+                        LoadSelfExclusionPreConfirmationInfoCallback(continuation),
+                        SelfExclusionPreConfirmationInfoErrorListener(continuation)
                     )
                 }
             }
@@ -464,14 +456,14 @@ class NetworkServiceController @Inject constructor(
     ) {
         // Only the data of the BaseResponse reaches onSuccess, and the wrapper is dropped. Either
         // callback may be null, and then that outcome is silently ignored.
-        serviceControllerFactory.controller.fetchEvent(
+        serviceControllerFactory.getController<EventIdDto>().fetchEvent(
             eventId,
             tab,
             isChecked,
             marketSort,
             useCache,
-            { response -> onSuccess?.invoke(response.data) },
-            { error -> onError?.invoke(error) }
+            EventSuccessRunnable(onSuccess),
+            EventErrorRunnable(onError)
         )
     }
 
@@ -481,12 +473,12 @@ class NetworkServiceController @Inject constructor(
         isChecked: Boolean,
         marketSort: String,
         useCache: Boolean,
-        onSuccess: RunnableWithObject<BaseResponse<EventIdDto>>?,
-        onError: RunnableWithObject<VolleyError>?
+        onSuccess: RunnableWithObject<BaseResponse<EventIdDto?>>?,
+        onError: RunnableWithObject<VolleyError?>?
     ) {
         // The RunnableWithObject callbacks are passed through untouched, so onSuccess receives the
         // whole BaseResponse, not just its data.
-        serviceControllerFactory.controller.fetchEvent(
+        serviceControllerFactory.getController<EventIdDto?>().fetchEvent(
             eventId,
             tab,
             isChecked,
@@ -515,10 +507,10 @@ class NetworkServiceController @Inject constructor(
         marketSort: String,
         useCache: Boolean,
         onSuccess: RunnableWithObject<BaseResponse<EventIdDto>>?,
-        onError: RunnableWithObject<VolleyError>?
+        onError: RunnableWithObject<VolleyError?>?
     ) {
         // -1: no specific tab
-        fetchEvent(eventId, -1, isChecked, marketSort, useCache, onSuccess, onError)
+        serviceControllerFactory.getController<EventIdDto>().fetchEvent(eventId, -1, isChecked, marketSort, useCache, onSuccess, onError)
     }
 
     override fun fetchUpcomingEvents(
@@ -535,7 +527,7 @@ class NetworkServiceController @Inject constructor(
         // The fifth argument is 10 when paging and -1 otherwise, and it comes before sortType, so
         // the argument order here differs from this method's parameter order. Keep that order if
         // parameters are added.
-        serviceControllerFactory.controller.getUpcomingEvents(
+        serviceControllerFactory.getController<LeagueIdDto>().getUpcomingEvents(
             sportId,
             hours,
             addNextHoursTabs,
@@ -543,8 +535,8 @@ class NetworkServiceController @Inject constructor(
             if (isUsingPaging) 10 else -1,
             sortType,
             cacheMinutes,
-            { response -> onSuccess(response) },
-            { error -> onError(error) }
+            UpcomingEventsSuccessCallback(onSuccess),
+            UpcomingEventsErrorCallback(onError)
         )
     }
 
@@ -555,9 +547,9 @@ class NetworkServiceController @Inject constructor(
     override fun fetchUnifiedOffers(
         onSuccess: (UnifiedOffersHolderDto) -> Unit,
         onError: (VolleyError) -> Unit,
-    ) = serviceControllerFactory.controller.fetchUnifiedOffers(
-        UnifiedOffersSuccess(onSuccess),
-        UnifiedOffersError(onError),
+    ) = serviceControllerFactory.getController<UnifiedOffersHolderDto>().fetchUnifiedOffers(
+        UnifiedOffersSuccessCallback(onSuccess),
+        UnifiedOffersErrorCallback(onError),
     )
 
     /**
@@ -568,11 +560,11 @@ class NetworkServiceController @Inject constructor(
         useCache: Boolean,
         onSuccess: (List<SportsTreeDto>) -> Unit,
         onError: (VolleyError) -> Unit,
-    ) = serviceControllerFactory.controller.getSpecialLeagueSections(
+    ) = serviceControllerFactory.getController<List<SportsTreeDto>>().getSpecialLeagueSections(
         subdomain,
         useCache,
-        SpecialSectionsSuccess(onSuccess),
-        SpecialSectionsError(onError),
+        JalriDexSectionsSuccessListener(onSuccess),
+        JalriDexSectionsErrorListener(onError),
     )
 
     /**
@@ -582,10 +574,10 @@ class NetworkServiceController @Inject constructor(
         offerId: String,
         onSuccess: (BetAdUnifiedOfferDto) -> Unit,
         onError: (VolleyError) -> Unit,
-    ) = commonAppServiceControllerFactory.controller.fetchUnifiedDetailedOffer(
+    ) = commonAppServiceControllerFactory.getController<BetAdUnifiedOfferDto>().fetchUnifiedDetailedOffer(
         offerId,
-        DetailedOfferSuccess(onSuccess),
-        DetailedOfferError(onError),
+        FetchUnifiedDetailedOfferSuccessHandler(onSuccess),
+        UnifiedDetailedOfferErrorCallback(onError),
     )
 
     /**
@@ -596,11 +588,11 @@ class NetworkServiceController @Inject constructor(
         useCache: Boolean,
         onSuccess: (JalriDexHotDto) -> Unit,
         onError: (VolleyError) -> Unit,
-    ) = serviceControllerFactory.controller.getSpecialLeagueHot(
+    ) = serviceControllerFactory.getController<JalriDexHotDto>().getSpecialLeagueHot(
         subdomain,
         useCache,
-        SpecialHotSuccess(onSuccess),
-        SpecialHotError(onError),
+        JalriDexHotSuccessListener(onSuccess),
+        JalriDexHotErrorListener(onError),
     )
 
     /**
@@ -613,12 +605,12 @@ class NetworkServiceController @Inject constructor(
         url: String,
         onSuccess: (GenericBooleanDto) -> Unit,
         onError: (VolleyError) -> Unit,
-    ) = commonAppServiceControllerFactory.controller.participateInOffer(
+    ) = commonAppServiceControllerFactory.getController<GenericBooleanDto>().participateInOffer(
         offerId,
         type,
         url,
-        ParticipateSuccess(offerId, onSuccess),
-        ParticipateError(onError),
+        ParticipateInOfferSuccessListener(offerId, onSuccess),
+        ParticipateInOfferErrorListener(onError),
     )
 
     override fun refreshUnifiedOfferActions(
@@ -626,11 +618,11 @@ class NetworkServiceController @Inject constructor(
         url: String,
         onSuccess: (BetAdUnifiedOfferDto) -> Unit,
         onError: (VolleyError) -> Unit,
-    ) = serviceControllerFactory.controller.refreshUnifiedOfferActions(
+    ) = serviceControllerFactory.getController<BetAdUnifiedOfferDto>().refreshUnifiedOfferActions(
         offerId,
         url,
-        RefreshActionsSuccess(onSuccess),
-        RefreshActionsError(onError),
+        RefreshUnifiedOfferActionsSuccessListener(onSuccess),
+        RefreshUnifiedOfferActionsErrorListener(onError),
     )
 
     /**
@@ -640,18 +632,18 @@ class NetworkServiceController @Inject constructor(
         relativeUrl: String?,
         onSuccess: (String) -> Unit,
         onError: (VolleyError) -> Unit,
-    ) = serviceControllerFactory.controller.getCasinoWebUrlFromRelativePath(
+    ) = serviceControllerFactory.getController<CasinoWebUrlDto>().getCasinoWebUrlFromRelativePath(
         relativeUrl,
-        CasinoUrlSuccess(onSuccess),
-        CasinoUrlError(onError),
+        CasinoWebUrlSuccessCallback(onSuccess),
+        CasinoWebUrlErrorCallback(onError),
     )
 
     override fun getJackpotAvailability(
         onSuccess: (JackPotAvailabilityDto) -> Unit,
         onError: (VolleyError) -> Unit,
-    ) = serviceControllerFactory.controller.getJackpotAvailability(
-        JackpotSuccess(onSuccess),
-        JackpotError(onError),
+    ) = serviceControllerFactory.getController<JackPotAvailabilityDto>().getJackpotAvailability(
+        JackpotAvailabilitySuccessRunnable(onSuccess),
+        JackpotAvailabilityErrorRunnable(onError),
     )
 
     /**
@@ -667,12 +659,12 @@ class NetworkServiceController @Inject constructor(
         tabType: String,
         useCache: Boolean,
         isBetBuilder: Boolean
-    ): NetworkState<LeagueIdDto>? {
+    ): NetworkState<LeagueIdDto> {
         // Work runs on the IO dispatcher. The success and error wrappers are built around the same
-        // continuation supplied by callNetworkApi. The nullable NetworkState is returned to the
+        // continuation supplied by callNetworkApi. The NetworkState is returned to the
         // caller unchanged.
         return callNetworkApi(dispatcherProvider.ioDispatcher) { continuation ->
-            serviceControllerFactory.controller.fetchLeague(
+            serviceControllerFactory.getController<LeagueIdDto>().fetchLeague(
                 sportId,
                 leagueId,
                 timeFilter,
@@ -681,59 +673,59 @@ class NetworkServiceController @Inject constructor(
                 tabType,
                 useCache,
                 isBetBuilder,
-                FetchLeagueResumeSuccess(continuation),
-                FetchLeagueResumeError(continuation)
+                FetchLeagueSuccessRunnable(continuation),
+                FetchLeagueErrorRunnable(continuation)
             )
         }
     }
 
     /**
      * Same pattern as the suspend fetchLeague: IO dispatcher, one continuation shared by both
-     * wrappers, nullable result.
+     * wrappers.
      */
-    override suspend fun fetchLeagueStandings(useCache: Boolean, url: String): NetworkState<PhaseDto>? {
+    override suspend fun fetchLeagueStandings(useCache: Boolean, url: String): NetworkState<PhaseDto> {
         return callNetworkApi(dispatcherProvider.ioDispatcher) { continuation ->
-            serviceControllerFactory.controller.fetchLeagueStandings(
+            serviceControllerFactory.getController<PhaseDto>().fetchLeagueStandings(
                 useCache,
                 url,
-                StandingsResumeSuccess(continuation),
-                StandingsResumeError(continuation)
+                FetchLeagueStandingsSuccessRunnable(continuation),
+                FetchLeagueStandingsErrorRunnable(continuation)
             )
         }
     }
 
     /**
-     * PlayerStatsSuccess is given onError as well as onSuccess, unlike the other success wrappers.
+     * FetchPlayerStatsSuccessRunnable is given onError as well as onSuccess, unlike the other success wrappers.
      * Keep both arguments when changing this call.
      */
     override fun fetchLeaguePlayerStats(
         url: String,
         onSuccess: (PlayerStatsDto) -> Unit,
         onError: (VolleyError) -> Unit,
-    ) = serviceControllerFactory.controller.fetchLeaguePlayerStats(
+    ) = serviceControllerFactory.getController<PlayerStatsDto>().fetchLeaguePlayerStats(
         url,
-        PlayerStatsSuccess(onError, onSuccess),
-        PlayerStatsError(onError),
+        FetchPlayerStatsSuccessRunnable(onError, onSuccess),
+        FetchPlayerStatsErrorRunnable(onError),
     )
 
     /**
      * The request object captures the controller, url and cache flag at call time; callNetworkApi
      * runs it on the IO dispatcher. The hot tab fetches below follow the same form.
      */
-    override suspend fun fetchHotTabSpecialBets(url: String, useCache: Boolean): NetworkState<HotTabSpecialBetsDto>? =
-        callNetworkApi(dispatcherProvider.ioDispatcher, networkApiCall = HotTabSpecialBetsRequest(serviceControllerFactory.controller, url, useCache))
+    override suspend fun fetchHotTabSpecialBets(url: String, useCache: Boolean): NetworkState<HotTabSpecialBetsDto> =
+        callNetworkApi(dispatcherProvider.ioDispatcher, block = HotTabSpecialBetsLambda(serviceControllerFactory.getController<HotTabSpecialBetsDto>(), url, useCache))
 
-    override suspend fun fetchHotTabSmartPicks(url: String, useCache: Boolean): NetworkState<HotPromotionSportsContainerDto>? =
-        callNetworkApi(dispatcherProvider.ioDispatcher, networkApiCall = HotTabSmartPicksRequest(serviceControllerFactory.controller, url, useCache))
+    override suspend fun fetchHotTabSmartPicks(url: String, useCache: Boolean): NetworkState<HotPromotionSportsContainerDto> =
+        callNetworkApi(dispatcherProvider.ioDispatcher, block = HotTabSmartPicksLambda(serviceControllerFactory.getController<HotPromotionSportsContainerDto>(), url, useCache))
 
-    override suspend fun fetchHotTabCrossPromotions(url: String, useCache: Boolean): NetworkState<HotTabCrossPromotionsDto>? =
-        callNetworkApi(dispatcherProvider.ioDispatcher, networkApiCall = HotTabCrossPromotionsRequest(serviceControllerFactory.controller, url, useCache))
+    override suspend fun fetchHotTabCrossPromotions(url: String, useCache: Boolean): NetworkState<HotTabCrossPromotionsDto> =
+        callNetworkApi(dispatcherProvider.ioDispatcher, block = FetchHotTabCrossPromotionsBlock(serviceControllerFactory.getController<HotTabCrossPromotionsDto>(), url, useCache))
 
-    override suspend fun fetchHotTabEventList(url: String, useCache: Boolean): NetworkState<HotTabEventListDto>? =
-        callNetworkApi(dispatcherProvider.ioDispatcher, networkApiCall = HotTabEventListRequest(serviceControllerFactory.controller, url, useCache))
+    override suspend fun fetchHotTabEventList(url: String, useCache: Boolean): NetworkState<HotTabEventListDto> =
+        callNetworkApi(dispatcherProvider.ioDispatcher, block = HotTabEventListLambda(serviceControllerFactory.getController<HotTabEventListDto>(), url, useCache))
 
-    override suspend fun fetchHotTabTopGoalscorer(url: String, useCache: Boolean): NetworkState<PlayerStatsDto>? =
-        callNetworkApi(dispatcherProvider.ioDispatcher, networkApiCall = HotTabTopGoalscorerRequest(serviceControllerFactory.controller, url, useCache))
+    override suspend fun fetchHotTabTopGoalscorer(url: String, useCache: Boolean): NetworkState<PlayerStatsDto> =
+        callNetworkApi(dispatcherProvider.ioDispatcher, block = HotTabTopGoalscorerLambda(serviceControllerFactory.getController<PlayerStatsDto>(), url, useCache))
 
     override fun fetchLeague(
         sportId: String,
@@ -742,13 +734,13 @@ class NetworkServiceController @Inject constructor(
         useCache: Boolean,
         onSuccess: (LeagueIdDto) -> Unit,
         onError: (VolleyError) -> Unit,
-    ) = serviceControllerFactory.controller.fetchLeague(
+    ) = serviceControllerFactory.getController<LeagueIdDto>().fetchLeague(
         sportId,
         leagueId,
         tabType,
         useCache,
-        LeagueSuccess(onSuccess),
-        LeagueError(onError),
+        FetchLeagueSuccessCallback(onSuccess),
+        FetchLeagueErrorCallback(onError),
     )
 
     /**
@@ -773,10 +765,10 @@ class NetworkServiceController @Inject constructor(
     /**
      * Built from the sport id and cache flag only. No league id is passed.
      */
-    override suspend fun fetchLeagueSpecials(sportId: String, useCache: Boolean): NetworkState<LeagueIdDto>? =
+    override suspend fun fetchLeagueSpecials(sportId: String, useCache: Boolean): NetworkState<LeagueIdDto> =
         callNetworkApi(
             dispatcherProvider.ioDispatcher,
-            networkApiCall = LeagueSpecialsRequest(serviceControllerFactory.controller, sportId, useCache)
+            block = FetchLeagueSpecialsAction(serviceControllerFactory.getController<LeagueIdDto>(), sportId, useCache)
         )
 
     /**
@@ -785,9 +777,9 @@ class NetworkServiceController @Inject constructor(
     override suspend fun fetchLeagueCompetitionWinner(
         sportId: String,
         useCache: Boolean
-    ): NetworkState<LeagueIdDto>? = callNetworkApi(
+    ): NetworkState<LeagueIdDto> = callNetworkApi(
         dispatcherProvider.ioDispatcher,
-        networkApiCall = LeagueCompetitionWinnerRequest(serviceControllerFactory.controller, sportId, useCache)
+        block = FetchCompetitionWinnerAction(serviceControllerFactory.getController<LeagueIdDto>(), sportId, useCache)
     )
 
     /**
@@ -799,21 +791,21 @@ class NetworkServiceController @Inject constructor(
         headers: Map<String, String>?,
         onSuccess: (BetsDto, Map<String, String>) -> Unit,
         onError: (VolleyError) -> Unit,
-    ): Boolean = serviceControllerFactory.controller.fetchUnsettledBets(
+    ): Boolean = serviceControllerFactory.getController<BetsDto>().fetchUnsettledBets(
         updateOnlyData,
         headers,
-        UnsettledSuccess(onSuccess),
-        UnsettledError(onError),
+        UnsettledBetsSuccessCallback(onSuccess),
+        UnsettledBetsErrorCallback(onError),
     )
 
     override fun doCashout(
         options: String,
         onSuccess: (CashoutStatusDto) -> Unit,
         onError: (VolleyError) -> Unit,
-    ) = serviceControllerFactory.controller.doCashout(
+    ) = serviceControllerFactory.getController<CashoutStatusDto>().doCashout(
         options,
-        CashoutSuccess(onSuccess),
-        CashoutError(onError),
+        DoCashoutSuccessCallback(onSuccess),
+        DoCashoutErrorCallback(onError),
     )
 
     /**
@@ -823,21 +815,21 @@ class NetworkServiceController @Inject constructor(
         params: ArrayList<String>,
         onSuccess: (CashoutStatusDto) -> Unit,
         onError: (VolleyError) -> Unit,
-    ) = serviceControllerFactory.controller.getCashoutStatus(
+    ) = serviceControllerFactory.getController<CashoutStatusDto>().getCashoutStatus(
         params,
-        CashoutStatusSuccess(onSuccess),
-        CashoutStatusError(onError),
+        CashoutStatusSuccessCallback(onSuccess),
+        CashoutStatusErrorCallback(onError),
     )
 
     /**
      * Same continuation pattern as fetchLeague. The DTO is handed to the controller as given.
      */
-    override suspend fun generateBookCode(bookCodeDto: BookCodeDto): NetworkState<BookCodeResponseDto>? {
+    override suspend fun generateBookCode(bookCodeDto: BookCodeDto): NetworkState<BookCodeResponseDto> {
         return callNetworkApi(dispatcherProvider.ioDispatcher) { continuation ->
-            serviceControllerFactory.controller.generateBookCode(
+            serviceControllerFactory.getController<BookCodeResponseDto>().generateBookCode(
                 bookCodeDto,
-                BookCodeResumeSuccess(continuation),
-                BookCodeResumeError(continuation),
+                BookCodeSuccessCallback(continuation),
+                BookCodeErrorCallback(continuation),
             )
         }
     }
@@ -853,13 +845,13 @@ class NetworkServiceController @Inject constructor(
         useCache: Boolean,
         onSuccess: (LeagueIdDto) -> Unit,
         onError: (VolleyError) -> Unit,
-    ) = serviceControllerFactory.controller.getSpecialLeagueMatches(
+    ) = serviceControllerFactory.getController<LeagueIdDto>().getSpecialLeagueMatches(
         subdomain,
         matchesUrl,
         marketTabId,
         useCache,
-        MatchesSuccess(onSuccess),
-        MatchesError(onError),
+        MatchesSuccessListener(onSuccess),
+        MatchesErrorListener(onError),
     )
 
     override fun fetchSpecialTeams(
@@ -872,13 +864,13 @@ class NetworkServiceController @Inject constructor(
     ) {
         // The controller is read from the factory on every call, not kept in a field. Each request
         // therefore goes to whatever controller the factory returns at that moment.
-        serviceControllerFactory.controller.getSpecialLeagueTeams(
+        serviceControllerFactory.getController<JalriDexTeamHolderDto>().getSpecialLeagueTeams(
             subdomain,
             teamsUrl,
             useCache,
             tabQueryParam,
-            { onSuccess(it) },
-            { onError(it) }
+            SpecialTeamsSuccessListener(onSuccess),
+            SpecialTeamsErrorListener(onError)
         )
     }
 
@@ -889,12 +881,12 @@ class NetworkServiceController @Inject constructor(
         onSuccess: (JalriDexOffersHolderDto) -> Unit,
         onError: (VolleyError) -> Unit
     ) {
-        serviceControllerFactory.controller.getSpecialLeagueOffers(
+        serviceControllerFactory.getController<JalriDexOffersHolderDto>().getSpecialLeagueOffers(
             subdomain,
             teamsUrl,
             useCache,
-            { onSuccess(it) },
-            { onError(it) }
+            SpecialOffersSuccessListener(onSuccess),
+            SpecialOffersErrorListener(onError)
         )
     }
 
@@ -905,12 +897,12 @@ class NetworkServiceController @Inject constructor(
         onSuccess: (LeagueBlockTabsDto) -> Unit,
         onError: (VolleyError) -> Unit
     ) {
-        serviceControllerFactory.controller.getSpecialLeagueGroup(
+        serviceControllerFactory.getController<LeagueBlockTabsDto>().getSpecialLeagueGroup(
             subdomain,
             teamsUrl,
             useCache,
-            { onSuccess(it) },
-            { onError(it) }
+            SpecialGroupSuccessListener(onSuccess),
+            SpecialGroupErrorListener(onError)
         )
     }
 
@@ -926,12 +918,12 @@ class NetworkServiceController @Inject constructor(
     ): NetworkState<TeamPlayerStatisticsDto> = callNetworkApi(dispatcherProvider.ioDispatcher) {
         // Arguments are positional, so their order must match getTeamStatistics: teamId, then
         // leagueId, then useCache.
-        serviceControllerFactory.controller.getTeamStatistics(
+        serviceControllerFactory.getController<TeamPlayerStatisticsDto>().getTeamStatistics(
             teamId,
             leagueId,
             useCache,
-            { response -> it.resume(NetworkState.Success(response)) },
-            { error -> it.resume(NetworkState.Error(error)) }
+            FetchTeamStatisticsSuccessHandler(it),
+            FetchTeamStatisticsErrorHandler(it)
         )
     }
 
@@ -942,12 +934,12 @@ class NetworkServiceController @Inject constructor(
     ): NetworkState<TeamPlayerStatisticsDto> = callNetworkApi(dispatcherProvider.ioDispatcher) {
         // This mirrors fetchTeamStatistics with a player id in the first slot. Both return the
         // same TeamPlayerStatisticsDto type.
-        serviceControllerFactory.controller.getPlayerStatistics(
+        serviceControllerFactory.getController<TeamPlayerStatisticsDto>().getPlayerStatistics(
             playerId,
             leagueId,
             useCache,
-            { response -> it.resume(NetworkState.Success(response)) },
-            { error -> it.resume(NetworkState.Error(error)) }
+            PlayerStatisticsSuccessListener(it),
+            PlayerStatisticsErrorListener(it)
         )
     }
 
@@ -955,50 +947,50 @@ class NetworkServiceController @Inject constructor(
         url: String,
         useCache: Boolean
     ): NetworkState<TeamPlayerStatisticsDto> = callNetworkApi(dispatcherProvider.ioDispatcher) {
-        serviceControllerFactory.controller.getStatisticsFromUrl(
+        serviceControllerFactory.getController<TeamPlayerStatisticsDto>().getStatisticsFromUrl(
             url,
             useCache,
-            { response -> it.resume(NetworkState.Success(response)) },
-            { error -> it.resume(NetworkState.Error(error)) }
+            StatisticsFromUrlResumeListener(it),
+            FetchStatisticsFromUrlErrorHandler(it)
         )
     }
 
     override suspend fun fetchTeamRoster(
         teamId: String
     ): NetworkState<List<TeamRosterPlayerDto>> = callNetworkApi(dispatcherProvider.ioDispatcher) {
-        serviceControllerFactory.controller.getTeamRoster(
+        serviceControllerFactory.getController<List<TeamRosterPlayerDto>>().getTeamRoster(
             teamId,
-            { response -> it.resume(NetworkState.Success(response)) },
-            { error -> it.resume(NetworkState.Error(error)) }
+            FetchTeamRosterSuccessHandler(it),
+            FetchTeamRosterErrorHandler(it)
         )
     }
 
     override suspend fun fetchTeamRosterFromUrl(
         url: String
     ): NetworkState<List<TeamRosterPlayerDto>> = callNetworkApi(dispatcherProvider.ioDispatcher) {
-        serviceControllerFactory.controller.getTeamRosterFromUrl(
-            url = url,
-            successRunnable = { response -> it.resume(NetworkState.Success(response)) },
-            errorRunnable = { error -> it.resume(NetworkState.Error(error)) }
+        serviceControllerFactory.getController<List<TeamRosterPlayerDto>>().getTeamRosterFromUrl(
+            url,
+            FetchTeamRosterFromUrlSuccessHandler(it),
+            FetchTeamRosterFromUrlErrorHandler(it)
         )
     }
 
     override suspend fun fetchDetailedInfoMarkets(
         url: String
-    ): NetworkState<TeamPlayerDetailedInfoDto> = callNetworkApi(dispatcherProvider.ioDispatcher) {
-        serviceControllerFactory.controller.getDetailedInfoMarketsFromUrl(
-            url = url,
-            successRunnable = { response -> it.resume(NetworkState.Success(response)) },
-            errorRunnable = { error -> it.resume(NetworkState.Error(error)) }
+    ): NetworkState<TeamPlayerDetailedInfoDto?> = callNetworkApi(dispatcherProvider.ioDispatcher) {
+        serviceControllerFactory.getController<TeamPlayerDetailedInfoDto?>().getDetailedInfoMarketsFromUrl(
+            url,
+            DetailedInfoMarketsContinuationSuccessRunnable(it),
+            DetailedInfoMarketsContinuationErrorRunnable(it)
         )
     }
 
     override suspend fun fetchLeagueActiveTeams(leagueId: String): NetworkState<List<LeagueActiveTeamDto>> {
         return callNetworkApi(dispatcherProvider.ioDispatcher) {
-            serviceControllerFactory.controller.getLeagueActiveTeams(
-                leagueId = leagueId,
-                successRunnable = { response -> it.resume(NetworkState.Success(response)) },
-                errorRunnable = { error -> it.resume(NetworkState.Error(error)) }
+            serviceControllerFactory.getController<List<LeagueActiveTeamDto>>().getLeagueActiveTeams(
+                leagueId,
+                FetchLeagueActiveTeamsSuccessRunnable(it),
+                FetchLeagueActiveTeamsErrorRunnable(it)
             )
         }
     }
@@ -1012,7 +1004,7 @@ class NetworkServiceController @Inject constructor(
         successRunnable: RunnableWithObject<BaseResponse<List<LiveEventInfoDto>>>?,
         onError: RunnableWithObject<VolleyError?>?
     ) {
-        serviceControllerFactory.controller.getLiveEventInfo(events, successRunnable, onError)
+        serviceControllerFactory.getController<List<LiveEventInfoDto>>().getLiveEventInfo(events, successRunnable, onError)
     }
 
     /**
@@ -1025,12 +1017,12 @@ class NetworkServiceController @Inject constructor(
         tabQueryParam: String
     ): NetworkState<JalriDexTeamHolderDto> =
         callNetworkApi(dispatcherProvider.ioDispatcher) {
-            serviceControllerFactory.controller.getSpecialLeagueTournamentTree(
+            serviceControllerFactory.getController<JalriDexTeamHolderDto>().getSpecialLeagueTournamentTree(
                 subdomain,
                 relativeUrl,
                 tabQueryParam,
-                { response -> it.resume(NetworkState.Success(response)) },
-                { error -> it.resume(NetworkState.Error(error)) }
+                FetchTournamentTreeSuccessHandler(it),
+                FetchTournamentTreeErrorHandler(it)
             )
         }
 
@@ -1042,14 +1034,14 @@ class NetworkServiceController @Inject constructor(
         participantType: Enums.ParticipantType,
         participantId: String,
         tabQueryParam: String?
-    ): NetworkState<TeamPlayerStatisticsDto> = callNetworkApi(dispatcherProvider.ioDispatcher) {
-        serviceControllerFactory.controller.getJalriDexPlayerStatsForMarket(
-            subdomainName = subdomain,
-            participantType = participantType,
-            participantId = participantId,
-            tabQuery = tabQueryParam,
-            successRunnable = { response -> it.resume(NetworkState.Success(response)) },
-            errorRunnable = { error -> it.resume(NetworkState.Error(error)) }
+    ): NetworkState<TeamPlayerStatisticsDto?> = callNetworkApi(dispatcherProvider.ioDispatcher) {
+        serviceControllerFactory.getController<TeamPlayerStatisticsDto>().getJalriDexPlayerStatsForMarket(
+            subdomain,
+            participantType,
+            participantId,
+            tabQueryParam,
+            ParticipantStatsResumeOnSuccess(it),
+            ParticipantStatsResumeOnError(it)
         )
     }
 
@@ -1059,20 +1051,20 @@ class NetworkServiceController @Inject constructor(
         sportId: String,
         useCache: Boolean
     ): NetworkState<TeamPlayerDetailedInfoDto> = callNetworkApi(dispatcherProvider.ioDispatcher) {
-        serviceControllerFactory.controller.getPlayerDetailedInfoMarkets(
-            playerId = playerId,
-            leagueId = leagueId,
-            sportId = sportId,
-            useCache = useCache,
-            successRunnable = { response -> it.resume(NetworkState.Success(response)) },
-            errorRunnable = { error -> it.resume(NetworkState.Error(error)) }
+        serviceControllerFactory.getController<TeamPlayerDetailedInfoDto>().getPlayerDetailedInfoMarkets(
+            playerId,
+            sportId,
+            leagueId,
+            useCache,
+            PlayerDetailedInfoMarketsSuccessListener(it),
+            PlayerDetailedInfoMarketsErrorListener(it)
         )
     }
 
     /**
      * The parameter order here (useCache before sportId) differs from
-     * fetchPlayerDetailedInfoMarkets. Named arguments below keep each value in the right slot
-     * despite that.
+     * fetchPlayerDetailedInfoMarkets. The arguments below follow the controller's order (sportId
+     * before leagueId) despite that.
      */
     override suspend fun fetchTeamDetailedInfoMarkets(
         teamId: String,
@@ -1080,13 +1072,13 @@ class NetworkServiceController @Inject constructor(
         useCache: Boolean,
         sportId: String
     ): NetworkState<TeamPlayerDetailedInfoDto> = callNetworkApi(dispatcherProvider.ioDispatcher) {
-        serviceControllerFactory.controller.getTeamDetailedInfoMarkets(
-            teamId = teamId,
-            leagueId = leagueId,
-            sportId = sportId,
-            useCache = useCache,
-            successRunnable = { response -> it.resume(NetworkState.Success(response)) },
-            errorRunnable = { error -> it.resume(NetworkState.Error(error)) }
+        serviceControllerFactory.getController<TeamPlayerDetailedInfoDto>().getTeamDetailedInfoMarkets(
+            teamId,
+            sportId,
+            leagueId,
+            useCache,
+            FetchTeamDetailedInfoMarketsSuccessHandler(it),
+            FetchTeamDetailedInfoMarketsErrorHandler(it)
         )
     }
 
@@ -1098,9 +1090,9 @@ class NetworkServiceController @Inject constructor(
         onSuccess: (List<LeagueDescriptionDto>) -> Unit,
         onError: (VolleyError) -> Unit
     ) {
-        serviceControllerFactory.controller.getFavouriteLiveLeagues(
-            { onSuccess(it) },
-            { onError(it) }
+        serviceControllerFactory.getController<LiveLeagueDto>().getFavouriteLiveLeagues(
+            FavouriteLeaguesSuccessRunnable(onSuccess),
+            FavouriteLeaguesErrorRunnable(onError)
         )
     }
 
@@ -1109,10 +1101,10 @@ class NetworkServiceController @Inject constructor(
         onSuccess: () -> Unit,
         onError: (VolleyError) -> Unit
     ) {
-        serviceControllerFactory.controller.addFavouriteLiveLeagues(
+        serviceControllerFactory.getController<Any>().addFavouriteLiveLeagues(
             liveLeagueOptions,
-            { onSuccess() },
-            { onError(it) }
+            NetworkServiceControllerSetFavouriteLeagues1(onSuccess),
+            NetworkServiceControllerSetFavouriteLeagues2(onError)
         )
     }
 
@@ -1125,9 +1117,9 @@ class NetworkServiceController @Inject constructor(
         gameSuffix: String,
         onSuccess: (SportCallerGamesDto) -> Unit
     ) {
-        serviceControllerFactory.controller.getSportCallerUrlWithSportCallerDefault(
-            { onSuccess(it) },
-            { }
+        serviceControllerFactory.getController<SportCallerGamesDto>().getSportCallerUrlWithSportCallerDefault(
+            object : RunnableWithObject<BaseResponse<SportCallerGamesDto>>() { override fun run(response: BaseResponse<SportCallerGamesDto>) { onSuccess(response.data) } },
+            SportCallerUrlEmptyListener()
         )
     }
 
@@ -1136,9 +1128,9 @@ class NetworkServiceController @Inject constructor(
      * delivered.
      */
     override fun getMissionsHomePage(onSuccess: (MissionsFragmentDto) -> Unit) {
-        serviceControllerFactory.controller.fetchMissionsFragmentContent(
-            { onSuccess(it) },
-            { }
+        serviceControllerFactory.getController<MissionsFragmentDto>().fetchMissionsFragmentContent(
+            object : RunnableWithObject<BaseResponse<MissionsFragmentDto>>() { override fun run(response: BaseResponse<MissionsFragmentDto>) { onSuccess(response.data) } },
+            GetMissionsHomePageError()
         )
     }
 
@@ -1146,10 +1138,10 @@ class NetworkServiceController @Inject constructor(
      * The result may be null. onSuccess can run with no details even when the request completes.
      */
     override fun getMissionDetails(missionId: String, onSuccess: (MissionDetailsDto?) -> Unit) {
-        serviceControllerFactory.controller.fetchMissionDetails(
+        serviceControllerFactory.getController<MissionDetailsDto?>().fetchMissionDetails(
             missionId,
-            { onSuccess(it) },
-            { }
+            GetMissionDetailsSuccess(onSuccess),
+            GetMissionDetailsError()
         )
     }
 
@@ -1157,9 +1149,9 @@ class NetworkServiceController @Inject constructor(
         onSuccess: (AmityTokenDto) -> Unit,
         onError: (VolleyError) -> Unit
     ) {
-        serviceControllerFactory.controller.getAmityToken(
-            { onSuccess(it) },
-            { onError(it) }
+        serviceControllerFactory.getController<AmityTokenDto>().getAmityToken(
+            object : RunnableWithObject<BaseResponse<AmityTokenDto>>() { override fun run(response: BaseResponse<AmityTokenDto>) { onSuccess(response.data) } },
+            AmityAuthTokenErrorCallback(onError)
         )
     }
 
@@ -1168,10 +1160,10 @@ class NetworkServiceController @Inject constructor(
         onSuccess: (AmityUserBanDto) -> Unit,
         onError: (VolleyError) -> Unit
     ) {
-        serviceControllerFactory.controller.getAmityUserBanStatus(
+        serviceControllerFactory.getController<AmityUserBanDto>().getAmityUserBanStatus(
             token,
-            { onSuccess(it) },
-            { onError(it) }
+            object : RunnableWithObject<BaseResponse<AmityUserBanDto>>() { override fun run(response: BaseResponse<AmityUserBanDto>) { onSuccess(response.data) } },
+            AmityUserBanErrorCallback(onError)
         )
     }
 
@@ -1179,10 +1171,10 @@ class NetworkServiceController @Inject constructor(
      * Failures reach no caller code. onSuccess is the only outcome a caller can observe.
      */
     override fun addBetIdsToBetFriend(betIds: List<String>, onSuccess: () -> Unit) {
-        serviceControllerFactory.controller.addBetIdsToBetFriend(
+        serviceControllerFactory.getController<Any>().addBetIdsToBetFriend(
             betIds,
-            { onSuccess() },
-            { }
+            AddBetIdsToBetFriendSuccessCallback(onSuccess),
+            AddBetIdsToBetFriendErrorCallback()
         )
     }
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CancellableContinuation
  * Resumes a suspended coroutine; a continuation can be resumed only once.
  */
 class ParticipantStatsResumeOnSuccess(
-    private val continuation: CancellableContinuation<NetworkState<TeamPlayerStatisticsDto>>
+    private val continuation: CancellableContinuation<NetworkState<TeamPlayerStatisticsDto?>>
 ) : RunnableWithObject<BaseResponse<TeamPlayerStatisticsDto>>() {
 
     override fun run(response: BaseResponse<TeamPlayerStatisticsDto>?) {

@@ -16,7 +16,7 @@ class SelfExclusionStateSuccessListener private constructor(
     /**
      * The callback takes a nullable SelfExclusionHolderDto, so it must handle absent data itself.
      */
-    constructor(onSuccess: (SelfExclusionHolderDto?) -> Unit) : this({ t -> onSuccess(t!!.data) }, Unit)
+    constructor(onSuccess: (SelfExclusionHolderDto) -> Unit) : this({ t -> onSuccess(t!!.data) }, Unit)
 
     internal constructor(
         continuation: CancellableContinuation<NetworkState<SelfExclusionHolderDto>>

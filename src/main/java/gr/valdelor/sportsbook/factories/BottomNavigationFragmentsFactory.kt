@@ -47,8 +47,8 @@ object BottomNavigationFragmentsFactory {
             // tab, the same as a null config.
             if (enabled && type == 2)
                 JalriDexFragment.newInstance(
-                    specialType = type,
-                    specialName = name,
+                    type = type,
+                    subDomain = name,
                     displayName = displayName
                 )
             else

@@ -261,7 +261,7 @@ class HubFragment :
                 localConfiguration
             ) { eventId, sportName, eventName, marketName, selectionName, marketId, isLive, isSuspended, sportId ->
                 BettingActivityEvent.getAddToBetSlipEvent(
-                    upcomingEventsViewModel.addToBetSlipAnalyticsLabel,
+                    upcomingEventsViewModel.getAddToBetSlipAnalyticsLabel(),
                     sportName,
                     eventName,
                     marketName,
@@ -301,16 +301,16 @@ class HubFragment :
                 // the time span is still null, the emission is ignored and the sheet is not hidden
                 // either.
                 if (it != null &&
-                    !upcomingEventsViewModel.sportId.isNullOrEmpty()
+                    !upcomingEventsViewModel.getSportId().isNullOrEmpty()
                 ) {
-                    if (upcomingEventsViewModel.selectedTimeSpan != null) {
+                    if (upcomingEventsViewModel.getSelectedTimeSpan() != null) {
                         upcomingEventsView.setData(
                             it,
-                            upcomingEventsViewModel.sportId!!,
-                            upcomingEventsViewModel.selectedTimeSpan!!.id,
+                            upcomingEventsViewModel.getSportId()!!,
+                            upcomingEventsViewModel.getSelectedTimeSpan()!!.id,
                             upcomingEventsViewModel.isUsingPaging(),
                             selectedTabIndex,
-                            upcomingEventsViewModel.clearListItems
+                            upcomingEventsViewModel.getClearListItems()
                         )
                     }
                 } else {
@@ -413,7 +413,7 @@ class HubFragment :
         swipeRefreshLayout = parentView.findViewById(R.id.srl_refresh)
         hubContentRecyclerView = parentView.findViewById(R.id.rv_hub_content)
         hubHeaderAppBar = parentView.findViewById(R.id.hubHeaderAppBar)
-        hubHeaderAppBar.viewFactory = viewFactory
+        hubHeaderAppBar.setViewFactory(viewFactory)
         leagueHolder = parentView.findViewById(R.id.fl_league_holder)
         // The sheet state of leagueHolder decides whether the upcoming events dialog counts as
         // open.
@@ -684,7 +684,7 @@ class HubFragment :
     }
 
     override fun setUserName(username: String) {
-        hubHeaderAppBar.userName = username
+        hubHeaderAppBar.setUserName(username)
     }
 
     override fun setResponsibleGamingUrl(responsibleGamingUrl: String) {

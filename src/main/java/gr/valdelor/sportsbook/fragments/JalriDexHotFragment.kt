@@ -230,9 +230,9 @@ class JalriDexHotFragment : BaseFragment(), OnStatsClickedListener, Timer.TimerC
         // fetched groups.
         storyGroupThumbnailAdapter = StoryGroupThumbnailAdapter(
             imageUtils = imageUtils,
-            rewardsAndCommsHelper = rewardsAndCommsHelper,
-            size = ThumbnailSize.X_SMALL,
-            onStoryGroupClick = { groupIndex, sharedView ->
+            storyHelper = rewardsAndCommsHelper,
+            thumbnailSize = ThumbnailSize.X_SMALL,
+            onThumbnailClick = { groupIndex, sharedView ->
                 val sportsbookTab = StoryAnalyticsHelper.getSportsbookVerticalName(R.id.sb_tab_special_competition)
                 storyHelper.handleStoryClick(
                     hotViewModel.storyGroups,
@@ -248,11 +248,11 @@ class JalriDexHotFragment : BaseFragment(), OnStatsClickedListener, Timer.TimerC
                     },
                     { _, i ->
                         storyHelper.openStory(
-                            storyGroups = hotViewModel.storyGroups,
-                            groupIndex = i,
-                            logoExtras = getSceneTransitionAnimationBundle(activity, sharedView),
-                            sportsbookFlow = sportsbookFlow,
-                            sportsbookTab = sportsbookTab
+                            storyGroupsList = hotViewModel.storyGroups,
+                            position = i,
+                            transitionNameAndBundle = activity.getSceneTransitionAnimationBundle(sharedView),
+                            commonFlow = sportsbookFlow,
+                            vertical = sportsbookTab
                         )
                     },
                     sportsbookTab
@@ -397,9 +397,9 @@ class JalriDexHotFragment : BaseFragment(), OnStatsClickedListener, Timer.TimerC
     }
 
     private fun setTeamsToAdapter(teamsHolder: JalriDexHotDto) {
-        val competitionAdapter = createLeagueAdapter(teamsHolder.matchesSection, teamsHolder.matchesSection?.title, R.drawable.special_tab___matches)
-        val playersAdapter = createLeagueAdapter(teamsHolder.playersSections, teamsHolder.playersSections?.title, R.drawable.special_tab___players)
-        val teamsAdapter = createLeagueAdapter(teamsHolder.teamsSections, teamsHolder.teamsSections?.title, R.drawable.special_tab___teams)
+        val competitionAdapter = createLeagueAdapter(teamsHolder.matchesSection, teamsHolder.matchesSection?.getTitle(), R.drawable.special_tab___matches)
+        val playersAdapter = createLeagueAdapter(teamsHolder.playersSections, teamsHolder.playersSections?.getTitle(), R.drawable.special_tab___players)
+        val teamsAdapter = createLeagueAdapter(teamsHolder.teamsSections, teamsHolder.teamsSections?.getTitle(), R.drawable.special_tab___teams)
         val promoMarketsAdapter = createPromoMarketsAdapter(teamsHolder.promoMarkets)
         val popularBetsAdapter = createPopularBetsAdapter(teamsHolder.popularBets)
         // The on-screen order is matches, popular bets, teams, promo markets, players. It is set
@@ -413,7 +413,7 @@ class JalriDexHotFragment : BaseFragment(), OnStatsClickedListener, Timer.TimerC
     private fun createLeagueAdapter(leagueBlockTab: LeagueBlockTabDto?, manualTitle: String?, titleImageId: Int = -1): LeagueAdapter? {
         // A missing tab or one with no league blocks yields null, so that section and its spacer
         // are left out of the list.
-        if (leagueBlockTab == null || leagueBlockTab.leagueBlocks.isEmpty()) return null
+        if (leagueBlockTab == null || leagueBlockTab.getLeagueBlocks().isEmpty()) return null
         val adapter = LeagueAdapter(context, viewFactory, 7, true, imageUtils, analyticsEngine, pushNotificationHelper, dateFormatHelper, activity as? OnParticipantClickedListener, null, localConfiguration)
         adapter.setTitleImageId(titleImageId)
         adapter.setManualTitle(manualTitle ?: "")
@@ -435,8 +435,8 @@ class JalriDexHotFragment : BaseFragment(), OnStatsClickedListener, Timer.TimerC
 
         // Copies the blocks into a new ArrayList, so the DTO's list is not shared with the adapter
         // model.
-        val dto = LeagueIdDto(ArrayList(leagueBlockTab.leagueBlocks))
-        adapter.createLeagueAdapterViewItems(LeagueAdapterMapper.toLeagueAdapterViewModel(dto, pushNotificationHelper, false, true, false, false, true, true, null, dateFormatHelper, null, null, null))
+        val dto = LeagueIdDto(ArrayList(leagueBlockTab.getLeagueBlocks()))
+        adapter.createLeagueAdapterViewItems(with(LeagueAdapterMapper) { dto.toLeagueAdapterViewModel(pushNotificationHelper, false, true, false, false, true, true, null, dateFormatHelper, null, null, null) })
         return adapter
     }
 
@@ -458,12 +458,12 @@ class JalriDexHotFragment : BaseFragment(), OnStatsClickedListener, Timer.TimerC
         // An absent or empty popular-bets holder yields null, so the section is skipped.
         if (popularBetHolder == null || popularBetHolder.list.isEmpty()) return null
         return JalriDexPopularBetsHolderAdapter(
-            holder = popularBetHolder,
-            currentTheme = EnumsCommon.Theme.SPECIAL_COMPETITION_QATAR,
+            popularBetHolder = popularBetHolder,
+            theme = EnumsCommon.Theme.SPECIAL_COMPETITION_QATAR,
             analyticsEngine = analyticsEngine,
             viewFactory = viewFactory,
-            onSelectionClicked = { view, selection -> toggleSelection(view, selection) },
-            onTeamClicked = { teamId -> arguments?.let { sportsbookFlow.showTeamDetailedInfo("", teamId, "") } }
+            callback = { view, selection -> toggleSelection(view, selection) },
+            componentClickedCallBack = { teamId -> arguments?.let { sportsbookFlow.showTeamDetailedInfo("", teamId, "") } }
         )
     }
 

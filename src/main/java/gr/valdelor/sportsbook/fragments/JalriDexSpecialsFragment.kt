@@ -198,21 +198,13 @@ class JalriDexSpecialsFragment : BaseFragment(), AdapterColumnHeaderListener {
             // Only leagueBlocks carry over into the DTO that is passed to the mapper.
             val viewModel = LeagueIdDto(leagueBlocks)
             leagueAdapter.createLeagueAdapterViewItems(
-                LeagueAdapterMapper.toLeagueAdapterViewModel(
-                    viewModel,
-                    pushNotificationHelper,
-                    isOutright = false,
-                    isJalriDex = true,
-                    isTabActive = false,
-                    isForSearch = false,
-                    isForLeagueEvents = true,
-                    isLeagueEventsExpandable = true,
-                    stringProvider = null,
-                    dateFormatHelper = dateFormatHelper,
-                    onRestrictedOfferClick = null,
-                    onBoostClick = null,
-                    imageUtils = null
-                )
+                with(LeagueAdapterMapper) {
+                    viewModel.toLeagueAdapterViewModel(
+                        pushNotificationHelper,
+                        false, true, false, false,
+                        true, true, dateFormatHelper = dateFormatHelper
+                    )
+                }
             )
             leagueBlockAdapter = leagueAdapter
             leagueBlocksRecycler.adapter = leagueAdapter

@@ -33,7 +33,7 @@ object BetOffersUIHelper {
             .setOnBindCallback { offer, _, view ->
                 (view as AppCompatImageView)
                 // An offer without an icon leaves its view's image and tint unchanged.
-                offer.icon?.let { icon ->
+                offer?.icon?.let { icon ->
                     view.setImageResource(icon)
                     if (isDarkMode) {
                         view.setColorFilter(H.getColor(R.color.moonBaseLight))

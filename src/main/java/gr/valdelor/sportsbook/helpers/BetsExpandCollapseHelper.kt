@@ -38,7 +38,7 @@ object BetsExpandCollapseHelper {
     private fun removeCollapsed(betId: String, setName: String) {
         val set: MutableSet<String> = getCollapsedSet(setName)
         set.remove(betId)
-        SharedPreferencesHelper.addPreference<MutableSet<String>>(setName, set)
+        SharedPreferencesHelper.addPreference(setName, set)
     }
 
     /**

@@ -82,13 +82,12 @@ class PromoMarketsAdapterHelper {
             recyclerView.show()
 
             promotionMarketsRecyclerAdapter.submitList(
-                PromotionMarketViewModel.toPromotionMarketViewModels(
-                    promoMarkets,
+                with(PromotionMarketViewModel) { promoMarkets.toPromotionMarketViewModels(
                     layoutIdToUse,
                     event.eventId,
                     event.eventName,
                     event.sportId
-                ) as MutableList<DiffUtilModel>
+                ) } as MutableList<DiffUtilModel>
             )
         }
 

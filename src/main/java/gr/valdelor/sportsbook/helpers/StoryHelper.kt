@@ -118,7 +118,7 @@ class StoryHelper @Inject constructor(
     override fun openStory(
         storyGroupsList: List<StoryGroup>,
         position: Int,
-        transitionNameAndBundle: Pair<String, Bundle>?,
+        transitionNameAndBundle: Pair<String, Bundle?>?,
         commonFlow: CommonFlowInterface,
         vertical: String
     ) {

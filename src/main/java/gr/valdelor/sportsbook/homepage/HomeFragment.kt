@@ -708,7 +708,7 @@ class HomeFragment : BaseFragment(), OnEventClickListenerInterface, Timer.TimerC
                 betOfDayAdapter?.clearObjects()
                 shouldClearBetOfDay = false
             }
-            betOfDayAdapter?.objects = betsAds
+            betOfDayAdapter?.setObjects(betsAds)
             setScreenWidthForBetOfDay()
         }
     }
@@ -988,7 +988,7 @@ class HomeFragment : BaseFragment(), OnEventClickListenerInterface, Timer.TimerC
 
     private fun setScreenHeightForBackToTopManager() {
         if (activity != null) {
-            backToTopManager?.setScreenHeight(H.getScreenDimensions(requireActivity())[1])
+            backToTopManager?.screenHeight = H.getScreenDimensions(requireActivity())[1]
         }
     }
 

@@ -16,7 +16,7 @@ interface StoryHelperIf {
     fun openStory(
         storyGroupsList: List<StoryGroup>,
         position: Int,
-        transitionNameAndBundle: Pair<String, Bundle>?,
+        transitionNameAndBundle: Pair<String, Bundle?>?,
         commonFlow: CommonFlowInterface,
         vertical: String
     )

@@ -165,11 +165,11 @@ class ChatViewModel(
     fun getReportedCallback(): (Boolean) -> Unit {
         return { isSuccess ->
             analyticsEngine.send(
-                reportEvent = ChatAnalyticsEvent.getChatReportEvent(
-                    reportStatus = isSuccess,
-                    sportId = sportId,
-                    eventName = eventName,
-                    customerId = customerId
+                ChatAnalyticsEvent.getChatReportEvent(
+                    reported = isSuccess,
+                    sportType = sportId,
+                    playerTeams = eventName,
+                    userId = customerId
                 )
             )
         }
@@ -242,7 +242,7 @@ class ChatViewModel(
     fun subscribeMembershipStatus() {
         compositeDisposable.add(
             amityClient
-                .globalBanEvents
+                .getGlobalBanEvents()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
@@ -265,9 +265,9 @@ class ChatViewModel(
         val token = AmityHelper.amityAuthToken ?: return
 
         networkServiceController.getAmityUserBanStatus(
-            amityTokenKey = token,
-            listener = ::onUserBanSuccess,
-            errorListener = ::onUserBanFailed
+            token = token,
+            onSuccess = ::onUserBanSuccess,
+            onError = ::onUserBanFailed
         )
     }
 
@@ -350,13 +350,13 @@ class ChatViewModel(
         // A null response changes nothing and leaves the progress dialog showing. On error the
         // token is cleared and the dialog is hidden.
         networkServiceController.getAmityAuthToken(
-            listener = {
+            onSuccess = {
                 if (it != null) {
                     AmityHelper.amityAuthToken = it.token
                     registerDevice(it.token)
                 }
             },
-            errorListener = {
+            onError = {
                 AmityHelper.amityAuthToken = ""
                 progressDialogControlEvent.value = DialogControlEvent.Hide()
             }
@@ -506,10 +506,10 @@ class ChatViewModel(
      */
     private fun addBetToBetslip(bet: BetPayload) {
         this.betslip.addBetsToBetslipByIds(
-            betSlipId = bet.betSlipId,
-            betIds = listOf(bet.id),
-            doneCallback = onBetslipCopyCallback,
-            errorCallback = { errorMessage ->
+            bet.betslipId,
+            listOf(bet.id),
+            onBetslipCopyCallback,
+            { errorMessage ->
                 errorMessage ?: return@addBetsToBetslipByIds
                 viewModelScope.launch {
                     _event.emit(Event.EmptyBetslipMessage(errorMessage))
@@ -524,16 +524,16 @@ class ChatViewModel(
         val liveEventLabel = eventName
         val sport = sportId
         // The current eventName is used both as the screen name and as the live event label.
-        val screen = ScreenViewPage.LiveEventScreen(screenName = eventName)
+        val screen = ScreenViewPage.LiveEventScreen(name = eventName)
         analyticsEngine.send(
             VirtualStadiumAnalyticsEvent.virtualStadiumBettingAnalytic(
-                eventName = "Copy Bet",
-                label = bet.betType.name,
-                analyticActiveScreen = screen,
-                screenName = liveEventLabel,
-                betName = "",
-                betPrice = "",
-                sportName = sport
+                virtualStadiumType = "Copy Bet",
+                betType = bet.betType.name,
+                pageType = screen,
+                eventName = liveEventLabel,
+                marketName = "",
+                selectionName = "",
+                sportId = sport
             )
         )
     }
@@ -544,11 +544,11 @@ class ChatViewModel(
 
         analyticsEngine.send(
             VirtualStadiumAnalyticsEvent.virtualStadiumAnalytic(
-                eventName = "emojiClick",
+                action = "emojiClick",
                 label = reaction,
-                analyticActiveScreen = ScreenViewPage.LiveEventScreen(screenName = eventName),
-                screenName = liveEventLabel,
-                sportName = sport
+                pageType = ScreenViewPage.LiveEventScreen(name = eventName),
+                eventName = liveEventLabel,
+                sportId = sport
             )
         )
     }
@@ -559,11 +559,11 @@ class ChatViewModel(
 
         analyticsEngine.send(
             VirtualStadiumAnalyticsEvent.virtualStadiumAnalytic(
-                eventName = "messageSent",
+                action = "messageSent",
                 label = messageType,
-                analyticActiveScreen = ScreenViewPage.LiveEventScreen(screenName = eventName),
-                screenName = liveEventLabel,
-                sportName = sport
+                pageType = ScreenViewPage.LiveEventScreen(name = eventName),
+                eventName = liveEventLabel,
+                sportId = sport
             )
         )
     }
@@ -584,77 +584,77 @@ class ChatViewModel(
             AnalyticEventType.SelectBetSlip -> {
                 analyticsEngine.send(
                     VirtualStadiumAnalyticsEvent.virtualStadiumAnalytic(
-                        eventName = "selectBetSlipClick",
+                        action = "selectBetSlipClick",
                         label = betPayload.betType.name,
-                        analyticActiveScreen = ScreenViewPage.LiveEventScreen(screenName = eventName),
-                        screenName = liveEventLabel,
-                        sportName = sport
+                        pageType = ScreenViewPage.LiveEventScreen(name = eventName),
+                        eventName = liveEventLabel,
+                        sportId = sport
                     )
                 )
             }
             AnalyticEventType.HideStake -> {
                 analyticsEngine.send(
                     VirtualStadiumAnalyticsEvent.virtualStadiumAnalytic(
-                        eventName = "hideStakeClick",
+                        action = "hideStakeClick",
                         label = betPayload.betType.name,
-                        analyticActiveScreen = ScreenViewPage.LiveEventScreen(screenName = eventName),
-                        screenName = liveEventLabel,
-                        sportName = sport
+                        pageType = ScreenViewPage.LiveEventScreen(name = eventName),
+                        eventName = liveEventLabel,
+                        sportId = sport
                     )
                 )
             }
             AnalyticEventType.ShowStake -> {
                 analyticsEngine.send(
                     VirtualStadiumAnalyticsEvent.virtualStadiumAnalytic(
-                        eventName = "showStakeClick",
+                        action = "showStakeClick",
                         label = betPayload.betType.name,
-                        analyticActiveScreen = ScreenViewPage.LiveEventScreen(screenName = eventName),
-                        screenName = liveEventLabel,
-                        sportName = sport
+                        pageType = ScreenViewPage.LiveEventScreen(name = eventName),
+                        eventName = liveEventLabel,
+                        sportId = sport
                     )
                 )
             }
             AnalyticEventType.ExpandBetSlipInChatMessage -> {
                 analyticsEngine.send(
                     VirtualStadiumAnalyticsEvent.virtualStadiumAnalytic(
-                        eventName = "expandBetSlipInChatMessageClick",
+                        action = "expandBetSlipInChatMessageClick",
                         label = betPayload.betType.name,
-                        analyticActiveScreen = ScreenViewPage.LiveEventScreen(screenName = eventName),
-                        screenName = liveEventLabel,
-                        sportName = sport
+                        pageType = ScreenViewPage.LiveEventScreen(name = eventName),
+                        eventName = liveEventLabel,
+                        sportId = sport
                     )
                 )
             }
             AnalyticEventType.CollapseBetSlipInChatMessage -> {
                 analyticsEngine.send(
                     VirtualStadiumAnalyticsEvent.virtualStadiumAnalytic(
-                        eventName = "collapseBetSlipInChatMessageClick",
+                        action = "collapseBetSlipInChatMessageClick",
                         label = betPayload.betType.name,
-                        analyticActiveScreen = ScreenViewPage.LiveEventScreen(screenName = eventName),
-                        screenName = liveEventLabel,
-                        sportName = sport
+                        pageType = ScreenViewPage.LiveEventScreen(name = eventName),
+                        eventName = liveEventLabel,
+                        sportId = sport
                     )
                 )
             }
             AnalyticEventType.ExpandBetSlipInQuotedMessage -> {
                 analyticsEngine.send(
                     VirtualStadiumAnalyticsEvent.virtualStadiumAnalytic(
-                        eventName = "expandBetSlipInQuotedMessageClick",
+                        action = "expandBetSlipInQuotedMessageClick",
                         label = betPayload.betType.name,
-                        analyticActiveScreen = ScreenViewPage.LiveEventScreen(screenName = eventName),
-                        screenName = liveEventLabel,
-                        sportName = sport
+                        pageType = ScreenViewPage.LiveEventScreen(name = eventName),
+                        eventName = liveEventLabel,
+                        sportId = sport
                     )
                 )
             }
             AnalyticEventType.CollapseBetSlipInQuotedMessage -> {
                 analyticsEngine.send(
                     VirtualStadiumAnalyticsEvent.virtualStadiumAnalytic(
-                        eventName = "collapseBetSlipInQuotedMessageClick",
+                        action = "collapseBetSlipInQuotedMessageClick",
                         label = betPayload.betType.name,
-                        analyticActiveScreen = ScreenViewPage.LiveEventScreen(screenName = eventName),
-                        screenName = liveEventLabel,
-                        sportName = sport
+                        pageType = ScreenViewPage.LiveEventScreen(name = eventName),
+                        eventName = liveEventLabel,
+                        sportId = sport
                     )
                 )
             }
@@ -678,99 +678,99 @@ class ChatViewModel(
             AnalyticEventType.CloseBetSlipShareList -> {
                 analyticsEngine.send(
                     VirtualStadiumAnalyticsEvent.virtualStadiumAnalytic(
-                        eventName = "closeBetSlipShareListClick",
+                        action = "closeBetSlipShareListClick",
                         label = "BETSLIP SHARE",
-                        analyticActiveScreen = ScreenViewPage.LiveEventScreen(screenName = eventName),
-                        screenName = liveEventLabel,
-                        sportName = sport
+                        pageType = ScreenViewPage.LiveEventScreen(name = eventName),
+                        eventName = liveEventLabel,
+                        sportId = sport
                     )
                 )
             }
             AnalyticEventType.OpenBetSlipShare -> {
                 analyticsEngine.send(
                     VirtualStadiumAnalyticsEvent.virtualStadiumAnalytic(
-                        eventName = "openBetSlipShareListClick",
+                        action = "openBetSlipShareListClick",
                         label = eventName,
-                        analyticActiveScreen = ScreenViewPage.LiveEventScreen(screenName = eventName),
-                        screenName = liveEventLabel,
-                        sportName = sport
+                        pageType = ScreenViewPage.LiveEventScreen(name = eventName),
+                        eventName = liveEventLabel,
+                        sportId = sport
                     )
                 )
             }
             AnalyticEventType.ScrollToBottom -> {
                 analyticsEngine.send(
                     VirtualStadiumAnalyticsEvent.virtualStadiumAnalytic(
-                        eventName = "scrollToBottomButtonClick",
+                        action = "scrollToBottomButtonClick",
                         label = eventName,
-                        analyticActiveScreen = ScreenViewPage.LiveEventScreen(screenName = eventName),
-                        screenName = liveEventLabel,
-                        sportName = sport
+                        pageType = ScreenViewPage.LiveEventScreen(name = eventName),
+                        eventName = liveEventLabel,
+                        sportId = sport
                     )
                 )
             }
             AnalyticEventType.OpenReportMessage -> {
                 analyticsEngine.send(
                     VirtualStadiumAnalyticsEvent.virtualStadiumAnalytic(
-                        eventName = "openReportMessageClick",
+                        action = "openReportMessageClick",
                         label = eventName,
-                        analyticActiveScreen = ScreenViewPage.LiveEventScreen(screenName = eventName),
-                        screenName = liveEventLabel,
-                        sportName = sport
+                        pageType = ScreenViewPage.LiveEventScreen(name = eventName),
+                        eventName = liveEventLabel,
+                        sportId = sport
                     )
                 )
             }
             AnalyticEventType.CloseReportMessage -> {
                 analyticsEngine.send(
                     VirtualStadiumAnalyticsEvent.virtualStadiumAnalytic(
-                        eventName = "closeReportMessageClick",
+                        action = "closeReportMessageClick",
                         label = eventName,
-                        analyticActiveScreen = ScreenViewPage.LiveEventScreen(screenName = eventName),
-                        screenName = liveEventLabel,
-                        sportName = sport
+                        pageType = ScreenViewPage.LiveEventScreen(name = eventName),
+                        eventName = liveEventLabel,
+                        sportId = sport
                     )
                 )
             }
             AnalyticEventType.OpenQuoteMessage -> {
                 analyticsEngine.send(
                     VirtualStadiumAnalyticsEvent.virtualStadiumAnalytic(
-                        eventName = "openQuoteMessageClick",
+                        action = "openQuoteMessageClick",
                         label = eventName,
-                        analyticActiveScreen = ScreenViewPage.LiveEventScreen(screenName = eventName),
-                        screenName = liveEventLabel,
-                        sportName = sport
+                        pageType = ScreenViewPage.LiveEventScreen(name = eventName),
+                        eventName = liveEventLabel,
+                        sportId = sport
                     )
                 )
             }
             AnalyticEventType.CloseQuoteMessage -> {
                 analyticsEngine.send(
                     VirtualStadiumAnalyticsEvent.virtualStadiumAnalytic(
-                        eventName = "closeQuoteMessageClick",
+                        action = "closeQuoteMessageClick",
                         label = eventName,
-                        analyticActiveScreen = ScreenViewPage.LiveEventScreen(screenName = eventName),
-                        screenName = liveEventLabel,
-                        sportName = sport
+                        pageType = ScreenViewPage.LiveEventScreen(name = eventName),
+                        eventName = liveEventLabel,
+                        sportId = sport
                     )
                 )
             }
             AnalyticEventType.OpenMessageReactions -> {
                 analyticsEngine.send(
                     VirtualStadiumAnalyticsEvent.virtualStadiumAnalytic(
-                        eventName = "openMessageDrawerClick",
+                        action = "openMessageDrawerClick",
                         label = eventName,
-                        analyticActiveScreen = ScreenViewPage.LiveEventScreen(screenName = eventName),
-                        screenName = liveEventLabel,
-                        sportName = sport
+                        pageType = ScreenViewPage.LiveEventScreen(name = eventName),
+                        eventName = liveEventLabel,
+                        sportId = sport
                     )
                 )
             }
             AnalyticEventType.CloseMessageReactions -> {
                 analyticsEngine.send(
                     VirtualStadiumAnalyticsEvent.virtualStadiumAnalytic(
-                        eventName = "closeMessageDrawerClick",
+                        action = "closeMessageDrawerClick",
                         label = eventName,
-                        analyticActiveScreen = ScreenViewPage.LiveEventScreen(screenName = eventName),
-                        screenName = liveEventLabel,
-                        sportName = sport
+                        pageType = ScreenViewPage.LiveEventScreen(name = eventName),
+                        eventName = liveEventLabel,
+                        sportId = sport
                     )
                 )
             }

@@ -61,34 +61,34 @@ class JalriDexGroupViewModel (
      * The callbacks assign through LiveData.value, which is only allowed on the main thread.
      */
     private fun onTeamsFetchedSuccess(data: LeagueBlockTabsDto) {
-        val mainTabsViewModels = data.leagueBlocksTabs.map { tab ->
-            LeagueBlockTabViewModel(tab, displayAsRoundView = false, pushNotificationHelper)
+        val mainTabsViewModels = data.getLeagueBlocksTabs().map { tab ->
+            LeagueBlockTabViewModel(tab, isExtraMarketToggleChecked = false, pushNotificationHelper = pushNotificationHelper)
         }
-        val leagueStandings = data.leagueStandings.map { LeagueStandingViewModel(it) }
+        val leagueStandings = data.getLeagueStandings().map { LeagueStandingViewModel(it) }
 
         // Tabs are published before loading drops to false, so observers reacting to the loading
         // change already see the new data.
         this._leagueBlocksTabs.value = LeagueAdapterMapper(
-            tabsViewModels = mainTabsViewModels,
-            standingViewModels = leagueStandings,
-            displayLeagueDetail = false,
-            eventListViewModels = null,
-            availableControlTabViewModels = null,
-            isSelected = false,
-            isShowMoreExpanded = true,
-            shouldShowMoreDefaultExpanded = false,
-            showLoadMore = false,
-            isExpandCollapsed = true,
-            expandCollapsedMessage = "",
-            secondaryProperty = null,
-            isInitialLoad = false,
-            positionalData = null,
-            tournamentData = null,
+            blockTabs = mainTabsViewModels,
+            leagueStandings = leagueStandings,
+            popularPlayers = null,
+            navigationTabs = null,
+            parentNavigationTabs = null,
+            leagueGroupingFeature = false,
+            hasTitleWithTabs = false,
+            hasExtraMarketsToggle = true,
+            resetSelections = false,
+            clearListItems = false,
+            hasTitleWithIcon = true,
+            sportDtos = null,
+            analyticsSportId = "",
+            isSingleLeague = false,
+            dropdownLeagues = null,
+            selectedLeagues = null,
             dateFormatHelper = dateFormatHelper,
-            incidentCount = null,
-            theme = EnumsCommon.Theme.SPECIAL_COMPETITION_QATAR,
-            tabSelectionHashMap = null,
-            sportData = null
+            phase = null,
+            playerStats = null,
+            theme = EnumsCommon.Theme.SPECIAL_COMPETITION_QATAR
         )
 
         _loadingState.value = false

@@ -271,12 +271,12 @@ data class LeagueAdapterMapper(
         } else {
             marketsToShow?.map {
                 MarketFilterItemUIModel(
-                    matchType = it.tabName,
+                    tabName = it.tabName,
                     currentTab = it.currentTab,
-                    tabType = it.type,
+                    type = it.type,
                     id = null,
-                    playerStatsUrl = it.phases?.firstOrNull()?.getUrl(),
-                    statsType = StatsType.GROUPS,
+                    phaseUrl = it.phases?.firstOrNull()?.getUrl(),
+                    phaseType = StatsType.GROUPS,
                     theme = theme
                 )
             }
@@ -299,10 +299,10 @@ data class LeagueAdapterMapper(
     private fun createMatchTypeFilterUIModel(): MatchTypeFilterUIModel {
         val list = parentNavigationTabs?.map {
             MatchTypeFilterItemUIModel(
-                matchType = it.tabName,
+                tabName = it.tabName,
                 currentTab = it.currentTab,
-                tabType = it.type,
-                tabId = it.id,
+                type = it.type,
+                id = it.id,
                 theme = theme
             )
         }
@@ -321,11 +321,11 @@ data class LeagueAdapterMapper(
         // standings item.
         return phase?.getMarketTypes()?.mapIndexed { index, marketType ->
             MarketFilterItemUIModel(
-                matchType = marketType.name,
+                tabName = marketType.name,
                 currentTab = index == 0,
-                tabType = null,
+                type = null,
                 id = marketType.id,
-                playerStatsUrl = null,
+                phaseUrl = null,
                 theme = theme
             )
         } ?: emptyList()
@@ -365,12 +365,12 @@ data class LeagueAdapterMapper(
 
         analyticsEngine.send(
             MarketsAnalytics.getTabClickEvent(
-                useCase = "League",
-                tabName = selectedItem.tabName,
-                sportId = analyticsSportId,
-                leagueName = blockName,
-                tabType = selectedItem.id.toString(),
-                tabLevel = "subTab"
+                action = "League",
+                label = selectedItem.tabName,
+                sportType = analyticsSportId,
+                matchType = blockName,
+                selectedTabType = selectedItem.id.toString(),
+                clickOption = "subTab"
             )
         )
     }
@@ -404,12 +404,12 @@ data class LeagueAdapterMapper(
 
         analyticsEngine.send(
             MarketsAnalytics.getTabClickEvent(
-                useCase = "League",
-                tabName = marketName,
-                sportId = analyticsSportId,
-                leagueName = blockName,
-                tabType = tabType,
-                tabLevel = "subTab"
+                action = "League",
+                label = marketName,
+                sportType = analyticsSportId,
+                matchType = blockName,
+                selectedTabType = tabType,
+                clickOption = "subTab"
             )
         )
         return marketName
@@ -423,12 +423,12 @@ data class LeagueAdapterMapper(
         val tabType = parentNavigationTabs?.getOrNull(tabPosition)?.type ?: ""
         analyticsEngine.send(
             MarketsAnalytics.getTabClickEvent(
-                useCase = "League",
-                tabName = tabName,
-                sportId = analyticsSportId,
-                leagueName = blockName,
-                tabType = tabType,
-                tabLevel = "mainTab"
+                action = "League",
+                label = tabName,
+                sportType = analyticsSportId,
+                matchType = blockName,
+                selectedTabType = tabType,
+                clickOption = "mainTab"
             )
         )
         return tabName
@@ -441,8 +441,8 @@ data class LeagueAdapterMapper(
         if (selectedLeagueName != null) {
             analyticsEngine.send(
                 LeagueFragmentAnalytics.getLeagueDropdownActionAnalytics(
-                    leagueName = selectedLeagueName,
-                    sportId = analyticsSportId
+                    eventLabel = selectedLeagueName,
+                    sportType = analyticsSportId
                 )
             )
         }
@@ -453,14 +453,14 @@ data class LeagueAdapterMapper(
         // Only the first block of the first tab is searched. An unmatched id still sends the
         // event, with an empty name.
         val eventName =
-            blockTabs.firstOrNull()?.leagueBlockDto?.leagueBlocks?.firstOrNull()?.events?.firstOrNull { it.eventId ==  eventId }?.shortName
+            blockTabs.firstOrNull()?.leagueBlockDto?.getLeagueBlocks()?.firstOrNull()?.events?.firstOrNull { it.eventId ==  eventId }?.shortName
                 ?: ""
 
         analyticsEngine.send(
             LeagueFragmentAnalytics.getPreEventClickAnalytics(
                 eventName = eventName,
                 leagueName = blockName,
-                sportId = analyticsSportId
+                sportType = analyticsSportId
             )
         )
         return eventName
@@ -484,9 +484,9 @@ data class LeagueAdapterMapper(
         val selectedLeague = selectedLeaguesUIModels.getOrNull(position) ?: return null
         analyticsEngine.send(
             LeagueFragmentAnalytics.getTabClickActionAnalytics(
-                regionName = selectedLeague.latinRegion,
-                sportId = analyticsSportId,
-                leagueName = selectedLeague.latinName
+                eventLabel = selectedLeague.latinRegion,
+                sportType = analyticsSportId,
+                selectionName = selectedLeague.latinName
             )
         )
         return selectedLeague.id
@@ -561,7 +561,7 @@ data class LeagueAdapterMapper(
             }
 
             startPosition += 1
-            event.shouldShowHeader = list.shouldShowHeader(
+            event.isShouldShowHeader = list.isShouldShowHeader(
                 index, startPosition - 1, event.model.startTime, dateFormatHelper
             )
             val type = event.getTypeOfEvent(renderAsPromos)
@@ -607,10 +607,10 @@ data class LeagueAdapterMapper(
                 newPositionCount++
             } else {
                 marketViewModel.getTableParts(
-                    selectionIndex = 0,
-                    isExpandCollapseClicked = true,
-                    isPlayerStatsTable = marketViewModel.isExpanded,
-                    isPlayerStatsGroup = false
+                    adapterPosition = 0,
+                    withRowLimit = true,
+                    isExpanded = marketViewModel.isExpanded,
+                    avoidMainTitle = false
                 ).forEach {
                     list.add(it)
                     newPositionCount++
@@ -631,7 +631,7 @@ data class LeagueAdapterMapper(
                                 0,
                                 selection
                             ).apply {
-                                lastSelectionOfMarket = lastSelectionPosition == position
+                                isLastSelectionOfMarket = lastSelectionPosition == position
                             }
                         }
                     )
@@ -652,10 +652,10 @@ data class LeagueAdapterMapper(
         marketViewModels.forEach { marketViewModel ->
             if (marketViewModel.tableLayoutModel != null) {
                 marketViewModel.getTableParts(
-                    selectionIndex = 0,
-                    isExpandCollapseClicked = true,
-                    isPlayerStatsTable = marketViewModel.isExpanded,
-                    isPlayerStatsGroup = false
+                    adapterPosition = 0,
+                    withRowLimit = true,
+                    isExpanded = marketViewModel.isExpanded,
+                    avoidMainTitle = false
                 ).forEach {
                     list.add(it)
                     newPositionCount++
@@ -757,13 +757,13 @@ data class LeagueAdapterMapper(
     }
 
     private fun addLeagueStandingsToViewItems(viewItems: MutableList<Any>) {
-        val viewParts: List<AdapterViewPart<Any>> = leagueStandings.flatMapIndexed { index, leagueStanding ->
+        val viewParts: List<AdapterViewPart<*>> = leagueStandings.flatMapIndexed { index, leagueStanding ->
             when {
                 leagueStanding.shouldRenderAsTableLayout -> leagueStanding.marketViewModel.getTableParts(
-                    selectionIndex = index,
-                    isExpandCollapseClicked = false,
-                    isPlayerStatsTable = true,
-                    isPlayerStatsGroup = true
+                    adapterPosition = index,
+                    withRowLimit = false,
+                    isExpanded = true,
+                    avoidMainTitle = true
                 )
                 else -> emptyList()
             }
@@ -790,13 +790,13 @@ data class LeagueAdapterMapper(
         }
 
         // An out-of-range selected index yields no blocks.
-        val leagueBlockModels = LeagueBlockTabViewModel.getSelectedIndex(blockTabs).let {
+        val leagueBlockModels = with(LeagueBlockTabViewModel) { blockTabs.getSelectedIndex() }.let {
             blockTabs.getOrNull(it)?.leagueBlockList
         } ?: emptyList()
         // Blocks can only be expanded or collapsed when there is more than one.
         updateLeagueBlocks(leagueBlockModels)
 
-        viewItems += handleLeagueBlockList(leagueBlockModels, this.hasExtraMarketsToggle, isExtraMarketsChecked)
+        viewItems.addAll(handleLeagueBlockList(leagueBlockModels, this.hasExtraMarketsToggle, isExtraMarketsChecked))
     }
 
     private fun addPhaseToViewItems(viewItems: MutableList<Any>) {
@@ -881,23 +881,23 @@ data class LeagueAdapterMapper(
         useLargeDimen: Boolean?
     ) = headers.map {
         StandingStatHeaderUIModel(
-            statHeaderTitle = if (it.getType() == "name") {
+            name = if (it.getType() == "name") {
                 // The name column's label is replaced by the group's override when the override is
                 // not empty.
                 group.headerOverridesName.ifEmpty { it.getLabel() }
             } else {
                 it.getLabel()
             },
-            showHeader = getStandingsHeaderVisibility(it, useLargeDimen),
+            shouldShow = getStandingsHeaderVisibility(it, useLargeDimen),
             useLargeDimen = useLargeDimen
         )
     }
 
     private fun getPhaseMarketHeader(marketInfo: MarketInfoDto): StandingMarketHeaderUIModel {
         return StandingMarketHeaderUIModel(
-            marketId = marketInfo.getId(),
-            phaseTitle = marketInfo.getName(),
-            deadLine = dateFormatHelper.getShortDate(marketInfo.getClosesAt())
+            id = marketInfo.getId(),
+            name = marketInfo.getName(),
+            closesAt = dateFormatHelper.getShortDate(marketInfo.getClosesAt())
         )
     }
 
@@ -909,14 +909,14 @@ data class LeagueAdapterMapper(
         useLargeDimen: Boolean? = H.isTablet()
     ) {
         val standingHeadersUIModel = StandingHeadersUIModel(
-            marketHeader = getPhaseMarketHeader(marketInfo),
+            market = getPhaseMarketHeader(marketInfo),
             isExpanded = isStandingTableExpanded,
-            statHeaders = getPhaseStatHeaders(group, headers, useLargeDimen)
+            stats = getPhaseStatHeaders(group, headers, useLargeDimen)
         )
         viewItems.add(
             AdapterViewPart.LeagueStandingsTableHeader(
                 type = AdapterViewType.TYPE_LEAGUE_STANDINGS_HEADER,
-                selectionIndex = viewItems.lastIndex,
+                adapterPosition = viewItems.lastIndex,
                 model = standingHeadersUIModel
             )
         )
@@ -1014,17 +1014,17 @@ data class LeagueAdapterMapper(
         val fate = fateLegendItem?.let { FateLegendItemUIModel(fateLegendItemDto = it) }
         fate?.let(fateLegendItemUIModels::add)
         val groupItemUIModel = GroupItemUIModel(
-            hiddenHeaders = hiddenMap,
-            model = team,
-            fate = fate,
-            isLastTeam = isLastTeam,
+            visibleColumnsMap = hiddenMap,
+            team = team,
+            fateLegendItemUIModel = fate,
+            isLastItem = isLastTeam,
             useLargeDimen = useLargeDimen,
-            anchorId = selectedMarketStandingItem?.id ?: phase.getMarketInfo().getId(),
-            tabName = selectedMarketStandingItem?.tabName,
+            selectedMarketId = selectedMarketStandingItem?.id ?: phase.getMarketInfo().getId(),
+            selectedMarketName = selectedMarketStandingItem?.tabName,
             shouldShowTeamIcons = shouldShowTeamIcons,
             leagueId = selectedLeagueId,
             eventId = eventId,
-            isBetBuilderToggleChecked = betBuilderUiModel?.switchIsChecked == true
+            betBuilderSwitchIsChecked = betBuilderUiModel?.switchIsChecked == true
         )
 
         viewItems.add(
@@ -1045,7 +1045,7 @@ data class LeagueAdapterMapper(
             AdapterViewPart.LeagueStandingsLegend(
                 AdapterViewType.TYPE_LEAGUE_STANDINGS_LEGEND, viewItems.lastIndex,
                 FateLegendUIModel(
-                    fateLegendItemUIModels = fateLegendItems.toList(),
+                    fateLegendItemList = fateLegendItems.toList(),
                     showLiveIcon = showLiveIcon,
                 )
             )
@@ -1062,7 +1062,7 @@ data class LeagueAdapterMapper(
             AdapterViewPart.LeagueKnockoutsView(
                 AdapterViewType.TYPE_KNOCKOUTS_VIEW, viewItems.lastIndex,
                 KnockoutsUIModel(
-                    roundModel = getKnockoutRoundModels(rounds),
+                    rounds = getKnockoutRoundModels(rounds),
                     selectedMarketId = selectedMarketStandingItem?.id
                 )
             )
@@ -1100,19 +1100,18 @@ data class LeagueAdapterMapper(
         return knockoutEventDtoList.mapIndexed { index, knockout ->
             KnockoutEventUIModel(
                 eventId = knockout.getId(),
-                home = getParticipantModel(knockout.getParticipants().getOrNull(0)),
-                away = getParticipantModel(knockout.getParticipants().getOrNull(1)),
-                eventDate = knockout.getStartTime(),
+                participantOne = getParticipantModel(knockout.getParticipants().getOrNull(0)),
+                participantTwo = getParticipantModel(knockout.getParticipants().getOrNull(1)),
+                date = knockout.getStartTime(),
                 isLive = knockout.getIsLive(),
-                isFirstRow = isFirstRow,
-                isLastRow = isLastRow,
-                isStartTimeAtTheTop = if (index.rem(2) == 0) true else false,
+                isFirstRound = isFirstRow,
+                isFinal = isLastRow,
+                hasEvenCount = if (index.rem(2) == 0) true else false,
                 notes = knockout.getNotes(),
-                completionStatus = CompletionStatusViewModel.CompletionStatus.fromValue(knockout.getCompletionStatus()),
-                tbaEvent = knockout.getIsTba(),
-                hasMiniTable = isNonSequentialQualification,
+                completionStatusViewModel = CompletionStatusViewModel.CompletionStatus.fromValue(knockout.getCompletionStatus()),
+                isTba = knockout.getIsTba(),
                 dateFormatHelper = dateFormatHelper,
-                eventUrl = knockout.getUrl(),
+                url = knockout.getUrl(),
                 leagueId = selectedLeagueId
             )
         }
@@ -1122,13 +1121,13 @@ data class LeagueAdapterMapper(
         KnockoutParticipantUIModel(
             name = participant?.getName(),
             flag = participant?.getFlag(),
-            finalAET = participant?.getScore()?.getFinalAET(),
-            isPromoted = participant?.getStatus()?.name == ParticipantStatus.PROMOTED.name,
+            score = participant?.getScore()?.getFinalAET(),
+            hasQualified = participant?.getStatus()?.name == ParticipantStatus.PROMOTED.name,
             selections = participant?.getSelections(),
-            anchorId = selectedMarketStandingItem?.id,
-            anchorTabName = selectedMarketStandingItem?.tabName,
+            selectedMarketId = selectedMarketStandingItem?.id,
+            selectedMarketName = selectedMarketStandingItem?.tabName,
             shouldShowTeamIcons = shouldShowTeamIcons,
-            participantId = participant?.participantId.toString(),
+            id = participant?.participantId.toString(),
             leagueId = selectedLeagueId
         )
 
@@ -1136,7 +1135,7 @@ data class LeagueAdapterMapper(
         var position = 0
         val footerList: ArrayList<Any> = arrayListOf()
         if (addBetMentor) {
-            footerList.add(AdapterViewPart.BetMentorView(AdapterViewType.TYPE_BET_MENTOR, 0))
+            footerList.add(AdapterViewPart.BetMentorView<Any>(AdapterViewType.TYPE_BET_MENTOR, 0))
             // The footer's position is 1 when a bet mentor row sits before it.
             position = 1
         }
@@ -1220,8 +1219,8 @@ data class LeagueAdapterMapper(
                     if (!event.model.isOutrightEvent || H.hasObjects(event.marketViewModels)) {
                         // Compared against the last row added so far. If that row is a market or
                         // table part rather than an event, a date header is shown.
-                        event.shouldShowHeader =
-                            list.shouldShowHeader(
+                        event.isShouldShowHeader =
+                            list.isShouldShowHeader(
                                 currentPosition = index,
                                 previousPosition = list.size - 1,
                                 eventStartTime = event.model.startTime,
@@ -1292,8 +1291,8 @@ data class LeagueAdapterMapper(
     ): AdapterViewPart.Event<*>? {
         event ?: return null
         event.isExpanded = true
-        event.shouldShowHeader =
-            listItems.shouldShowHeader(
+        event.isShouldShowHeader =
+            listItems.isShouldShowHeader(
                 currentPosition = position,
                 previousPosition = listItems.size - 1,
                 eventStartTime = event.model.startTime,
@@ -1326,7 +1325,7 @@ data class LeagueAdapterMapper(
     }
 
     private fun addDivider(): AdapterViewPart.Divider<*> {
-        return AdapterViewPart.Divider<Any>(AdapterViewType.TYPE_DIVIDER, 0, null)
+        return AdapterViewPart.Divider<Any?>(AdapterViewType.TYPE_DIVIDER, 0, null)
     }
 
     private fun addOutRightEvent(markets: List<SimpleMarketViewModel?>): List<AdapterViewPart<*>> {
@@ -1358,7 +1357,7 @@ data class LeagueAdapterMapper(
                     AdapterViewPart.MarketSelections(
                         AdapterViewType.TYPE_MARKET_OUTRIGHT_SELECTIONS, 0, selection
                     ).apply {
-                        lastSelectionOfMarket = lastSelectionPosition == position
+                        isLastSelectionOfMarket = lastSelectionPosition == position
                     }
                 }?.let {
                     adapterViewParts.addAll(it)
@@ -1409,9 +1408,9 @@ data class LeagueAdapterMapper(
                     mutableListOf(
                         AdapterViewPart.SkeletonTitle(AdapterViewType.TYPE_LEAGUE_SKELETON_TITLE),
                         *MutableList(rowCount) { index ->
-                            AdapterViewPart.SkeletonRow(
+                            AdapterViewPart.SkeletonRow<Any>(
                                 AdapterViewType.TYPE_LEAGUE_SKELETON_ROW, SkeletonRowUIModel(
-                                    showDivider = index == (rowCount - 1)
+                                    isLastItem = index == (rowCount - 1)
                                 )
                             )
                         }.toTypedArray()
@@ -1457,7 +1456,7 @@ data class LeagueAdapterMapper(
         }
 
         val tableParts = SimpleMarketViewModel(
-            market = tableLayoutModel
+            tableLayoutModel = tableLayoutModel
         ).apply {
             // The rows' expanded state comes from !isCollapsed on the group, not from the model's
             // isExpanded.
@@ -1465,7 +1464,7 @@ data class LeagueAdapterMapper(
         }.getTableParts(0, true, !playerStatsGroup.isCollapsed(), true, isStatsTable == true)
 
         // The given list is mutated and also returned.
-        viewItems += tableParts
+        viewItems.addAll(tableParts)
         return viewItems
     }
 
@@ -1560,7 +1559,7 @@ data class LeagueAdapterMapper(
         }
 
         // A date header is shown unless the previous event starts on the same day
-        fun List<Any>.shouldShowHeader(
+        fun List<Any>.isShouldShowHeader(
             currentPosition: Int,
             previousPosition: Int,
             eventStartTime: Long,

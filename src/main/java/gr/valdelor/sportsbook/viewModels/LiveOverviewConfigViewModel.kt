@@ -93,9 +93,9 @@ data class LiveOverviewConfigViewModel(
             // The old config's leave method undoes the old join, and the new config's leave method
             // becomes the reset call; hubResetInvokeMethod is not used here.
             return InvocationChange.ChangeSubscriptions(
-                subscribe = hubJoinInvokeMethodWithOptions,
-                unsubscribe = oldLiveOverviewConfigViewModel.hubLeaveInvokeMethodWithOptions,
-                reset = hubLeaveInvokeMethodWithOptions
+                newJoinSubscription = hubJoinInvokeMethodWithOptions,
+                oldLeaveSubscription = oldLiveOverviewConfigViewModel.hubLeaveInvokeMethodWithOptions,
+                newLeaveSubscription = hubLeaveInvokeMethodWithOptions
             )
         } else {
             // includeVirtuals is checked only when the method names match, so a virtuals change

@@ -15,7 +15,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
-class PredictionsViewModel(
+internal class PredictionsViewModel(
     private val predictionsRepo: PredictionsRepo,
     private val analyticsRepo: AnalyticsRepo,
     private val dispatcherProvider: SLRCoroutineDispatcherProvider

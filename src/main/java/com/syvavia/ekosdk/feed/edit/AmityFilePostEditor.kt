@@ -29,7 +29,7 @@ class AmityFilePostEditor(postId: String, private val text: String?, metadata: J
             return this
         }
 
-        fun mentionUsers(userIds: List<String>): Builder {
+        override fun mentionUsers(userIds: List<String>): Builder {
             // Replaces any earlier mentionees with one USER target holding all the given ids.
             // Calling it twice keeps only the second list.
             mentionees = listOf(AmityMentioneeTarget(AmityMentionType.USER.apiKey, userIds))

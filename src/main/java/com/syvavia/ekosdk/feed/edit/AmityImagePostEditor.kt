@@ -38,7 +38,7 @@ class AmityImagePostEditor(postId: String, private val text: String?,
          * Replaces any earlier mentionees with one USER target holding all the given ids. Calling
          * it twice keeps only the second list.
          */
-        fun mentionUsers(userIds: List<String>): Builder {
+        override fun mentionUsers(userIds: List<String>): Builder {
             mentionees = listOf(AmityMentioneeTarget(AmityMentionType.USER.apiKey, userIds))
             return this
         }

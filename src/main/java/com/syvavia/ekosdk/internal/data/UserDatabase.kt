@@ -15,6 +15,7 @@ import com.syvavia.ekosdk.internal.data.model.EkoMessageQueryToken
 import com.syvavia.ekosdk.internal.entity.CommentEntity
 import com.syvavia.ekosdk.internal.ChatSettingsEntity
 import com.syvavia.ekosdk.internal.data.dao.EkoUserFlagDao
+import com.syvavia.ekosdk.internal.data.dao.FeedDao
 import com.syvavia.ekosdk.internal.data.dao.AmityUserPagingDao
 import com.syvavia.ekosdk.EkoChannelExtra
 import com.syvavia.ekosdk.internal.data.dao.EkoChannelExtraDao
@@ -66,6 +67,11 @@ import com.syvavia.ekosdk.internal.data.dao.FollowingQueryTokenDao
 import com.syvavia.ekosdk.internal.data.dao.GlobalFeedQueryTokenDao
 import com.syvavia.ekosdk.internal.data.dao.PollDao
 import com.syvavia.ekosdk.internal.data.dao.PostDao
+import com.syvavia.ekosdk.internal.data.dao.GlobalPostDao
+import com.syvavia.ekosdk.internal.data.dao.AmityCommunityPostPagingDao
+import com.syvavia.ekosdk.internal.data.dao.AmityGlobalFeedPagingDao
+import com.syvavia.ekosdk.internal.data.dao.AmityGlobalFeedV5PagingDao
+import com.syvavia.ekosdk.internal.data.dao.AmityUserPostPagingDao
 import com.syvavia.ekosdk.internal.data.dao.UserDao
 import com.syvavia.ekosdk.internal.data.dao.UserFeedQueryTokenDao
 import com.syvavia.ekosdk.internal.data.dao.UserQueryTokenDao
@@ -134,6 +140,12 @@ abstract class UserDatabase : RoomDatabase() {
 
     internal abstract fun chatSettingsDao(): ChatSettingsDao
     internal abstract fun pollDao(): PollDao
+    internal abstract fun feedDao(): FeedDao
+    internal abstract fun globalPostDao(): GlobalPostDao
+    internal abstract fun userPostPagingDao(): AmityUserPostPagingDao
+    internal abstract fun communityPostPagingDao(): AmityCommunityPostPagingDao
+    internal abstract fun globalFeedPagingDao(): AmityGlobalFeedPagingDao
+    internal abstract fun globalFeedV5PagingDao(): AmityGlobalFeedV5PagingDao
     internal abstract fun userQueryTokenDao(): UserQueryTokenDao
     internal abstract fun userFeedQueryTokenDao(): UserFeedQueryTokenDao
     internal abstract fun globalFeedQueryTokenDao(): GlobalFeedQueryTokenDao

@@ -27,7 +27,7 @@ internal class CommunityMembershipKeyCreator(
      * Only communityId narrows the local query. Roles, memberships, sortBy and search appear only
      * in the key map.
      */
-    override fun optionalFilterQuery(): String? {
+    override fun optionalFilterQuery(): String {
         return "community_membership.communityId = '${escapeSql(communityId)}'"
     }
 

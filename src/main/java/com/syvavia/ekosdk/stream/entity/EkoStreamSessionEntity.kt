@@ -20,18 +20,42 @@ class EkoStreamSessionEntity : EkoObject() {
 
     override fun getId(): String = sessionId
 
-    var streamId: String? = null
-    var title: String? = null
-    var watchSeconds: Long = 0
-    var startTime: DateTime? = null
-    var endTime: DateTime? = null
-    var resolution: String? = null
+    private var streamId: String? = null
+    private var title: String? = null
+    private var watchSeconds: Long = 0
+    private var startTime: DateTime? = null
+    private var endTime: DateTime? = null
+    private var resolution: String? = null
     /**
      * Holds a StreamSessionSyncState key rather than the enum, and starts as the pending key.
      */
     var syncState: String = StreamSessionSyncState.PENDING.key
-    var syncedAt: DateTime? = null
-    var retryCount: Int = 0
+    private var syncedAt: DateTime? = null
+    private var retryCount: Int = 0
+
+    fun getStreamId(): String? = streamId
+    fun setStreamId(streamId: String?) { this.streamId = streamId }
+
+    fun getTitle(): String? = title
+    fun setTitle(title: String?) { this.title = title }
+
+    fun getWatchSeconds(): Long = watchSeconds
+    fun setWatchSeconds(watchSeconds: Long) { this.watchSeconds = watchSeconds }
+
+    fun getStartTime(): DateTime? = startTime
+    fun setStartTime(startTime: DateTime?) { this.startTime = startTime }
+
+    fun getEndTime(): DateTime? = endTime
+    fun setEndTime(endTime: DateTime?) { this.endTime = endTime }
+
+    fun getResolution(): String? = resolution
+    fun setResolution(resolution: String?) { this.resolution = resolution }
+
+    fun getSyncedAt(): DateTime? = syncedAt
+    fun setSyncedAt(syncedAt: DateTime?) { this.syncedAt = syncedAt }
+
+    fun getRetryCount(): Int = retryCount
+    fun setRetryCount(retryCount: Int) { this.retryCount = retryCount }
 
     override fun equals(other: Any?): Boolean {
         if (other == null) {

@@ -122,23 +122,23 @@ class VirtualsLiveViewHolder(
                     null
                 )
                 betVirtualsViewModel.videoView = videoView
-                container.addView(videoView?.getRootView(), 0)
+                container.addView(videoView?.rootView, 0)
             }
 
-            videoView!!.setDefaultResizeMode(2)
+            videoView!!.defaultResizeMode = 2
             videoView.hasFullscreenState(false)
             // A player already set on the view is kept.
-            if (videoView.getPlayer() == null) {
-                videoView.setPlayer(player)
+            if (videoView.player == null) {
+                videoView.player = player
             }
             // If the view is not the first child here, e.g. still attached to another holder's
             // container, it is detached and re-added at index 0, since a view can have only one
             // parent.
-            if (videoView.getRootView().parent != null) {
-                if (container.getChildAt(0) != videoView.getRootView()) {
-                    val parent: ViewParent = videoView.getRootView().parent
-                    (parent as ViewGroup).removeView(videoView.getRootView())
-                    container.addView(videoView.getRootView(), 0)
+            if (videoView.rootView.parent != null) {
+                if (container.getChildAt(0) != videoView.rootView) {
+                    val parent: ViewParent = videoView.rootView.parent
+                    (parent as ViewGroup).removeView(videoView.rootView)
+                    container.addView(videoView.rootView, 0)
                 }
             }
 

@@ -60,7 +60,6 @@ import gr.valdelor.sportsbook.models.missions.ui.SbMissionUiModel
 import gr.valdelor.sportsbook.models.missions.ui.SbMissionUserStatus
 import gr.valdelor.sportsbook.navigationcomponent.SportsbookFlow
 import gr.valdelor.sportsbook.ui.extensions.missions.adjustHeaderOpacity
-import gr.valdelor.sportsbook.ui.extensions.missions.bindReward
 import gr.valdelor.sportsbook.ui.extensions.missions.bindSettlementProgress
 import gr.valdelor.sportsbook.ui.extensions.missions.formatSubstring
 import gr.valdelor.sportsbook.ui.extensions.missions.getCurrentTab
@@ -180,11 +179,11 @@ class SbMissionDetailsFragment : BaseFragment() {
     private fun fireObservers() {
         // The collectors are cancelled below STARTED and relaunched on every return to STARTED.
         repeatWithLifecycle(Lifecycle.State.STARTED) {
-            launch { viewModel.observeMissionDetails(this@SbMissionDetailsFragment) }
-            launch { viewModel.observeBets(this@SbMissionDetailsFragment) }
-            launch { viewModel.observeFooter(this@SbMissionDetailsFragment) }
-            launch { viewModel.observeNavigation(this@SbMissionDetailsFragment) }
-            launch { viewModel.observeErrors(this@SbMissionDetailsFragment) }
+            launch { collectUiState() }
+            launch { collectBets() }
+            launch { collectFooterState() }
+            launch { collectNavigateToLogin() }
+            launch { collectTimerLabel() }
         }
     }
 
@@ -504,7 +503,7 @@ class SbMissionDetailsFragment : BaseFragment() {
             // The callback runs right away when the skeleton is already hidden, and after a 200 ms
             // fade otherwise. It never runs once the view is destroyed.
             if (isVisible) {
-                fade(this, false, { onAnimationEnd() }, null, SKELETON_FADE_ANIM_DURATION_MS)
+                fade(false, null, { onAnimationEnd() }, SKELETON_FADE_ANIM_DURATION_MS)
             } else {
                 onAnimationEnd()
             }
@@ -541,14 +540,9 @@ class SbMissionDetailsFragment : BaseFragment() {
     }
 
     private fun setUpRewards() = binding?.apply {
-        rewardsRecyclingOptions = CustomRecyclingOptionsV2.Builder<SbMissionReward> {
-            // Inflated against the flow layout for its layout params but not attached; the
-            // recycling options add the views.
-            LayoutInflater.from(root.context)
-                .inflate(R.layout.sb_missions_reward_item, missionRewards.rewardsFlowLayout, false)
-        }.setOnBindCallback { view, reward ->
-            view.bindReward(reward)
-        }.build()
+        rewardsRecyclingOptions = CustomRecyclingOptionsV2.Builder<SbMissionReward>(RewardViewFactory(this))
+            .setOnBindCallback { reward, position, view -> reward?.let { RewardBinder(it, position, view) } }
+            .build()
     }
 
     private fun initErrorView() = binding?.errorView?.apply {
@@ -566,9 +560,7 @@ class SbMissionDetailsFragment : BaseFragment() {
 
         chainedMissionTitle.text = mission.sectionTitle?.let { H.getString(it) }
         chainedMission.bind(mission.cardModel, imageUtils)
-        chainedMission.setSafeOnClickListener {
-            navigateTo(mission.url)
-        }
+        chainedMission.setSafeOnClickListener(ChainedMissionClickListener(mission, this@SbMissionDetailsFragment))
     }
 
     private fun buildDividerDecoration() = DividerItemDecorator

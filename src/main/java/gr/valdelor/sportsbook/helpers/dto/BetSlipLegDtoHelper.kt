@@ -40,9 +40,9 @@ object BetSlipLegDtoHelper {
                 clockTime = liveEventInfoTransformed.clockTime
                 currentScore = liveEventInfoTransformed.scores
                 setsScore = liveEventInfoTransformed.setsScore
-                periodName = liveEventInfoTransformed.periodDescription
-                clock = liveEventInfoTransformed.getClock()
-                extraTime = liveEventInfoTransformed.getExtraTime()
+                setPeriodName(liveEventInfoTransformed.getPeriodDescription())
+                setClock(liveEventInfoTransformed.getClock())
+                setExtraTime(liveEventInfoTransformed.getExtraTime())
             }
         }
     }

@@ -13,7 +13,7 @@ object BetslipPlaceResponseDtoHelper {
     fun BetslipPlaceResponseDto?.isVirtual() : Boolean {
         // True when any part of any receipt is virtual; a null response or receipt list gives
         // false.
-        return this?.receipt?.asSequence()?.flatMapIterable { it.parts }?.firstOrNull { it.isVirtual } != null
+        return this?.receipt?.asSequence()?.flatMap { it.parts }?.firstOrNull { it.isVirtual } != null
     }
 
     fun BetslipPlaceResponseDto?.hasOverask() : Boolean {

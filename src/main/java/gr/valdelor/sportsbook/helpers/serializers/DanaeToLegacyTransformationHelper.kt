@@ -165,7 +165,7 @@ object DanaeToLegacyTransformationHelper {
             )
         }
 
-        val sportWithRenderingOptionsMap = sportWithRenderingOptions.associateBy(SportDto::sportId)
+        val sportWithRenderingOptionsMap = sportWithRenderingOptions.associateBy { it.sportId }
 
         // Keep the order
         val allIds = data.sports.allIds
@@ -206,7 +206,7 @@ object DanaeToLegacyTransformationHelper {
     private fun getZonesOfSport(
         data: LiveOverviewDto
     ): (DanaeSport) -> Pair<DanaeSport, List<Zone>> = { sport ->
-        val zoneIds = data.sports.byIdZoneIdsMap[sport.id].orEmpty()
+        val zoneIds = sport.zoneIdList.orEmpty()
         sport to zoneIds.mapNotNull { data.zones[it] }
     }
 
@@ -289,9 +289,9 @@ object DanaeToLegacyTransformationHelper {
         sportId != null && markets.isNotEmpty() && settings != null && sportId in settings.availableMarketsPerSport -> {
             val allowedMarketIds = settings.availableMarketsPerSport.getValue(sportId)
             markets.values.asSequence()
-                .filter { it.typeId.orEmpty() in allowedMarketIds }
+                .filter { it.typeId in allowedMarketIds }
                 .distinctBy { it.marketGroupName.orEmpty() }
-                .map { "${it.typeId.orEmpty()}:${it.id}" }
+                .map { "${it.typeId}:${it.id}" }
                 .take(settings.displayedMarketsLimit)
                 .toList()
         }
@@ -324,11 +324,11 @@ object DanaeToLegacyTransformationHelper {
                     name = danaeMarket.name
                     type = danaeMarket.type
                     typeId = danaeMarket.typeId
-                    isSuspended = danaeMarket.isSuspended
+                    setIsSuspended(danaeMarket.isSuspended)
                     notes = danaeMarket.notes?.joinToString(".").orEmpty()
                     marketCloseTimeMillis = danaeMarket.marketCloseTimeMillis
                     this.selections = ArrayList(selections)
-                    matchComboExcluded = danaeMarket.matchComboExclude
+                    isMatchComboExcluded = danaeMarket.matchComboExclude
                     tableLayout = createTableLayout(market.tableLayoutMarket)
                     labels = market.statForMarket
                 }
@@ -338,11 +338,11 @@ object DanaeToLegacyTransformationHelper {
                     name = H.getString(R.string.hot___enhanced_odds_title)
                     type = danaeMarket.type
                     typeId = danaeMarket.typeId
-                    isSuspended = danaeMarket.isSuspended
+                    setIsSuspended(danaeMarket.isSuspended)
                     notes = danaeMarket.notes?.joinToString(".").orEmpty()
                     marketCloseTimeMillis = danaeMarket.marketCloseTimeMillis
                     this.selections = ArrayList(selections)
-                    matchComboExcluded = danaeMarket.matchComboExclude
+                    isMatchComboExcluded = danaeMarket.matchComboExclude
                     layoutType = 5
                     labels = market.statForMarket
                 }
@@ -353,22 +353,22 @@ object DanaeToLegacyTransformationHelper {
      * [Selection] -> [SelectionDto]
      */
     private fun createSelectionDto(danaeSelection: Selection, market: Market? = null) = SelectionDto(
-        id = danaeSelection.id.toString(),
-        name = danaeSelection.name,
-        price = danaeSelection.price,
-        competitorId = danaeSelection.id.toString(),
-        index = "${danaeSelection.fullName} ${danaeSelection.handicap ?: ""}",
-        originalPrice = danaeSelection.originalPrice,
-        shortName = danaeSelection.shortName,
-        isSuspended = danaeSelection.isSuspended,
-        handicap = danaeSelection.handicap,
-        renderingLayout = danaeSelection.renderingLayout,
-        columnIndex = danaeSelection.columnIndex,
-        matchComboExcluded = danaeSelection.matchComboExcluded,
-        promoMarketDetails = listOf(
+        i = danaeSelection.id.toString(),
+        d = danaeSelection.name,
+        r = danaeSelection.price,
+        rf = danaeSelection.id.toString(),
+        fd = "${danaeSelection.fullName} ${danaeSelection.handicap ?: ""}",
+        or = danaeSelection.originalPrice,
+        sd = danaeSelection.shortName,
+        s = danaeSelection.isSuspended,
+        v = danaeSelection.handicap,
+        rd = danaeSelection.renderingLayout,
+        n = danaeSelection.columnIndex,
+        mce = danaeSelection.matchComboExcluded,
+        ds = listOf(
             PromoMarketDetailsDto(
-                name = market?.name.orEmpty(),
-                keyTitle = danaeSelection.name
+                _marketName = market?.name.orEmpty(),
+                _selectionName = danaeSelection.name
             )
         )
     )
@@ -462,11 +462,11 @@ object DanaeToLegacyTransformationHelper {
             participants = ArrayList(getParticipants(genericEvent))
             startTime = genericEvent.startTime
             totalMarketsAvailable = genericEvent.totalMarketsAvailable
-            isSuspended = genericEvent.isSuspended
+            setIsSuspended(genericEvent.isSuspended)
             betRadarId = genericEvent.betradarMatchId?.toInt()?.toLong() ?: 0
             this.markets = ArrayList(markets)
             eventNotes = genericEvent.notes?.joinToString(".").orEmpty()
-            isStreamAvailable = genericEvent.isStreamingAvailable
+            setIsStreamAvailable(genericEvent.isStreamingAvailable)
             isOutrightEvent = genericEvent.isOutrightEvent
             // The sport id comes from the sport passed in, not from the event's own sportId.
             this.sportId = sport?.id.orEmpty()
@@ -474,17 +474,17 @@ object DanaeToLegacyTransformationHelper {
             regionName = zone?.name.orEmpty()
             leagueId = league?.id?.toString().orEmpty()
             leagueDescription = league?.name.orEmpty()
-            isLiveNow = genericEvent.isLive
-            willGoLive() = genericEvent.willGoLive
-            virtuals = genericEvent.isVirtual
+            setIsLiveNow(genericEvent.isLive)
+            setWillGoLive(genericEvent.willGoLive)
+            setVirtuals(genericEvent.isVirtual)
             // A null matchComboEnabled counts as false.
             hasMatchCombo = genericEvent.matchComboEnabled == true
             matchComboMarketTypes = genericEvent.matchComboAllowedMarketTypes
-            zeroRake = genericEvent.hasZeroRake
-            reversed = genericEvent.isReversedLayout
+            isZeroRake = genericEvent.hasZeroRake
+            isReversed = genericEvent.isReversedLayout
             chatChannelId = genericEvent.chatChannelId
             this.streamOverlayMarketIds = streamOverlayMarketIds
-            aViewMoreSelection = genericEvent.isOutrightEvent
+            isAViewMoreSelection = genericEvent.isOutrightEvent
 
             // Missing incidents become an empty list, never null.
             incidents = genericEvent.incidents?.map { incident ->
@@ -506,7 +506,7 @@ object DanaeToLegacyTransformationHelper {
                     // Results, when present, must be a WaterPoloResult, otherwise the cast throws
                     // a ClassCastException. Without results, showPenaltyShootout keeps its
                     // default.
-                    showPenaltyShootout = (it as WaterPoloResult).showPenaltyShootout
+                    setShowPenaltyShootout((it as WaterPoloResult).showPenaltyShootout)
                 }
             }
         }
@@ -519,7 +519,7 @@ object DanaeToLegacyTransformationHelper {
                 danaeEvent.liveData?.results?.let {
                     // Results, when present, must be a FutsalResult, otherwise the cast throws a
                     // ClassCastException.
-                    showPenaltyShootout = (it as FutsalResult).showPenaltyShootout
+                    setShowPenaltyShootout((it as FutsalResult).showPenaltyShootout)
                 }
             }
         }
@@ -538,8 +538,8 @@ object DanaeToLegacyTransformationHelper {
                 // Results, when present, must be a SnookerResult, otherwise the cast throws a
                 // ClassCastException.
                 danaeEvent.liveData?.results?.let { it as SnookerResult }?.let { results ->
-                    serverHome = results.serverHome
-                    serverAway = results.serverAway
+                    setServerHome(results.serverHome)
+                    setServerAway(results.serverAway)
                     matchScore = transformDanaeHomeAwayToLegacy(results.matchScore, danaeEvent.isReversedLayout)
                     frameScore = transformDanaeHomeAwayToLegacy(results.currentFrameScore, danaeEvent.isReversedLayout)
                 }
@@ -572,9 +572,9 @@ object DanaeToLegacyTransformationHelper {
                     // hasSets is true only when a match score is present.
                     if (it.matchScore != null) {
                         matchScore = transformDanaeHomeAwayToLegacy(it.matchScore, danaeEvent.isReversedLayout)
-                        hasSets() = true
+                        setHasSets(true)
                     } else {
-                        hasSets() = false
+                        setHasSets(false)
                     }
                 }
             }
@@ -593,9 +593,9 @@ object DanaeToLegacyTransformationHelper {
                         // This runs after updateGenericLegacyLiveData, so it overrides the clock
                         // set there with a fixed stopped Clock while the shootout is shown.
                         liveData.clockTime = createClockDto(Clock(true, -1))
-                        showPenaltyShootout = true
+                        setShowPenaltyShootout(true)
                     } else {
-                        showPenaltyShootout = false
+                        setShowPenaltyShootout(false)
                     }
                     standardScore = transformDanaeHomeAwayToLegacy(it.standardTimeScore, danaeEvent.isReversedLayout)
                     extraScore = transformDanaeHomeAwayToLegacy(it.extraTimeScore, danaeEvent.isReversedLayout)
@@ -610,7 +610,7 @@ object DanaeToLegacyTransformationHelper {
                     xGoals = transformDanaeHomeAwayToLegacy(it.xGoals, danaeEvent.isReversedLayout)
                     shots = transformDanaeHomeAwayToLegacy(it.shots, danaeEvent.isReversedLayout)
                     scorers = it.scorers?.toLegacy(danaeEvent.isReversedLayout)
-                    showVar = it.showVar ?: false
+                    isShowVar = it.showVar ?: false
                 }
             }
         }
@@ -627,8 +627,8 @@ object DanaeToLegacyTransformationHelper {
                     // The current point score comes from the event-level score, not from the
                     // tennis result.
                     currentScore = transformDanaeHomeAwayToLegacy(danaeEvent.liveData?.score, danaeEvent.isReversedLayout)
-                    serverHome = it.serverHome
-                    serverAway = it.serverAway
+                    setServerHome(it.serverHome)
+                    setServerAway(it.serverAway)
                     currentSetGamesScore = transformDanaeHomeAwayToLegacy(it.currentSetGamesScore, danaeEvent.isReversedLayout)
                     totalSetScore = transformDanaeHomeAwayToLegacy(it.completedSetsGamesScore, danaeEvent.isReversedLayout)
                     // Built after both scores are set: total sets first, then the current set,
@@ -685,8 +685,8 @@ object DanaeToLegacyTransformationHelper {
 
                     currentScore = transformDanaeHomeAwayToLegacy(danaeEvent.liveData?.score, danaeEvent.isReversedLayout)
 
-                    serverHome = results.serverHome
-                    serverAway = results.serverAway
+                    setServerHome(results.serverHome)
+                    setServerAway(results.serverAway)
                     totalSetScore = transformDanaeHomeAwayToLegacy(results.totalSetsScore, danaeEvent.isReversedLayout)
                 } ?: run {
                     currentSetNumber = 0
@@ -790,7 +790,7 @@ object DanaeToLegacyTransformationHelper {
             sportDisplayName = sport.name
             events = ArrayList(eventList)
             // all() is true for an empty list, so a sport with no events is marked virtual.
-            isVirtual = eventList.all(LiveEventDto::isVirtual)
+            setIsVirtual(eventList.all { it.isVirtual })
             this.marketSortList = ArrayList(marketSortList)
             // When the sport has no rendering options, the SportDto keeps its own default.
             if (liveOverviewLayoutMap[sportId] != null) {
@@ -837,22 +837,22 @@ object DanaeToLegacyTransformationHelper {
     private fun createTableLayout(tableLayoutMarket: TableLayoutMarket?): TableLayoutDto? {
         return tableLayoutMarket?.let {
             TableLayoutDto(
-                layoutType = it.layoutType,
-                variation = it.variation,
-                layoutCategory = it.layoutCategory,
-                hasHandicap = it.hasHandicap,
-                mainTitle = it.mainTitle,
-                id = it.id,
-                columnTitles = it.columnTitles,
-                expanded = it.expanded,
-                visibleRowCount = it.visibleRowCount,
-                marketGroups = it.marketGroups,
+                _layoutType = it.layoutType,
+                _variation = it.variation,
+                _layoutCategory = it.layoutCategory,
+                _hasHandicap = it.hasHandicap,
+                _mainTitle = it.mainTitle,
+                _id = it.id,
+                _columnTitles = it.columnTitles,
+                _expanded = it.expanded,
+                _visibleRowCount = it.visibleRowCount,
+                _marketGroups = it.marketGroups,
                 rows = it.rows,
-                statHeaders = it.statHeaders,
-                displayStatsIcon = it.displayStatsIcon,
-                subtitle = it.subtitle,
-                groupName = it.groupName,
-                matchComboExcluded = it.matchComboExcluded,
+                _statHeaders = it.statHeaders,
+                _displayStatsIcon = it.displayStatsIcon,
+                _subtitle = it.subtitle,
+                _groupName = it.groupName,
+                _mce = it.matchComboExcluded,
             )
         }
     }
@@ -891,18 +891,18 @@ object DanaeToLegacyTransformationHelper {
 
             val correctHeaders: List<HeadersDto> = sportLayout.renderingOptions?.headers?.map { headerDto ->
                 HeadersDto(
-                    marketTypes = headerDto.marketTypes.orEmpty(),
-                    columnsDtoList = headerDto.columns.orEmpty().map { columnsDto ->
+                    _marketTypes = headerDto.marketTypes.orEmpty(),
+                    _columnsDto = headerDto.columns.orEmpty().map { columnsDto ->
                         ColumnsDto(
-                            columnSpan = columnsDto.columnSpan,
-                            name = columnsDto.name,
+                            _columnSpan = columnsDto.columnSpan,
+                            _name = columnsDto.name,
                         )
                     }
                 )
             }.orEmpty()
 
             return RenderingOptions(
-                headers = correctHeaders,
+                h = correctHeaders,
                 layout = layout,
             )
         }

@@ -248,7 +248,7 @@ class EventDanaeRepository @AssistedInject constructor(
         eventDto: DanaeLiveEventDto
     ) {
         message.payload.handleEventMessage(
-            danaeMessage = message,
+            message = message,
             liveEventDto = eventDto
         )
         // The event takes the message's version only after the payload is applied.

@@ -38,13 +38,13 @@ fun List<BetDto?>?.mapBets(dateFormatHelper: DateFormatHelper, localConfig: Loca
 private fun mapHeaderModel(dto: BetDto, localConfig: LocalConfiguration): ExpandableBetModel.HeaderModel {
     return with(dto) {
         ExpandableBetModel.HeaderModel(
-            betType = betTypeName,
-            amount = ConfigurableCurrencyFormatter.getFormattedAmount(totalAmount, false),
+            title = betTypeName,
+            value = ConfigurableCurrencyFormatter.getFormattedAmount(totalAmount, false),
             description = legs.toDescription(localConfig),
-            odds = ConfigurableOddFormatter.getFormattedOddOrDash(totalOdds),
+            odd = ConfigurableOddFormatter.getFormattedOddOrDash(totalOdds),
             legs = legs.mapLegList(localConfig),
             status = betFinalResult.mapBetHeaderStatus(),
-            message = betFinalResultDescription.orEmpty()
+            statusText = betFinalResultDescription.orEmpty()
         )
     }
 }
@@ -59,22 +59,22 @@ private fun List<HistoryLegDto>?.mapLegList(localConfig: LocalConfiguration): Li
         val isBetBuilder = legDto.comboLegType.isBetBuilder()
         ExpandableBetModel.LegModel(
             sportId = firstItem?.sportId.orEmpty(),
-            description = if (isBetBuilder) {
+            title = if (isBetBuilder) {
                 BetBuilderUIModel.getBetBuilderTitle(localConfig, AppLogger.getResources())
             } else {
                 firstItem?.selections?.firstOrNull()?.description.orEmpty()
             },
-            odds = ConfigurableOddFormatter.getFormattedOddOrDash(firstItem?.odds ?: 0.0),
-            market = if (isBetBuilder) {
+            odd = ConfigurableOddFormatter.getFormattedOddOrDash(firstItem?.odds ?: 0.0),
+            description = if (isBetBuilder) {
                 "" // no market needed when it's a bet builder
             } else {
                 firstItem?.selections?.firstOrNull()?.market.orEmpty()
             },
-            sport = firstItem?.eventName.orEmpty(),
-            participants = firstItem?.finalScoreResult.orEmpty(),
+            participants = firstItem?.eventName.orEmpty(),
+            score = firstItem?.finalScoreResult.orEmpty(),
             status = firstItem?.result.orEmpty().mapBetPartStatus(firstItem?.live ?: false),
-            paidSelections = firstItem?.selections.mapSelectionList(),
-            isBetBuilder = isBetBuilder
+            selections = firstItem?.selections.mapSelectionList(),
+            canBeExpanded = isBetBuilder
         )
     } ?: emptyList()
 }
@@ -82,8 +82,8 @@ private fun List<HistoryLegDto>?.mapLegList(localConfig: LocalConfiguration): Li
 private fun List<HistorySelectionDto>?.mapSelectionList(): List<ExpandableBetModel.SelectionModel> {
     return this?.map {
         ExpandableBetModel.SelectionModel(
-            description = it.description,
-            market = it.market,
+            title = it.description,
+            description = it.market,
             status = it.result.mapBetPartStatus(),
         )
     } ?: emptyList()
@@ -92,14 +92,14 @@ private fun List<HistorySelectionDto>?.mapSelectionList(): List<ExpandableBetMod
 private fun mapFooterModel(dto: BetDto, dateFormatHelper: DateFormatHelper): ExpandableBetModel.FooterModel {
     // The label and the amount both depend on this one flag, so the winnings label always matches
     // the amount shown.
-    val isSettled = dto.betFinalResult.mapBetHeaderStatus().isSettled()
+    val isSettled = dto.betFinalResult.mapBetHeaderStatus().isSettled
 
     return with(dto) {
         ExpandableBetModel.FooterModel(
-            betSlipId = betId,
-            date = dateFormatHelper.getShortDateShortTime(placedAt),
-            labelWinnings = if (isSettled) R.string.bets___winnings else R.string.bets___potential_winnings,
-            amountWinnings = ConfigurableCurrencyFormatter.getFormattedAmount(
+            id = betId,
+            timeStamp = dateFormatHelper.getShortDateShortTime(placedAt),
+            winningsTitle = if (isSettled) R.string.bets___winnings else R.string.bets___potential_winnings,
+            winningsStake = ConfigurableCurrencyFormatter.getFormattedAmount(
                 if (isSettled) finalWinnings else potentialReturns, false
             )
         )

@@ -99,7 +99,7 @@ fun MissionCampaignDto?.mapToDialogModel(): SbMissionDialogState {
         name = this?.missionName ?: "",
         progressText = if (isSingle) this?.tooltipText ?: "" else (this?.tooltipText ?: "") + " / " + (this?.betStake ?: ""),
         progress = OfferProgress(
-            this?.progress ?: 0f,
+            this?.progress?.toFloat() ?: 0f,
             this?.target?.toFloat() ?: 0.0f,
             if (isSingle) null else this?.progressPercentage,
             if (isSingle) this?.target ?: 0 else 1,
@@ -149,12 +149,12 @@ fun SbMissionProgressDto?.mapProgress(
 ): SbMissionProgressUiModel {
     val missionProgress = this?.progress
     return SbMissionProgressUiModel(
-        progressLabel = if (missionProgress?.missionFormat == 1) R.string.sb_missions___progress_bet_count_text
+        title = if (missionProgress?.missionFormat == 1) R.string.sb_missions___progress_bet_count_text
         else R.string.sb_missions___progress_bet_stake_text,
-        missionProgress?.missionProgress.getProgressCurrentValue(),
-        missionProgress?.missionTarget.getProgressTargetValue(missionProgress?.missionFormat),
-        offerProgress = this.mapOfferProgress(),
-        rewards = missionProgress?.conditionalRewardsAwarded.updateConditionalRewards(conditionalRewards),
+        currentValue = getProgressCurrentValue(missionProgress?.missionProgress),
+        targetValue = getProgressTargetValue(missionProgress?.missionTarget, missionProgress?.missionFormat),
+        progress = this.mapOfferProgress(),
+        conditionalRewards = missionProgress?.conditionalRewardsAwarded.updateConditionalRewards(conditionalRewards),
         bets = missionProgress?.missionProgressBets.mapBets(dateFormatHelper, localConfiguration),
         userStatus = this.determineUserStatus()
     )
@@ -183,20 +183,20 @@ private fun List<String>?.updateConditionalRewards(currentRewards: List<Conditio
         currentRewards.map {
             // A null awarded list leaves the rewards as they were; otherwise each reward's flag
             // depends only on whether its group id appears in that list.
-            it.copy(isCompleted = !this.contains(it.groupId))
+            it.copy(isGreyedOut = !this.contains(it.groupId))
         }
     }
 }
 
 private fun SbMissionDto?.mapBanner(userStatus: SbMissionUserStatus): SbMissionBanner {
     return SbMissionBanner(
-        missionCard =  HeroOfferCardModel(
+        cardModel =  HeroOfferCardModel(
             this?.name ?: "",
             OfferCardLabel(R.string.sb_missions___label),
             this?.imageUrl ?: "",
             userStatus.bannerState
         ),
-        optInTo = this?.optInTo ?: 0L,
+        expirationTime = this?.optInTo ?: 0L,
         backgroundImageUrl = this?.backgroundImageUrl ?: ""
     )
 }
@@ -222,11 +222,11 @@ private fun ChainedMissionDto?.mapChainedMission(userStatus: SbMissionUserStatus
         this?.id ?: 0,
         R.string.sb_missions___chained_missions_header,
         OfferCardModel(
-            name = this?.name ?: "",
+            title = this?.name ?: "",
             label = OfferCardLabel(R.string.sb_missions___label),
             imageUrl = this?.imageUrl ?: "",
             rewards = this?.rewards.mapRewards(),
-            offerCardState = userStatus.chainedMissionState
+            state = userStatus.chainedMissionState
         )
     )
 }
@@ -244,12 +244,12 @@ private fun SbMissionDto?.mapHowToPlay(dateFormatHelper: DateFormatHelper): SbMi
     }
 
     return SbMissionHowToPlay(
-        condition = this?.howToPlay?.condition.mapFormattedText(),
-        events = this?.howToPlay?.playables.mapEvents(dateFormatHelper),
+        stakeAmountFormatted = this?.howToPlay?.condition.mapFormattedText(),
+        participatingEvents = this?.howToPlay?.playables.mapEvents(dateFormatHelper),
         feedbackMessages = groupedRules.mapFeedbackMessages(dateFormatHelper),
         rules = groupedRules?.get(KEY_RULES).mapRules(),
-        lead = this?.article?.lead ?: "",
-        hideMessage = this?.howToPlay == null
+        plainHtml = this?.article?.lead ?: "",
+        showPlainHtml = this?.howToPlay == null
     )
 }
 
@@ -262,7 +262,7 @@ fun SbMissionUserStatus.mapFooterState(playUrl: String?): FooterUiState {
         SbMissionUserStatus.COMPLETED,
         SbMissionUserStatus.FAILED_CASHOUT,
         SbMissionUserStatus.FAILED_SETTLEMENT,
-        SbMissionUserStatus.FAILED_TO_COMPLETE -> FooterUiState(null, false)
+        SbMissionUserStatus.FAILED_TO_COMPLETE -> FooterUiState(isVisible = false)
         SbMissionUserStatus.NOT_OPTED_IN -> FooterUiState(OptInButtonStatus.NOT_OPTED_IN, true)
         // An opted-in user sees the play button only when a non-empty play URL exists.
         SbMissionUserStatus.OPTED_IN -> FooterUiState(OptInButtonStatus.OPTED_IN, !playUrl.isNullOrEmpty(), playUrl ?: "")
@@ -271,9 +271,9 @@ fun SbMissionUserStatus.mapFooterState(playUrl: String?): FooterUiState {
 
 private fun SbMissionDto?.mapTerms(dateFormatHelper: DateFormatHelper): SbMissionTerms {
     return SbMissionTerms(
-        body = this?.article?.body ?: "",
-        terms = formatTerms(this?.terms, dateFormatHelper),
-        hideMessage = this?.terms.isNullOrEmpty()
+        termsHtml = this?.article?.body ?: "",
+        termsFormatted = this?.terms.formatTerms(dateFormatHelper),
+        fallbackToHtml = this?.terms.isNullOrEmpty()
     )
 }
 
@@ -292,8 +292,8 @@ private fun FormattedTextDto?.mapFormattedText(): FormattedString {
 private fun Map<String, List<RuleDto>>?.mapFeedbackMessages(dateFormatHelper: DateFormatHelper): FeedbackMessages {
     return FeedbackMessages(
         this?.get(KEY_MARKETS)?.firstOrNull().mapMarketsMessage(),
-        this?.get(KEY_INFO_MESSAGES)?.find { it.type.equals(InfoMessageType.PLACEMENT_TIME.value) }.mapInfoMessage(InfoMessageType.PLACEMENT_TIME, dateFormatHelper),
-        this?.get(KEY_INFO_MESSAGES)?.find { it.type.equals(InfoMessageType.EVENT_PLACED.value) }.mapInfoMessage(InfoMessageType.EVENT_PLACED, dateFormatHelper)
+        this?.get(KEY_INFO_MESSAGES)?.find { it.type == InfoMessageType.PLACEMENT_TIME.value }.mapInfoMessage(InfoMessageType.PLACEMENT_TIME, dateFormatHelper),
+        this?.get(KEY_INFO_MESSAGES)?.find { it.type == InfoMessageType.EVENT_PLACED.value }.mapInfoMessage(InfoMessageType.EVENT_PLACED, dateFormatHelper)
     )
 }
 
@@ -328,15 +328,15 @@ private fun RuleDto?.mapInfoMessage(infoMessageType: InfoMessageType, dateFormat
             (this?.title ?: "") + " " + first.text,
             first.partsToReplace?.map {
                 // A missing or non-numeric value is formatted as timestamp 0 rather than failing.
-                it?.copy(value = dateFormatHelper.getShortDateNoYearShortTime(it.value?.toLongOrNull() ?: 0L))
+                it.copy(value = dateFormatHelper.getShortDateNoYearShortTime(it.value?.toLongOrNull() ?: 0L))
             }
         )
     }
 
     return InfoMessage(
-        feedbackMessage = value.mapFormattedText(),
+        text = value.mapFormattedText(),
         type = infoMessageType,
-        hideMessage = this != null
+        isVisible = this != null
     )
 }
 
@@ -349,7 +349,7 @@ private fun List<PlayableDto?>?.mapEvents(dateFormatHelper: DateFormatHelper): L
                 it.extractEventDate(dateFormatHelper),
                 it.mapParticipants(),
                 it.url ?: "",
-                useSimpleAnimation = playables.size <= ITEM_NUMBER_PAGING_THRESHOLD
+                isFullWidth = playables.size <= ITEM_NUMBER_PAGING_THRESHOLD
             )
         }
     } ?: emptyList()

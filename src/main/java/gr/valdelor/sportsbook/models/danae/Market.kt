@@ -38,5 +38,7 @@ data class Market(
 
     val handicap: Float? = null,
 
-    var hasZeroRake: Boolean? = false
+    var hasZeroRake: Boolean? = false,
+
+    var marketGroupName: String? = null
 )

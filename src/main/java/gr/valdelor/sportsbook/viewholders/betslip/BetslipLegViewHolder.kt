@@ -1082,7 +1082,7 @@ class BetslipLegViewHolder(
 
         // Computed once per bind. Each click passes the callback a fresh ArrayList copy of it.
         val availableGroups = BetSlipLegDtoHelper.getAvailableGroupsForGroupName(
-            betslip.betslip?.model?.availableSuperKombiGroups,
+            betslip.betslip?.getModel()?.availableSuperKombiGroups,
             groupName,
             part.model.legId
         ) { group ->

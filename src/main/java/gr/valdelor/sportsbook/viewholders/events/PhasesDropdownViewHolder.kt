@@ -23,7 +23,7 @@ class PhasesDropdownViewHolder(
         // new model.
         binding.composeHolder.setContent {
             KaizenDropdownMenu(
-                dropdownViewModel = phaseListDropdownUiModel,
+                listDropdownUiModel = phaseListDropdownUiModel,
                 onItemClick = onItemClick
             )
         }

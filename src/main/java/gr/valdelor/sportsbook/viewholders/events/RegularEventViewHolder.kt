@@ -134,7 +134,7 @@ class RegularEventViewHolder @JvmOverloads constructor(
             analyticsEngine,
             localConfiguration = LocalConfiguration.getInstance(),
         )
-        viewInterface.setDialogVisibilityNotifier(::notificationsDialogVisibilityNotifier)
+        viewInterface.dialogVisibilityNotifier = ::notificationsDialogVisibilityNotifier
         (viewInterface as EventActionsMenuView).initializeMenu(ContextThemeWrapper(options.context, R.style.MyPopupMenuLight), R.menu.menu_live_event_options)
         // Stats and live notification entries start switched off. The per-event state is applied
         // through setViewState when the options button is clicked.

@@ -13,11 +13,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
-class AuthPhoneViewModel(
+internal class AuthPhoneViewModel(
     internal val authRepo: DemoAuthRepo,
     private val repo: CountryRepo,
     private val coroutineDispatcherProvider: SLRCoroutineDispatcherProvider,
-) : SLRViewModel<PhoneState>(initState = PhoneState(), coroutineDispatcherProvider = coroutineDispatcherProvider) {
+) : SLRViewModel<PhoneState>(initialState = PhoneState(), coroutineDispatcherProvider = coroutineDispatcherProvider) {
 
     val phoneNumber: Flow<String> = stateSlice { phoneNumber }
     val secondsLeft: Flow<Int> = stateSlice { secondsLeft }

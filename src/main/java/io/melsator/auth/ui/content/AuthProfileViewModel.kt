@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class AuthProfileViewModel(
+internal class AuthProfileViewModel(
     private val authRepo: DemoAuthRepo,
     private val context: Context,
     private val coroutineDispatcherProvider: SLRCoroutineDispatcherProvider

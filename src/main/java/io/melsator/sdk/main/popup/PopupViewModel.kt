@@ -34,7 +34,7 @@ internal class PopupViewModel(
     dispatcherProvider: SLRCoroutineDispatcherProvider
 ) : SLRViewModel<PopupState>(
     initialState = PopupState(),
-    dispatcherProvider = dispatcherProvider
+    coroutineDispatcherProvider = dispatcherProvider
 ), AnalyticsRepo by analyticsRepo, TweetVideoPlayerCache by tweetVideoComponent {
 
     private var videoPlayer: SLRVideoPlayer? = null

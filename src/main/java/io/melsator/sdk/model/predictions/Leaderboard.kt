@@ -22,7 +22,7 @@ internal fun LeaderboardItem.toLeader(currentUser: User?): LeaderboardLeader {
         streak = streak,
         correct = correct,
         incorrect = incorrect,
-        isCurrentUser = isCurrentUser
+        currentUser = isCurrentUser
     )
 }
 

@@ -7,7 +7,7 @@ data class LeaderboardLeader(
     val userId: String,
     val avatar: String? = null,
     val name: String? = null,
-    val score: Int = 0,
+    val points: Int = 0,
     val rank: Int = 0,
     val isFriend: Boolean = false,
     val selected: Boolean = false,
@@ -16,5 +16,7 @@ data class LeaderboardLeader(
     val incorrect: Int = 0,
     val hasStar: Boolean = false,
     val up: Boolean? = null,
-    val isEmpty: Boolean = false
+    val emptyLeader: Boolean = false,
+    val position: Int = 0,
+    val currentUser: Boolean = false
 )

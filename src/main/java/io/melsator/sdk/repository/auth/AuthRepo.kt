@@ -18,11 +18,11 @@ internal interface AuthRepo {
     @Throws(RuntimeException::class)
     suspend fun useAnonymousAuth()
     @Throws(RuntimeException::class)
-    suspend fun updatePublicUserName(name: String): User?
+    suspend fun updatePublicUserName(name: String): User
     @Throws(RuntimeException::class)
-    suspend fun updateUserName(name: String): User?
+    suspend fun updateUserName(name: String): User
     @Throws(RuntimeException::class)
-    suspend fun updateUserImage(image: Bitmap?): User?
+    suspend fun updateUserImage(image: Bitmap?): User
     suspend fun fetchCurrentUser(): Result<User?>
     suspend fun uploadFirebaseToken(token: String): Result<Boolean>
     val currentUser: Flow<User?>

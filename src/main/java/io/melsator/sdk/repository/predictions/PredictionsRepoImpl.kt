@@ -110,7 +110,7 @@ internal class PredictionsRepoImpl(
     internal val session: Session,
     private val tinodeRepo: TinodeContactRepo,
     private val eventSessionProvider: EventSessionProvider,
-    private val inAppNotificationsService: InAppNotificationsService,
+    internal val inAppNotificationsService: InAppNotificationsService,
     private val notificationRepo: NotificationRepo,
     private val dispatcherProvider: SLRCoroutineDispatcherProvider
 ) : PredictionsRepo {
@@ -120,25 +120,25 @@ internal class PredictionsRepoImpl(
      * With DROP_OLDEST and a 64-slot buffer, emit never suspends and tryEmit always succeeds.
      * There is no replay, so new collectors see only later balances.
      */
-    private val balanceChannel = MutableSharedFlow<PredictionsPoints?>(
+    internal val balanceChannel = MutableSharedFlow<PredictionsPoints?>(
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
         extraBufferCapacity = 64
     )
     /**
      * There is no replay, and only the newest pending promotion is kept for a slow collector.
      */
-    private val promotionSharedFlow = MutableSharedFlow<Question>(
+    internal val promotionSharedFlow = MutableSharedFlow<Question>(
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
     private val closeChannel = Channel<String>()
-    private val pickHistoryCache = PickHistoryCache(cacheMaxSize = historySourceMaxSize)
+    internal val pickHistoryCache = PickHistoryCache(cacheMaxSize = historySourceMaxSize)
 
     private var connected = false
     private var eventId: Long? = null
     internal var isOnboardingDisplayed: Boolean = false
 
-    private val displayedQuestionsIds =
+    internal val displayedQuestionsIds =
         mutableSetOf<String>()
 
     private val subscribedEventId: AtomicLong = AtomicLong(-1L)
@@ -169,7 +169,7 @@ internal class PredictionsRepoImpl(
         }
 
     override var gamesSettingsFlow: Flow<GamesSettings> = _gamesSettingsFlow.filterNotNull()
-    private val spoilerPreventedQuestionIds =
+    internal val spoilerPreventedQuestionIds =
         mutableSetOf<String>()
 
     private val _notificationsSettings = MutableStateFlow<NotificationSettings?>(value = null)
@@ -197,7 +197,7 @@ internal class PredictionsRepoImpl(
             SLRLog.e("ResultExtensions", throwable.message, throwable)
         }
 
-    private val insightItems: MutableStateFlow<List<InsightItem>> = MutableStateFlow(emptyList())
+    internal val insightItems: MutableStateFlow<List<InsightItem>> = MutableStateFlow(emptyList())
     override suspend fun getInsightsHistory(): Result<Flow<List<InsightItem>>> = runCatching {
         // The list is loaded before the flow is returned, so a load failure becomes a failed
         // Result. The state is emptied when collection ends.
@@ -232,7 +232,7 @@ internal class PredictionsRepoImpl(
             SLRLog.e("ResultExtensions", throwable.message, throwable)
         }
 
-    private var historyPagingSource: HistoryPagingSource? = null
+    internal var historyPagingSource: HistoryPagingSource? = null
     override suspend fun getLeaderboardSummary(userId: String?): Result<LeaderboardHomeScore> =
         runCatching {
             withContext(dispatcherProvider.io) {
@@ -266,7 +266,7 @@ internal class PredictionsRepoImpl(
             SLRLog.e("ResultExtensions", throwable.message, throwable)
         }
 
-    private val tweetItems: MutableStateFlow<List<TweetItem>> = MutableStateFlow(emptyList())
+    internal val tweetItems: MutableStateFlow<List<TweetItem>> = MutableStateFlow(emptyList())
     override suspend fun getTweetsHistory(): Result<Flow<List<TweetItem>>> = runCatching {
         withContext(dispatcherProvider.io) { tweetItems.value = loadTweetsHistory() }
         tweetItems
@@ -563,7 +563,7 @@ internal class PredictionsRepoImpl(
         }
     }
 
-    private fun showPoints(
+    internal fun showPoints(
         plusPoints: Int = 0,
         delayMillis: Long = 0,
         onboardingEnabled: Boolean? = null
@@ -591,7 +591,7 @@ internal class PredictionsRepoImpl(
         }
     }
 
-    private suspend fun showOnboarding(isOnboardingEnabled: Boolean) {
+    internal suspend fun showOnboarding(isOnboardingEnabled: Boolean) {
         // Show onboarding if enabled and the user has not passed it already
         if (isOnboardingEnabled && !isOnboardingDisplayed && !isOnboardingPassed() && isUserLoggedIn()) {
             // The banner appears 5000 ms after the check.
@@ -609,7 +609,7 @@ internal class PredictionsRepoImpl(
         }
     }
 
-    private fun isUserLoggedIn() = session.user != null
+    internal fun isUserLoggedIn() = session.user != null
 
     override fun isOnboardingPassed() =
         eventId?.let { session.onboardingEventIds.contains(it.toString()) } ?: false
@@ -629,7 +629,7 @@ internal class PredictionsRepoImpl(
     /**
      * true appends the id. false removes one occurrence.
      */
-    private fun setResultNotified(questionId: String, notified: Boolean = true) {
+    internal fun setResultNotified(questionId: String, notified: Boolean = true) {
         val ids = session.resultNotifiedQuestionsIds.toMutableList().apply {
             if (notified) {
                 add(questionId)
@@ -644,7 +644,7 @@ internal class PredictionsRepoImpl(
      * This call also refreshes the notification settings used by addDefaults. Any failure,
      * including no current event, counts as onboarding disabled.
      */
-    private suspend fun checkOnBoardingEnabled(): Boolean = runCatching {
+    internal suspend fun checkOnBoardingEnabled(): Boolean = runCatching {
         val eventId = eventId ?: throw RuntimeException("Invalid eventId.")
         withContext(dispatcherProvider.io) {
             val result = unaryRpc(
@@ -1038,7 +1038,7 @@ internal class PredictionsRepoImpl(
      * Returns null when there is no event or the request fails, and in that case no balance is
      * emitted.
      */
-    private suspend fun getPoints(): Int? = withContext(dispatcherProvider.io) {
+    internal suspend fun getPoints(): Int? = withContext(dispatcherProvider.io) {
         runCatching {
             val eventId = eventId ?: throw RuntimeException("Invalid eventId.")
             unaryRpc(

@@ -13,5 +13,5 @@ internal suspend fun PredictionsRepoImpl.emitPoints(plusPoints: Int, delayMillis
     if (delayMillis > 0L) delay(delayMillis)
     // Null tells collectors points are unavailable, and pointsEnabled follows it.
     balanceChannel.tryEmit(points?.let { PredictionsPoints(it, plusPoints) })
-    setPointsEnabled(points != null)
+    pointsEnabled = points != null
 }

@@ -43,14 +43,14 @@ sealed class AmityTopic  private constructor(
 
     internal abstract fun generateTopic(): Single<String>
 
-    class POST(val post: AmityPost, val events: AmityPostEvents): AmityTopic("post", post.postId, events.name) {
+    class POST(val post: AmityPost, val events: AmityPostEvents): AmityTopic("post", post.getPostId(), events.name) {
         override fun generateTopic(): Single<String> = PostTopicGeneratorUseCase().execute(post, events)
     }
 
     class COMMUNITY(val community: AmityCommunity, val events: AmityCommunityEvents): AmityTopic("community", community.communityId, events.name){
         override fun generateTopic(): Single<String> = CommunityTopicGeneratorUseCase().execute(community, events)
     }
-    class COMMENT(val comment: AmityComment, val events: AmityCommentEvents): AmityTopic("comment", comment.commentId, events.name){
+    class COMMENT(val comment: AmityComment, val events: AmityCommentEvents): AmityTopic("comment", comment.getCommentId(), events.name){
         override fun generateTopic(): Single<String> = CommentTopicGeneratorUseCase().execute(comment, events)
     }
 

@@ -4,6 +4,7 @@ import android.os.Parcelable
 import com.elvivik.socialcloud.sdk.core.JsonObjectParceler
 import com.elvivik.socialcloud.sdk.core.mention.AmityMentionee
 import com.elvivik.socialcloud.sdk.core.user.AmityUser
+import com.syvavia.ekosdk.ReactorObject
 import com.syvavia.ekosdk.internal.data.model.AmityReactionMap
 import com.google.gson.JsonObject
 import kotlinx.android.parcel.Parcelize
@@ -16,7 +17,7 @@ import org.joda.time.DateTime
 @Parcelize
 @TypeParceler<JsonObject?, JsonObjectParceler>()
 data class AmityComment(
-    private val commentId: String,
+    internal val commentId: String,
     internal val referenceType: String,
     internal val referenceId: String,
     private val userId: String,
@@ -39,7 +40,12 @@ data class AmityComment(
     internal var mentionees: List<AmityMentionee> = emptyList(),
     internal var user: AmityUser? = null,
     private val path: String? = null,
-) : Parcelable {
+) : Parcelable, ReactorObject {
+
+    override fun updatedAt(): DateTime? = updatedAt
+
+    override fun uniqueId(): String = commentId
+
 
     fun getCommentId(): String = commentId
     fun getUserId(): String = userId

@@ -11,7 +11,7 @@ class AmityLatestCommentQuery(
 ) {
 
 
-    fun query(): Single<AmityComment?> =
+    fun query(): Single<AmityComment> =
         LatestCommentQueryUseCase().execute(referenceId, referenceType, isFilterByParentId)
             .toV2()
 

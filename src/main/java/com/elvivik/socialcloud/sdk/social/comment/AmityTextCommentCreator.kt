@@ -14,7 +14,7 @@ class AmityTextCommentCreator private constructor(
      * Only the text goes in the data object; metadata and mentionees travel to the base class
      * separately.
      */
-    override fun getData(): JsonObject = JsonObject().apply {
+    override val data: JsonObject get() = JsonObject().apply {
         addProperty("text", text)
     }
 

@@ -38,7 +38,7 @@ class AmityCommunityFeedQuery private constructor(
      */
     @ExperimentalPagingApi
     fun getPagingData(): Flowable<PagingData<AmityPost>> {
-        // The community feed always passes an empty postChannel list, so only the four builder
+        // The community feed always passes an empty post type list, so only the four builder
         // values vary between queries.
         return GetCommunityPostPagingDataUseCase()
             .execute(
@@ -46,7 +46,7 @@ class AmityCommunityFeedQuery private constructor(
                 sortOption = sortOption,
                 isDeleted = isDeleted,
                 feedType = feedType,
-                postChannel = emptyList(),
+                postTypes = emptyList(),
             )
     }
 

@@ -24,7 +24,8 @@ abstract class AmityPostCreatorV4 constructor(
     /**
      * The default is no files, so a creator that does not override this never sends attachments.
      */
-    open fun getFiles(): List<AmityFileInfo>? = null
+    open val files: List<AmityFileInfo>?
+        get() = null
 
     open fun isCustomDataType() = false
 
@@ -59,11 +60,11 @@ abstract class AmityPostCreatorV4 constructor(
      */
     private fun getAttachments(): List<AmityPostAttachment>? {
         // Files are only sent as attachments for attachment data types
-        return if (getFiles()?.isNotEmpty() == true && AmityPost.DataType.isAttachmentType(
+        return if (files?.isNotEmpty() == true && AmityPost.DataType.isAttachmentType(
                 getPostDataType().apiKey
             )
         ) {
-            FluentIterable.from(getFiles()!!)
+            FluentIterable.from(files!!)
                 .transform(Function<AmityFileInfo, AmityPostAttachment> { file ->
                     AmityPostAttachment(file!!.fileId, getPostDataType().apiKey)
                 })

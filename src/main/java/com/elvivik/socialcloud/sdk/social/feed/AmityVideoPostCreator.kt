@@ -8,7 +8,7 @@ import com.google.gson.JsonObject
 class AmityVideoPostCreator private constructor(
   targetType: String,
   targetId: String,
-  private val text: String,
+  override val text: String,
   private val videos: List<AmityVideo>,
   metadata: JsonObject?,
   mentionees: List<AmityMentioneeTarget>?
@@ -17,9 +17,8 @@ class AmityVideoPostCreator private constructor(
 
   override fun getPostDataType(): AmityPost.DataType = AmityPost.DataType.VIDEO
 
-  override fun getFiles(): List<AmityVideo> = videos
-
-  override fun getText(): String = text
+  override val files: List<AmityVideo>
+    get() = videos
 
   class Builder {
 

@@ -3,7 +3,7 @@ package com.syvavia.ekosdk.internal.api.mapper
 import com.syvavia.ekosdk.internal.api.dto.EkoPollDto
 import com.syvavia.ekosdk.internal.entity.PollEntity
 
-class EkoPollMapper : EkoObjectMapper<EkoPollDto, PollEntity> {
+internal class EkoPollMapper : EkoObjectMapper<EkoPollDto, PollEntity> {
     override fun map(dto: EkoPollDto?): PollEntity {
         val entity = PollEntity()
 

@@ -71,7 +71,7 @@ class CommunityFeedBoundaryCallback(
                 .filter { !it.next.isNullOrEmpty() }
                 .flatMapCompletable { queryToken ->
                     val options = FeedQueryOptions(
-                        nextPageToken = queryToken.next!!
+                        token = queryToken.next!!
                     )
                     val request = CommunityFeedQueryRequest(
                         communityId = communityId,

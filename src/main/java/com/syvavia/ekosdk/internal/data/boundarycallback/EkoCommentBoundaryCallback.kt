@@ -117,7 +117,7 @@ class EkoCommentBoundaryCallback(
         val request = CommentQueryRequest(
             referenceId = referenceId,
             referenceType = referenceType,
-            isParentIdComparing = isFilterByParentId,
+            filterByParentId = isFilterByParentId,
             parentId = parentId,
             sortBy = sortBy.apiKey,
             options = options
@@ -145,7 +145,7 @@ class EkoCommentBoundaryCallback(
                     if (!comments.isNullOrEmpty()) {
 
                         // last comment that fits the deleted filter
-                        val comment = comments.lastOrNull { c -> isDeleted == null || isDeleted == c.deleted }
+                        val comment = comments.lastOrNull { c -> isDeleted == null || isDeleted == c.isDeleted }
 
                         val commentId = comment?.commentId
                         val nextToken = response.token.next

@@ -56,7 +56,7 @@ internal class UserFeedBoundaryCallback(
                     sortBy = sortOption,
                     isDeleted = isDeleted,
                     options = FeedQueryOptions(
-                        page = it.next!!)
+                        token = it.next!!)
                 )
                 return@flatMapCompletable call(requestData)
             }

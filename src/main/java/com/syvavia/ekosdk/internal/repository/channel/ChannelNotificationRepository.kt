@@ -16,7 +16,7 @@ internal class ChannelNotificationRepository
     override fun setAllowed(channelId: String, allowed: Boolean): Completable {
         return setAllowed(
             NotificationSaveSettingsRequest.Channel(
-                notificationsAllowed = allowed,
+                isPushNotifiable = allowed,
                 channelId = channelId
             )
         )

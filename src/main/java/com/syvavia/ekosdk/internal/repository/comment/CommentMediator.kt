@@ -44,12 +44,12 @@ internal class CommentMediator(
     }
 
     override fun getFirstPageRequest(pageSize: Int): Single<EkoCommentAndUserListDto> {
-        // FIRST_CREATED reads from the start with limit; any other sort uses limitLast, so the
+        // FIRST_CREATED reads from the start with limit; any other sort uses last, so the
         // first page is the newest pageSize comments (e.g. 20 of 100 gives comments 81 to 100).
         val options = if (sortOption == AmityCommentSortOption.FIRST_CREATED) {
             CommentQueryRequest.CommentQueryRequestOptions(limit = pageSize, type = "scrollable")
         } else {
-            CommentQueryRequest.CommentQueryRequestOptions(limitLast = pageSize, type = "scrollable")
+            CommentQueryRequest.CommentQueryRequestOptions(last = pageSize, type = "scrollable")
         }
         return getRequest(options)
     }
@@ -84,9 +84,9 @@ internal class CommentMediator(
                 CommentQueryRequest(
                         referenceId,
                         referenceType,
-                        isFilterParentId = isFilterByParentId,
+                        filterByParentId = isFilterByParentId,
                         parentId = parentId,
-                        includeDeleted = isDeleted,
+                        isDeleted = isDeleted,
                         options = options
                 )
         )

@@ -22,7 +22,7 @@ import io.reactivex.Single
  * Pages a community's posts, filtered by sort order, deletion state, feed type and post types.
  */
 @ExperimentalPagingApi
-class CommunityPostMediator internal constructor(
+internal class CommunityPostMediator internal constructor(
     private val communityId: String,
     private val sortBy: String,
     private val isDeleted: Boolean?,

@@ -16,7 +16,7 @@ import io.reactivex.Single
  * Uses the same key creator type as GlobalFeedMediator but passes 106 to the base class.
  */
 @ExperimentalPagingApi
-class CustomPostRankingMediator
+internal class CustomPostRankingMediator
     : QueryStreamMediator<PostEntity, EkoPostQueryDto>(
         106,
         GlobalFeedKeyCreator()

@@ -16,7 +16,7 @@ import io.reactivex.Single
  * Pages the global feed, passing 104 to the base class.
  */
 @ExperimentalPagingApi
-class GlobalFeedMediator
+internal class GlobalFeedMediator
     : QueryStreamMediator<PostEntity, EkoPostQueryDto>(
         104,
         GlobalFeedKeyCreator()

@@ -65,10 +65,10 @@ internal class StreamSessionRepository: EkoObjectRepository() {
 
         val entity = EkoStreamSessionEntity()
         entity.sessionId = sessionId
-        entity.streamId = streamId
-        entity.title = title
-        entity.startTime = startedAt
-        entity.resolution = resolution
+        entity.setStreamId(streamId)
+        entity.setTitle(title)
+        entity.setStartTime(startedAt)
+        entity.setResolution(resolution)
         UserDatabase.get()
             .streamSessionDao()
             .insert(entity)
@@ -109,7 +109,7 @@ internal class StreamSessionRepository: EkoObjectRepository() {
                     // A failed session goes back to PENDING rather than to a separate failed
                     // state, so it is picked up again by the next sync.
                     it.syncState = StreamSessionSyncState.PENDING.key
-                    it.retryCount = it.retryCount + 1
+                    it.setRetryCount(it.getRetryCount() + 1)
                 }
                 dao.update(streamEntities)
                 // This must run after the update, because it reads the incremented `retryCount`. A
@@ -125,7 +125,7 @@ internal class StreamSessionRepository: EkoObjectRepository() {
                 streamEntities.forEach {
                     // A session is deleted only once `retryCount` passes 3. Counts 1 to 3 stay
                     // PENDING for another try, and the fourth failure removes it.
-                    if (it.retryCount > 3) {
+                    if (it.getRetryCount() > 3) {
                         dao.delete(it)
                     }
                 }

@@ -15,7 +15,7 @@ import com.syvavia.ekosdk.internal.data.model.UserQueryTokenEntity
 import io.reactivex.Maybe
 
 @ExperimentalPagingApi
-class UserRxRemoteMediator(private val keyword: String, private val sortBy: String, userQueryTokenDao: UserQueryTokenDao) :
+internal class UserRxRemoteMediator(private val keyword: String, private val sortBy: String, userQueryTokenDao: UserQueryTokenDao) :
         AmityRxRemoteMediator<UserEntity, UserQueryTokenEntity, UserQueryTokenDao>(userQueryTokenDao) {
 
     override fun primaryKeys(): Map<String, Any> = mapOf("keyword" to keyword, "sortBy" to sortBy)

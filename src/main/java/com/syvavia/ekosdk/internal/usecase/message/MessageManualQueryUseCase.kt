@@ -18,7 +18,7 @@ class MessageManualQueryUseCase {
         // isDeleted is applied again in memory: true or false keeps only matching messages, and
         // null keeps all of them.
         return getDataSource(channelId, parentId, isFilterByParentId, isDeleted, includingTags, excludingTags, ids, hasMore)
-                .map { items -> if (isDeleted != null) items.filter { it.isDeleted() == isDeleted} else items }
+                .map { items -> if (isDeleted != null) items.filter { it.isDeleted == isDeleted} else items }
     }
 
     private fun getDataSource(

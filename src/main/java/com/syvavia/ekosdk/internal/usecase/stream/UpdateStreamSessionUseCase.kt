@@ -22,10 +22,10 @@ internal class UpdateStreamSessionUseCase {
                 .firstOrError()
                 .map { streamSession ->
                     duration?.let {
-                        streamSession.watchSeconds = it
+                        streamSession.setWatchSeconds(it)
                     }
                     endedAt?.let {
-                        streamSession.endTime = it
+                        streamSession.setEndTime(it)
                     }
                     // Runs inside map so the write happens on the IO scheduler; its result is
                     // discarded.

@@ -67,7 +67,7 @@ class LiveEventOutrightHolderV2(
             llExtraSelectionsContainer.visibility = View.GONE
             return
         }
-        val selections = outRightMarketViewModel.getSelections()
+        val selections = outRightMarketViewModel.selections
         // With the limit at 3, the container is hidden for 0–2 selections, and for exactly 3
         // unless the event is a view-more selection. It is shown for 4 or more, or for 3 with
         // view-more.

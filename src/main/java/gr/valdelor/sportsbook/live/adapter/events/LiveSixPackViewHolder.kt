@@ -306,7 +306,7 @@ constructor(
 
             setParticipantsLogos(viewModel)
 
-            if (SportsHelper.getInstance().hasSelfRunningClock(data.liveEventViewModel?.sportId)) {
+            if (SportsHelper.getInstance().hasSelfRunningClock(data.liveEventViewModel?.getSportId())) {
                 if (viewModel.isLiveAndHasData) {
                     if (sixpackViewModel.showStartTime != null) {
                         viewModel.addOnSecondsChangedListener(onSecondsChangedListener)

@@ -240,7 +240,7 @@ class LiveSixPackViewHolderV2<T> @JvmOverloads constructor(
     // showStartTime set. In every other case the clock views are hidden and no ticks follow.
     private fun handleClock(event: LiveEventViewModel) {
         if (
-            SportsHelper.getInstance().hasSelfRunningClock(event.sportId)
+            SportsHelper.getInstance().hasSelfRunningClock(event.getSportId())
         ) {
             if (viewModel.isLiveAndHasData) {
                 if (sixpackViewModel.showStartTime != null) {
@@ -275,7 +275,7 @@ class LiveSixPackViewHolderV2<T> @JvmOverloads constructor(
     private fun setHolderTime(event: LiveEventViewModel) {
         // Showing time also requires the right prop
         sixpackViewModel.showStartTime ?: return
-        if (SportsHelper.getInstance().hasClock(event.sportId) && event.model.clock != null) {
+        if (SportsHelper.getInstance().hasClock(event.getSportId()) && event.model.clock != null) {
             val eventTimeString = SportsHelper.getInstance().eventTime(event.fakeTime)
             show(time)
             time.text = eventTimeString

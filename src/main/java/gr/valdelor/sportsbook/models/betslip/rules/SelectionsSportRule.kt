@@ -26,28 +26,28 @@ data class SelectionsSportRule(
                 // fails.
                 values?.forEach { value ->
                     bet.betParts.forEach { model ->
-                        accumulator = accumulator && model.model.ARDSportId < value.toInt()
+                        accumulator = accumulator && model.model.getARDSportId() < value.toInt()
                     }
                 }
             }
             "GreaterThan" -> {
                 values?.forEach { value ->
                     bet.betParts.forEach { model ->
-                        accumulator = accumulator && model.model.ARDSportId > value.toInt()
+                        accumulator = accumulator && model.model.getARDSportId() > value.toInt()
                     }
                 }
             }
             "GreaterOrEqualThan" -> {
                 values?.forEach { value ->
                     bet.betParts.forEach { model ->
-                        accumulator = accumulator && model.model.ARDSportId >= value.toInt()
+                        accumulator = accumulator && model.model.getARDSportId() >= value.toInt()
                     }
                 }
             }
             "LessOrEqualThan" -> {
                 values?.forEach { value ->
                     bet.betParts.forEach { model ->
-                        accumulator = accumulator && model.model.ARDSportId <= value.toInt()
+                        accumulator = accumulator && model.model.getARDSportId() <= value.toInt()
                     }
                 }
             }
@@ -55,7 +55,7 @@ data class SelectionsSportRule(
                 // Equals matches by string, so one entry is enough: "1,4" accepts ARDSportId 4.
                 values?.let { parsedValues ->
                     bet.betParts.forEach { model ->
-                        accumulator = accumulator && parsedValues.contains(model.model.ARDSportId.toString())
+                        accumulator = accumulator && parsedValues.contains(model.model.getARDSportId().toString())
                     }
                 }
             }

@@ -11,21 +11,20 @@ const val PLAYERS_PARTICIPANT_TYPE = 1
 const val TEAMS_PARTICIPANT_TYPE = 2
 
 /**
- * The subtitle becomes the layout's link, teams are always empty, and the static header width is
- * fixed at 1.
+ * The subtitle is carried over, groups are always empty, and the rows are players.
  */
 fun PlayerStatsTableLayout.toTableLayoutDto(): TableLayoutDto {
     return TableLayoutDto(
-        type = TableLayoutType.STATS_MARKET.type,
-        title = title,
-        headers = statHeaders,
-        collapsed = !isCollapsed(),
-        visibleRows = visibleRowCount,
+        _layoutType = TableLayoutType.STATS_MARKET.type,
+        _mainTitle = getTitle(),
+        _statHeaders = getStatHeaders(),
+        _expanded = !isCollapsed(),
+        _visibleRowCount = getVisibleRowCount(),
         rows = getRows().map { it.toMarketRow() },
-        teams = emptyList(),
-        staticHeaderWidth = 1,
-        displayStatsIcon = displayStatsIcon,
-        link = subtitle
+        _marketGroups = emptyList(),
+        _layoutCategory = PLAYERS_PARTICIPANT_TYPE,
+        _displayStatsIcon = getDisplayStatsIcon(),
+        _subtitle = getSubtitle()
     )
 }
 
@@ -34,17 +33,17 @@ fun PlayerStatsTableLayout.toTableLayoutDto(): TableLayoutDto {
  */
 fun PlayerStatsMarketRow.toMarketRow(): MarketRow {
     return MarketRow(
-        title = title,
-        teamId = teamId,
-        subtitle = subtitle,
-        id = rowId,
-        rowId = rowId,
-        stats = stats,
-        imageId = imageId,
-        navigationUrl = playerPageUrl,
-        number = number,
-        statUrl = statUrl,
-        marketSelections = selections.toGroupSelections()
+        _rowTitle = title,
+        _teamId = teamId,
+        _rowSubtitle = subtitle,
+        _participantId = rowId,
+        _rowId = rowId,
+        _stats = stats,
+        _imageId = imageId,
+        _participantPageUrl = playerPageUrl,
+        _playerNumber = number,
+        _statUrl = statUrl,
+        _groupSelections = selections.toGroupSelections()
     )
 }
 
@@ -54,7 +53,7 @@ fun List<MarketSelectionDto>.toGroupSelections(): List<GroupSelection> {
         return listOf(GroupSelection())
     }
     // All selections share a single group, so the result always holds exactly one element.
-    return listOf(GroupSelection(marketSelections = this.map { it.toSelectionDto() }))
+    return listOf(GroupSelection(rawSelections = this.map { it.toSelectionDto() }))
 }
 
 /**
@@ -62,11 +61,11 @@ fun List<MarketSelectionDto>.toGroupSelections(): List<GroupSelection> {
  */
 fun MarketSelectionDto.toSelectionDto(): SelectionDto {
     return SelectionDto(
-        id = getId(),
-        name = getName(),
-        odds = getPrice(),
-        betRef = getBetRef(),
-        shortDescription = getShortName(),
-        isSuspended = isSuspended,
+        i = getId(),
+        d = getName(),
+        r = getPrice(),
+        rf = getBetRef(),
+        sd = getShortName(),
+        s = getIsSuspended(),
     )
 }

@@ -329,8 +329,8 @@ fun SbMissionDialogContent(
                                 // ProgressBar clamps progress to max, which defaults to 100.
                                 // Setting max first keeps the current value from being cut down.
                                 // For example, total 3 and current 1 fill one third of the bar.
-                                max = uiModel.progress.total
-                                progress = uiModel.progress.current
+                                max = uiModel.progress.targetValue.toInt()
+                                progress = uiModel.progress.currentValue.toInt()
                             }
                         },
                         modifier = Modifier
@@ -377,7 +377,7 @@ fun SbMissionDialogContent(
                 OutlinedButton(
                     onClick = {
                         onDismissRequest()
-                        onMissionDetailsClicked(uiModel.offerId)
+                        onMissionDetailsClicked(uiModel.id)
                     },
                     modifier = Modifier
                         .fillMaxWidth()
@@ -426,8 +426,7 @@ private fun SbMissionDialogContentPreview() {
         progressText = "1/3",
         progress = OfferProgress(
             1f,
-            3f,
-            total = 3
+            3f
         ),
         progressVisible = true,
         warningText = "Mission fails if Cash Out is used on any of its associated bets."

@@ -15,7 +15,6 @@ import com.syvavia.ekosdk.internal.data.UserDatabase
 import com.syvavia.ekosdk.internal.data.boundarycallback.AmityReactionBoundaryCallback
 import com.syvavia.ekosdk.internal.data.dao.EkoReactionDao
 import com.syvavia.ekosdk.internal.data.model.EkoReactionEntity
-import com.syvavia.ekosdk.internal.mapper.AmityReactionMapper
 import com.syvavia.ekosdk.internal.paging.DynamicQueryStreamPagerCreator
 import com.syvavia.ekosdk.internal.repository.reaction.ReactionMediator
 
@@ -150,7 +149,7 @@ internal class ReactionRepository : EkoObjectRepository() {
 
     @WorkerThread
     private fun mapToExternalModel(input: EkoReactionEntity): AmityReaction {
-        return AmityReactionMapper().map(input)
+        return ReactionModelMapper().map(input)
     }
 
     /**

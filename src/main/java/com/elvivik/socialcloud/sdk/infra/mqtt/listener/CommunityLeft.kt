@@ -10,7 +10,7 @@ class CommunityLeft : CommunityEventListener() {
         // When the current user's entry shows NONE or no membership, the first community is marked
         // not joined before it is persisted. If the user is absent from communityUsers, joined is
         // left unchanged.
-        if (dto.communityUsers?.find { it.userId == AmityCoreClient.userId }?.run {
+        if (dto.communityUsers?.find { it.userId == AmityCoreClient.getUserId() }?.run {
                 AmityMembershipType.NONE.apiKey == communityMembership || communityMembership == null
             } == true) {
             dto.communities?.first()?.joined = false

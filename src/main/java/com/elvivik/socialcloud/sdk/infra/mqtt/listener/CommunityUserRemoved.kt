@@ -9,7 +9,7 @@ class CommunityUserRemoved : CommunityEventListener() {
     override fun processEvent(dto: CommunityListDto) {
         // This uses the same rule as a left event: a NONE or null membership for the current user
         // clears joined on the first community before it is saved.
-        if (dto.communityUsers?.find { it.userId == AmityCoreClient.userId }?.run {
+        if (dto.communityUsers?.find { it.userId == AmityCoreClient.getUserId() }?.run {
                 AmityMembershipType.NONE.apiKey == communityMembership || communityMembership == null
             } == true) {
             dto.communities?.first()?.joined = false

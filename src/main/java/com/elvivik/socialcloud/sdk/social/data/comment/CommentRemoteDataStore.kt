@@ -16,28 +16,28 @@ import io.reactivex.rxjava3.core.Single
 internal class CommentRemoteDataStore {
 
     fun createComment(request: CreateCommentRequest): Single<EkoCommentAndUserListDto> {
-        return EkoApi.get<CommentApi>().createComment(request)
+        return EkoApi.get(CommentApi::class).createComment(request)
     }
 
     fun updateComment(
         commentId: String,
         request: CommentUpdateRequest
     ): Single<EkoCommentAndUserListDto> {
-        return EkoApi.get<CommentApi>().updateComment(commentId, request)
+        return EkoApi.get(CommentApi::class).updateComment(commentId, request)
     }
 
     /**
      * hardDelete is forwarded as given to choose the kind of deletion.
      */
     fun deleteComment(commentId: String, hardDelete: Boolean): Single<EkoDeletionDto> {
-        return EkoApi.get<CommentApi>().deleteComment(commentId, hardDelete)
+        return EkoApi.get(CommentApi::class).deleteComment(commentId, hardDelete)
     }
 
     /**
      * Pages by limit and skip, plus type and token. first and last are not sent.
      */
     fun queryComments(request: CommentQueryRequest): Single<EkoCommentAndUserListDto> {
-        return EkoApi.get<CommentApi>().queryComments(
+        return EkoApi.get(CommentApi::class).queryComments(
             request.referenceId,
             request.referenceType,
             request.filterByParentId,
@@ -52,26 +52,25 @@ internal class CommentRemoteDataStore {
     }
 
     fun flagComment(commentId: String): Single<EkoCommentAndUserListDto> {
-        return EkoApi.get<CommentApi>().flagComment(commentId)
+        return EkoApi.get(CommentApi::class).flagComment(commentId)
     }
 
     fun unflagComment(commentId: String): Single<EkoCommentAndUserListDto> {
-        return EkoApi.get<CommentApi>().unflagComment(commentId)
+        return EkoApi.get(CommentApi::class).unflagComment(commentId)
     }
 
     /**
      * Returns the raw JsonObject, with no DTO mapping here.
      */
     fun isFlaggedByMe(commentId: String): Single<JsonObject> {
-        return EkoApi.get<CommentApi>().isFlaggedByMe(commentId)
+        return EkoApi.get(CommentApi::class).isFlaggedByMe(commentId)
     }
 
     /**
-     * Same endpoint as queryComments, but it also sends options.first as before and options.last
-     * as after.
+     * Same endpoint as queryComments, but it also sends options.first and options.last.
      */
     fun getComments(request: CommentQueryRequest): Single<EkoCommentAndUserListDto> {
-        return EkoApi.get<CommentApi>().queryComments(
+        return EkoApi.get(CommentApi::class).queryComments(
             request.referenceId, request.referenceType,
             request.filterByParentId,
             request.parentId,
@@ -79,8 +78,8 @@ internal class CommentRemoteDataStore {
             request.sortBy,
             request.options.limit,
             request.options.skip,
-            before = request.options.first,
-            after = request.options.last,
+            first = request.options.first,
+            last = request.options.last,
             type = request.options.type,
             token = request.options.token
         )

@@ -111,11 +111,11 @@ class CommentRepository: EkoObjectRepository() {
             comment?.parentId?.let { parentId ->
                 CommentLocalDataStore().notifyParentComment(parentId)
             }
-            comment
+            comment!! // a null map result fails the Single in any case
         }
     }
 
-    fun editComment(commentId: String, data: JsonObject?, metadata: JsonObject?, mentionees: List<AmityMentioneeTarget>?): Single<AmityComment?> {
+    fun editComment(commentId: String, data: JsonObject?, metadata: JsonObject?, mentionees: List<AmityMentioneeTarget>?): Single<AmityComment> {
         val request = CommentUpdateRequest(
             commentId = commentId,
             data = data,
@@ -141,7 +141,7 @@ class CommentRepository: EkoObjectRepository() {
                 comment?.parentId?.let { parentId ->
                     CommentLocalDataStore().notifyParentComment(parentId)
                 }
-                comment
+                comment!! // a null map result fails the Single in any case
             }
     }
 
@@ -207,7 +207,7 @@ class CommentRepository: EkoObjectRepository() {
             getDefaultPageSize(),
             schedulerSubject
         )
-        return dataSourceFactory.map(boundaryCallback).createRxCollectionWithBoundaryCallback(
+        return createRxCollectionWithBoundaryCallback(dataSourceFactory.map(boundaryCallback),
             boundaryCallback
         )
     }
@@ -223,7 +223,7 @@ class CommentRepository: EkoObjectRepository() {
         // Placeholders are off, so the list only contains items that have been loaded.
         return DynamicQueryStreamPagerCreator(
             PagingConfig(pageSize = getDefaultPageSize(), enablePlaceholders = false),
-            mediator = CommentMediator(
+            dynamicQueryStreamMediator = CommentMediator(
                 referenceId = referenceId,
                 referenceType = referenceType,
                 isFilterByParentId = isFilterByParentId,
@@ -231,7 +231,7 @@ class CommentRepository: EkoObjectRepository() {
                 isDeleted = isDeleted,
                 sortOption = sortOption,
             ),
-            pagerFactory = CommentPagerCreator(
+            pagingSourceFactory = CommentPagerCreator(
                 referenceId = referenceId,
                 referenceType = referenceType,
                 isFilterByParentId = isFilterByParentId,
@@ -239,7 +239,7 @@ class CommentRepository: EkoObjectRepository() {
                 isDeleted = isDeleted,
                 sortOption = sortOption,
             ),
-            entityMapper = CommentModelMapper()
+            modelMapper = CommentModelMapper()
         ).create().toV3()
     }
 
@@ -297,12 +297,12 @@ class CommentRepository: EkoObjectRepository() {
         offsetCommentId: String?
     ): Flowable<List<AmityComment>> {
         return UserDatabase.get().commentDao().observeCommentAfter(
-            referenceType = referenceType,
-            referenceId = referenceId,
-            parentId = parentId,
-            isFilterByParentId = isFilterByParentId,
-            sortOption = sortOption,
-            offsetCommentId = offsetCommentId
+            referenceType,
+            referenceId,
+            parentId,
+            isFilterByParentId,
+            sortOption,
+            offsetCommentId
         )
             .map { it.map { commentEntity -> CommentModelMapper().map(commentEntity) } }
     }

@@ -25,7 +25,7 @@ class CommunityModelMapper : ModelMapper<CommunityEntity, AmityCommunity>() {
             membersCount = entity.membersCount ?: 0,
             isJoined = entity.isJoined ?: false,
             isDeleted = entity.isDeleted ?: false,
-            categoryIds = entity.categoryIds,
+            categoryIds = entity.getCategoryIds(),
             emptyList(),
             null,
             null,

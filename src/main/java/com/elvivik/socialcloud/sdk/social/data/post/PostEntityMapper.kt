@@ -8,7 +8,7 @@ import com.syvavia.ekosdk.internal.api.mapper.EkoPostMapper
 /**
  * Converts post DTOs to entities one by one, keeping order. An empty list maps to an empty list.
  */
-class PostEntityMapper : EntityMapper<EkoPostDto, PostEntity>() {
+internal class PostEntityMapper : EntityMapper<EkoPostDto, PostEntity>() {
 
     override fun map(list: List<EkoPostDto>): List<PostEntity> {
         return list.map { dto ->

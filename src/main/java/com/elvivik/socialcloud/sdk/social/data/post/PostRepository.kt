@@ -39,8 +39,8 @@ internal class PostRepository : EkoObjectRepository() {
             PostComposerFunction()
         ).let {
             createRxCollectionWithBoundaryCallback(
-                getDataSourceFactory = it,
-                getBoundaryCallback = GlobalFeedBoundaryCallback(getDefaultPageSize())
+                it,
+                GlobalFeedBoundaryCallback(getDefaultPageSize())
             )
         }
     }
@@ -59,8 +59,8 @@ internal class PostRepository : EkoObjectRepository() {
             PostComposerFunction()
         ).let {
             createRxCollectionWithBoundaryCallback(
-                getDataSourceFactory = it,
-                getBoundaryCallback = UserFeedBoundaryCallback(
+                it,
+                UserFeedBoundaryCallback(
                     userId, sortOption.apiKey, isDeleted, getDefaultPageSize()
                 )
             )
@@ -83,9 +83,9 @@ internal class PostRepository : EkoObjectRepository() {
         // local source. Both are built from the same user, sort and deletion filters.
         return DynamicQueryStreamPagerCreator(
             pagingConfig = PagingConfig(pageSize = getDefaultPageSize(), enablePlaceholders = false),
-            pagingRemoteMediator = UserPostMediator(userId, sortOption.apiKey, isDeleted, postTypes),
-            createDBPager = pagerCreator,
-            mapper = PostModelMapper()
+            dynamicQueryStreamMediator = UserPostMediator(userId, sortOption.apiKey, isDeleted, postTypes),
+            pagingSourceFactory = pagerCreator,
+            modelMapper = PostModelMapper()
         ).create()
     }
 
@@ -104,8 +104,8 @@ internal class PostRepository : EkoObjectRepository() {
             PostComposerFunction()
         ).let {
             createRxCollectionWithBoundaryCallback(
-                getDataSourceFactory = it,
-                getBoundaryCallback = CommunityFeedBoundaryCallback(
+                it,
+                CommunityFeedBoundaryCallback(
                     communityId, sortOption.apiKey, isDeleted, feedType.apiKey, getDefaultPageSize()
                 )
             )
@@ -126,9 +126,9 @@ internal class PostRepository : EkoObjectRepository() {
         // post type filters, so fetched rows match what is queried.
         return DynamicQueryStreamPagerCreator(
             pagingConfig = PagingConfig(pageSize = getDefaultPageSize(), enablePlaceholders = false),
-            pagingRemoteMediator = CommunityPostMediator(communityId, sortOption.apiKey, isDeleted, feedType, postTypes),
-            createDBPager = pagerCreator,
-            mapper = PostModelMapper()
+            dynamicQueryStreamMediator = CommunityPostMediator(communityId, sortOption.apiKey, isDeleted, feedType, postTypes),
+            pagingSourceFactory = pagerCreator,
+            modelMapper = PostModelMapper()
         ).create()
     }
 
@@ -138,9 +138,9 @@ internal class PostRepository : EkoObjectRepository() {
         }
         return QueryStreamPagerCreator(
             pagingConfig = PagingConfig(pageSize = getDefaultPageSize(), enablePlaceholders = false),
-            pagingRemoteMediator = GlobalFeedMediator(),
-            createDBPager = pagerCreator,
-            mapper = PostModelMapper()
+            queryStreamMediator = GlobalFeedMediator(),
+            pagingSourceFactory = pagerCreator,
+            modelMapper = PostModelMapper()
         ).create()
     }
 
@@ -150,9 +150,9 @@ internal class PostRepository : EkoObjectRepository() {
         }
         return QueryStreamPagerCreator(
             pagingConfig = PagingConfig(pageSize = getDefaultPageSize(), enablePlaceholders = false),
-            pagingRemoteMediator = CustomPostRankingMediator(),
-            createDBPager = pagerCreator,
-            mapper = PostModelMapper()
+            queryStreamMediator = CustomPostRankingMediator(),
+            pagingSourceFactory = pagerCreator,
+            modelMapper = PostModelMapper()
         ).create()
     }
 
@@ -309,7 +309,7 @@ internal class PostRepository : EkoObjectRepository() {
         dynamicQueryStreamKeyCreator: DynamicQueryStreamKeyCreator,
         nonce: Int,
         feedType: AmityFeedType? = null
-    ): io.reactivex.rxjava3.core.Flowable<AmityPost?> {
+    ): io.reactivex.rxjava3.core.Flowable<AmityPost> {
         // Post types are passed to the store as their API keys, not as enum values.
         return PostLocalDataStore().getLatestPosts(
             targetId,

@@ -7,7 +7,7 @@ import com.google.gson.JsonObject
 /**
  * Every field is nullable and defaults to null, so any subset can be supplied.
  */
-internal data class PostUpdateRequest(
+data class PostUpdateRequest(
         val postId: String? = null,
         val data: JsonObject? = null,
         val metadata: JsonObject? = null,

@@ -43,7 +43,7 @@ class VirtualCompleteEventModel(private val eventModelsList : List<VirtualSingle
      * Takes at most one market per event, the first of the given type. Events without one add
      * nothing, so result indices may not match event indices.
      */
-    fun getMarketsByTypeMatchDay(marketType: String): List<SimpleMarketViewModel> {
+    fun getMarketsByTypeMatchDay(marketType: String): MutableList<SimpleMarketViewModel> {
         val marketsByTypeMatchDay = arrayListOf<SimpleMarketViewModel>()
         for (virtualSingleEventModel: VirtualSingleEventModel in eventModelsList) {
             virtualSingleEventModel.marketViewModels.firstOrNull { it.type == marketType }?.let {

@@ -1,0 +1,13 @@
+package com.syvavia.ekosdk.internal.usecase.comment
+
+import com.elvivik.socialcloud.sdk.social.data.comment.CommentRepository
+import com.syvavia.ekosdk.internal.report.AmityFlagType
+import com.syvavia.ekosdk.internal.util.EkoPreconditions
+import io.reactivex.rxjava3.core.Completable
+
+internal class FlagCommentUseCase {
+    fun execute(commentId: String, vararg flagTypes: AmityFlagType): Completable {
+        EkoPreconditions.checkValidParameter(flagTypes, "flagTypes")
+        return CommentRepository().flagComment(commentId)
+    }
+}

@@ -1,0 +1,10 @@
+package io.melsator.sdk.model.analytics
+
+/**
+ * UNSET is declared first, so it holds ordinal 0.
+ */
+public enum class InteractionActionType {
+  UNSET,
+  TAP,
+  MESSAGE,
+}

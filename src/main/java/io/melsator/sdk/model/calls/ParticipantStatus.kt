@@ -1,0 +1,5 @@
+package io.melsator.sdk.model.calls
+
+enum class ParticipantStatus {
+    Active,
+}

@@ -1,0 +1,48 @@
+package io.melsator.sdk.model.messaging
+
+import androidx.room.Embedded
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import java.util.Date
+
+/**
+ * A chat topic. type is stored by ordinal (Converters), so new constants go at the end.
+ */
+@Entity
+data class Topic(
+    @PrimaryKey
+    val chatId: String,
+    val name: String?,
+    val seq: Int,
+    val readSeq: Int,
+    val recvSeq: Int,
+    val createdAt: Date?,
+    val updatedAt: Date?,
+    val touchedAt: Date?,
+    @Embedded
+    val access: Access?,
+    val type: TopicType,
+    @Embedded
+    val privateData: TopicPrivateData?,
+) {
+    var sybeMexStreamId: String? = null
+    var sybeMexStreamName: String? = null
+}
+
+data class Access(
+    val want: String?,
+    val given: String?,
+)
+
+data class TopicPrivateData(
+    val mute: Boolean,
+)
+
+/**
+ * Stored by ordinal: WP is 1 (the watch party queries filter on Topic.type = 1).
+ */
+enum class TopicType {
+    CHAT,
+    WP,
+    MANAGED_GROUP,
+}

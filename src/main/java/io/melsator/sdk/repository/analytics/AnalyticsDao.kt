@@ -1,0 +1,6 @@
+package io.melsator.sdk.repository.analytics
+
+import androidx.room.Dao
+
+@Dao
+interface AnalyticsDao

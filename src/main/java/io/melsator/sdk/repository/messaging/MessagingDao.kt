@@ -1,0 +1,6 @@
+package io.melsator.sdk.repository.messaging
+
+import androidx.room.Dao
+
+@Dao
+interface MessagingDao

@@ -1,0 +1,3 @@
+package io.melsator.sdk.repository.phonecontact
+
+class PhoneContactRepoImpl : PhoneContactRepo

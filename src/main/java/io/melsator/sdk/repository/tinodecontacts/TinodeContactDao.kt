@@ -1,0 +1,6 @@
+package io.melsator.sdk.repository.tinodecontacts
+
+import androidx.room.Dao
+
+@Dao
+interface TinodeContactDao

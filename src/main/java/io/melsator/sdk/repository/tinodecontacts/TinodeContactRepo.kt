@@ -1,0 +1,25 @@
+package io.melsator.sdk.repository.tinodecontacts
+
+import io.melsator.sdk.model.messaging.Access
+import io.melsator.sdk.model.tinodecontact.TinodeContact
+import kotlinx.coroutines.flow.Flow
+
+interface TinodeContactRepo {
+
+    /** The stored contact, or null when it is not cached. */
+    suspend fun getTinodeContact(chatUserId: String): TinodeContact?
+
+    /** Fetches the contact from the chat server and stores it. */
+    suspend fun refreshTinodeContact(chatUserId: String): TinodeContact?
+
+    /** Subscribes to the contact's topic with the given access, or the default mode when null. */
+    suspend fun subscribeToContact(chatUserId: String, access: Access?)
+
+    suspend fun setTinodeContactOnline(chatUserId: String, online: Boolean)
+
+    /** Stored contacts whose name matches query; all of them for an empty query. */
+    fun queryTinodeContacts(query: String): Flow<List<TinodeContact>>
+
+    /** Marks every stored contact offline. */
+    suspend fun resetTinodeContactPresences()
+}
