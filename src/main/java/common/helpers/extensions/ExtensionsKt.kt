@@ -178,10 +178,13 @@ fun View.hide() {
     visibility = View.GONE
 }
 
+@JvmName("showView")
 fun show(view: View) = view.show()
 
+@JvmName("hideView")
 fun hide(view: View) = view.hide()
 
+@JvmName("disappearView")
 fun disappear(view: View) = view.disappear()
 
 fun View.disappear() {
