@@ -5,7 +5,7 @@ import com.android.volley.VolleyError
 import common.helpers.RunnableWithObject
 
 class ExecuteRedirectRequestErrorWithStatusCallback(
-    private val onError: (statusCode: Int?, redirectUrl: String?) -> Unit
+    private val onError: (statusCode: Int?, redirectUrl: String) -> Unit
 ) : RunnableWithObject<VolleyError>() {
 
     override fun run(errorResponse: VolleyError?) {

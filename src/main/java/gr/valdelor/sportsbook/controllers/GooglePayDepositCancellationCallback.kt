@@ -8,8 +8,8 @@ import common.models.googlepaydeposit.GooglePayDepositDto
 
 class GooglePayDepositCancellationCallback(
     private val onError: (VolleyError) -> Unit,
-    private val onSuccess: (GooglePayDepositDto?) -> Unit
-): RunnableWithObject<BaseResponse<GooglePayDepositDto>?>() {
+    private val onSuccess: (GooglePayDepositDto) -> Unit
+): RunnableWithObject<BaseResponse<GooglePayDepositDto>>() {
 
     override fun run(response: BaseResponse<GooglePayDepositDto>?) {
         // A null response calls neither callback. A response with null data goes to onError with a

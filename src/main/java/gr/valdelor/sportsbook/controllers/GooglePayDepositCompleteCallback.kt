@@ -8,8 +8,8 @@ import common.models.googlepaydeposit.GooglePayDepositDto
 
 class GooglePayDepositCompleteCallback(
     private val onError: (VolleyError) -> Unit,
-    private val onSuccess: (GooglePayDepositDto?) -> Unit
-): RunnableWithObject<BaseResponse<GooglePayDepositDto>?>() {
+    private val onSuccess: (GooglePayDepositDto) -> Unit
+): RunnableWithObject<BaseResponse<GooglePayDepositDto>>() {
 
     override fun run(response: BaseResponse<GooglePayDepositDto>?) {
         // No callback runs for a null response. Null data is reported through onError using a

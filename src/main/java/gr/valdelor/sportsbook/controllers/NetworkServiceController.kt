@@ -46,6 +46,9 @@ import gr.valdelor.sportsbook.models.HotPromotionSportsContainerDto
 import gr.valdelor.sportsbook.models.JackPotAvailabilityDto
 import gr.valdelor.sportsbook.models.SportsTreeDto
 import gr.valdelor.sportsbook.models.CasinoWebUrlDto
+import gr.valdelor.sportsbook.models.LiveLeagueDto
+import com.google.gson.JsonObject
+import common.models.social.SocialProviderResponseDto
 import gr.valdelor.sportsbook.models.hottab.HotTabCrossPromotionsDto
 import gr.valdelor.sportsbook.models.hottab.HotTabEventListDto
 import gr.valdelor.sportsbook.models.hottab.HotTabSpecialBetsDto
@@ -158,7 +161,7 @@ import telroTec.model.dto.TelroTecTokenDto
 /**
  * This is a single shared instance. It turns service-controller callbacks into Kotlin lambdas, and
  * for the suspend methods into NetworkState results. callNetworkApi comes from the
- * CoroutineNetworkHelper delegate. Every method reads factory.controller at call time rather than
+ * CoroutineNetworkHelper delegate. Every method calls the factory's getController() at call time rather than
  * caching it, so each request uses whatever controller the factory returns then.
  *
  * Forwards network requests to the service controllers and returns the results
@@ -168,8 +171,8 @@ import telroTec.model.dto.TelroTecTokenDto
  * results straight through. Suspend methods return a NetworkState holding either a Success or an
  * Error.
  *
- * Singleton that forwards each call to the controller of one of its factories. The `controller`
- * property is read on every call, not cached, so each request goes to whatever controller the
+ * Singleton that forwards each call to the controller of one of its factories. The controller
+ * is fetched with getController() on every call, not cached, so each request goes to whatever controller the
  * factory hands out at that moment.
  *
  * Wraps the service controllers' callback-based network calls, forwarding results to the
@@ -1191,22 +1194,22 @@ class NetworkServiceController @Inject constructor(
         onError: (VolleyError) -> Unit,
         getHeaders: (NetworkResponse) -> Unit
     ) {
-        stringServiceControllerFactory.controller.executeJsonRequest(
+        stringServiceControllerFactory.getController().executeJsonRequest(
             url,
             Request.Method.GET,
             tag,
             extraHeaders,
             false,
-            { onSuccess(it) },
-            { onError(it) },
-            { getHeaders(it) }
+            JavascriptFileSuccessListener(onSuccess),
+            JavascriptFileErrorListener(onError),
+            FetchJavascriptFileRunnable(getHeaders)
         )
     }
 
     override fun fetchTopNotifications(onSuccess: (TopNotificationDto?) -> Unit, onError: (VolleyError) -> Unit) {
-        serviceControllerFactory.controller.fetchTopNotification(
-            { onSuccess(it) },
-            { onError(it) }
+        serviceControllerFactory.getController<TopNotificationDto>().fetchTopNotification(
+            FetchTopNotificationsSuccessHandler(onSuccess),
+            FetchTopNotificationsErrorHandler(onError)
         )
     }
 
@@ -1215,10 +1218,10 @@ class NetworkServiceController @Inject constructor(
         onSuccess: RunnableWithObject<BaseResponse<Any>>,
         onError: (VolleyError) -> Unit
     ) {
-        serviceControllerFactory.controller.checkIfCountryLegal(
+        serviceControllerFactory.getController<Any>().checkIfCountryLegal(
             country,
             onSuccess,
-            { onError(it) }
+            CheckIfCountryLegalErrorCallback(onError)
         )
     }
 
@@ -1226,9 +1229,9 @@ class NetworkServiceController @Inject constructor(
         onSuccess: (FreeSpinsReminderDto) -> Unit,
         onError: (VolleyError) -> Unit
     ) {
-        casinoServiceControllerFactory.controller.getFreeSpinReminder(
-            { onSuccess(it) },
-            { onError(it) }
+        casinoServiceControllerFactory.getController<FreeSpinsReminderDto>().getFreeSpinReminder(
+            FreeSpinReminderSuccessRunnable(onSuccess),
+            FreeSpinReminderErrorRunnable(onError)
         )
     }
 
@@ -1241,10 +1244,10 @@ class NetworkServiceController @Inject constructor(
         onSuccess: (Any) -> Unit,
         onError: () -> Unit
     ) {
-        serviceControllerFactory.controller.registerUserForPushNotifications(
+        serviceControllerFactory.getController<Any>().registerUserForPushNotifications(
             options,
-            { onSuccess(it) },
-            { onError() }
+            RegisterPushNotificationsSuccessListener(onSuccess),
+            NetworkServiceControllerRegisterUserForPushNotifications2(onError)
         )
     }
 
@@ -1253,10 +1256,10 @@ class NetworkServiceController @Inject constructor(
         onSuccess: (Any) -> Unit,
         onError: () -> Unit
     ) {
-        serviceControllerFactory.controller.unregisterUserForPushNotifications(
+        serviceControllerFactory.getController<Any>().unregisterUserForPushNotifications(
             options,
-            { onSuccess(it) },
-            { onError() }
+            NetworkServiceControllerUnregisterUserForPushNotifications1(onSuccess),
+            NetworkServiceControllerUnregisterUserForPushNotifications2(onError)
         )
     }
 
@@ -1268,10 +1271,10 @@ class NetworkServiceController @Inject constructor(
      */
     override suspend fun search(query: String): NetworkState<SearchResultsDto> =
         callNetworkApi(dispatcherProvider.ioDispatcher) { resume: CancellableContinuation<NetworkState<SearchResultsDto>> ->
-            serviceControllerFactory.controller.search(
+            serviceControllerFactory.getController<SearchResultsDto>().search(
                 query,
-                { resume.resume(NetworkState.Success(it)) },
-                { resume.resume(NetworkState.Error(it)) }
+                NetworkServiceControllerSearch21(resume),
+                NetworkServiceControllerSearch22(resume)
             )
         }
 
@@ -1279,9 +1282,9 @@ class NetworkServiceController @Inject constructor(
         onSuccess: (List<SportsTreeDto>) -> Unit,
         onError: (VolleyError) -> Unit
     ) {
-        commonServiceControllerFactory.controller.getMaintenanceCheckViaSports(
-            { onSuccess(it) },
-            { onError(it) }
+        commonServiceControllerFactory.getController<List<SportsTreeDto>>().getMaintenanceCheckViaSports(
+            GetMaintenanceCheckViaSportsSuccess(onSuccess),
+            GetMaintenanceCheckViaSportsError(onError)
         )
     }
 
@@ -1294,10 +1297,10 @@ class NetworkServiceController @Inject constructor(
         onSuccess: RunnableWithObject<BaseResponse<Any>>,
         onError: (VolleyError) -> Unit
     ) {
-        serviceControllerFactory.controller.checkIfCountryLegal(
+        serviceControllerFactory.getController<Any>().checkIfCountryLegal(
             country,
             onSuccess,
-            { onError(it) }
+            CheckIfCountryLegalCommonErrorCallback(onError)
         )
     }
 
@@ -1310,10 +1313,10 @@ class NetworkServiceController @Inject constructor(
         onSuccess: (Any) -> Unit,
         onError: () -> Unit
     ) {
-        serviceControllerFactory.controller.registerUserForPushNotifications(
+        serviceControllerFactory.getController<Any>().registerUserForPushNotifications(
             options,
-            { onSuccess(it) },
-            { onError() }
+            NetworkServiceControllerRegisterUserForPushNotificationsCommon1(onSuccess),
+            NetworkServiceControllerRegisterUserForPushNotificationsCommon2(onError)
         )
     }
 
@@ -1322,10 +1325,10 @@ class NetworkServiceController @Inject constructor(
         onSuccess: (Any) -> Unit,
         onError: () -> Unit
     ) {
-        serviceControllerFactory.controller.unregisterUserForPushNotifications(
+        serviceControllerFactory.getController<Any>().unregisterUserForPushNotifications(
             options,
-            { onSuccess(it) },
-            { onError() }
+            NetworkServiceControllerUnregisterUserForPushNotificationsCommon1(onSuccess),
+            NetworkServiceControllerUnregisterUserForPushNotificationsCommon2(onError)
         )
     }
 
@@ -1334,10 +1337,10 @@ class NetworkServiceController @Inject constructor(
         onSuccess: (Any) -> Unit,
         onError: () -> Unit
     ) {
-        serviceControllerFactory.controller.getNotificationRegistrationStatus(
+        serviceControllerFactory.getController<Any>().getNotificationRegistrationStatus(
             options,
-            { onSuccess(it) },
-            { onError() }
+            GetNotificationRegistrationStatusCommonSuccess(onSuccess),
+            GetNotificationRegistrationStatusCommonError(onError)
         )
     }
 
@@ -1347,10 +1350,10 @@ class NetworkServiceController @Inject constructor(
      */
     override fun validateLoggingSession(
         loggingSession: String,
-        onSuccess: RunnableWithObject<BaseResponse<Any>>,
-        onError: RunnableWithObject<VolleyError>
+        onSuccess: RunnableWithObject<BaseResponse<Any?>?>,
+        onError: RunnableWithObject<VolleyError?>
     ) {
-        serviceControllerFactory.controller.validateLoggingSession(loggingSession, onSuccess, onError)
+        serviceControllerFactory.getController<Any?>().validateLoggingSession(loggingSession, onSuccess, onError)
     }
 
     /**
@@ -1362,17 +1365,17 @@ class NetworkServiceController @Inject constructor(
         onSuccess: (BalanceSeamlessBonusArrayDto?) -> Unit,
         onError: () -> Unit
     ) {
-        commonServiceControllerFactory.controller.fetchBalanceSeamless(
+        commonServiceControllerFactory.getController<BalanceSeamlessBonusArrayDto>().fetchBalanceSeamless(
             helper,
-            { onSuccess(it) },
-            { onError() }
+            FetchBalanceSeamlessSuccessCallback(onSuccess),
+            FetchBalanceSeamlessErrorCallback(onError)
         )
     }
 
     override fun getLiveChat(onSuccess: (LiveChatDto) -> Unit, onError: (String) -> Unit) {
-        serviceControllerFactory.controller.getLiveChat(
-            { onSuccess(it) },
-            { onError(it) }
+        serviceControllerFactory.getController<LiveChatDto>().getLiveChat(
+            GetLiveChatSuccess(onSuccess),
+            GetLiveChatError(onError)
         )
     }
 
@@ -1381,10 +1384,10 @@ class NetworkServiceController @Inject constructor(
         onSuccess: (ThreatMetrixSessionDto) -> Unit,
         onError: () -> Unit
     ) {
-        commonServiceControllerFactory.controller.getThreatMetrixSessionId(
+        commonServiceControllerFactory.getController<ThreatMetrixSessionDto>().getThreatMetrixSessionId(
             userHelper,
-            { onSuccess(it) },
-            { onError() }
+            ThreatMetrixSessionSuccessCallback(onSuccess),
+            ThreatMetrixSessionErrorCallback(onError)
         )
     }
 
@@ -1398,11 +1401,11 @@ class NetworkServiceController @Inject constructor(
         onSuccess: (Any) -> Unit,
         onError: () -> Unit
     ) {
-        commonServiceControllerFactory.controller.profileThreatMetrix(
+        commonServiceControllerFactory.getController<Any>().profileThreatMetrix(
             userHelper,
             id,
-            { onSuccess(it) },
-            { onError() }
+            ProfileThreatMetrixSuccessListener(onSuccess),
+            ProfileThreatMetrixErrorListener(onError)
         )
     }
 
@@ -1412,11 +1415,11 @@ class NetworkServiceController @Inject constructor(
         onSuccess: (Any) -> Unit,
         onError: () -> Unit
     ) {
-        commonServiceControllerFactory.controller.setUserCulture(
+        commonServiceControllerFactory.getController<Any>().setUserCulture(
             userHelper,
             culture,
-            { onSuccess(it) },
-            { onError() }
+            NetworkServiceControllerSetUserCulture1(onSuccess),
+            NetworkServiceControllerSetUserCulture2(onError)
         )
     }
 
@@ -1427,9 +1430,9 @@ class NetworkServiceController @Inject constructor(
         onSuccess: (DelightedResponseDto?) -> Unit,
         onError: () -> Unit
     ) {
-        commonServiceControllerFactory.controller.getDelighted(
-            { onSuccess(it) },
-            { onError() }
+        commonServiceControllerFactory.getController<DelightedResponseDto>().getDelighted(
+            DelightedSuccessCallback(onSuccess),
+            DelightedVoidErrorCallback(onError)
         )
     }
 
@@ -1438,10 +1441,10 @@ class NetworkServiceController @Inject constructor(
         onSuccess: (DelightedResponseDto?) -> Unit,
         onError: () -> Unit
     ) {
-        commonServiceControllerFactory.controller.submitDelighted(
+        commonServiceControllerFactory.getController<DelightedResponseDto>().submitDelighted(
             delightedResponseDto,
-            { onSuccess(it) },
-            { onError() }
+            NetworkServiceControllerSubmitDelighted1(onSuccess),
+            NetworkServiceControllerSubmitDelighted2(onError)
         )
     }
 
@@ -1459,7 +1462,7 @@ class NetworkServiceController @Inject constructor(
         type: String,
         authCode: String?,
         guid: String?,
-        onSuccess: (BaseResponse<UserDto>?) -> Unit,
+        onSuccess: (BaseResponse<UserDto>) -> Unit,
         defaultRunnable: RunnableWithObject<String>,
         forgotPasswordCallback: Runnable,
         changeTerritory: RunnableWithObject<TerritoryDto>?,
@@ -1470,7 +1473,7 @@ class NetworkServiceController @Inject constructor(
         twoFactorAuthNeededError: RunnableWithObject<String>?,
         twoFactorCodeError: RunnableWithObject<String>?
     ) {
-        commonServiceControllerFactory.controller.login(
+        commonServiceControllerFactory.getController<UserDto>().login(
             context,
             user,
             pass,
@@ -1478,7 +1481,7 @@ class NetworkServiceController @Inject constructor(
             type,
             authCode,
             guid,
-            { onSuccess(it) },
+            LoginSuccessListener(onSuccess),
             defaultRunnable,
             forgotPasswordCallback,
             changeTerritory,
@@ -1513,11 +1516,11 @@ class NetworkServiceController @Inject constructor(
         // The controller is read from the factory on every call rather than kept in a field, so
         // each request goes through whatever the factory returns at that moment. The same holds
         // for every method here.
-        commonServiceControllerFactory.controller.login(
+        commonServiceControllerFactory.getController<UserDto>().login(
             context,
             token,
             customerId,
-            { response -> onSuccess(response) },
+            LoginResponseListener(onSuccess),
             defaultRunnable,
             forgotPasswordCallback,
             changeTerritory,
@@ -1537,10 +1540,10 @@ class NetworkServiceController @Inject constructor(
     ): Boolean {
         // The Boolean comes from the controller's logout and is returned unchanged. onError takes
         // no argument, so no failure detail reaches the caller.
-        return commonServiceControllerFactory.controller.logout(
+        return commonServiceControllerFactory.getController<UserDto>().logout(
             options,
-            { user -> onSuccess(user) },
-            { onError() },
+            LogoutSuccessListener(onSuccess),
+            LogoutErrorListener(onError),
         )
     }
 
@@ -1549,10 +1552,10 @@ class NetworkServiceController @Inject constructor(
         onSuccess: (VelvetecLicenceDto) -> Unit,
         onError: (VolleyError) -> Unit,
     ) {
-        commonServiceControllerFactory.controller.fetchVelveTecLicence(
+        commonServiceControllerFactory.getController<VelvetecLicenceDto>().fetchVelveTecLicence(
             forceRefresh,
-            { licence -> onSuccess(licence) },
-            { error -> onError(error) },
+            object : RunnableWithObject<BaseResponse<VelvetecLicenceDto>>() { override fun run(licence: BaseResponse<VelvetecLicenceDto>) { onSuccess(licence.data) } },
+            VelveTecLicenceErrorCallback(onError),
         )
     }
 
@@ -1561,10 +1564,10 @@ class NetworkServiceController @Inject constructor(
         onSuccess: (VelveTecDecryptedResponseDto) -> Unit,
         onError: (VolleyError) -> Unit,
     ) {
-        commonServiceControllerFactory.controller.fetchVelveTecDecryptedResponse(
+        commonServiceControllerFactory.getController<VelveTecDecryptedResponseDto>().fetchVelveTecDecryptedResponse(
             dataToDecrypt,
-            { decrypted -> onSuccess(decrypted) },
-            { error -> onError(error) },
+            object : RunnableWithObject<BaseResponse<VelveTecDecryptedResponseDto>>() { override fun run(decrypted: BaseResponse<VelveTecDecryptedResponseDto>) { onSuccess(decrypted.data) } },
+            VelveTecDecryptedResponseErrorCallback(onError),
         )
     }
 
@@ -1574,7 +1577,7 @@ class NetworkServiceController @Inject constructor(
     ) {
         // Both RunnableWithObject callbacks are handed over directly without wrapping, and a null
         // onError reaches the controller as null.
-        commonServiceControllerFactory.controller.fetchGeolocationBehaviorConfigResponse(
+        commonServiceControllerFactory.getController<GeolocationBehaviorConfigDto>().fetchGeolocationBehaviorConfigResponse(
             onSuccess,
             onError
         )
@@ -1585,10 +1588,10 @@ class NetworkServiceController @Inject constructor(
         onSuccess: (Any) -> Unit,
         onError: () -> Unit
     ) {
-        commonServiceControllerFactory.controller.postVelvetecLog(
+        commonServiceControllerFactory.getController<Any>().postVelvetecLog(
             loggingData,
-            { result -> onSuccess(result) },
-            { onError() },
+            PostVelvetecLogSuccessListener(onSuccess),
+            PostVelvetecLogErrorListener(onError),
         )
     }
 
@@ -1596,9 +1599,9 @@ class NetworkServiceController @Inject constructor(
         onSuccess: (VelveTecPreCheckConfigDto) -> Unit,
         onError: (VolleyError) -> Unit
     ) {
-        commonServiceControllerFactory.controller.fetchVelveTecPreCheckKeys(
-            { config -> onSuccess(config) },
-            { error -> onError(error) }
+        commonServiceControllerFactory.getController<VelveTecPreCheckConfigDto>().fetchVelveTecPreCheckKeys(
+            object : RunnableWithObject<BaseResponse<VelveTecPreCheckConfigDto>>() { override fun run(config: BaseResponse<VelveTecPreCheckConfigDto>) { onSuccess(config.data) } },
+            VelveTecPreCheckKeysErrorCallback(onError)
         )
     }
 
@@ -1608,11 +1611,11 @@ class NetworkServiceController @Inject constructor(
         onSuccess: (PaypalCreatePaymentDto) -> Unit,
         onError: () -> Unit,
     ) {
-        commonServiceControllerFactory.controller.getPaymentApprovalUrl(
+        commonServiceControllerFactory.getController<PaypalCreatePaymentDto>().getPaymentApprovalUrl(
             url,
             paymentData,
-            { payment -> onSuccess(payment) },
-            { onError() },
+            object : RunnableWithObject<BaseResponse<PaypalCreatePaymentDto>>() { override fun run(payment: BaseResponse<PaypalCreatePaymentDto>) { onSuccess(payment.data) } },
+            GetPaymentApprovalUrlError(onError),
         )
     }
 
@@ -1622,11 +1625,11 @@ class NetworkServiceController @Inject constructor(
         onSuccess: (PaypalCreatePaymentDto) -> Unit,
         onError: () -> Unit,
     ) {
-        commonServiceControllerFactory.controller.executePayment(
+        commonServiceControllerFactory.getController<PaypalCreatePaymentDto>().executePayment(
             url,
             paymentData,
-            { payment -> onSuccess(payment) },
-            { onError() },
+            object : RunnableWithObject<BaseResponse<PaypalCreatePaymentDto>>() { override fun run(payment: BaseResponse<PaypalCreatePaymentDto>) { onSuccess(payment.data) } },
+            ExecutePaymentErrorCallback(onError),
         )
     }
 
@@ -1639,11 +1642,11 @@ class NetworkServiceController @Inject constructor(
         // Territories are fetched through the whitelisted factory, like serverConfiguration, while
         // login, logout and the VelveTecLicence calls use the common factory. countryCode may be
         // null and is passed on as is.
-        whitelistedServiceControllerFactory.controller.fetchTerritories(
+        whitelistedServiceControllerFactory.getController<ArrayList<TerritoryDto>>().fetchTerritories(
             urlToTest,
             countryCode,
-            { territories -> onSuccess(territories) },
-            { onError() },
+            FetchTerritoriesSuccessHandler(onSuccess),
+            FetchTerritoriesErrorHandler(onError),
         )
     }
 
@@ -1653,9 +1656,9 @@ class NetworkServiceController @Inject constructor(
     ): Boolean {
         // The Boolean is the controller's own result, passed back unchanged. The request goes
         // through the whitelisted factory, not the common one.
-        return whitelistedServiceControllerFactory.controller.serverConfiguration(
-            { configuration -> onSuccess(configuration) },
-            { onError() },
+        return whitelistedServiceControllerFactory.getController<CommonSbCasinoConfiguration>().serverConfiguration(
+            NetworkServiceControllerServerConfiguration1(onSuccess),
+            NetworkServiceControllerServerConfiguration2(onError),
         )
     }
 
@@ -1665,7 +1668,7 @@ class NetworkServiceController @Inject constructor(
     ) {
         // Both callbacks may be null and are forwarded unchanged to the sportsbook factory's
         // controller.
-        serviceControllerFactory.controller.fetchPushConfiguration(successRunnable, onError)
+        serviceControllerFactory.getController<CustomerPushConfigurationDto>().fetchPushConfiguration(successRunnable, onError)
     }
 
     /**
@@ -1676,9 +1679,9 @@ class NetworkServiceController @Inject constructor(
      */
     override suspend fun realTimeConfiguration(): NetworkState<RealTimeConfigurationDto> {
         return callNetworkApi(dispatcherProvider.ioDispatcher) { continuation ->
-            serviceControllerFactory.controller.fetchRealTimeConfiguration(
-                { result -> continuation.resume(NetworkState.Success(result)) },
-                { continuation.resume(NetworkState.Error()) }
+            serviceControllerFactory.getController<RealTimeConfigurationDto>().fetchRealTimeConfiguration(
+                RealTimeConfigurationSuccessListener(continuation),
+                RealTimeConfigurationErrorListener(continuation)
             )
         }
     }
@@ -1688,10 +1691,10 @@ class NetworkServiceController @Inject constructor(
         onSuccess: (HomeDto?) -> Unit,
         onError: () -> Unit,
     ) {
-        serviceControllerFactory.controller.fetchHomePage(
+        serviceControllerFactory.getController<HomeDto>().fetchHomePage(
             tag,
-            { home -> onSuccess(home) },
-            { onError() },
+            FetchHomePageSuccessCallback(onSuccess),
+            FetchHomePageErrorCallback(onError),
         )
     }
 
@@ -1709,11 +1712,11 @@ class NetworkServiceController @Inject constructor(
      */
     override suspend fun fetchHomePage(tag: String, cache: Int): NetworkState<HomeDto> {
         return callNetworkApi(dispatcherProvider.ioDispatcher) { continuation ->
-            serviceControllerFactory.controller.fetchHomePage(
+            serviceControllerFactory.getController<HomeDto>().fetchHomePage(
                 tag,
                 cache,
-                { result -> continuation.resume(NetworkState.Success(result)) },
-                { continuation.resume(NetworkState.Error()) }
+                FetchHomePageContinuationResponseCallback(continuation),
+                FetchHomePageContinuationErrorCallback(continuation)
             )
         }
     }
@@ -1724,11 +1727,11 @@ class NetworkServiceController @Inject constructor(
      */
     override suspend fun fetchHomeLite(tag: String, cache: Int): NetworkState<HomeDto> {
         return callNetworkApi(dispatcherProvider.ioDispatcher) { continuation ->
-            serviceControllerFactory.controller.fetchHomeLite(
+            serviceControllerFactory.getController<HomeDto>().fetchHomeLite(
                 tag,
                 cache,
-                { result -> continuation.resume(NetworkState.Success(result)) },
-                { continuation.resume(NetworkState.Error()) }
+                FetchHomeLiteResponseCallback(continuation),
+                FetchHomeLiteErrorCallback(continuation)
             )
         }
     }
@@ -1739,11 +1742,11 @@ class NetworkServiceController @Inject constructor(
         onSuccess: (HomeDto?) -> Unit,
         onError: () -> Unit,
     ) {
-        serviceControllerFactory.controller.fetchHomePage(
+        serviceControllerFactory.getController<HomeDto>().fetchHomePage(
             tag,
             cache,
-            { home -> onSuccess(home) },
-            { onError() },
+            FetchHomePageAltSuccessCallback(onSuccess),
+            FetchHomePageAltErrorCallback(onError),
         )
     }
 
@@ -1751,9 +1754,9 @@ class NetworkServiceController @Inject constructor(
         onSuccess: (List<EventDto>?) -> Unit,
         onError: () -> Unit,
     ) {
-        serviceControllerFactory.controller.fetchLiveCalendar(
-            { events -> onSuccess(events) },
-            { onError() },
+        serviceControllerFactory.getController<List<EventDto>>().fetchLiveCalendar(
+            FetchLiveCalendarOnSuccess(onSuccess),
+            FetchLiveCalendarOnError(onError),
         )
     }
 
@@ -1762,10 +1765,10 @@ class NetworkServiceController @Inject constructor(
         onSuccess: (List<SportsTreeDto>?) -> Unit,
         onError: () -> Unit,
     ) {
-        serviceControllerFactory.controller.fetchSportTree(
+        serviceControllerFactory.getController<List<SportsTreeDto>>().fetchSportTree(
             contextToTag,
-            { sportsTree -> onSuccess(sportsTree) },
-            { onError() },
+            SportTreeSuccessListener(onSuccess),
+            SportTreeErrorListener(onError),
         )
     }
 
@@ -1775,9 +1778,9 @@ class NetworkServiceController @Inject constructor(
      */
     override suspend fun fetchLiveHome(): NetworkState<SignalRBaseResponse<List<SportDto>>> {
         return callNetworkApi(dispatcherProvider.ioDispatcher) { continuation ->
-            serviceControllerFactory.controller.fetchLiveHome(
-                { result -> continuation.resume(NetworkState.Success(result)) },
-                { continuation.resume(NetworkState.Error()) }
+            serviceControllerFactory.getController<SignalRBaseResponse<List<SportDto>>>().fetchLiveHome(
+                FetchLiveHomeSuccessCallback(continuation),
+                FetchLiveHomeErrorCallback(continuation)
             )
         }
     }
@@ -1787,10 +1790,10 @@ class NetworkServiceController @Inject constructor(
      */
     override suspend fun fetchVirtualResults(leagueId: String): NetworkState<VirtualAllResultsDto> {
         return callNetworkApi(dispatcherProvider.ioDispatcher) { continuation ->
-            serviceControllerFactory.controller.fetchVirtualResults(
+            serviceControllerFactory.getController<VirtualAllResultsDto>().fetchVirtualResults(
                 leagueId,
-                { result -> continuation.resume(NetworkState.Success(result)) },
-                { continuation.resume(NetworkState.Error()) }
+                VirtualResultsSuccessCallback(continuation),
+                VirtualResultsErrorCallback(continuation)
             )
         }
     }
@@ -1799,9 +1802,9 @@ class NetworkServiceController @Inject constructor(
         onSuccess: (SignalRBaseResponse<List<SportDto>>?) -> Unit,
         onError: () -> Unit,
     ) {
-        serviceControllerFactory.controller.fetchLiveHome(
-            { liveHome -> onSuccess(liveHome) },
-            { onError() },
+        serviceControllerFactory.getController<SignalRBaseResponse<List<SportDto>>>().fetchLiveHome(
+            FetchLiveHomeOnSuccess(onSuccess),
+            LiveHomeErrorListener(onError),
         )
     }
 
@@ -1818,10 +1821,10 @@ class NetworkServiceController @Inject constructor(
             // A null eventId fails at once through onError, on the caller's thread, and no request
             // is made.
             null -> onError.invoke()
-            else -> serviceControllerFactory.controller.fetchLiveEvent(
+            else -> serviceControllerFactory.getController<LiveEventHolderDto>().fetchLiveEvent(
                 eventId,
-                { liveEvent -> onSuccess(liveEvent) },
-                { onError() }
+                FetchLiveEventOnSuccess(onSuccess),
+                FetchLiveEventOnError(onError)
             )
         }
     }
@@ -1832,10 +1835,10 @@ class NetworkServiceController @Inject constructor(
      */
     override suspend fun fetchLiveEvent(eventId: String?): NetworkState<LiveEventHolderDto> {
         return callNetworkApi(dispatcherProvider.ioDispatcher) { continuation ->
-            serviceControllerFactory.controller.fetchLiveEvent(
+            serviceControllerFactory.getController<LiveEventHolderDto>().fetchLiveEvent(
                 eventId,
-                { result -> continuation.resume(NetworkState.Success(result)) },
-                { continuation.resume(NetworkState.Error()) }
+                FetchLiveEventSuccessCallback(continuation),
+                FetchLiveEventErrorCallback(continuation)
             )
         }
     }
@@ -1845,10 +1848,10 @@ class NetworkServiceController @Inject constructor(
         onSuccess: (status: CashoutStatusDto) -> Unit,
         onError: () -> Unit
     ) {
-        serviceControllerFactory.controller.unsubscribeFromEventNotifications(
+        serviceControllerFactory.getController<CashoutStatusDto>().unsubscribeFromEventNotifications(
             options,
-            { onSuccess(it) },
-            { onError() }
+            NetworkServiceControllerUnsubscribeFromEventNotifications1(onSuccess),
+            NetworkServiceControllerUnsubscribeFromEventNotifications2(onError)
         )
     }
 
@@ -1856,9 +1859,9 @@ class NetworkServiceController @Inject constructor(
         // Unlike getCoupon, the controller is looked up inside the block, on the io dispatcher. No
         // failure detail reaches the caller: every error becomes a bare NetworkState.Error().
         return callNetworkApi(dispatcherProvider.ioDispatcher) { continuation ->
-            serviceControllerFactory.controller.fetchLiveBetOfDay(
-                { continuation.resume(NetworkState.Success(it)) },
-                { continuation.resume(NetworkState.Error()) }
+            serviceControllerFactory.getController<SignalRBaseResponse<BetOfDaysHolderDto>>().fetchLiveBetOfDay(
+                FetchLiveBetOfDaySuccessCallback(continuation),
+                FetchLiveBetOfDayErrorCallback(continuation)
             )
         }
     }
@@ -1867,18 +1870,18 @@ class NetworkServiceController @Inject constructor(
         onSuccess: (SignalRBaseResponse<BetOfDaysHolderDto>) -> Unit,
         onError: () -> Unit
     ) {
-        serviceControllerFactory.controller.fetchLiveBetOfDay(
-            { onSuccess(it) },
-            { onError() }
+        serviceControllerFactory.getController<SignalRBaseResponse<BetOfDaysHolderDto>>().fetchLiveBetOfDay(
+            FetchLiveBetOfDayOnSuccess(onSuccess),
+            FetchLiveBetOfDayOnError(onError)
         )
     }
 
     override fun fetchFooter(tabId: Int, onSuccess: (FooterDto) -> Unit, onError: (String?) -> Unit) {
         // The wrapped call takes the callbacks first and tabId last, unlike this method's own
         // parameter order.
-        serviceControllerFactory.controller.fetchFooter(
-            { onSuccess(it) },
-            { onError(it) },
+        serviceControllerFactory.getController<FooterDto>().fetchFooter(
+            FooterSuccessRunnable(onSuccess),
+            FooterErrorRunnable(onError),
             tabId
         )
     }
@@ -1890,7 +1893,7 @@ class NetworkServiceController @Inject constructor(
     ) {
         // The nullable callbacks are forwarded as they are, without wrapping, so a null reaches
         // the wrapped call unchanged. isLoggedIn goes last.
-        serviceControllerFactory.controller.fetchUpcomingPersonalisedEvents(
+        serviceControllerFactory.getController<UpcomingEventsDto>().fetchUpcomingPersonalisedEvents(
             onSuccess,
             onError,
             isLoggedIn
@@ -1905,9 +1908,9 @@ class NetworkServiceController @Inject constructor(
     ) {
         // eventId and sportId follow the callbacks, in that order. Both are Strings, so swapping
         // them would still compile.
-        serviceControllerFactory.controller.fetchEventTopMarketsPersonalisedEvents(
-            { onSuccess(it) },
-            { onError() },
+        serviceControllerFactory.getController<TopMarketsForEventDto>().fetchEventTopMarketsPersonalisedEvents(
+            EventTopMarketsPersonalisedSuccessRunnable(onSuccess),
+            EventTopMarketsPersonalisedErrorRunnable(onError),
             eventId,
             sportId
         )
@@ -1920,7 +1923,7 @@ class NetworkServiceController @Inject constructor(
     ) {
         // Callbacks pass through unwrapped and may be null, as in fetchUpcomingPersonalisedEvents.
         // isLoggedIn goes last.
-        serviceControllerFactory.controller.fetchLiveEventPersonalisationData(
+        serviceControllerFactory.getController<HighlightEventsDto>().fetchLiveEventPersonalisationData(
             onSuccess,
             onError,
             isLoggedIn
@@ -1931,9 +1934,9 @@ class NetworkServiceController @Inject constructor(
         // Same in-block lookup and bare Error as the suspend fetchLiveBetOfDay. isLoggedIn goes
         // last in the wrapped call.
         return callNetworkApi(dispatcherProvider.ioDispatcher) { continuation ->
-            serviceControllerFactory.controller.fetchLiveEventPersonalisationData(
-                { continuation.resume(NetworkState.Success(it)) },
-                { continuation.resume(NetworkState.Error()) },
+            serviceControllerFactory.getController<HighlightEventsDto>().fetchLiveEventPersonalisationData(
+                FetchLiveEventPersonalisationSuccessCallback(continuation),
+                FetchLiveEventPersonalisationErrorCallback(continuation),
                 isLoggedIn
             )
         }
@@ -1944,32 +1947,32 @@ class NetworkServiceController @Inject constructor(
         onSuccess: (StatsDto) -> Unit,
         onError: () -> Unit
     ) {
-        serviceControllerFactory.controller.fetchOverviewStats(
+        serviceControllerFactory.getController<StatsDto>().fetchOverviewStats(
             sportsBookId,
-            { onSuccess(it) },
-            { onError() }
+            OverviewStatsSuccessListener(onSuccess),
+            OverviewStatsErrorListener(onError)
         )
     }
 
     override fun fetchSettledBets(onSuccess: (BetsDto) -> Unit, onError: () -> Unit) {
-        serviceControllerFactory.controller.fetchSettledBets(
-            { onSuccess(it) },
-            { onError() }
+        serviceControllerFactory.getController<BetsDto>().fetchSettledBets(
+            SettledBetsSuccessListener(onSuccess),
+            SettledBetsErrorListener(onError)
         )
     }
 
     override fun fetchUnsettledBets(
         updateOnlyData: Boolean,
-        headers: MutableMap<String, String>?,
-        onSuccess: (BaseResponse<BetsDto>) -> Unit,
-        onError: (VolleyError) -> Unit
+        headers: Map<String, String>?,
+        onSuccess: (BaseResponse<BetsDto>?) -> Unit,
+        onError: (VolleyError?) -> Unit
     ): Boolean {
         // The Boolean from the wrapped call is returned unchanged.
-        return serviceControllerFactory.controller.fetchUnsettledBets(
+        return serviceControllerFactory.getController<BetsDto>().fetchUnsettledBets(
             updateOnlyData,
             headers,
-            { onSuccess(it) },
-            { onError(it) }
+            UnsettledBetsResponseCallback(onSuccess),
+            UnsettledBetsFailureCallback(onError)
         )
     }
 
@@ -1981,20 +1984,20 @@ class NetworkServiceController @Inject constructor(
     ) {
         // A new ArrayList copy is passed, so the wrapped call gets its own mutable list and later
         // changes to the caller's list do not reach it.
-        serviceControllerFactory.controller.getCashoutStatus(
+        serviceControllerFactory.getController<CashoutStatusDto>().getCashoutStatus(
             ArrayList(options),
-            { onSuccess(it) },
-            { onError() }
+            CashoutStatusResponseCallback(onSuccess),
+            CashoutStatusVoidErrorCallback(onError)
         )
     }
 
     override fun fetchVirtuals(sk: String?, eventId: String?, onSuccess: (VirtualsDto) -> Unit, onError: () -> Unit) {
         // Either id may be null and is forwarded as null.
-        serviceControllerFactory.controller.fetchVirtuals(
+        serviceControllerFactory.getController<VirtualsDto>().fetchVirtuals(
             sk,
             eventId,
-            { onSuccess(it) },
-            { onError() }
+            VirtualsSuccessCallback(onSuccess),
+            VirtualsErrorCallback(onError)
         )
     }
 
@@ -2002,15 +2005,15 @@ class NetworkServiceController @Inject constructor(
         // The controller is read here, before callNetworkApi moves work to the io dispatcher, so
         // the request goes to the controller that was current when this function was entered
         // rather than when the block runs.
-        val controller = serviceControllerFactory.controller
+        val controller = serviceControllerFactory.getController<OpCouponDto>()
         return callNetworkApi(dispatcherProvider.ioDispatcher) { continuation ->
             controller.getCoupon(
                 sport,
                 date,
                 latestId,
                 useCache,
-                { continuation.resume(NetworkState.Success(it)) },
-                { continuation.resume(NetworkState.Error()) }
+                CouponSuccessCallback(continuation),
+                CouponErrorCallback(continuation)
             )
         }
     }
@@ -2018,28 +2021,28 @@ class NetworkServiceController @Inject constructor(
     override suspend fun getFrontRunners(sport: String?, odds: String?, latestId: String?, useCache: Boolean): NetworkState<FrontrunnerDto> {
         // Read before switching dispatchers, as in getCoupon, so a controller change in between
         // cannot redirect this request.
-        val controller = serviceControllerFactory.controller
+        val controller = serviceControllerFactory.getController<FrontrunnerDto>()
         return callNetworkApi(dispatcherProvider.ioDispatcher) { continuation ->
             controller.getFrontRunners(
                 sport,
                 odds,
                 latestId,
                 useCache,
-                { continuation.resume(NetworkState.Success(it)) },
-                { continuation.resume(NetworkState.Error()) }
+                FrontRunnersSuccessRunnable(continuation),
+                FrontRunnersErrorRunnable(continuation)
             )
         }
     }
 
     override suspend fun getFullCoupon(latestId: String?, useCache: Boolean): NetworkState<LeagueIdDto> {
         // Same early read of the controller as getCoupon.
-        val controller = serviceControllerFactory.controller
+        val controller = serviceControllerFactory.getController<LeagueIdDto>()
         return callNetworkApi(dispatcherProvider.ioDispatcher) { continuation ->
             controller.getFullCoupon(
                 latestId,
                 useCache,
-                { continuation.resume(NetworkState.Success(it)) },
-                { continuation.resume(NetworkState.Error()) }
+                FullCouponSuccessRunnable(continuation),
+                FullCouponErrorRunnable(continuation)
             )
         }
     }
@@ -2049,10 +2052,10 @@ class NetworkServiceController @Inject constructor(
         onSuccess: (BaseResponse<MissionArrayHolderDto>) -> Unit,
         onError: (VolleyError) -> Unit
     ) {
-        serviceControllerFactory.controller.optinMission(
+        serviceControllerFactory.getController<MissionArrayHolderDto>().optinMission(
             missionId,
-            { onSuccess(it) },
-            { onError(it) }
+            OptinMissionSuccessListener(onSuccess),
+            OptinMissionErrorListener(onError)
         )
     }
 
@@ -2064,11 +2067,11 @@ class NetworkServiceController @Inject constructor(
     ) {
         // Copied into an ArrayList as in getCashoutStatus. tries is forwarded unchanged, and no
         // retrying is done here.
-        serviceControllerFactory.controller.getMissionStatus(
+        serviceControllerFactory.getController<MissionPollingDto>().getMissionStatus(
             ArrayList(betIds),
             tries,
-            { onSuccess(it) },
-            { onError() }
+            GetMissionStatusSuccess(onSuccess),
+            GetMissionStatusError(onError)
         )
     }
 
@@ -2077,10 +2080,10 @@ class NetworkServiceController @Inject constructor(
         onSuccess: (List<PushNotificationsForEventDto>) -> Unit,
         onError: () -> Unit
     ) {
-        serviceControllerFactory.controller.fetchNotificationsForEvent(
+        serviceControllerFactory.getController<List<PushNotificationsForEventDto>>().fetchNotificationsForEvent(
             options,
-            { onSuccess(it) },
-            { onError() }
+            NotificationsForEventSuccessListener(onSuccess),
+            NotificationsForEventErrorListener(onError)
         )
     }
 
@@ -2089,10 +2092,10 @@ class NetworkServiceController @Inject constructor(
         onSuccess: (status: CashoutStatusDto) -> Unit,
         onError: () -> Unit
     ) {
-        serviceControllerFactory.controller.subscribeToEventNotifications(
+        serviceControllerFactory.getController<CashoutStatusDto>().subscribeToEventNotifications(
             options,
-            { onSuccess(it) },
-            { onError() }
+            NetworkServiceControllerSubscribeToEventNotifications1(onSuccess),
+            NetworkServiceControllerSubscribeToEventNotifications2(onError)
         )
     }
 
@@ -2101,10 +2104,10 @@ class NetworkServiceController @Inject constructor(
         onSuccess: (status: CashoutStatusDto) -> Unit,
         onError: () -> Unit
     ) {
-        serviceControllerFactory.controller.subscribeToEventNotificationsMultiple(
+        serviceControllerFactory.getController<CashoutStatusDto>().subscribeToEventNotificationsMultiple(
             options,
-            { onSuccess(it) },
-            { onError() }
+            NetworkServiceControllerSubscribeToEventNotificationsMultiple1(onSuccess),
+            NetworkServiceControllerSubscribeToEventNotificationsMultiple2(onError)
         )
     }
 
@@ -2113,10 +2116,10 @@ class NetworkServiceController @Inject constructor(
         onSuccess: (status: CashoutStatusDto) -> Unit,
         onError: () -> Unit
     ) {
-        serviceControllerFactory.controller.unsubscribeFromEventNotificationsMultiple(
+        serviceControllerFactory.getController<CashoutStatusDto>().unsubscribeFromEventNotificationsMultiple(
             options,
-            { onSuccess(it) },
-            { onError() }
+            NetworkServiceControllerUnsubscribeFromEventNotificationsMultiple1(onSuccess),
+            NetworkServiceControllerUnsubscribeFromEventNotificationsMultiple2(onError)
         )
     }
 
@@ -2127,10 +2130,10 @@ class NetworkServiceController @Inject constructor(
     ) {
         // The success value is typed Any and passed on without any check, so callers must inspect
         // its type themselves.
-        serviceControllerFactory.controller.getNotificationRegistrationStatus(
+        serviceControllerFactory.getController<Any>().getNotificationRegistrationStatus(
             options,
-            { onSuccess(it) },
-            { onError() }
+            GetNotificationRegistrationStatusSuccess(onSuccess),
+            GetNotificationRegistrationStatusError(onError)
         )
     }
 
@@ -2139,10 +2142,10 @@ class NetworkServiceController @Inject constructor(
         onSuccess: (status: CashoutStatusDto) -> Unit,
         onError: () -> Unit
     ) {
-        serviceControllerFactory.controller.getBetNotificationSubscriptions(
+        serviceControllerFactory.getController<CashoutStatusDto>().getBetNotificationSubscriptions(
             options,
-            { onSuccess(it) },
-            { onError() }
+            BetNotificationSubscriptionsSuccessCallback(onSuccess),
+            BetNotificationSubscriptionsVoidErrorCallback(onError)
         )
     }
 
@@ -2154,12 +2157,12 @@ class NetworkServiceController @Inject constructor(
         onError: () -> Unit
     ) {
         // platform is a plain Int passed straight through, with no range check here.
-        serviceControllerFactory.controller.getActiveNotificationSubscriptions(
+        serviceControllerFactory.getController<ActiveSubscriptionsDto>().getActiveNotificationSubscriptions(
             deviceId,
             platform,
             useCache,
-            { onSuccess(it) },
-            { onError() }
+            ActiveSubscriptionsSuccessCallback(onSuccess),
+            ActiveNotificationSubscriptionsVoidErrorCallback(onError)
         )
     }
 
@@ -2167,9 +2170,9 @@ class NetworkServiceController @Inject constructor(
         onSuccess: (SportsWithNotificationsDto) -> Unit,
         onError: () -> Unit
     ) {
-        serviceControllerFactory.controller.getSportWithNotifications(
-            { onSuccess(it) },
-            { onError() }
+        serviceControllerFactory.getController<SportsWithNotificationsDto>().getSportWithNotifications(
+            SportWithNotificationsSuccessListener(onSuccess),
+            SportWithNotificationsErrorCallback(onError)
         )
     }
 
@@ -2180,24 +2183,24 @@ class NetworkServiceController @Inject constructor(
         onError: () -> Unit
     ) {
         // Both ids are Strings, so only their position keeps them apart: betid1 must stay first.
-        serviceControllerFactory.controller.getScorecastPrice(
+        serviceControllerFactory.getController<ScorecastOddsDto>().getScorecastPrice(
             betid1,betid2,
-            { onSuccess(it) },
-            { onError() }
+            ScorecastPriceSuccessListener(onSuccess),
+            ScorecastPriceErrorListener(onError)
         )
     }
 
     override fun fetchCashoutGuideline(onSuccess: (CashoutGuidelineDto) -> Unit, onError: () -> Unit) {
-        serviceControllerFactory.controller.fetchCashoutGuideline(
-            { onSuccess(it) },
-            { onError() }
+        serviceControllerFactory.getController<CashoutGuidelineDto>().fetchCashoutGuideline(
+            CashoutGuidelineSuccessRunnable(onSuccess),
+            CashoutGuidelineErrorRunnable(onError)
         )
     }
 
     override fun fetchDisclaimer(onSuccess: (DisclaimerDto) -> Unit, onError: () -> Unit) {
-        serviceControllerFactory.controller.fetchDisclaimer(
-            { onSuccess(it) },
-            { onError() }
+        serviceControllerFactory.getController<DisclaimerDto>().fetchDisclaimer(
+            DisclaimerSuccessRunnable(onSuccess),
+            DisclaimerErrorRunnable(onError)
         )
     }
 
@@ -2205,7 +2208,7 @@ class NetworkServiceController @Inject constructor(
         // Reads the controller from the factory on every call rather than holding it in a field.
         // The callback form drops the error detail; use the suspending overload when the cause
         // matters.
-        serviceControllerFactory.controller.getSessionTimer({ onSuccess(it) }, { onError() })
+        serviceControllerFactory.getController<SessionTimerDto>().getSessionTimer(SessionTimerSuccessListener(onSuccess), SessionTimerErrorListener(onError))
     }
 
     /**
@@ -2215,20 +2218,20 @@ class NetworkServiceController @Inject constructor(
      */
     override suspend fun getSessionTimer(): NetworkState<SessionTimerDto> =
         callNetworkApi(dispatcherProvider.ioDispatcher) { continuation ->
-            serviceControllerFactory.controller.getSessionTimer(
-                { response -> continuation.resume(NetworkState.Success(response)) },
-                { error -> continuation.resume(NetworkState.Error(error)) })
+            serviceControllerFactory.getController<SessionTimerDto>().getSessionTimer(
+                SessionTimerSuccessContinuationListener(continuation),
+                SessionTimerFailureContinuationListener(continuation))
         }
 
     override fun getRealityCheck(onSuccess: (SessionTimerDto) -> Unit, onError: () -> Unit) {
-        serviceControllerFactory.controller.getRealityCheck({ onSuccess(it) }, { onError() })
+        serviceControllerFactory.getController<SessionTimerDto>().getRealityCheck(GetRealityCheckSuccess(onSuccess), RealityCheckErrorListener(onError))
     }
 
     override suspend fun getRealityCheck(): NetworkState<SessionTimerDto> =
         callNetworkApi(dispatcherProvider.ioDispatcher) { continuation ->
-            serviceControllerFactory.controller.getRealityCheck(
-                { response -> continuation.resume(NetworkState.Success(response)) },
-                { error -> continuation.resume(NetworkState.Error(error)) })
+            serviceControllerFactory.getController<SessionTimerDto>().getRealityCheck(
+                RealityCheckSuccessContinuationListener(continuation),
+                RealityCheckFailureContinuationListener(continuation))
         }
 
     override fun getSessionTimerInfo(
@@ -2237,8 +2240,8 @@ class NetworkServiceController @Inject constructor(
     ) {
         // The info DTO comes from the controller's getSessionTimerText request, which is the same
         // call the suspending variant makes.
-        serviceControllerFactory.controller.getSessionTimerText(
-            { onSuccess(it) }, { onError() })
+        serviceControllerFactory.getController<SessionTimerInfoDto>().getSessionTimerText(
+            SessionTimerInfoSuccessListener(onSuccess), SessionTimerInfoErrorListener(onError))
     }
 
     /**
@@ -2247,16 +2250,16 @@ class NetworkServiceController @Inject constructor(
      */
     override suspend fun getSessionTimerInfo(): NetworkState<SessionTimerInfoDto> =
         callNetworkApi(dispatcherProvider.ioDispatcher) { continuation ->
-            serviceControllerFactory.controller.getSessionTimerText(
-                { response -> continuation.resume(NetworkState.Success(response)) },
-                { error -> continuation.resume(NetworkState.Error(error)) })
+            serviceControllerFactory.getController<SessionTimerInfoDto>().getSessionTimerText(
+                SessionTimerInfoSuccessContinuationListener(continuation),
+                SessionTimerInfoFailureContinuationListener(continuation))
         }
 
     override suspend fun getActiveSessionInfo(): NetworkState<ActiveSessionInfoDto> =
         callNetworkApi(dispatcherProvider.ioDispatcher) { continuation ->
-            serviceControllerFactory.controller.getActiveSessionInfo(
-                { response -> continuation.resume(NetworkState.Success(response)) },
-                { error -> continuation.resume(NetworkState.Error(error)) })
+            serviceControllerFactory.getController<ActiveSessionInfoDto>().getActiveSessionInfo(
+                ActiveSessionInfoSuccessCallback(continuation),
+                ActiveSessionInfoErrorCallback(continuation))
         }
 
     /**
@@ -2265,9 +2268,9 @@ class NetworkServiceController @Inject constructor(
      */
     override suspend fun deactivateActiveSession(): NetworkState<DeactivateActiveSessionDto> =
         callNetworkApi(dispatcherProvider.ioDispatcher) { continuation ->
-            serviceControllerFactory.controller.deactivateActiveSession(
-                { response -> continuation.resume(NetworkState.Success(response)) },
-                { error -> continuation.resume(NetworkState.Error(error)) },
+            serviceControllerFactory.getController<DeactivateActiveSessionDto>().deactivateActiveSession(
+                DeactivateActiveSessionSuccessCallback(continuation),
+                DeactivateActiveSessionErrorCallback(continuation),
             )
         }
 
@@ -2275,14 +2278,14 @@ class NetworkServiceController @Inject constructor(
         onSuccess: (SessionTimerInfoDto) -> Unit,
         onError: () -> Unit,
     ) {
-        serviceControllerFactory.controller.getRealityCheckText({ onSuccess(it) }, { onError() })
+        serviceControllerFactory.getController<SessionTimerInfoDto>().getRealityCheckText(RealityCheckTextSuccessListener(onSuccess), RealityCheckTextErrorListener(onError))
     }
 
     /**
      * The success value is typed Any, so callers must check its type themselves.
      */
     override fun validateLoggingSession(loggingSession: String, onSuccess: (Any) -> Unit, onError: () -> Unit) {
-        serviceControllerFactory.controller.validateLoggingSession(loggingSession, { onSuccess(it) }, { onError() })
+        serviceControllerFactory.getController<Any>().validateLoggingSession(loggingSession, NetworkServiceControllerValidateLoggingSession1(onSuccess), NetworkServiceControllerValidateLoggingSession2(onError))
     }
 
     override fun getJackpot(
@@ -2290,11 +2293,11 @@ class NetworkServiceController @Inject constructor(
         onSuccess: (JackPotDto) -> Unit,
         onError: () -> Unit,
     ) {
-        serviceControllerFactory.controller.getJackpot(jackpotId, { onSuccess(it) }, { onError() })
+        serviceControllerFactory.getController<JackPotDto>().getJackpot(jackpotId, JackpotSuccessRunnable(onSuccess), JackpotErrorRunnable(onError))
     }
 
     override fun getJackpotPopup(onSuccess: (JackPotPopupDto) -> Unit, onError: () -> Unit) {
-        serviceControllerFactory.controller.getJackpotPopup({ onSuccess(it) }, { onError() })
+        serviceControllerFactory.getController<JackPotPopupDto>().getJackpotPopup(JackpotPopupSuccessRunnable(onSuccess), JackpotPopupErrorRunnable(onError))
     }
 
     override fun submitJackpotAnswers(
@@ -2303,7 +2306,7 @@ class NetworkServiceController @Inject constructor(
         onSuccess: (JackPotSubmitResponseDto) -> Unit,
         onError: () -> Unit,
     ) {
-        serviceControllerFactory.controller.submitJackpotAnswers(options, jackpotId, { onSuccess(it) }, { onError() })
+        serviceControllerFactory.getController<JackPotSubmitResponseDto>().submitJackpotAnswers(options, jackpotId, NetworkServiceControllerSubmitJackpotAnswers1(onSuccess), NetworkServiceControllerSubmitJackpotAnswers2(onError))
     }
 
     override fun getLiveChatSb(
@@ -2311,7 +2314,7 @@ class NetworkServiceController @Inject constructor(
         onError: (String) -> Unit,
     ) {
         // Live chat failures arrive as a String message, which is forwarded to onError unchanged.
-        serviceControllerFactory.controller.getLiveChat({ onSuccess(it) }, { onError(it) })
+        serviceControllerFactory.getController<LiveChatDto>().getLiveChat(GetLiveChatSbSuccess(onSuccess), GetLiveChatSbError(onError))
     }
 
     override fun getEnhancedHeader(
@@ -2319,7 +2322,7 @@ class NetworkServiceController @Inject constructor(
         onSuccess: (LiveHeaderDto) -> Unit,
         onError: () -> Unit,
     ) {
-        serviceControllerFactory.controller.getEnhancedHeader(eventId, { onSuccess(it) }, { onError() });
+        serviceControllerFactory.getController<LiveHeaderDto>().getEnhancedHeader(eventId, EnhancedHeaderSuccessRunnable(onSuccess), EnhancedHeaderErrorRunnable(onError));
     }
 
     override fun getCountryFlag(
@@ -2327,31 +2330,31 @@ class NetworkServiceController @Inject constructor(
         onSuccess: (CountryFlagDto) -> Unit,
         onError: () -> Unit,
     ) {
-        serviceControllerFactory.controller.getCountryFlag(regionId, { onSuccess(it) }, { onError() })
+        serviceControllerFactory.getController<CountryFlagDto>().getCountryFlag(regionId, CountryFlagSuccessCallback(onSuccess), CountryFlagVoidErrorCallback(onError))
     }
 
     override fun fetchCrossSell(onSuccess: (CrossSellDto) -> Unit, onError: () -> Unit) {
-        serviceControllerFactory.controller.fetchCrossSell({ onSuccess(it) }, { onError() })
+        serviceControllerFactory.getController<CrossSellDto>().fetchCrossSell(CrossSellSuccessRunnable(onSuccess), CrossSellErrorRunnable(onError))
     }
 
     override fun getSpecialLeagueAvailability(onSuccess: (AvailabilityDto) -> Unit, onError: () -> Unit) {
-        serviceControllerFactory.controller.getSpecialLeagueAvailability({ onSuccess(it) }, { onError() })
+        serviceControllerFactory.getController<AvailabilityDto>().getSpecialLeagueAvailability(SpecialLeagueAvailabilitySuccessListener(onSuccess), SpecialLeagueAvailabilityErrorListener(onError))
     }
 
     override fun getRoadToGloryInfo(
         onSuccess: (BaseResponse<RoadToGloryInfoHolderDto>) -> Unit,
         onError: () -> Unit,
     ) {
-        serviceControllerFactory.controller.getRoadToGloryInfo(
-            { onSuccess(it) }, { onError() })
+        serviceControllerFactory.getController<RoadToGloryInfoHolderDto>().getRoadToGloryInfo(
+            object : RunnableWithObject<BaseResponse<RoadToGloryInfoHolderDto>>() { override fun run(response: BaseResponse<RoadToGloryInfoHolderDto>) { onSuccess(response) } }, RoadToGloryInfoErrorListener(onError))
     }
 
     override fun fetchSpecialLeagueLiveBetOfDay(
         onSuccess: (SignalRBaseResponse<BetOfDaysHolderDto>) -> Unit,
         onError: () -> Unit,
     ) {
-        serviceControllerFactory.controller.fetchSpeciaLeagueLiveBetOfDay(
-            { onSuccess(it) }, { onError() })
+        serviceControllerFactory.getController<SignalRBaseResponse<BetOfDaysHolderDto>>().fetchSpeciaLeagueLiveBetOfDay(
+            SpecialLeagueLiveBetOfDaySuccessListener(onSuccess), SpecialLeagueLiveBetOfDayErrorListener(onError))
     }
 
     override fun getMultibetSuggestions(
@@ -2361,8 +2364,8 @@ class NetworkServiceController @Inject constructor(
         onSuccess: (MultibetDto) -> Unit,
         onError: () -> Unit,
     ) {
-        serviceControllerFactory.controller.getMultibetSuggestions(stakeAmount, winningsFrom, winningsTo,
-            { onSuccess(it) }, { onError() })
+        serviceControllerFactory.getController<MultibetDto>().getMultibetSuggestions(stakeAmount, winningsFrom, winningsTo,
+            GetMultibetSuggestionsSuccess(onSuccess), GetMultibetSuggestionsError(onError))
     }
 
     override fun getMultibetSuggestionsChange(
@@ -2373,12 +2376,12 @@ class NetworkServiceController @Inject constructor(
     ) {
         // Both encoded payloads are passed through unchanged, and the VolleyError reaches the
         // caller, unlike getMultibetSuggestions.
-        serviceControllerFactory.controller.getMultibetSuggestionsChange(encodedPayloadPrediction, encodedPayloadReplacement,
-            { onSuccess(it) }, { onError(it) });
+        serviceControllerFactory.getController<MultibetDto>().getMultibetSuggestionsChange(encodedPayloadPrediction, encodedPayloadReplacement,
+            GetMultibetSuggestionsChangeSuccess(onSuccess), GetMultibetSuggestionsChangeError(onError));
     }
 
     override fun getMultibetRanges(onSuccess: (MultibetRangesDto) -> Unit, onError: () -> Unit) {
-        serviceControllerFactory.controller.getMultibetRanges({ onSuccess(it) }, { onError() })
+        serviceControllerFactory.getController<MultibetRangesDto>().getMultibetRanges(GetMultibetRangesSuccess(onSuccess), GetMultibetRangesError(onError))
     }
 
     override fun updateCustomerWithBtag(
@@ -2388,7 +2391,7 @@ class NetworkServiceController @Inject constructor(
         onError: (VolleyError) -> Unit,
     ) {
         // Success carries no body. Failure forwards the VolleyError.
-        serviceControllerFactory.controller.updateCustomerWithBtag(btag, customerId, { onSuccess() }, { onError(it) })
+        serviceControllerFactory.getController<JsonObject>().updateCustomerWithBtag(btag, customerId, NetworkServiceControllerUpdateCustomerWithBtag1(onSuccess), object : RunnableWithObject<VolleyError>() { override fun run(error: VolleyError) { onError(error) } })
     }
 
     override fun resolveStreamUrlForEvent(
@@ -2403,15 +2406,15 @@ class NetworkServiceController @Inject constructor(
         // resolveIp becomes false. eventId and customIp are passed on as they are, null included.
         // This request goes to the stream controller; every other call in this class uses the
         // service controller.
-        streamControllerFactory.controller.resolveStreamUrlForEvent(eventId, customIp, providerId ?: -1, resolveIp ?: false,
-            { onSuccess(it) }, { onError(it) })
+        streamControllerFactory.getController<LiveStreamViewModel>().resolveStreamUrlForEvent(eventId, customIp, providerId ?: -1, resolveIp ?: false,
+            NetworkServiceControllerResolveStreamUrlForEvent1(onSuccess), object : RunnableWithObject<VolleyError>() { override fun run(error: VolleyError) { onError(error) } })
     }
 
     override fun fetchLiveEventTabs(
         onSuccess: (MarketsFilterDto) -> Unit,
         onError: () -> Unit,
     ) {
-        serviceControllerFactory.controller.fetchLiveEventTabs({ onSuccess(it) }, { onError() })
+        serviceControllerFactory.getController<MarketsFilterDto>().fetchLiveEventTabs(FetchLiveEventTabsOnSuccess(onSuccess), FetchLiveEventTabsOnError(onError))
     }
 
     /**
@@ -2420,9 +2423,9 @@ class NetworkServiceController @Inject constructor(
      */
     override suspend fun fetchReplays(requestDto: ReplaysRequestDto): NetworkState<ReplaysDto> =
         callNetworkApi(dispatcherProvider.ioDispatcher) { continuation ->
-            serviceControllerFactory.controller.fetchReplays(requestDto,
-                { response -> continuation.resume(NetworkState.Success(response)) },
-                { error -> continuation.resume(NetworkState.Error(error)) })
+            serviceControllerFactory.getController<ReplaysDto>().fetchReplays(requestDto,
+                ReplaysSuccessListener(continuation),
+                ReplaysErrorListener(continuation))
         }
 
     /**
@@ -2433,10 +2436,10 @@ class NetworkServiceController @Inject constructor(
      */
     override suspend fun fetchReplayUrl(requestDto: ReplayUrlRequestDto): NetworkState<ReplayLaunchersDto> =
         callNetworkApi(dispatcherProvider.ioDispatcher) { callback ->
-            serviceControllerFactory.controller.fetchReplayUrl(
+            serviceControllerFactory.getController<ReplayLaunchersDto>().fetchReplayUrl(
                 requestDto,
-                { response -> callback.resume(NetworkState.Success(response)) },
-                { error -> callback.resume(NetworkState.Error(error)) })
+                ReplayUrlSuccessListener(callback),
+                ReplayUrlErrorListener(callback))
         }
 
     /**
@@ -2446,9 +2449,9 @@ class NetworkServiceController @Inject constructor(
         // The controller is read from the factory on every call rather than captured at
         // construction, so each request uses whichever controller the factory returns at that
         // moment.
-        stringServiceControllerFactory.controller.executeRedirectRequest(
+        stringServiceControllerFactory.getController().executeRedirectRequest(
             url,
-            { error -> onError(error) })
+            ExecuteRedirectRequestErrorCallback(onError))
     }
 
     /**
@@ -2458,12 +2461,12 @@ class NetworkServiceController @Inject constructor(
     override fun executeRedirectRequest(
         url: String,
         onSuccess: (String) -> Unit,
-        onError: (Int, String) -> Unit
+        onError: (Int?, String) -> Unit
     ) {
-        stringServiceControllerFactory.controller.executeRedirectRequest(
+        stringServiceControllerFactory.getController().executeRedirectRequest(
             url,
-            { response -> onSuccess(response) },
-            { code, message -> onError(code, message) })
+            ExecuteRedirectRequestSuccessCallback(onSuccess),
+            ExecuteRedirectRequestErrorWithStatusCallback(onError))
     }
 
     /**
@@ -2478,14 +2481,14 @@ class NetworkServiceController @Inject constructor(
         headers: Map<String, String>?,
         includesVirtuals: Boolean
     ): NetworkState<LiveOverviewDto> =
-        stringServiceControllerFactory.controller.fetchLiveOverView(version, url, isInit, headers, includesVirtuals)
+        stringServiceControllerFactory.getController().fetchLiveOverView(version, url, isInit, headers, includesVirtuals)
 
     override suspend fun fetchLiveOverviewLatest(
         url: String,
         headers: Map<String, String>?,
         includesVirtual: Boolean
     ): NetworkState<LiveOverviewDto> =
-        stringServiceControllerFactory.controller.fetchLiveOverViewLatest(url, headers, includesVirtual)
+        stringServiceControllerFactory.getController().fetchLiveOverViewLatest(url, headers, includesVirtual)
 
     override suspend fun syncSingleDanaeEvent(
         path: String,
@@ -2493,7 +2496,7 @@ class NetworkServiceController @Inject constructor(
         version: String,
         headers: Map<String, String>?
     ): NetworkState<EventSyncDto> =
-        stringServiceControllerFactory.controller.syncSingleDanaeEvent(path, eventId, version, headers)
+        stringServiceControllerFactory.getController().syncSingleDanaeEvent(path, eventId, version, headers)
 
     /**
      * The controller method is named fetchLiveLayout, not fetchLayoutLive.
@@ -2502,13 +2505,13 @@ class NetworkServiceController @Inject constructor(
         url: String,
         headers: Map<String, String>?
     ): NetworkState<DanaeLayoutDto> =
-        stringServiceControllerFactory.controller.fetchLiveLayout(url, headers)
+        stringServiceControllerFactory.getController().fetchLiveLayout(url, headers)
 
     override suspend fun fetchLiveEventLatest(
         url: String,
         headers: Map<String, String>?
     ): NetworkState<DanaeLiveEventDto> =
-        stringServiceControllerFactory.controller.fetchLiveEventLatest(url, headers)
+        stringServiceControllerFactory.getController().fetchLiveEventLatest(url, headers)
 
     override suspend fun fetchLiveEvent(
         version: String,
@@ -2517,17 +2520,17 @@ class NetworkServiceController @Inject constructor(
         isInit: Boolean,
         headers: Map<String, String>?
     ): NetworkState<DanaeLiveEventDto> =
-        stringServiceControllerFactory.controller.fetchLiveEvent(version, eventId, url, isInit, headers)
+        stringServiceControllerFactory.getController().fetchLiveEvent(version, eventId, url, isInit, headers)
 
     /**
      * The same resume-once rule as fetchReplayUrl applies to every callNetworkApi bridge below.
      */
     override suspend fun getFullStorySamplingResponse(samplingUrl: String): NetworkState<FullStorySamplingResponseDto> =
         callNetworkApi(dispatcherProvider.ioDispatcher) {
-            serviceControllerFactory.controller.getFullStorySamplingResponse(
+            serviceControllerFactory.getController<FullStorySamplingResponseDto>().getFullStorySamplingResponse(
                 samplingUrl,
-                { response -> it.resume(NetworkState.Success(response)) },
-                { error -> it.resume(NetworkState.Error(error)) })
+                FullStorySamplingSuccessRunnable(it),
+                FullStorySamplingErrorRunnable(it))
         }
 
     /**
@@ -2536,42 +2539,42 @@ class NetworkServiceController @Inject constructor(
      */
     override suspend fun getSybeMexToken(refreshToken: Boolean): NetworkState<SybeMexTokenDto> =
         callNetworkApi(dispatcherProvider.ioDispatcher) {
-            serviceControllerFactory.controller.getSybeMexToken(
+            serviceControllerFactory.getController<SybeMexTokenDto>().getSybeMexToken(
                 refreshToken,
-                { response -> it.resume(NetworkState.Success(response)) },
-                { error -> it.resume(NetworkState.Error(error)) })
+                SybeMexTokenSuccessCallback(it),
+                SybeMexTokenErrorCallback(it))
         }
 
     override suspend fun getSybeMexInviteLink(melsaTorData: SybeMexInviteRequestDto): NetworkState<SybeMexInviteDto> =
         callNetworkApi(dispatcherProvider.ioDispatcher) {
-            serviceControllerFactory.controller.getSybeMexInviteLink(
+            serviceControllerFactory.getController<SybeMexInviteDto>().getSybeMexInviteLink(
                 melsaTorData,
-                { response -> it.resume(NetworkState.Success(response)) },
-                { error -> it.resume(NetworkState.Error(error)) })
+                SybeMexInviteLinkSuccessCallback(it),
+                SybeMexInviteLinkErrorCallback(it))
         }
 
     override suspend fun getSybeMexInviteData(sybeMexId: String): NetworkState<SybeMexInvitationLinkDto> =
         callNetworkApi(dispatcherProvider.ioDispatcher) {
-            serviceControllerFactory.controller.getSybeMexInviteData(
+            serviceControllerFactory.getController<SybeMexInvitationLinkDto>().getSybeMexInviteData(
                 sybeMexId,
-                { response -> it.resume(NetworkState.Success(response)) },
-                { error -> it.resume(NetworkState.Error(error)) })
+                SybeMexInviteDataSuccessCallback(it),
+                SybeMexInviteDataErrorCallback(it))
         }
 
     override suspend fun fetchAssets(url: String): NetworkState<AssetsDto> =
         callNetworkApi(dispatcherProvider.ioDispatcher) {
-            serviceControllerFactory.controller.fetchAssets(
+            serviceControllerFactory.getController<AssetsDto>().fetchAssets(
                 url,
-                { response -> it.resume(NetworkState.Success(response)) },
-                { error -> it.resume(NetworkState.Error(error)) })
+                FetchAssetsSuccessCallback(it),
+                FetchAssetsErrorCallback(it))
         }
 
     override suspend fun fetchTelroTecToken(eventId: String): NetworkState<TelroTecTokenDto> =
         callNetworkApi(dispatcherProvider.ioDispatcher) {
-            serviceControllerFactory.controller.fetchTelroTecToken(
+            serviceControllerFactory.getController<TelroTecTokenDto>().fetchTelroTecToken(
                 eventId,
-                { response -> it.resume(NetworkState.Success(response)) },
-                { error -> it.resume(NetworkState.Error(error)) })
+                TelroTecTokenSuccessCallback(it),
+                TelroTecTokenErrorCallback(it))
         }
 
     override fun googlePayDepositComplete(
@@ -2584,11 +2587,11 @@ class NetworkServiceController @Inject constructor(
         // VolleyError, so onSuccess only ever receives a non-null GooglePayDepositDto and every
         // outcome reaches exactly one callback.
         val completion = GooglePayDepositCompletion(paymentData)
-        myAccountServiceControllerFactory.controller.googlePayDepositComplete(
+        myAccountServiceControllerFactory.getController<GooglePayDepositDto>().googlePayDepositComplete(
             relativeUrl,
             completion,
-            { response -> if (response == null) onError(VolleyError()) else onSuccess(response) },
-            { error -> onError(error) })
+            GooglePayDepositCompleteCallback(onError, onSuccess),
+            object : RunnableWithObject<VolleyError>() { override fun run(error: VolleyError) { onError(error) } })
     }
 
     override fun googlePayDepositCancellation(
@@ -2600,11 +2603,11 @@ class NetworkServiceController @Inject constructor(
         // As with the completion, a null cancellation response is routed to onError with an empty
         // VolleyError instead of reaching onSuccess.
         val cancellation = GooglePayDepositCancellation(cancelledByCustomer)
-        myAccountServiceControllerFactory.controller.googlePayDepositCancellation(
+        myAccountServiceControllerFactory.getController<GooglePayDepositDto>().googlePayDepositCancellation(
             relativeUrl,
             cancellation,
-            { response -> if (response == null) onError(VolleyError()) else onSuccess(response) },
-            { error -> onError(error) })
+            GooglePayDepositCancellationCallback(onError, onSuccess),
+            object : RunnableWithObject<VolleyError>() { override fun run(error: VolleyError) { onError(error) } })
     }
 
     /**
@@ -2616,10 +2619,10 @@ class NetworkServiceController @Inject constructor(
         onSuccess: (String) -> Unit,
         onError: (VolleyError) -> Unit
     ) {
-        myAccountServiceControllerFactory.controller.getSocialProviderRedirectionUrl(
+        myAccountServiceControllerFactory.getController<SocialProviderResponseDto>().getSocialProviderRedirectionUrl(
             socialProviderData,
-            { response -> onSuccess(response) },
-            { error -> onError(error) })
+            SocialProviderRedirectionSuccessListener(onSuccess),
+            object : RunnableWithObject<VolleyError>() { override fun run(error: VolleyError) { onError(error) } })
     }
 
     override fun verifyAccountWithMitId(
@@ -2627,29 +2630,28 @@ class NetworkServiceController @Inject constructor(
         onSuccess: (SocialAccountVerificationDto) -> Unit,
         onError: (VolleyError) -> Unit
     ) {
-        myAccountServiceControllerFactory.controller.verifyAccountWithMitId(
+        myAccountServiceControllerFactory.getController<SocialAccountVerificationDto>().verifyAccountWithMitId(
             token,
-            { response -> onSuccess(response) },
-            { error -> onError(error) })
+            NetworkServiceControllerVerifyAccountWithMitId1(onSuccess),
+            object : RunnableWithObject<VolleyError>() { override fun run(error: VolleyError) { onError(error) } })
     }
 
     override fun getTrustedDevice(
         onSuccess: (TrustedDeviceResponseDto) -> Unit,
         onError: (VolleyError) -> Unit
     ) {
-        myAccountServiceControllerFactory.controller.getTrustedDevice(
-            { response -> onSuccess(response) },
-            { error -> onError(error) })
+        myAccountServiceControllerFactory.getController<TrustedDeviceResponseDto>().getTrustedDevice(
+            TrustedDeviceSuccessCallback(onSuccess),
+            object : RunnableWithObject<VolleyError>() { override fun run(error: VolleyError) { onError(error) } })
     }
 
     override fun updateTrustedDevice(
         onSuccess: (TrustedDeviceResponseDto) -> Unit,
         onError: (VolleyError) -> Unit
     ) {
-        myAccountServiceControllerFactory.controller.updateTrustedDevice(
-            { response -> onSuccess(response) },
-            { error -> onError(error) }
-        )
+        myAccountServiceControllerFactory.getController<TrustedDeviceResponseDto>().updateTrustedDevice(
+            NetworkServiceControllerUpdateTrustedDevice1(onSuccess),
+            object : RunnableWithObject<VolleyError>() { override fun run(error: VolleyError) { onError(error) } })
     }
 
     /**
@@ -2658,7 +2660,7 @@ class NetworkServiceController @Inject constructor(
      */
     override suspend fun fetchBlogArticles(path : String,currentPage: Int,pageSize : Int) : NetworkState<BlogArticlesResponseDto> =
         callNetworkApi(dispatcherProvider.ioDispatcher){
-            serviceControllerFactory.controller.fetchBlogArticles(path,currentPage,pageSize,
-                { response -> it.resume(NetworkState.Success(response)) },{ error -> it.resume(NetworkState.Error(error)) })
+            serviceControllerFactory.getController<BlogArticlesResponseDto>().fetchBlogArticles(path,currentPage,pageSize,
+                FetchBlogArticlesSuccessCallback(it), BlogArticlesContinuationErrorRunnable(it))
         }
 }

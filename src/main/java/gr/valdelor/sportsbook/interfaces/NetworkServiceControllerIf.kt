@@ -272,7 +272,7 @@ interface NetworkServiceControllerIf {
     fun executeRedirectRequest(
         url: String,
         onSuccess: (response: String) -> Unit,
-        onError: (code: Int, message: String) -> Unit
+        onError: (code: Int?, message: String) -> Unit
     )
 
     fun googlePayDepositCancellation(

@@ -2,6 +2,7 @@ package com.syvavia.ekosdk.internal.data
 
 import com.syvavia.ekosdk.internal.data.model.FollowerQueryToken
 import com.syvavia.ekosdk.internal.data.model.FollowingQueryToken
+import com.syvavia.ekosdk.internal.data.dao.EkoCommunityCategoryDao
 import com.syvavia.ekosdk.internal.data.dao.EkoFollowCountDao
 import com.syvavia.ekosdk.internal.data.model.EkoFollowCountEntity
 import com.syvavia.ekosdk.internal.data.model.EkoUserFollowStatusEntity
@@ -128,6 +129,7 @@ abstract class UserDatabase : RoomDatabase() {
     abstract fun commentPagingDao(): AmityCommentPagingDao
     abstract fun communityDao(): EkoCommunityDao
     abstract fun communityMembershipDao(): EkoCommunityMembershipDao
+    abstract fun communityCategoryDao(): EkoCommunityCategoryDao
     abstract fun communityPagingDao(): AmityCommunityPagingDao
     abstract fun followDao(): EkoFollowDao
     abstract fun followCountDao(): EkoFollowCountDao
