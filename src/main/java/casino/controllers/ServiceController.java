@@ -112,7 +112,7 @@ public class ServiceController<T> implements ServiceControllerIf<T> {
             // ".../tabs/4".
             url = new URI(url).normalize().toString();
         } catch (URISyntaxException ignored) {}
-        commonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<>(url, CategoryDto.class)
+        commonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<T>(url, CategoryDto.class)
                 .userHelper(UserInstanceHelper.getUserHelper())
                 .extraHeader(ServiceExtraHeaders.ResourceVersion.getVersion9())
                 .noRetryPolicy().callbacks(callback, errorCallback).build());
@@ -121,7 +121,7 @@ public class ServiceController<T> implements ServiceControllerIf<T> {
     @Override
     public void getCasinoTabContent(int tabId, RunnableWithObject<BaseResponse<T>> callback, RunnableWithObject<VolleyError> errorCallback) {
         String url = mServiceUrlHelper.generateUrl(ProductType.CASINO, Arrays.asList("api/games/tabs", String.valueOf(tabId)));
-        commonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<>(url, CasinoTabContainerDto.class)
+        commonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<T>(url, CasinoTabContainerDto.class)
                 .userHelper(UserInstanceHelper.getUserHelper())
                 .extraHeader(ServiceExtraHeaders.ResourceVersion.getVersion13())
                 .noRetryPolicy().callbacks(callback, errorCallback).build());
@@ -139,7 +139,7 @@ public class ServiceController<T> implements ServiceControllerIf<T> {
             queryParameters.add(QueryParameter.Companion.type(casinoMiniLobbyType.getValue()));
         }
         String url = mServiceUrlHelper.generateUrl(ProductType.CASINO, "/api/miniLobbies", queryParameters);
-        commonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<>(url, MiniLobbiesDto.class)
+        commonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<T>(url, MiniLobbiesDto.class)
                 .userHelper(UserInstanceHelper.getUserHelper())
                 .noRetryPolicy().callbacks(callback, errorCallback).build());
     }
@@ -165,7 +165,7 @@ public class ServiceController<T> implements ServiceControllerIf<T> {
                 QueryParameter.Companion.gameCode(gameCode), QueryParameter.Companion.gameProviderId(gameProviderId), QueryParameter.Companion.duration(duration));
         // Unlike most calls here, this one attaches no user helper and leaves the retry policy at
         // the builder default.
-        commonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<>(url, CasinoSummaryDto.class).extraHeader(ServiceExtraHeaders.ResourceVersion.getVersion2())
+        commonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<T>(url, CasinoSummaryDto.class).extraHeader(ServiceExtraHeaders.ResourceVersion.getVersion2())
                 .noResponseValidation()
                 .contextToTag(contextTag)
                 .callbacks(onSuccess, errorCallback)
@@ -178,7 +178,7 @@ public class ServiceController<T> implements ServiceControllerIf<T> {
     public void fetchTopNotification(RunnableWithObject<BaseResponse<T>> callback, RunnableWithObject<VolleyError> errorCallback) {
         String url = mServiceUrlHelper.generateUrl(ProductType.CASINO, "api/content/topnotifications");
 
-        commonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<>(url, TopNotificationDto.class)
+        commonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<T>(url, TopNotificationDto.class)
                 .userHelper(UserInstanceHelper.getUserHelper())
                 .noRetryPolicy().noBaseResponseValidation()
                 .callbacks(callback, errorCallback)
@@ -201,7 +201,7 @@ public class ServiceController<T> implements ServiceControllerIf<T> {
         // This call sets no user helper and no auth, and keeps default validation and retry. The
         // reply is parsed into a plain Object, so callers receive whatever generic structure the
         // serializer produces.
-        commonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<>(url, Object.class)
+        commonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<T>(url, Object.class)
                 .callbacks(onSuccess, errorCallback)
                 .build());
 
@@ -216,7 +216,7 @@ public class ServiceController<T> implements ServiceControllerIf<T> {
         // into the sportsbook SelfExclusionUpdateDto.
         String body = new Gson().toJson(requestDto);
         String url = mServiceUrlHelper.generateUrl(ProductType.SPORTS_BOOK, "api/panicbutton/activate");
-        commonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<>(url, SelfExclusionUpdateDto.class)
+        commonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<T>(url, SelfExclusionUpdateDto.class)
                 .post(body).requestAuth().noBaseResponseDataValidation()
                         .callbacks(callback, errorCallback).build());
     }
@@ -229,7 +229,7 @@ public class ServiceController<T> implements ServiceControllerIf<T> {
         // useCache() takes no duration here, unlike the timed caches elsewhere in this class. This
         // overload identifies the provider with the full provider id parameter, while availability
         // sends the short form.
-        commonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<>(url, GameDto.class)
+        commonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<T>(url, GameDto.class)
                 .userHelper(UserInstanceHelper.getUserHelper())
                 .useCache().noRetryPolicy()
                 .callbacks(callback, errorCallback).build());
@@ -238,7 +238,7 @@ public class ServiceController<T> implements ServiceControllerIf<T> {
     @Override
     public void getCasinoSlidingOffers(int tabId, RunnableWithObject<BaseResponse<T>> callback, RunnableWithObject<VolleyError> errorCallback) {
         String url = mServiceUrlHelper.generateUrl(ProductType.CASINO, Arrays.asList("api/unifiedoffers/sliders", String.valueOf(tabId)));
-        commonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<>(url, OffersSectionDto.class)
+        commonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<T>(url, OffersSectionDto.class)
                 .userHelper(UserInstanceHelper.getUserHelper())
                 .extraHeader(ServiceExtraHeaders.ResourceVersion.getVersion4()).noResponseValidation().callbacks(callback, errorCallback).build());
     }
@@ -248,7 +248,7 @@ public class ServiceController<T> implements ServiceControllerIf<T> {
         // Details carry the version 2 resource header and require auth. The league update below
         // sends no resource header and adds an includeLeaderboard flag instead.
         String url = mServiceUrlHelper.generateUrl(ProductType.CASINO, "api/UnifiedCasinoTournaments/Details", QueryParameter.Companion.id(id));
-        commonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<>(url, CasinoTournamentHolderDto.class)
+        commonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<T>(url, CasinoTournamentHolderDto.class)
                 .userHelper(UserInstanceHelper.getUserHelper())
                 .extraHeader(ServiceExtraHeaders.ResourceVersion.getVersion2())
                 .requestAuth().noRetryPolicy().noBaseResponseDataValidation().callbacks(callback, errorCallback).build());
@@ -261,7 +261,7 @@ public class ServiceController<T> implements ServiceControllerIf<T> {
         String url = mServiceUrlHelper.generateUrl(ProductType.CASINO, "api/UnifiedCasinoTournaments/LeagueUpdate",
                 QueryParameter.Companion.id(id),
                 QueryParameter.Companion.includeLeaderboard(includeLeaderboard));
-        commonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<>(url, CasinoTournamentDto.class)
+        commonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<T>(url, CasinoTournamentDto.class)
                 .userHelper(UserInstanceHelper.getUserHelper())
                 .requestAuth().noRetryPolicy().noResponseValidation().callbacks(callback, errorCallback).build());
     }
@@ -291,7 +291,7 @@ public class ServiceController<T> implements ServiceControllerIf<T> {
         // List<CasinoUnifiedTournamentAvailabilityDto> type at runtime. A class literal can only
         // describe a raw List, and Gson would then not parse the elements into the DTO.
         Type type = new TypeToken<List<CasinoUnifiedTournamentAvailabilityDto>>(){}.getType();
-        commonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<>(url, type)
+        commonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<T>(url, type)
                 .userHelper(UserInstanceHelper.getUserHelper())
                 .extraHeader(ServiceExtraHeaders.ResourceVersion.getVersion2())
                 .requestAuth().noRetryPolicy().noResponseValidation().callbacks(callback, errorCallback).build());
@@ -300,7 +300,7 @@ public class ServiceController<T> implements ServiceControllerIf<T> {
     @Override
     public void getUnifiedTournamentsHomePage(RunnableWithObject<BaseResponse<T>> callback, RunnableWithObject<VolleyError> errorCallback) {
         String url = mServiceUrlHelper.generateUrl(ProductType.CASINO, "api/UnifiedCasinoTournaments/timeline");
-        commonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<>(url, CasinoTournamentHomePageDto.class)
+        commonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<T>(url, CasinoTournamentHomePageDto.class)
                 .userHelper(UserInstanceHelper.getUserHelper())
                 .extraHeader(ServiceExtraHeaders.ResourceVersion.getVersion3())
                 .noRetryPolicy().noResponseValidation().callbacks(callback, errorCallback).build());
@@ -309,7 +309,7 @@ public class ServiceController<T> implements ServiceControllerIf<T> {
     @Override
     public void getUnifiedTournamentsDataForCasinoLobby(RunnableWithObject<BaseResponse<T>> callback, RunnableWithObject<VolleyError> errorCallback) {
         String url = mServiceUrlHelper.generateUrl(ProductType.CASINO, "api/UnifiedCasinoTournaments/lobbyTimeline");
-        commonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<>(url, CasinoTournamentsLobbyDataDto.class)
+        commonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<T>(url, CasinoTournamentsLobbyDataDto.class)
                 .userHelper(UserInstanceHelper.getUserHelper())
                 .noRetryPolicy().noResponseValidation().callbacks(callback, errorCallback).build());
     }
@@ -317,7 +317,7 @@ public class ServiceController<T> implements ServiceControllerIf<T> {
     @Override
     public void getUnifiedTournamentsActiveEvents(RunnableWithObject<BaseResponse<T>> callback, RunnableWithObject<VolleyError> errorCallback) {
         String url = mServiceUrlHelper.generateUrl(ProductType.CASINO, "api/UnifiedCasinoTournaments/TimelineUpdate");
-        commonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<>(url, CasinoTournamentTimelineUpdateDto.class)
+        commonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<T>(url, CasinoTournamentTimelineUpdateDto.class)
                 .userHelper(UserInstanceHelper.getUserHelper())
                 .noRetryPolicy().noResponseValidation().callbacks(callback, errorCallback).build());
     }
@@ -327,7 +327,7 @@ public class ServiceController<T> implements ServiceControllerIf<T> {
         String url = mServiceUrlHelper.generateUrl(ProductType.CASINO, "api/freespins/reminder");
         // This call needs auth, and its reply is cached with useCache(1L). For comparison, the
         // footer uses 30L and the search initial data 5L.
-        commonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<>(url, FreeSpinsReminderDto.class)
+        commonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<T>(url, FreeSpinsReminderDto.class)
                 .userHelper(UserInstanceHelper.getUserHelper())
                 .extraHeader(ServiceExtraHeaders.ResourceVersion.getVersion4())
                 .useCache(1L)
@@ -341,7 +341,7 @@ public class ServiceController<T> implements ServiceControllerIf<T> {
     @Override
     public void fetchHubContent(RunnableWithObject<BaseResponse<T>> callback, RunnableWithObject<VolleyError> errorCallback) {
         String url = mServiceUrlHelper.generateUrl(ProductType.CASINO, "api/hub");
-        commonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<>(url, CasinoHubContentDto.class)
+        commonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<T>(url, CasinoHubContentDto.class)
                 .userHelper(UserInstanceHelper.getUserHelper())
                 .noRetryPolicy().noBaseResponseDataValidation().callbacks(callback, errorCallback).build());
     }
@@ -349,7 +349,7 @@ public class ServiceController<T> implements ServiceControllerIf<T> {
     @Override
     public void fetchCasinoInBrowserUrl(RunnableWithObject<BaseResponse<T>> callback, RunnableWithObject<VolleyError> errorCallback) {
         String url = mServiceUrlHelper.generateUrl(ProductType.CASINO, "api/games/webcasinolink");
-        commonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<>(url, CasinoInBrowserDto.class)
+        commonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<T>(url, CasinoInBrowserDto.class)
                 .userHelper(UserInstanceHelper.getUserHelper())
                 .noBaseResponseDataValidation().callbacks(callback, errorCallback).build());
     }
@@ -359,7 +359,7 @@ public class ServiceController<T> implements ServiceControllerIf<T> {
         String url = mServiceUrlHelper.generateUrl(ProductType.CASINO, "api/footer");
         // The footer keeps the builder's default retry and validation and only adds a cache window
         // of 30L.
-        commonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<>(url, FooterDto.class)
+        commonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<T>(url, FooterDto.class)
                 .userHelper(UserInstanceHelper.getUserHelper())
                 .useCache(30L)
                 .callbacks(callback, errorCallback).build());
@@ -368,7 +368,7 @@ public class ServiceController<T> implements ServiceControllerIf<T> {
     @Override
     public void fetchFavouriteGames(RunnableWithObject<BaseResponse<T>> callback, RunnableWithObject<VolleyError> errorCallback) {
         String url = mServiceUrlHelper.generateUrl(ProductType.CASINO, "api/games/favorites");
-        commonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<>(url, FavouriteGamesResponseDto.class)
+        commonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<T>(url, FavouriteGamesResponseDto.class)
                 .userHelper(UserInstanceHelper.getUserHelper())
                 .requestAuth().noRetryPolicy()
                 .callbacks(callback, errorCallback).build());
@@ -382,7 +382,7 @@ public class ServiceController<T> implements ServiceControllerIf<T> {
         String url = mServiceUrlHelper.generateUrl(ProductType.CASINO, "api/games/favorites/add");
         BareBonesGameDto barebonesGame = new BareBonesGameDto(game);
         String body = new Gson().toJson(barebonesGame);
-        commonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<>(url, GenericBooleanDto.class)
+        commonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<T>(url, GenericBooleanDto.class)
                 .post(body)
                 .requestAuth()
                 .callbacks(callback, errorCallback).build());
@@ -393,7 +393,7 @@ public class ServiceController<T> implements ServiceControllerIf<T> {
         String url = mServiceUrlHelper.generateUrl(ProductType.CASINO, "api/games/favorites/remove");
         BareBonesGameDto barebonesGame = new BareBonesGameDto(game);
         String body = new Gson().toJson(barebonesGame);
-        commonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<>(url, GenericBooleanDto.class)
+        commonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<T>(url, GenericBooleanDto.class)
                 .post(body)
                 .requestAuth()
                 .callbacks(callback, errorCallback).build());
@@ -409,7 +409,7 @@ public class ServiceController<T> implements ServiceControllerIf<T> {
     @Override
     public void fetchRecentlyPlayedGames(RunnableWithObject<BaseResponse<T>> callback, RunnableWithObject<VolleyError> errorCallback) {
         String url = mServiceUrlHelper.generateUrl(ProductType.CASINO, "api/games/recentlyplayed");
-        commonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<>(url, RecentlyPlayedGamesResponseDto.class)
+        commonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<T>(url, RecentlyPlayedGamesResponseDto.class)
                 .userHelper(UserInstanceHelper.getUserHelper())
                 .requestAuth().noRetryPolicy().noResponseValidation().callbacks(callback, errorCallback).build());
     }
@@ -417,7 +417,7 @@ public class ServiceController<T> implements ServiceControllerIf<T> {
     @Override
     public void fetchRecentlySearchedGames(RunnableWithObject<BaseResponse<T>> callback, RunnableWithObject<VolleyError> errorCallback) {
         String url = mServiceUrlHelper.generateUrl(ProductType.CASINO, "api/games/recentlysearched");
-        commonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<>(url, RecentlySearchedGamesResponseDto.class)
+        commonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<T>(url, RecentlySearchedGamesResponseDto.class)
                 .userHelper(UserInstanceHelper.getUserHelper())
                 .requestAuth().noRetryPolicy()
                 .callbacks(callback, errorCallback).build());
@@ -428,7 +428,7 @@ public class ServiceController<T> implements ServiceControllerIf<T> {
         String url = mServiceUrlHelper.generateUrl(ProductType.CASINO, "api/games/recentlysearched/delete");
         BareBonesGameDto barebonesGame = new BareBonesGameDto(game);
         String body = new Gson().toJson(barebonesGame);
-        commonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<>(url, GenericBooleanDto.class)
+        commonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<T>(url, GenericBooleanDto.class)
                 .post(body)
                 .requestAuth()
                 .callbacks(callback, errorCallback).build());
@@ -437,7 +437,7 @@ public class ServiceController<T> implements ServiceControllerIf<T> {
     @Override
     public void fetchGameProvidersPage(int tabId, RunnableWithObject<BaseResponse<T>> callback, RunnableWithObject<VolleyError> errorCallback) {
         String url = mServiceUrlHelper.generateUrl(ProductType.CASINO, Arrays.asList("api/games/tabs", String.valueOf(tabId), "providers"));
-        commonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<>(url, GameProvidersDto.class)
+        commonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<T>(url, GameProvidersDto.class)
                 .userHelper(UserInstanceHelper.getUserHelper())
                 .noRetryPolicy()
                 .extraHeader(ServiceExtraHeaders.ResourceVersion.getVersion9())
@@ -455,7 +455,7 @@ public class ServiceController<T> implements ServiceControllerIf<T> {
         String url = mServiceUrlHelper.generateUrl(ProductType.CASINO, "api/games/GetGame", getCasinoGameValidParameters(gameId, tableId, isFun));
         // This overload goes to "api/games/GetGame" with the full game and table id parameters and
         // requires auth. The code-based overload above uses the cache and no auth.
-        commonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<>(url, GameDto.class)
+        commonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<T>(url, GameDto.class)
                 .userHelper(UserInstanceHelper.getUserHelper())
                 .requestAuth().noRetryPolicy()
                 .noResponseValidation().callbacks(callback, errorCallback).build());
@@ -468,7 +468,7 @@ public class ServiceController<T> implements ServiceControllerIf<T> {
         String url = mServiceUrlHelper.generateUrl(ProductType.CASINO, useMyAccountApi
                 ? "myaccount/api/ma/customer/quickdeposit/paymentmethods"
                 : "api/quickdeposit/eligibility");
-        commonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<>(url, EligibilityDto.class)
+        commonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<T>(url, EligibilityDto.class)
                 .userHelper(UserInstanceHelper.getUserHelper())
                 .requestAuth().noRetryPolicy()
                 .callbacks(callback, errorCallback).build());
@@ -478,7 +478,7 @@ public class ServiceController<T> implements ServiceControllerIf<T> {
     public void getPersonalizedRecommendationData(RunnableWithObject<BaseResponse<T>> callback,
                                                   RunnableWithObject<VolleyError> errorCallback) {
         String url = mServiceUrlHelper.generateUrl(ProductType.CASINO, "api/games/recommendationEngine");
-        commonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<>(url, PersonalizedRecommendationResponseDto.class)
+        commonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<T>(url, PersonalizedRecommendationResponseDto.class)
                 .userHelper(UserInstanceHelper.getUserHelper())
                 .requestAuth().noRetryPolicy()
                 .noResponseValidation().callbacks(callback, errorCallback).build());
@@ -525,7 +525,7 @@ public class ServiceController<T> implements ServiceControllerIf<T> {
         // through ProductType.CASINO. Results are cached with useCache(1L), a shorter window than
         // the 5L given to the initial data on the same path.
         String url = mServiceUrlHelper.generateUrl(ProductType.SPORTS_BOOK, "casino/api/games/search", getSearchQueryParameters(query, providers));
-        commonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<>(url, CasinoSearchResponseDto.class)
+        commonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<T>(url, CasinoSearchResponseDto.class)
                 .userHelper(UserInstanceHelper.getUserHelper())
                 .extraHeader(ServiceExtraHeaders.ResourceVersion.getVersion2())
                 .useCache(1L)
@@ -538,7 +538,7 @@ public class ServiceController<T> implements ServiceControllerIf<T> {
         // This uses the same path as search, but with no parameters, and parses the reply into
         // CasinoSearchInitialDataDto. Keep the two response types apart when changing either call.
         String url = mServiceUrlHelper.generateUrl(ProductType.SPORTS_BOOK, "casino/api/games/search");
-        commonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<>(url, CasinoSearchInitialDataDto.class)
+        commonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<T>(url, CasinoSearchInitialDataDto.class)
                 .userHelper(UserInstanceHelper.getUserHelper())
                 .extraHeader(ServiceExtraHeaders.ResourceVersion.getVersion2())
                 .useCache(5L)
@@ -551,7 +551,7 @@ public class ServiceController<T> implements ServiceControllerIf<T> {
         // Reality check settings, status, popup content and popup action all go through the
         // sportsbook product. The presence post further down goes through the casino product.
         String url = mServiceUrlHelper.generateUrl(ProductType.SPORTS_BOOK, "api/realitycheck/customer/settings");
-        commonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<>(url, RealityCheckSettingsDto.class)
+        commonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<T>(url, RealityCheckSettingsDto.class)
                 .userHelper(UserInstanceHelper.getUserHelper())
                 .noResponseValidation()
                 .callbacks(callback, errorCallback).build());
@@ -560,7 +560,7 @@ public class ServiceController<T> implements ServiceControllerIf<T> {
     @Override
     public void getRealityCheckStatus(RunnableWithObject<BaseResponse<T>> callback, RunnableWithObject<VolleyError> errorCallback) {
         String url = mServiceUrlHelper.generateUrl(ProductType.SPORTS_BOOK, "api/realitycheck/customer/status");
-        commonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<>(url, RealityCheckStatusDto.class)
+        commonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<T>(url, RealityCheckStatusDto.class)
                 .userHelper(UserInstanceHelper.getUserHelper())
                 .noResponseValidation()
                 .callbacks(callback, errorCallback).build());
@@ -569,7 +569,7 @@ public class ServiceController<T> implements ServiceControllerIf<T> {
     @Override
     public void getRealityCheckPopupContent(RunnableWithObject<BaseResponse<T>> callback, RunnableWithObject<VolleyError> errorCallback) {
         String url = mServiceUrlHelper.generateUrl(ProductType.SPORTS_BOOK, "api/realitycheck/popupcontent");
-        commonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<>(url, RealityCheckPopupContentDto.class)
+        commonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<T>(url, RealityCheckPopupContentDto.class)
                 .userHelper(UserInstanceHelper.getUserHelper())
                 .noBaseResponseValidation()
                 .callbacks(callback, errorCallback).build());
@@ -583,7 +583,7 @@ public class ServiceController<T> implements ServiceControllerIf<T> {
         RCActionTypeDto actionType = new RCActionTypeDto();
         actionType.setPopupActionType(popupActionType);
         String body = new Gson().toJson(actionType);
-        commonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<>(url, RealityCheckStatusDto.class)
+        commonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<T>(url, RealityCheckStatusDto.class)
                 .userHelper(UserInstanceHelper.getUserHelper())
                 .post(body).noResponseValidation()
                 .callbacks(callback, errorCallback).build());
@@ -593,7 +593,7 @@ public class ServiceController<T> implements ServiceControllerIf<T> {
     public void postRealityCheckPresence(RunnableWithObject<BaseResponse<T>> callback, RunnableWithObject<VolleyError> errorCallback) {
         String url = mServiceUrlHelper.generateUrl(ProductType.CASINO, "api/presence");
         // post() is called without a body, and the reply is only parsed into a plain Object.
-        commonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<>(url, Object.class)
+        commonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<T>(url, Object.class)
                 .userHelper(UserInstanceHelper.getUserHelper())
                 .post().noResponseValidation().callbacks(callback, errorCallback).build());
     }
@@ -602,7 +602,7 @@ public class ServiceController<T> implements ServiceControllerIf<T> {
     public void getTopWinners(RunnableWithObject<BaseResponse<T>> callback,
                               RunnableWithObject<VolleyError> errorCallback) {
         String url = mServiceUrlHelper.generateUrl(ProductType.CASINO, "api/games/topwinners");
-        commonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<>(url, TopWinnersResponseDto.class)
+        commonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<T>(url, TopWinnersResponseDto.class)
                 .userHelper(UserInstanceHelper.getUserHelper())
                 .noRetryPolicy().noResponseValidation().extraHeader(ServiceExtraHeaders.ResourceVersion.getVersion2())
                 .callbacks(callback, errorCallback).build());
@@ -612,7 +612,7 @@ public class ServiceController<T> implements ServiceControllerIf<T> {
     public void getHotColdGames(RunnableWithObject<BaseResponse<T>> callback,
                                 RunnableWithObject<VolleyError> errorCallback) {
         String url = mServiceUrlHelper.generateUrl(ProductType.CASINO, "api/games/hotcold");
-        commonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<>(url, HotColdGamesResponseDto.class)
+        commonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<T>(url, HotColdGamesResponseDto.class)
                 .userHelper(UserInstanceHelper.getUserHelper())
                 .noRetryPolicy().noResponseValidation()
                 .callbacks(callback, errorCallback).build());
@@ -648,7 +648,7 @@ public class ServiceController<T> implements ServiceControllerIf<T> {
                               RunnableWithObject<BaseResponse<T>> callback,
                               RunnableWithObject<VolleyError> errorCallback) {
         String url = mServiceUrlHelper.generateUrl(ProductType.CASINO, "api/games/playSomething", getPlaySomethingQueryParameters(games));
-        commonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<>(url, GameDto.class)
+        commonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<T>(url, GameDto.class)
                 .userHelper(UserInstanceHelper.getUserHelper())
                 .requestAuth().noRetryPolicy().noResponseValidation()
                 .callbacks(callback, errorCallback).build());

@@ -411,9 +411,9 @@ class CasinoFlow(
         if (topStackedFragment != CommonBaseFragment.getEMPTY()
             && !getStackFromCurrentPage().isEmpty()
         ) {
-            val fragmentIdentifier: String? = topStackedFragment.getFragmentIdentifier()
+            val fragmentIdentifier: String? = topStackedFragment.fragmentIdentifier
             if (!fragmentIdentifier.isNullOrEmpty()) {
-                return prefix + topStackedFragment.getFragmentIdentifier()
+                return prefix + topStackedFragment.fragmentIdentifier
             }
         }
         // With prefix "search" and a time of 123456 ms this gives "search123456"; two calls within

@@ -125,6 +125,10 @@ class CasinoProviderViewModel @AssistedInject constructor(
          */
         private const val MINIMUM_OFFERS_REFRESH_INTERVAL_MS = 1000 * 60 * 5
         private const val POSTPONED_ACTIONS_DELAY_MS = 200L
+        // Slugs of the local categories that the all-categories page leaves out.
+        private const val PROVIDERS_ALL_SLUG = "all"
+        private const val PROVIDERS_MY_GAMES_SLUG = "my-games"
+        private const val PROVIDERS_FOR_YOU = "for-you"
     }
 
     private var changeInFavouriteGames = false
@@ -400,7 +404,7 @@ class CasinoProviderViewModel @AssistedInject constructor(
      * While paused, an action is queued instead of emitted, and an equal action already in the
      * queue is not added again. Otherwise it is emitted on viewModelScope.
      */
-    private fun handlePostponableAction(action: Actions) {
+    internal fun handlePostponableAction(action: Actions) {
         if (paused) {
             if (pendingActions.contains(action).not()) {
                 pendingActions.add(action)
@@ -410,6 +414,13 @@ class CasinoProviderViewModel @AssistedInject constructor(
         viewModelScope.launch {
             _actions.emit(action)
         }
+    }
+
+    /**
+     * Emits one action that was held back while paused.
+     */
+    internal suspend fun runPostponedAction(action: Actions) {
+        _actions.emit(action)
     }
 
     private fun handlePostponedActions() {
@@ -740,14 +751,13 @@ class CasinoProviderViewModel @AssistedInject constructor(
                             Actions.NavigateToAllCategoriesPage(
                                 lobbyItems.filterIsInstance<CasinoLobbyItem.Category>().asSequence()
                                     .filterNot {
-                                        it.category.slug == PROVIDERS_ALL_SLUG ||
-                                                it.category.id == PROVIDERS_ALL_SLUG
+                                        it.category.slug == PROVIDERS_ALL_SLUG
                                     }
                                     .filterNot {
-                                        it.category.id == PROVIDERS_MY_GAMES_SLUG
+                                        it.category.slug == PROVIDERS_MY_GAMES_SLUG
                                     }
                                     .filterNot {
-                                        it.category.id == PROVIDERS_FOR_YOU
+                                        it.category.slug == PROVIDERS_FOR_YOU
                                     }
                                     .map {
                                         NavigationShortcut.NavigationShortcutCategory(it.category)

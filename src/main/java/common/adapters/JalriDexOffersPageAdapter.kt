@@ -83,8 +83,7 @@ class JalriDexOffersPageAdapter constructor(
      */
     private fun createPromoMarketTabContainer(promotionMarketTabDto: PromotionMarketTabDto): PromotionMarketTabContainerViewModel {
         return PromotionMarketTabContainerViewModel(
-            container = PromotionMarketTabContainerDto(
-                id = null,
+            promotionMarketTabContainerDto = PromotionMarketTabContainerDto(
                 tabs = mutableListOf(promotionMarketTabDto)
             ),
             shortDate = dateFormatHelper.getLocalizedFullDateDayOneDigitNoYear(
@@ -104,7 +103,7 @@ class JalriDexOffersPageAdapter constructor(
                         .inflate(R.layout.inc_special_title, parent, false)
                 JalriDexTitleViewHolder(
                     view = view,
-                    tournamentStartTimeFormat = null,
+                    clickListener = null,
                     imageUtils = imageUtils
                 )
             }
@@ -115,14 +114,13 @@ class JalriDexOffersPageAdapter constructor(
                 PromoMarketWithTabViewHolder(
                     view = view,
                     theme = EnumsCommon.Theme.SPECIAL_COMPETITION_QATAR,
-                    toggleSelectionListener = this,
-                    preSelectedMarketName = null,
+                    listener = this,
+                    onEventCardClick = null,
                     analyticsEngine = analyticsEngine,
                     viewFactory = viewFactory,
-                    wrapContentVertically = true,
                     logAnalytics = logAnalytics,
                     onViewAllClickedCallback = onViewAllClickedCallback,
-                    drawableAndTradingTag = C.LeagueType.getDrawableTitlePair(10)
+                    titleAndDrawablePair = C.LeagueType.getDrawableTitlePair(10)
                 )
             }
             TYPE_OFFERS -> {
@@ -174,10 +172,10 @@ class JalriDexOffersPageAdapter constructor(
                         }
 
                     holder.onBind(
-                        date = visibleDateTitle,
+                        dateString = visibleDateTitle,
                         title = stringBuilder.toString(),
-                        isLiveEvent = true,
-                        isCompletedEvent = false
+                        isExpanded = true,
+                        isExpandable = false
                     )
                 }
             }

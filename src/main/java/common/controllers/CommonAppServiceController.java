@@ -36,7 +36,7 @@ public class CommonAppServiceController<T> implements CommonAppServiceController
 
         // Parsed as BetAdUnifiedOfferDto, sent with the version 3 resource header, and the base
         // response data is not validated.
-        JsonRequest request = new JsonRequest.JsonRequestBuilder<BetAdUnifiedOfferDto>(url, BetAdUnifiedOfferDto.class)
+        JsonRequest request = new JsonRequest.JsonRequestBuilder<T>(url, BetAdUnifiedOfferDto.class)
                 .extraHeader(ServiceExtraHeaders.ResourceVersion.getVersion3())
                 .noBaseResponseDataValidation()
                 .callbacks(pSuccessAction, pErrorAction)
@@ -61,7 +61,7 @@ public class CommonAppServiceController<T> implements CommonAppServiceController
         String bodyJson = gson.toJson(body);
 
         // Authenticated POST of the JSON body; response validation is turned off.
-        JsonRequest request = new JsonRequest.JsonRequestBuilder<GenericBooleanDto>(url, GenericBooleanDto.class)
+        JsonRequest request = new JsonRequest.JsonRequestBuilder<T>(url, GenericBooleanDto.class)
                 .post(bodyJson)
                 .requestAuth()
                 .noResponseValidation()

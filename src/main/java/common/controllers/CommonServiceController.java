@@ -63,7 +63,7 @@ public class CommonServiceController<T> implements CommonServiceControllerIf<T> 
         // effect at that moment.
         final String url = mServiceUrlHelper.generateUrl(ServiceUrlHelper.Companion.getProductType(H.getProduct()), "api/user/chatoptions");
 
-        mCommonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<>(url, ChatOptionsDto.class)
+        mCommonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<T>(url, ChatOptionsDto.class)
                 .extraHeader(ServiceExtraHeaders.ResourceVersion.getVersion3())
                 .callbacks(callback, errorCallback)
                 .build());
@@ -78,7 +78,7 @@ public class CommonServiceController<T> implements CommonServiceControllerIf<T> 
         final String urlSportsBook = mServiceUrlHelper.generateUrl(ServiceUrlHelper.Companion.getProductType(H.getProduct()), "api/sports");
         // An anonymous TypeToken subclass keeps the generic element type, which a plain Class
         // cannot express because ArrayList<SportsTreeDto> is erased at runtime.
-        mCommonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<>(urlSportsBook, new TypeToken<ArrayList<SportsTreeDto>>() {
+        mCommonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<T>(urlSportsBook, new TypeToken<ArrayList<SportsTreeDto>>() {
         }.getType())
                 .userHelper(UserInstanceHelper.getUserHelper())
                 .noRetryPolicy()
@@ -97,7 +97,7 @@ public class CommonServiceController<T> implements CommonServiceControllerIf<T> 
         final String json = new Gson().toJson(pushNotificationOptions);
         final String url = mServiceUrlHelper.generateUrl(ServiceUrlHelper.Companion.getProductType(H.getProduct()), "api/pushnotifications/register/");
 
-        mCommonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<>(url, Object.class)
+        mCommonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<T>(url, Object.class)
                 .post(json)
                 .requestAuth()
                 .callbacks(callback, errorCallback)
@@ -109,7 +109,7 @@ public class CommonServiceController<T> implements CommonServiceControllerIf<T> 
         final String json = new Gson().toJson(pushNotificationOptions);
         final String url = mServiceUrlHelper.generateUrl(ServiceUrlHelper.Companion.getProductType(H.getProduct()), "api/pushnotifications/unregister/");
 
-        mCommonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<>(url, Object.class)
+        mCommonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<T>(url, Object.class)
                 .post(json)
                 .requestAuth()
                 .callbacks(callback, errorCallback)
@@ -121,7 +121,7 @@ public class CommonServiceController<T> implements CommonServiceControllerIf<T> 
         final String json = new Gson().toJson(options);
         final String url = mServiceUrlHelper.generateUrl(ServiceUrlHelper.Companion.getProductType(H.getProduct()), "api/pushnotifications/isregistered/");
 
-        mCommonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<>(url, Object.class)
+        mCommonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<T>(url, Object.class)
                 .post(json)
                 .requestAuth()
                 .callbacks(callback, errorCallback)
@@ -134,7 +134,7 @@ public class CommonServiceController<T> implements CommonServiceControllerIf<T> 
         final String url = mServiceUrlHelper.generateUrl(ServiceUrlHelper.Companion.getProductType(H.getProduct()), Arrays.asList("api/countrychecker", ipAddress));
 
         mCommonBaseServiceController.executeRequest(
-                new JsonRequest.JsonRequestBuilder<>(url, Object.class)
+                new JsonRequest.JsonRequestBuilder<T>(url, Object.class)
                         .callbacks(callback, errorCallback).build());
     }
 
@@ -146,7 +146,7 @@ public class CommonServiceController<T> implements CommonServiceControllerIf<T> 
         final String url = mServiceUrlHelper.generateUrl(ServiceUrlHelper.Companion.getProductType(H.getProduct()), Arrays.asList("api/customerfeedback/validate/", instanceId));
 
         mCommonBaseServiceController.executeRequest(
-                new JsonRequest.JsonRequestBuilder<>(url, Object.class)
+                new JsonRequest.JsonRequestBuilder<T>(url, Object.class)
                         .callbacks(callback, errorCallback).build());
     }
 
@@ -158,7 +158,7 @@ public class CommonServiceController<T> implements CommonServiceControllerIf<T> 
     public void fetchBalanceSeamless(UserHelperIf userHelper, RunnableWithObject<BaseResponse<T>> callback, RunnableWithObject<VolleyError> errorCallback) {
         final String url = mServiceUrlHelper.generateUrl(ServiceUrlHelper.Companion.getProductType(H.getProduct()), "api/balance");
 
-        mCommonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<>(url, BalanceSeamlessBonusArrayDto.class)
+        mCommonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<T>(url, BalanceSeamlessBonusArrayDto.class)
                 .userHelper(userHelper)
                 .extraHeader(ServiceExtraHeaders.ResourceVersion.getVersion3())
                 .requestAuth()
@@ -174,7 +174,7 @@ public class CommonServiceController<T> implements CommonServiceControllerIf<T> 
     public void getLiveChat(RunnableWithObject<BaseResponse<T>> callback, RunnableWithObject<VolleyError> errorCallback) {
         final String url = mServiceUrlHelper.generateUrl(ServiceUrlHelper.Companion.getProductType(H.getProduct()), "api/user/livechat");
 
-        mCommonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<>(url, LiveChatDto.class)
+        mCommonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<T>(url, LiveChatDto.class)
                 .callbacks(callback, errorCallback)
                 .build());
     }
@@ -187,7 +187,7 @@ public class CommonServiceController<T> implements CommonServiceControllerIf<T> 
     public void getThreatMetrixSessionId(UserHelperIf userHelper, RunnableWithObject<BaseResponse<T>> callback, RunnableWithObject<VolleyError> errorCallback) {
         final String url = mServiceUrlHelper.generateUrl(ServiceUrlHelper.Companion.getProductType(H.getProduct()), "api/threatmetrix/sessionid");
 
-        mCommonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<>(url, ThreatMetrixSessionDto.class)
+        mCommonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<T>(url, ThreatMetrixSessionDto.class)
                         .userHelper(userHelper)
                         .requestAuth()
                         .noRetryPolicy()
@@ -206,7 +206,7 @@ public class CommonServiceController<T> implements CommonServiceControllerIf<T> 
         final String json = new Gson().toJson(threatMetrixOptions);
         final String url = mServiceUrlHelper.generateUrl(ServiceUrlHelper.Companion.getProductType(H.getProduct()), "api/threatmetrix");
 
-        mCommonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<>(url, Object.class)
+        mCommonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<T>(url, Object.class)
                 .userHelper(userHelper)
                 .post(json)
                 .requestAuth()
@@ -226,7 +226,7 @@ public class CommonServiceController<T> implements CommonServiceControllerIf<T> 
         final String json = new Gson().toJson(setUserCultureOptions);
         final String url = mServiceUrlHelper.generateUrl(ServiceUrlHelper.Companion.getProductType(H.getProduct()), "api/user/setculture");
 
-        mCommonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<>(url, Object.class)
+        mCommonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<T>(url, Object.class)
                 .userHelper(userHelper)
                 .post(json)
                 .requestAuth()
@@ -244,7 +244,7 @@ public class CommonServiceController<T> implements CommonServiceControllerIf<T> 
     public void getDelighted(RunnableWithObject<BaseResponse<T>> callback, RunnableWithObject<VolleyError> errorCallback) {
         final String url = mServiceUrlHelper.generateUrl(ServiceUrlHelper.Companion.getProductType(H.getProduct()), "api/CxCampaign/delighted");
 
-        mCommonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<>(url, DelightedResponseDto.class)
+        mCommonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<T>(url, DelightedResponseDto.class)
                 .noBaseResponseValidation()
                 .callbacks(callback, errorCallback)
                 .build());
@@ -256,7 +256,7 @@ public class CommonServiceController<T> implements CommonServiceControllerIf<T> 
         final String json = new Gson().toJson(delightedResponseDto);
         final String url = mServiceUrlHelper.generateUrl(ServiceUrlHelper.Companion.getProductType(H.getProduct()), "api/CxCampaign/Submit");
 
-        mCommonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<>(url, DelightedResponseDto.class)
+        mCommonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<T>(url, DelightedResponseDto.class)
                 .post(json)
                 .noResponseValidation()
                 .callbacks(callback, errorCallback)
@@ -339,7 +339,7 @@ public class CommonServiceController<T> implements CommonServiceControllerIf<T> 
 
         // Both login calls send the version-0 resource header, unlike the version-3 calls
         // elsewhere, and skip base-response validation.
-        mCommonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<>(url, UserDto.class)
+        mCommonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<T>(url, UserDto.class)
                 .post(json)
                 .extraHeader(ServiceExtraHeaders.ResourceVersion.getVersion0())
                 .noBaseResponseValidation()
@@ -388,7 +388,7 @@ public class CommonServiceController<T> implements CommonServiceControllerIf<T> 
         };
         final String url = mServiceUrlHelper.generateUrl(ServiceUrlHelper.Companion.getProductType(H.getProduct()), "api/login/token");
 
-        mCommonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<>(url, UserDto.class)
+        mCommonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<T>(url, UserDto.class)
                 .post(json)
                 .extraHeader(ServiceExtraHeaders.ResourceVersion.getVersion0())
                 .noBaseResponseValidation()
@@ -404,7 +404,7 @@ public class CommonServiceController<T> implements CommonServiceControllerIf<T> 
         // value is whatever executeRequest reports.
         String json = pushNotificationOptions != null ? new Gson().toJson(pushNotificationOptions) : null;
 
-        return mCommonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<>(url, UserDto.class)
+        return mCommonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<T>(url, UserDto.class)
                 .post(json)
                 .callbacks(callback, errorCallback)
                 .build());
@@ -417,7 +417,7 @@ public class CommonServiceController<T> implements CommonServiceControllerIf<T> 
     public void fetchVelveTecLicence(Boolean forceRefresh, RunnableWithObject<BaseResponse<T>> callback, RunnableWithObject<VolleyError> errorCallback) {
         final String url = mServiceUrlHelper.generateUrl(ServiceUrlHelper.Companion.getProductType(H.getProduct()), "api/geolocation/getlicense", QueryParameter.Companion.forceRefresh(forceRefresh));
 
-        mCommonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<>(url, VelvetecLicenceDto.class)
+        mCommonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<T>(url, VelvetecLicenceDto.class)
                 .userHelper(UserInstanceHelper.getUserHelper())
                 .noRetryPolicy()
                 .noResponseValidation()
@@ -431,7 +431,7 @@ public class CommonServiceController<T> implements CommonServiceControllerIf<T> 
         // other calls resolve to.
         final String url = mServiceUrlHelper.generateUrl(ProductType.SPORTS_BOOK, "api/geolocation/getgeolocationbehavior");
 
-        mCommonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<>(url, GeolocationBehaviorConfigDto.class)
+        mCommonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<T>(url, GeolocationBehaviorConfigDto.class)
                 .userHelper(UserInstanceHelper.getUserHelper())
                 .noRetryPolicy()
                 .noResponseValidation()
@@ -443,7 +443,7 @@ public class CommonServiceController<T> implements CommonServiceControllerIf<T> 
     public void fetchVelveTecDecryptedResponse(String body, RunnableWithObject<BaseResponse<T>> callback, RunnableWithObject<VolleyError> errorCallback) {
         final String url = mServiceUrlHelper.generateUrl(ProductType.SPORTS_BOOK, "api/geolocation/decryptresponse");
 
-        mCommonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<>(url, VelveTecDecryptedResponseDto.class)
+        mCommonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<T>(url, VelveTecDecryptedResponseDto.class)
                 .post(body)
                 .userHelper(UserInstanceHelper.getUserHelper())
                 .noRetryPolicy()
@@ -460,7 +460,7 @@ public class CommonServiceController<T> implements CommonServiceControllerIf<T> 
         // empty object.
         final String json = velveTecLoggingMessage != null ? new Gson().toJson(velveTecLoggingMessage) : null;
 
-        return  mCommonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<>(url, Object.class)
+        return  mCommonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<T>(url, Object.class)
                 .post(json)
                 .noResponseValidation()
                 .callbacks(callback, errorCallback)
@@ -475,7 +475,7 @@ public class CommonServiceController<T> implements CommonServiceControllerIf<T> 
     public void fetchVelveTecPreCheckKeys(RunnableWithObject<BaseResponse<T>> callback, RunnableWithObject<VolleyError> errorCallback) {
         final String url = mServiceUrlHelper.generateUrl(ServiceUrlHelper.Companion.getProductType(H.getProduct()), "api/geolocation/getprecheckconfig");
 
-        mCommonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<>(url, VelveTecPreCheckConfigDto.class)
+        mCommonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<T>(url, VelveTecPreCheckConfigDto.class)
                 .userHelper(UserInstanceHelper.getUserHelper())
                 .noRetryPolicy()
                 .callbacks(callback, errorCallback)
@@ -490,7 +490,7 @@ public class CommonServiceController<T> implements CommonServiceControllerIf<T> 
     @Override
     public void getPaymentApprovalUrl(String url, String customerId, RunnableWithObject<BaseResponse<T>>  getPayPalCreatePaymentDtoCallback, RunnableWithObject<VolleyError> errorCallback) {
 
-        mCommonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<>(url, PaypalCreatePaymentDto.class)
+        mCommonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<T>(url, PaypalCreatePaymentDto.class)
                 .post(customerId)
                 .requestAuth()
                 .noRetryPolicy()
@@ -505,7 +505,7 @@ public class CommonServiceController<T> implements CommonServiceControllerIf<T> 
      */
     @Override
     public void executePayment(String url, String customerId, RunnableWithObject<BaseResponse<T>> executePaymentCallback, RunnableWithObject<VolleyError> errorCallback) {
-        mCommonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<>(url, PaypalCreatePaymentDto.class)
+        mCommonBaseServiceController.executeRequest(new JsonRequest.JsonRequestBuilder<T>(url, PaypalCreatePaymentDto.class)
                 .post(customerId)
                 .requestAuth()
                 .noRetryPolicy()

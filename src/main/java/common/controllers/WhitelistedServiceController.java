@@ -53,8 +53,8 @@ public class WhitelistedServiceController<T> implements WhitelistedServiceContro
 
         // The anonymous TypeToken subclass keeps the element type ArrayList<TerritoryDto>
         // available at runtime despite generic erasure.
-        JsonRequest<ArrayList<TerritoryDto>> jsonRequest =
-                new JsonRequest.JsonRequestBuilder<ArrayList<TerritoryDto>>(url,  new TypeToken<ArrayList<TerritoryDto>>(){}.getType())
+        JsonRequest<T> jsonRequest =
+                new JsonRequest.JsonRequestBuilder<T>(url,  new TypeToken<ArrayList<TerritoryDto>>(){}.getType())
                         .noResponseValidation()
                         .callbacks(serviceRunnableCallback,serviceErrorCallback)
                         .build();
@@ -88,8 +88,8 @@ public class WhitelistedServiceController<T> implements WhitelistedServiceContro
             }
         }
 
-        JsonRequest<CommonSbCasinoConfiguration> jsonRequest =
-                new JsonRequest.JsonRequestBuilder<>(url, CommonSbCasinoConfiguration.class)
+        JsonRequest<T> jsonRequest =
+                new JsonRequest.JsonRequestBuilder<T>(url, CommonSbCasinoConfiguration.class)
                 .extraHeader(ServiceExtraHeaders.ResourceVersion.getVersion14())
                 .noBaseResponseValidation()
                 .callbacks(serviceRunnableCallback, serviceErrorCallback)

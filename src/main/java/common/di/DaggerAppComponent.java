@@ -1884,7 +1884,7 @@ public final class DaggerAppComponent {
       // every get() builds a new reader, while this DoubleCheck wrapper builds one reader on first
       // use and returns it afterwards. Readers from both paths share the cached gzip and LZ4
       // helpers from 335 and 336.
-      this.providesResponseReaderProvider = DoubleCheck.provider(networkResponseReaderProvider);
+      this.providesResponseReaderProvider = DoubleCheck.provider((Provider) networkResponseReaderProvider);
       this.provideThreatMetrixHelperProvider = DoubleCheck.provider(SingletonsModule_ProvideThreatMetrixHelperFactory.create((Provider) networkServiceControllerProvider, provideSbCasinoUserHelperProvider));
     }
 
@@ -3333,7 +3333,7 @@ public final class DaggerAppComponent {
       // factories, so each lookup builds a new view model. Only ViewModelFactory itself is
       // memoized, once per subcomponent. ChallengesViewModel has no dependencies, so its factory
       // is created inline.
-      this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactory_Factory.create(mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.builder(13).put(CampaignsViewModel.class, campaignsViewModelProvider).put(SeriMenuViewModel.class, seriMenuViewModelProvider).put(ChallengesViewModel.class, ChallengesViewModel_Factory.create()).put(PastCampaignsViewModel.class, pastCampaignsViewModelProvider).put(SeriViewModel.class, seriViewModelProvider).put(BetsViewModel.class, betsViewModelProvider).put(ShareBetViewModel.class, shareBetViewModelProvider).put(TeamDetailedInfoViewModel.class, teamDetailedInfoViewModelProvider).put(PlayerDetailedInfoViewModel.class, playerDetailedInfoViewModelProvider).put(BlogViewModel.class, blogViewModelProvider).put(LeagueActiveTeamsViewModel.class, leagueActiveTeamsViewModelProvider).put(CopilotViewModel.class, copilotViewModelProvider).put(SbMissionsHomeViewModel.class, sbMissionsHomeViewModelProvider).build()));
+      this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactory_Factory.create(mapOfClassOfAndProviderOfViewModelProvider = ((MapProviderFactory.Builder) MapProviderFactory.builder(13)).put(CampaignsViewModel.class, campaignsViewModelProvider).put(SeriMenuViewModel.class, seriMenuViewModelProvider).put(ChallengesViewModel.class, ChallengesViewModel_Factory.create()).put(PastCampaignsViewModel.class, pastCampaignsViewModelProvider).put(SeriViewModel.class, seriViewModelProvider).put(BetsViewModel.class, betsViewModelProvider).put(ShareBetViewModel.class, shareBetViewModelProvider).put(TeamDetailedInfoViewModel.class, teamDetailedInfoViewModelProvider).put(PlayerDetailedInfoViewModel.class, playerDetailedInfoViewModelProvider).put(BlogViewModel.class, blogViewModelProvider).put(LeagueActiveTeamsViewModel.class, leagueActiveTeamsViewModelProvider).put(CopilotViewModel.class, copilotViewModelProvider).put(SbMissionsHomeViewModel.class, sbMissionsHomeViewModelProvider).build()));
       // Casino hub and casino provider both read the casino network controller, not the sportsbook
       // networkServiceControllerProvider.
       this.casinoHubPresenterFactoryProvider = CasinoHubPresenter_CasinoHubPresenterFactory_Impl.create(casinoHubPresenterProvider = CasinoHubPresenter_Factory.create((Provider) appComponentImpl.casinoNetworkServiceControllerProvider, appComponentImpl.provideLocalConfigurationProvider, appComponentImpl.provideSbCasinoUserHelperProvider, appComponentImpl.provideAnalyticsEngineProvider));

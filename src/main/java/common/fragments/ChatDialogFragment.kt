@@ -307,7 +307,7 @@ class ChatDialogFragment : BottomSheetDialogFragment(), ChatScoreBoardViewInterf
     }
 
     private fun showAmityChat(channelId: String) {
-        showChatView(channelId, chatViewModel.flaggingEnabled, chatViewModel.reportedCallback)
+        showChatView(channelId, chatViewModel.flaggingEnabled, chatViewModel.getReportedCallback())
     }
 
     private fun showTelroTec(telroTecConfig: TelroTecConfig) {
@@ -365,17 +365,14 @@ class ChatDialogFragment : BottomSheetDialogFragment(), ChatScoreBoardViewInterf
         scoreBoard.setBackgroundColor(H.getColor(R.color.white))
 
         telroTecView.init(
-            isLoggedIn = token,
+            jwtToken = token,
             channelId = channelId,
-            bottomPadding = 0,
-            onUserClicked = null,
             onBetShareClicked = {
                 chatViewModel.onBetShareClick()
             },
-            onBetCopyClicked = {
+            onCopyToBetSlipClicked = {
                 chatViewModel.onBetCopyClick(it)
             },
-            onEventClicked = null,
             uiSettings = defaultUISettings(
                 themeSettings = defaultThemeSettings(
                     colorScheme = Theme.defaultColorScheme(
@@ -397,38 +394,34 @@ class ChatDialogFragment : BottomSheetDialogFragment(), ChatScoreBoardViewInterf
                     IconsSettings.GeneralIcons(),
                     IconsSettings.EventIcons(),
                     chatIcons = IconsSettings.ChatIcons(
-                        chatBetSlipShareIcon = R.drawable.ic_virtual_stadium_share_betslip,
-                        quoteMessageIcon = R.drawable.ic_virtual_stadium_quote,
-                        flagMessages = R.drawable.ic_virtual_stadium_report_flag,
-                        flaggedMessages = R.drawable.ic_virtual_stadium_reported_flag,
-                        sendMessage = R.drawable.ic_virtual_stadium_send_message_gray
+                        betSlipIcon = R.drawable.ic_virtual_stadium_share_betslip,
+                        replyIcon = R.drawable.ic_virtual_stadium_quote,
+                        reportIcon = R.drawable.ic_virtual_stadium_report_flag,
+                        reportedIcon = R.drawable.ic_virtual_stadium_reported_flag,
+                        sendMessageIcon = R.drawable.ic_virtual_stadium_send_message_gray
                     ),
                     errorIcons = IconsSettings.ErrorIcons(
-                        alert = R.drawable.ic_virtual_stadium_warning,
-                        emptyChatIcon = R.drawable.ic_virtual_stadium_empty_chat,
-                        emptyBetSlipIcon = R.drawable.ic_virtual_stadium_empty_betslip
+                        warningIcon = R.drawable.ic_virtual_stadium_warning,
+                        noMessagesYetIcon = R.drawable.ic_virtual_stadium_empty_chat,
+                        noBetSlipsSharedIcon = R.drawable.ic_virtual_stadium_empty_betslip
                     )
                 ) { null },
                 otherSettings = OtherSettings(BetSharePosition.Bottom, false)
             ),
             analyticsProvider = AnalyticsProvider(
-                onAnalyticsEventReceived = {
+                onEventReceived = {
                     chatViewModel.onVirtualStadiumAnalyticsReceived(it)
                 },
-                onAnalyticsOnBetEventReceived = { amityAnalyticEventType, betData, _ ->
+                onBetEventReceived = { amityAnalyticEventType, betData, _ ->
                     chatViewModel.onVirtualStadiumAnalyticsOnBetEventReceived(amityAnalyticEventType, betData)
                 },
-                onAnalyticsReactionReceived = { _, reaction ->
+                onReactionEventReceived = { _, reaction ->
                     chatViewModel.onVirtualStadiumAnalyticsReactionReceived(reaction)
                 },
-                onAnalyticsSendMessageReceived = { _, messageType ->
+                onMessageSent = { _, messageType ->
                     chatViewModel.onVirtualStadiumAnalyticsSendMessageReceived(messageType)
                 },
             ),
-            onBackCallback = {
-                disableStreamFromShareBets()
-                disablePitchFromShareBets()
-            },
         )
     }
 
@@ -495,10 +488,9 @@ class ChatDialogFragment : BottomSheetDialogFragment(), ChatScoreBoardViewInterf
             ?.firstOrNull()
             ?.let { statsDto ->
                 pitchHelper.getPitch(
-                    statsDto = statsDto,
+                    stat = statsDto,
                     eventId = chatViewModel.chatScoreBoardViewData?.eventDto?.eventId,
-                    sportId = chatViewModel.sportId,
-                    isLiveStreamVisible = statsDto.provider == 4
+                    sportId = chatViewModel.sportId
                 ).also { livePitchUIState ->
                     if (livePitchUIState is LivePitchUIState.Show) {
                         // pitchStatus becomes true only for a Show state. Any other state leaves
@@ -627,12 +619,12 @@ class ChatDialogFragment : BottomSheetDialogFragment(), ChatScoreBoardViewInterf
                 // && binds tighter than ||, so this reads: no player, or a non-blank URL
                 // containing the YOUTUBE marker. Either case closes the stream instead of playing
                 // it.
-                if (exoPlayer == null || lsvm?.url?.isNotBlank() == true && lsvm.url.contains(URLPrefixes.YOUTUBE)) {
+                if (exoPlayer == null || lsvm?.getUrl()?.isNotBlank() == true && lsvm.getUrl().contains(URLPrefixes.YOUTUBE)) {
                     disableStream()
-                } else if (lsvm?.url?.contains(URLPrefixes.WEB_VIEW) == true) {
+                } else if (lsvm?.getUrl()?.contains(URLPrefixes.WEB_VIEW) == true) {
                     // Only the part after the marker is kept. For "WEBVIEW:::abc", substring(10)
                     // leaves "abc", which becomes the iframe src below.
-                    loadWebviewVideo(lsvm.url.substring(URLPrefixes.WEB_VIEW.length))
+                    loadWebviewVideo(lsvm.getUrl().substring(URLPrefixes.WEB_VIEW.length))
                 } else {
                     // If setStreamView returns null, streamView stays null and no listener is
                     // registered.
@@ -640,7 +632,7 @@ class ChatDialogFragment : BottomSheetDialogFragment(), ChatScoreBoardViewInterf
                         registerCommonListener(this@ChatDialogFragment)
                     }
                     val lsvmNotNull = lsvm!!
-                    StreamHelper.setMedia(context, exoPlayer!!, lsvmNotNull.url)
+                    StreamHelper.setMedia(context, exoPlayer!!, lsvmNotNull.getUrl())
                     // Replays are requested only for a stream played by the native player.
                     replaysHelper.getReplays(lsvmNotNull.liveStreamDto, chatViewModel.chatScoreBoardViewData?.eventDto)
                 }
@@ -752,12 +744,12 @@ class ChatDialogFragment : BottomSheetDialogFragment(), ChatScoreBoardViewInterf
                 CHAT_MESSAGE_RECEIVED -> {
                     val itemView = inflater.inflate(R.layout.row_chat_receiver, parent, false)
                     val viewModel = AmityChatMessageBaseViewModel()
-                    ChatMessageViewHolder(itemView, isReceiver = false, viewModel = viewModel, flaggingEnabled = flaggingEnabled, analyticsMethod = analyticsMethod)
+                    ChatMessageViewHolder(itemView, isReceiver = false, itemBaseViewModel = viewModel, flaggingEnabled = flaggingEnabled, analyticsMethod = analyticsMethod)
                 }
                 CHAT_MESSAGE_SENT -> {
                     val itemView = inflater.inflate(R.layout.row_chat_sender, parent, false)
                     val viewModel = AmityChatMessageBaseViewModel()
-                    ChatMessageViewHolder(itemView, isReceiver = true, viewModel = viewModel, flaggingEnabled = flaggingEnabled, analyticsMethod = analyticsMethod)
+                    ChatMessageViewHolder(itemView, isReceiver = true, itemBaseViewModel = viewModel, flaggingEnabled = flaggingEnabled, analyticsMethod = analyticsMethod)
                 }
                 else -> null
             }

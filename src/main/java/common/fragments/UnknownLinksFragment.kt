@@ -32,7 +32,7 @@ class UnknownLinksFragment : BaseFragment(), WebViewBasics by WebViewBasicsHelpe
     private var binding: FragmentUnknownLinksBinding? = null
     private var viewModel: UnknownLinksFragmentViewModel? = null
 
-    var url: String? = null
+    private var url: String? = null
     @Inject
     lateinit var viewModelFactory: UnknownLinksFragmentViewModel.ViewModelAssistedFactory
 

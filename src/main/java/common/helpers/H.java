@@ -862,7 +862,7 @@ public class H {
                 .show();
     }
 
-    public static void showChoiceDialog(final Context context, String title, final ArrayList<String> items, int selectedItemIndex, final RunnableWithObject<Integer> selectedItem, final Runnable onCancel) {
+    public static void showChoiceDialog(final Context context, String title, final List<String> items, int selectedItemIndex, final RunnableWithObject<Integer> selectedItem, final Runnable onCancel) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle(title);
 
@@ -1222,7 +1222,7 @@ public class H {
         // Events are dropped without notice until the Facebook SDK is initialized.
         if (FacebookSdk.isInitialized()) {
             AppEventsLogger logger = AppEventsLogger.newLogger(getContext());
-            logger.logEvent(analyticsEvent.getName(), AnalyticsEngine.Converter.toBundle(analyticsEvent.getMetadata().getAnalyticsData()));
+            logger.logEvent(analyticsEvent.getName(), AnalyticsEngine.Converter.ConverterDelegate.toBundle(analyticsEvent.getMetadata().getAnalyticsData()));
         }
     }
 

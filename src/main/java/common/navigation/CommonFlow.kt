@@ -226,7 +226,7 @@ open class CommonFlow(private val router: Router) : BaseFlow(router), CommonFlow
         getFullScreenFragmentList().firstOrNull { it is UnknownLinksFragment }?.let {
             (it as UnknownLinksFragment).apply {
                 loadUrl(url)
-                this.url = url
+                setUrl(url)
             }
         } ?: addFullScreenFragment(
             UnknownLinksFragment.newInstance(url, cookies).apply {

@@ -931,6 +931,13 @@ constructor(
         )
     }
 
+    /**
+     * isExpanded is the state the stream click asks for: true to expand, false to collapse.
+     */
+    fun onExpandCollapseClicked(isExpanded: Boolean) {
+        if (isExpanded) sendExpandAnalytics() else sendCollapseAnalytics()
+    }
+
     fun sendExpandAnalytics() {
         val eventName = currentEventToDisplay.singleEvent.getSportId()
         val eventSelected = getEventName(currentEventToDisplay.singleEvent)

@@ -73,7 +73,8 @@ class UnifiedOfferViewHolder(
         bindItem(model.betAdUnifiedOfferViewModel, true)
     }
 
-    fun bindItem(betAdUnifiedOfferViewModel: BetAdUnifiedOfferViewModel, canShowGradient: Boolean = true, hideOfferDuration: Boolean = false) {
+    fun bindItem(betAdUnifiedOfferViewModel: BetAdUnifiedOfferViewModel, canShowGradient: Boolean = true, hideOfferDuration: Boolean = false,
+                 showDescription: Boolean = true, shouldApplySmallHeight: Boolean = false) {
         this.betAdUnifiedOfferViewModel = betAdUnifiedOfferViewModel
         // An empty URL skips loading, so a recycled holder keeps the previous image.
         if (!betAdUnifiedOfferViewModel.backgroundImageUrl.isNullOrEmpty()) {
@@ -85,11 +86,19 @@ class UnifiedOfferViewHolder(
         } else {
             title.visibility = View.GONE
         }
-        if (!betAdUnifiedOfferViewModel.subTitle.isNullOrEmpty()) {
+        if (showDescription && !betAdUnifiedOfferViewModel.subTitle.isNullOrEmpty()) {
             subTitle.visibility = View.VISIBLE
             subTitle.text = betAdUnifiedOfferViewModel.subTitle
         } else {
             subTitle.visibility = View.GONE
+        }
+
+        // The shorter card takes a smaller image height.
+        if (shouldApplySmallHeight) {
+            backgroundImage.layoutParams?.let {
+                it.height = backgroundImage.resources.getDimensionPixelSize(R.dimen.unified_offer_small_height)
+                backgroundImage.layoutParams = it
+            }
         }
 
         // hideOfferDuration hides the duration even when the model has one.

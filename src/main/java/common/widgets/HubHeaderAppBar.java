@@ -228,7 +228,7 @@ public class HubHeaderAppBar extends AppBarLayout {
                 mSwitch.getRootView().postDelayed(() -> {
                     mSwitch.setChecked(true);
                     mSwitch.setBackgroundImage(R.drawable.ic_light_mode);
-                    mSwitch.registerCommonListener(isOn -> {
+                    mSwitch.registerCommonListener((CustomSwitchViewInterface.CustomSwitchViewListener) isOn -> {
                         mSwitch.setBackgroundImage(isOn ? R.drawable.ic_light_mode : R.drawable.ic_dark_mode);
                         if(onThemeChangedListener != null){
                             onThemeChangedListener.onThemeChangeRequested(isDarkTheme);
@@ -236,7 +236,7 @@ public class HubHeaderAppBar extends AppBarLayout {
                     });
                 }, 1500);
             }else{
-                mSwitch.registerCommonListener(isOn -> {
+                mSwitch.registerCommonListener((CustomSwitchViewInterface.CustomSwitchViewListener) isOn -> {
                     mSwitch.setBackgroundImage(isOn ? R.drawable.ic_light_mode : R.drawable.ic_dark_mode);
                     if(onThemeChangedListener != null){
                         onThemeChangedListener.onThemeChangeRequested(isDarkTheme);

@@ -31,6 +31,17 @@ import gr.valdelor.sportsbook.viewModels.MarketFilterUIModel
 import gr.valdelor.sportsbook.viewModels.PromotionMarketTabContainerViewModel
 import gr.valdelor.sportsbook.viewModels.PromotionMarketViewModel
 import gr.valdelor.sportsbook.viewModels.PromotionMarketViewModel.Companion.toPromotionMarketViewModels
+import gr.valdelor.sportsbook.viewModels.SelectionViewModel
+
+/**
+ * The promo market analytics action of a selection: match combo or enhanced odds.
+ */
+private val SelectionViewModel.analyticsAction: PromoMarketsAnalytics.Type
+    get() = if (isMatchCombo) {
+        PromoMarketsAnalytics.Type.ADDTOBETSLIP_MATCHCOMBO
+    } else {
+        PromoMarketsAnalytics.Type.ADDTOBETSLIP_ENHANCEDODDS
+    }
 
 /**
  * Row holder that pairs a horizontal list of promo market cards with a strip of tab filters. Every
@@ -72,8 +83,8 @@ class PromoMarketWithTabViewHolder(
      * adapter must stay above the init block that attaches it.
      */
     private val promotionMarketsRecyclerAdapter: PromotionMarketsRecyclerAdapter<DiffUtilModel> = PromoMarketsAdapterHelper.setupRecycler(
-        widthPercentage = WIDTH_PERCENT,
-        toggleSelection = { adapterPosition, selectionViewModel, addToBetSlipAnalytics ->
+        widthPercent = WIDTH_PERCENT,
+        listener = { adapterPosition, selectionViewModel, addToBetSlipAnalytics ->
             listener.toggleSelection(selectionViewModel, addToBetSlipAnalytics)
             if (this.logAnalytics) {
                 // Analytics are sent only when logAnalytics is set. The selection toggle above
@@ -123,12 +134,12 @@ class PromoMarketWithTabViewHolder(
     private fun updateMarketFilterUIModel(position: Int) {
         val scrolledItemUIModel = marketFilterUIModel?.listMarketFilters?.getOrNull(position)
         val listMarketFilters = marketFilterUIModel?.listMarketFilters?.mapIndexed { i, item ->
-            item.copy(isSelected = i == position)
+            item.copy(currentTab = i == position)
         }
 
         marketFilterUIModel = marketFilterUIModel?.copy(
             listMarketFilters = listMarketFilters,
-            scrolledItemUIModel = scrolledItemUIModel,
+            selectedMarketFilter = scrolledItemUIModel,
             recyclerScrollingPosition = position,
         )
         // Keeps the selected tab on screen in the filter strip.
@@ -141,7 +152,7 @@ class PromoMarketWithTabViewHolder(
      */
     private fun setupMarketsRecyclerView() {
         marketFilterAdapter = MarketFilterAdapter<DiffUtilModel>(
-            itemOnClickListener = { adapterPosition ->
+            onClickListener = { adapterPosition ->
                 updateMarketFilterUIModel(adapterPosition)
                 setMarketFilters()
                 tabsContainer?.getSelectedTabPromoMarkets(adapterPosition)?.toPromotionMarketViewModels()?.let {

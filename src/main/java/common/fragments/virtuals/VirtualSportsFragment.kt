@@ -516,10 +516,25 @@ class VirtualSportsFragment() : BaseFragment(), VirtualsListAdapter.OnVirtualsSt
             layoutVirtualsVideoHolder.wvVirtualsStream.visible(true)
             layoutVirtualsVideoHolder.clVirtualsVideoPlaceholder.visible(false)
             layoutVirtualsVideoHolder.ivPlay.visible(false)
-            layoutVirtualsVideoHolder.ivExpand.visible(true)
+            layoutVirtualsVideoHolder.ivVirtualsStreamExpand.visible(true)
             // Playback starts in the collapsed layout: the overlay, placeholder and play icon are
             // hidden and only the stream and expand icon show.
             applyConstraintSet(false)
+        }
+    }
+
+    /**
+     * Lays the stream out full size when isExpanded, as the expand icon does, else in the
+     * collapsed layout.
+     */
+    private fun applyConstraintSet(isExpanded: Boolean) {
+        if (isExpanded) {
+            setCollapseFlags(true)
+            animateToCustomOffset()
+            isFullSizeStream = true
+            viewCollapsedLayoutViews()
+        } else {
+            collapseStream(false)
         }
     }
 

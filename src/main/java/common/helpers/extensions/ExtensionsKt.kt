@@ -1,3 +1,5 @@
+@file:JvmName("ExtensionsKt")
+
 package common.helpers.extensions
 
 import android.animation.Animator

@@ -276,20 +276,20 @@ public class SerializerHelper implements SerializerHelperIf {
     }
 
     private void initModelMapForObject(Object obj) {
-        if (obj instanceof BaseModelDto<?>) {
+        if (obj instanceof BaseModelDto) {
             ((BaseModelDto) obj).initModelMap();
         }
 
-        if (obj instanceof BaseModelDto<?>[]) {
-            BaseModelDto<?>[] list = (BaseModelDto<?>[]) obj;
-            for (BaseModelDto<?> modelDto : list) {
+        if (obj instanceof BaseModelDto[]) {
+            BaseModelDto[] list = (BaseModelDto[]) obj;
+            for (BaseModelDto modelDto : list) {
                 modelDto.initModelMap();
             }
         }
     }
 
     private void initModelMapForObjectArray(Object obj) {
-        if (obj instanceof BaseModelDto<?>) {
+        if (obj instanceof BaseModelDto) {
             ((BaseModelDto) obj).initModelMap();
         }
         // Only ArrayList results are walked. Elements that are not BaseModelDto are left
@@ -297,7 +297,7 @@ public class SerializerHelper implements SerializerHelperIf {
         if (obj instanceof ArrayList) {
             ArrayList<?> list = (ArrayList<?>) obj;
             for (Object modelObj : list) {
-                if (modelObj instanceof BaseModelDto<?>) {
+                if (modelObj instanceof BaseModelDto) {
                     ((BaseModelDto) modelObj).initModelMap();
                 }
             }

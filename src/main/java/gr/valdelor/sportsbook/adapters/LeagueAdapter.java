@@ -459,7 +459,6 @@ public class LeagueAdapter extends BaseEventAdapter<RecyclerView.ViewHolder> imp
                                     return null;
                                 }
                         );
-                        return null;
                     },
                     handicaps,
                     selectedIndex,
@@ -926,7 +925,7 @@ public class LeagueAdapter extends BaseEventAdapter<RecyclerView.ViewHolder> imp
      */
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        AdapterViewPart<Object> moduleViewPart = (AdapterViewPart<Object>) mListItems.get(position);
+        AdapterViewPart<?> moduleViewPart = (AdapterViewPart<?>) mListItems.get(position);
         switch (moduleViewPart.getType()) {
             case TYPE_REGULAR_TITLE:
             case TYPE_OUTRIGHT_TITLE:

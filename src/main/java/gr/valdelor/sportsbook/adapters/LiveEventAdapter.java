@@ -489,7 +489,7 @@ public class LiveEventAdapter extends BaseEventAdapter<RecyclerView.ViewHolder> 
         AdapterViewPart<?> part = visibleList.get(position);
         switch (part.getType()) {
             case TYPE_ENHANCED_SELECTION:
-                AdapterViewPart.EnhancedSelection<SelectionViewModel> enhancedSelection = (AdapterViewPart.EnhancedSelection<SelectionViewModel>) part;
+                AdapterViewPart.EnhancedSelection enhancedSelection = (AdapterViewPart.EnhancedSelection) part;
                 ((LiveEnhancedViewHolder) holder).onBind(enhancedSelection.getSelectionViewModel(), isLastMarket(position, AdapterViewType.TYPE_ENHANCED_SELECTION));
                 break;
             case TYPE_SIXPACK_EVENT:
@@ -531,7 +531,7 @@ public class LiveEventAdapter extends BaseEventAdapter<RecyclerView.ViewHolder> 
                 ((FooterLegalViewHolder) holder).bindLegalViewAndData();
                 break;
             case TABLE_MARKET_MAIN_TITLE:
-                AdapterViewPart.MarketHeader<SimpleMarketViewModel> marketMainTitleHeader = (AdapterViewPart.MarketHeader<SimpleMarketViewModel>) part;
+                AdapterViewPart.MarketHeader marketMainTitleHeader = (AdapterViewPart.MarketHeader) part;
                 SimpleMarketViewModel marketMainTitleModel = (SimpleMarketViewModel) part.getModel();
                 ((TableMarketMainTitleViewHolder) holder).bindView(marketMainTitleHeader, marketMainTitleModel.isFavourite(), "");
                 break;
@@ -1228,7 +1228,7 @@ public class LiveEventAdapter extends BaseEventAdapter<RecyclerView.ViewHolder> 
      * table model, nothing is added for it.
      */
     private void addTableLayoutToVisibleList(AdapterViewPart<?> part) {
-        if (((AdapterViewPart.MarketHeader<?>) part).getExpanded()) {
+        if (((AdapterViewPart.MarketHeader) part).getExpanded()) {
             SimpleMarketViewModel smvm = (SimpleMarketViewModel) part.getModel();
             if (smvm == null) return;
             if (smvm.getTableLayoutModel() != null && smvm.getTableLayoutModel().getTableType() != TableLayoutType.DEFAULT) {
@@ -1257,7 +1257,7 @@ public class LiveEventAdapter extends BaseEventAdapter<RecyclerView.ViewHolder> 
         } else if (tablePart.getType() == AdapterViewType.TABLE_MARKET_SELECTIONS) {
             isExcludedFromMatchCombo = ((AdapterViewPart.MarketTableSelectionsRow) tablePart).isMatchComboExcluded();
         } else if (tablePart.getType() == AdapterViewType.TABLE_MARKET_MAIN_TITLE) {
-            isExcludedFromMatchCombo = ((AdapterViewPart.MarketHeader<?>) tablePart).isMatchComboExcluded();
+            isExcludedFromMatchCombo = ((AdapterViewPart.MarketHeader) tablePart).isMatchComboExcluded();
         }
 
         if (!isExcludedFromMatchCombo) {
@@ -1273,7 +1273,7 @@ public class LiveEventAdapter extends BaseEventAdapter<RecyclerView.ViewHolder> 
      * An expanded enhanced favourite is rebuilt from fresh parts using the header's position.
      */
     private void addEnhancedToVisibleList(AdapterViewPart<?> part) {
-        if (((AdapterViewPart.MarketHeader<?>) part).getExpanded()) {
+        if (((AdapterViewPart.MarketHeader) part).getExpanded()) {
             SimpleMarketViewModel smvm = (SimpleMarketViewModel) part.getModel();
             if (smvm == null) return;
             List<AdapterViewPart<?>> parts = smvm.getEnhancedParts(part.getRealPosition());
@@ -1311,7 +1311,7 @@ public class LiveEventAdapter extends BaseEventAdapter<RecyclerView.ViewHolder> 
             AdapterViewPart<?> part = fullMarketList.get(i);
             if (part.getType().equals(AdapterViewType.TABLE_MARKET_MAIN_TITLE)) {
                 filteredList.add(part);
-                boolean areSelectionsVisible = ((AdapterViewPart.MarketHeader<?>) part).getExpanded();
+                boolean areSelectionsVisible = ((AdapterViewPart.MarketHeader) part).getExpanded();
                 if (areSelectionsVisible) {
                     // Takes the parts that follow an expanded title up to the next title or normal
                     // market. That is the market's table body.
@@ -1626,7 +1626,7 @@ public class LiveEventAdapter extends BaseEventAdapter<RecyclerView.ViewHolder> 
     public void expandCollapseTableMarket(int headerPartIndex, boolean isCollapsed) {
         // headerPartIndex is a visibleList position. The state change is applied to the matching
         // header in fullMarketList.
-        AdapterViewPart.MarketHeader<?> marketHeader = (AdapterViewPart.MarketHeader<?>) visibleList.get(headerPartIndex);
+        AdapterViewPart.MarketHeader marketHeader = (AdapterViewPart.MarketHeader) visibleList.get(headerPartIndex);
         int index;
         // A pinned header is found through its build position. With a six-pack, a header built at
         // position 4 is fullMarketList index 3.
@@ -1640,7 +1640,7 @@ public class LiveEventAdapter extends BaseEventAdapter<RecyclerView.ViewHolder> 
             return;
         }
 
-        marketHeader = ((AdapterViewPart.MarketHeader<?>) fullMarketList.get(index));
+        marketHeader = ((AdapterViewPart.MarketHeader) fullMarketList.get(index));
         marketHeader.updateExpandedStateOfTableMarketViewModel(!isCollapsed, mEventViewModel);
 
         // Clears the event-wide flag so this single choice wins on the next update in
@@ -1698,7 +1698,7 @@ public class LiveEventAdapter extends BaseEventAdapter<RecyclerView.ViewHolder> 
         List handicaps = row.getHandicaps();
         int selectedHandicap = row.getSelectedGroupIndex();
         PlayerMarketsCustomDialog dialog = new PlayerMarketsCustomDialog(mContext, R.style.CustomPopupDialog, (handicapIndex) -> {
-            return AdapterViewPart.Companion.onPlayerMarketsCustomDialogMarketClicked(row, handicapIndex, () -> {
+            AdapterViewPart.Companion.onPlayerMarketsCustomDialogMarketClicked(row, handicapIndex, () -> {
                 marketVM.getSelectedHandicapViewModel().put(row.getRowId(), row.getSelectedGroup());
                 notifyItemChanged(parentRowIndex);
                 return null;

@@ -47,7 +47,7 @@ class MissionDetailsRewardsViewHolder(itemView: View, private val missionView : 
                     itemView.context.getString(R.string.mission_details___earn_prizes_and_unlock)
                 rewardsNextMissionIcon.visibility = View.VISIBLE
                 val view = missionView.rootView
-                missionView.loadData(model.nextMission, loadProgress = true)
+                missionView.loadData(model.nextMission, lockable = true)
                 // This view is not the first child, so the removeViews call at the top detaches it
                 // again on the next bind.
                 addView(view)

@@ -1235,7 +1235,7 @@ public class PreEventAdapter extends BaseEventAdapter<RecyclerView.ViewHolder> i
      * entry moves down by four.
      */
     private void expandTableMarket(int position) {
-        MarketHeader<SimpleMarketViewModel> marketTableHeaderModel = (MarketHeader<SimpleMarketViewModel>) visibleItemList.get(position);
+        MarketHeader marketTableHeaderModel = (MarketHeader) visibleItemList.get(position);
         marketTableHeaderModel.setExpanded(true);
         notifyItemChanged(position);
         SimpleMarketViewModel marketViewModel = marketTableHeaderModel.getModel();

@@ -103,7 +103,7 @@ public class BetSlipController<T> implements BetSlipControllerIf<T> {
         String betslipUrl = mServiceUrlHelper.generateUrl(ProductType.SPORTS_BOOK, "v3/api/betslipcombo", createQueryParametersForTimeStampAndUsername(false));
         String payload = SerializerHelper.getInstance().serialize(params);
 
-        JsonRequest<T, BetslipDto> request = new JsonRequest.JsonRequestBuilder<T, BetslipDto>(betslipUrl, BetslipDto.class)
+        JsonRequest<T> request = new JsonRequest.JsonRequestBuilder<T>(betslipUrl, BetslipDto.class)
                 .put(payload)
                 .extraHeader(betslipVersion)
                 .callbacks(successCallback, errorCallback)
@@ -117,7 +117,7 @@ public class BetSlipController<T> implements BetSlipControllerIf<T> {
         String betslipUrl = mServiceUrlHelper.generateUrl(ProductType.SPORTS_BOOK, "v3/api/betslipcombo/superkombi/changegroup", createQueryParametersForTimeStampAndUsername(false));
         String payload = SerializerHelper.getInstance().serialize(params);
 
-        JsonRequest<T, BetslipDto> request = new JsonRequest.JsonRequestBuilder<T, BetslipDto>(betslipUrl, BetslipDto.class)
+        JsonRequest<T> request = new JsonRequest.JsonRequestBuilder<T>(betslipUrl, BetslipDto.class)
                 .post(payload)
                 .callbacks(successCallback, errorCallback)
                 .build();
@@ -130,7 +130,7 @@ public class BetSlipController<T> implements BetSlipControllerIf<T> {
         String betslipUrl = mServiceUrlHelper.generateUrl(ProductType.SPORTS_BOOK, "v3/api/betslipcombo/addmatchcomboleg", createQueryParametersForTimeStampAndUsername(false));
         String payload = SerializerHelper.getInstance().serialize(params);
 
-        JsonRequest<T, BetslipDto> request = new JsonRequest.JsonRequestBuilder<T, BetslipDto>(betslipUrl, BetslipDto.class)
+        JsonRequest<T> request = new JsonRequest.JsonRequestBuilder<T>(betslipUrl, BetslipDto.class)
                 .put(payload)
                 .extraHeader(betslipVersion)
                 .callbacks(successCallback, errorCallback)
@@ -144,7 +144,7 @@ public class BetSlipController<T> implements BetSlipControllerIf<T> {
         String betslipUrl = mServiceUrlHelper.generateUrl(ProductType.SPORTS_BOOK, "v3/api/betslipcombo/addmatchcomboselection", createQueryParametersForTimeStampAndUsername(false));
         String payload = SerializerHelper.getInstance().serialize(params);
 
-        JsonRequest<T, BetslipDto> request = new JsonRequest.JsonRequestBuilder<T, BetslipDto>(betslipUrl, BetslipDto.class)
+        JsonRequest<T> request = new JsonRequest.JsonRequestBuilder<T>(betslipUrl, BetslipDto.class)
                 .put(payload)
                 .extraHeader(betslipVersion)
                 .callbacks(successCallback, errorCallback)
@@ -158,7 +158,7 @@ public class BetSlipController<T> implements BetSlipControllerIf<T> {
         String betslipUrl = mServiceUrlHelper.generateUrl(ProductType.SPORTS_BOOK, "v3/api/betslipcombo/getBetslipById",
                 QueryParameter.Companion.betsSlipId(betslipId), QueryParameter.Companion.betSlipTabId(productId));
 
-        JsonRequest<T, BetslipDto> request = new JsonRequest.JsonRequestBuilder<T, BetslipDto>(betslipUrl, BetslipDto.class)
+        JsonRequest<T> request = new JsonRequest.JsonRequestBuilder<T>(betslipUrl, BetslipDto.class)
                 .callbacks(successCallback, errorCallback)
                 .build();
 
@@ -184,7 +184,7 @@ public class BetSlipController<T> implements BetSlipControllerIf<T> {
 
         String betslipUrl = mServiceUrlHelper.generateUrl(ProductType.SPORTS_BOOK, "v3/api/betslipcombo/getBetslipById", queryParameters);
 
-        JsonRequest<T, BetslipDto> request = new JsonRequest.JsonRequestBuilder<T, BetslipDto>(betslipUrl, BetslipDto.class)
+        JsonRequest<T> request = new JsonRequest.JsonRequestBuilder<T>(betslipUrl, BetslipDto.class)
                 .extraHeader(betslipVersion)
                 .callbacks(successCallback, errorCallback)
                 .build();
@@ -197,7 +197,7 @@ public class BetSlipController<T> implements BetSlipControllerIf<T> {
         String betslipUrl = mServiceUrlHelper.generateUrl(ProductType.SPORTS_BOOK, "v3/api/betslipcombo/getvalidbetslip", createQueryParametersForTimeStampAndUsername(false));
         String payload = SerializerHelper.getInstance().serialize(params);
 
-        JsonRequest<T, BetslipDto> request = new JsonRequest.JsonRequestBuilder<T, BetslipDto>(betslipUrl, BetslipDto.class)
+        JsonRequest<T> request = new JsonRequest.JsonRequestBuilder<T>(betslipUrl, BetslipDto.class)
                 .post(payload)
                 .callbacks(successCallback, errorCallback)
                 .build();
@@ -210,7 +210,7 @@ public class BetSlipController<T> implements BetSlipControllerIf<T> {
         String betslipUrl = mServiceUrlHelper.generateUrl(ProductType.SPORTS_BOOK, "v3/api/betslipcombo/updateleg", createQueryParametersForTimeStampAndUsername(false));
         String payload = SerializerHelper.getInstance().serialize(params);
 
-        JsonRequest<T, BetslipDto> request = new JsonRequest.JsonRequestBuilder<T, BetslipDto>(betslipUrl, BetslipDto.class)
+        JsonRequest<T> request = new JsonRequest.JsonRequestBuilder<T>(betslipUrl, BetslipDto.class)
                 .patch(payload)
                 .callbacks(successCallback, errorCallback)
                 .build();
@@ -228,7 +228,7 @@ public class BetSlipController<T> implements BetSlipControllerIf<T> {
 
         String payload = SerializerHelper.getInstance().serialize(params);
 
-        JsonRequest<T, BetslipDto> request = new JsonRequest.JsonRequestBuilder<T, BetslipDto>(betslipUrl, BetslipDto.class)
+        JsonRequest<T> request = new JsonRequest.JsonRequestBuilder<T>(betslipUrl, BetslipDto.class)
                 .post(payload)
                 .extraHeader(betslipVersion)
                 .callbacks(successCallback, errorCallback)
@@ -242,7 +242,7 @@ public class BetSlipController<T> implements BetSlipControllerIf<T> {
         String betslipUrl = mServiceUrlHelper.generateUrl(ProductType.SPORTS_BOOK, "gwapi/betslipcombo/leg/void-check", createQueryParametersForTimeStampAndUsername(false));
         String payload = SerializerHelper.getInstance().serialize(params);
 
-        JsonRequest<T, BetslipDto> request = new JsonRequest.JsonRequestBuilder<T, BetslipDto>(betslipUrl, BetslipDto.class)
+        JsonRequest<T> request = new JsonRequest.JsonRequestBuilder<T>(betslipUrl, BetslipDto.class)
                 .patch(payload)
                 .callbacks(successCallback, errorCallback)
                 .build();
@@ -255,7 +255,7 @@ public class BetSlipController<T> implements BetSlipControllerIf<T> {
         String betslipUrl = mServiceUrlHelper.generateUrl(ProductType.SPORTS_BOOK, "v3/api/betslipcombo/updatebets", createQueryParametersForTimeStampAndUsername(false));
         String payload = SerializerHelper.getInstance().serialize(params);
 
-        JsonRequest<T, BetslipDto> request = new JsonRequest.JsonRequestBuilder<T, BetslipDto>(betslipUrl, BetslipDto.class)
+        JsonRequest<T> request = new JsonRequest.JsonRequestBuilder<T>(betslipUrl, BetslipDto.class)
                 .patch(payload)
                 .extraHeader(betslipVersion)
                 .callbacks(successCallback, errorCallback)
@@ -272,7 +272,7 @@ public class BetSlipController<T> implements BetSlipControllerIf<T> {
         String betslipUrl = mServiceUrlHelper.generateUrl(ProductType.SPORTS_BOOK, "v3/api/betslipcombo/updatebets", createQueryParametersForTimeStampAndUsername(false));
         String payload = SerializerHelper.getInstance().serialize(params);
 
-        JsonRequest<T, BetslipDto> request = new JsonRequest.JsonRequestBuilder<T, BetslipDto>(betslipUrl, BetslipDto.class)
+        JsonRequest<T> request = new JsonRequest.JsonRequestBuilder<T>(betslipUrl, BetslipDto.class)
                 .patch(payload)
                 .extraHeader(betslipVersion)
                 .callbacks(successCallback, errorCallback)
@@ -292,7 +292,7 @@ public class BetSlipController<T> implements BetSlipControllerIf<T> {
         // X-If-None-Match is always sent. A null etag is replaced by the literal "genslip.null",
         // so the header never carries an empty value.
         String notMatchEtag =  etag == null ? "genslip.null" : etag;
-        JsonRequest<T, BetslipDto> request = new JsonRequest.JsonRequestBuilder<T, BetslipDto>(betslipUrl, BetslipDto.class)
+        JsonRequest<T> request = new JsonRequest.JsonRequestBuilder<T>(betslipUrl, BetslipDto.class)
                 .post(payload)
                 .extraHeader(betslipVersion)
                 .extraHeader(new ExtraHeader("X-If-None-Match", notMatchEtag))
@@ -313,7 +313,7 @@ public class BetSlipController<T> implements BetSlipControllerIf<T> {
 
         // noRetryPolicy keeps this placement POST from being resent automatically, so one call
         // cannot place the slip twice after a slow response.
-        JsonRequest<T, BetslipPlaceResponseDto> request = new JsonRequest.JsonRequestBuilder<T, BetslipPlaceResponseDto>(betslipUrl, BetslipPlaceResponseDto.class)
+        JsonRequest<T> request = new JsonRequest.JsonRequestBuilder<T>(betslipUrl, BetslipPlaceResponseDto.class)
                 .post(payload)
                 .extraHeader(betslipVersion)
                 .requestAuth()
@@ -330,7 +330,7 @@ public class BetSlipController<T> implements BetSlipControllerIf<T> {
         String payload = SerializerHelper.getInstance().serialize(params);
 
         // Built the same way as placeBet, including the username, auth and no automatic resend.
-        JsonRequest<T, BetslipPlaceResponseDto> request = new JsonRequest.JsonRequestBuilder<T, BetslipPlaceResponseDto>(betslipUrl, BetslipPlaceResponseDto.class)
+        JsonRequest<T> request = new JsonRequest.JsonRequestBuilder<T>(betslipUrl, BetslipPlaceResponseDto.class)
                 .post(payload)
                 .extraHeader(betslipVersion)
                 .requestAuth()
@@ -350,7 +350,7 @@ public class BetSlipController<T> implements BetSlipControllerIf<T> {
         String betslipUrl = mServiceUrlHelper.generateUrl(ProductType.SPORTS_BOOK, "v3/api/betslipcombo/pollstatus", createQueryParametersForTimeStampAndUsername(false));
         String payload = SerializerHelper.getInstance().serialize(params);
 
-        JsonRequest<T, BetslipPlaceResponseDto> request = new JsonRequest.JsonRequestBuilder<T, BetslipPlaceResponseDto>(betslipUrl, BetslipPlaceResponseDto.class)
+        JsonRequest<T> request = new JsonRequest.JsonRequestBuilder<T>(betslipUrl, BetslipPlaceResponseDto.class)
                 .post(payload)
                 .extraHeader(betslipVersion)
                 .callbacks(successCallback, errorCallback)
@@ -364,7 +364,7 @@ public class BetSlipController<T> implements BetSlipControllerIf<T> {
         String betslipUrl = mServiceUrlHelper.generateUrl(ProductType.SPORTS_BOOK, "v3/api/betslipcombo/removeleg", createQueryParametersForTimeStampAndUsername(false));
         String payload = SerializerHelper.getInstance().serialize(params);
 
-        JsonRequest<T, BetslipDto> request = new JsonRequest.JsonRequestBuilder<T, BetslipDto>(betslipUrl, BetslipDto.class)
+        JsonRequest<T> request = new JsonRequest.JsonRequestBuilder<T>(betslipUrl, BetslipDto.class)
                 .delete(payload)
                 .extraHeader(betslipVersion)
                 .callbacks(successCallback, errorCallback)
@@ -378,7 +378,7 @@ public class BetSlipController<T> implements BetSlipControllerIf<T> {
         String betslipUrl = mServiceUrlHelper.generateUrl(ProductType.SPORTS_BOOK, "v3/api/betslipcombo/removematchcomboselection", createQueryParametersForTimeStampAndUsername(false));
         String payload = SerializerHelper.getInstance().serialize(params);
 
-        JsonRequest<T, BetslipDto> request = new JsonRequest.JsonRequestBuilder<T, BetslipDto>(betslipUrl, BetslipDto.class)
+        JsonRequest<T> request = new JsonRequest.JsonRequestBuilder<T>(betslipUrl, BetslipDto.class)
                 .delete(payload)
                 .extraHeader(betslipVersion)
                 .callbacks(successCallback, errorCallback)
@@ -391,7 +391,7 @@ public class BetSlipController<T> implements BetSlipControllerIf<T> {
     public void fetchLoggedInData(RunnableWithObject<BaseResponse<T>> successCallback, RunnableWithObject<VolleyError> errorCallback) {
         String betslipUrl = mServiceUrlHelper.generateUrl(ProductType.SPORTS_BOOK, "api/betslip/loggedindata");
 
-        JsonRequest<T, BetslipLoggedInDataDto> request = new JsonRequest.JsonRequestBuilder<T, BetslipLoggedInDataDto>(betslipUrl, BetslipLoggedInDataDto.class)
+        JsonRequest<T> request = new JsonRequest.JsonRequestBuilder<T>(betslipUrl, BetslipLoggedInDataDto.class)
                 .extraHeader(ServiceExtraHeaders.ResourceVersion.getVersion1())
                 .requestAuth()
                 .callbacks(successCallback, errorCallback)
@@ -409,7 +409,7 @@ public class BetSlipController<T> implements BetSlipControllerIf<T> {
         Type type = new TypeToken<ArrayList<BetslipBonusTokenDto>>() {
         }.getType();
 
-        JsonRequest<T, ArrayList<BetslipBonusTokenDto>> request = new JsonRequest.JsonRequestBuilder<T, ArrayList<BetslipBonusTokenDto>>(betslipUrl, type)
+        JsonRequest<T> request = new JsonRequest.JsonRequestBuilder<T>(betslipUrl, type)
                 .requestAuth()
                 .callbacks(successCallback, errorCallback)
                 .build();
@@ -422,7 +422,7 @@ public class BetSlipController<T> implements BetSlipControllerIf<T> {
         String betslipUrl = mServiceUrlHelper.generateUrl(ProductType.SPORTS_BOOK, "v3/api/betslipcombo/limits", createQueryParametersForTimeStampAndUsername(false));
         String payload = SerializerHelper.getInstance().serialize(params);
 
-        JsonRequest<T, BetslipLimitsDto> request = new JsonRequest.JsonRequestBuilder<T, BetslipLimitsDto>(betslipUrl, BetslipLimitsDto.class)
+        JsonRequest<T> request = new JsonRequest.JsonRequestBuilder<T>(betslipUrl, BetslipLimitsDto.class)
                 .post(payload)
                 .requestAuth()
                 .callbacks(successCallback, errorCallback)
@@ -436,7 +436,7 @@ public class BetSlipController<T> implements BetSlipControllerIf<T> {
         String betslipUrl = mServiceUrlHelper.generateUrl(ProductType.SPORTS_BOOK, "api/betslip/retain", createQueryParametersForTimeStampAndUsername(false));
         String payload = SerializerHelper.getInstance().serialize(params);
 
-        JsonRequest<T, BetslipDto> request = new JsonRequest.JsonRequestBuilder<T, BetslipDto>(betslipUrl, BetslipDto.class)
+        JsonRequest<T> request = new JsonRequest.JsonRequestBuilder<T>(betslipUrl, BetslipDto.class)
                 .post(payload)
                 .extraHeader(betslipVersion)
                 .callbacks(successCallback, errorCallback)
@@ -453,7 +453,7 @@ public class BetSlipController<T> implements BetSlipControllerIf<T> {
         String selectionIdCSV = String.join(",", selectionsIds);
         String betslipUrl = mServiceUrlHelper.generateUrl(ProductType.SPORTS_BOOK, "api/betslip/betsharingurls", QueryParameter.Companion.selectionIds(selectionIdCSV));
 
-        JsonRequest<T, BetslipBetsharingUrlDto> request = new JsonRequest.JsonRequestBuilder<T, BetslipBetsharingUrlDto>(betslipUrl, BetslipBetsharingUrlDto.class)
+        JsonRequest<T> request = new JsonRequest.JsonRequestBuilder<T>(betslipUrl, BetslipBetsharingUrlDto.class)
                 .callbacks(successCallback, errorCallback)
                 .build();
 
@@ -475,7 +475,7 @@ public class BetSlipController<T> implements BetSlipControllerIf<T> {
 
         String payload = new GsonBuilder().disableHtmlEscaping().create().toJson(params);
 
-        JsonRequest<T, BetslipDto> request = new JsonRequest.JsonRequestBuilder<T, BetslipDto>(betslipUrl, BetslipDto.class)
+        JsonRequest<T> request = new JsonRequest.JsonRequestBuilder<T>(betslipUrl, BetslipDto.class)
                 .put(payload)
                 .callbacks(successCallback, errorCallback)
                 .build();
@@ -493,7 +493,7 @@ public class BetSlipController<T> implements BetSlipControllerIf<T> {
         // is absent from the payload rather than sent as null.
         String payload = new GsonBuilder().create().toJson(params);
 
-        JsonRequest<T, OddsChangeDto> request = new JsonRequest.JsonRequestBuilder<T, OddsChangeDto>(betslipUrl, OddsChangeDto.class)
+        JsonRequest<T> request = new JsonRequest.JsonRequestBuilder<T>(betslipUrl, OddsChangeDto.class)
                 .post(payload)
                 .requestAuth()
                 .callbacks(successCallback, errorCallback)
@@ -512,7 +512,7 @@ public class BetSlipController<T> implements BetSlipControllerIf<T> {
         // as setAcceptOddsUserSetting.
         String payload = new GsonBuilder().create().toJson(params);
 
-        JsonRequest<T, QuickstakeAmountsDto> request = new JsonRequest.JsonRequestBuilder<T, QuickstakeAmountsDto>(betslipUrl, QuickstakeAmountsDto.class)
+        JsonRequest<T> request = new JsonRequest.JsonRequestBuilder<T>(betslipUrl, QuickstakeAmountsDto.class)
                 .post(payload)
                 .requestAuth()
                 .extraHeader(ServiceExtraHeaders.ResourceVersion.getVersion1())
@@ -529,7 +529,7 @@ public class BetSlipController<T> implements BetSlipControllerIf<T> {
         String betslipUrl = mServiceUrlHelper.generateUrl(ProductType.SPORTS_BOOK, Arrays.asList("gwapi/betsharecode", bookCode));
 
         // An explicit GET with no automatic resend. A failed lookup goes to errorCallback once.
-        JsonRequest<T, BetslipDto> request = new JsonRequest.JsonRequestBuilder<T, BetslipDto>(betslipUrl, BetslipDto.class)
+        JsonRequest<T> request = new JsonRequest.JsonRequestBuilder<T>(betslipUrl, BetslipDto.class)
                 .get()
                 .noRetryPolicy()
                 .callbacks(successCallback, errorCallback)

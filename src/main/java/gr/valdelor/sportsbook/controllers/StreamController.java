@@ -263,11 +263,11 @@ public class StreamController<T> implements StreamControllerIf<T> {
             whatIsMyIp(providerId, new RunnableWithObject<String>() {
                 @Override
                 public void run(String ip) {
-                    serviceControllerFactory.getController().fetchMobileStream(eventId, ip, suc, fail);
+                    serviceControllerFactory.<LiveStreamDto>getController().fetchMobileStream(eventId, ip, suc, fail);
                 }
             }, failure);
         } else {
-            serviceControllerFactory.getController().fetchMobileStream(eventId, requestIp, suc, fail);
+            serviceControllerFactory.<LiveStreamDto>getController().fetchMobileStream(eventId, requestIp, suc, fail);
         }
 
     }

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -59,6 +60,15 @@ public final class FragmentVirtualsSportsBinding implements ViewBinding {
   public final NestedCoordinatorLayoutScrollDelegation nclVirtualSportsContent;
 
   @NonNull
+  public final EmptyHolderLayoutBinding lPlaceholder;
+
+  @NonNull
+  public final ViewVirtualsCountriesTabLayoutBinding lCountriesTabLayout;
+
+  @NonNull
+  public final NestedScrollView nsvScrollView;
+
+  @NonNull
   public final RecyclerView rvLiveSports;
 
   @NonNull
@@ -74,8 +84,14 @@ public final class FragmentVirtualsSportsBinding implements ViewBinding {
       @NonNull VirtualsVideoHolderBinding layoutVirtualsVideoHolder,
       @NonNull LinearLayout llStreamLayout, @NonNull LoadingFullBinding loader,
       @NonNull NestedCoordinatorLayoutScrollDelegation nclVirtualSportsContent,
-      @NonNull RecyclerView rvLiveSports, @NonNull SwipeRefreshLayout srlRefresh) {
+      @NonNull RecyclerView rvLiveSports, @NonNull SwipeRefreshLayout srlRefresh,
+      @NonNull EmptyHolderLayoutBinding lPlaceholder,
+      @NonNull ViewVirtualsCountriesTabLayoutBinding lCountriesTabLayout,
+      @NonNull NestedScrollView nsvScrollView) {
     this.rootView = rootView;
+    this.lPlaceholder = lPlaceholder;
+    this.lCountriesTabLayout = lCountriesTabLayout;
+    this.nsvScrollView = nsvScrollView;
     this.ablVirtualSportsAppbar = ablVirtualSportsAppbar;
     this.btlSportsSelector = btlSportsSelector;
     this.colWebviewContainer = colWebviewContainer;
@@ -201,13 +217,34 @@ public final class FragmentVirtualsSportsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.l_placeholder;
+      View lPlaceholder = ViewBindings.findChildViewById(rootView, id);
+      if (lPlaceholder == null) {
+        break missingId;
+      }
+      EmptyHolderLayoutBinding binding_lPlaceholder = EmptyHolderLayoutBinding.bind(lPlaceholder);
+
+      id = R.id.l_countries_tab_layout;
+      View lCountriesTabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (lCountriesTabLayout == null) {
+        break missingId;
+      }
+      ViewVirtualsCountriesTabLayoutBinding binding_lCountriesTabLayout = ViewVirtualsCountriesTabLayoutBinding.bind(lCountriesTabLayout);
+
+      id = R.id.nsv_scroll_view;
+      NestedScrollView nsvScrollView = ViewBindings.findChildViewById(rootView, id);
+      if (nsvScrollView == null) {
+        break missingId;
+      }
+
       // The same cast as above. getRoot() and nclVirtualSportsContent therefore always refer to
       // one view.
       return new FragmentVirtualsSportsBinding((NestedCoordinatorLayoutScrollDelegation) rootView,
           ablVirtualSportsAppbar, btlSportsSelector, colWebviewContainer,
           binding_layoutRowEventRunningStatus, binding_layoutRowLeaguePicker,
           binding_layoutScrollToTopInclude, binding_layoutVirtualsVideoHolder, llStreamLayout,
-          binding_loader, nclVirtualSportsContent, rvLiveSports, srlRefresh);
+          binding_loader, nclVirtualSportsContent, rvLiveSports, srlRefresh,
+          binding_lPlaceholder, binding_lCountriesTabLayout, nsvScrollView);
     }
     // getResourceName gives the full "package:id/name" form, so the message shows which layout id
     // was missing.

@@ -26,7 +26,13 @@ public final class VirtualsVideoHolderBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final ConstraintLayout clOverlay;
+
+  @NonNull
   public final ConstraintLayout clVirtualsStreamArea;
+
+  @NonNull
+  public final ConstraintLayout clVirtualsVideoPlaceholder;
 
   /**
    * Guidelines are views in the hierarchy, so they are found by id like any other child.
@@ -42,6 +48,9 @@ public final class VirtualsVideoHolderBinding implements ViewBinding {
 
   @NonNull
   public final ImageView ivMovingStatePulse;
+
+  @NonNull
+  public final ImageView ivPlay;
 
   @NonNull
   public final ImageView ivVirtualsStreamExpand;
@@ -63,8 +72,13 @@ public final class VirtualsVideoHolderBinding implements ViewBinding {
       @NonNull Guideline glVirtualsStreamVertical, @NonNull ImageView ivMovingState,
       @NonNull ImageView ivMovingStatePulse, @NonNull ImageView ivVirtualsStreamExpand,
       @NonNull LinearLayout llMovingStateHolder, @NonNull TextView tvMovingEvent,
-      @NonNull TextView tvMovingState, @NonNull WebView wvVirtualsStream) {
+      @NonNull TextView tvMovingState, @NonNull WebView wvVirtualsStream,
+      @NonNull ConstraintLayout clOverlay, @NonNull ConstraintLayout clVirtualsVideoPlaceholder,
+      @NonNull ImageView ivPlay) {
     this.rootView = rootView;
+    this.clOverlay = clOverlay;
+    this.clVirtualsVideoPlaceholder = clVirtualsVideoPlaceholder;
+    this.ivPlay = ivPlay;
     this.clVirtualsStreamArea = clVirtualsStreamArea;
     this.glVirtualsStream = glVirtualsStream;
     this.glVirtualsStreamVertical = glVirtualsStreamVertical;
@@ -167,11 +181,29 @@ public final class VirtualsVideoHolderBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.cl_overlay;
+      ConstraintLayout clOverlay = ViewBindings.findChildViewById(rootView, id);
+      if (clOverlay == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_virtuals_video_placeholder;
+      ConstraintLayout clVirtualsVideoPlaceholder = ViewBindings.findChildViewById(rootView, id);
+      if (clVirtualsVideoPlaceholder == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_play;
+      ImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
+      if (ivPlay == null) {
+        break missingId;
+      }
+
       // getRoot and clVirtualsStreamArea return the same object.
       return new VirtualsVideoHolderBinding((ConstraintLayout) rootView, clVirtualsStreamArea,
           glVirtualsStream, glVirtualsStreamVertical, ivMovingState, ivMovingStatePulse,
           ivVirtualsStreamExpand, llMovingStateHolder, tvMovingEvent, tvMovingState,
-          wvVirtualsStream);
+          wvVirtualsStream, clOverlay, clVirtualsVideoPlaceholder, ivPlay);
     }
     throw new NullPointerException("Missing required view with ID: ".concat(
         rootView.getResources().getResourceName(id)));

@@ -868,7 +868,7 @@ class HubFragment :
      */
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        hubAdapter.screenWidth = H.getScreenDimensions(activity)[0]
+        hubAdapter.setScreenWidth(H.getScreenDimensions(activity)[0])
         hubAdapter.notifyDataSetChanged()
     }
 

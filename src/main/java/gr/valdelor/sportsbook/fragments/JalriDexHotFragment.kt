@@ -356,10 +356,10 @@ class JalriDexHotFragment : BaseFragment(), OnStatsClickedListener, Timer.TimerC
                 showEventFragment(
                     event.eventId,
                     event.sportId,
-                    marketId = null,
-                    marketType = if (showMarketHighlighted) event.market.type else "",
-                    isLive = event.isLiveNow ?: false,
-                    sportsbookFlow = sportsbookFlow
+                    null,
+                    if (showMarketHighlighted) event.market.type else "",
+                    event.isLiveNow ?: false,
+                    sportsbookFlow
                 )
             }
 
@@ -475,7 +475,7 @@ class JalriDexHotFragment : BaseFragment(), OnStatsClickedListener, Timer.TimerC
             arguments?.let { sportsbookFlow.showJalriDexOffers(it.getString(SPECIAL_COMPETITION_SUBDOMAIN, "") ?: "") }
         }, null)
 
-        val promoViewModels = listOf(PromotionMarketTabContainerViewModel(promo, isJalriDex = true))
+        val promoViewModels = listOf(PromotionMarketTabContainerViewModel(promo, displayViewAllButton = true))
 
         adapter.setData(promoViewModels)
         return adapter

@@ -412,7 +412,7 @@ public class LeagueFragment extends BaseFragment implements LeaguePickerViewInte
      */
     private final Observer<LeagueFragmentUiState<LeagueFragmentViewModel.LeagueFragmentState>> observer = leagueFragmentUiState -> {
         if (leagueFragmentUiState instanceof LeagueFragmentUiState.Success) {
-            LeagueFragmentUiState.Success<LeagueFragmentViewModel.LeagueFragmentState> typedState = (LeagueFragmentUiState.Success<LeagueFragmentViewModel.LeagueFragmentState>) leagueFragmentUiState;
+            LeagueFragmentUiState.Success typedState = (LeagueFragmentUiState.Success) leagueFragmentUiState;
             // A Success with no data is treated like Error and shows the no-event path. The error
             // view is hidden only on Success.
             if (typedState.getData() != null) {
@@ -440,7 +440,7 @@ public class LeagueFragment extends BaseFragment implements LeaguePickerViewInte
                 hotTabView.setStateToLoading(getLeagueAdapterMapper().getHotTabComponents(), getLeagueAdapterMapper());
             }
         } else if (leagueFragmentUiState instanceof LeagueFragmentUiState.SuccessStandingsLoading) {
-            LeagueFragmentUiState.SuccessStandingsLoading<LeagueFragmentViewModel.LeagueFragmentState> standingsLoadingUiState = (LeagueFragmentUiState.SuccessStandingsLoading<LeagueFragmentViewModel.LeagueFragmentState>) leagueFragmentUiState;
+            LeagueFragmentUiState.SuccessStandingsLoading standingsLoadingUiState = (LeagueFragmentUiState.SuccessStandingsLoading) leagueFragmentUiState;
             if (standingsLoadingUiState.getData() != null) {
                 onSuccess(standingsLoadingUiState.getData());
             }
@@ -1188,7 +1188,7 @@ public class LeagueFragment extends BaseFragment implements LeaguePickerViewInte
                     return Unit.INSTANCE;
                 },
                 (selectionsTitle, selections) -> {
-                    handleSelectionsRowActions(selectionsTitle, selections);
+                    handleSelectionsRowActions(selectionsTitle, (List<AdapterViewPart<?>>) selections);
                     return Unit.INSTANCE;
                 },
                 LeagueFragment.this,

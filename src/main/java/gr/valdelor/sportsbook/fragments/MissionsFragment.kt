@@ -403,8 +403,8 @@ class MissionsFragment : BaseFragment() {
         if (availableMissions.isNotEmpty()) {
             missionModels.add(
                 MissionListItem.AvailableMissionsHeaderModel(
-                    name = H.getString(R.string.missions_home_page___live_missions),
-                    topMargin = R.dimen.generic_padding_xxxxlarge
+                    title = H.getString(R.string.missions_home_page___live_missions),
+                    paddingTop = R.dimen.generic_padding_xxxxlarge
                 )
             )
         }
@@ -414,8 +414,8 @@ class MissionsFragment : BaseFragment() {
         if (inProgressMissions.isNotEmpty()) {
             missionModels.add(
                 MissionListItem.AvailableMissionsHeaderModel(
-                    name = H.getString(R.string.missions_home_page___in_progress),
-                    topMargin = R.dimen.sb_mission_list_header_margin_top
+                    title = H.getString(R.string.missions_home_page___in_progress),
+                    paddingTop = R.dimen.sb_mission_list_header_margin_top
                 )
             )
         }
@@ -424,14 +424,14 @@ class MissionsFragment : BaseFragment() {
         // Upcoming header
         missionModels.add(
             MissionListItem.UpcomingMissionsHeaderModel(
-                name = H.getString(R.string.missions_home_page___upcoming_missions),
-                message =
+                title = H.getString(R.string.missions_home_page___upcoming_missions),
+                subtitle =
                 if (noUpcomingMissions) H.getString(R.string.missions_home_page___check_the_upcoming_missions)
                 else H.getString(R.string.missions_home_page___check_the_upcoming_missions),
-                cornerRadius = if (noUpcomingMissions) R.dimen.generic_radius_xlarge else R.dimen.no_radius,
-                cornerMargin = if (noUpcomingMissions) R.dimen.generic_margin_xxl else R.dimen.sb_mission_list_header_margin_top,
-                horizontalPadding = if (noUpcomingMissions) R.dimen.generic_padding_xxxxlarge else R.dimen.generic_padding_xxl,
-                topMargin = if (noUpcomingMissions) R.dimen.generic_padding_xxxxlarge else R.dimen.generic_margin_xxlarge
+                bgRadiusBottom = if (noUpcomingMissions) R.dimen.generic_radius_xlarge else R.dimen.no_radius,
+                marginTop = if (noUpcomingMissions) R.dimen.generic_margin_xxl else R.dimen.sb_mission_list_header_margin_top,
+                paddingTop = if (noUpcomingMissions) R.dimen.generic_padding_xxxxlarge else R.dimen.generic_padding_xxl,
+                paddingBottom = if (noUpcomingMissions) R.dimen.generic_padding_xxxxlarge else R.dimen.generic_margin_xxlarge
             )
         )
 
@@ -503,7 +503,7 @@ class MissionsFragment : BaseFragment() {
             viewFactory,
             dateFormatHelper,
             timeWrapper,
-            onClick = { missionId ->
+            onMissionClicked = { missionId ->
                 val isLoggedIn = sbCasinoUserHelper.isLoggedIn()
                 if (!isLoggedIn && !missionsHelper.isMissionsAnonymousNavigationEnabled) {
                     (activity as? SbActivity)?.handleLoginAction()
@@ -535,7 +535,7 @@ class MissionsFragment : BaseFragment() {
     private fun setupHistoryTab(historyModels: List<MissionHistoryModel>) {
         historyAdapter = MissionHistoryRecyclerAdapter(
             history,
-            onClick = { missionHistory ->
+            itemClicked = { missionHistory ->
                 if (sbCasinoUserHelper.isLoggedIn()) {
                     commonFlow?.goToMissionDetails(
                         missionHistory.missionId,

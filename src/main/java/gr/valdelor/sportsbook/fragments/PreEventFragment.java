@@ -583,7 +583,7 @@ public class PreEventFragment extends BaseFragment implements LiveDataHelper.OnL
             return;
         }
 
-        int intervalSeconds = LocalConfiguration.getInstance().getServerConfiguration().getBannerTime();
+        long intervalSeconds = LocalConfiguration.getInstance().getServerConfiguration().getBannerTime();
         // The server value is in seconds. It is widened to long before multiplying so large values
         // cannot overflow int, e.g. 30 s becomes 30000 ms.
         long intervalMilliseconds = (long) intervalSeconds * 1000L;

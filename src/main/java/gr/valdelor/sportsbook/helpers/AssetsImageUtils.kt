@@ -29,7 +29,7 @@ class AssetsImageUtils @Inject constructor(
      * Default scope has a SupervisorJob, so one failed load does not cancel the others. It has no
      * dispatcher of its own; each launch below names one.
      */
-    var scope = CoroutineScope(SupervisorJob())
+    private var scope = CoroutineScope(SupervisorJob())
 
     /**
      * Only loads started after this call use the new scope. Jobs already launched stay in the old

@@ -1911,7 +1911,7 @@ public class BetSlip extends Observable {
                     }
                     return Unit.INSTANCE;
                 },
-                (VolleyError volley) -> {
+                (Exception volley) -> {
                     error.invoke(volley);
 
                     mTaskQueue.next();
@@ -2830,7 +2830,7 @@ public class BetSlip extends Observable {
     void handleAcceptedPlacement(BetslipPlaceResponseDto betslipPlaceResponseDto, int placementType, RunnableWithObject<Object> runnableWithObject) {
         SbCasinoUserHelper.Companion.getInstance().refreshBalance();
         BetsHelper.Companion.getInstance().startRefreshRepeatingTask(true);
-        fullStoryHelper.sendEventForSession(BetsHelperLifeCycleCodeEnums.START.getType(), BetsHelperLifeCycleCodeEnums.START.getPosition());
+        fullStoryHelper.sendEventForSession(BetsHelperLifeCycleCodeEnums.START_2.getType(), BetsHelperLifeCycleCodeEnums.START_2.getPosition());
         setPlacementInProgress(false);
         mTaskQueue.next();
 

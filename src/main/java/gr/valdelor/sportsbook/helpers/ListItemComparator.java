@@ -45,7 +45,7 @@ public class ListItemComparator implements Comparator<ListItem> {
                 case 2:
                     if (!SportsHelper.Companion.getInstance().hasSets(listItem1.getEvent().getSportId())) {
                         if (listItem1.getEvent().getSportId().equals("FOOT")) {
-                            return Long.valueOf(listItem2.getEvent().getClock().getSeconds()).compareTo(listItem1.getEvent().getClock().getSeconds());
+                            return Integer.valueOf(listItem2.getEvent().getClock().getSeconds()).compareTo(listItem1.getEvent().getClock().getSeconds());
                         } else {
                             return Long.valueOf(listItem1.getEvent().getStartTime()).compareTo(listItem2.getEvent().getStartTime());
                         }
@@ -72,7 +72,7 @@ public class ListItemComparator implements Comparator<ListItem> {
                     // latest first, set or game lowest first.
                     if (!SportsHelper.Companion.getInstance().hasSets(listItem1.getEvent().getSportId())) {
                         if (listItem1.getEvent().getSportId().equals("FOOT")) {
-                            return Long.valueOf(listItem1.getEvent().getClock().getSeconds()).compareTo(listItem2.getEvent().getClock().getSeconds());
+                            return Integer.valueOf(listItem1.getEvent().getClock().getSeconds()).compareTo(listItem2.getEvent().getClock().getSeconds());
                         }
                         else if (listItem1.getEvent().getSportId().equals("VRTS")) {
                             // Only mode 3 reaches this branch, so it returns 3 and the first VRTS

@@ -44,7 +44,7 @@ class PromoMarketsAdapterHelper {
         fun setupRecycler(
             widthPercent: Double,
             listener: ((Int, SelectionViewModel, AddToBetSlipAnalytics) -> Unit),
-            onEventCardClick: ((String?, String?, String?, Boolean) -> Unit)?,
+            onEventCardClick: ((String, String, String, Boolean) -> Unit)?,
             analyticsEngine: AnalyticsEngine,
             viewFactory: ViewFactory,
             theme: EnumsCommon.Theme

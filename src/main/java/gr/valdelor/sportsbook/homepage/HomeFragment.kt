@@ -161,37 +161,19 @@ class HomeFragment : BaseFragment(), OnEventClickListenerInterface, Timer.TimerC
     private val sportsPickerTabListenerDelegate by lazy {
         SportsPickerTabListenerDelegate(
             this,
-            {
-                updateLiveSportsPicker()
-            },
-            { activePosition ->
-                homeFragmentViewModel?.onTabSelected(activePosition)
-            },
-            { sport, isUnbiased ->
-                if (isUnbiased) {
-                    liveOverviewAdapter?.setUnbiasedSportsSorting(sport)
-                } else {
-                    liveOverviewAdapter?.setSportSortingPreference(sport)
-                }
-            },
-            {
-                (activity as? SbActivity)?.shareTheGame(it)
-            },
-            {
-                // true opens the pre-event screen directly. false opens it with upcoming events
-                // preselected.
-                when (it) {
-                    true -> (activity as? SbActivity)?.navigateToPreEvent()
-                    false -> (activity as? SbActivity)?.navigateToPreEventWithUpcomingPreselected()
-                }
-            })
+            SportsPickerTabTagListener(this),
+            SportsPickerTabUpdater(this),
+            SportsPickerTabIndexProvider(this),
+            SportsPickerTabAnalyticsListener(this),
+            SportsPickerTabChangeListener(this)
+        )
     }
 
     private val onLiveOverviewAdapterListener = object : LiveOverviewAdapter.OnLiveOverviewAdapterListener {
         override fun favouriteListCounted(favouriteCount: Int) {
             // The count is stored before the picker is refreshed, because the refresh reads it
             // from the view model.
-            homeFragmentViewModel?.setFavoriteCount(favouriteCount)
+            homeFragmentViewModel?.favoriteCount = favouriteCount
             updateLiveSportsPicker()
         }
 
@@ -393,9 +375,9 @@ class HomeFragment : BaseFragment(), OnEventClickListenerInterface, Timer.TimerC
         // notify them about already-cleared data.
         liveOverviewFactory.forceNotifyListeners()
         liveOverviewFactory.resetData()
-        // clearData = true drops cached data on hide. Swipe-to-refresh passes false instead and
-        // clears the adapters separately.
-        homeFragmentViewModel?.unsubscribeAll(clearData = true)
+        // Hiding unsubscribes after a delay. Swipe-to-refresh passes false instead and clears the
+        // adapters separately.
+        homeFragmentViewModel?.unsubscribeAll(useDelay = true)
         mediaPlayerDelegate.isHiding()
         timerDelegate.isHiding()
         homeFragmentViewModel?.stopPollingForHighlights()
@@ -501,7 +483,7 @@ class HomeFragment : BaseFragment(), OnEventClickListenerInterface, Timer.TimerC
 
     private fun doInitialCall() {
         val tag: String = HomeFragment::class.java.simpleName
-        homeFragmentViewModel?.fetchHomePage(tag, isPreGame = true, isHome = true)
+        homeFragmentViewModel?.fetchHomePage(tag, useCache = true, loading = true)
         homeFragmentViewModel?.initialize()
         liveOverviewViewModel?.fetchStories()
     }
@@ -580,12 +562,12 @@ class HomeFragment : BaseFragment(), OnEventClickListenerInterface, Timer.TimerC
         binding?.apply {
             srlRefresh.setOnRefreshListener {
                 setLoading(true)
-                // clearData = false keeps cached data during a refresh. Only hiding passes true.
-                homeFragmentViewModel?.unsubscribeAll(clearData = false)
+                // A refresh unsubscribes without delay. Only hiding passes true.
+                homeFragmentViewModel?.unsubscribeAll(useDelay = false)
                 liveOverviewFactory.clearAllData()
                 // The favorite count is handed to the picker before the adapter is cleared, so it
                 // can show the previous count until new data arrives.
-                homeSportsPickerLive.homeSportsPickerLive.setFavoriteCountBeforeRefresh(homeFragmentViewModel?.favoriteCount ?: 0)
+                homeSportsPickerLive.homeSportsPickerLive.favoriteCountBeforeRefresh = homeFragmentViewModel?.favoriteCount ?: 0
 
                 clearLiveOverviewAdapter()
 
@@ -734,17 +716,7 @@ class HomeFragment : BaseFragment(), OnEventClickListenerInterface, Timer.TimerC
                     liveOverviewViewModel?.storyGroups,
                     storyIndex,
                     launchCasinoGameCallback,
-                    { isCasino, action, storyHelperInterfaceForHide ->
-                        (activity as? SbActivity)?.let {
-                            storyHelper.handleUnifiedOfferAction(
-                                isCasino,
-                                action,
-                                this,
-                                casinoNavigationFlow = it,
-                                storyHelperInterfaceForHide
-                            )
-                        }
-                    },
+                    StoryOfferActionHandler(this),
                     launchDeepLinkActionCallback,
                     getOpenStoryCallback(rangeView, vertical),
                     vertical
@@ -887,11 +859,11 @@ class HomeFragment : BaseFragment(), OnEventClickListenerInterface, Timer.TimerC
             liveOverViewFetchFooterDataOperation,
             LiveOverviewAdapterOptions.HomeOption(binding?.homeSportsPickerLive?.homeSportsPickerLive)
         ).apply {
-            setOnEventClickedListener(LiveOverviewAdapter.OnEventClickedListener { sportSlug, leagueSlug, eventSlug, eventId, isPreEvent ->
+            setOnEventClickedListener({ sportSlug, leagueSlug, eventSlug, eventId, isPreEvent ->
                 showEventFragment(sportSlug, leagueSlug, eventSlug, eventId, isPreEvent, sportsbookFlow)
             })
         }
-        liveOverviewAdapter?.setOnEventClickedWithSubscriptionListener(getOnEventClickedWithSubscriptionListener(analyticsEngine, showVirtualsCallback = { sportId: String, vurtualId: String ->
+        liveOverviewAdapter?.setOnEventClickedWithSubscriptionListener(getOnEventClickedWithSubscriptionListener(analyticsEngine, { sportId: String, vurtualId: String ->
             (activity as? SbActivity)?.showVirtuals(sportId, vurtualId)
         }))
         liveOverviewAdapter?.setOnBaseMarketAdapterListener { url ->
@@ -927,18 +899,18 @@ class HomeFragment : BaseFragment(), OnEventClickListenerInterface, Timer.TimerC
     }
 
     private fun updateLiveSportsPicker() {
-        homeFragmentViewModel?.sportsPickerAdapterUIModel?.let {
+        homeFragmentViewModel?.getSportsPickerAdapterUIModel()?.let {
             binding?.homeSportsPickerLive?.apply {
-                homeSportsPickerLive.setShouldHideHighlights(it.shouldHideHighlights)
+                homeSportsPickerLive.shouldHideHighlights = it.shouldHideHighlights
                 homeSportsPickerLive.refreshTabs(
-                    newTabsData = it.liveSports.toMutableList(),
+                    liveSports = it.liveSports.toMutableList(),
                     favoriteCount = it.favoriteCount,
                     userHelper,
                     localConfiguration,
                     sportsPickerTabListenerDelegate.tabSelectedListener,
-                    isLiveFilterEnabled = false,
-                    shouldReselect = false,
-                    isStreamingFilterEnabled = false
+                    shouldAddAllTab = false,
+                    shouldAddStreamsTab = false,
+                    shouldShowMyLiveTabAsSticky = false
                 )
                 tvLiveMatchesCounter.text = it.getTotalAvailableEventsSpannable(getString(R.string.home_live_matches))
                 root.show()
@@ -955,13 +927,13 @@ class HomeFragment : BaseFragment(), OnEventClickListenerInterface, Timer.TimerC
         data ?: return
 
         // The picker is rebuilt here only while no tab is selected yet. Later rebuilds come from
-        // favouriteListCounted and the tab delegate's callback.
+        // favouriteListCounted.
         if (binding?.homeSportsPickerLive?.homeSportsPickerLive?.currentTab == null) {
             updateLiveSportsPicker()
         }
 
         // Highlights are set before the sports, and the loader is hidden only after both.
-        liveOverviewAdapter?.highlightsData = data.highlights
+        liveOverviewAdapter?.setHighlightsData(data.highlights)
         setLiveEvents(data.sports)
         setLoading(false)
     }
@@ -976,10 +948,7 @@ class HomeFragment : BaseFragment(), OnEventClickListenerInterface, Timer.TimerC
                     root.rvLiveSports,
                     root.coordinatorLayoutParent,
                     H.getScreenDimensions(it)[1],
-                    object : InitBackToTopCallback {
-                        override val viewsForScroll: List<View>
-                            get() = listOf(root.tabsContainer.rootView)
-                    },
+                    BackToTopClickListener(root),
                     root.viewScrollBackToTopButton.flBackToTopButtonContainer
                 )
             }

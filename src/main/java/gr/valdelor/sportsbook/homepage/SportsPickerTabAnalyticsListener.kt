@@ -3,7 +3,7 @@ package gr.valdelor.sportsbook.homepage
 import common.helpers.analytics.screenview.ScreenViewAnalytics
 import common.helpers.analytics.screenview.ScreenViewPage
 
-private fun SportsPickerTabAnalyticsListener(homeFragment: HomeFragment): (String) -> Unit {
+internal fun SportsPickerTabAnalyticsListener(homeFragment: HomeFragment): (String) -> Unit {
     // The screen view is sent even without a view model; only the sport menu event needs one.
     return { tag ->
         homeFragment.analyticsEngine.send(

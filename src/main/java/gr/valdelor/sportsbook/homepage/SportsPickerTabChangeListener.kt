@@ -1,6 +1,6 @@
 package gr.valdelor.sportsbook.homepage
 
-private fun SportsPickerTabChangeListener(homeFragment: HomeFragment): (Int) -> Unit {
+internal fun SportsPickerTabChangeListener(homeFragment: HomeFragment): (Int) -> Unit {
     // The screen view goes out before the sport menu event, and both are skipped without a view
     // model.
     return { index ->

@@ -1,6 +1,6 @@
 package gr.valdelor.sportsbook.homepage
 
-private fun SportsPickerTabUpdater(homeFragment: HomeFragment): (Any?) -> Unit {
+internal fun SportsPickerTabUpdater(homeFragment: HomeFragment): (Any?) -> Unit {
     // Does nothing while the binding or either picker level is null.
     return { tag ->
         homeFragment.binding?.homeSportsPickerLive

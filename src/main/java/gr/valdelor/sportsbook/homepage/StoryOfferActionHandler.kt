@@ -3,7 +3,7 @@ package gr.valdelor.sportsbook.homepage
 import gr.valdelor.sportsbook.activities.SbActivity
 import gr.valdelor.sportsbook.models.UnifiedOfferActionDto
 
-private val StoryOfferActionHandler = { homeFragment: HomeFragment ->
+internal val StoryOfferActionHandler = { homeFragment: HomeFragment ->
     cb@{ offerAction: UnifiedOfferActionDto ->
         val activity = homeFragment.activity as? SbActivity ?: return@cb
         activity.handleUnifiedOfferAction(offerAction, "")

@@ -2,6 +2,8 @@ package gr.valdelor.sportsbook.interfaces
 
 import android.content.res.Configuration
 
+import common.fragments.virtuals.VirtualCountry
+
 import gr.valdelor.sportsbook.enums.VirtualUiLayout
 import gr.valdelor.sportsbook.models.TabListItemModel
 import gr.valdelor.sportsbook.models.virtuals.sports.uimodels.VirtualResult
@@ -72,6 +74,14 @@ interface VirtualSportsContract {
         fun resetWebViewStream()
         fun resetStreamMatchDay(selectedStreamDisplayForFilter: String)
         fun setVisibilityExpandIcon(newConfig: Configuration)
+        fun resumeFragmentView()
+        fun initVideoSetup()
+        fun onPlayVideo()
+        fun showVirtuals(isVisible: Boolean)
+        fun onVirtualsStreamLogin(url: String, password: String, username: String)
+        fun initVirtualsStream(url: String, password: String, username: String)
+        fun enablePlayStreamVisibility(enable: Boolean)
+        fun showCountries(virtualCountries: List<VirtualCountry>)
     }
 
     interface Presenter {

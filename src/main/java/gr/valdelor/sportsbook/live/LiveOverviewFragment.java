@@ -1083,7 +1083,7 @@ public class LiveOverviewFragment extends BaseFragment implements Timer.TimerCal
             // The highlights tutorial is queued only when upcoming events are shown with at least
             // LOWER_LIMIT_FOR_UPCOMING entries. The initial flow continues either way.
             if (mRecyclerViewAdapter.shouldShowUpcomingEvents() && mRecyclerViewAdapter.getUpcomingEventData() != null
-                    && mRecyclerViewAdapter.getUpcomingEventData().size() >= UpcomingPersonalisedEventsViewInterface.Companion.LOWER_LIMIT_FOR_UPCOMING) {
+                    && mRecyclerViewAdapter.getUpcomingEventData().size() >= UpcomingPersonalisedEventsViewInterface.LOWER_LIMIT_FOR_UPCOMING) {
                 addHighlightsTutorial();
             }
 

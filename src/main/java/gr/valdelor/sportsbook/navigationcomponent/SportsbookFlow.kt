@@ -601,7 +601,7 @@ class SportsbookFlow @Inject constructor(private val router: Router) : CommonFlo
     override fun isOnLiveOverviewFragment(): Boolean {
         return if (getLiveOverViewFragment() != null) {
             val liveOverViewFragment = getLiveOverViewFragment()
-            liveOverViewFragment?.fragmentIdentifier == currentTopStackedFragment.fragmentIdentifier
+            liveOverViewFragment?.fragmentIdentifier == getCurrentTopStackedFragment().fragmentIdentifier
         } else {
             false
         }
@@ -615,7 +615,7 @@ class SportsbookFlow @Inject constructor(private val router: Router) : CommonFlo
         return if (getHubFragment() != null) {
             val hubFragment = getHubFragment()
             hubFragment?.fragmentIdentifier ==
-                currentTopStackedFragment.fragmentIdentifier
+                getCurrentTopStackedFragment().fragmentIdentifier
         } else {
             false
         }

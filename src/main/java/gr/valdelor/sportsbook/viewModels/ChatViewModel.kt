@@ -67,10 +67,10 @@ class ChatViewModel(
     var eventName: String = ""
     var eventId: String = ""
     /**
-     * The values are the flag, endDateInMillis and an optional remaining ban time, filled by
+     * The values are the flag, endDateInMillis and the remaining ban time, filled by
      * onUserBanSuccess.
      */
-    val shouldShowBannedView = SingleLiveEvent<Triple<Boolean, Long, Int?>>()
+    val shouldShowBannedView = SingleLiveEvent<Triple<Boolean, Long, Int>>()
     val shouldShowChannelView = SingleLiveEvent<ChatProvider>()
     val streamAndFieldsStatus = SingleLiveEvent<StreamingStatus>()
     val progressDialogControlEvent = SingleLiveEvent<DialogControlEvent>()

@@ -72,7 +72,7 @@ class ShareBetViewModel @Inject constructor(
                 betList = stringBets
                     ?.asSequence()
                     ?.map { betString ->
-                        serializerHelper.deserialize(betString, BetDto::class.java)
+                        serializerHelper.deserialize<BetDto>(betString, BetDto::class.java)
                     }
                     ?.map {
                         createBetViewModel(it)

@@ -65,7 +65,7 @@ class PromotionMarketView(
             // The model is read when the click happens, so the latest bind is used. Clicks before
             // the first bind do nothing.
             promotionMarketViewModel?.let { promotionMarket ->
-                onEventCardClick?.invoke(promotionMarket.eventId, promotionMarket.sportId, "", false)
+                onEventCardClick?.invoke(promotionMarket.eventId ?: "", promotionMarket.sportId ?: "", "", false)
             }
         }
 

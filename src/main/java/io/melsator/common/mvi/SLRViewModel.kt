@@ -44,12 +44,13 @@ abstract class SLRViewModel<S>(
     val viewEvents: Flow<SLRViewEvent> = _viewEvents.receiveAsFlow()
 
     /**
-     * Applies reducer to the current state. With checkEquality, an equal new state is not set.
+     * Applies reducer to the current state (given both as receiver and as parameter). With
+     * checkEquality, an equal new state is not set.
      */
-    fun updateState(checkEquality: Boolean = false, reducer: S.() -> S) {
+    fun updateState(checkEquality: Boolean = false, reducer: S.(S) -> S) {
         while (true) {
             val old = _state.value
-            val new = old.reducer()
+            val new = old.reducer(old)
             if (checkEquality && new == old) return
             if (_state.compareAndSet(old, new)) return
         }

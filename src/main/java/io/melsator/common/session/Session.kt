@@ -18,6 +18,9 @@ interface Session {
     val clientSettingsChangeListener: Flow<ClientSettings?>
     val organizationSettingsChangeListener: Flow<OrganizationSettings?>
     var user: User?
+    /** The user's id outside the chat server, by which chat contacts and call streams know the user. */
+    val externalId: String? get() = user?.id
+    val firstName: String? get() = user?.name?.substringBefore(' ')
     @set:Throws(InterruptedException::class)
     var token: String?
     val lastTwitters: Map<String, TweetData>?

@@ -40,6 +40,6 @@ abstract class SLRBaseBottomSheetDialogFragment(
      * Uses the SDK's own Koin container, not the global one.
      */
     override fun getKoin(): Koin {
-        return KoinInjector.koin
+        return KoinInjector.getKoin()
     }
 }

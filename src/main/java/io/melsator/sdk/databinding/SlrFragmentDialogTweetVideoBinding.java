@@ -17,18 +17,18 @@ public final class SlrFragmentDialogTweetVideoBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     @NonNull
-    public final FrameLayout accountInfo;
+    public final FrameLayout container;
 
     @NonNull
-    public final FrameLayout container;
+    public final SlrTweetAccountInfoBinding accountInfo;
 
     @NonNull
     public final ImageView slrCloseIcon;
 
-    private SlrFragmentDialogTweetVideoBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout accountInfo, @NonNull FrameLayout container, @NonNull ImageView slrCloseIcon) {
+    private SlrFragmentDialogTweetVideoBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout container, @NonNull SlrTweetAccountInfoBinding accountInfo, @NonNull ImageView slrCloseIcon) {
         this.rootView = rootView;
-        this.accountInfo = accountInfo;
         this.container = container;
+        this.accountInfo = accountInfo;
         this.slrCloseIcon = slrCloseIcon;
     }
 
@@ -57,17 +57,18 @@ public final class SlrFragmentDialogTweetVideoBinding implements ViewBinding {
     public static SlrFragmentDialogTweetVideoBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.accountInfo;
-            FrameLayout accountInfo = ViewBindings.findChildViewById(rootView, id);
-            if (accountInfo == null) {
-                break missingId;
-            }
-
             id = R.id.container;
             FrameLayout container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
+
+            id = R.id.accountInfo;
+            View accountInfoView = ViewBindings.findChildViewById(rootView, id);
+            if (accountInfoView == null) {
+                break missingId;
+            }
+            SlrTweetAccountInfoBinding accountInfo = SlrTweetAccountInfoBinding.bind(accountInfoView);
 
             id = R.id.slrCloseIcon;
             ImageView slrCloseIcon = ViewBindings.findChildViewById(rootView, id);
@@ -75,7 +76,7 @@ public final class SlrFragmentDialogTweetVideoBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new SlrFragmentDialogTweetVideoBinding((FrameLayout) rootView, accountInfo, container, slrCloseIcon);
+            return new SlrFragmentDialogTweetVideoBinding((FrameLayout) rootView, container, accountInfo, slrCloseIcon);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

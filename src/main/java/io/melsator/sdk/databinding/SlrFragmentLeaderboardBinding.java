@@ -23,10 +23,14 @@ public final class SlrFragmentLeaderboardBinding implements ViewBinding {
     @NonNull
     public final ViewPager2 slrViewPager;
 
-    private SlrFragmentLeaderboardBinding(@NonNull FrameLayout rootView, @NonNull TabLayout slrTabLayout, @NonNull ViewPager2 slrViewPager) {
+    @NonNull
+    public final SlrLayoutAuthToolbarBinding toolbar;
+
+    private SlrFragmentLeaderboardBinding(@NonNull FrameLayout rootView, @NonNull TabLayout slrTabLayout, @NonNull ViewPager2 slrViewPager, @NonNull SlrLayoutAuthToolbarBinding toolbar) {
         this.rootView = rootView;
         this.slrTabLayout = slrTabLayout;
         this.slrViewPager = slrViewPager;
+        this.toolbar = toolbar;
     }
 
     @Override
@@ -66,7 +70,14 @@ public final class SlrFragmentLeaderboardBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new SlrFragmentLeaderboardBinding((FrameLayout) rootView, slrTabLayout, slrViewPager);
+            id = R.id.toolbar;
+            View toolbarView = ViewBindings.findChildViewById(rootView, id);
+            if (toolbarView == null) {
+                break missingId;
+            }
+            SlrLayoutAuthToolbarBinding toolbar = SlrLayoutAuthToolbarBinding.bind(toolbarView);
+
+            return new SlrFragmentLeaderboardBinding((FrameLayout) rootView, slrTabLayout, slrViewPager, toolbar);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,9 +3,9 @@ package io.melsator.sdk.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import io.melsator.sdk.R;
@@ -13,23 +13,27 @@ import io.melsator.sdk.R;
 /** Binds the views of slr_fragment_predictions. */
 public final class SlrFragmentPredictionsBinding implements ViewBinding {
     @NonNull
-    private final FrameLayout rootView;
+    private final CoordinatorLayout rootView;
 
     @NonNull
     public final View slPredictionsView;
 
     @NonNull
-    public final FrameLayout slTooltip;
+    public final SlrPredictionsTooltipBinding slTooltip;
 
-    private SlrFragmentPredictionsBinding(@NonNull FrameLayout rootView, @NonNull View slPredictionsView, @NonNull FrameLayout slTooltip) {
+    @NonNull
+    public final SlrLayoutAuthToolbarBinding toolbar;
+
+    private SlrFragmentPredictionsBinding(@NonNull CoordinatorLayout rootView, @NonNull View slPredictionsView, @NonNull SlrPredictionsTooltipBinding slTooltip, @NonNull SlrLayoutAuthToolbarBinding toolbar) {
         this.rootView = rootView;
         this.slPredictionsView = slPredictionsView;
         this.slTooltip = slTooltip;
+        this.toolbar = toolbar;
     }
 
     @Override
     @NonNull
-    public FrameLayout getRoot() {
+    public CoordinatorLayout getRoot() {
         return rootView;
     }
 
@@ -59,12 +63,20 @@ public final class SlrFragmentPredictionsBinding implements ViewBinding {
             }
 
             id = R.id.slTooltip;
-            FrameLayout slTooltip = ViewBindings.findChildViewById(rootView, id);
-            if (slTooltip == null) {
+            View slTooltipView = ViewBindings.findChildViewById(rootView, id);
+            if (slTooltipView == null) {
                 break missingId;
             }
+            SlrPredictionsTooltipBinding slTooltip = SlrPredictionsTooltipBinding.bind(slTooltipView);
 
-            return new SlrFragmentPredictionsBinding((FrameLayout) rootView, slPredictionsView, slTooltip);
+            id = R.id.toolbar;
+            View toolbarView = ViewBindings.findChildViewById(rootView, id);
+            if (toolbarView == null) {
+                break missingId;
+            }
+            SlrLayoutAuthToolbarBinding toolbar = SlrLayoutAuthToolbarBinding.bind(toolbarView);
+
+            return new SlrFragmentPredictionsBinding((CoordinatorLayout) rootView, slPredictionsView, slTooltip, toolbar);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

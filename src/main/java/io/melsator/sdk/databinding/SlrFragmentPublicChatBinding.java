@@ -3,7 +3,7 @@ package io.melsator.sdk.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -16,7 +16,7 @@ import io.melsator.sdk.R;
 /** Binds the views of slr_fragment_public_chat. */
 public final class SlrFragmentPublicChatBinding implements ViewBinding {
     @NonNull
-    private final FrameLayout rootView;
+    private final ConstraintLayout rootView;
 
     @NonNull
     public final MessageComposerView slMessageComposerView;
@@ -27,7 +27,7 @@ public final class SlrFragmentPublicChatBinding implements ViewBinding {
     @NonNull
     public final MessageListView slMessageListView;
 
-    private SlrFragmentPublicChatBinding(@NonNull FrameLayout rootView, @NonNull MessageComposerView slMessageComposerView, @NonNull MessageListHeaderView slMessageListHeaderView, @NonNull MessageListView slMessageListView) {
+    private SlrFragmentPublicChatBinding(@NonNull ConstraintLayout rootView, @NonNull MessageComposerView slMessageComposerView, @NonNull MessageListHeaderView slMessageListHeaderView, @NonNull MessageListView slMessageListView) {
         this.rootView = rootView;
         this.slMessageComposerView = slMessageComposerView;
         this.slMessageListHeaderView = slMessageListHeaderView;
@@ -36,7 +36,7 @@ public final class SlrFragmentPublicChatBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public FrameLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -77,7 +77,7 @@ public final class SlrFragmentPublicChatBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new SlrFragmentPublicChatBinding((FrameLayout) rootView, slMessageComposerView, slMessageListHeaderView, slMessageListView);
+            return new SlrFragmentPublicChatBinding((ConstraintLayout) rootView, slMessageComposerView, slMessageListHeaderView, slMessageListView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -129,8 +129,8 @@ internal class MelsaTorInviteFragment :
         slTourView.show(
             TourItem.User(
                 name = inviteData.user.name,
-                url = inviteData.user.avatar,
-                caption = when (type) {
+                avatar = inviteData.user.avatar,
+                text = when (type) {
                     InviteType.WATCH_PARTY -> getString(
                         R.string.slr_is_waiting_to_hang_out,
                         inviteData.user.name

@@ -25,88 +25,22 @@ import org.koin.core.module.dsl.singleOf
 import org.koin.dsl.module
 import retrofit2.Retrofit
 
-/**
- * Load all defined koin modules to current scope
- *
- * @param [context] Android context.
- * @param [environment] current environment config.
- * @param [partnerKey] partner unique key, used for separation.
- * @param [onUsernameUpdated] callback for observe on username updation
- */
-@MainThread
-internal fun loadModules(
-    context: Context, environment: Environment, partnerKey: String?, onUsernameUpdated: SLRSdkCallback<Unit?>,
-    executeFullDbMigration: Boolean
-) {
-    // With allowOverride, a later definition for the same type replaces an earlier one, including
-    // any already loaded, so the order of same-type entries matters. Dependencies between
-    // different types resolve lazily and need no particular order.
-    loadKoinModules(
-        module {
-            single { onUsernameUpdated }
-            appScope()
-            apiService(environment)
-            database(executeFullDbMigration)
-            media()
-            single { TweetsPaginator() }
-            grpc()
-            slrAction()
-            single { Session(context, partnerKey) }
-            userProfileManager()
-            streamKeepAliveManager()
-            sportsBox()
-            obraRia()
-            inspect()
-            commonExtensions()
-            remoteDataSource()
-            useCases()
-            sentinel()
-            factory { TweetMenuComponent() }
-            notifications()
-            auth()
-            chatInit()
-            presentErrorSnackBar()
-            defaultAvatarRepository()
-            factory {
-                EventTagIntentBuilder(get(), get(), get(), get(), get(), get(), get(), get())
-            }
-            single { Session(androidContext(), partnerKey) }
-            factory { HandleSendTweetMiddleware() }
-            single { EventReportStore() }
-            single { EventReceiver(get(), GlobalScope, get(), get(), get(), get(), get()) }
-            single { MetadataHelper(get()) }
-            single { SLRReactExtension(androidContext()) }
-            single<SLRAdVPaidEventListener> { AdVPaidEventListener() }
-            // The Handler is supplied at resolution through parametersOf and may be null.
-            factory { (videoHandler : Handler?) -> SLRExoPlayerProvider(appContext = get(), handler = videoHandler,
-                paidEventListener = get(), analyticUtil = get()) }
-            // All resolution parameters pass through unchanged to SLRAdProvider.
-            factory { params -> SLRAdProvider(app = get(), params = params, scope = get(), analyticUtil = get()) }
-            factory { SLRAdManager(adProvider = get(),analyticUtil = get() , scope = get(), dispatcher = get())}
-            factory { DisplayLiveTweetsUseCase(reactChannelRepository = get(), dispatcher = get()) }
-        },
-        allowOverride = true
-    )
-}
-
 internal fun Module.apiService(environment: Environment) {
     single { EnvironmentManager(environment) }
-    single<OkHttpClient> { provideOkHttpClient(android = androidContext(), session = get(), environment = get()) }
-    single { provideRetrofit(builder = Retrofit.Builder(), httpClient = get()) }
+    single(definition = ServiceModulesApiClient)
+    single(definition = ServiceModulesRetrofit)
     // FileService shares the single Retrofit, and through it the single OkHttpClient.
     single { get<Retrofit>().create(FileService::class.java) }
 }
 
 internal fun Module.media() {
-    single<ImageLoader> { provideImageLoader(appContext = androidApplication()) }
+    single(definition = ServiceModulesImageLoader)
     singleOf(::TweetVideoComponent)
 }
 
 internal fun Module.grpc() {
-    factory<GrpcInterceptor> { provideGrpcInterceptor() }
-    // The partner key comes from the Koin property "partnerKey", not from the loadModules
-    // argument.
-    single<GrpcService> { provideGrpcService(androidContext(), partnerKey = getProperty<String>("partnerKey")) }
+    factory(definition = ServiceModulesGrpcInterceptor)
+    single(definition = ServiceModulesGrpcService)
     singleOf(::ChatGrpcService)
 }
 

@@ -18,12 +18,11 @@ internal suspend fun MelsaTorFragment.updateWhosWatchingVisibility(
     // entirely.
     delay(time)
     // requireContext throws if the fragment is detached when the delay ends.
-    val isPortrait = isScreenPortrait(requireContext())
+    val isPortrait = requireContext().isScreenPortrait
     val userLoggedIn = viewModel.currentState.userLoggedIn
     val notifications = applyNotificationModeFilter(viewModel.currentState.notifications)
     val currentDestinationId = overlayNavigator?.currentDestination?.id
-    val filteredNotifications = filterNotifications(
-        notifications,
+    val filteredNotifications = notifications.filterNotifications(
         currentDestinationId,
         popupViewModel.isPopupOpened(),
         isPortrait

@@ -71,7 +71,7 @@ import kotlinx.coroutines.sync.withLock
  * @param dispatcherProvider coroutine dispatcher provider
  * @param advUseCase use case for fetching advertising data
  */
-public class MelsaTorProcessorImpl(
+internal class MelsaTorProcessorImpl(
     private val publicChatRepository: PublicChatRepo,
     private val session: Session,
     private val sdkSettingsRepo: SdkSettingsRepo,

@@ -5,12 +5,14 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 /**
  * Resolves [MelsaTorViewModel] through Koin using the fragment's CreationExtras.
  */
+@OptIn(KoinInternalApi::class)
 private class MelsaTorViewModelProvider(
     private val fragment: Fragment,
     private val qualifier: Qualifier?,

@@ -6,12 +6,14 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import io.melsator.sdk.main.popup.PopupViewModel
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 /**
  * Resolves [PopupViewModel] through Koin using the fragment's CreationExtras.
  */
+@OptIn(KoinInternalApi::class)
 private class PopupViewModelProvider(
     private val fragment: Fragment,
     private val qualifier: Qualifier?,

@@ -57,12 +57,12 @@ internal class PredictionsFragment :
         val showStats: Boolean = navArgs<PredictionsFragmentArgs>().value.showStats
 
         // With no host, this defaults to false.
-        val isPredictionsPointsStartSide = findSdkHost()?.isPredictionsPointsStartSide() ?: false
+        val isPredictionsPointsStartSide = findSdkHost()?.isPredictionsPointsStartSide ?: false
         viewModel.init(
             predictionId = id,
             backToPickHistory = backToPickHistory,
             lastVisibleHistoryItem = lastVisibleHistoryItem,
-            openedFromStats = showStats,
+            showStats = showStats,
             isPredictionsPointsStartSide = isPredictionsPointsStartSide
         )
 
@@ -98,7 +98,7 @@ internal class PredictionsFragment :
                 }
             }
             setupToolbarWithNavController(
-                backToPointHistory = state.backToPickHistory,
+                iconUrl = findSdkHost()?.currentOverlayIconUrl.takeUnless { state.backToPickHistory },
                 onBackIconClick = { _, _ -> viewModel.closePredictions() }
             )
         }

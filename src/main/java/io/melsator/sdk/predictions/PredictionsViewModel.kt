@@ -205,7 +205,7 @@ internal class PredictionsViewModel(
             val response = predictionsRepo.submit(
                 questionId = state.predictionId,
                 answerId = state.variants[index].id,
-                isRightAnswer = if (trivia) {state.variants[index].isRight} else null
+                isRight = if (trivia) {state.variants[index].isRight} else null
             )
             response.consume {
                 analyticsRepo.triggerPollEvent(

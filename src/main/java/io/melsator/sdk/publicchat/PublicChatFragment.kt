@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.transition.ChangeBounds
 import androidx.transition.TransitionManager
 import com.google.android.material.bottomsheet.SLBottomSheetBehavior
@@ -65,7 +65,7 @@ class PublicChatFragment :
                 toast(getString(R.string.slr_public_chat_not_initialized_error))
                 findSdkHost()?.navigator?.popBackStack()
             }
-            val channelCid = channel.id.getChannelCid(channel.type)
+            val channelCid = getChannelCid(channel.id, channel.type)
             val factory = MessageListViewModelFactory(
                 requireContext(),
                 channelCid
@@ -209,9 +209,9 @@ class PublicChatFragment :
         scrollActionButton.translationZ = 0f
         scrollActionButton.compatPressedTranslationZ = 0f
         scrollActionButton.setImageResource(R.drawable.slr_ic_arrow_down_bg)
-        scrollActionButton.maxImageSize = 38f.getDp()
+        scrollActionButton.setMaxImageSize(38f.getDp())
         // The transparent ripple and tints leave only the drawable visible.
-        scrollActionButton.rippleColor = ContextCompat.getColorStateList(scrollActionButton.context, android.R.color.transparent)
+        scrollActionButton.setRippleColor(ContextCompat.getColorStateList(scrollActionButton.context, android.R.color.transparent))
         scrollActionButton.backgroundTintList = ContextCompat.getColorStateList(scrollActionButton.context, android.R.color.transparent)
         scrollActionButton.supportBackgroundTintList = ContextCompat.getColorStateList(scrollActionButton.context, android.R.color.transparent)
 
@@ -271,7 +271,7 @@ class PublicChatFragment :
             // MATCH_PARENT.
             val newWidth =
                 if (bottomMargin == 0) findSdkHost()
-                    ?.getOverlayWidth() ?: ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.MATCH_PARENT
+                    ?.overlayWidth ?: ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.MATCH_PARENT
             constraintSet.constrainWidth(slMessageComposerView.id, newWidth)
             val margin =
                 resources.getDimensionPixelSize(R.dimen.slr_activity_vertical_margin_small)

@@ -22,7 +22,7 @@ internal class PublicChatViewModel(
 
     private var channelId: String? = null
 
-    fun isInitialized(): Boolean = publicChatRepo.isInitialized()
+    val isInitialized: Boolean get() = publicChatRepo.isInitialized()
 
     fun init(channelId: String) {
         // Only a change of channel logs the opened event; calling init again with the same id does

@@ -49,7 +49,7 @@ internal class PublicChatsFragment : OverlayFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val needInputNames = requireUserNames(this, session)
+        val needInputNames = requireUserNames(session)
         // When user names still need input, nothing else is shown or navigated here.
         if (!needInputNames) {
             if (viewModel.isInitialized) {

@@ -107,8 +107,8 @@ internal class StatisticsFragment :
 
     private fun setupUi() {
         setupToolbarWithNavController(
-            logoResId = R.drawable.slr_ic_statistics,
-            logoUrl = findSdkHost()?.currentOverlayIconUrl,
+            backIconResId = R.drawable.slr_ic_statistics,
+            iconUrl = findSdkHost()?.currentOverlayIconUrl,
             titleResId = binding.root.context.resoleAttributeResId(
                 R.attr.slrToolbarTitle, R.string.slr_statistics
             ),

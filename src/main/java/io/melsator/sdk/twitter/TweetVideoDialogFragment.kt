@@ -61,7 +61,7 @@ internal class TweetVideoDialogFragment :
         playerViewModel.releaseOnCleared = false
         val playerView = getPlayerView(item)
         if (playerView != null && player != null) {
-            playerView.setVideoPlayer(player)
+            playerView.videoPlayer = player
         }
 
         binding.slrCloseIcon.setOnClickListener {
@@ -72,7 +72,7 @@ internal class TweetVideoDialogFragment :
         binding.accountInfo.run {
             slrFullNameView.text = arguments?.getString(INPUT_ACCOUNT_NAME) as String
             val avatarUrl = arguments?.getString(INPUT_ACCOUNT_IMAGE)
-            slrAvatarView.context.imageLoader.enqueue(
+            slrAvatarView.context.imageLoader().enqueue(
                 ImageRequest.Builder(slrAvatarView.context)
                     .data(avatarUrl)
                     .target(slrAvatarView)

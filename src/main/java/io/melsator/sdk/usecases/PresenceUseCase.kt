@@ -23,7 +23,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
 
 class PresenceUseCase(
     private val sybeMexRepo: SybeMexRepo,
@@ -45,6 +48,15 @@ class PresenceUseCase(
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
     )
     val arrivingContacts: SharedFlow<TinodeContact> = _arrivingContacts.asSharedFlow()
+
+    /**
+     * Handles the presences of the "me" topic and of the other topics for as long as the caller
+     * is active.
+     */
+    suspend fun subscribe() = coroutineScope {
+        launch { startListenPresence().collect() }
+        launch { tinode.topicPresFlow.collect { proceedTopicPress(it) } }
+    }
 
     /**
      * Handles an ON presence. Only P2P user ids are tracked as contacts; group topics return at
@@ -169,7 +181,7 @@ class PresenceUseCase(
                     messagingRepo.proceedNewTopic(chatId, presence.actorUserId)
                 } else if (presence.access?.given.isNullOrEmpty().not()) {
                     messagingRepo.updateTopicParticipants(chatId)
-                }
+                } else Unit
             }
             else -> {
                 subscribeToContact(presence)

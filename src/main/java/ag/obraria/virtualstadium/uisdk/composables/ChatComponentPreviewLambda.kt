@@ -34,29 +34,27 @@ internal val ChatComponentPreviewLambda = @Composable {
     val onClose = OnCloseEmpty
     val marketClickHandler = MarketClickHandler
     val oddsType = OddsType.EU
-    // The two unnamed nulls rely on Kotlin's positional rules and must stay in their parameter
-    // slots. Reordering ChatComponent's parameters would silently retarget them.
     ChatComponent(
         modifier = modifier,
-        state = state,
-        settings = settings,
-        topPadding = topPadding,
-        stack = navStack,
-        onRefresh = onRefresh,
-        onBack = onBack,
-        onScroll = onScroll,
-        onItemClick = itemClickHandler,
-        onMessage = messageHandler,
-        onReaction = reactionHandler,
-        isTyping = isTyping,
-        onSend = typingHandler,
-        onShareBet = betHandler,
-        onBetPayload = betPayloadHandler,
-        onDismiss = onDismiss,
-        onClose = onClose,
-        onMarketClick = marketClickHandler,
-        null,
+        viewState = state,
+        settingsState = settings,
+        page = topPadding,
+        bottomSheetNavigator = navStack,
+        loadMoreMessages = onRefresh,
+        loadMoreAllBetShares = onBack,
+        loadMoreMyBetShares = onScroll,
+        onSendMessage = itemClickHandler,
+        onReportMessage = messageHandler,
+        onMessageReactionClicked = reactionHandler,
+        inputEnabled = isTyping,
+        onShareNewBetClicked = typingHandler,
+        onShareABetClicked = betHandler,
+        onCopyBetSlip = betPayloadHandler,
+        getAllSharedBets = onDismiss,
+        getMySharedBets = onClose,
+        onRemoveEventMarket = marketClickHandler,
+        onInfractionDismissed = null,
         oddsType = oddsType,
-        null
+        infraction = null
     )
 }

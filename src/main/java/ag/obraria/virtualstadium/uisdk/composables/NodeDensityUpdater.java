@@ -1,11 +1,13 @@
 package ag.obraria.virtualstadium.uisdk.composables;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Updater;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.unit.Density;
 
+import java.util.Objects;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -19,10 +21,18 @@ public final class NodeDensityUpdater {
         Composer composer,
         Density density
     ) {
-        Updater.set_impl_2(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+        set(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
         // Density goes through composer, not through updater like the measure policy.
-        Updater.set_impl_2(composer, density, nodeCompanion.getSetDensity());
+        set(composer, density, nodeCompanion.getSetDensity());
         // Layout direction is not set here; the caller applies it with the returned setter.
         return nodeCompanion.getSetLayoutDirection();
+    }
+
+    /** Updater.set, whose compiled form Java cannot name: applies block to the node when value is new or changed. */
+    private static <V> void set(Composer composer, V value, Function2<ComposeUiNode, V, Unit> block) {
+        if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), value)) {
+            composer.updateRememberedValue(value);
+            composer.apply(value, block);
+        }
     }
 }

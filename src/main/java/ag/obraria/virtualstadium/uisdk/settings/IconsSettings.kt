@@ -17,7 +17,7 @@ data class IconsSettings(
     val eventIcons: EventIcons = EventIcons(),
     val chatIcons: ChatIcons = ChatIcons(),
     val errorIcons: ErrorIcons = ErrorIcons(),
-    val sportIcons: (String) -> Int = { sportId ->
+    val sportIcons: (String) -> Int? = { sportId ->
         when (sportId) {
             // The key is the sport id as a string, so callers must pass the id's toString() form.
             // Any other string, including one for an unlisted sport, gets the ellipse drawable, so

@@ -12,6 +12,7 @@ import com.syvavia.ekosdk.internal.data.model.EkoUserFlag
 import com.syvavia.ekosdk.internal.data.model.EkoCommentFlagEntity
 import com.syvavia.ekosdk.internal.data.model.EkoPostFlag
 import com.syvavia.ekosdk.internal.data.model.CommunityFeedQueryTokenEntity
+import com.syvavia.ekosdk.internal.data.model.CommunityMemberQueryTokenEntity
 import com.syvavia.ekosdk.internal.data.model.EkoMessageQueryToken
 import com.syvavia.ekosdk.internal.entity.CommentEntity
 import com.syvavia.ekosdk.internal.ChatSettingsEntity
@@ -54,6 +55,20 @@ import com.syvavia.ekosdk.internal.data.dao.EkoCommentDao
 import com.syvavia.ekosdk.internal.data.dao.EkoCommentFlagDao
 import com.syvavia.ekosdk.internal.data.dao.EkoCommunityDao
 import com.syvavia.ekosdk.internal.data.dao.EkoCommunityMembershipDao
+import com.syvavia.ekosdk.internal.data.dao.EkoCommunityMembershipPagingDao
+import com.syvavia.ekosdk.internal.data.dao.CommunityMemberQueryTokenDao
+import com.syvavia.ekosdk.internal.data.dao.EkoCommunityWithCategoryDao
+import com.syvavia.ekosdk.internal.data.dao.EkoCommunityRoleDao
+import com.syvavia.ekosdk.internal.data.dao.EkoCommunityPermissionDao
+import com.syvavia.ekosdk.internal.data.dao.EkoChannelRoleDao
+import com.syvavia.ekosdk.internal.data.dao.EkoChannelPermissionDao
+import com.syvavia.ekosdk.internal.data.model.EkoCategoryEntity
+import com.syvavia.ekosdk.internal.data.model.CommunityMembershipRoleEntity
+import com.syvavia.ekosdk.internal.data.model.CommunityMembershipPermissionEntity
+import com.syvavia.ekosdk.internal.data.model.ChannelMembershipRoleEntity
+import com.syvavia.ekosdk.internal.data.model.ChannelMembershipPermissionEntity
+import com.syvavia.ekosdk.internal.data.model.RecommendedCommunityEntity
+import com.syvavia.ekosdk.internal.data.model.TrendingCommunityEntity
 import com.syvavia.ekosdk.internal.data.dao.EkoFileDao
 import com.syvavia.ekosdk.internal.data.dao.EkoFollowDao
 import com.syvavia.ekosdk.internal.data.dao.EkoMessageDao
@@ -103,7 +118,10 @@ import com.syvavia.ekosdk.stream.entity.EkoStreamSessionEntity
         AmityPagingId::class, EkoChannelTag::class, EkoMessageTag::class, EkoChannelExtra::class, EkoMessageFlag::class, EkoUserFlag::class, EkoChannelMembershipQueryToken::class,
         EkoUserFollowStatusEntity::class, EkoFollowCountEntity::class, FollowerQueryToken::class, FollowingQueryToken::class,
         CommentEntity::class, EkoCommentFlagEntity::class, EkoPostFlag::class, ChatSettingsEntity::class,
-        CommunityFeedQueryTokenEntity::class, EkoMessageQueryToken::class,
+        CommunityFeedQueryTokenEntity::class, EkoMessageQueryToken::class, CommunityMemberQueryTokenEntity::class,
+        EkoCategoryEntity::class, CommunityMembershipRoleEntity::class, CommunityMembershipPermissionEntity::class,
+        ChannelMembershipRoleEntity::class, ChannelMembershipPermissionEntity::class,
+        RecommendedCommunityEntity::class, TrendingCommunityEntity::class,
     ],
     version = 1,
     exportSchema = false
@@ -156,6 +174,13 @@ abstract class UserDatabase : RoomDatabase() {
     internal abstract fun followingQueryTokenDao(): FollowingQueryTokenDao
     internal abstract fun messageQueryTokenDao(): EkoMessageQueryTokenDao
     internal abstract fun channelMembershipQueryTokenDao(): EkoChannelMembershipQueryTokenDao
+    internal abstract fun communityMembershipPagingDao(): EkoCommunityMembershipPagingDao
+    internal abstract fun communityMemberQueryTokenDao(): CommunityMemberQueryTokenDao
+    abstract fun communityWithCategoryDao(): EkoCommunityWithCategoryDao
+    abstract fun communityRoleDao(): EkoCommunityRoleDao
+    abstract fun communityPermissionDao(): EkoCommunityPermissionDao
+    abstract fun channelRoleDao(): EkoChannelRoleDao
+    abstract fun channelPermissionDao(): EkoChannelPermissionDao
 
     companion object {
 

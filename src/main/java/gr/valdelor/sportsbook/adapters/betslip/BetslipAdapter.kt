@@ -40,7 +40,7 @@ class BetslipAdapter(
     private val onAccaBonusTermsAndConditionsCallback: () -> Unit,
     private val onPlayerNonStartingVoidClicked: (BetslipLegDto, Boolean) -> Unit,
     private val onPlayerVoidNonStartingPlayerTNCClicked: () -> Unit,
-    private val onBetBuilderBoosterToggled: (String) -> Unit,
+    private val onBetBuilderBoosterToggled: (String?) -> Unit,
     private val onBetBuilderBoosterTNCClicked: () -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -28,7 +28,7 @@ class JalriDexPopularBetsHolderAdapter(
     private val analyticsEngine: AnalyticsEngine,
     private val viewFactory: ViewFactory,
     private val callback: ((view: View, selection: SelectionViewModel?) -> Unit)?,
-    private val componentClickedCallBack: ((teamId: String?) -> Unit)?
+    private val componentClickedCallBack: ((teamId: String) -> Unit)?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Width helper shared by every row this adapter creates; 0.7 is the ratio it is built with.

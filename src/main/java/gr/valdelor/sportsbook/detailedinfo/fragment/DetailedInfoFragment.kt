@@ -180,7 +180,7 @@ abstract class DetailedInfoFragment(
         super.onViewCreated(view, savedInstanceState)
         setTitle(screenTitle)
         // Image work is tied to the view lifecycle and is cancelled in onDestroyView.
-        assetsImageUtils.scope = viewLifecycleOwner.lifecycleScope
+        assetsImageUtils.setScope(viewLifecycleOwner.lifecycleScope)
         // Runs on every view creation, so returning from the back stack fetches again.
         detailedInfoViewModel.getDetailedInfo(marketsUrl, participantId, sportId)
         setupSwipeToRefresh()

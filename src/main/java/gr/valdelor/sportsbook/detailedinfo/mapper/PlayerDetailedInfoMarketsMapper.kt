@@ -15,7 +15,7 @@ class PlayerDetailedInfoMarketsMapper @Inject constructor(
 ) : DetailedInfoMarketsMapper(dispatcherProvider, pushNotificationHelper) {
     override fun List<LeagueBlockTabDto>.toLeagueBlockTabViewModels(): List<LeagueBlockTabViewModel> {
         return map { leagueBlockTabDto ->
-            val eventsList = leagueBlockTabDto.leagueBlocks.flatMap {
+            val eventsList = leagueBlockTabDto.getLeagueBlocks().flatMap {
                 it.events
             }
             // Rewrites event names in place on the DTOs before the view model is built, so the

@@ -209,7 +209,7 @@ object DanaeLayoutBuilder {
                     // This is computed over all markets of the bucket. When it is true the bucket
                     // is shown raw even if grouping is allowed.
                     val areThereAtLeastTwoDifferentNamesInTheMarkets =
-                        keyToMarket.value.hasAtLeastTwo { it.cleanNameForComparingArdNames() }
+                        keyToMarket.value.hasAtLeastTwo(MarketNameSelector)
 
                     val isWithSource = keyToMarket.key.keyForGroups?.isWithSource ?: false
                     val isWithGrouping = keyToMarket.key.keyForGroups?.isWithGrouping ?: false
@@ -289,8 +289,8 @@ object DanaeLayoutBuilder {
         )
 
         result += MarketForTransformation(
-            market = firstMarket,
-            statistic = labelValue,
+            normalMarket = firstMarket,
+            statForMarket = labelValue,
         )
 
         // A view of the remaining markets. With a single market it is empty and only the first
@@ -316,9 +316,9 @@ object DanaeLayoutBuilder {
                 // market is carried by its own selection copies instead.
                 marketAddition.isSuspended = false
                 val marketToUse = MarketForTransformation(
-                    market = marketAddition,
-                    statistic = labelValue,
-                    selectionsCopied = selectionsCopied,
+                    normalMarket = marketAddition,
+                    statForMarket = labelValue,
+                    selectionListOverriden = selectionsCopied,
                 )
 
                 result += marketToUse
@@ -365,9 +365,9 @@ object DanaeLayoutBuilder {
 
             return listOf(
                 MarketForTransformation(
-                    market = market,
-                    statistic = statisticsValues,
-                    selectionsCopied = selectionsCopied,
+                    normalMarket = market,
+                    statForMarket = statisticsValues,
+                    selectionListOverriden = selectionsCopied,
                 ),
             )
         }
@@ -452,7 +452,7 @@ object DanaeLayoutBuilder {
                 }
             }
         } catch (ex: DanaeLayoutException) {
-            // Only the error type is logged. The eventLogNames and crashlyticsInput details are
+            // Only the error type is logged. The errorDescription and tableLayoutError details are
             // not used here.
             Timber.tag("Danae").d("Layout exception : ${ex.errorType}")
         }
@@ -492,8 +492,8 @@ object DanaeLayoutBuilder {
             )
 
             MarketForTransformation(
-                market = market,
-                statistic = statisticsValues,
+                normalMarket = market,
+                statForMarket = statisticsValues,
             )
         }
         return rawMarkets
@@ -553,23 +553,23 @@ object DanaeLayoutBuilder {
             val layoutType = tableRule.layoutType ?: TableLayoutType.MULTI_MARKET.type
 
             val table = TableLayoutMarket(
-                type = layoutType,
+                layoutType = layoutType,
                 variation = layoutVariation,
-                showHandicap = tableRule.showHandicapColumn,
-                name = layoutName,
+                hasHandicap = tableRule.showHandicapColumn,
+                mainTitle = layoutName,
                 id = tableRule.id,
-                columns = layoutValues,
-                showHeader = tableRule.expanded,
-                groups = groupDtos,
+                columnTitles = layoutValues,
+                expanded = tableRule.expanded,
+                marketGroups = groupDtos,
                 rows = rows,
-                rowNamesHeader = tableRule.rowNamesHeader ?: "",
-                matchComboExclude = ardMarket.matchComboExclude,
+                groupName = tableRule.rowNamesHeader ?: "",
+                matchComboExcluded = ardMarket.matchComboExclude,
             )
 
             return MarketForTransformation(
-                market = ardMarket,
-                table = table,
-                statistic = labelValue,
+                normalMarket = ardMarket,
+                tableLayoutMarket = table,
+                statForMarket = labelValue,
             )
         }
 
@@ -595,11 +595,10 @@ object DanaeLayoutBuilder {
         if (listOfColumnsToUse == null) {
             throw DanaeLayoutException(
                 errorType = DanaeLayoutExceptionType.TABLE_LAYOUT_COLUMN,
-                eventLogNames = "Rule: ${tableRule.id} Input: ${tableRule.columns?.map { it.typeId }}",
-                crashlyticsInput = TableLayoutError(
+                errorDescription = "Rule: ${tableRule.id} Input: ${tableRule.columns?.map { it.typeId }}",
+                tableLayoutError = TableLayoutError(
                     eventId = state.event?.id,
-                    tableRuleId = tableRule.id,
-                    marketInstanceRef = null,
+                    ruleId = tableRule.id,
                     marketTypeId = marketList.firstOrNull()?.typeId,
                 ).toString(),
             )
@@ -609,8 +608,7 @@ object DanaeLayoutBuilder {
         listOfColumnsToUse.forEach { column ->
             val marketColumn = when {
                 column.name?.isNotEmpty() == true -> MarketColumn(
-                    name = column.name,
-                    sponsor = null,
+                    _title = column.name,
                 )
                 else -> when (column.nameRule) {
                     ColumnNameRule.MARKET_NAME -> {
@@ -648,8 +646,7 @@ object DanaeLayoutBuilder {
                     }
                     else -> {
                         MarketColumn(
-                            name = null,
-                            sponsor = null,
+                            _title = null,
                         )
                     }
                 }
@@ -667,11 +664,10 @@ object DanaeLayoutBuilder {
     ): MarketColumn? {
         val event = state.event ?: throw DanaeLayoutException(
             errorType = DanaeLayoutExceptionType.TABLE_LAYOUT_COLUMN,
-            eventLogNames = "Rule: ${tableRule.id} Input: ${tableRule.columns?.map { it.typeId }}",
-            crashlyticsInput = TableLayoutError(
+            errorDescription = "Rule: ${tableRule.id} Input: ${tableRule.columns?.map { it.typeId }}",
+            tableLayoutError = TableLayoutError(
                 eventId = state.event?.id,
-                tableRuleId = tableRule.id,
-                marketInstanceRef = null,
+                ruleId = tableRule.id,
                 marketTypeId = marketList.firstOrNull()?.typeId,
             ).toString(),
         )
@@ -700,11 +696,10 @@ object DanaeLayoutBuilder {
     ): MarketColumn? {
         state.event ?: throw DanaeLayoutException(
             errorType = DanaeLayoutExceptionType.TABLE_LAYOUT_COLUMN,
-            eventLogNames = "Rule: ${tableRule.id} Input: ${tableRule.columns?.map { it.typeId }}",
-            crashlyticsInput = TableLayoutError(
+            errorDescription = "Rule: ${tableRule.id} Input: ${tableRule.columns?.map { it.typeId }}",
+            tableLayoutError = TableLayoutError(
                 eventId = state.event?.id,
-                tableRuleId = tableRule.id,
-                marketInstanceRef = null,
+                ruleId = tableRule.id,
                 marketTypeId = marketList.firstOrNull()?.typeId,
             ).toString(),
         )
@@ -714,11 +709,10 @@ object DanaeLayoutBuilder {
 
         val roster = state.event?.roster ?: throw DanaeLayoutException(
             errorType = DanaeLayoutExceptionType.TABLE_LAYOUT_COLUMN,
-            eventLogNames = "Rule: ${tableRule.id} Input: ${tableRule.columns?.map { it.typeId }}",
-            crashlyticsInput = TableLayoutError(
+            errorDescription = "Rule: ${tableRule.id} Input: ${tableRule.columns?.map { it.typeId }}",
+            tableLayoutError = TableLayoutError(
                 eventId = state.event?.id,
-                tableRuleId = tableRule.id,
-                marketInstanceRef = null,
+                ruleId = tableRule.id,
                 marketTypeId = marketList.firstOrNull()?.typeId,
             ).toString(),
         )
@@ -737,18 +731,16 @@ object DanaeLayoutBuilder {
             }
             else -> throw DanaeLayoutException(
                 errorType = DanaeLayoutExceptionType.TABLE_LAYOUT_COLUMN,
-                eventLogNames = "Rule: ${tableRule.id} Input: ${tableRule.columns?.map { it.typeId }}",
-                crashlyticsInput = TableLayoutError(
+                errorDescription = "Rule: ${tableRule.id} Input: ${tableRule.columns?.map { it.typeId }}",
+                tableLayoutError = TableLayoutError(
                     eventId = state.event?.id,
-                    tableRuleId = tableRule.id,
-                    marketInstanceRef = null,
+                    ruleId = tableRule.id,
                     marketTypeId = marketList.firstOrNull()?.typeId,
                 ).toString(),
             )
         }
         return MarketColumn(
-            name = marketName,
-            sponsor = null,
+            _title = marketName,
         )
     }
 
@@ -765,8 +757,7 @@ object DanaeLayoutBuilder {
         val marketName = selection?.fullName
         return if (marketName != null) {
             MarketColumn(
-                name = marketName,
-                sponsor = null,
+                _title = marketName,
             )
         } else {
             null
@@ -788,8 +779,7 @@ object DanaeLayoutBuilder {
 
         return if (marketName != null) {
             MarketColumn(
-                name = marketName,
-                sponsor = null,
+                _title = marketName,
             )
         } else {
             null
@@ -806,8 +796,7 @@ object DanaeLayoutBuilder {
             ruleColumn.typeId == it.typeId
         } ?: return null
         return MarketColumn(
-            name = marketFound.name,
-            sponsor = null,
+            _title = marketFound.name,
         )
     }
 
@@ -821,8 +810,7 @@ object DanaeLayoutBuilder {
 
         return if (marketList.firstOrNull { teamId == it.teamId } != null) {
             MarketColumn(
-                name = marketName,
-                sponsor = null,
+                _title = marketName,
             )
         } else {
             null
@@ -850,14 +838,13 @@ object DanaeLayoutBuilder {
                 ) {
                     throw DanaeLayoutException(
                         errorType = DanaeLayoutExceptionType.TABLE_LAYOUT_GROUP,
-                        eventLogNames = "Rule: ${tableRule.howToGroup} Empty Teams",
-                        crashlyticsInput = null,
+                        errorDescription = "Rule: ${tableRule.howToGroup} Empty Teams",
                     )
                 }
                 rosters.map {
                     MarketGroup(
-                        groupId = it.id,
-                        name = it.name,
+                        _groupId = it.id,
+                        _groupTitle = it.name,
                     )
                 }
             } ?: listOf()
@@ -944,11 +931,10 @@ object DanaeLayoutBuilder {
                         if (shortNameOpt == null || shortNameOpt.isBlank()) {
                             throw DanaeLayoutException(
                                 errorType = DanaeLayoutExceptionType.TABLE_LAYOUT_ROW,
-                                eventLogNames = "Rule: ${tableRule.nameRule} Input: ${tableRule.layoutType}",
-                                crashlyticsInput = TableLayoutError(
+                                errorDescription = "Rule: ${tableRule.nameRule} Input: ${tableRule.layoutType}",
+                                tableLayoutError = TableLayoutError(
                                     eventId = state.event?.id,
-                                    tableRuleId = tableRule.id,
-                                    marketInstanceRef = null,
+                                    ruleId = tableRule.id,
                                     marketTypeId = market.typeId,
                                 ).toString(),
                             )
@@ -956,28 +942,28 @@ object DanaeLayoutBuilder {
                     }
 
                     SelectionDto(
-                        id = selectionOfTeam.id.toString(),
-                        name = selectionOfTeam.name,
-                        price = selectionOfTeam.price,
-                        groupSelectionId = selectionOfTeam.id.toString(),
-                        fullName = selectionOfTeam.fullName,
-                        shortName = selectionOfTeam.shortName,
-                        disabled = selectionOfTeam.isSuspended,
-                        handicap = selectionOfTeam.handicap,
-                        renderingLayout = selectionOfTeam.renderingLayout,
-                        columnIndex = columnIndex,
+                        i = selectionOfTeam.id.toString(),
+                        d = selectionOfTeam.name,
+                        r = selectionOfTeam.price,
+                        rf = selectionOfTeam.id.toString(),
+                        fd = selectionOfTeam.fullName,
+                        sd = selectionOfTeam.shortName,
+                        s = selectionOfTeam.isSuspended,
+                        v = selectionOfTeam.handicap,
+                        rd = selectionOfTeam.renderingLayout,
+                        n = columnIndex,
                     )
                 }
             }?.filterNotNull()
 
             val groupSelection = GroupSelection(
-                selections = groupSelections,
-                marketHighlighted = index == 0,
+                rawSelections = groupSelections,
+                rawBalanced = index == 0,
             )
             MarketRow(
-                playerId = market.id.toString(),
-                name = rowName,
-                selections = listOf(groupSelection),
+                _rowId = market.id.toString(),
+                _rowTitle = rowName,
+                _groupSelections = listOf(groupSelection),
             )
         }
     }
@@ -1088,16 +1074,16 @@ object DanaeLayoutBuilder {
                             selectionsOfHandicap[column.typeId]
                         }?.map {
                             SelectionDto(
-                                id = it.id.toString(),
-                                name = it.name,
-                                price = it.price,
-                                groupSelectionId = it.id.toString(),
-                                fullName = it.fullName,
-                                shortName = it.shortName,
-                                disabled = it.isSuspended,
-                                handicap = it.handicap,
-                                renderingLayout = it.renderingLayout,
-                                columnIndex = it.columnIndex,
+                                i = it.id.toString(),
+                                d = it.name,
+                                r = it.price,
+                                rf = it.id.toString(),
+                                fd = it.fullName,
+                                sd = it.shortName,
+                                s = it.isSuspended,
+                                v = it.handicap,
+                                rd = it.renderingLayout,
+                                n = it.columnIndex,
                             )
                         }
 
@@ -1106,29 +1092,25 @@ object DanaeLayoutBuilder {
                     // whole table.
                     if (allTeamsInVariationSelections != null && firstTeamName != null) {
                         GroupSelection(
-                            handicap = firstTeamName.handicap,
-                            selections = allTeamsInVariationSelections,
-                            extra = "",
-                            handicapName = firstTeamName.handicap.toString(),
+                            rawHandicap = firstTeamName.getHandicap(),
+                            rawSelections = allTeamsInVariationSelections,
+                            rawLine = firstTeamName.getHandicap().toString(),
                         )
                     } else {
                         throw DanaeLayoutException(
                             errorType = DanaeLayoutExceptionType.TABLE_LAYOUT_ROW,
-                            eventLogNames = "Rule: ${tableRule.id}",
-                            crashlyticsInput = null,
+                            errorDescription = "Rule: ${tableRule.id}",
                         )
                     }
                 }
                 MarketRow(
-                    teamId = teamId,
-                    name = rowName,
-                    no = null,
-                    playerId = entries.key?.toString() ?: "",
-                    selections = groupSelections,
-                    oddType = null,
-                    order = null,
-                    statistic = statistic,
-                    matchComboExclude = firstMarket.matchComboExclude,
+                    _groupId = teamId,
+                    _rowTitle = rowName,
+                    _playerNumber = null,
+                    _rowId = entries.key?.toString() ?: "",
+                    _groupSelections = groupSelections,
+                    labels = statistic,
+                    mce = firstMarket.matchComboExclude,
                 )
             } else {
                 null
@@ -1173,52 +1155,47 @@ object DanaeLayoutBuilder {
                 if (selection != null) {
                     // A selection is disabled when it, its market or the event is suspended.
                     val selectionDto = SelectionDto(
-                        id = selection.id.toString(),
-                        name = selection.name,
-                        price = selection.price,
-                        groupSelectionId = selection.id.toString(),
-                        fullName = selection.fullName,
-                        shortName = selection.shortName,
-                        disabled = selection.isSuspended || market.isSuspended || state.event?.isSuspended == true,
-                        handicap = selection.handicap,
-                        renderingLayout = selection.renderingLayout,
-                        columnIndex = 0,
+                        i = selection.id.toString(),
+                        d = selection.name,
+                        r = selection.price,
+                        rf = selection.id.toString(),
+                        fd = selection.fullName,
+                        sd = selection.shortName,
+                        s = selection.isSuspended || market.isSuspended || state.event?.isSuspended == true,
+                        v = selection.handicap,
+                        rd = selection.renderingLayout,
+                        n = 0,
                     )
                     // Example: the name "3+" without a handicap parses "3" as 3.0. A name whose
                     // rest is not a number throws. The full name is kept as handicapName.
                     GroupSelection(
                         // Without a handicap, the name without its last character is parsed
-                        handicap = selection.handicap ?: selection.name.substring(0, selection.name.length - 1)
+                        rawHandicap = selection.handicap ?: selection.name.substring(0, selection.name.length - 1)
                             .toFloatOrNull()
                             ?: throw DanaeLayoutException(
                                 errorType = DanaeLayoutExceptionType.TABLE_LAYOUT_ROW,
-                                eventLogNames = "Rule: ${tableRule.id}",
-                                crashlyticsInput = null,
+                                errorDescription = "Rule: ${tableRule.id}",
                             ),
-                        selections = listOf(selectionDto),
-                        extra = "",
-                        handicapName = selection.name,
+                        rawSelections = listOf(selectionDto),
+                        rawLine = selection.name,
                     )
                 } else {
                     throw DanaeLayoutException(
                         errorType = DanaeLayoutExceptionType.TABLE_LAYOUT_ROW,
-                        eventLogNames = "Rule: ${tableRule.id}",
-                        crashlyticsInput = null,
+                        errorDescription = "Rule: ${tableRule.id}",
                     )
                 }
             }
             // The team id is kept only when grouping by team.
             val teamId = if (shouldGroupByTeam) market.teamId else null
             MarketRow(
-                teamId = teamId,
-                name = rowName,
-                no = null,
-                playerId = market.playerId?.toString() ?: "",
-                selections = groupSelections,
-                oddType = null,
-                order = null,
-                statistic = statistic,
-                matchComboExclude = market.matchComboExclude,
+                _groupId = teamId,
+                _rowTitle = rowName,
+                _playerNumber = null,
+                _rowId = market.playerId?.toString() ?: "",
+                _groupSelections = groupSelections,
+                labels = statistic,
+                mce = market.matchComboExclude,
             )
         }
     }
@@ -1273,11 +1250,10 @@ object DanaeLayoutBuilder {
                 )
                 else -> throw DanaeLayoutException(
                     errorType = DanaeLayoutExceptionType.TABLE_LAYOUT_ROW,
-                    eventLogNames = "Rule: ${tableRule.id}",
-                    crashlyticsInput = TableLayoutError(
+                    errorDescription = "Rule: ${tableRule.id}",
+                    tableLayoutError = TableLayoutError(
                         eventId = state.event?.id,
-                        tableRuleId = tableRule.id,
-                        marketInstanceRef = null,
+                        ruleId = tableRule.id,
                         marketTypeId = null,
                     ).toString(),
                 )
@@ -1316,11 +1292,10 @@ object DanaeLayoutBuilder {
         if (selectionsGroupedByPlayer.keys.size == 1 && selectionsGroupedByPlayer.containsKey(null)) {
             throw DanaeLayoutException(
                 errorType = DanaeLayoutExceptionType.TABLE_LAYOUT_ROW,
-                eventLogNames = "Rule: ${tableRule.id}",
-                crashlyticsInput = TableLayoutError(
+                errorDescription = "Rule: ${tableRule.id}",
+                tableLayoutError = TableLayoutError(
                     eventId = state.event?.id,
-                    tableRuleId = tableRule.id,
-                    marketInstanceRef = null,
+                    ruleId = tableRule.id,
                     marketTypeId = firstMarketToCheck.typeId,
                 ).toString(),
             )
@@ -1345,18 +1320,16 @@ object DanaeLayoutBuilder {
                 selectionOfMarketY?.let {
                     marketRows.add(
                         MarketRow(
-                            teamId = teamId,
-                            name = selectionOfMarketY[0].name,
-                            no = null,
-                            playerId = selectionOfMarketY[0].id.toString(),
-                            selections = createRowSelectionsWhenMarketsColumns(
+                            _groupId = teamId,
+                            _rowTitle = selectionOfMarketY[0].name,
+                            _playerNumber = null,
+                            _rowId = selectionOfMarketY[0].id.toString(),
+                            _groupSelections = createRowSelectionsWhenMarketsColumns(
                                 markets,
                                 selectionOfMarketY,
                             ),
-                            oddType = null,
-                            order = null,
-                            statistic = null,
-                            matchComboExclude = markets[0].matchComboExclude,
+                            labels = null,
+                            mce = markets[0].matchComboExclude,
                         ),
                     )
                 }
@@ -1396,23 +1369,21 @@ object DanaeLayoutBuilder {
         return selectionsGroupedByName.map {
             val selectionToUse = it.value[0]
             MarketRow(
-                teamId = -1,
-                name = createRowName(
+                _groupId = -1,
+                _rowTitle = createRowName(
                     tableRule = tableRule,
                     state = state,
                     market = firstMarketToCheck,
                     selection = selectionToUse,
                 ),
-                no = null,
-                playerId = selectionToUse.name,
-                selections = createRowSelectionsWhenMarketsColumns(
+                _playerNumber = null,
+                _rowId = selectionToUse.name,
+                _groupSelections = createRowSelectionsWhenMarketsColumns(
                     markets,
                     it.value,
                 ),
-                oddType = null,
-                order = null,
-                statistic = null,
-                matchComboExclude = markets[0].matchComboExclude,
+                labels = null,
+                mce = markets[0].matchComboExclude,
             )
         }
     }
@@ -1432,20 +1403,18 @@ object DanaeLayoutBuilder {
                 // teamId is kept only for BY_TEAM grouping. playerId holds the first selection's
                 // id, not the player id.
                 MarketRow(
-                    teamId = if (tableRule.howToGroup == TableGroupRule.BY_TEAM) teamId else -1,
-                    name = createRowName(
+                    _groupId = if (tableRule.howToGroup == TableGroupRule.BY_TEAM) teamId else -1,
+                    _rowTitle = createRowName(
                         tableRule = tableRule,
                         state = state,
                         market = firstMarketToCheck,
                         selection = listFound[0],
                     ),
-                    no = null,
-                    playerId = listFound[0].id.toString(),
-                    selections = createRowSelectionsWhenMarketsColumns(markets, listFound),
-                    oddType = null,
-                    order = null,
-                    statistic = null,
-                    matchComboExclude = markets[0].matchComboExclude,
+                    _playerNumber = null,
+                    _rowId = listFound[0].id.toString(),
+                    _groupSelections = createRowSelectionsWhenMarketsColumns(markets, listFound),
+                    labels = null,
+                    mce = markets[0].matchComboExclude,
                 )
             } else {
                 null
@@ -1478,11 +1447,10 @@ object DanaeLayoutBuilder {
                     }
                 } ?: throw DanaeLayoutException(
                     errorType = DanaeLayoutExceptionType.TABLE_LAYOUT_ROW,
-                    eventLogNames = "Rule: $rowNameRule",
-                    crashlyticsInput = TableLayoutError(
+                    errorDescription = "Rule: $rowNameRule",
+                    tableLayoutError = TableLayoutError(
                         eventId = state.event?.id,
-                        tableRuleId = tableRule.id,
-                        marketInstanceRef = null,
+                        ruleId = tableRule.id,
                         marketTypeId = market?.typeId,
                     ).toString(),
                 )
@@ -1501,11 +1469,10 @@ object DanaeLayoutBuilder {
                     }
                 } ?: throw DanaeLayoutException(
                     errorType = DanaeLayoutExceptionType.TABLE_LAYOUT_ROW,
-                    eventLogNames = "Rule: $rowNameRule",
-                    crashlyticsInput = TableLayoutError(
+                    errorDescription = "Rule: $rowNameRule",
+                    tableLayoutError = TableLayoutError(
                         eventId = state.event?.id,
-                        tableRuleId = tableRule.id,
-                        marketInstanceRef = null,
+                        ruleId = tableRule.id,
                         marketTypeId = market?.typeId,
                     ).toString(),
                 )
@@ -1514,11 +1481,10 @@ object DanaeLayoutBuilder {
                 selection?.name
                     ?: throw DanaeLayoutException(
                         errorType = DanaeLayoutExceptionType.TABLE_LAYOUT_ROW,
-                        eventLogNames = "Rule: $rowNameRule",
-                        crashlyticsInput = TableLayoutError(
+                        errorDescription = "Rule: $rowNameRule",
+                        tableLayoutError = TableLayoutError(
                             eventId = state.event?.id,
-                            tableRuleId = tableRule.id,
-                            marketInstanceRef = null,
+                            ruleId = tableRule.id,
                             marketTypeId = market?.typeId,
                         ).toString(),
                     )
@@ -1531,11 +1497,10 @@ object DanaeLayoutBuilder {
                     rowNameTemplate.replace("\$e", extra)
                 } ?: throw DanaeLayoutException(
                     errorType = DanaeLayoutExceptionType.TABLE_LAYOUT_ROW,
-                    eventLogNames = "Rule: $rowNameRule",
-                    crashlyticsInput = TableLayoutError(
+                    errorDescription = "Rule: $rowNameRule",
+                    tableLayoutError = TableLayoutError(
                         eventId = state.event?.id,
-                        tableRuleId = tableRule.id,
-                        marketInstanceRef = null,
+                        ruleId = tableRule.id,
                         marketTypeId = market?.typeId,
                     ).toString(),
                 )
@@ -1544,11 +1509,10 @@ object DanaeLayoutBuilder {
                 market?.instanceRef?.toString()
                     ?: throw DanaeLayoutException(
                         errorType = DanaeLayoutExceptionType.TABLE_LAYOUT_ROW,
-                        eventLogNames = "Rule: $rowNameRule",
-                        crashlyticsInput = TableLayoutError(
+                        errorDescription = "Rule: $rowNameRule",
+                        tableLayoutError = TableLayoutError(
                             eventId = state.event?.id,
-                            tableRuleId = tableRule.id,
-                            marketInstanceRef = null,
+                            ruleId = tableRule.id,
                             marketTypeId = market?.typeId,
                         ).toString(),
                     )
@@ -1564,11 +1528,10 @@ object DanaeLayoutBuilder {
                 )
                     ?: throw DanaeLayoutException(
                         errorType = DanaeLayoutExceptionType.TABLE_LAYOUT_ROW,
-                        eventLogNames = "Rule: $rowNameRule",
-                        crashlyticsInput = TableLayoutError(
+                        errorDescription = "Rule: $rowNameRule",
+                        tableLayoutError = TableLayoutError(
                             eventId = state.event?.id,
-                            tableRuleId = tableRule.id,
-                            marketInstanceRef = null,
+                            ruleId = tableRule.id,
                             marketTypeId = market?.typeId,
                         ).toString(),
                     )
@@ -1576,11 +1539,10 @@ object DanaeLayoutBuilder {
 
             else -> throw DanaeLayoutException(
                 errorType = DanaeLayoutExceptionType.TABLE_LAYOUT_ROW,
-                eventLogNames = "Rule: $rowNameRule",
-                crashlyticsInput = TableLayoutError(
+                errorDescription = "Rule: $rowNameRule",
+                tableLayoutError = TableLayoutError(
                     eventId = state.event?.id,
-                    tableRuleId = tableRule.id,
-                    marketInstanceRef = null,
+                    ruleId = tableRule.id,
                     marketTypeId = market?.typeId,
                 ).toString(),
             )
@@ -1601,16 +1563,16 @@ object DanaeLayoutBuilder {
                 market.selectionIdList.contains(it.id)
             }.map {
                 SelectionDto(
-                    id = it.id.toString(),
-                    name = it.name,
-                    price = it.price,
-                    groupSelectionId = it.id.toString(),
-                    fullName = it.fullName,
-                    shortName = it.shortName,
-                    disabled = it.isSuspended,
-                    handicap = it.handicap,
-                    renderingLayout = it.renderingLayout,
-                    columnIndex = index,
+                    i = it.id.toString(),
+                    d = it.name,
+                    r = it.price,
+                    rf = it.id.toString(),
+                    fd = it.fullName,
+                    sd = it.shortName,
+                    s = it.isSuspended,
+                    v = it.handicap,
+                    rd = it.renderingLayout,
+                    n = index,
                 )
             }
             allSelections.addAll(marketSelections)
@@ -1618,11 +1580,10 @@ object DanaeLayoutBuilder {
 
         return listOf(
             GroupSelection(
-                handicap = allSelections[0].handicap,
-                selections = allSelections,
-                extra = "",
-                marketHighlighted = false,
-                handicapName = allSelections[0].handicap.toString(),
+                rawHandicap = allSelections[0].getHandicap(),
+                rawSelections = allSelections,
+                rawBalanced = false,
+                rawLine = allSelections[0].getHandicap().toString(),
             ),
         )
     }
@@ -1698,8 +1659,8 @@ object DanaeLayoutBuilder {
 
         throw DanaeLayoutException(
             errorType = DanaeLayoutExceptionType.TABLE_LAYOUT_COLUMN,
-            eventLogNames = "No team id matches",
-            crashlyticsInput = "No team id matches",
+            errorDescription = "No team id matches",
+            tableLayoutError = "No team id matches",
         )
     }
 
@@ -1743,8 +1704,8 @@ object DanaeLayoutBuilder {
         )
 
         return MarketForTransformation(
-            market = enhancedOddConsolidatedMarket,
-            markets = markets,
+            normalMarket = enhancedOddConsolidatedMarket,
+            enhancedOddsMarket = markets,
         )
     }
 
@@ -1775,8 +1736,8 @@ object DanaeLayoutBuilder {
                         if (eventStat != null) {
                             labelDto.add(
                                 LabelsDto(
-                                    label = typeOfStatistic.statisticType,
-                                    labelValue = eventStat,
+                                    type = typeOfStatistic.statisticType,
+                                    value = eventStat,
                                 ),
                             )
                         }
@@ -1790,8 +1751,8 @@ object DanaeLayoutBuilder {
                                 ?.get(idToCheck)
                         labelDto.add(
                             LabelsDto(
-                                label = typeOfStatistic.statisticType,
-                                labelValue = labelValue,
+                                type = typeOfStatistic.statisticType,
+                                value = labelValue,
                             ),
                         )
                     }
@@ -1802,8 +1763,8 @@ object DanaeLayoutBuilder {
                                 ?.get(idToCheck)
                         labelDto.add(
                             LabelsDto(
-                                label = typeOfStatistic.statisticType,
-                                labelValue = labelValue,
+                                type = typeOfStatistic.statisticType,
+                                value = labelValue,
                             ),
                         )
                     }

@@ -8,11 +8,16 @@ import common.helpers.RunnableWithObject
 /**
  * A vertical LinearLayoutManager that hands an exception thrown by a layout pass (such as an
  * adapter inconsistency) to the callback instead of crashing, so the owner can reload its data.
+ * While scrollEnabled is false, the list does not scroll vertically.
  */
-class LinearLayoutManagerWrapper(
+class LinearLayoutManagerWrapper @JvmOverloads constructor(
     context: Context?,
-    private val callback: RunnableWithObject<Exception>?
+    private val callback: RunnableWithObject<Exception>? = null
 ) : LinearLayoutManager(context) {
+
+    var scrollEnabled: Boolean = true
+
+    override fun canScrollVertically(): Boolean = scrollEnabled && super.canScrollVertically()
 
     override fun onLayoutChildren(recycler: RecyclerView.Recycler?, state: RecyclerView.State?) {
         try {

@@ -37,8 +37,8 @@ internal class AuthPhoneViewModel(
         // of a newer one.
         countriesJob?.cancel()
         countriesJob = viewModelScope.launch {
-            repo.getCountries(query).onSuccess {
-                updateState { copy(countries = it) }
+            repo.getCountries(query).onSuccess { countries ->
+                updateState { copy(countries = countries) }
             }
         }
     }
@@ -107,8 +107,8 @@ internal class AuthPhoneViewModel(
     }
 
     private fun fetchDefaultCountry(): Job = viewModelScope.launch {
-        repo.getDefaultCountry().consume {
-            updateState { copy(selectedCountry = it) }
+        repo.getDefaultCountry().consume { country ->
+            updateState { copy(selectedCountry = country) }
         }
     }
 

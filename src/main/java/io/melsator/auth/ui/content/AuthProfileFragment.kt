@@ -32,7 +32,7 @@ class AuthProfileFragment : SLRBaseFragment(R.layout.slr_fragment_auth_profile, 
      */
     private val viewModel by viewModel<AuthProfileViewModel>(ownerProducer = { requireParentFragment() })
 
-    private val binding get() = getViewBinding() as SlrFragmentAuthProfileBinding
+    private val binding get() = viewBinding as SlrFragmentAuthProfileBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

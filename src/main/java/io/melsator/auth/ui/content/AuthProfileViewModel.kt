@@ -159,7 +159,7 @@ internal class AuthProfileViewModel(
                     loader.execute(request).drawable as BitmapDrawable
                 }
             }.getOrNull()
-                .also { updateState { copy(tempAvatar = it?.bitmap) } }
+                .also { drawable -> updateState { copy(tempAvatar = drawable?.bitmap) } }
         }
     }
 

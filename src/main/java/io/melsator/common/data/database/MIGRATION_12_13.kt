@@ -3,7 +3,7 @@ package io.melsator.common.data.database
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 
-private object MIGRATION_12_13 : Migration(startVersion = 12, endVersion = 13) {
+internal object MIGRATION_12_13 : Migration(startVersion = 12, endVersion = 13) {
 
     override fun migrate(database: SupportSQLiteDatabase) {
         // Existing rows are lost, and the CREATE must match the entity exactly or Room's schema

@@ -110,3 +110,25 @@ internal fun getFndContactsMsg(id: String): Model.ClientMsg {
         )
     ).build()
 }
+
+/**
+ * Requests the topic's description; for a user's topic, the user.
+ */
+internal fun getTopicDescMsg(id: String, topicId: String): Model.ClientMsg {
+    return Model.ClientMsg.newBuilder().setGet(
+        Model.ClientGet.newBuilder().setId(id).setTopic(topicId).setQuery(
+            Model.GetQuery.newBuilder().setWhat(TOPIC_DESC)
+        )
+    ).build()
+}
+
+/**
+ * Requests the topic's subscribers.
+ */
+internal fun getTopicSubsMsg(id: String, topicId: String): Model.ClientMsg {
+    return Model.ClientMsg.newBuilder().setGet(
+        Model.ClientGet.newBuilder().setId(id).setTopic(topicId).setQuery(
+            Model.GetQuery.newBuilder().setWhat(SUB)
+        )
+    ).build()
+}

@@ -4,6 +4,8 @@ import io.melsator.common.utils.SLRLog
 import io.melsator.common.utils.json as sdkJson
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.jsonObject
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.Module
 
 private const val TAG = "SolvidorVideoCall"
 
@@ -50,3 +52,8 @@ internal fun deserializeSignalMessage(json: String): SignalMessage? = runCatchin
         }
     }
 }.getOrNull()
+
+/** Makes watch-party video calls through the Solvidor provider. */
+fun Module.videoCallApi() {
+    single<VideoCallProvider> { VideoCallProviderImpl(androidContext(), get(), get(), get()) }
+}

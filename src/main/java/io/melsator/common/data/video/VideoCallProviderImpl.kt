@@ -194,7 +194,7 @@ class VideoCallProviderImpl(
                 // Only "melsator" signals are read. If the same user connected from another
                 // device, the call reports Disconnected(false, true, null).
                 if (type == "melsator" && data != null) {
-                    data.deserializeSignalMessage()?.also {
+                    deserializeSignalMessage(data)?.also {
                         if (it.event == SignalMessage.Event.USER_CONNECTED_FROM_ANOTHER_DEVICE) {
                             val payload =
                                 (it.payload as? SignalMessage.Payload.UserConnectedFromAnotherDevice)

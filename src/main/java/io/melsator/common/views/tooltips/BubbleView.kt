@@ -49,14 +49,14 @@ class BubbleView @JvmOverloads constructor(
         fun animateExit(view: BubbleView, animatorListener: Animator.AnimatorListener)
     }
 
-    private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.FILL }
+    internal val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.FILL }
     private val bubblePath = Path()
     private val bubbleRect = RectF()
 
     private var position = Position.NONE
     private var arrowHeight = 8f.getDp()
     private var arrowWidth = 16f.getDp()
-    private var cornerRadius = 8f.getDp().toFloat()
+    internal var cornerRadius = 8f.getDp().toFloat()
     private var arrowSourceMargin = 0
     private var arrowTargetMargin = 0
     private var arrowHeightPosition = 0
@@ -70,16 +70,6 @@ class BubbleView @JvmOverloads constructor(
     init {
         setWillNotDraw(false)
         paint.color = ContextCompat.getColor(context, R.color.slr_white)
-    }
-
-    /** The bubble's colors and corners from the SDK theme. */
-    fun applyStyles() {
-        paint.color = ContextCompat.getColor(
-            context,
-            context.resoleAttributeResId(R.attr.slrOverlayTooltipBackgroundColor, R.color.slr_blue)
-        )
-        cornerRadius = 12f.getDp().toFloat()
-        drawBubble()
     }
 
     /** Replaces the content; a width of -1 (MATCH_PARENT) or a size in pixels, WRAP_CONTENT by default. */
@@ -271,4 +261,34 @@ class BubbleView @JvmOverloads constructor(
         val center = wanted ?: if (arrowSourceMargin > 0) start + arrowSourceMargin else (start + end) / 2f
         return if (min > max) (start + end) / 2f else center.coerceIn(min, max)
     }
+}
+
+/** The bubble's colors and corners from the SDK theme. */
+fun BubbleView.applyStyles() {
+    paint.color = ContextCompat.getColor(
+        context,
+        context.resoleAttributeResId(R.attr.slrOverlayTooltipBackgroundColor, R.color.slr_blue)
+    )
+    cornerRadius = 12f.getDp().toFloat()
+    drawBubble()
+}
+
+/** Fades and scales a tooltip in; endAction runs once it is fully shown. */
+fun View.runEnterAnimation(endAction: Runnable? = null) {
+    alpha = 0f
+    scaleX = 0.8f
+    scaleY = 0.8f
+    animate().alpha(1f).scaleX(1f).scaleY(1f)
+        .setDuration(300)
+        .setListener(null)
+        .withEndAction(endAction ?: Runnable {})
+        .start()
+}
+
+/** Fades and scales a tooltip out; listener is told when it has gone. */
+fun View.runExitAnimation(listener: Animator.AnimatorListener) {
+    animate().alpha(0f).scaleX(0.8f).scaleY(0.8f)
+        .setDuration(200)
+        .setListener(listener)
+        .start()
 }

@@ -10,13 +10,13 @@ internal class ContactsStateUpdate(
         // The local participant follows the same rule.
         val others = state.others.toMutableList().map {
             it.copy(
-                name = contacts.firstOrNull { contact -> contact.userId == it.userId }?.name
+                name = contacts.firstOrNull { contact -> contact.externalId == it.userId }?.chatName
             )
         }
         val local = state.local
         return state.copy(
             local = local?.copy(
-                name = contacts.firstOrNull { it.userId == local.userId }?.name
+                name = contacts.firstOrNull { it.externalId == local.userId }?.chatName
             ),
             others = others
         )

@@ -23,8 +23,8 @@ class VideoCallEventCollector(
                 // Without a tinode user id no self participant can be built, so Initialized is
                 // ignored entirely and no checks or labels run.
                 val topicId = viewModel.session.tinodeUserId ?: return
-                val isVideoEnabled = viewModel.videoCall.isVideoEnabled
-                val isAudioEnabled = viewModel.videoCall.isAudioEnabled
+                val isVideoEnabled = viewModel.videoCall.isVideoEnabled()
+                val isAudioEnabled = viewModel.videoCall.isAudioEnabled()
                 viewModel.updateState(true) {
                     it.copy(
                         camerasEnabled = isVideoEnabled,

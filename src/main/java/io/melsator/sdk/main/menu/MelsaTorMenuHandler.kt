@@ -32,7 +32,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import com.bosphere.fadingedgelayout.FadingEdgeLayout
 
 import io.melsator.common.extensions.dp
-import io.melsator.common.extensions.getUiScope
+import io.melsator.common.extensions.uiScope
 import io.melsator.common.extensions.gone
 import io.melsator.common.extensions.invisible
 import io.melsator.common.extensions.isScreenPortrait
@@ -635,7 +635,7 @@ internal class MelsaTorMenuHandler(
         val isPortrait = menuRV.context.isScreenPortrait
         if (isPortrait) return
         closeJob?.cancel()
-        closeJob = menuRV.getUiScope()?.launch {
+        closeJob = menuRV.uiScope?.launch {
             delay(10_000)
             // Closes through the hideMenuItems callback rather than hideMenu directly.
             if (isMenuShown.get()) hideMenuItems()
@@ -678,7 +678,7 @@ internal class MelsaTorMenuHandler(
             setFadingEdgeTranslationZ(0f)
             button.animate().scaleX(1f).scaleY(1f).start()
             translateButtonJob?.cancel()
-            translateButtonJob = button.getUiScope()?.launch {
+            translateButtonJob = button.uiScope?.launch {
                 delay(4000)
                 val portrait = button.context.isScreenPortrait
                 if (!portrait && buttonPosition == ButtonPosition.Middle) {

@@ -1,6 +1,11 @@
 package io.melsator.sdk.main.notifications
 
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
+import io.melsator.common.extensions.getDp
 import io.melsator.sdk.R
 import io.melsator.sdk.model.notifications.Notification
 import io.melsator.sdk.model.notifications.NotificationType
@@ -56,5 +61,31 @@ fun List<Notification>.filterNotifications(
             !(destinationId == R.id.fragmentPredictionsOnboarding && isLikePrediction(it.type))
         }
             .filter { it.type != NotificationType.PredictionOnboarding }
+    }
+}
+
+/**
+ * The column of in-app notifications on the main screen. Tooltips that point at it sit just above
+ * the notifications it shows and are told (onChildAdded) when one more arrives.
+ */
+class NotificationsLayout @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : ConstraintLayout(context, attrs, defStyleAttr) {
+
+    /** Called after each notification view is added. */
+    var onChildAdded: (() -> Unit)? = null
+
+    /** Room between a tooltip's bottom and its anchor: above the notifications while any show. */
+    val tooltipBottomMargin: Int
+        get() = if (shouldAttachBottomToParent()) getDp(8f) else height + getDp(8f)
+
+    /** With no notification shown there is nothing to stand on, so a tooltip goes to the bottom. */
+    fun shouldAttachBottomToParent(): Boolean = childCount == 0
+
+    override fun onViewAdded(view: View?) {
+        super.onViewAdded(view)
+        onChildAdded?.invoke()
     }
 }

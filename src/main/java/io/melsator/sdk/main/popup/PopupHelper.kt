@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 
 import androidx.core.content.ContextCompat
 
-import io.melsator.common.extensions.getUiScope
+import io.melsator.common.extensions.uiScope
 import io.melsator.common.extensions.visibleIf
 import io.melsator.common.utils.SLRLog
 import io.melsator.sdk.R
@@ -36,7 +36,7 @@ class PopupHelper(
         // last ones applied.
         if (popupState == this.popupState && screenState == this.screenState) return
         SLRLog.i(
-            PopupHelper::class.simpleName,
+            PopupHelper::class.java.simpleName,
             "updatePopupView $popupState screenState $screenState"
         )
         if (popupState.fullScreen) {
@@ -60,7 +60,7 @@ class PopupHelper(
         // a newer state.
         promotionJob?.cancel()
         // If no UI scope is available, nothing is rendered and the job becomes null.
-        promotionJob = getContentView().getUiScope()?.launch {
+        promotionJob = getContentView().uiScope?.launch {
             val popup = popupState.popup
             val view: View? = when (popup) {
                 is Popup.Factoid -> {
@@ -94,12 +94,12 @@ class PopupHelper(
                     ) {
                         // we already present this promotion, no need to recreate it
                         return@launch
-                    } else if (newScreenState?.isOverlayOpened() == true) {
+                    } else if (newScreenState?.isOverlayOpened == true) {
                         // the overlay is opened, so the popup is cleared instead of shown
                         null
                     } else {
                         // wait before showing the promotion while the overlay is opened
-                        if (screenState.isOverlayOpened()) delay(3_000)
+                        if (screenState.isOverlayOpened) delay(3_000)
                         PromotionPopup.getView(
                             root = getContentView(),
                             options = popup.options,

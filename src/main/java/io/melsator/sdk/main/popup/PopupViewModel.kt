@@ -195,8 +195,9 @@ internal class PopupViewModel(
 
     fun dismissPopup() {
         releaseVideoPlayer()
+        val wasOpened = currentState.popup != null
         updateState { PopupState() }
-        if (currentState.popup != null) {
+        if (wasOpened) {
             _viewEvents.trySend(PopupVisibilityChanged(false))
         }
     }

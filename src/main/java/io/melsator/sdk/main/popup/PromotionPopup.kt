@@ -14,6 +14,7 @@ import coil.request.ImageRequest
 
 import com.melsator.interactive.common.PromotionType
 
+import io.melsator.common.extensions.dp
 import io.melsator.common.extensions.getDp
 import io.melsator.common.extensions.imageLoader
 import io.melsator.common.extensions.isScreenPortrait
@@ -24,24 +25,25 @@ import io.melsator.sdk.model.predictions.PromotionOptions
 
 internal object PromotionPopup {
 
-    fun ViewGroup.getView(
+    fun getView(
+        root: ViewGroup,
         options: PromotionOptions,
         dismissBlock: () -> Unit,
         openBrowser: ((String) -> Unit)?,
     ): View? {
         // Any other promotion type gets no popup, so callers must handle null.
         return when (options.type) {
-            PromotionType.PROMOTION_TYPE_INGAME_IAB21 -> promotionPopup21(
+            PromotionType.PROMOTION_TYPE_INGAME_IAB21 -> root.promotionPopup21(
                 options,
                 dismissBlock,
                 openBrowser
             )
-            PromotionType.PROMOTION_TYPE_INGAME_IAB11 -> promotionPopup11(
+            PromotionType.PROMOTION_TYPE_INGAME_IAB11 -> root.promotionPopup11(
                 options,
                 dismissBlock,
                 openBrowser
             )
-            PromotionType.PROMOTION_TYPE_INGAME_IAB61 -> promotionPopUp61(
+            PromotionType.PROMOTION_TYPE_INGAME_IAB61 -> root.promotionPopUp61(
                 options,
                 dismissBlock,
                 openBrowser

@@ -66,7 +66,7 @@ internal class MelsaTorViewTooltipHintHandler(
         }
     }
 
-    fun isTooltipVisible() = current?.isTooltipVisible() ?: false
+    fun isTooltipVisible() = current?.isTooltipVisible ?: false
 
     /**
      * currentTooltip is assigned after checkUpdates. If hideTooltip runs its callback later, it
@@ -144,7 +144,7 @@ internal class MelsaTorViewTooltipHintHandler(
                 PromoTooltipType.MAIN_MENU -> {
                     // The tooltip is shown only while its anchor is on screen and not already
                     // showing. Otherwise it is hidden.
-                    if (menuBtn.onScreen && !it.isTooltipVisible()) {
+                    if (menuBtn.onScreen && !it.isTooltipVisible) {
                         it.showTooltip(tooltipsParentView)
                     } else {
                         it.hideTooltip()
@@ -153,7 +153,7 @@ internal class MelsaTorViewTooltipHintHandler(
 
                 PromoTooltipType.OVERLAY_DISMISS -> {
 
-                    if (!it.isTooltipVisible()) {
+                    if (!it.isTooltipVisible) {
                         // The overlay tooltips attach to overlayView rather than
                         // tooltipsParentView.
                         it.showTooltip(overlayView)
@@ -165,7 +165,7 @@ internal class MelsaTorViewTooltipHintHandler(
                 }
 
                 PromoTooltipType.WHOS_WATCHING -> {
-                    if (whosWatchingBtn.onScreen && !it.isTooltipVisible()) {
+                    if (whosWatchingBtn.onScreen && !it.isTooltipVisible) {
                         it.showTooltip(tooltipsParentView)
                     } else {
                         it.hideTooltip()
@@ -173,7 +173,7 @@ internal class MelsaTorViewTooltipHintHandler(
                 }
 
                 PromoTooltipType.NOTIFICATION -> {
-                    if (notificationsView.visibility == View.VISIBLE && !it.isTooltipVisible()) {
+                    if (notificationsView.visibility == View.VISIBLE && !it.isTooltipVisible) {
                         it.showTooltip(tooltipsParentView)
                     } else {
                         it.hideTooltip()
@@ -181,7 +181,7 @@ internal class MelsaTorViewTooltipHintHandler(
                 }
 
                 PromoTooltipType.PREDICTIONS_SCORE -> {
-                    if (!it.isTooltipVisible()) {
+                    if (!it.isTooltipVisible) {
                         it.showTooltip(tooltipsParentView)
                     } else {
                         it.hideTooltip()
@@ -189,7 +189,7 @@ internal class MelsaTorViewTooltipHintHandler(
                 }
 
                 PromoTooltipType.WATCH_PARTY_RETURN_BUTTON -> {
-                    if (sybeMexReturnView.visibility == View.VISIBLE && !it.isTooltipVisible()) {
+                    if (sybeMexReturnView.visibility == View.VISIBLE && !it.isTooltipVisible) {
                         it.showTooltip(tooltipsParentView)
                     } else {
                         it.hideTooltip()
@@ -197,7 +197,7 @@ internal class MelsaTorViewTooltipHintHandler(
                 }
 
                 PromoTooltipType.OVERLAY_DISMISS_HINT -> {
-                    if (!it.isTooltipVisible()) {
+                    if (!it.isTooltipVisible) {
                         it.showTooltip(overlayView)
                     }
                 }

@@ -3,6 +3,7 @@ package io.melsator.sdk.model.messaging
 import androidx.room.Embedded
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import io.melsator.common.data.tinode.O_PERMISSION
 import java.util.Date
 
 /**
@@ -27,6 +28,9 @@ data class Topic(
 ) {
     var sybeMexStreamId: String? = null
     var sybeMexStreamName: String? = null
+
+    /** The user owns the topic: the access given holds the owner permission. */
+    val isOwner: Boolean get() = access?.given?.contains(O_PERMISSION) == true
 }
 
 data class Access(

@@ -24,4 +24,6 @@ data class LeaderboardHistory(
     val isF2p: Boolean = false,
     val canAnswer: Boolean = openForVoting,
     val updated: Boolean = false,
-)
+) {
+    val questionId: String get() = id
+}

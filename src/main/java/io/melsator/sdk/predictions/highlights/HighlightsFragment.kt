@@ -39,7 +39,7 @@ class HighlightsFragment : OverlayFragment(
     private fun setupUi() = with(binding) {
         setupToolbarWithNavController(
             iconUrl = findSdkHost()?.currentOverlayIconUrl,
-            titleId = resoleAttributeResId(root.context, R.attr.slrToolbarTitle, R.string.slr_highlights)
+            titleResId = resoleAttributeResId(root.context, R.attr.slrToolbarTitle, R.string.slr_highlights)
         )
         toolbar.toolbarNavButton.apply {
             val padding = 8f.dp

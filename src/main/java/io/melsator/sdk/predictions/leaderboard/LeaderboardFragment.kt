@@ -47,8 +47,8 @@ class LeaderboardFragment :
 
     private fun setupUi() = with(binding) {
         val overlayIconUrl = findSdkHost()?.currentOverlayIconUrl
-        setupToolbarWithNavController(icon = overlayIconUrl,
-            title = root.context.resoleAttributeResId(
+        setupToolbarWithNavController(iconUrl = overlayIconUrl,
+            titleResId = root.context.resoleAttributeResId(
                 R.attr.slrToolbarTitle, R.string.slr_leaderboard_leaderboard),
             showBackButton = false
         )

@@ -61,7 +61,7 @@ class PredictionsOnboardingFragment :
         val binding = binding
 
         viewModel.onboarding?.let { onboarding ->
-            setupToolbarWithNavController(overlayIcon = onboarding.overlayIcon) { _, navigator ->
+            setupToolbarWithNavController(iconUrl = onboarding.overlayIcon) { _, navigator ->
                 if (currentTab >= adapter.rulesItemIndex) {
                     binding.slViewPager.currentItem--
                 } else {

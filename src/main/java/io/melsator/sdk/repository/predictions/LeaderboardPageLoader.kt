@@ -3,7 +3,7 @@ package io.melsator.sdk.repository.predictions
 import io.melsator.sdk.model.predictions.LeaderboardLeader
 
 internal class LeaderboardPageLoader(
-    private val friendsIds: List<String>,
+    private val friendsIds: List<String>?,
     private val pageSize: Int,
     private val impl: PredictionsRepoImpl,
 ) : suspend (Int) -> List<LeaderboardLeader> {

@@ -5,7 +5,7 @@ import io.melsator.sdk.model.predictions.LeaderboardLeader
 import io.melsator.sdk.repository.predictions.pagingsource.LeadersPagingSource
 
 internal class LeaderboardPagingSourceFactory(
-    private val friendsIds: List<String>,
+    private val friendsIds: List<String>?,
     private val pageSize: Int,
     private val impl: PredictionsRepoImpl,
 ) : () -> PagingSource<Int, LeaderboardLeader> {

@@ -6,8 +6,8 @@ import kotlinx.coroutines.CoroutineScope
 internal class OnboardingStateUpdater(
     private val isOnboardingEnabled: Boolean?,
     private val impl: PredictionsRepoImpl,
-) : suspend CoroutineScope.() -> Unit {
-    override suspend operator fun CoroutineScope.invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         // Any failure here is logged and swallowed.
         try {
             // The game-end notification fires only when onboarding is explicitly false, not null.

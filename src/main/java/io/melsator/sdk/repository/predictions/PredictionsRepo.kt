@@ -26,8 +26,8 @@ internal interface PredictionsRepo {
     fun showPlusPoints(points: Int, delay: Long = 0L)
 
 
-    fun observePromotion(): Flow<Question?>
-    fun observeNotificationsSettings(): StateFlow<NotificationSettings>
+    fun observePromotion(): Flow<Question>
+    fun observeNotificationsSettings(): StateFlow<NotificationSettings?>
     fun dismiss(questionId: String)
 
     suspend fun submit(questionId: String, answerId: String, isRight: Boolean?): Result<Unit>
@@ -66,9 +66,9 @@ internal interface PredictionsRepo {
     var expiredTriviaModalDisplayed: Boolean
     fun onConnectionStateChanged(connected: Boolean)
 
-    val isOnboardingPassed: Boolean
+    fun isOnboardingPassed(): Boolean
 
-    val balance: Flow<PredictionsPoints>
+    val balance: Flow<PredictionsPoints?>
 
     var gamesSettings: GamesSettings?
     val gamesSettingsFlow: Flow<GamesSettings?>

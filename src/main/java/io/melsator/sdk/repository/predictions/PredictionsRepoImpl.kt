@@ -132,7 +132,7 @@ internal class PredictionsRepoImpl(
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
     private val closeChannel = Channel<String>()
-    internal val pickHistoryCache = PickHistoryCache(cacheMaxSize = historySourceMaxSize)
+    internal val pickHistoryCache = PickHistoryCache(historySourceMaxSize)
 
     private var connected = false
     private var eventId: Long? = null
@@ -184,8 +184,8 @@ internal class PredictionsRepoImpl(
                 pagingSourceFactory = {
                     HistoryPagingSource(
                         cache = pickHistoryCache,
-                        maxSize = historySourceMaxSize,
-                        loader = { page, totalLoaded -> loadHistoryItems(page, totalLoaded) }
+                        pageSize = historySourceMaxSize,
+                        loadHistory = HistoryPageLoader(this)
                     ).also { historyPagingSource = it }
                 }
             ).flow
@@ -220,13 +220,7 @@ internal class PredictionsRepoImpl(
 
             Pager(
                 config = PagingConfig(pageSize = pageSize, enablePlaceholders = false),
-                pagingSourceFactory = {
-                    LeaderboardLeadersPagingSource(
-                        pageSize = pageSize,
-                        friendsIds = friendIds,
-                        loader = this@PredictionsRepoImpl::loadLeaders
-                    )
-                }
+                pagingSourceFactory = LeaderboardPagingSourceFactory(friendIds, pageSize, this@PredictionsRepoImpl)
             ).flow.flowOn(dispatcherProvider.io)
         }.onFailure { throwable ->
             SLRLog.e("ResultExtensions", throwable.message, throwable)
@@ -329,7 +323,7 @@ internal class PredictionsRepoImpl(
         questionId: String,
         answerId: String,
         isRight: Boolean?
-    ): Result<Unit> = runCatching {
+    ): Result<Unit> = runCatching<Unit> {
         saveAnsweredQuestionId(questionId)
         // The notified flag is cleared so that the resolution of this question can notify its
         // result later. The id is recorded as answered before the request is sent.
@@ -345,9 +339,7 @@ internal class PredictionsRepoImpl(
             )
             // The pick is written to the cache, and the current paging source is invalidated so
             // the history list reloads with it.
-            pickHistoryCache.update(questionId) { oldValue ->
-                oldValue?.copy(isRight = isRight) ?: PickHistoryCacheEntry(isRight = isRight)
-            }
+            pickHistoryCache.update(questionId, SubmitStatusUpdate(isRight))
             historyPagingSource?.invalidate()
         }
     }.onFailure { throwable ->
@@ -721,7 +713,7 @@ internal class PredictionsRepoImpl(
             // event is passed. Without settings, with games disabled, or with no opt-in flag, they
             // are allowed.
             return gamesSettings?.let {
-                !it.enabled || it.onboardingNotification?.takeIf { onboardingNotification -> onboardingNotification.optIn == true}
+                !it.enable || it.onboardingNotification?.takeIf { onboardingNotification -> onboardingNotification.optIn == true}
                     ?.run {
                         isOnboardingPassed()
                     } ?: true
@@ -824,7 +816,7 @@ internal class PredictionsRepoImpl(
         processQuestion(proto = proto, eventId = eventId, tag = "Sync")
     }.getOrNull()
 
-    private fun processQuestion(
+    internal fun processQuestion(
         proto: com.melsator.interactive.common.Question,
         eventId: Long,
         tag: String
@@ -872,7 +864,7 @@ internal class PredictionsRepoImpl(
 
     private fun isUpdate(question: Question, log: StringBuilder? = null): Boolean {
         // A closed question is marked displayed, dropped from the last-question cache, signalled
-        // to shouldClose collectors, and its correct answer is written to the pick history cache.
+        // to shouldClose collectors, and its pick history row is marked updated.
         // The checks below still run on it.
         if (question.isClosed) {
             displayedQuestionsIds.add(question.id)
@@ -882,9 +874,7 @@ internal class PredictionsRepoImpl(
             // closeChannel has no buffer. trySend delivers only to a collector already waiting,
             // otherwise the signal is not kept.
             closeChannel.trySend(question.id)
-            pickHistoryCache.update(question.id) { oldValue ->
-                oldValue?.copy(answer = question.answer({ it.id == question.correctAnswerId }).text) ?: PickHistoryCacheEntry(answer = question.answer({ it.id == question.correctAnswerId }).text)
-            }
+            pickHistoryCache.update(question.id, QuestionUpdateTransform(question))
             historyPagingSource?.invalidate()
         }
 
@@ -974,10 +964,7 @@ internal class PredictionsRepoImpl(
                 lastQuestion = updatedQuestion
 
                 if (updatedQuestion.type == QuestionType.PREDICTIONS) {
-                    pickHistoryCache.update(updatedQuestion.id) { oldValue ->
-                        oldValue?.copy(answer = updatedQuestion.answer({ it.correct }).text)
-                            ?: PickHistoryCacheEntry(answer = updatedQuestion.answer({ it.correct }).text)
-                    }
+                    pickHistoryCache.update(updatedQuestion.id, CorrectAnswerTransform(updatedQuestion))
                     historyPagingSource?.invalidate()
                 }
 
@@ -1005,7 +992,7 @@ internal class PredictionsRepoImpl(
         withContext(dispatcherProvider.io) {
             runCatching {
                 // A signed-in user gets the per-user variant. Any failure returns null.
-                if (session.isLoggedIn()) {
+                if (session.isLoggedIn) {
                     unaryRpc(
                         grpcService.managedChannel,
                         FeedGrpc.getQuestionByUserMethod(),

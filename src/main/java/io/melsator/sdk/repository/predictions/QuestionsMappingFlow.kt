@@ -4,7 +4,7 @@ import io.melsator.sdk.model.predictions.Question
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class QuestionsMappingFlow(
+internal class QuestionsMappingFlow(
     private val upstream: Flow<Any?>,
     private val repo: PredictionsRepoImpl,
     private val eventId: Long

@@ -1,5 +1,6 @@
 package io.melsator.sdk.repository.sybemex
 
+import io.melsator.sdk.model.tinodecontact.TinodePres
 import io.melsator.sdk.model.calls.SybeMex
 import kotlinx.coroutines.flow.Flow
 
@@ -22,4 +23,13 @@ interface SybeMexRepo {
     suspend fun joinManagedSybeMex(groupId: String, title: String?): Result<Unit>
 
     suspend fun leaveManagedSybeMex(groupId: String)
+
+    /** Updates the watch party of presence.chatUserId with the participant's presence. */
+    suspend fun processParticipantPresence(presence: TinodePres, isManagedSybeMex: Boolean)
+
+    /** Registers a public watch party with its participants. */
+    suspend fun publicSybeMex(topicId: String, isAnonymous: Boolean, participants: List<String>)
+
+    /** A public watch party announced by a presence. */
+    suspend fun proceedPublicSybeMex(data: PublicSybeMexData)
 }

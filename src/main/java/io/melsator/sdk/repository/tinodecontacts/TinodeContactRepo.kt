@@ -22,4 +22,16 @@ interface TinodeContactRepo {
 
     /** Marks every stored contact offline. */
     suspend fun resetTinodeContactPresences()
+
+    /** The stored contact whose external (host app) id is externalId. */
+    suspend fun getTinodeContactByExternalId(externalId: String): TinodeContact?
+
+    /** Whether the user is shown online to contacts. */
+    suspend fun setVisibleStatus(visible: Boolean)
+
+    /** Chat user ids of the contacts that came online since the user last looked. */
+    fun observeNewContactsOnline(): Flow<Set<String>>
+
+    /** Closes the connection to the chat server. */
+    fun disconnect()
 }

@@ -204,7 +204,7 @@ private fun ErrorBannerPreview() {
  */
 @Suppress("LongParameterList")
 @Composable
-private fun ErrorBanner(
+internal fun ErrorBanner(
     modifier: Modifier,
     @StringRes title: Int,
     @StringRes descr: Int,

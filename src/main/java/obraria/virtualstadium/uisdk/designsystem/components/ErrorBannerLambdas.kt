@@ -26,29 +26,27 @@ object ErrorBannerLambdas {
         )
     }
     /**
-     * Both banners use the same strings and differ only in showCloseIcon and onClearClick.
+     * Both banners use the same strings and differ only in onContactSupportClicked.
      */
     val bannerContentLambda : @Composable () -> Unit = {
         Column(
             verticalArrangement = Arrangement.spacedBy(16.dp)
         ) {
-            errorBanner(
+            ErrorBanner(
                 modifier = Modifier,
                 title = R.string.error_temporary_ban_title,
-                description = R.string.error_temporary_ban_descr,
-                showCloseIcon = false,
-                onCloseClick = { },
-                onClearClick = { }
+                descr = R.string.error_temporary_ban_descr,
+                onCloseButtonClicked = { },
+                onContactSupportClicked = { }
             )
 
-            // Passes null for onClearClick, where the first banner passes an empty lambda.
-            errorBanner(
+            // Passes null for onContactSupportClicked, where the first banner passes an empty lambda.
+            ErrorBanner(
                 modifier = Modifier,
                 title = R.string.error_temporary_ban_title,
-                description = R.string.error_temporary_ban_descr,
-                showCloseIcon = true,
-                onCloseClick = {  },
-                onClearClick = null
+                descr = R.string.error_temporary_ban_descr,
+                onCloseButtonClicked = {  },
+                onContactSupportClicked = null
             )
         }
     }

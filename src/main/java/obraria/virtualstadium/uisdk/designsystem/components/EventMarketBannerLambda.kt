@@ -21,51 +21,43 @@ object EventMarketBannerLambda {
      */
     @Composable
     fun BannerContent() {
-        // The unnamed null and "" arguments bind by position, so they depend on the Message
-        // constructor's parameter order. Reordering its parameters can silently misassign them.
         val sampleMessage = Message(
             id = "",
-            gameId = "",
-            roomId = null,
-            userId = null,
+            createdAt = "",
             user = User(
                 id = "d",
-                name = "test"
+                displayName = "test"
             ),
-            isDeleted = false,
+            isMy = false,
             content = "",
             event = MessageEvent(
                 sport = Sport.SOCCER,
-                gameId = 456789456L,
-                eventType = EventType.GOAL,
+                matchId = 456789456L,
+                type = EventType.GOAL,
                 title = "Goooaaaal",
-                description = "this is goal event"
+                message = "this is goal event"
             ),
-            null,
-            isPinned = false,
             status = MessageStatus.VALID,
             type = MessageType.EVENT,
-            mentionIds = emptyList(),
-            null,
-            ""
+            metadataId = ""
         )
         val sampleMarket = Market(
-            id = "market",
+            name = "market",
             outcomes = listOf(
                 Outcome("1", "Team1 won", Odds(2.4f)),
                 Outcome("2", "Draw", Odds(4.3f)),
                 Outcome("3", "Team2 won", Odds(1.3f))
             ),
-            onOutcomeClick = { }
+            onOutcomeClicked = { }
         )
         val sampleEventMarket = EventMarket(sampleMessage,sampleMarket)
         // With progress 0.8f the banner renders an 80% fill, assuming a 0 to 1 range. OddsType.EU
         // shows the odds as written: 2.4, 4.3, 1.3.
         EventMarketBanner(
-            market = sampleEventMarket,
-            text="In 91% cases when Milan scored a goal before 15’, the match ended with Over 2.5 goals.",
+            lastEventMarket = sampleEventMarket,
+            label = "In 91% cases when Milan scored a goal before 15’, the match ended with Over 2.5 goals.",
             progress=0.8f,
-            onDismiss = {},
+            closeBanner = {},
             oddsType = OddsType.EU
         )
     }

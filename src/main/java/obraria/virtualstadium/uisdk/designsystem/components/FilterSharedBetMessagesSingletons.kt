@@ -21,7 +21,6 @@ internal object FilterSharedBetMessagesSingletons {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(vertical = 4.dp),
-            isLoading = true,
         )
     }
 
@@ -30,15 +29,15 @@ internal object FilterSharedBetMessagesSingletons {
      */
     val previewLambda = @Composable {
         FilterSharedBetMessages(
-            stateFlow = BetShareState.empty.copy(messages = emptyList()),
-            state = BetShareState.empty,
-            onClickSearch = {},
-            onClickFilter = {},
-            onLoadMore = {},
-            onRetry = {},
-            onFindMessage = {},
-            onBetPayloadRead = { _, _ -> },
-            betSharePosition = BetSharePosition.Bottom,
+            allBetsListState = BetShareState.empty.copy(messages = emptyList()),
+            myBetsListState = BetShareState.empty,
+            loadMoreAllBetShares = {},
+            loadMoreMyBetShares = {},
+            onShareBetClicked = {},
+            getAllSharedBets = {},
+            getMySharedBets = {},
+            onBetSelected = { _, _ -> },
+            newBetSharePosition = BetSharePosition.Bottom,
             oddsType = OddsType.EU,
             userState = UserState.empty,
         ) {}

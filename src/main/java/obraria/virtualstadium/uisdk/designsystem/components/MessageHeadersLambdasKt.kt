@@ -21,36 +21,35 @@ internal object MessageHeadersLambdasKt {
         ) {
             // Baseline, with every flag off.
             UserMessageHeader(
-                messageUser = User(userId = "teest", displayName = "John Doe"),
+                user = User(id = "teest", displayName = "John Doe"),
                 timestamp = 1715032800000,
-                isEditedMessage = false,
-                showMoreActions = false,
-                highlightBackground = false,
+                isReport = false,
+                isMyMessage = false,
+                isReply = false,
             )
-            // Same as the baseline, with only isEditedMessage set.
+            // Same as the baseline, with only isReport set.
             UserMessageHeader(
-                messageUser = User(userId = "teest", displayName = "John Doe"),
+                user = User(id = "teest", displayName = "John Doe"),
                 timestamp = 1715032800000,
-                isEditedMessage = true,
-                showMoreActions = false,
-                highlightBackground = false,
+                isReport = true,
+                isMyMessage = false,
+                isReply = false,
             )
-            // Same as the baseline, with only highlightBackground set and a different display
-            // name.
+            // Same as the baseline, with only isReply set and a different display name.
             UserMessageHeader(
-                messageUser = User(userId = "teest", displayName = "Replied user"),
+                user = User(id = "teest", displayName = "Replied user"),
                 timestamp = 1715032800000,
-                isEditedMessage = false,
-                showMoreActions = false,
-                highlightBackground = true,
+                isReport = false,
+                isMyMessage = false,
+                isReply = true,
             )
-            // Same as the baseline, with only showMoreActions set.
+            // Same as the baseline, with only isMyMessage set.
             UserMessageHeader(
-                messageUser = User(userId = "teest", displayName = "Replied user"),
+                user = User(id = "teest", displayName = "Replied user"),
                 timestamp = 1715032800000,
-                isEditedMessage = false,
-                showMoreActions = true,
-                highlightBackground = false,
+                isReport = false,
+                isMyMessage = true,
+                isReply = false,
             )
         }
     }

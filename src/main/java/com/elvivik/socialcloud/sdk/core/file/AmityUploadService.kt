@@ -25,8 +25,10 @@ abstract class AmityUploadService<T> : AmityUploaderParams {
         return ekoFiles.toList().first()
     }
 
+    @JvmName("parseEkoFileEntityOfReceiver")
     protected fun JsonElement.parseEkoFileEntity(): EkoFileEntity = parseEkoFileEntity(this)
 
+    @JvmName("parseErrorResponseOfReceiver")
     protected fun String?.parseErrorResponse(): AmityException = parseErrorResponse(this)
 
     protected fun parseErrorResponse(errorResponse: String?): AmityException {

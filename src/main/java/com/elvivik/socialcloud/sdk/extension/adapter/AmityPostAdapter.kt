@@ -30,23 +30,23 @@ abstract class AmityPostAdapter<VH : RecyclerView.ViewHolder?> : AmityPagedListA
                     oldAmityPost: AmityPost,
                     newAmityPost: AmityPost
                 ): Boolean =
-                    oldAmityPost.postId == newAmityPost.postId
+                    oldAmityPost.getPostId() == newAmityPost.getPostId()
 
                 override fun areContentsTheSame(
                     oldAmityPost: AmityPost,
                     newAmityPost: AmityPost
                 ): Boolean =
-                    oldAmityPost.postId == newAmityPost.postId
+                    oldAmityPost.getPostId() == newAmityPost.getPostId()
                             && oldAmityPost.postedUser == newAmityPost.postedUser
-                            && oldAmityPost.sharedCount == newAmityPost.sharedCount
+                            && oldAmityPost.getSharedCount() == newAmityPost.getSharedCount()
                             && oldAmityPost.data == newAmityPost.data
                             && oldAmityPost.children == newAmityPost.children
-                            && oldAmityPost.reactions == newAmityPost.reactions
-                            && oldAmityPost.reactionCount == newAmityPost.reactionCount
-                            && oldAmityPost.flagCount == newAmityPost.flagCount
-                            && oldAmityPost.editedAt == newAmityPost.editedAt
-                            && oldAmityPost.createdAt == newAmityPost.createdAt
-                            && oldAmityPost.updatedAt == newAmityPost.updatedAt
+                            && oldAmityPost.getReactionMap() == newAmityPost.getReactionMap()
+                            && oldAmityPost.getReactionCount() == newAmityPost.getReactionCount()
+                            && oldAmityPost.getFlagCount() == newAmityPost.getFlagCount()
+                            && oldAmityPost.getEditedAt() == newAmityPost.getEditedAt()
+                            && oldAmityPost.getCreatedAt() == newAmityPost.getCreatedAt()
+                            && oldAmityPost.getUpdatedAt() == newAmityPost.getUpdatedAt()
             }
     }
 }

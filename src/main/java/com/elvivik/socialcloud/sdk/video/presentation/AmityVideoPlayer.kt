@@ -172,22 +172,22 @@ class AmityVideoPlayer : LinearLayout {
         // durationDisposable is never set back to null, so counting starts at most once per view,
         // even across stop and play.
         if (durationDisposable == null) {
-            StreamPlayerClient.function.getStreamData(streamId)
+            StreamPlayerClient.getFunction().getStreamData(streamId)
                 .subscribeOn(Schedulers.io())
                 .doOnSuccess {
                     // Streams that are not live get no session and no counting.
-                    if (it.isLive()) starCounting(it)
+                    if (it.isLive) starCounting(it)
                 }
                 .subscribe()
         }
     }
 
     private fun starCounting(partialStreamData: PartialStreamData) {
-        StreamPlayerClient.function.createStreamSession(
-            partialStreamData.getStreamId(),
+        StreamPlayerClient.getFunction().createStreamSession(
+            partialStreamData.streamId,
             title,
             startedAt,
-            partialStreamData.getResolution()
+            partialStreamData.resolution
         )
             .subscribeOn(Schedulers.io())
             .subscribe {
@@ -243,13 +243,13 @@ class AmityVideoPlayer : LinearLayout {
     private fun updateStreamSession(duration: Long, endedAt: DateTime) {
         // Updates are dropped until session creation has returned an id.
         sessionId?.also {
-            StreamPlayerClient.function.updateStreamSession(it, duration, endedAt)
+            StreamPlayerClient.getFunction().updateStreamSession(it, duration, endedAt)
                 .subscribeOn(Schedulers.io())
                 .subscribe()
         }
     }
 
     private fun syncPendingSession() {
-        StreamPlayerClient.function.syncPendingSession()
+        StreamPlayerClient.getFunction().syncPendingSession()
     }
 }

@@ -117,7 +117,7 @@ internal class EkoCommunityBoundaryCallback(
                     if (!communities.isNullOrEmpty()) {
                         // A null isDeleted accepts every community. Otherwise only those with a
                         // matching deleted state count.
-                        val lastCommunityId = communities.lastOrNull { isDeleted == null || isDeleted == it.isDeleted() }?.communityId
+                        val lastCommunityId = communities.lastOrNull { isDeleted == null || isDeleted == it.isDeleted }?.communityId
                         val token = apiResponse.paging?.next
                         if (!token.isNullOrEmpty()) {
                             if (lastCommunityId.isNullOrEmpty()) {

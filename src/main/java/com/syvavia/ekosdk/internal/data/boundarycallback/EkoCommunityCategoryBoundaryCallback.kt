@@ -77,8 +77,8 @@ class EkoCommunityCategoryBoundaryCallback(
 
     override fun apply(input: AmityCommunityCategory): AmityCommunityCategory {
         // Remembered so a token stored after this item was mapped can still trigger the next page.
-        categoryIdSet.add(input.categoryId)
-        mapByCategory(input.categoryId)
+        categoryIdSet.add(input.getCategoryId())
+        mapByCategory(input.getCategoryId())
         return input
     }
 
@@ -107,7 +107,7 @@ class EkoCommunityCategoryBoundaryCallback(
         }
     }
 
-    private fun call(options: CommunityCategoriesQueryOptions) =
+    private fun call(options: CommunityCategoriesQueryOptions): io.reactivex.Completable =
             CategoryRemoteDataStore()
                     .queryCategories(
                             sortOption.apiKey,
@@ -123,7 +123,7 @@ class EkoCommunityCategoryBoundaryCallback(
                         if (!dto.results.isNullOrEmpty()) {
                             // The anchor is the last result that matches the deleted filter.
                             val categoryId = dto.results?.findLast { result ->
-                                (isDeleted == null || isDeleted == result.deleted)
+                                (isDeleted == null || isDeleted == result.isDeleted)
                             }?.categoryId
                             val token = dto.token?.next
                             if (!token.isNullOrEmpty()) {

@@ -1,5 +1,6 @@
 package com.syvavia.ekosdk.internal.data.dao
 
+import androidx.paging.DataSource
 import androidx.room.Dao
 import androidx.room.Query
 
@@ -13,4 +14,11 @@ abstract class EkoCommunityCategoryDao : EkoObjectDao<CommunityCategoryEntity>()
 
     @Query("DELETE from community_category")
     abstract override fun deleteAll()
+
+    /**
+     * Stored categories in the order of the sort option's key (name, firstCreated or
+     * lastCreated); a null isDeleted takes deleted and live categories alike.
+     */
+    @Query("SELECT * from community_category where isDeleted = (case when :isDeleted is null then isDeleted else :isDeleted end) order by case when :sortBy = 'name' then name end asc, case when :sortBy = 'firstCreated' then createdAt end asc, case when :sortBy = 'lastCreated' then createdAt end desc")
+    abstract fun getAll(sortBy: String, isDeleted: Boolean?): DataSource.Factory<Int, CommunityCategoryEntity>
 }

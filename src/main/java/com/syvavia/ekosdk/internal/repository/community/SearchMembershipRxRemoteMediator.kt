@@ -50,7 +50,7 @@ class SearchMembershipRxRemoteMediator(
             CommunityMembershipQueryRequest(
                 communityId = communityId,
                 roles = roles,
-                filters = filters?.map { it.value },
+                memberships = filters?.map { it.value },
                 options = requestOptions,
                 search = keyword
             )
@@ -106,7 +106,7 @@ class SearchMembershipRxRemoteMediator(
             CommunityMembershipQueryRequest(
                 communityId = communityId,
                 roles = roles,
-                filters = filters?.map { it.value },
+                memberships = filters?.map { it.value },
                 options = requestOptions,
                 search = keyword
             )

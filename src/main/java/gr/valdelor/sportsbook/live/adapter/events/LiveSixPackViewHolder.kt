@@ -48,7 +48,7 @@ import kotlin.math.roundToInt
 class LiveSixPackViewHolder<T>
 @JvmOverloads
 constructor(
-    private val baseEventAdapter: BaseEventAdapter<BaseViewHolder<T>>,
+    private val baseEventAdapter: BaseEventAdapter<*>,
     val pushNotificationHelper: PushNotificationHelper,
     val dateFormatHelper: DateFormatHelper,
     val view: View,

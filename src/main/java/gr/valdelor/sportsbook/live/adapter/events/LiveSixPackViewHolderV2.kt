@@ -48,7 +48,7 @@ import kotlin.math.roundToInt
  * headers. T may be ViewHoldersData or LiveEventViewModel; any other type fails the cast in bind.
  */
 class LiveSixPackViewHolderV2<T> @JvmOverloads constructor(
-    private val baseEventAdapter: BaseEventAdapter<BaseViewHolder<T>>,
+    private val baseEventAdapter: BaseEventAdapter<*>,
     private val pushNotificationHelper: PushNotificationHelper,
     private val dateFormatHelper: DateFormatHelper,
     val view: View,

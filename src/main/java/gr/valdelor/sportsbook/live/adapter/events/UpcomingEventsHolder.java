@@ -68,7 +68,7 @@ public class UpcomingEventsHolder extends BaseViewHolder<ViewHoldersData>
         updateData(viewData.getUpcomingEventData());
         // The tutorial is considered only when it isn't already showing and the list has at least
         // LOWER_LIMIT_FOR_UPCOMING events. A null list never triggers it.
-        if (!isTutorialShowing && (upcomingEventData != null && upcomingEventData.size() >= UpcomingPersonalisedEventsViewInterface.Companion.LOWER_LIMIT_FOR_UPCOMING)) {
+        if (!isTutorialShowing && (upcomingEventData != null && upcomingEventData.size() >= UpcomingPersonalisedEventsViewInterface.LOWER_LIMIT_FOR_UPCOMING)) {
             checkForUpcomingEventTutorials();
         }
     }

@@ -31,5 +31,8 @@ enum class PopularLeagueTheme(
     val logoVisibility: Int
         get() = if (logo == null) View.GONE else View.VISIBLE
 
+    @DrawableRes
+    val sponsorImage: Int = R.drawable.ic_popular_league_sponsor
+
     fun getPaddingPx(resources: Resources): Int = resources.getDimensionPixelSize(flagPadding)
 }

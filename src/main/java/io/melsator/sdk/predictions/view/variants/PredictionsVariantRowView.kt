@@ -27,14 +27,6 @@ class PredictionsVariantRowView @JvmOverloads constructor(
     private val binding = SlrPredictionsVariantRowBinding.inflate(LayoutInflater.from(context), this)
     override var view: View = binding.root
 
-    /**
-     * Runs the icon setter once, so a new row starts with the big icon hidden, the text inset 16dp
-     * and no top margin.
-     */
-    init {
-        icon = null
-    }
-
     override var text: String? = null
         set(value) {
             field = value
@@ -80,6 +72,14 @@ class PredictionsVariantRowView @JvmOverloads constructor(
                 binding.slrVariantMainLayout.layoutParams = this
             }
         }
+
+    /**
+     * Runs the icon setter once, so a new row starts with the big icon hidden, the text inset 16dp
+     * and no top margin.
+     */
+    init {
+        icon = null
+    }
 
     override fun select(value: Boolean, primaryColor: Int) {
         binding.slrVariantBorder.background =

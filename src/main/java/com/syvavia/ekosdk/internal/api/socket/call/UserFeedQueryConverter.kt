@@ -8,7 +8,7 @@ import com.syvavia.ekosdk.internal.data.UserDatabase
 /**
  * keys selects which query tokens are removed when a first page arrives.
  */
-class UserFeedQueryConverter(private val keys: Map<String, Any?>) : ResponseConverter<EkoPostQueryDto> {
+class UserFeedQueryConverter(private val keys: Map<String, Any>) : ResponseConverter<EkoPostQueryDto> {
 
     override fun convert(response: SocketResponse): EkoPostQueryDto {
         val postQuery = response.getData(EkoPostQueryDto::class.java)

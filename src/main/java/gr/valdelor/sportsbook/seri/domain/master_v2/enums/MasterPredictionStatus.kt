@@ -22,6 +22,14 @@ enum class MasterPredictionStatus(
     LOSE(R.drawable.ic_seri_lost, R.color.mars, true),
     VOID(R.drawable.ic_master_void, R.color.slate, true);
 
+    /** Only questions that still take an answer open their selections grid. */
+    val hasExpandCollapseMechanism: Boolean
+        get() = this == OPEN || this == SUBMITTED
+
+    /** The states that hold the user's answer show it under the collapsed question. */
+    val showAnswers: Boolean
+        get() = isFilled
+
     companion object {
         /**
          * An open or locked question counts as submitted once an answer id (a positive one) is

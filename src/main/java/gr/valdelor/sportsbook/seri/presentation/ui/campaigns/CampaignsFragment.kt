@@ -35,7 +35,7 @@ import gr.valdelor.sportsbook.seri.presentation.ui.notifications.SeriNotificatio
 import javax.inject.Inject
 
 class CampaignsFragment : SeriBaseFragment<CampaignsViewModel, FragmentCampaignsBinding>() {
-    override val bindingInflater = FragmentCampaignsBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCampaignsBinding = FragmentCampaignsBinding::inflate
 
     private var campaignsAdapter: CampaignsAdapter<KaizenComparableModel>?= null
     private var transitionView: View? =null

@@ -188,25 +188,25 @@ class PastCampaignsFragment : SeriBaseFragment<PastCampaignsViewModel, FragmentP
     }
 
     private fun CoroutineScope.collectPastCampaigns() = launch {
-        viewModel.pastCampaigns.collect { campaignList ->
+        viewModel.getPastCampaigns().collect { campaignList ->
             campaignsAdapter?.submitList(campaignList)
         }
     }
 
     private fun CoroutineScope.collectNavigationAction() = launch {
-        viewModel.navigateToDetails.collect { campaignDetails ->
+        viewModel.getNavigateToDetails().collect { campaignDetails ->
             navigateToLeaderboard(campaignDetails)
         }
     }
 
     private fun CoroutineScope.collectMasterNavigationAction() = launch {
-        viewModel.navigateToMasterDetails.collect { campaignDetails ->
+        viewModel.getNavigateToMasterDetails().collect { campaignDetails ->
             navigateToMasterDetails(campaignDetails)
         }
     }
 
     private fun CoroutineScope.collectPopUpAction() = launch {
-        viewModel.displayTooltipInfo.collect { tooltipInfoList ->
+        viewModel.getDisplayTooltipInfo().collect { tooltipInfoList ->
             rewardsHelper.showTooltipListInDialog(
                 requireContext(),
                 R.layout.toolstips_layout,
@@ -217,7 +217,7 @@ class PastCampaignsFragment : SeriBaseFragment<PastCampaignsViewModel, FragmentP
     }
 
     private fun CoroutineScope.collectDismissRefresher() = launch {
-        viewModel.dismissSwipeRefresher.collect {
+        viewModel.getDismissSwipeRefresher().collect {
             hideRefresher()
         }
     }

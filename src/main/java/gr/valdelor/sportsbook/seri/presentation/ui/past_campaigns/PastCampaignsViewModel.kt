@@ -34,19 +34,19 @@ class PastCampaignsViewModel @Inject constructor(
     private var currentPresentedList = mutableListOf<KaizenComparableModel>()
 
     private val _pastCampaigns = MutableStateFlow<List<KaizenComparableModel>>(emptyList())
-    val pastCampaigns = _pastCampaigns.asStateFlow()
+    private val pastCampaigns = _pastCampaigns.asStateFlow()
 
     private val _navigateToDetails = MutableSharedFlow<CampaignDetails>()
-    val navigateToDetails = _navigateToDetails.asSharedFlow()
+    private val navigateToDetails = _navigateToDetails.asSharedFlow()
 
     private val _navigateToMasterDetails = MutableSharedFlow<CampaignDetails>()
-    val navigateToMasterDetails = _navigateToMasterDetails.asSharedFlow()
+    private val navigateToMasterDetails = _navigateToMasterDetails.asSharedFlow()
 
     private val _dismissSwipeRefresher = MutableSharedFlow< Unit >()
-    val dismissSwipeRefresher = _dismissSwipeRefresher.asSharedFlow()
+    private val dismissSwipeRefresher = _dismissSwipeRefresher.asSharedFlow()
 
     private val _displayTooltipInfo = MutableSharedFlow< List<ToolTipInfo> >()
-    val displayTooltipInfo = _displayTooltipInfo.asSharedFlow()
+    private val displayTooltipInfo = _displayTooltipInfo.asSharedFlow()
 
     private val itemToPrepareForCall = 5
 

@@ -157,26 +157,23 @@ fun MasterQuestionTimelineItem(
             elevation = 8.dp,
         ) {
             Column {
-                // This call maps the arguments crosswise: the item's correctAnswer gets
-                // selectedSelectionTitle, and this function's correctAnswer is passed as
-                // correctAnswerTemplate.
                 MasterQuestionItem(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = KaizenTheme.spacing.padding_16dp),
-                    title = selectionsCategory,
-                    titleColor = mainColor,
+                    selectionsCategory = selectionsCategory,
+                    mainColor = mainColor,
                     selections = selections,
                     cells = cells,
                     maxHeight = maxHeight,
                     isCollapsed = isCollapsed,
-                    correctAnswer = selectedSelectionTitle,
+                    selectedSelectionTitle = selectedSelectionTitle,
                     selectionTemplate = selectionTemplate,
-                    correctAnswerTemplate = correctAnswer,
-                    showCorrectAnswer = state == MasterPredictionStatus.LOSE && correctAnswer.isNotEmpty(),
-                    hasCollapseAbility = state.hasExpandCollapseMechanism,
-                    showAnswer = state.showAnswers,
-                    onSelectionPredicted = notifySelections,
+                    correctAnswer = correctAnswer,
+                    shouldShowCorrectAnswer = state == MasterPredictionStatus.LOSE && correctAnswer.isNotEmpty(),
+                    hasExpandCollapseMechanism = state.hasExpandCollapseMechanism,
+                    showAnswers = state.showAnswers,
+                    notifySelections = notifySelections,
                     notifyCollapseState = notifyCollapseState
                 )
                 // A void prediction adds a greyed "void" label under the question, matching the
@@ -237,35 +234,35 @@ private fun getTintColor(status: MasterPredictionStatus): Color =
 private fun CategoryTimelineItemPreview() {
     val selections = listOf(
         MasterSelections.SelectionUi(
-            betOfferTypeName = "1-0",
-            orderId = 1,
-            isPredicted = true,
+            title = "1-0",
+            columnSpan = 1,
+            isSelected = true,
         ),
         MasterSelections.SelectionUi(
-            betOfferTypeName = "0-0",
-            orderId = 1,
-            isPredicted = false,
+            title = "0-0",
+            columnSpan = 1,
+            isSelected = false,
         ),
         MasterSelections.SelectionUi(
-            betOfferTypeName = "0-1",
-            orderId = 1,
-            isPredicted = false,
+            title = "0-1",
+            columnSpan = 1,
+            isSelected = false,
         ),
         MasterSelections.SelectionUi(
-            betOfferTypeName = "2-0",
-            orderId = 1,
-            isPredicted = false,
+            title = "2-0",
+            columnSpan = 1,
+            isSelected = false,
         ),
         MasterSelections.EmptySelectionUi(),
         MasterSelections.SelectionUi(
-            betOfferTypeName = "0-2",
-            orderId = 1,
-            isPredicted = false,
+            title = "0-2",
+            columnSpan = 1,
+            isSelected = false,
         ),
         MasterSelections.SelectionUi(
-            betOfferTypeName = "Other Score",
-            orderId = 3,
-            isPredicted = false,
+            title = "Other Score",
+            columnSpan = 3,
+            isSelected = false,
         ),
     )
 

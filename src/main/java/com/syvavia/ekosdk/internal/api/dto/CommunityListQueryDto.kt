@@ -1,0 +1,4 @@
+package com.syvavia.ekosdk.internal.api.dto
+
+/** The answer of a community or community member query: the same payload as [CommunityListDto]. */
+typealias CommunityListQueryDto = CommunityListDto

@@ -1,0 +1,23 @@
+package com.syvavia.ekosdk.internal.usecase.community
+
+import androidx.paging.PagedList
+import com.elvivik.socialcloud.sdk.social.community.AmityCommunity
+import com.elvivik.socialcloud.sdk.social.community.AmityCommunityFilter
+import com.elvivik.socialcloud.sdk.social.community.AmityCommunitySortOption
+import com.elvivik.socialcloud.sdk.social.data.community.CommunityRepository
+import com.elvivik.socialcloud.sdk.social.domain.community.CommunityComposerUseCase
+import io.reactivex.rxjava3.core.Flowable
+
+internal class QueryCommunityListUseCase {
+    fun execute(
+        keyword: String,
+        categoryId: String,
+        filter: AmityCommunityFilter,
+        sortBy: AmityCommunitySortOption,
+        isDeleted: Boolean?
+    ): Flowable<PagedList<AmityCommunity>> {
+        return CommunityRepository()
+            .getCommunityPagedList(keyword, categoryId, filter, sortBy, isDeleted)
+            .map { pagedList -> pagedList.onEach { CommunityComposerUseCase().execute(it) } }
+    }
+}

@@ -1,0 +1,6 @@
+package io.melsator.sdk.calls.call
+
+import io.melsator.sdk.base.SLRBaseFragment
+
+/** Picks its theme through SLRTheme.get (the watch-party section). */
+internal class SybeMexFragment : SLRBaseFragment()
