@@ -183,8 +183,8 @@ def run_aapt():
     if os.path.exists(core_r):
         text = open(core_r, encoding="utf-8").read()
         if "ColorStateListItem_android_lStar" not in text:
-            text = re.sub(r"(public static final int ColorStateListItem_lStar=(\d+);)",
-                          r"\1\n        public static final int ColorStateListItem_android_lStar=\2;", text)
+            text = re.sub(r"(public static final int ColorStateListItem_lStar\s*=\s*(\d+);)",
+                          r"\1\n        public static final int ColorStateListItem_android_lStar = \2;", text)
             open(core_r, "w", encoding="utf-8").write(text)
     # The BuildConfig that Android's build would generate for the app, with the one field of
     # the app's own that the code reads: its store page.

@@ -1,10 +1,11 @@
-// Stand-in for androidx room-rxjava2's RxRoom (not served): a Flowable that re-runs a query each time the served Room runtime reports a change to its tables.
+// Stand-in for androidx room-rxjava2's RxRoom (not served): a Flowable that re-runs a query each time the served Room runtime reports a change to its tables, and a Single that runs it once.
 package androidx.room;
 
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
 import io.reactivex.Maybe;
 import io.reactivex.Scheduler;
+import io.reactivex.Single;
 import io.reactivex.disposables.Disposables;
 import io.reactivex.schedulers.Schedulers;
 
@@ -48,5 +49,13 @@ public class RxRoom {
                 .unsubscribeOn(scheduler)
                 .observeOn(scheduler)
                 .flatMapMaybe(changed -> Maybe.fromCallable(query));
+    }
+
+    /**
+     * Runs the query once per subscription; a query that finds no row fails with the
+     * EmptyResultSetException that the generated callable throws.
+     */
+    public static <T> Single<T> createSingle(Callable<? extends T> callable) {
+        return Single.fromCallable(callable);
     }
 }

@@ -15,6 +15,9 @@ open class AmityQueryToken(
     val next: String?,
     val previous: String?
 ) {
+    /** The form Room reads a stored page back in: the tokens only, without the query and its ids. */
+    constructor(next: String?, previous: String?) : this(emptyMap(), emptyList(), next, previous)
+
     var queryType: Int = 0
     var hash: Int = 0
     var pageNumber: Int = 0

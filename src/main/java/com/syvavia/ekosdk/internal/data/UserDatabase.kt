@@ -30,6 +30,7 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
 
 import co.amity.rxremotemediator.AmityPagingId
 import co.amity.rxremotemediator.AmityQueryToken
@@ -76,6 +77,7 @@ import com.syvavia.ekosdk.internal.data.dao.EkoMessageFlagDao
 import com.syvavia.ekosdk.internal.data.dao.EkoMessageQueryTokenDao
 import com.syvavia.ekosdk.internal.data.dao.EkoPostFlagDao
 import com.syvavia.ekosdk.internal.data.dao.EkoReactionDao
+import com.syvavia.ekosdk.internal.data.model.EkoReactionEntity
 import com.syvavia.ekosdk.internal.data.dao.EkoStreamDao
 import com.syvavia.ekosdk.internal.data.dao.EkoStreamSessionDao
 import com.syvavia.ekosdk.internal.data.dao.FollowerQueryTokenDao
@@ -102,6 +104,19 @@ import com.syvavia.ekosdk.internal.entity.FeedEntity
 import com.syvavia.ekosdk.internal.entity.GlobalPostEntity
 import com.syvavia.ekosdk.internal.entity.PollEntity
 import com.syvavia.ekosdk.stream.entity.EkoStreamSessionEntity
+import com.elvivik.socialcloud.sdk.socket.util.DateTimeTypeConverter
+import com.syvavia.ekosdk.internal.data.converter.AmityChannelTypesConverter
+import com.syvavia.ekosdk.internal.data.converter.AmityReactionMapTypeConverter
+import com.syvavia.ekosdk.internal.data.converter.AmityTagsTypeConverter
+import com.syvavia.ekosdk.internal.data.converter.EkoChannelMembershipQueryFilterTypeConverter
+import com.syvavia.ekosdk.internal.data.converter.EkoFlagTypeConverter
+import com.syvavia.ekosdk.internal.data.converter.EkoLocalFlagTypeConverter
+import com.syvavia.ekosdk.internal.data.converter.EkoPermissionsTypeConverter
+import com.syvavia.ekosdk.internal.data.converter.EkoRolesTypeConverter
+import com.syvavia.ekosdk.internal.data.converter.JsonObjectTypeConverter
+import com.syvavia.ekosdk.internal.data.converter.MentioneesConverter
+import com.syvavia.ekosdk.internal.data.converter.PollAnswersConverter
+import com.syvavia.ekosdk.internal.data.converter.StringListConverter
 
 /**
  * The signed-in user's data (channels, messages, posts, comments, communities, follows, streams
@@ -121,10 +136,16 @@ import com.syvavia.ekosdk.stream.entity.EkoStreamSessionEntity
         CommunityFeedQueryTokenEntity::class, EkoMessageQueryToken::class, CommunityMemberQueryTokenEntity::class,
         EkoCategoryEntity::class, CommunityMembershipRoleEntity::class, CommunityMembershipPermissionEntity::class,
         ChannelMembershipRoleEntity::class, ChannelMembershipPermissionEntity::class,
-        RecommendedCommunityEntity::class, TrendingCommunityEntity::class,
+        RecommendedCommunityEntity::class, TrendingCommunityEntity::class, EkoReactionEntity::class,
     ],
     version = 1,
     exportSchema = false
+)
+@TypeConverters(
+    DateTimeTypeConverter::class, StringListConverter::class, JsonObjectTypeConverter::class, AmityTagsTypeConverter::class,
+    AmityReactionMapTypeConverter::class, EkoFlagTypeConverter::class, EkoLocalFlagTypeConverter::class,
+    EkoRolesTypeConverter::class, EkoPermissionsTypeConverter::class, EkoChannelMembershipQueryFilterTypeConverter::class,
+    AmityChannelTypesConverter::class, MentioneesConverter::class, PollAnswersConverter::class
 )
 abstract class UserDatabase : RoomDatabase() {
 

@@ -2,11 +2,15 @@ package com.syvavia.ekosdk.internal.data.dao;
 
 import androidx.annotation.NonNull;
 import androidx.paging.DataSource;
+import androidx.paging.PagingSource;
 import androidx.room.Dao;
 import androidx.room.Query;
+import androidx.room.RawQuery;
 import androidx.room.Transaction;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 
 import co.amity.rxremotemediator.AmityPagingDao;
+import co.amity.rxremotemediator.AmityPagingId;
 
 import com.elvivik.socialcloud.sdk.AmityCoreClient;
 import com.elvivik.socialcloud.sdk.core.AmityTags;
@@ -17,6 +21,8 @@ import com.syvavia.ekosdk.internal.EkoChannelEntity;
 import com.syvavia.ekosdk.internal.data.UserDatabase;
 import com.syvavia.ekosdk.internal.data.model.EkoChannelTag;
 import com.google.common.collect.FluentIterable;
+import com.syvavia.ekosdk.EkoChannelExtra;
+import com.syvavia.ekosdk.internal.entity.ChannelMembershipEntity;
 
 import io.reactivex.rxjava3.core.Flowable;
 
@@ -349,4 +355,8 @@ public abstract class EkoChannelDao extends EkoObjectDao<EkoChannelEntity> imple
      */
     @Query("UPDATE channel set channelId = :channelId where channelId = :channelId")
     public abstract void updateUnreadCount(String channelId);
+
+    @RawQuery(observedEntities = {EkoChannelEntity.class, ChannelMembershipEntity.class, EkoChannelExtra.class, AmityPagingId.class})
+    @Override
+    public abstract PagingSource<Integer, EkoChannelWithMembershipAndExtra> queryPagingData(SimpleSQLiteQuery sqlQuery);
 }

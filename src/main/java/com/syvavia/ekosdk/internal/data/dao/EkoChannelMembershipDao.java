@@ -7,9 +7,12 @@ import androidx.paging.DataSource;
 import androidx.paging.PagingSource;
 import androidx.room.Dao;
 import androidx.room.Query;
+import androidx.room.RawQuery;
 import androidx.room.Transaction;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 
 import co.amity.rxremotemediator.AmityPagingDao;
+import co.amity.rxremotemediator.AmityPagingId;
 
 import com.elvivik.socialcloud.sdk.chat.channel.AmityChannelMembershipFilter;
 import com.elvivik.socialcloud.sdk.chat.channel.AmityChannelMembershipSortOption;
@@ -253,4 +256,7 @@ abstract public class EkoChannelMembershipDao extends EkoObjectDao<ChannelMember
                 now);
     }
 
+    @RawQuery(observedEntities = {ChannelMembershipEntity.class, AmityPagingId.class})
+    @Override
+    public abstract PagingSource<Integer, ChannelMembershipEntity> queryPagingData(SimpleSQLiteQuery sqlQuery);
 }

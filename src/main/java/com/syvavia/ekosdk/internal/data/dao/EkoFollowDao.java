@@ -2,10 +2,14 @@ package com.syvavia.ekosdk.internal.data.dao;
 
 import androidx.annotation.Nullable;
 import androidx.paging.DataSource;
+import androidx.paging.PagingSource;
 import androidx.room.Dao;
 import androidx.room.Query;
+import androidx.room.RawQuery;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 
 import co.amity.rxremotemediator.AmityPagingDao;
+import co.amity.rxremotemediator.AmityPagingId;
 
 import com.elvivik.socialcloud.sdk.core.user.AmityFollowStatusFilter;
 import com.syvavia.ekosdk.internal.data.model.EkoUserFollowStatusEntity;
@@ -115,4 +119,7 @@ public abstract class EkoFollowDao extends EkoObjectDao<EkoUserFollowStatusEntit
     return getLatestFollowingImpl(userId, statuses,  DateTime.now());
   }
 
+  @RawQuery(observedEntities = {EkoUserFollowStatusEntity.class, AmityPagingId.class})
+  @Override
+  public abstract PagingSource<Integer, EkoUserFollowStatusEntity> queryPagingData(SimpleSQLiteQuery sqlQuery);
 }

@@ -6,9 +6,12 @@ import androidx.paging.DataSource;
 import androidx.paging.PagingSource;
 import androidx.room.Dao;
 import androidx.room.Query;
+import androidx.room.RawQuery;
 import androidx.room.Transaction;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 
 import co.amity.rxremotemediator.AmityPagingDao;
+import co.amity.rxremotemediator.AmityPagingId;
 
 import com.elvivik.socialcloud.sdk.core.AmityTags;
 import com.syvavia.ekosdk.internal.EkoMessageEntity;
@@ -280,4 +283,7 @@ public abstract class EkoMessageDao extends EkoObjectDao<EkoMessageEntity>
   @Query("DELETE from message where channelId = :channelId")
   public abstract void hardDeleteAllFromChannel(String channelId);
 
+  @RawQuery(observedEntities = {EkoMessageEntity.class, AmityPagingId.class})
+  @Override
+  public abstract PagingSource<Integer, EkoMessageEntity> queryPagingData(SimpleSQLiteQuery sqlQuery);
 }

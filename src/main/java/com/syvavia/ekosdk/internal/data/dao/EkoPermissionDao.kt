@@ -5,7 +5,7 @@ import com.syvavia.ekosdk.PermissionEkoObject
 /** A table of permission rows, keyed by the community or channel, the user and the permission. */
 interface PermissionRowDao<T> {
     fun deletePermissions(referenceId: String, userId: String)
-    fun insertPermissions(permissions: List<T>)
+    fun insertPermissions(permissions: List<@JvmSuppressWildcards T>)
 }
 
 /**

@@ -5,7 +5,7 @@ import com.syvavia.ekosdk.RoleEkoObject
 /** A table of role rows, keyed by the community or channel, the user and the role. */
 interface RoleRowDao<T> {
     fun deleteRoles(referenceId: String, userId: String)
-    fun insertRoles(roles: List<T>)
+    fun insertRoles(roles: List<@JvmSuppressWildcards T>)
 }
 
 /**

@@ -4,8 +4,11 @@ import androidx.paging.DataSource;
 import androidx.paging.PagingSource;
 import androidx.room.Dao;
 import androidx.room.Query;
+import androidx.room.RawQuery;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 
 import co.amity.rxremotemediator.AmityPagingDao;
+import co.amity.rxremotemediator.AmityPagingId;
 
 import com.elvivik.socialcloud.sdk.core.user.AmityUserSortOption;
 import com.elvivik.socialcloud.sdk.social.community.AmityQuerySortingOrder;
@@ -88,4 +91,8 @@ public abstract class UserDao extends EkoObjectDao<UserEntity> implements AmityP
 
   @Query("DELETE from user where userId = :userId")
   public abstract void deleteById(String userId);
+
+  @RawQuery(observedEntities = {UserEntity.class, AmityPagingId.class})
+  @Override
+  public abstract PagingSource<Integer, UserEntity> queryPagingData(SimpleSQLiteQuery sqlQuery);
 }

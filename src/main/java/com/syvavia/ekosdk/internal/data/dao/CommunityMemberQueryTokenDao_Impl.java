@@ -1,0 +1,240 @@
+package com.syvavia.ekosdk.internal.data.dao;
+
+import android.database.Cursor;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SimpleSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import com.elvivik.socialcloud.sdk.socket.util.DateTimeTypeConverter;
+import com.syvavia.ekosdk.internal.data.converter.StringListConverter;
+import com.syvavia.ekosdk.internal.data.model.CommunityMemberQueryTokenEntity;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
+import java.lang.Class;
+import java.lang.Exception;
+import java.lang.Override;
+import java.lang.String;
+import java.lang.SuppressWarnings;
+import java.lang.Void;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+import javax.annotation.processing.Generated;
+import org.joda.time.DateTime;
+
+@Generated("androidx.room.RoomProcessor")
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class CommunityMemberQueryTokenDao_Impl extends CommunityMemberQueryTokenDao {
+  private final RoomDatabase __db;
+
+  private final EntityInsertionAdapter<CommunityMemberQueryTokenEntity> __insertionAdapterOfCommunityMemberQueryTokenEntity;
+
+  private final StringListConverter __stringListConverter = new StringListConverter();
+
+  private final DateTimeTypeConverter __dateTimeTypeConverter = new DateTimeTypeConverter();
+
+  public CommunityMemberQueryTokenDao_Impl(@NonNull final RoomDatabase __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfCommunityMemberQueryTokenEntity = new EntityInsertionAdapter<CommunityMemberQueryTokenEntity>(__db) {
+      @Override
+      @NonNull
+      protected String createQuery() {
+        return "INSERT OR REPLACE INTO `community_member_query_token` (`communityId`,`roles`,`memberships`,`sortOption`,`previous`,`next`,`pageNumber`,`ids`,`updatedAt`) VALUES (?,?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      protected void bind(@NonNull final SupportSQLiteStatement statement,
+          @NonNull final CommunityMemberQueryTokenEntity entity) {
+        if (entity.getCommunityId() == null) {
+          statement.bindNull(1);
+        } else {
+          statement.bindString(1, entity.getCommunityId());
+        }
+        if (entity.getRoles() == null) {
+          statement.bindNull(2);
+        } else {
+          statement.bindString(2, entity.getRoles());
+        }
+        if (entity.getMemberships() == null) {
+          statement.bindNull(3);
+        } else {
+          statement.bindString(3, entity.getMemberships());
+        }
+        if (entity.getSortOption() == null) {
+          statement.bindNull(4);
+        } else {
+          statement.bindString(4, entity.getSortOption());
+        }
+        if (entity.getPrevious() == null) {
+          statement.bindNull(5);
+        } else {
+          statement.bindString(5, entity.getPrevious());
+        }
+        if (entity.getNext() == null) {
+          statement.bindNull(6);
+        } else {
+          statement.bindString(6, entity.getNext());
+        }
+        statement.bindLong(7, entity.getPageNumber());
+        final String _tmp = __stringListConverter.stringListToString(entity.getIds());
+        if (_tmp == null) {
+          statement.bindNull(8);
+        } else {
+          statement.bindString(8, _tmp);
+        }
+        final String _tmp_1 = __dateTimeTypeConverter.dateTimeToString(entity.getUpdatedAt());
+        if (_tmp_1 == null) {
+          statement.bindNull(9);
+        } else {
+          statement.bindString(9, _tmp_1);
+        }
+      }
+    };
+  }
+
+  @Override
+  public Completable insertToken(final CommunityMemberQueryTokenEntity token) {
+    return Completable.fromCallable(new Callable<Void>() {
+      @Override
+      @Nullable
+      public Void call() throws Exception {
+        __db.beginTransaction();
+        try {
+          __insertionAdapterOfCommunityMemberQueryTokenEntity.insert(token);
+          __db.setTransactionSuccessful();
+          return null;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    });
+  }
+
+  @Override
+  public Maybe<CommunityMemberQueryTokenEntity> queryToken(final SimpleSQLiteQuery query) {
+    return Maybe.fromCallable(new Callable<CommunityMemberQueryTokenEntity>() {
+      @Override
+      @Nullable
+      public CommunityMemberQueryTokenEntity call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, query, false, null);
+        try {
+          final CommunityMemberQueryTokenEntity _result;
+          if (_cursor.moveToFirst()) {
+            _result = __entityCursorConverter_comSyvaviaEkosdkInternalDataModelCommunityMemberQueryTokenEntity(_cursor);
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+    });
+  }
+
+  @NonNull
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+
+  private CommunityMemberQueryTokenEntity __entityCursorConverter_comSyvaviaEkosdkInternalDataModelCommunityMemberQueryTokenEntity(
+      @NonNull final Cursor cursor) {
+    final CommunityMemberQueryTokenEntity _entity;
+    final int _cursorIndexOfCommunityId = CursorUtil.getColumnIndex(cursor, "communityId");
+    final int _cursorIndexOfRoles = CursorUtil.getColumnIndex(cursor, "roles");
+    final int _cursorIndexOfMemberships = CursorUtil.getColumnIndex(cursor, "memberships");
+    final int _cursorIndexOfSortOption = CursorUtil.getColumnIndex(cursor, "sortOption");
+    final int _cursorIndexOfPrevious = CursorUtil.getColumnIndex(cursor, "previous");
+    final int _cursorIndexOfNext = CursorUtil.getColumnIndex(cursor, "next");
+    final int _cursorIndexOfPageNumber = CursorUtil.getColumnIndex(cursor, "pageNumber");
+    final int _cursorIndexOfIds = CursorUtil.getColumnIndex(cursor, "ids");
+    final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndex(cursor, "updatedAt");
+    _entity = new CommunityMemberQueryTokenEntity();
+    if (_cursorIndexOfCommunityId != -1) {
+      final String _tmpCommunityId;
+      if (cursor.isNull(_cursorIndexOfCommunityId)) {
+        _tmpCommunityId = null;
+      } else {
+        _tmpCommunityId = cursor.getString(_cursorIndexOfCommunityId);
+      }
+      _entity.setCommunityId(_tmpCommunityId);
+    }
+    if (_cursorIndexOfRoles != -1) {
+      final String _tmpRoles;
+      if (cursor.isNull(_cursorIndexOfRoles)) {
+        _tmpRoles = null;
+      } else {
+        _tmpRoles = cursor.getString(_cursorIndexOfRoles);
+      }
+      _entity.setRoles(_tmpRoles);
+    }
+    if (_cursorIndexOfMemberships != -1) {
+      final String _tmpMemberships;
+      if (cursor.isNull(_cursorIndexOfMemberships)) {
+        _tmpMemberships = null;
+      } else {
+        _tmpMemberships = cursor.getString(_cursorIndexOfMemberships);
+      }
+      _entity.setMemberships(_tmpMemberships);
+    }
+    if (_cursorIndexOfSortOption != -1) {
+      final String _tmpSortOption;
+      if (cursor.isNull(_cursorIndexOfSortOption)) {
+        _tmpSortOption = null;
+      } else {
+        _tmpSortOption = cursor.getString(_cursorIndexOfSortOption);
+      }
+      _entity.setSortOption(_tmpSortOption);
+    }
+    if (_cursorIndexOfPrevious != -1) {
+      final String _tmpPrevious;
+      if (cursor.isNull(_cursorIndexOfPrevious)) {
+        _tmpPrevious = null;
+      } else {
+        _tmpPrevious = cursor.getString(_cursorIndexOfPrevious);
+      }
+      _entity.setPrevious(_tmpPrevious);
+    }
+    if (_cursorIndexOfNext != -1) {
+      final String _tmpNext;
+      if (cursor.isNull(_cursorIndexOfNext)) {
+        _tmpNext = null;
+      } else {
+        _tmpNext = cursor.getString(_cursorIndexOfNext);
+      }
+      _entity.setNext(_tmpNext);
+    }
+    if (_cursorIndexOfPageNumber != -1) {
+      final int _tmpPageNumber;
+      _tmpPageNumber = cursor.getInt(_cursorIndexOfPageNumber);
+      _entity.setPageNumber(_tmpPageNumber);
+    }
+    if (_cursorIndexOfIds != -1) {
+      final List<String> _tmpIds;
+      final String _tmp;
+      if (cursor.isNull(_cursorIndexOfIds)) {
+        _tmp = null;
+      } else {
+        _tmp = cursor.getString(_cursorIndexOfIds);
+      }
+      _tmpIds = __stringListConverter.stringToStringList(_tmp);
+      _entity.setIds(_tmpIds);
+    }
+    if (_cursorIndexOfUpdatedAt != -1) {
+      final DateTime _tmpUpdatedAt;
+      final String _tmp_1;
+      if (cursor.isNull(_cursorIndexOfUpdatedAt)) {
+        _tmp_1 = null;
+      } else {
+        _tmp_1 = cursor.getString(_cursorIndexOfUpdatedAt);
+      }
+      _tmpUpdatedAt = __dateTimeTypeConverter.stringToDateTime(_tmp_1);
+      _entity.setUpdatedAt(_tmpUpdatedAt);
+    }
+    return _entity;
+  }
+}
