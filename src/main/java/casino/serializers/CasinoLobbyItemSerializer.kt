@@ -40,7 +40,7 @@ internal class CasinoLobbyItemSerializer : SerializerHelper.TypeAdapterDeseriali
                     // Deserializing as the concrete class from lobbyItemType lets that class's own
                     // mapping apply; asking for CasinoLobbyItemDto here would re-enter this
                     // deserializer.
-                    context.deserialize(
+                    context.deserialize<CasinoLobbyItemDto>(
                         jsonObject,
                         jsonObject.get(LOBBY_ITEM_TYPE_KEY).asInt.getCorrectTypeToDeserialize()
                     )

@@ -70,9 +70,11 @@ class ResponsibleGamingSessionTimerServiceImpl(
     }
 
     override fun userStartedNewSession(sessionState: SessionState) {
-        // Keeps the given configuration but restarts timing from now, with no dialog showing.
+        // Keeps the given configuration but restarts timing from now, with no dialog showing; every
+        // later interval uses the repeat interval.
         sessionHandler.invoke(
             sessionState = sessionState.copy(
+                isFirstInterval = false,
                 sessionStartTimeStamp = timeWrapper.currentTimestamp.toLong(),
                 didShowDialogTimestamp = null
             )

@@ -67,8 +67,8 @@ class AmityImageMessageCreator internal constructor(channelId: String,
                 .build()
                 .transfer()
                 .observeOn(Schedulers.io())
-                .doOnNext { imageUpload ->
-                    setStateImageUpload(imageUpload, message, messageDao)
+                .concatMapSingle { imageUpload ->
+                    setStateImageUpload(imageUpload, message, messageDao).toSingleDefault(imageUpload)
                 }
                 .doOnError {
                     message.setState(AmityMessage.State.FAILED)
