@@ -1,8 +1,9 @@
 package ag.obraria.virtualstadium.datasdk.model
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
-@Serializable
+@Serializable(with = EventTypeSerializer::class)
 enum class EventType {
     MATCH_ABOUT_TO_START,
 
@@ -50,3 +51,6 @@ enum class EventType {
      */
     companion object
 }
+
+/** EventType's wire names, as EventTypeSerializerFactory maps them. */
+internal object EventTypeSerializer : KSerializer<EventType> by EventTypeSerializerFactory()

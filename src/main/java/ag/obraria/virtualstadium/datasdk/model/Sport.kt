@@ -1,12 +1,12 @@
 package ag.obraria.virtualstadium.datasdk.model
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
- * Serialized by constant name, not by id, so renaming a constant changes the wire value. The ids
- * are not contiguous.
+ * Serialized by id (SportSerializerFactory's serial names). The ids are not contiguous.
  */
-@Serializable
+@Serializable(with = SportSerializer::class)
 enum class Sport(val id: Int) {
     SOCCER(1),
     VOLLEYBALL(23),
@@ -44,3 +44,6 @@ enum class Sport(val id: Int) {
     SQUASH(37),
     BASEBALL(3)
 }
+
+/** Sport's wire names, as SportSerializerFactory maps them. */
+internal object SportSerializer : KSerializer<Sport> by SportSerializerFactory()

@@ -13,6 +13,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Runnable
 import kotlinx.coroutines.runBlocking
+import ag.obraria.virtualstadium.datasdk.model.Sport
 import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -105,5 +106,16 @@ class ChatChannelDeltaTest {
         poll(listOf(msg("m9", "2", "u7", "Πάμε!", md = "md-9")))
         assertEquals(listOf("m9" to MessageStatus.VALID, "m1" to MessageStatus.VALID), shown.map { it.id to it.status })
         assertEquals(true, shown[0].isMy)
+    }
+
+    @Test
+    fun aMatchEventIsShownForTheSportItsIdNames() {
+        val event = """{\"event\":{\"_id\":5,\"_sid\":1,\"name\":\"Goal\",\"type\":\"score_changed\",\"team\":\"home\",\"time\":12,""" +
+            """\"match\":{\"_id\":42,\"teams\":{\"home\":{\"name\":\"Home\",\"abbr\":\"HOM\"},\"away\":{\"name\":\"Away\",\"abbr\":\"AWY\"}}}}}"""
+        poll(listOf("""{"id":"e1","created_at":"2026-12-15T10:00:01.000Z","user":{"id":"u3"},"payload":"$event",
+           "metadata":{"metadataId":"md-e1","status":"VALID","type":"match_event"}}"""))
+        val shownEvent = shown.single().event!!
+        assertEquals(Sport.SOCCER, shownEvent.sport)
+        assertEquals(42L, shownEvent.matchId)
     }
 }
