@@ -10,6 +10,9 @@
 3. Runs Debian's aapt on src/main/res and every AAR's res/: R.java for the app and
    for each library package whose R class code reads, the resources apk, and the
    test_config.properties through which Robolectric finds them.
+4. Makes the certificate of the stand-in servers (stubs/): one key for every name that
+   stubs/hosts points at this machine, in target/standin/standin.p12, and the trust store
+   that the test run reads (target/standin/trust.p12).
 """
 import glob
 import hashlib
@@ -204,6 +207,31 @@ def run_aapt():
         f.write("android_custom_package=gr.valdelor.sportsbook\n")
 
 
+def make_standin_certificate():
+    """The stand-ins' TLS key and the trust store of the run, remade when stubs/hosts changes."""
+    hosts = os.path.join(TOP, "stubs", "hosts")
+    names = []
+    for line in open(hosts, encoding="utf-8"):
+        fields = line.split("#", 1)[0].split()
+        names += [n for n in fields[1:] if n not in names]
+    out = os.path.join(TARGET, "standin")
+    stamp = os.path.join(out, "names")
+    if os.path.exists(stamp) and open(stamp).read() == " ".join(names):
+        return
+    shutil.rmtree(out, ignore_errors=True)
+    os.makedirs(out)
+    keystore, cert = os.path.join(out, "standin.p12"), os.path.join(out, "standin.crt")
+    common = ["-storetype", "PKCS12", "-storepass", "changeit"]
+    subprocess.run(["keytool", "-genkeypair", "-alias", "standin", "-keyalg", "RSA", "-keysize", "2048",
+                    "-validity", "3650", "-dname", "CN=stand-in servers", "-keystore", keystore,
+                    "-ext", "SAN=" + ",".join("dns:" + n for n in names)] + common, check=True)
+    subprocess.run(["keytool", "-exportcert", "-alias", "standin", "-keystore", keystore, "-file", cert] + common,
+                   check=True)
+    subprocess.run(["keytool", "-importcert", "-noprompt", "-alias", "standin", "-file", cert,
+                    "-keystore", os.path.join(out, "trust.p12")] + common, check=True)
+    open(stamp, "w").write(" ".join(names))
+
+
 def compile_r():
     """Compiles the R and BuildConfig classes into target/classes (as sources they would slow every compile)."""
     sources = sorted(glob.glob(os.path.join(R_OUT, "**", "R.java"), recursive=True) +
@@ -224,3 +252,4 @@ if __name__ == "__main__":
     unpack_aars()
     sync_sources()
     run_aapt()
+    make_standin_certificate()

@@ -1,18 +1,30 @@
 package gr.valdelor.sportsbook
 
+import android.app.Service
+import android.content.ComponentName
 import android.content.ContentProvider
+import android.content.Intent
+import android.content.ServiceConnection
 import android.content.pm.PackageManager
+import android.os.Handler
+import android.os.IBinder
+import android.os.Looper
 import android.provider.Settings
+import backend.BackendStandIn
 import org.robolectric.Robolectric
 
 /**
  * BetApplication as a device starts it: Android creates the manifest's content providers (the
- * Firebase and social SDK init providers) before Application.onCreate, which Robolectric, the
- * host here, leaves undone, and every device has an ANDROID_ID.
+ * Firebase and social SDK init providers) before Application.onCreate, and creates a bound service
+ * of the app's own manifest when it is first bound, both of which Robolectric, the host here,
+ * leaves undone; and every device has an ANDROID_ID. The stand-ins of the servers start first.
  */
-class HostedBetApplication : BetApplication() {
+open class HostedBetApplication : BetApplication() {
+
+    private val boundServices = HashMap<ComponentName, IBinder?>()
 
     override fun onCreate() {
+        BackendStandIn.start()
         // Every device has an ANDROID_ID; Robolectric's settings start without one.
         Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         val providers = packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
@@ -22,5 +34,23 @@ class HostedBetApplication : BetApplication() {
             Robolectric.buildContentProvider(type).create(info)
         }
         super.onCreate()
+    }
+
+    /** A service of this manifest is created on its first bind, and its binder handed to each connection. */
+    override fun bindService(service: Intent, conn: ServiceConnection, flags: Int): Boolean {
+        val component = service.component
+        val info = component?.takeIf { it.packageName == packageName }
+            ?.let { runCatching { packageManager.getServiceInfo(it, 0) }.getOrNull() }
+            ?: return super.bindService(service, conn, flags)
+        // As on a device, the service is created and bound on the main thread, whoever binds it.
+        Handler(Looper.getMainLooper()).post {
+            val binder = boundServices.getOrPut(component) {
+                @Suppress("UNCHECKED_CAST")
+                val type = Class.forName(info.name) as Class<Service>
+                Robolectric.buildService(type, service).create().get().onBind(service)
+            }
+            conn.onServiceConnected(component, binder)
+        }
+        return true
     }
 }
