@@ -9,11 +9,21 @@ import backend.routes.chatTokenRoutes
 import backend.routes.configurationRoutes
 import backend.routes.featureRoutes
 import backend.routes.sportsbookRoutes
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import io.ktor.http.ContentType
+import io.ktor.http.HttpStatusCode
+import io.ktor.server.application.ApplicationCall
+import io.ktor.server.response.respondText
 import io.ktor.server.routing.Routing
 
 class Backend(val data: BackendData) {
 
+    /** The SignalR hubs at /signalr of every backend name. */
+    val hubs = SignalRHubs()
+
     fun routes(routing: Routing) = with(routing) {
+        hubs.routes(this, "signalr")
         configurationRoutes(this@Backend)
         sportsbookRoutes(this@Backend)
         bettingRoutes(this@Backend)
@@ -22,4 +32,20 @@ class Backend(val data: BackendData) {
         featureRoutes(this@Backend)
         chatTokenRoutes(this@Backend)
     }
+
+    /** configuration.json with the keys of every `<area>-configuration.json` added. */
+    fun configuration(): JsonObject {
+        val configuration = data["configuration"].asJsonObject
+        data.names.filter { it.endsWith("-configuration") }.sorted().forEach { name ->
+            data[name].asJsonObject.entrySet().forEach { (key, value) -> configuration.add(key, value) }
+        }
+        return configuration
+    }
 }
+
+/** The backend's envelope: the answer under "d" (errors under "e", maintenance "m", country ban "cb"). */
+suspend fun ApplicationCall.respondData(data: JsonElement?, status: HttpStatusCode = HttpStatusCode.OK) =
+    respondJson(JsonObject().apply { add("d", data) }, status)
+
+suspend fun ApplicationCall.respondJson(body: JsonElement, status: HttpStatusCode = HttpStatusCode.OK) =
+    respondText(body.toString(), ContentType.Application.Json, status)

@@ -8,6 +8,8 @@ import java.io.File
 /** The data files by name (without .json); the folder is `standin.backend.data`, or stubs/backend/data. */
 class BackendData(private val files: Map<String, JsonElement>) {
 
+    val names: Set<String> get() = files.keys
+
     operator fun get(name: String): JsonElement = files[name]?.deepCopy() ?: error("no data file $name.json")
 
     companion object {

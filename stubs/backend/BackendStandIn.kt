@@ -7,6 +7,11 @@ package backend
 import io.ktor.http.ContentType
 import io.ktor.http.HttpStatusCode
 import io.ktor.server.application.Application
+import io.ktor.server.application.ApplicationCallPipeline
+import io.ktor.server.application.call
+import io.ktor.server.application.install
+import io.ktor.server.websocket.WebSockets
+import io.ktor.server.request.host
 import io.ktor.server.request.httpMethod
 import io.ktor.server.request.receiveText
 import io.ktor.server.request.uri
@@ -24,6 +29,12 @@ object BackendStandIn {
 
     private fun Application.module() {
         val backend = Backend(BackendData.load())
+        if (System.getProperty("standin.log") != null) {
+            intercept(ApplicationCallPipeline.Monitoring) {
+                System.err.println("[backend] ${call.request.httpMethod.value} ${call.request.host()}${call.request.uri}")
+            }
+        }
+        install(WebSockets)
         routing {
             backend.routes(this)
             route("{...}") {

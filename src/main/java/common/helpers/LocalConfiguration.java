@@ -1029,6 +1029,9 @@ public class LocalConfiguration {
             resultTerritories.clear();
             resultTerritories.addAll(resolvedTerritories);
         } else if (resolvedTerritories.size() == MINIMUM_RESOLVED_TERRITORIES) {
+            // The server located the device in the resolved territory: its country is the last
+            // country code that the country checks read.
+            setLastCountryCode(resolvedTerritories.get(0).getCountry());
             setNewTerritory(activity, resolvedTerritories.get(0), defaultCallback);
             return;
         }

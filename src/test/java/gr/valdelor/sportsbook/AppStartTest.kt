@@ -1,29 +1,28 @@
 package gr.valdelor.sportsbook
 
-import android.content.Intent
-import android.view.View
-import org.robolectric.RuntimeEnvironment
-import gr.valdelor.sportsbook.activities.SplashActivity
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The program's start: the manifest's BetApplication builds its graph, then the launcher opens SplashActivity. */
+/**
+ * The program's start: the manifest's BetApplication builds its graph, the launcher opens
+ * SplashActivity, which takes its territory and configuration from the backend (the stand-in) and
+ * opens the sportsbook shell; the program then keeps running as a device keeps it running.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedBetApplication::class)
 class AppStartTest {
 
     @Test
-    fun applicationStartsAndSplashShowsItsScreen() {
-        val app = RuntimeEnvironment.getApplication() as BetApplication
-        assertNotNull(app.appComponent)
-        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, SplashActivity::class.java)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
-        assertNotNull(splash.findViewById<View>(R.id.iv_logo))
-        assertFalse(splash.isFinishing)
+    fun startReachesTheSportsbookShellAndKeepsRunning() {
+        assertNotNull((RuntimeEnvironment.getApplication() as BetApplication).appComponent)
+        val shell = AppRun.startToShell()
+        // A minute of the running program: nothing may end it (a background failure once did).
+        AppRun.idle(60_000)
+        assertFalse(shell.isFinishing)
     }
 }

@@ -1,0 +1,63 @@
+package gr.valdelor.sportsbook
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import gr.valdelor.sportsbook.activities.SbActivity
+import gr.valdelor.sportsbook.activities.SplashActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * The program run from its start as a user starts it, for the tests: the launcher opens
+ * SplashActivity, the main looper runs as time passes (the network answers on other threads), and
+ * an activity that the app starts is created as Android would create it.
+ */
+object AppRun {
+
+    /** Runs the main looper for [millis] of real time, as a device keeps running. */
+    fun idle(millis: Long) {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(50)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Runs until [condition] holds or [timeoutMillis] passes; true when it held. */
+    fun idleUntil(timeoutMillis: Long = 20_000, condition: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (!condition()) {
+            if (System.currentTimeMillis() > end) return false
+            idle(100)
+        }
+        return true
+    }
+
+    /** The next activity that the app asked Android to start, created and resumed; null if none within [timeoutMillis]. */
+    fun <T : Activity> nextActivity(type: Class<T>, timeoutMillis: Long = 20_000): T? {
+        val app = RuntimeEnvironment.getApplication()
+        var intent: Intent? = null
+        idleUntil(timeoutMillis) {
+            generateSequence { shadowOf(app).nextStartedActivity }.forEach { if (it.component?.className == type.name) intent = it }
+            intent != null
+        }
+        return intent?.let { Robolectric.buildActivity(type, it).setup().get() }
+    }
+
+    /** The launcher's start: SplashActivity, which opens the sportsbook shell once the backend answered. */
+    fun launch(): SplashActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, SplashActivity::class.java)
+        return Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
+    }
+
+    /** From the launcher to the sportsbook shell. */
+    fun startToShell(): SbActivity {
+        launch()
+        return checkNotNull(nextActivity(SbActivity::class.java)) { "the splash did not open the sportsbook shell" }
+    }
+}
