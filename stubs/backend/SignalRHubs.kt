@@ -70,7 +70,6 @@ class SignalRHubs {
             val hubs = JsonParser.parseString(call.request.queryParameters["connectionData"] ?: "[]").asJsonArray
                 .map { it.asJsonObject["name"].asString.lowercase() }.toSet()
             connections[token] = Connection(hubs, this)
-            System.err.println("[backend] hub connection $token $hubs")
             send(Frame.Text("""{"C":"${messageId.incrementAndGet()}","S":1,"M":[]}"""))
             try {
                 for (frame in incoming) {
@@ -88,7 +87,6 @@ class SignalRHubs {
             } catch (e: Exception) {
                 System.err.println("[backend] hub connection failed: $e")
             } finally {
-                System.err.println("[backend] hub connection ended $token " + closeReason.await())
                 connections.remove(token)
             }
         }
