@@ -14,7 +14,8 @@ import java.security.KeyStore
 
 object StandInServer {
 
-    private val PASSWORD = "changeit".toCharArray()
+    // A new array each time: the server clears the password it was handed once it has read the key.
+    private val PASSWORD get() = "changeit".toCharArray()
 
     /**
      * Starts [module] for [hostName] once per JVM (the test runner loads these classes once per
