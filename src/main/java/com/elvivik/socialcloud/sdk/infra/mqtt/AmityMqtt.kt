@@ -33,7 +33,16 @@ object AmityMqtt {
 
     private var activeClient: AuthenticatedMqttClient? = null
 
+    private var isInitialized = false
+
+    /**
+     * Follows the account's sessions once: the databases it watches are opened once, so a repeated
+     * SDK init would only connect each session again under the same client id.
+     */
+    @Synchronized
     fun init() {
+        if (isInitialized) return
+        isInitialized = true
         // Errors from the account stream are swallowed, which ends the stream without a crash.
         EkoDatabase.get()
             .accountDao().currentAccountFlowable

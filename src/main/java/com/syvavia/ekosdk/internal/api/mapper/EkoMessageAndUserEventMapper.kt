@@ -7,13 +7,14 @@ import com.syvavia.ekosdk.internal.EkoMessageEntity
 import com.syvavia.ekosdk.internal.api.dto.EkoMessageAndUserListDto
 import com.syvavia.ekosdk.internal.api.dto.EkoMessageDto
 import com.syvavia.ekosdk.internal.data.UserDatabase
+import com.syvavia.ekosdk.internal.data.model.EkoMessageFlag
 import com.syvavia.ekosdk.internal.data.model.AmityReactionMap
 import com.syvavia.ekosdk.internal.data.model.EkoReactionEntity
 
 /**
  * Stores the messages and senders of a message query or event in one transaction: users first,
- * then the messages (a stored message is replaced only by a copy that is not older), then the
- * signed-in user's reactions to them.
+ * then the messages (a stored message is replaced only by a copy that is not older) and their flag
+ * rows, then the signed-in user's reactions to them.
  */
 interface EkoMessageAndUserEventMapper : EkoObjectMapper<EkoMessageAndUserListDto, EkoMessageAndUserListDto> {
     companion object {
@@ -25,6 +26,9 @@ interface EkoMessageAndUserEventMapper : EkoObjectMapper<EkoMessageAndUserListDt
                     EkoObjectPersister.persistChanges(dto.users, EkoUserMapper.MAPPER, db.userDao())
                     db.messageDao().save(dto.messages.map { toEntity(it) })
                     dto.messages.forEach { message ->
+                        if (db.messageFlagDao().getByIdNow(message.messageId) == null) {
+                            db.messageFlagDao().insert(EkoMessageFlag().apply { messageId = message.messageId })
+                        }
                         message.myReactions?.forEach { reactionName ->
                             db.reactionDao().insert(
                                 EkoReactionEntity.createMyReaction(ReactionReferenceType.MESSAGE, message.messageId, reactionName)

@@ -85,10 +85,17 @@ public abstract class EkoAccountDao {
     }
 
     /**
-     * Drops the account of userId and everything stored for the signed-in user.
+     * Signs the account of userId out (its tokens go, so the connections made with them close) and
+     * drops everything stored for the signed-in user.
      */
     public void clearAllUserData(String userId) {
-        deleteById(userId);
+        EkoAccount account = getByIdNow(userId);
+        if (account != null) {
+            account.setAccessToken(null);
+            account.setRefreshToken(null);
+            account.setActive(false);
+            update(account);
+        }
         EkoAccountCache.getMyUserId().compareAndSet(userId, null);
         UserDatabase.get().clearAllTables();
     }

@@ -171,7 +171,7 @@ class MessageRepository : EkoObjectRepository() {
                 MessageFlagRequest(messageId),
                 MessageQueryConverter()
             )
-        ).ignoreElement()
+        ).doOnSuccess { UserDatabase.get().messageFlagDao().setFlaggedByMe(messageId, true) }.ignoreElement()
     }
 
     fun unflagMessage(messageId: String): Completable {
@@ -180,7 +180,7 @@ class MessageRepository : EkoObjectRepository() {
                 MessageUnflagRequest(messageId),
                 MessageQueryConverter()
             )
-        ).ignoreElement()
+        ).doOnSuccess { UserDatabase.get().messageFlagDao().setFlaggedByMe(messageId, false) }.ignoreElement()
     }
 
     fun deleteMessage(messageId: String): Completable {

@@ -52,8 +52,10 @@ class AmityMessageListAdapter(
     }
 
     companion object {
-        const val VIEW_TYPE_RECEIVED = 1111
-        const val VIEW_TYPE_SENT = 1112
+        // The host's holders (ChatDialogFragment's) draw 1111 with the sender's delivery state and
+        // 1112 with the reader's report menu.
+        const val VIEW_TYPE_SENT = 1111
+        const val VIEW_TYPE_RECEIVED = 1112
 
         private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<AmityMessage>() {
             override fun areItemsTheSame(oldItem: AmityMessage, newItem: AmityMessage): Boolean =

@@ -179,7 +179,7 @@ class AmityChatRoomFragment : Fragment() {
             ViewModelProvider(activity)[AmityChatRoomViewModel::class.java]
                 .setOptions(channelId, AmityChatRoomViewModel.Options(customViewHolderListener, composeBar))
             return AmityChatRoomFragment().apply {
-                arguments = bundleOf(ARG_CHANNEL_ID to channelId, ARG_ENABLE_TOOLBAR to enableChatToolbar)
+                arguments = bundleOf(ARG_CHANNEL_ID to this@Builder.channelId, ARG_ENABLE_TOOLBAR to enableChatToolbar)
             }
         }
     }
