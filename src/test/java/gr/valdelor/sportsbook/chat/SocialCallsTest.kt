@@ -114,6 +114,6 @@ class SocialCallsTest {
         broadcaster.startPublishNewStream("Second half", "Live from the stands")
         ChatRun.await("stream created") { network.queryStreams(JsonParser.parseString("{}").asJsonObject)["result"].asJsonObject["streams"].asJsonArray.any { it.asJsonObject["title"].asString == "Second half" } }
         broadcaster.stopPublish()
-        ChatRun.await("stream ended") { network.queryStreams(JsonParser.parseString("""{"statuses":["ended"]}""").asJsonObject)["result"].asJsonObject["streams"].asJsonArray.size() == 1 }
+        ChatRun.await("stream ended") { network.queryStreams(JsonParser.parseString("""{"statuses":["ended"]}""").asJsonObject)["result"].asJsonObject["streams"].asJsonArray.any { it.asJsonObject["title"].asString == "Second half" } }
     }
 }
