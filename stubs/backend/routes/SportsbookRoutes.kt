@@ -1,8 +1,283 @@
 // Part of the backend stand-in (see backend.BackendStandIn): sports, leagues, events, markets, home feed, live, search (issue 22).
+// Every answer is computed from data/sportsbook.json (sports, regions, leagues, market types and
+// events with their prices) and from the live clock: a live event's clock runs from the stand-in's
+// start, and its score takes each change of the data set once the clock passes it; the
+// sportsbookhub pushes those changes to the subscribed connections as the app's diffs.
 package backend.routes
 
 import backend.Backend
+import backend.respondData
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
+import io.ktor.http.ContentType
+import io.ktor.server.request.host
+import io.ktor.server.response.respondBytes
 import io.ktor.server.routing.Routing
+import io.ktor.server.routing.get
+import java.awt.Color
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import java.util.WeakHashMap
+import javax.imageio.ImageIO
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 
 fun Routing.sportsbookRoutes(backend: Backend) {
+    val book = backend.sportsbook
+    // The sport tree: every sport of the data set.
+    get("api/sports/") {
+        call.respondData(JsonArray().apply { book.sports.forEach { add(obj("i" to it.str("id"), "d" to it.str("name"))) } })
+    }
+    // The home feed: pre-match events of each sport as top events (the lite and the full home).
+    get("v3/api/home/lite") { call.respondData(book.home()) }
+    get("api/sports/home") { call.respondData(book.home()) }
+    // The live sports with their events, as the LiveOverview subscription answers.
+    get("v3/api/live/all") { call.respondData(obj("r" to book.liveSports(), "s" to book.revision("LiveOverview"))) }
+    // The live highlights (personalised or popular): each sport's live events, the busiest first.
+    listOf("api/personalization/live", "api/personalization/popularLive").forEach { path ->
+        get(path) {
+            call.respondData(obj("e" to JsonArray().apply {
+                book.liveSports().forEach { sport ->
+                    add(obj("s" to sport.asJsonObject.str("i"), "ei" to JsonArray().apply { sport.asJsonObject["e"].asJsonArray.forEach { add(it.asJsonObject["i"]) } }))
+                }
+            }))
+        }
+    }
+    // A region's flag: a plain placeholder image of one colour a region, served here.
+    get("api/configuration/regionflag/{region}") {
+        call.respondData(obj("u" to "https://${call.request.host()}/content/flags/${call.parameters["region"]}.png"))
+    }
+    get("content/flags/{name}") {
+        val image = BufferedImage(24, 16, BufferedImage.TYPE_INT_RGB)
+        image.createGraphics().apply { color = Color(call.parameters["name"].hashCode() or 0x404040); fillRect(0, 0, 24, 16) }
+        call.respondBytes(ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray(), ContentType.Image.PNG)
+    }
+    // The live event's market tabs of each sport: all markets, and one tab a market type.
+    get("api/liveevent/tabs/") {
+        call.respondData(JsonObject().apply {
+            book.sports.forEach { sport ->
+                add(sport.str("id"), JsonArray().apply {
+                    add(obj("n" to "All", "a" to true, "t" to "ALL"))
+                    book.marketTypesOf(sport.str("id")).forEach { type -> add(obj("n" to book.marketTypes[type]!!.str("name"), "t" to type, "m" to obj(type to true))) }
+                })
+            }
+        })
+    }
+
+    val hub = "sportsbookhub"
+    backend.hubs.handle(hub, "subscribeLiveOverview") { book.synchronized { obj("r" to book.liveSports(), "s" to book.revision("LiveOverview")) } }
+    backend.hubs.handle(hub, "subscribeLiveEvent") { args ->
+        val id = args.firstOrNull()?.asJsonObject?.get("eventId")?.asString
+        book.synchronized { book.liveEvent(id)?.let { obj("r" to obj("e" to it), "s" to book.revision("LiveEvent$id")) } ?: obj("x" to "DoesNotExist") }
+    }
+    backend.hubs.handle(hub, "subscribeLiveEventsLight") { obj("r" to book.liveSports(), "s" to 0) }
+    listOf("OverviewStats", "MobileStreams", "LiveVisualizationsInfo", "LiveEventsInfo").forEach { name ->
+        backend.hubs.handle(hub, "subscribe$name") { obj("r" to JsonArray()) }
+    }
+    backend.hubs.handle(hub, "subscribeBetOfDay") { obj("r" to obj("bod" to JsonArray())) }
+    listOf("LiveOverview", "LiveEvent", "LiveEventsLight", "OverviewStats", "MobileStreams", "LiveVisualizationsInfo",
+        "LiveEventsInfo", "BetOfDay").forEach { name -> backend.hubs.handle(hub, "unsubscribe$name") { JsonPrimitive("ok") } }
+    book.startPushing { method, payload -> backend.hubs.push(hub, method, payload) }
+}
+
+private val books = WeakHashMap<Backend, Sportsbook>()
+
+/** The sportsbook of this backend (the betting routes read selections and prices from it). */
+val Backend.sportsbook: Sportsbook get() = synchronized(books) { books.getOrPut(this) { Sportsbook(data["sportsbook"].asJsonObject) } }
+
+class Sportsbook(data: JsonObject) {
+    private val started = System.currentTimeMillis()
+    val sports: List<JsonObject> = data["sports"].asJsonArray.map { it.asJsonObject }
+    val regions: Map<String, JsonObject> = data["regions"].asJsonArray.associate { it.asJsonObject.str("id") to it.asJsonObject }
+    val leagues: Map<String, JsonObject> = data["leagues"].asJsonArray.associate { it.asJsonObject.str("id") to it.asJsonObject }
+    val marketTypes: Map<String, JsonObject> = data["marketTypes"].asJsonObject.entrySet().associate { it.key to it.value.asJsonObject }
+    val events: List<JsonObject> = data["events"].asJsonArray.map { it.asJsonObject }
+    private val revisions = HashMap<String, Int>()
+    private val pushed = HashMap<String, JsonElement>()
+
+    fun <T> synchronized(block: () -> T): T = kotlin.synchronized(this, block)
+
+    fun sportOf(event: JsonObject): String = regions[leagues[event.str("league")]!!.str("region")]!!.str("sport")
+    fun isLive(event: JsonObject) = event.has("live")
+    fun marketTypesOf(sport: String) = events.filter { sportOf(it) == sport }.flatMap { it["markets"].asJsonObject.keySet() }.distinct()
+
+    /** The seconds that a live event's clock shows now. */
+    private fun clock(event: JsonObject) = event["live"].asJsonObject["clock"].asInt + ((System.currentTimeMillis() - started) / 1000).toInt()
+
+    /** A live event's score now: its score at the start with each change that the clock passed. */
+    fun score(event: JsonObject): IntArray {
+        val live = event["live"].asJsonObject
+        val score = live["score"].asJsonArray.map { it.asInt }.toIntArray()
+        val now = clock(event)
+        live["changes"].asJsonArray.map { it.asJsonArray }.filter { it[0].asInt <= now }.forEach { change ->
+            score[if (change[1].asString == "h") 0 else 1] += if (change.size() > 2) change[2].asInt else 1
+        }
+        return score
+    }
+
+    /** The selection of this id (SelectionDto shape) with its market and event ids, or null. */
+    fun selection(id: String): JsonObject? = events.asSequence().flatMap { markets(it).asSequence() }
+        .flatMap { market -> market.asJsonObject["sl"].asJsonArray.asSequence().map { it.asJsonObject } }
+        .firstOrNull { it.str("i") == id }
+
+    /** The markets of an event (MarketDto shape); selection ids are `<event>-<market type>-<n>`. */
+    fun markets(event: JsonObject): JsonArray = JsonArray().apply {
+        event["markets"].asJsonObject.entrySet().forEach { (type, prices) ->
+            val marketType = marketTypes[type]!!
+            val marketId = "${event.str("id")}-$type"
+            add(obj("i" to marketId, "d" to marketType.str("name"), "t" to type, "s" to false, "sl" to JsonArray().apply {
+                prices.asJsonArray.forEachIndexed { n, price ->
+                    val name = marketType["selections"].asJsonArray[n].asString
+                    add(obj("i" to "$marketId-${n + 1}", "d" to name, "sd" to name, "fd" to "${marketType.str("name")}: $name",
+                        "r" to price.asDouble, "s" to false, "rf" to "$marketId-${n + 1}", "n" to n, "marketName" to marketType.str("name")))
+                }
+            }))
+        }
+    }
+
+    /** An event in EventDto shape (a live one with its live data, as LiveEventDto reads it). */
+    fun event(event: JsonObject): JsonObject {
+        val league = leagues[event.str("league")]!!
+        val region = regions[league.str("region")]!!
+        val markets = markets(event)
+        return obj(
+            "i" to event.str("id"), "si" to region.str("sport"), "d" to "${event.str("home")} - ${event.str("away")}",
+            "sh" to "${event.str("home")} - ${event.str("away")}", "ri" to region.str("id"), "rd" to region.str("name"),
+            "li" to league.str("id"), "ld" to league.str("name"), "l" to isLive(event), "a" to markets.size(), "o" to markets,
+            "tt" to if (isLive(event)) started - event["live"].asJsonObject["clock"].asLong * 1000 else started + event["startsIn"].asLong * 60_000,
+            "pt" to JsonArray().apply {
+                add(obj("id" to "${event.str("id")}-h", "d" to event.str("home"), "s" to "h"))
+                add(obj("id" to "${event.str("id")}-a", "d" to event.str("away"), "s" to "a"))
+            },
+        ).apply {
+            if (isLive(event)) {
+                val score = score(event)
+                val scores = obj("h" to score[0].toString(), "a" to score[1].toString())
+                // The sport's own live record (evr) of the data set, with the score where that sport keeps it.
+                val evr = event["live"].asJsonObject["evr"].asJsonObject.apply {
+                    when (region.str("sport")) {
+                        "FOOT" -> add("goal", scores)
+                        "BASK" -> add("tt", scores)
+                        "TENN" -> { addProperty("swh", score[0]); addProperty("swa", score[1]) }
+                    }
+                }
+                add("livedata", obj("sc" to scores, "t" to obj("s" to clock(event), "st" to true),
+                    "pd" to event["live"].asJsonObject.str("period"), "evr" to evr))
+            }
+        }
+    }
+
+    fun liveEvent(id: String?): JsonObject? = events.firstOrNull { it.str("id") == id && isLive(it) }?.let { event(it) }
+
+    /** The live events by sport (SportDto shape), as the live overview lists them. */
+    fun liveSports(): JsonArray = JsonArray().apply {
+        sports.forEach { sport ->
+            val live = events.filter { isLive(it) && sportOf(it) == sport.str("id") }
+            if (live.isNotEmpty()) add(obj("i" to sport.str("id"), "d" to sport.str("name"), "numOfEvents" to live.size,
+                "ms" to JsonArray().apply { marketTypesOf(sport.str("id")).forEach { add(obj("t" to it, "n" to marketTypes[it]!!.str("name"))) } },
+                "e" to JsonArray().apply { live.forEach { add(event(it)) } }))
+        }
+    }
+
+    /** The home feed (HomeDto): each sport's pre-match events as a tab of top events, soonest first. */
+    fun home(): JsonObject = obj("t" to JsonArray().apply {
+        sports.forEach { sport ->
+            val upcoming = events.filter { !isLive(it) && sportOf(it) == sport.str("id") }.sortedBy { it["startsIn"].asInt }
+            if (upcoming.isEmpty()) return@forEach
+            val main = marketTypesOf(sport.str("id")).first()
+            add(obj("i" to sport.str("id"), "d" to sport.str("name"), "t" to sport.str("id"), "to" to upcoming.size,
+                "h" to JsonArray().apply {
+                    add(obj("o" to JsonArray().apply { add(main) }, "c" to JsonArray().apply {
+                        marketTypes[main]!!["selections"].asJsonArray.forEach { add(obj("cl" to 1, "d" to it.asString)) }
+                    }))
+                },
+                "e" to JsonArray().apply { upcoming.forEach { add(event(it)) } }))
+        }
+    })
+
+    fun revision(name: String): Int = revisions.getOrPut(name) { 1 }
+
+    /**
+     * Every few seconds: the live overview and each live event as they are now, pushed as diffs
+     * from what was pushed before (`pushLiveOverview`, `pushLiveEvent<ID>`) when a score changed.
+     */
+    fun startPushing(push: (String, JsonElement) -> Unit) {
+        val scores = HashMap<String, List<Int>>()
+        synchronized {
+            pushed["LiveOverview"] = liveSports()
+            events.filter { isLive(it) }.forEach { scores[it.str("id")] = score(it).toList(); pushed["LiveEvent${it.str("id")}"] = event(it) }
+        }
+        Executors.newSingleThreadScheduledExecutor { Thread(it, "sportsbook-live").apply { isDaemon = true } }.scheduleWithFixedDelay({
+            runCatching {
+                synchronized {
+                    val changed = events.filter { isLive(it) && scores[it.str("id")] != score(it).toList() }
+                    if (changed.isEmpty()) return@synchronized
+                    changed.forEach { scores[it.str("id")] = score(it).toList() }
+                    pushDiff("LiveOverview", "pushLiveOverview", liveSports(), push)
+                    changed.forEach { event ->
+                        val id = event.str("id")
+                        pushDiff("LiveEvent$id", "pushLiveEvent${id.uppercase()}", event(event), push) { obj("e" to it) }
+                    }
+                }
+            }.onFailure { System.err.println("[backend] live push failed: $it") }
+        }, 2, 2, TimeUnit.SECONDS)
+    }
+
+    private fun pushDiff(name: String, method: String, now: JsonElement, push: (String, JsonElement) -> Unit, wrap: (JsonElement) -> JsonElement = { it }) {
+        val before = pushed.put(name, now) ?: return
+        val diff = diff(before, now) ?: return
+        revisions[name] = revision(name) + 1
+        push(method, JsonPrimitive(obj("r" to wrap(diff), "s" to revision(name)).toString()))
+    }
+
+    companion object {
+        /**
+         * The app's diff of two JSON trees (LiveDataHelper applies it): changed keys of an object,
+         * an array as `{"_": 0, "_<i>": [1, diff] | [2, value] | [4, inserted] | ["~D"]}`, "~D" for a deleted key.
+         */
+        fun diff(before: JsonElement, after: JsonElement): JsonElement? = when {
+            before.isJsonObject && after.isJsonObject -> JsonObject().apply {
+                val old = before.asJsonObject
+                after.asJsonObject.entrySet().forEach { (key, value) ->
+                    if (!old.has(key)) add(key, value) else diff(old[key], value)?.let { add(key, it) }
+                }
+                old.keySet().filter { !after.asJsonObject.has(it) }.forEach { addProperty(it, "~D") }
+            }.takeIf { it.size() > 0 }
+            before.isJsonArray && after.isJsonArray -> JsonObject().apply {
+                addProperty("_", 0)
+                val old = before.asJsonArray
+                val new = after.asJsonArray
+                for (i in 0 until maxOf(old.size(), new.size())) {
+                    val entry = when {
+                        i >= old.size() -> JsonArray().apply { add(4); add(new[i]) }
+                        i >= new.size() -> JsonArray().apply { add("~D") }
+                        else -> diff(old[i], new[i])?.let { d ->
+                            JsonArray().apply { if (old[i].isJsonObject && new[i].isJsonObject) { add(1); add(d) } else { add(2); add(new[i]) } }
+                        }
+                    }
+                    entry?.let { add("_$i", it) }
+                }
+            }.takeIf { it.size() > 1 }
+            before == after -> null
+            else -> after
+        }
+    }
+}
+
+internal fun JsonObject.str(key: String): String = this[key].asString
+
+internal fun obj(vararg pairs: Pair<String, Any?>): JsonObject = JsonObject().apply {
+    pairs.forEach { (key, value) ->
+        when (value) {
+            null -> add(key, JsonNull.INSTANCE)
+            is JsonElement -> add(key, value)
+            is String -> addProperty(key, value)
+            is Number -> addProperty(key, value)
+            is Boolean -> addProperty(key, value)
+            else -> error("unsupported $value")
+        }
+    }
 }

@@ -59,8 +59,8 @@ open class BaseFlow(private val router: Router) : BaseFlowInterface {
         val target = customFragmentStack.getOrNull(position)?.lastOrNull() ?: return
         val starting = topStackedFragment
         currentPage = position
-        if (starting !== target) {
-            router.navigateToExistingStackedFragment(starting, target)
+        if (starting !== target || !target.isAdded) {
+            router.navigateToExistingStackedFragment(starting?.takeIf { it !== target }, target)
         }
         notifyVisibleStackedFragmentChanged()
     }

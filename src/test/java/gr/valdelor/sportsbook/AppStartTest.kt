@@ -1,7 +1,11 @@
 package gr.valdelor.sportsbook
 
+import androidx.recyclerview.widget.RecyclerView
+import gr.valdelor.sportsbook.homepage.HomeFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -11,7 +15,8 @@ import org.robolectric.annotation.Config
 /**
  * The program's start: the manifest's BetApplication builds its graph, the launcher opens
  * SplashActivity, which takes its territory and configuration from the backend (the stand-in) and
- * opens the sportsbook shell; the program then keeps running as a device keeps it running.
+ * opens the sportsbook shell, whose home feed lists the data set's live and upcoming events; the
+ * program then keeps running as a device keeps it running.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedBetApplication::class)
@@ -21,6 +26,11 @@ class AppStartTest {
     fun startReachesTheSportsbookShellAndKeepsRunning() {
         assertNotNull((RuntimeEnvironment.getApplication() as BetApplication).appComponent)
         val shell = AppRun.startToShell()
+        val feed = { Screens.fragment(shell, HomeFragment::class.java)?.view?.findViewById<RecyclerView>(R.id.rv_live_sports) }
+        // The live events first (the live overview's subscription), then the upcoming ones (home lite).
+        assertTrue(AppRun.idleUntil { Screens.texts(feed()).containsAll(Screens.teams(live = true).take(4)) })
+        val listed = Screens.listed(feed()!!)
+        assertEquals(emptyList<String>(), (Screens.teams(live = true) + Screens.teams(live = false).take(4)).filter { it !in listed })
         // A minute of the running program: nothing may end it (a background failure once did).
         AppRun.idle(60_000)
         assertFalse(shell.isFinishing)

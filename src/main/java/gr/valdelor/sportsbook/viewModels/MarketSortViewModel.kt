@@ -10,7 +10,7 @@ data class MarketSortViewModel(
 ) {
 
     fun calculateSelectedMarketFilter() {
-        selectedMarketFilter = listMarketSort?.takeIf { it.isNotEmpty() }?.let { it[getPositionByType()] }
+        selectedMarketFilter = listMarketSort?.takeIf { it.isNotEmpty() }?.let { it.getOrNull(getPositionByType()) ?: it.first() }
     }
 
     /**

@@ -1,0 +1,46 @@
+package gr.valdelor.sportsbook
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendData
+import com.google.gson.JsonObject
+
+/** What the screens show, read as a user reads them, and the sportsbook data set they show it from. */
+object Screens {
+
+    /** The texts of the visible text views under [view]. */
+    fun texts(view: View?): List<String> = when {
+        view == null || view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Every text of a list, scrolled through from its first item to its last. */
+    fun listed(list: RecyclerView): Set<String> {
+        val seen = LinkedHashSet<String>()
+        for (position in 0 until (list.adapter?.itemCount ?: 0)) {
+            list.scrollToPosition(position)
+            AppRun.idle(100)
+            seen += texts(list)
+        }
+        list.scrollToPosition(0)
+        return seen
+    }
+
+    /** The fragment of [type] that the activity shows, at any depth, or null. */
+    fun <T : Fragment> fragment(activity: FragmentActivity, type: Class<T>): T? {
+        fun search(fragments: List<Fragment>): Fragment? = fragments.firstOrNull { type.isInstance(it) && it.isVisible }
+            ?: fragments.firstNotNullOfOrNull { if (it.isAdded) search(it.childFragmentManager.fragments) else null }
+        return search(activity.supportFragmentManager.fragments)?.let(type::cast)
+    }
+
+    /** The events of the backend's data set (stubs/backend/data/sportsbook.json). */
+    val events: List<JsonObject> by lazy { BackendData.load()["sportsbook"].asJsonObject["events"].asJsonArray.map { it.asJsonObject } }
+
+    fun teams(live: Boolean) = events.filter { it.has("live") == live }.flatMap { listOf(it["home"].asString, it["away"].asString) }
+}
