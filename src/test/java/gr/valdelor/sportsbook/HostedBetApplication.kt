@@ -11,13 +11,28 @@ import android.os.IBinder
 import android.os.Looper
 import android.provider.Settings
 import backend.BackendStandIn
+import android.security.keystore.KeyGenParameterSpec
 import org.robolectric.Robolectric
+import java.security.Key
+import java.security.KeyStoreSpi
+import java.security.Provider
+import java.security.SecureRandom
+import java.security.Security
+import java.security.cert.Certificate
+import java.security.spec.AlgorithmParameterSpec
+import java.util.Collections
+import java.util.Date
+import java.util.concurrent.ConcurrentHashMap
+import javax.crypto.KeyGeneratorSpi
+import javax.crypto.SecretKey
+import javax.crypto.spec.SecretKeySpec
 
 /**
  * BetApplication as a device starts it: Android creates the manifest's content providers (the
  * Firebase and social SDK init providers) before Application.onCreate, and creates a bound service
  * of the app's own manifest when it is first bound, both of which Robolectric, the host here,
- * leaves undone; and every device has an ANDROID_ID. The stand-ins of the servers start first.
+ * leaves undone; every device has an ANDROID_ID, and an Android key store that keeps the app's AES
+ * keys. The stand-ins of the servers start first.
  */
 open class HostedBetApplication : BetApplication() {
 
@@ -27,6 +42,8 @@ open class HostedBetApplication : BetApplication() {
         BackendStandIn.start()
         // Every device has an ANDROID_ID; Robolectric's settings start without one.
         Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        Security.removeProvider(AndroidKeyStore.NAME)
+        Security.addProvider(AndroidKeyStore())
         val providers = packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
         providers.sortedByDescending { it.initOrder }.forEach { info ->
             @Suppress("UNCHECKED_CAST")
@@ -52,5 +69,61 @@ open class HostedBetApplication : BetApplication() {
             conn.onServiceConnected(component, binder)
         }
         return true
+    }
+}
+
+/**
+ * The device's Android key store, for what the app asks of it: AES keys generated under an alias
+ * (KeyGenerator "AES" with a KeyGenParameterSpec) and found again by that alias (KeyStore
+ * "AndroidKeyStore"); the keys stay inside this process, as they stay inside the device.
+ */
+class AndroidKeyStore : Provider(NAME, "1.0", "Android key store of the test device") {
+
+    private val secretKeys = ConcurrentHashMap<String, SecretKey>()
+
+    init {
+        putService(object : Service(this, "KeyStore", NAME, Store::class.java.name, null, null) {
+            override fun newInstance(constructorParameter: Any?): Any = Store()
+        })
+        putService(object : Service(this, "KeyGenerator", "AES", AesGenerator::class.java.name, null, null) {
+            override fun newInstance(constructorParameter: Any?): Any = AesGenerator()
+        })
+    }
+
+    private inner class Store : KeyStoreSpi() {
+        override fun engineGetKey(alias: String, password: CharArray?): Key? = secretKeys[alias]
+        override fun engineGetCertificateChain(alias: String): Array<Certificate>? = null
+        override fun engineGetCertificate(alias: String): Certificate? = null
+        override fun engineGetCreationDate(alias: String): Date? = null
+        override fun engineSetKeyEntry(alias: String, key: Key, password: CharArray?, chain: Array<out Certificate>?) {
+            secretKeys[alias] = key as SecretKey
+        }
+        override fun engineSetKeyEntry(alias: String, key: ByteArray, chain: Array<out Certificate>?) = throw UnsupportedOperationException()
+        override fun engineSetCertificateEntry(alias: String, cert: Certificate) = throw UnsupportedOperationException()
+        override fun engineDeleteEntry(alias: String) { secretKeys.remove(alias) }
+        override fun engineAliases(): java.util.Enumeration<String> = Collections.enumeration(secretKeys.keys)
+        override fun engineContainsAlias(alias: String) = secretKeys.containsKey(alias)
+        override fun engineSize() = secretKeys.size
+        override fun engineIsKeyEntry(alias: String) = secretKeys.containsKey(alias)
+        override fun engineIsCertificateEntry(alias: String) = false
+        override fun engineGetCertificateAlias(cert: Certificate): String? = null
+        override fun engineStore(stream: java.io.OutputStream?, password: CharArray?) = Unit
+        override fun engineLoad(stream: java.io.InputStream?, password: CharArray?) = Unit
+    }
+
+    private inner class AesGenerator : KeyGeneratorSpi() {
+        private var spec: KeyGenParameterSpec? = null
+        override fun engineInit(random: SecureRandom?) = throw UnsupportedOperationException("a KeyGenParameterSpec is needed")
+        override fun engineInit(params: AlgorithmParameterSpec, random: SecureRandom?) { spec = params as KeyGenParameterSpec }
+        override fun engineInit(keysize: Int, random: SecureRandom?) = throw UnsupportedOperationException("a KeyGenParameterSpec is needed")
+        override fun engineGenerateKey(): SecretKey {
+            val spec = checkNotNull(spec)
+            val bytes = ByteArray(if (spec.keySize > 0) spec.keySize / 8 else 32).also { SecureRandom().nextBytes(it) }
+            return SecretKeySpec(bytes, "AES").also { secretKeys[spec.keystoreAlias] = it }
+        }
+    }
+
+    companion object {
+        const val NAME = "AndroidKeyStore"
     }
 }

@@ -1,0 +1,69 @@
+package common.activities
+
+import android.view.View
+import android.widget.TextView
+import gr.valdelor.sportsbook.AccountRun
+import gr.valdelor.sportsbook.AppRun
+import gr.valdelor.sportsbook.HostedBetApplication
+import gr.valdelor.sportsbook.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** Logging in and out from the shell's toolbar on the backend stand-in, as a user does. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostedBetApplication::class)
+class LoginActivityTest {
+
+    private val user get() = AccountRun.user
+
+    private fun LoginActivity.submit(username: String, password: String) = AccountRun.submit(this, username, password)
+
+    @Test
+    fun wrongPasswordIsToldThenTheRightOneLogsInAndTheBalancePanelLogsOut() {
+        AccountRun.locateDevice(AccountRun.ATHENS.first, AccountRun.ATHENS.second)
+        val shell = AccountRun.startLoggedOut()
+        val login = AccountRun.openLogin(shell)
+
+        login.submit("maria@example.gr", "kalimera")
+        assertTrue(AppRun.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)!!.text.toString()
+        assertEquals("Wrong user name or password. Attempts left: 2.", message)
+        ShadowDialog.getLatestDialog().dismiss()
+        assertFalse(user.isLoggedIn())
+
+        login.submit("maria@example.gr", "Kalimera2024")
+        assertTrue(AppRun.idleUntil { login.isFinishing })
+        val balance = shell.findViewById<TextView>(R.id.btn_toolbar_balance)!!
+        AppRun.idleUntil { balance.text.toString() == "155,00\u00a0€" }
+        assertEquals("155,00\u00a0€", balance.text.toString())
+
+        shell.findViewById<View>(R.id.incl_balance)!!.performClick()
+        assertTrue(AppRun.idleUntil { shell.findViewById<View>(R.id.ib_logout)?.isShown == true })
+        shell.findViewById<View>(R.id.ib_logout)!!.performClick()
+        assertTrue(AppRun.idleUntil { !user.isLoggedIn() && shell.findViewById<View>(R.id.btn_toolbar_login)!!.isShown })
+    }
+
+    @Test
+    fun twoFactorAccountLogsInWithTheTextedCode() {
+        AccountRun.locateDevice(AccountRun.ATHENS.first, AccountRun.ATHENS.second)
+        val login = AccountRun.openLogin(AccountRun.startLoggedOut())
+        login.submit("nikos@example.gr", "Thessaloniki9")
+        assertTrue(AppRun.idleUntil { login.findViewById<View>(R.id.et_0)?.isShown == true })
+        listOf(R.id.et_0, R.id.et_1, R.id.et_2, R.id.et_3).zip("4829".toList()).forEach { (id, digit) ->
+            login.findViewById<TextView>(id)!!.text = digit.toString()
+        }
+        login.findViewById<View>(R.id.btn_login)!!.let { button ->
+            // The two-factor screen's own button, laid over the login form.
+            val twoFactor = login.supportFragmentManager.fragments.first { it is common.twofactorauth.TwoFactorAuthFragment }
+            twoFactor.requireView().findViewById<View>(R.id.btn_login)!!.performClick()
+        }
+        assertTrue(AppRun.idleUntil { user.isLoggedIn() && login.isFinishing })
+        assertEquals("nikos@example.gr", user.getUser()!!.userName)
+    }
+}

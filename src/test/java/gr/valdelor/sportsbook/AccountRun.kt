@@ -1,0 +1,77 @@
+package gr.valdelor.sportsbook
+
+import android.Manifest
+import android.location.Location
+import android.location.LocationManager
+import android.os.SystemClock
+import android.view.View
+import android.widget.TextView
+import common.activities.LoginActivity
+import common.helpers.SbCasinoUserHelper
+import gr.valdelor.sportsbook.activities.SbActivity
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The account jobs' steps as a user takes them, on top of [AppRun]. A device starts the app in a
+ * fresh process; this host keeps the process (and the app's singletons) between tests, so a
+ * session that an earlier test left is ended first, as the user would log out.
+ */
+object AccountRun {
+
+    val user: SbCasinoUserHelper get() = SbCasinoUserHelper.getInstance()
+
+    /** Places inside and outside the territory of the run (Greece). */
+    val ATHENS = 37.9838 to 23.7275
+    val SOFIA = 42.6977 to 23.3219
+
+    /** From the launcher to the sportsbook shell, logged out. */
+    fun startLoggedOut(): SbActivity {
+        val shell = AppRun.startToShell()
+        if (user.isLoggedIn()) {
+            user.logout()
+            check(AppRun.idleUntil { !user.isLoggedIn() }) { "the earlier session did not end" }
+        }
+        return shell
+    }
+
+    /** The toolbar's login button, and the login screen that it opens. */
+    fun openLogin(shell: SbActivity): LoginActivity {
+        shell.findViewById<View>(R.id.btn_toolbar_login)!!.performClick()
+        return checkNotNull(AppRun.nextActivity(LoginActivity::class.java)) { "no login screen" }
+    }
+
+    fun submit(login: LoginActivity, username: String, password: String) {
+        login.findViewById<TextView>(R.id.et_username)!!.text = username
+        login.findViewById<TextView>(R.id.et_password)!!.text = password
+        login.findViewById<View>(R.id.btn_login)!!.performClick()
+    }
+
+    /** From the launcher to the shell with [username] logged in through the login screen, in Athens. */
+    fun startLoggedIn(username: String, password: String): SbActivity {
+        locateDevice(ATHENS.first, ATHENS.second)
+        val shell = startLoggedOut()
+        val login = openLogin(shell)
+        submit(login, username, password)
+        check(AppRun.idleUntil { user.isLoggedIn() && login.isFinishing }) { "$username was not logged in" }
+        return shell
+    }
+
+    /**
+     * The device is at [latitude], [longitude]: the user granted the app location access (the splash
+     * asks for it) and the GPS reports that fix, as a device's GPS does.
+     */
+    fun locateDevice(latitude: Double, longitude: Double) {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val locationManager = app.getSystemService(LocationManager::class.java)
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            this.latitude = latitude
+            this.longitude = longitude
+            accuracy = 12f
+            time = System.currentTimeMillis()
+            elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+        })
+    }
+}
