@@ -37,7 +37,11 @@ class Accounts(data: BackendData) {
             .apply { currency = java.util.Currency.getInstance(this@Account.currency) }.format(amount)
     }
 
-    class Session(val token: String, val account: Account, val started: Long = System.currentTimeMillis())
+    class Session(val token: String, val account: Account, val started: Long = System.currentTimeMillis()) {
+        /** The device-profiling session id handed out for this session, and whether its profile came. */
+        @Volatile var profilingSession: String? = null
+        @Volatile var profiled = false
+    }
 
     sealed class Login {
         class Ok(val session: Session) : Login()
@@ -100,6 +104,10 @@ class Accounts(data: BackendData) {
     fun exclude(account: Account, millis: Long) {
         account.excludedUntil = System.currentTimeMillis() + millis
         sessions.values.removeIf { it.account === account }
+    }
+
+    fun profilingSession(session: Session): String = synchronized(session) {
+        session.profilingSession ?: UUID.randomUUID().toString().also { session.profilingSession = it }
     }
 
     /** A new geolocation licence valid until [expires] (epoch millis): the licence and its expiry. */

@@ -47,6 +47,18 @@ fun Routing.accountRoutes(backend: Backend) {
             accounts.logout(call)
             call.respondData(null)
         }
+        // A device-profiling session for the session's customer, and the profile that the app reports done.
+        get("${product}api/threatmetrix/sessionid") {
+            val session = accounts.session(call) ?: return@get call.respondJson(JsonObject(), HttpStatusCode.Unauthorized)
+            call.respondData(JsonObject().apply { addProperty("sessionId", accounts.profilingSession(session)) })
+        }
+        post("${product}api/threatmetrix") {
+            val session = accounts.session(call) ?: return@post call.respondJson(JsonObject(), HttpStatusCode.Unauthorized)
+            val sessionId = JsonParser.parseString(call.receiveText()).asJsonObject["sessionId"]?.asString
+            if (sessionId != accounts.profilingSession(session)) return@post call.respondJson(JsonObject(), HttpStatusCode.BadRequest)
+            session.profiled = true
+            call.respondData(null)
+        }
         // The balance of the session's customer, as the one seamless balance of both products.
         get("${product}api/balance") {
             val account = accounts.user(call) ?: return@get call.respondJson(JsonObject(), HttpStatusCode.Unauthorized)
@@ -69,6 +81,22 @@ fun Routing.accountRoutes(backend: Backend) {
                 addProperty("uft", false)
             })
         }
+    }
+    // The pre-check keys: the pre-check service, and the territories' sites by region.
+    get("api/geolocation/getprecheckconfig") {
+        val sites = backend.data["territories"].asJsonArray.map { it.asJsonObject }.map { territory ->
+            JsonObject().apply {
+                addProperty("s", territory["c"].asString); addProperty("n", territory["cn"].asString)
+                addProperty("u", "https://${territory["c"].asString.lowercase()}.${territory["h"].asString}")
+            }
+        }
+        call.respondData(JsonObject().apply {
+            addProperty("e", true)
+            addProperty("su", geolocation["preCheckServiceUrl"].asString)
+            addProperty("ak", geolocation["preCheckApiKey"].asString); addProperty("sk", geolocation["preCheckSecretKey"].asString)
+            add("ds", sites.first())
+            add("ups", JsonArray().apply { sites.forEach { add(it) } })
+        })
     }
     // The geolocation licence that the app hands its geolocation client, valid for licenceMinutes.
     get("api/geolocation/getlicense") {

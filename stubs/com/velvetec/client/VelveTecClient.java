@@ -67,7 +67,8 @@ public class VelveTecClient implements IVelveTecClient {
         if (!hasLocationPermission(context)) {
             throw new VelveTecClientException("Location permission not granted");
         }
-        if (sInstance == null) {
+        // One client per application, as on a device where the process holds one application.
+        if (sInstance == null || sInstance.context != context.getApplicationContext()) {
             sInstance = new VelveTecClient(context);
         }
         return sInstance;
