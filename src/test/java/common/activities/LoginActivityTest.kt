@@ -1,6 +1,10 @@
 package common.activities
 
+import android.content.DialogInterface
+import android.hardware.fingerprint.FingerprintManager
+import android.preference.PreferenceManager
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import android.widget.TextView
 import gr.valdelor.sportsbook.AccountRun
 import gr.valdelor.sportsbook.AppRun
@@ -13,6 +17,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowFingerprintManager
 import org.robolectric.shadows.ShadowDialog
 
 /** Logging in and out from the shell's toolbar on the backend stand-in, as a user does. */
@@ -42,6 +49,8 @@ class LoginActivityTest {
         val balance = shell.findViewById<TextView>(R.id.btn_toolbar_balance)!!
         AppRun.idleUntil { balance.text.toString() == "155,00\u00a0€" }
         assertEquals("155,00\u00a0€", balance.text.toString())
+        // The device was profiled with the session that the backend handed out (the profiling stand-in reports no host).
+        assertTrue(AppRun.idleUntil { PreferenceManager.getDefaultSharedPreferences(shell).getLong("TM_MILLIS", 0) > 0 })
 
         shell.findViewById<View>(R.id.incl_balance)!!.performClick()
         assertTrue(AppRun.idleUntil { shell.findViewById<View>(R.id.ib_logout)?.isShown == true })
@@ -65,5 +74,33 @@ class LoginActivityTest {
         }
         assertTrue(AppRun.idleUntil { user.isLoggedIn() && login.isFinishing })
         assertEquals("nikos@example.gr", user.getUser()!!.userName)
+    }
+
+    @Test
+    fun fingerprintEnabledAtPasswordLoginLogsInAgainWithTheFinger() {
+        val app = RuntimeEnvironment.getApplication()
+        // The device has a fingerprint sensor with one finger enrolled (its use is granted at install).
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.USE_FINGERPRINT)
+        val fingerprints = Shadow.extract<ShadowFingerprintManager>(app.getSystemService(FingerprintManager::class.java))
+        fingerprints.setIsHardwareDetected(true)
+        fingerprints.setDefaultFingerprints(1)
+        AccountRun.locateDevice(AccountRun.ATHENS.first, AccountRun.ATHENS.second)
+        val shell = AccountRun.startLoggedOut()
+        val login = AccountRun.openLogin(shell)
+        login.submit("maria@example.gr", "Kalimera2024")
+        // Asked to enable the fingerprint, the user agrees and touches the sensor.
+        assertTrue(AppRun.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppRun.idle(500)
+        fingerprints.authenticationSucceeds()
+        assertTrue(AppRun.idleUntil { login.isFinishing })
+
+        user.logout()
+        assertTrue(AppRun.idleUntil { !user.isLoggedIn() })
+        shell.findViewById<View>(R.id.btn_toolbar_login)!!.performClick()
+        AppRun.idle(500)
+        fingerprints.authenticationSucceeds()
+        assertTrue(AppRun.idleUntil { user.isLoggedIn() })
+        assertEquals("maria@example.gr", user.getUser()!!.userName)
     }
 }
