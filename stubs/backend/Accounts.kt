@@ -52,7 +52,9 @@ class Accounts(data: BackendData) {
         class Excluded(val until: Long) : Login()
     }
 
-    private val accounts = data["account-users"].asJsonArray.map { Account(it.asJsonObject) }
+    private val accounts = java.util.concurrent.CopyOnWriteArrayList(data["account-users"].asJsonArray.map { Account(it.asJsonObject) })
+    /** Registration tokens by customer id: the one login that a new registration hands the app. */
+    private val registrations = ConcurrentHashMap<Int, String>()
     private val sessions = ConcurrentHashMap<String, Session>()
     private val licences = ConcurrentHashMap<String, Long>()
 
@@ -77,6 +79,31 @@ class Accounts(data: BackendData) {
         val session = Session(UUID.randomUUID().toString(), account)
         sessions[session.token] = session
         return Login.Ok(session)
+    }
+
+    /**
+     * Opens an account for [username] with [password] (a user name not yet taken, a password of 8 or
+     * more characters with a digit); its customer id and the token that logs it in once, or null.
+     */
+    fun register(username: String?, password: String?): Pair<Int, String>? = synchronized(accounts) {
+        if (username.isNullOrBlank() || !username.contains('@') || password == null || password.length < 8 || password.none { it.isDigit() }) return null
+        if (accounts.any { it.username.equals(username, ignoreCase = true) }) return null
+        val account = Account(JsonObject().apply {
+            addProperty("id", accounts.maxOf { it.id } + 1); addProperty("username", username); addProperty("password", password)
+            addProperty("balance", 0)
+        })
+        accounts.add(account)
+        val token = UUID.randomUUID().toString()
+        registrations[account.id] = token
+        account.id to token
+    }
+
+    /** Logs in the account just registered with its one-time [token]. */
+    fun loginWithToken(token: String?, customerId: Int): Session? {
+        if (token == null || !registrations.remove(customerId, token)) return null
+        val session = Session(UUID.randomUUID().toString(), accounts.first { it.id == customerId })
+        sessions[session.token] = session
+        return session
     }
 
     fun logout(call: ApplicationCall) {

@@ -9,10 +9,12 @@ import backend.respondJson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import io.ktor.http.ContentType
 import io.ktor.http.HttpStatusCode
 import io.ktor.server.application.ApplicationCall
 import io.ktor.server.request.host
 import io.ktor.server.request.receiveText
+import io.ktor.server.response.respondText
 import io.ktor.server.routing.Routing
 import io.ktor.server.routing.get
 import io.ktor.server.routing.post
@@ -42,6 +44,14 @@ fun Routing.accountRoutes(backend: Backend) {
                 is Accounts.Login.Excluded -> call.respondError(HttpStatusCode.BadRequest,
                     "Your account is excluded until ${java.time.Instant.ofEpochMilli(login.until)}.", 0)
             }
+        }
+        // Log in the account that the MyAccount portal just registered, with its one-time token.
+        post("${product}api/login/token") {
+            val options = JsonParser.parseString(call.receiveText()).asJsonObject
+            val session = accounts.loginWithToken(options["token"]?.asString, options["customerId"]?.asInt ?: 0)
+                ?: return@post call.respondError(HttpStatusCode.BadRequest, "This registration has already logged in.", 0)
+            call.response.cookies.append(Accounts.sessionCookie(session))
+            call.respondData(user(session))
         }
         post("${product}api/logout") {
             accounts.logout(call)
@@ -81,6 +91,18 @@ fun Routing.accountRoutes(backend: Backend) {
                 addProperty("uft", false)
             })
         }
+    }
+    // The MyAccount portal's registration page, whose form posts to myaccount/api/register and hands
+    // the app the new customer through its script bridge (Android.registered, Android.myaccountclose).
+    get("myaccount/register") {
+        call.respondText(REGISTER_PAGE, ContentType.Text.Html)
+    }
+    post("myaccount/api/register") {
+        val form = JsonParser.parseString(call.receiveText()).asJsonObject
+        val registered = accounts.register(form["email"]?.asString, form["password"]?.asString)
+            ?: return@post call.respondError(HttpStatusCode.UnprocessableEntity,
+                "Use an e-mail address not yet registered and a password of 8 or more characters with a digit.", 0)
+        call.respondJson(JsonObject().apply { addProperty("customerId", registered.first); addProperty("token", registered.second) })
     }
     // The pre-check keys: the pre-check service, and the territories' sites by region.
     get("api/geolocation/getprecheckconfig") {
@@ -173,3 +195,21 @@ private fun inside(area: JsonArray, latitude: Double, longitude: Double): Boolea
 private fun utc(millis: Long): String =
     java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'").withZone(java.time.ZoneOffset.UTC)
         .format(java.time.Instant.ofEpochMilli(millis))
+
+private val REGISTER_PAGE = """<!DOCTYPE html>
+<html><head><meta name="viewport" content="width=device-width"><title>Register</title></head>
+<body><form id="register"><input name="email" type="email" placeholder="E-mail"><input name="password" type="password" placeholder="Password">
+<button type="submit">Register</button><p id="error"></p></form>
+<script>
+document.getElementById('register').onsubmit = function (e) {
+  e.preventDefault();
+  fetch('/myaccount/api/register', {method: 'POST', headers: {'Content-Type': 'application/json'},
+    body: JSON.stringify({email: this.email.value, password: this.password.value})})
+    .then(function (r) { return r.json().then(function (b) { return {ok: r.ok, body: b}; }); })
+    .then(function (r) {
+      if (!r.ok) { document.getElementById('error').textContent = r.body.e[0]; return; }
+      Android.registered(JSON.stringify(r.body));
+      Android.myaccountclose();
+    });
+};
+</script></body></html>"""

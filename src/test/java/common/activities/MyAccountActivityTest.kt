@@ -1,0 +1,63 @@
+package common.activities
+
+import android.view.View
+import android.webkit.WebView
+import gr.valdelor.sportsbook.AccountRun
+import gr.valdelor.sportsbook.AppRun
+import gr.valdelor.sportsbook.HostedBetApplication
+import gr.valdelor.sportsbook.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * Registering through the MyAccount portal opened from the shell's toolbar. The host's web view
+ * runs no pages, so the test does what the portal page's script does: it posts the form to the
+ * backend and hands the result to the app's script bridge.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostedBetApplication::class)
+class MyAccountActivityTest {
+
+    private fun http(url: String, body: String? = null): Pair<Int, String> {
+        val connection = URL(url).openConnection() as HttpURLConnection
+        if (body != null) {
+            connection.requestMethod = "POST"
+            connection.doOutput = true
+            connection.setRequestProperty("Content-Type", "application/json")
+            connection.outputStream.use { it.write(body.toByteArray()) }
+        }
+        val stream = if (connection.responseCode < 400) connection.inputStream else connection.errorStream
+        return connection.responseCode to stream.bufferedReader().readText()
+    }
+
+    @Test
+    fun registeringInThePortalLogsTheNewCustomerIn() {
+        AccountRun.locateDevice(AccountRun.ATHENS.first, AccountRun.ATHENS.second)
+        val shell = AccountRun.startLoggedOut()
+        shell.findViewById<View>(R.id.btn_toolbar_register)!!.performClick()
+        val portal = checkNotNull(AppRun.nextActivity(MyAccountActivity::class.java)) { "no portal" }
+        val web = shadowOf(portal.findViewById<WebView>(R.id.wv_article)!!)
+        val page = web.lastLoadedUrl
+        assertEquals("https://gr.sportsapp.example/myaccount/register", page)
+        assertTrue(http(page).second.contains("<form id=\"register\">"))
+
+        // The page's script: the form goes to the backend, its answer to the app's bridge.
+        val email = "kostas${System.nanoTime()}@example.gr"
+        assertEquals(422, http("https://gr.sportsapp.example/myaccount/api/register", """{"email":"$email","password":"short"}""").first)
+        val (status, registered) = http("https://gr.sportsapp.example/myaccount/api/register", """{"email":"$email","password":"Larissa2024"}""")
+        assertEquals(200, status)
+        val bridge = web.getJavascriptInterface("Android") as MyAccountActivity.JSInterfaceMyAccount
+        bridge.registered(registered)
+        bridge.myaccountclose()
+
+        assertTrue(AppRun.idleUntil { AccountRun.user.isLoggedIn() && portal.isFinishing })
+        assertEquals(email, AccountRun.user.getUser()!!.userName)
+    }
+}
