@@ -53,6 +53,14 @@ class Accounts(data: BackendData) {
     }
 
     private val accounts = java.util.concurrent.CopyOnWriteArrayList(data["account-users"].asJsonArray.map { Account(it.asJsonObject) })
+    /** A PayPal deposit: created by the app, approved by the customer at PayPal, then executed. */
+    class Payment(val id: String, val account: Account, val amount: BigDecimal) {
+        @Volatile var approved = false
+        @Volatile var executed = false
+    }
+
+    private val payments = ConcurrentHashMap<String, Payment>()
+
     /** Registration tokens by customer id: the one login that a new registration hands the app. */
     private val registrations = ConcurrentHashMap<Int, String>()
     private val sessions = ConcurrentHashMap<String, Session>()
@@ -125,6 +133,22 @@ class Accounts(data: BackendData) {
 
     fun credit(account: Account, amount: BigDecimal) = synchronized(account) {
         account.balance = account.balance.add(amount).setScale(2, RoundingMode.HALF_UP)
+    }
+
+    fun createPayment(account: Account, amount: BigDecimal): Payment =
+        Payment("PAY-" + UUID.randomUUID().toString().take(8).uppercase(), account, amount).also { payments[it.id] = it }
+
+    fun payment(id: String?): Payment? = id?.let { payments[it] }
+
+    /** Credits an approved payment of [account] once; false when it is unknown, unapproved or done. */
+    fun executePayment(id: String?, account: Account): Boolean {
+        val payment = payment(id)?.takeIf { it.account === account } ?: return false
+        synchronized(payment) {
+            if (!payment.approved || payment.executed) return false
+            payment.executed = true
+        }
+        credit(account, payment.amount)
+        return true
     }
 
     /** Excludes the account for [millis] and ends its sessions. */

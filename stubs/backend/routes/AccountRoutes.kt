@@ -14,6 +14,7 @@ import io.ktor.http.HttpStatusCode
 import io.ktor.server.application.ApplicationCall
 import io.ktor.server.request.host
 import io.ktor.server.request.receiveText
+import io.ktor.server.response.respondRedirect
 import io.ktor.server.response.respondText
 import io.ktor.server.routing.Routing
 import io.ktor.server.routing.get
@@ -103,6 +104,61 @@ fun Routing.accountRoutes(backend: Backend) {
             ?: return@post call.respondError(HttpStatusCode.UnprocessableEntity,
                 "Use an e-mail address not yet registered and a password of 8 or more characters with a digit.", 0)
         call.respondJson(JsonObject().apply { addProperty("customerId", registered.first); addProperty("token", registered.second) })
+    }
+    // The portal's deposit pages: the methods, each method's page (whose data its script hands the
+    // app's bridge), and the page after a payment.
+    get("myaccount/deposit") {
+        call.respondText(page("Deposit", """<ul>
+<li data-method='{"url":"/myaccount/deposit/paypal"}' onclick="Android.paymentMethodSelected(this.dataset.method)">PayPal</li>
+<li data-method='{"url":"/myaccount/deposit/googlepay"}' onclick="Android.paymentMethodSelected(this.dataset.method)">Google Pay</li>
+</ul>"""), ContentType.Text.Html)
+    }
+    get("myaccount/deposit/paypal") {
+        val amount = call.request.queryParameters["amount"] ?: "20"
+        val attributes = JsonObject().apply {
+            addProperty("globalref", "DEP-" + System.nanoTime()); addProperty("email", "paypal@example.gr")
+            addProperty("nativescreatepaymenturl", "/myaccount/api/paypal/create?amount=$amount")
+            addProperty("nativesexecuteurl", "/myaccount/api/paypal/execute")
+        }
+        call.respondText(page("PayPal", """<button id="paypal" data-paypal='$attributes' onclick="Android.paypalnativesdeposit(this.dataset.paypal)">Deposit $amount € with PayPal</button>"""), ContentType.Text.Html)
+    }
+    get("myaccount/deposit/googlepay") {
+        val readiness = JsonObject().apply {
+            add("supportedNetworks", JsonArray().apply { add("VISA"); add("MASTERCARD") })
+            add("allowedCardAuthMethods", JsonArray().apply { add("PAN_ONLY"); add("CRYPTOGRAM_3DS") })
+            addProperty("gateway", "valdelor"); addProperty("gatewayMerchantId", "valdelor-gr"); addProperty("merchantId", "valdelor-gr")
+            addProperty("androidTestingMode", true)
+            addProperty("canMakePaymentsRedirectUrl", "deposit")
+            addProperty("canmakepaymentsalertmessage", "Google Pay is not available on this device. Choose another method.")
+        }
+        call.respondText(page("Google Pay", """<div id="googlepay" data-googlepay='$readiness'></div>
+<script>Android.googlepayisreadytopay(document.getElementById('googlepay').dataset.googlepay);</script>"""), ContentType.Text.Html)
+    }
+    get("myaccount/deposit/success") {
+        call.respondText(page("Deposit done", "<p>${call.request.queryParameters["amount"]} € were added.</p><script>Android.refreshBalance();</script>"), ContentType.Text.Html)
+    }
+    // PayPal's side: the app creates the payment, the customer approves it on PayPal's page (which
+    // sends the browser back to the app), the app executes it and the balance is credited.
+    post("myaccount/api/paypal/create") {
+        val account = accounts.user(call) ?: return@post call.respondJson(JsonObject(), HttpStatusCode.Unauthorized)
+        val amount = call.request.queryParameters["amount"]?.toBigDecimalOrNull()?.takeIf { it.signum() > 0 }
+            ?: return@post call.respondError(HttpStatusCode.BadRequest, "Enter an amount.", 0)
+        val payment = accounts.createPayment(account, amount)
+        call.respondData(JsonObject().apply { addProperty("approvalUrl", "https://${call.request.host()}/paypal/checkout?token=${payment.id}") })
+    }
+    get("paypal/checkout") {
+        val payment = accounts.payment(call.request.queryParameters["token"]) ?: return@get call.respondText("Unknown payment", status = HttpStatusCode.NotFound)
+        if (call.request.queryParameters["approve"] == null) {
+            return@get call.respondText(page("PayPal", """<p>Pay ${payment.account.format(payment.amount)} to Valdelor</p><a href="?token=${payment.id}&approve=1">Approve</a>"""), ContentType.Text.Html)
+        }
+        payment.approved = true
+        call.respondRedirect("gmlurl://paypal.sportsbook.example/?paymentId=${payment.id}&PayerID=P${payment.account.id}")
+    }
+    post("myaccount/api/paypal/execute") {
+        val account = accounts.user(call) ?: return@post call.respondJson(JsonObject(), HttpStatusCode.Unauthorized)
+        val id = call.request.queryParameters["paymentId"]
+        if (!accounts.executePayment(id, account)) return@post call.respondError(HttpStatusCode.BadRequest, "The payment was not approved.", 0)
+        call.respondData(JsonObject().apply { addProperty("approvalUrl", "/myaccount/deposit/success?amount=${accounts.payment(id)!!.amount}") })
     }
     // The pre-check keys: the pre-check service, and the territories' sites by region.
     get("api/geolocation/getprecheckconfig") {
@@ -195,6 +251,11 @@ private fun inside(area: JsonArray, latitude: Double, longitude: Double): Boolea
 private fun utc(millis: Long): String =
     java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'").withZone(java.time.ZoneOffset.UTC)
         .format(java.time.Instant.ofEpochMilli(millis))
+
+/** A portal page with [title] and [body]. */
+private fun page(title: String, body: String) = """<!DOCTYPE html>
+<html><head><meta name="viewport" content="width=device-width"><title>$title</title></head>
+<body><h1>$title</h1>$body</body></html>"""
 
 private val REGISTER_PAGE = """<!DOCTYPE html>
 <html><head><meta name="viewport" content="width=device-width"><title>Register</title></head>
