@@ -58,6 +58,10 @@ fun Routing.accountRoutes(backend: Backend) {
             accounts.logout(call)
             call.respondData(null)
         }
+        // The support channels: FAQ, messaging apps, live chat and the portal's contact page.
+        get("${product}api/user/chatoptions") {
+            call.respondData(backend.data["account-support"])
+        }
         // A device-profiling session for the session's customer, and the profile that the app reports done.
         get("${product}api/threatmetrix/sessionid") {
             val session = accounts.session(call) ?: return@get call.respondJson(JsonObject(), HttpStatusCode.Unauthorized)
