@@ -52,6 +52,25 @@ class Accounts(data: BackendData) {
         class Excluded(val until: Long) : Login()
     }
 
+    /**
+     * The operator's switches that the blocking screens answer to, set through the stand-in itself
+     * (POST standin/gates): maintenance (its title, body and status page), the country of the
+     * caller's network, and a bot challenge in front of the login.
+     */
+    class Gates {
+        @Volatile var maintenance: JsonObject? = null
+        @Volatile var networkCountry: String? = null
+        @Volatile var loginChallenge = false
+    }
+
+    val gates = Gates()
+    /** Clearance cookies that solved challenges handed out. */
+    private val clearances = ConcurrentHashMap.newKeySet<String>()
+
+    fun clearance(): String = UUID.randomUUID().toString().also { clearances.add(it) }
+
+    fun cleared(call: ApplicationCall): Boolean = call.request.cookies[CLEARANCE_COOKIE]?.let { it in clearances } == true
+
     private val accounts = java.util.concurrent.CopyOnWriteArrayList(data["account-users"].asJsonArray.map { Account(it.asJsonObject) })
     /** A PayPal deposit: created by the app, approved by the customer at PayPal, then executed. */
     class Payment(val id: String, val account: Account, val amount: BigDecimal) {
@@ -170,6 +189,8 @@ class Accounts(data: BackendData) {
         /** The session cookie that login sets. */
         const val COOKIE = "poca"
         const val MAX_FAILED_LOGINS = 3
+        /** The clearance cookie that a solved bot challenge sets, as the app's captcha screen reads it. */
+        const val CLEARANCE_COOKIE = "cf_clearance"
 
         fun sessionCookie(session: Session) = Cookie(COOKIE, session.token, path = "/", httpOnly = true)
     }

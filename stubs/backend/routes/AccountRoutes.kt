@@ -12,7 +12,13 @@ import com.google.gson.JsonParser
 import io.ktor.http.ContentType
 import io.ktor.http.HttpStatusCode
 import io.ktor.server.application.ApplicationCall
+import io.ktor.http.withCharset
+import io.ktor.server.application.ApplicationCallPipeline
+import io.ktor.server.application.call
+import io.ktor.server.routing.application
 import io.ktor.server.request.host
+import io.ktor.server.request.path
+import io.ktor.server.response.header
 import io.ktor.server.request.receiveText
 import io.ktor.server.response.respondRedirect
 import io.ktor.server.response.respondText
@@ -23,6 +29,44 @@ import io.ktor.server.routing.post
 fun Routing.accountRoutes(backend: Backend) {
     val accounts = backend.accounts
     val geolocation = backend.data["account-geolocation"].asJsonObject
+    // The gates in front of every call of the app but the start's territory and configuration calls
+    // (and the hubs, the challenge and the switches themselves): maintenance answers 503 with the
+    // maintenance text, a network outside every territory 403 with the country ban, and the bot
+    // challenge stops a login without a clearance cookie with the challenge page.
+    application.intercept(ApplicationCallPipeline.Plugins) {
+        val path = call.request.path().removePrefix("/").removePrefix("casino/")
+        if (listOf("standin/", "challenge", "signalr/", "api/territories").any { path.startsWith(it) } || path == "api/configuration") return@intercept
+        val gates = accounts.gates
+        val country = gates.networkCountry
+        when {
+            gates.maintenance != null -> call.respondJson(JsonObject().apply { add("m", gates.maintenance) }, HttpStatusCode.ServiceUnavailable)
+            country != null && backend.data["territories"].asJsonArray.none { it.asJsonObject["c"].asString == country } ->
+                // A network's ban, unlike a chosen country's, has no help page of its own.
+                call.respondJson(JsonObject().apply { add("cb", backend.data["countryban"].asJsonObject.apply { remove("mu") }) }, HttpStatusCode.Forbidden)
+            gates.loginChallenge && path == "api/login" && !accounts.cleared(call) -> {
+                call.response.header("Server", "cloudflare")
+                call.respondText(CHALLENGE_PAGE, ContentType.Text.Html.withCharset(Charsets.UTF_8), HttpStatusCode.Forbidden)
+            }
+            else -> return@intercept
+        }
+        finish()
+    }
+    // The gates' switches, for the operator (and the tests): a JSON object with any of
+    // "maintenance" (object or null), "networkCountry" (ISO code or null) and "loginChallenge".
+    post("standin/gates") {
+        val switches = JsonParser.parseString(call.receiveText()).asJsonObject
+        val gates = accounts.gates
+        if (switches.has("maintenance")) gates.maintenance = switches["maintenance"].takeUnless { it.isJsonNull }?.asJsonObject
+        if (switches.has("networkCountry")) gates.networkCountry = switches["networkCountry"].takeUnless { it.isJsonNull }?.asString
+        if (switches.has("loginChallenge")) gates.loginChallenge = switches["loginChallenge"].asBoolean
+        call.respondData(null)
+    }
+    // The bot challenge: solving it (posting the answer its page asks) sets the clearance cookie.
+    post("challenge") {
+        if (call.receiveText().trim() != CHALLENGE_ANSWER) return@post call.respondText(CHALLENGE_PAGE, ContentType.Text.Html, HttpStatusCode.Forbidden)
+        call.response.cookies.append(io.ktor.http.Cookie(Accounts.CLEARANCE_COOKIE, accounts.clearance(), path = "/"))
+        call.respondText(page("Checked", "<p>You may go on.</p>"), ContentType.Text.Html)
+    }
     // Each call of the sportsbook product, and of the casino product under casino/.
     for (product in listOf("", "casino/")) {
         // Log in with user name and password (the two-factor code once the account asked for it).
@@ -278,3 +322,9 @@ document.getElementById('register').onsubmit = function (e) {
     });
 };
 </script></body></html>"""
+
+private const val CHALLENGE_ANSWER = "7"
+
+private val CHALLENGE_PAGE = """<!DOCTYPE html>
+<html><head><title>Checking your browser</title></head>
+<body><form method="post" action="/challenge"><p>3 + 4 = ?</p><input name="answer"><button type="submit">Check</button></form></body></html>"""

@@ -74,4 +74,16 @@ object AccountRun {
             elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
         })
     }
+
+    /** Sets the operator's gates on the backend stand-in (see AccountRoutes' standin/gates). */
+    fun setGates(switches: String) {
+        val connection = java.net.URL("https://${backend.BackendStandIn.HOST}/standin/gates").openConnection() as java.net.HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { it.write(switches.toByteArray()) }
+        check(connection.responseCode == 200) { "gates not set: ${connection.responseCode}" }
+    }
+
+    /** All gates open again. */
+    fun openGates() = setGates("""{"maintenance":null,"networkCountry":null,"loginChallenge":false}""")
 }
