@@ -32,6 +32,8 @@ class Accounts(data: BackendData) {
         /** Epoch millis until which the customer excluded himself; 0 when not excluded. */
         @Volatile var excludedUntil: Long = 0
         @Volatile var failedLogins = 0
+        /** The devices registered for pushes, by device id. */
+        val pushDevices: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
         fun format(amount: BigDecimal): String = NumberFormat.getCurrencyInstance(Locale("el", "GR"))
             .apply { currency = java.util.Currency.getInstance(this@Account.currency) }.format(amount)

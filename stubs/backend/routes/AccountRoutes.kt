@@ -9,6 +9,7 @@ import backend.respondJson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.google.gson.JsonPrimitive
 import io.ktor.http.ContentType
 import io.ktor.http.HttpStatusCode
 import io.ktor.server.application.ApplicationCall
@@ -101,6 +102,18 @@ fun Routing.accountRoutes(backend: Backend) {
         post("${product}api/logout") {
             accounts.logout(call)
             call.respondData(null)
+        }
+        // Push registration of the customer's device (its device id from the push provider).
+        post("${product}api/pushnotifications/{step}/") {
+            val account = accounts.user(call) ?: return@post call.respondJson(JsonObject(), HttpStatusCode.Unauthorized)
+            val device = JsonParser.parseString(call.receiveText()).asJsonObject["did"]?.asString
+                ?: return@post call.respondError(HttpStatusCode.BadRequest, "No device.", 0)
+            when (call.parameters["step"]) {
+                "register" -> { account.pushDevices.add(device); call.respondData(JsonPrimitive(true)) }
+                "unregister" -> call.respondData(JsonPrimitive(account.pushDevices.remove(device)))
+                "isregistered" -> call.respondData(JsonPrimitive(device in account.pushDevices))
+                else -> call.respondJson(JsonObject(), HttpStatusCode.NotFound)
+            }
         }
         // The support channels: FAQ, messaging apps, live chat and the portal's contact page.
         get("${product}api/user/chatoptions") {
