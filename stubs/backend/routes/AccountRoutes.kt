@@ -115,6 +115,23 @@ fun Routing.accountRoutes(backend: Backend) {
                 else -> call.respondJson(JsonObject(), HttpStatusCode.NotFound)
             }
         }
+        // The reality check that the customer set: its interval, and the reminder that it shows.
+        get("${product}api/user/realityCheck") {
+            val account = accounts.user(call) ?: return@get call.respondJson(JsonObject(), HttpStatusCode.Unauthorized)
+            val interval = account.limits.getAsJsonObject("realityCheck")?.get("intervalSeconds")?.asInt
+            call.respondData(JsonObject().apply {
+                add("stc", JsonObject().apply {
+                    addProperty("e", interval != null); addProperty("in", interval ?: 0); addProperty("ci", 1); addProperty("to", 60)
+                })
+            })
+        }
+        get("${product}api/user/realityCheckInfo") {
+            val session = accounts.session(call) ?: return@get call.respondJson(JsonObject(), HttpStatusCode.Unauthorized)
+            val minutes = (System.currentTimeMillis() - session.started) / 60_000
+            call.respondData(JsonObject().apply {
+                addProperty("m", "You have been logged in for $minutes minutes. Your balance is ${session.account.format(session.account.balance)}.")
+            })
+        }
         // The support channels: FAQ, messaging apps, live chat and the portal's contact page.
         get("${product}api/user/chatoptions") {
             call.respondData(backend.data["account-support"])

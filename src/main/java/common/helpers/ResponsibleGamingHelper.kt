@@ -7,6 +7,7 @@ import common.constants.OpenClassTesting
 import common.helpers.coroutines.DispatcherProvider
 import common.models.SessionTimerConfigurationDto
 import common.models.SessionTimerDto
+import common.services.responsible_gaming.ResponsibleGamingNotification
 import gr.valdelor.sportsbook.interfaces.NetworkServiceControllerIf
 import java.util.Calendar
 import java.util.GregorianCalendar
@@ -30,6 +31,9 @@ class ResponsibleGamingHelper(
 ) {
 
     private var _realityCheckDto: SessionTimerDto? = null
+
+    /** Where an expired reality check is announced to the screens. */
+    var responsibleGamingNotification: ResponsibleGamingNotification? = null
     val realityCheckDto
         get() = _realityCheckDto
 
@@ -222,6 +226,7 @@ class ResponsibleGamingHelper(
         _realityCheckDtoSf.value = _realityCheckDto
         _realityCheckNotifications.value =
             Notification.RealityExpired
+        responsibleGamingNotification?.notifyRealityExpired()
     }
 
     private fun updateRealityCheckStartedExpirationDate(sessionTimerConfiguration: SessionTimerConfigurationDto) {

@@ -1060,6 +1060,7 @@ class SbCasinoUserHelper : Observable(), UserHelperIf {
 
     override fun setResponsibleGamingNotification(responsibleGamingNotification: ResponsibleGamingNotification?) {
         this.responsibleGamingNotification = responsibleGamingNotification
+        responsibleGamingHelper?.responsibleGamingNotification = responsibleGamingNotification
     }
 
     override fun setFavouriteLeaguesHelper(favouriteLeaguesHelper: FavouriteLeaguesHelper?) {

@@ -12,6 +12,8 @@ interface ResponsibleGamingNotification {
 
     fun notifySessionExpired(sessionState: SessionState)
 
+    fun notifyRealityExpired()
+
     fun logout()
 
     /**

@@ -30,6 +30,10 @@ class ResponsibleGamingNotificationFlow(
         mainScope.launch { _notifications.emit(ResponsibleGamingNotification.Action.SessionExpired(sessionState)) }
     }
 
+    override fun notifyRealityExpired() {
+        mainScope.launch { _notifications.emit(ResponsibleGamingNotification.Action.RealityExpired) }
+    }
+
     override fun logout() {
         mainScope.launch { _notifications.emit(ResponsibleGamingNotification.Action.Logout) }
     }
