@@ -132,6 +132,23 @@ fun Routing.accountRoutes(backend: Backend) {
                 addProperty("m", "You have been logged in for $minutes minutes. Your balance is ${session.account.format(session.account.balance)}.")
             })
         }
+        // The session timer that the customer set, and the text of its reminder.
+        get("${product}api/user/sessiontimer") {
+            val account = accounts.user(call) ?: return@get call.respondJson(JsonObject(), HttpStatusCode.Unauthorized)
+            val interval = account.limits.getAsJsonObject("sessionTimer")?.get("intervalSeconds")?.asInt
+            call.respondData(JsonObject().apply {
+                add("stc", JsonObject().apply {
+                    addProperty("e", interval != null); addProperty("in", interval ?: 0); addProperty("rin", interval ?: 0)
+                    addProperty("to", 60); addProperty("slo", true); addProperty("slt", true); addProperty("nnl", false)
+                    addProperty("pnle", false); addProperty("aloe", false)
+                })
+            })
+        }
+        get("${product}api/user/sessionTimerInfo") {
+            val session = accounts.session(call) ?: return@get call.respondJson(JsonObject(), HttpStatusCode.Unauthorized)
+            val minutes = (System.currentTimeMillis() - session.started) / 60_000
+            call.respondData(JsonObject().apply { addProperty("m", "Your session has lasted $minutes minutes.") })
+        }
         // The support channels: FAQ, messaging apps, live chat and the portal's contact page.
         get("${product}api/user/chatoptions") {
             call.respondData(backend.data["account-support"])
