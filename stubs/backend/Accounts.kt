@@ -57,12 +57,14 @@ class Accounts(data: BackendData) {
     /**
      * The operator's switches that the blocking screens answer to, set through the stand-in itself
      * (POST standin/gates): maintenance (its title, body and status page), the country of the
-     * caller's network, and a bot challenge in front of the login.
+     * caller's network, a bot challenge in front of the login, and the lowest build still served.
      */
     class Gates {
         @Volatile var maintenance: JsonObject? = null
         @Volatile var networkCountry: String? = null
         @Volatile var loginChallenge = false
+        /** The lowest app build that the backend still serves (the app sends its build as X-BuildNumber). */
+        @Volatile var minimumBuild = 0
     }
 
     val gates = Gates()

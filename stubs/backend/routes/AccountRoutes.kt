@@ -32,8 +32,9 @@ fun Routing.accountRoutes(backend: Backend) {
     val geolocation = backend.data["account-geolocation"].asJsonObject
     // The gates in front of every call of the app but the start's territory and configuration calls
     // (and the hubs, the challenge and the switches themselves): maintenance answers 503 with the
-    // maintenance text, a network outside every territory 403 with the country ban, and the bot
-    // challenge stops a login without a clearance cookie with the challenge page.
+    // maintenance text, a network outside every territory 403 with the country ban, a build below
+    // the lowest served 426 with the update, and the bot challenge stops a login without a
+    // clearance cookie with the challenge page.
     application.intercept(ApplicationCallPipeline.Plugins) {
         val path = call.request.path().removePrefix("/").removePrefix("casino/")
         if (listOf("standin/", "challenge", "signalr/", "api/territories").any { path.startsWith(it) } || path == "api/configuration") return@intercept
@@ -44,6 +45,15 @@ fun Routing.accountRoutes(backend: Backend) {
             country != null && backend.data["territories"].asJsonArray.none { it.asJsonObject["c"].asString == country } ->
                 // A network's ban, unlike a chosen country's, has no help page of its own.
                 call.respondJson(JsonObject().apply { add("cb", backend.data["countryban"].asJsonObject.apply { remove("mu") }) }, HttpStatusCode.Forbidden)
+            (call.request.headers["X-BuildNumber"]?.toIntOrNull() ?: 0) < gates.minimumBuild -> {
+                // The update that the app must install: the build info as the app's update screen reads it.
+                val build = backend.configuration().getAsJsonObject("bi").deepCopy().apply {
+                    addProperty("mm", gates.minimumBuild); addProperty("cbn", gates.minimumBuild)
+                    addProperty("at", "<p>This version is no longer supported. Install the new one to go on.</p>")
+                    addProperty("url", "https://static.sportsapp.example/android/sportsbook.apk")
+                }
+                call.respondJson(JsonObject().apply { addProperty("m", build.toString()) }, HttpStatusCode(426, "Upgrade Required"))
+            }
             gates.loginChallenge && path == "api/login" && !accounts.cleared(call) -> {
                 call.response.header("Server", "cloudflare")
                 call.respondText(CHALLENGE_PAGE, ContentType.Text.Html.withCharset(Charsets.UTF_8), HttpStatusCode.Forbidden)
@@ -53,13 +63,14 @@ fun Routing.accountRoutes(backend: Backend) {
         finish()
     }
     // The gates' switches, for the operator (and the tests): a JSON object with any of
-    // "maintenance" (object or null), "networkCountry" (ISO code or null) and "loginChallenge".
+    // "maintenance" (object or null), "networkCountry" (ISO code or null), "loginChallenge" and "minimumBuild".
     post("standin/gates") {
         val switches = JsonParser.parseString(call.receiveText()).asJsonObject
         val gates = accounts.gates
         if (switches.has("maintenance")) gates.maintenance = switches["maintenance"].takeUnless { it.isJsonNull }?.asJsonObject
         if (switches.has("networkCountry")) gates.networkCountry = switches["networkCountry"].takeUnless { it.isJsonNull }?.asString
         if (switches.has("loginChallenge")) gates.loginChallenge = switches["loginChallenge"].asBoolean
+        if (switches.has("minimumBuild")) gates.minimumBuild = switches["minimumBuild"].asInt
         call.respondData(null)
     }
     // The bot challenge: solving it (posting the answer its page asks) sets the clearance cookie.

@@ -84,4 +84,16 @@ class BlockingScreensTest {
         AccountRun.submit(login, "maria@example.gr", "Kalimera2024")
         assertTrue(AppRun.idleUntil { AccountRun.user.isLoggedIn() })
     }
+
+    @Test
+    fun anUnsupportedBuildGetsTheUrgentUpdateScreen() {
+        val shell = AccountRun.startLoggedOut()
+        AccountRun.setGates("""{"minimumBuild":${common.helpers.H.getAppVersionCode() + 1}}""")
+        openSupport(shell)
+        val update = checkNotNull(AppRun.nextActivity(UpdateNotifyActivity::class.java)) { "no update screen" }
+        assertTrue(update.intent.getBooleanExtra(UpdateNotifyActivity.URGENT_UPDATE, false))
+        assertEquals("This version is no longer supported. Install the new one to go on.",
+            update.findViewById<TextView>(R.id.tv_update_message)!!.text.toString().trim())
+        assertEquals(View.GONE, update.findViewById<View>(R.id.btn_skip)!!.visibility)
+    }
 }

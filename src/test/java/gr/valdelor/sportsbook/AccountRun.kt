@@ -85,5 +85,5 @@ object AccountRun {
     }
 
     /** All gates open again. */
-    fun openGates() = setGates("""{"maintenance":null,"networkCountry":null,"loginChallenge":false}""")
+    fun openGates() = setGates("""{"maintenance":null,"networkCountry":null,"loginChallenge":false,"minimumBuild":0}""")
 }
