@@ -9,7 +9,6 @@ import backend.respondJson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.google.gson.JsonPrimitive
 import io.ktor.http.ContentType
 import io.ktor.http.HttpStatusCode
 import io.ktor.server.application.ApplicationCall
@@ -120,11 +119,12 @@ fun Routing.accountRoutes(backend: Backend) {
             val device = JsonParser.parseString(call.receiveText()).asJsonObject["did"]?.asString
                 ?: return@post call.respondError(HttpStatusCode.BadRequest, "No device.", 0)
             when (call.parameters["step"]) {
-                "register" -> { account.pushDevices.add(device); call.respondData(JsonPrimitive(true)) }
-                "unregister" -> call.respondData(JsonPrimitive(account.pushDevices.remove(device)))
-                "isregistered" -> call.respondData(JsonPrimitive(device in account.pushDevices))
-                else -> call.respondJson(JsonObject(), HttpStatusCode.NotFound)
+                "register" -> account.pushDevices.add(device)
+                "unregister" -> account.pushDevices.remove(device)
+                "isregistered" -> Unit
+                else -> return@post call.respondJson(JsonObject(), HttpStatusCode.NotFound)
             }
+            call.respondData(JsonObject().apply { addProperty("registered", device in account.pushDevices) })
         }
         // The reality check that the customer set: its interval, and the reminder that it shows.
         get("${product}api/user/realityCheck") {

@@ -45,7 +45,7 @@ class PushNotificationHelperTest {
             check.outputStream.use { it.write("""{"did":"$device"}""".toByteArray()) }
             check.inputStream.bufferedReader().readText()
         }
-        assertTrue(AppRun.idleUntil { registered() == """{"d":true}""" })
+        assertTrue(AppRun.idleUntil { registered() == """{"d":{"registered":true}}""" })
 
         // The provider delivers a marketing push, its action to open the deposit page.
         val app = RuntimeEnvironment.getApplication()
