@@ -32,6 +32,9 @@ class Accounts(data: BackendData) {
         /** Epoch millis until which the customer excluded himself; 0 when not excluded. */
         @Volatile var excludedUntil: Long = 0
         @Volatile var failedLogins = 0
+        /** Whether the satisfaction survey's campaign takes in this customer, and the answer once given. */
+        val inSurvey: Boolean = json["survey"]?.asBoolean ?: false
+        @Volatile var surveyAnswer: JsonObject? = null
         /** The devices registered for pushes, by device id. */
         val pushDevices: MutableSet<String> = ConcurrentHashMap.newKeySet()
 

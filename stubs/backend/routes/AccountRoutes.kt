@@ -160,6 +160,24 @@ fun Routing.accountRoutes(backend: Backend) {
             val minutes = (System.currentTimeMillis() - session.started) / 60_000
             call.respondData(JsonObject().apply { addProperty("m", "Your session has lasted $minutes minutes.") })
         }
+        // The satisfaction survey: asked once of each customer in its campaign (no customer once answered), and the answer kept.
+        get("${product}api/CxCampaign/delighted") {
+            val account = accounts.user(call)
+            call.respondData(JsonObject().apply {
+                addProperty("Question", "How likely are you to recommend us to a friend?")
+                addProperty("SurveyKey", "nps-gr"); addProperty("SurveyKeyNatives", "nps-gr-app")
+                addProperty("ThrottlingPeriod", System.currentTimeMillis() / 1000 + 30L * 24 * 3600)
+                if (account != null && account.inSurvey && account.surveyAnswer == null) add("Customer", JsonObject().apply {
+                    addProperty("Email", account.username); addProperty("Code", account.id.toString()); addProperty("Locale", "el-GR")
+                })
+            })
+        }
+        post("${product}api/CxCampaign/Submit") {
+            val account = accounts.user(call) ?: return@post call.respondJson(JsonObject(), HttpStatusCode.Unauthorized)
+            val answer = JsonParser.parseString(call.receiveText()).asJsonObject
+            account.surveyAnswer = JsonObject().apply { add("score", answer["score"]); add("comment", answer["comment"]) }
+            call.respondData(answer)
+        }
         // The support channels: FAQ, messaging apps, live chat and the portal's contact page.
         get("${product}api/user/chatoptions") {
             call.respondData(backend.data["account-support"])
