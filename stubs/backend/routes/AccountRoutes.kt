@@ -178,6 +178,27 @@ fun Routing.accountRoutes(backend: Backend) {
             account.surveyAnswer = JsonObject().apply { add("score", answer["score"]); add("comment", answer["comment"]) }
             call.respondData(answer)
         }
+        // The Greek limits: how much of each limit the customer used, and the banner to show at 80% and 100%.
+        post("${product}api/greekcustomerlimits/{kind}") {
+            val account = accounts.user(call) ?: return@post call.respondJson(JsonObject(), HttpStatusCode.Unauthorized)
+            val kind = call.parameters["kind"]!!.removeSuffix("limits")
+            val limit = account.limits.getAsJsonObject(if (kind == "timeloss") "loss" else kind)
+            val used = limit?.let { it["used"].asBigDecimal.divide(it["amount"].asBigDecimal, 2, java.math.RoundingMode.DOWN) }
+            val reached = used != null && used >= java.math.BigDecimal.ONE
+            val near = used != null && used >= java.math.BigDecimal("0.80")
+            val flag = if (kind == "timeloss") "time" else kind
+            call.respondData(JsonObject().apply {
+                addProperty("customerId", account.id.toString())
+                addProperty("forDateTime", java.time.Instant.now().toString())
+                add("limitTypes", JsonObject().apply { addProperty("${flag}80", near && !reached); addProperty("${flag}100", reached) })
+                add("messageInfo", JsonObject().apply {
+                    addProperty("showMessage", near)
+                    addProperty("type", if (reached) "error" else "warning")
+                    if (limit != null) addProperty("limitsMessage", "You have used ${used!!.movePointRight(2).toInt()}% of your ${mapOf("day" to "daily", "week" to "weekly", "month" to "monthly")[limit["period"].asString]} $kind limit of ${account.format(limit["amount"].asBigDecimal)}.")
+                    add("checkYourLimits", JsonObject().apply { addProperty("message", "Check your limits"); addProperty("link", "/myaccount/limits") })
+                })
+            })
+        }
         // The support channels: FAQ, messaging apps, live chat and the portal's contact page.
         get("${product}api/user/chatoptions") {
             call.respondData(backend.data["account-support"])
@@ -346,6 +367,12 @@ private fun user(session: Accounts.Session) = JsonObject().apply {
     addProperty("sid", session.token)
     addProperty("t", session.started)
     if (session.account.culture.isNotEmpty()) addProperty("clt", session.account.culture)
+    // A customer not yet verified: the days left to send the documents, and where.
+    if (session.account.kyc["verified"]?.asBoolean == false) add("kyc", JsonObject().apply {
+        val days = session.account.kyc["daysLeft"].asInt
+        addProperty("s", 1); addProperty("exp", days); addProperty("mp", "verification")
+        addProperty("mtxt", "Verify your identity"); addProperty("stxt", "$days days left to send your documents")
+    })
 }
 
 /** An error in the envelope: its message under "e" and its code (and [extra]) under "ed". */
