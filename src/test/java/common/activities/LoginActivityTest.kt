@@ -46,14 +46,14 @@ class LoginActivityTest {
 
         login.submit("maria@example.gr", "Kalimera2024")
         assertTrue(AppRun.idleUntil { login.isFinishing })
+        AccountRun.backTo(shell)
         val balance = shell.findViewById<TextView>(R.id.btn_toolbar_balance)!!
         AppRun.idleUntil { balance.text.toString() == "155,00\u00a0€" }
         assertEquals("155,00\u00a0€", balance.text.toString())
         // The device was profiled with the session that the backend handed out (the profiling stand-in reports no host).
         assertTrue(AppRun.idleUntil { PreferenceManager.getDefaultSharedPreferences(shell).getLong("TM_MILLIS", 0) > 0 })
 
-        shell.findViewById<View>(R.id.incl_balance)!!.performClick()
-        assertTrue(AppRun.idleUntil { shell.findViewById<View>(R.id.ib_logout)?.isShown == true })
+        AccountRun.openBalancePanel(shell)
         shell.findViewById<View>(R.id.ib_logout)!!.performClick()
         assertTrue(AppRun.idleUntil { !user.isLoggedIn() && shell.findViewById<View>(R.id.btn_toolbar_login)!!.isShown })
     }

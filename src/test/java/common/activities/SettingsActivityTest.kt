@@ -36,8 +36,7 @@ class SettingsActivityTest {
         val device = Optimove.getInstance().userInfo.initialVisitorId
         assertTrue(AppRun.idleUntil { registered(device) })
 
-        shell.findViewById<View>(R.id.incl_balance)!!.performClick()
-        assertTrue(AppRun.idleUntil { shell.findViewById<View>(R.id.ib_settings)?.isShown == true })
+        AccountRun.openBalancePanel(shell)
         shell.findViewById<View>(R.id.ib_settings)!!.performClick()
         val settings = checkNotNull(AppRun.nextActivity(SettingsActivity::class.java)) { "no settings" }
         val rows = settings.findViewById<ViewGroup>(R.id.ll_settings_container)!!

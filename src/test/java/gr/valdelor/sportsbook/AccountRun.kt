@@ -1,6 +1,7 @@
 package gr.valdelor.sportsbook
 
 import android.Manifest
+import android.app.Activity
 import android.location.Location
 import android.location.LocationManager
 import android.os.SystemClock
@@ -10,6 +11,7 @@ import common.activities.LoginActivity
 import common.helpers.SbCasinoUserHelper
 import gr.valdelor.sportsbook.activities.SbActivity
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.util.ReflectionHelpers
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -47,6 +49,26 @@ object AccountRun {
         login.findViewById<View>(R.id.btn_login)!!.performClick()
     }
 
+    /** The balance panel, opened from the toolbar's balance once it shows. */
+    fun openBalancePanel(shell: SbActivity) {
+        val balance = shell.findViewById<TextView>(R.id.btn_toolbar_balance)!!
+        check(AppRun.idleUntil { balance.isShown && balance.text.isNotEmpty() }) { "no balance in the toolbar" }
+        shell.findViewById<View>(R.id.incl_balance)!!.performClick()
+        check(AppRun.idleUntil { shell.findViewById<View>(R.id.ib_settings)?.isShown == true }) { "the balance panel did not open" }
+    }
+
+    /**
+     * Back to [shell] once the screen on top of it closed: Android pauses and resumes it, and it is
+     * the top screen again (Robolectric leaves that undone).
+     */
+    fun backTo(shell: SbActivity) {
+        ReflectionHelpers.callInstanceMethod<Unit>(Activity::class.java, shell, "performPause")
+        ReflectionHelpers.callInstanceMethod<Unit>(Activity::class.java, shell, "performResume",
+            ReflectionHelpers.ClassParameter.from(Boolean::class.javaPrimitiveType, false),
+            ReflectionHelpers.ClassParameter.from(String::class.java, "back"))
+        AppRun.idle(100)
+    }
+
     /** From the launcher to the shell with [username] logged in through the login screen, in Athens. */
     fun startLoggedIn(username: String, password: String): SbActivity {
         locateDevice(ATHENS.first, ATHENS.second)
@@ -54,6 +76,7 @@ object AccountRun {
         val login = openLogin(shell)
         submit(login, username, password)
         check(AppRun.idleUntil { user.isLoggedIn() && login.isFinishing }) { "$username was not logged in" }
+        backTo(shell)
         return shell
     }
 
