@@ -8,6 +8,7 @@ import common.activities.GeolocationErrorsActivity
 import common.models.TerritoryDto
 import common.models.VelveTecPreCheckConfigDto
 import common.models.VelveTecPreCheckUrlPerStateDto
+import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.HostedBetApplication
 import gr.valdelor.sportsbook.activities.SplashActivity
 import org.junit.Assert.assertEquals
@@ -42,6 +43,10 @@ class VelveTecPreCheckHelperTest {
     @Before
     fun startAppWithOhioSavedAndPreCheckConfigStored() {
         splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        // The splash's own start runs first: its pre-check (which stops at the Play services check
+        // on this host) and the opening of the shell.
+        AppRun.idleUntil { shadowOf(splash).peekNextStartedActivity() != null }
+        while (shadowOf(splash).nextStartedActivity != null) Unit
         helper = splash.velveTecPreCheckHelper
         val geo = helper.commonGeolocationHelper
         // What getApiKeys stores from the server before it starts a check.

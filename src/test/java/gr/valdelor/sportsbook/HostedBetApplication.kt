@@ -11,6 +11,7 @@ import android.os.IBinder
 import android.os.Looper
 import android.provider.Settings
 import backend.BackendStandIn
+import common.controllers.ServiceControllerCloneStore
 import android.security.keystore.KeyGenParameterSpec
 import org.robolectric.Robolectric
 import java.security.Key
@@ -40,6 +41,10 @@ open class HostedBetApplication : BetApplication() {
 
     override fun onCreate() {
         BackendStandIn.start()
+        // A device starts the app in a fresh process, with no request of an earlier run pending;
+        // this host keeps the process between tests, and a request left unanswered by one would
+        // hold back the same request of the next (it waits as its clone).
+        ServiceControllerCloneStore.clearClones()
         // Every device has an ANDROID_ID; Robolectric's settings start without one.
         Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         Security.removeProvider(AndroidKeyStore.NAME)
