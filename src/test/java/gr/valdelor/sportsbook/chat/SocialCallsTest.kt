@@ -73,7 +73,7 @@ class SocialCallsTest {
         ChatRun(2003, "yiannis").launchChat("chat-1001")
         val comments = AmitySocialClient.newCommentRepository()
         val comment = ChatRun.get("comment") { comments.createComment().post("post-1").with().text("Great game").build().send() }
-        assertEquals(listOf("comment-1", "comment-2", comment.getCommentId()), ChatRun.page("comments", 3) { comments.getComments().post("post-1").build().getPagingData() }.map { it.getCommentId() }.sortedBy { it.startsWith("comment-").not() })
+        assertEquals(listOf("comment-1", "comment-2", comment.getCommentId()), ChatRun.page("comments", 3) { comments.getComments().post("post-1").build().getPagingData() }.map { it.getCommentId() }.sortedWith(compareBy({ !it.startsWith("comment-") }, { it })))
         // another user's reaction reaches the comment's MQTT topic
         ChatRun.complete("subscribe") { AmityCoreClient.subscription(AmityTopic.COMMENT(comment, AmityCommentEvents.COMMENT)).subscribeTopic() }
         network.changeReaction("2001", JsonParser.parseString("""{"referenceId":"${comment.getCommentId()}","referenceType":"comment","reactionName":"like"}""").asJsonObject, true)
