@@ -12,6 +12,8 @@ import io.ktor.server.routing.Routing
 fun Routing.featureRoutes(backend: Backend) {
     seriRoutes(backend)
     storiesRoutes(backend)
+    calendarRoutes(backend)
+    loyaltyRoutes(backend)
 }
 
 /** The rewards services' answer: the payload in the envelope's data. */

@@ -3,6 +3,7 @@ package calendar.popups.presentation
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import calendar.CalendarActivityViewModelIf
+import calendar.common.enums.CalendarPostLoginAction
 import calendar.common.enums.CalendarStageStatus
 import calendar.popups.models.CalendarStagePopup
 import calendar.popups.presentation.uiModels.BottomUiModel
@@ -113,7 +114,12 @@ class PopupIncidentViewModel @AssistedInject constructor(
         calendarActivityViewModelIf.updateStagePopupSeen(popupModel.type)
     }
 
-    fun navigateTo() {}
+    /** The popup's button enters the stage that its navigation names. */
+    fun navigateTo() {
+        popupModel.navigation?.let {
+            calendarActivityViewModelIf.fetchCalendarEvent(CalendarPostLoginAction.EnterStage(it.stageId.toString()))
+        }
+    }
 
     class Factory @Inject constructor(
         private val assistedFactory: PopupIncidentViewModelAssistedFactory,
