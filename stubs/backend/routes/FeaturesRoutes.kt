@@ -14,6 +14,7 @@ fun Routing.featureRoutes(backend: Backend) {
     storiesRoutes(backend)
     calendarRoutes(backend)
     loyaltyRoutes(backend)
+    missionsRoutes(backend)
 }
 
 /** The rewards services' answer: the payload in the envelope's data. */
