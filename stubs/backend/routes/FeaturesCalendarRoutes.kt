@@ -72,7 +72,7 @@ fun Routing.calendarRoutes(backend: Backend) {
         // A calendar: its event with the customer's opt-in and stages; on his first visit, the popup of the current stage.
         get("{id}") {
             val c = calendar(call.parameters["id"]) ?: return@get call.respondAction(2, "No such calendar")
-            val customer = call.customer()
+            val customer = call.customer(backend)
             val stages = c["stages"].asJsonArray.map { stage(customer, c, it.asJsonObject) }
             val event = JsonObject().apply {
                 listOf("id", "name", "description", "dateRangeText", "dateFrom", "dateTo", "backgroundImage", "iconImage", "rewards")
@@ -119,7 +119,7 @@ fun Routing.calendarRoutes(backend: Backend) {
             val stages = c["stages"].asJsonArray.map { it.asJsonObject }
             val index = stages.indexOfFirst { it["id"].asString == call.parameters["stage"] }
             if (index < 0) return@get call.respondAction(2, "No such stage")
-            val customer = call.customer()
+            val customer = call.customer(backend)
             call.respondPayload(JsonObject().apply {
                 add("common", JsonObject().apply {
                     addProperty("optinUrl", optInUrl(c))
@@ -148,7 +148,7 @@ fun Routing.calendarRoutes(backend: Backend) {
         // Joining a calendar: only a customer with a session, only while it runs.
         post("{id}/optin") {
             val c = calendar(call.parameters["id"]) ?: return@post call.respondAction(2, "No such calendar")
-            val customer = call.customer()
+            val customer = call.customer(backend)
             val result = JsonObject()
             when {
                 customer == "guest" -> result.addProperty("errorText", "Log in to join the calendar")
@@ -162,7 +162,7 @@ fun Routing.calendarRoutes(backend: Backend) {
         // Joining an offer of a calendar's stage: once opted in to that calendar, an offer open now.
         post("offers/participate") {
             val offerId = JsonParser.parseString(call.receiveText()).asJsonObject["offerId"]?.asInt
-            val customer = call.customer()
+            val customer = call.customer(backend)
             val owner = calendars.firstOrNull { c ->
                 c["stages"].asJsonArray.any { s ->
                     s.asJsonObject["timeline"].asJsonObject["timelineItems"].asJsonArray.any { item ->

@@ -33,7 +33,7 @@ fun Routing.loyaltyRoutes(backend: Backend) {
         // the phase is complete, its popup until he saw it.
         get("progress/{phase}") {
             val c = campaign(call.parameters["id"]) ?: return@get call.respondAction(2, "No such campaign")
-            val customer = call.customer()
+            val customer = call.customer(backend)
             val key = "$customer/${c["id"].asInt}"
             val points = points(customer, c)
             val main = mainPhase(c)
@@ -63,7 +63,7 @@ fun Routing.loyaltyRoutes(backend: Backend) {
         // Opting in: a customer with a session, once.
         post("optin") {
             val c = campaign(call.parameters["id"]) ?: return@post call.respondAction(2, "No such campaign")
-            val customer = call.customer()
+            val customer = call.customer(backend)
             call.respondPayload(JsonObject().apply {
                 if (customer == "guest") {
                     addProperty("success", false)
@@ -76,7 +76,7 @@ fun Routing.loyaltyRoutes(backend: Backend) {
             })
         }
         post("popup/seen") {
-            popupSeen.add("${call.customer()}/${call.parameters["id"]}")
+            popupSeen.add("${call.customer(backend)}/${call.parameters["id"]}")
             call.respondPayload(null)
         }
     }
@@ -86,7 +86,7 @@ fun Routing.loyaltyRoutes(backend: Backend) {
         val c = campaign(call.parameters["id"]) ?: return@get call.respondAction(2, "No such campaign")
         val contribution = c["games"].asJsonObject[call.parameters["game"]]?.asInt
             ?: return@get call.respondAction(2, "This game does not count for ${c["common"].asJsonObject["title"].asString}")
-        val customer = call.customer()
+        val customer = call.customer(backend)
         val points = points(customer, c)
         val next = milestones(mainPhase(c)).firstOrNull { it["points"].asInt > points }
         call.respondPayload(JsonObject().apply {

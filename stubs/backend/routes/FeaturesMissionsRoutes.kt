@@ -61,14 +61,14 @@ fun Routing.missionsRoutes(backend: Backend) {
     }
 
     // The missions page: the customer's missions in progress, the available and upcoming ones, his history.
-    get("api/Missions/v2/Index") { call.respondData(page(call.customer())) }
+    get("api/Missions/v2/Index") { call.respondData(page(call.customer(backend))) }
     get("api/Missions/v2/Get") {
         val m = mission(call.request.queryParameters["id"]) ?: return@get call.respondData(null)
-        call.respondData(JsonObject().apply { add("m", listed(call.customer(), m)) })
+        call.respondData(JsonObject().apply { add("m", listed(call.customer(backend), m)) })
     }
     post("api/missions/v2/optin/") {
         val id = JsonParser.parseString(call.receiveText()).asJsonObject["id"]?.asString
-        val customer = call.customer()
+        val customer = call.customer(backend)
         val refused = optIn(customer, mission(id))
         if (refused != null) call.respondData(JsonObject().apply {
             add("e", JsonArray().apply { add(refused) })
@@ -77,7 +77,7 @@ fun Routing.missionsRoutes(backend: Backend) {
 
     route("bonus/api/sportsbook-missions") {
         get("active") {
-            val customer = call.customer()
+            val customer = call.customer(backend)
             call.respondPayload(JsonObject().apply {
                 add("pam", JsonArray().apply {
                     missions.filter { "$customer/${it["id"].asInt}" in optedIn }.forEach { add(listed(customer, it)) }
@@ -114,11 +114,11 @@ fun Routing.missionsRoutes(backend: Backend) {
         }
         get("{id}/progress-details") {
             val m = mission(call.parameters["id"]) ?: return@get call.respondAction(2, "No such mission")
-            call.respondPayload(progress(call.customer(), m))
+            call.respondPayload(progress(call.customer(backend), m))
         }
         post("{id}/optin") {
             val m = mission(call.parameters["id"])
-            val customer = call.customer()
+            val customer = call.customer(backend)
             val refused = optIn(customer, m)
             if (refused != null) call.respondAction(2, refused) else call.respondPayload(progress(customer, m!!))
         }

@@ -3,6 +3,7 @@
 package backend.routes
 
 import backend.Backend
+import backend.accounts
 import backend.respondData
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
@@ -15,6 +16,7 @@ fun Routing.featureRoutes(backend: Backend) {
     calendarRoutes(backend)
     loyaltyRoutes(backend)
     missionsRoutes(backend)
+    copilotRoutes(backend)
 }
 
 /** The rewards services' answer: the payload in the envelope's data. */
@@ -27,5 +29,5 @@ suspend fun ApplicationCall.respondAction(type: Int, message: String) =
         add("actionMetadata", JsonObject().apply { addProperty("type", type); addProperty("message", message) })
     })
 
-/** The customer whose session the request carries; "guest" without one. */
-fun ApplicationCall.customer(): String = request.headers["Authorization"] ?: "guest"
+/** The customer (user name) whose session the request carries; "guest" without one. */
+fun ApplicationCall.customer(backend: Backend): String = backend.accounts.user(this)?.username ?: "guest"

@@ -74,7 +74,7 @@ fun Routing.seriRoutes(backend: Backend) {
             val c = campaign(call.parameters["id"])?.takeIf { it.has("page") }
                 ?: return@get call.respondAction(2, "No such campaign")
             val id = c["id"].asInt
-            val prediction = predictions[call.customer()]?.get(id)
+            val prediction = predictions[call.customer(backend)]?.get(id)
             val pastOnly = call.request.queryParameters["questionFilter"] == "2"
             val page = c["page"].asJsonObject.deepCopy()
             page.addProperty("id", id)
@@ -126,13 +126,13 @@ fun Routing.seriRoutes(backend: Backend) {
                 ?: return@put call.respondAction(2, "Pick a question to predict")
             if (answerId != 1 && answerId != 2) return@put call.respondAction(2, "Pick an answer to \"${question["title"].asString}\"")
             if (question["lockTime"].asLong < System.currentTimeMillis()) return@put call.respondAction(2, "This question is locked")
-            val open = predictions.getOrPut(call.customer()) { ConcurrentHashMap() }
+            val open = predictions.getOrPut(call.customer(backend)) { ConcurrentHashMap() }
             if (open.containsKey(c["id"].asInt)) return@put call.respondAction(2, "You already have an open prediction")
             open[c["id"].asInt] = questionId!! to answerId
             call.respondPayload(JsonObject().apply { addProperty("success", true) })
         }
         delete("predictions") {
-            val removed = predictions[call.customer()]?.remove(call.parameters["id"]!!.toInt())
+            val removed = predictions[call.customer(backend)]?.remove(call.parameters["id"]!!.toInt())
             if (removed == null) call.respondAction(2, "No open prediction")
             else call.respondPayload(JsonObject().apply { addProperty("success", true) })
         }
@@ -151,8 +151,8 @@ fun Routing.seriRoutes(backend: Backend) {
                 add("backgroundImage", c["backgroundImage"])
             })
             board.add("customerData", JsonObject().apply {
-                add("positionInfo", users.map { it.asJsonObject }.firstOrNull { it["user"].asString == call.customer() }
-                    ?: JsonObject().apply { addProperty("position", users.size() + 1); addProperty("user", call.customer()) })
+                add("positionInfo", users.map { it.asJsonObject }.firstOrNull { it["user"].asString == call.customer(backend) }
+                    ?: JsonObject().apply { addProperty("position", users.size() + 1); addProperty("user", call.customer(backend)) })
                 add("prizes", JsonArray())
             })
             call.respondPayload(board)
@@ -177,7 +177,7 @@ fun Routing.seriRoutes(backend: Backend) {
         get {
             val c = campaign(call.parameters["id"])?.takeIf { it.has("master") }
                 ?: return@get call.respondAction(2, "No such campaign")
-            val answers = masterAnswers[call.customer()]?.get(c["id"].asInt)
+            val answers = masterAnswers[call.customer(backend)]?.get(c["id"].asInt)
             val details = c["master"].asJsonObject.deepCopy()
             details.remove("winners")
             listOf("id", "name", "dateTo", "campaignPageBackgroundImage").forEach { details.add(it, c[it]) }
@@ -201,7 +201,7 @@ fun Routing.seriRoutes(backend: Backend) {
                 q["answers"].asJsonArray.none { it.asJsonObject["id"].asLong == sent[q["id"].asInt] }
             }
             if (unanswered != null) return@post call.respondAction(2, "Answer \"${unanswered["title"].asString}\" too")
-            masterAnswers.getOrPut(call.customer()) { ConcurrentHashMap() }[c["id"].asInt] = sent
+            masterAnswers.getOrPut(call.customer(backend)) { ConcurrentHashMap() }[c["id"].asInt] = sent
             call.respondPayload(JsonObject().apply { addProperty("success", true) })
         }
         get("winners") {

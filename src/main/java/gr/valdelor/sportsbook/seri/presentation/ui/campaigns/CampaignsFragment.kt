@@ -205,7 +205,7 @@ class CampaignsFragment : SeriBaseFragment<CampaignsViewModel, FragmentCampaigns
 
         viewModel.openMenu.observe(viewLifecycleOwner) {
             SeriMenuBottomsheetFragment.newInstance(viewModel.articleIdHowToPlay.toString(),viewModel.articleIdTerms.toString(), viewModel.notificationsEnabled).apply {
-               show(requireActivity().supportFragmentManager, tag)
+               show(this@CampaignsFragment.requireActivity().supportFragmentManager, tag)
             }
         }
         viewModel.openNotificationsMenu.observe(viewLifecycleOwner){ campaign ->

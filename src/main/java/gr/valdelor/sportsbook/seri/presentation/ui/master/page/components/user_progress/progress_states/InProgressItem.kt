@@ -123,7 +123,7 @@ fun InProgressItem(
             },
             visible = show
         ) {
-            ButtonRoundedCorners(onClick = buttonOnClick) {}
+            ButtonRoundedCorners(onClick = buttonOnClick) { InProgressItemSubmitLabel() }
         }
     }
 }
