@@ -26,6 +26,7 @@ import java.util.concurrent.ConcurrentHashMap
 import javax.crypto.KeyGeneratorSpi
 import javax.crypto.SecretKey
 import javax.crypto.spec.SecretKeySpec
+import socialchat.SocialChatStandIn
 
 /**
  * BetApplication as a device starts it: Android creates the manifest's content providers (the
@@ -40,6 +41,7 @@ open class HostedBetApplication : BetApplication() {
 
     override fun onCreate() {
         BackendStandIn.start()
+        SocialChatStandIn.start()
         // Every device has an ANDROID_ID; Robolectric's settings start without one.
         Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         Security.removeProvider(AndroidKeyStore.NAME)
