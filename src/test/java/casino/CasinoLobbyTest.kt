@@ -1,0 +1,115 @@
+package casino
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.view.View
+import android.webkit.WebView
+import androidx.appcompat.app.AlertDialog
+import casino.CasinoRun.tap
+import casino.CasinoRun.texts
+import casino.CasinoRun.waitFor
+import common.helpers.LocalConfiguration
+import gr.valdelor.sportsbook.AppRun
+import gr.valdelor.sportsbook.HostedBetApplication
+import gr.valdelor.sportsbook.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.net.URL
+
+/**
+ * The casino's lobby jobs, each from the start as a user reaches it: the shell's casino chip, then
+ * the casino's tabs, rows and sheets, on the backend stand-in's casino data set.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostedBetApplication::class)
+class CasinoLobbyTest {
+
+    @Test
+    fun theChipOpensTheCasinoAtItsFirstTabsLobby() {
+        val casino = CasinoRun.open()
+        assertTrue(casino.waitFor("New games"))
+        assertTrue(casino.texts().containsAll(listOf("Top games", "Golden Orchard", "Providers", "Jackpots", "Top winners")))
+        // Only the tab's own games: no live table.
+        assertFalse("Live Roulette" in casino.texts())
+    }
+
+    @Test
+    fun theChipOpensTheWebCasinoInTheBrowserWhenTheConfigurationSaysSo() {
+        val shell = AppRun.startToShell()
+        LocalConfiguration.getInstance().serverConfiguration.setCasinoInBrowser(true)
+        AppRun.idle(3000)
+        shell.findViewById<View>(R.id.chip_container)!!.performClick()
+        AppRun.idle(1000)
+        // Asked once whether to leave the app.
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var browser: Intent? = null
+        AppRun.idleUntil { browser = generateSequence { app.nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }; browser != null }
+        assertEquals("https://gr.sportsapp.example/casino/", browser!!.dataString)
+    }
+
+    @Test
+    fun eachTabShowsItsOwnLobby() {
+        val casino = CasinoRun.open()
+        casino.tap(R.id.casino_tab_live_casino)
+        assertTrue(casino.waitFor("Live tables"))
+        assertTrue(casino.texts().containsAll(listOf("Live Baccarat", "Halcyon Live", "Live roulette")))
+        assertFalse("Golden Orchard" in casino.texts())
+    }
+
+    @Test
+    fun aCategoryTitleOpensAllItsGames() {
+        val casino = CasinoRun.open()
+        casino.tap("Top games")
+        assertTrue(casino.waitFor("6 num of games"))
+        assertTrue(casino.texts().containsAll(listOf("Pharaoh's Vault", "Classic Blackjack", "European Roulette", "Frosty Fortunes")))
+    }
+
+    @Test
+    fun theProvidersPageListsTheTabsProvidersAndEachOpensItsGames() {
+        val casino = CasinoRun.open()
+        casino.tap("Providers")
+        assertTrue(casino.waitFor("2 num of providers"))
+        casino.tap("Nimbus Play")
+        assertTrue(casino.waitFor("3 num of games"))
+        val texts = casino.texts()
+        assertTrue(texts.containsAll(listOf("Starlit Reels", "Frosty Fortunes", "Classic Blackjack")))
+        assertFalse("Golden Orchard" in texts)
+    }
+
+    @Test
+    fun theJackpotsRowOpensTheJackpotGamesLargestFirst() {
+        val casino = CasinoRun.open()
+        casino.tap("Jackpots")
+        assertTrue(casino.waitFor("3 num of games"))
+        val games = casino.texts().filter { it in listOf("Pharaoh's Vault", "Golden Orchard", "Frosty Fortunes", "Starlit Reels") }
+        assertEquals(listOf("Pharaoh's Vault", "Golden Orchard", "Frosty Fortunes"), games)
+    }
+
+    @Test
+    fun theLottoTabLoadsTheLottoPageThatTheBackendServes() {
+        val casino = CasinoRun.open()
+        casino.tap(R.id.casino_tab_lotto)
+        val url = shadowOf(casino.findViewById<WebView>(R.id.webview)).lastLoadedUrl
+        assertEquals("https://gr.sportsapp.example/casino/lotto/", url)
+        assertTrue(URL(url).readText().contains("<h1>Lotto</h1>"))
+    }
+
+    @Test
+    fun theTopNotificationShowsUntilMarkedRead() {
+        val casino = CasinoRun.open()
+        assertTrue(casino.waitFor("Weekend free spins are live in the casino"))
+        casino.tap(R.id.btn_more)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        AppRun.idle(500)
+        assertFalse(casino.findViewById<View>(R.id.top_notification)!!.isShown)
+    }
+}

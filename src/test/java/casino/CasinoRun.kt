@@ -1,0 +1,76 @@
+package casino
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import casino.activities.CasinoActivity
+import gr.valdelor.sportsbook.AppRun
+import gr.valdelor.sportsbook.R
+import gr.valdelor.sportsbook.activities.SbActivity
+
+/**
+ * The casino as a user reaches it from the start (the sportsbook shell's casino chip), and what
+ * its screens and sheets show, for the casino job tests.
+ */
+object CasinoRun {
+
+    /** From the launcher to the shell, whose casino chip opens the casino at its first tab. */
+    fun open(): CasinoActivity = open(AppRun.startToShell())
+
+    fun open(shell: SbActivity): CasinoActivity {
+        // The chip ignores taps while the shell's bottom bar slides in.
+        AppRun.idle(3000)
+        shell.findViewById<View>(R.id.chip_container)!!.performClick()
+        val casino = checkNotNull(AppRun.nextActivity(CasinoActivity::class.java)) { "the chip did not open the casino" }
+        check(AppRun.idleUntil { casino.findViewById<View>(R.id.casino_tab_hub) != null }) { "the casino's tabs did not appear" }
+        return casino
+    }
+
+    /** The activity's window and those of its open sheets and dialogs, topmost first. */
+    fun CasinoActivity.windows(): List<View> {
+        val windows = mutableListOf<View>()
+        fun add(fragments: FragmentManager): Unit = fragments.fragments.forEach { fragment ->
+            if (fragment is DialogFragment) fragment.dialog?.takeIf { it.isShowing }?.window?.decorView?.let { windows.add(0, it) }
+            add(fragment.childFragmentManager)
+        }
+        add(supportFragmentManager)
+        windows.add(window.decorView)
+        return windows
+    }
+
+    /** The texts on screen, in drawing order. */
+    fun CasinoActivity.texts(): List<String> = windows().flatMap { it.texts() }
+
+    fun View.texts(): List<String> = when {
+        !isShown -> emptyList()
+        this is TextView -> listOf(text.toString())
+        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
+    fun CasinoActivity.waitFor(text: String) = AppRun.idleUntil { text in texts() }
+
+    /** Taps [text] as a finger would: on the nearest view around it that takes taps. */
+    fun CasinoActivity.tap(text: String) {
+        check(waitFor(text)) { "\"$text\" is not on screen: ${texts()}" }
+        var view: View? = windows().firstNotNullOf { it.find(text) }
+        while (view != null && !view.isClickable) view = view.parent as? View
+        checkNotNull(view) { "nothing takes a tap on \"$text\"" }.performClick()
+        AppRun.idle(1500)
+    }
+
+    fun CasinoActivity.tap(id: Int) {
+        check(AppRun.idleUntil { windows().any { it.findViewById<View>(id)?.isShown == true } }) { "${resources.getResourceEntryName(id)} is not on screen" }
+        windows().first { it.findViewById<View>(id)?.isShown == true }.findViewById<View>(id)!!.performClick()
+        AppRun.idle(1500)
+    }
+
+    private fun View.find(text: String): View? = when {
+        !isShown -> null
+        this is TextView && this.text.toString() == text -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(text) }
+        else -> null
+    }
+}
