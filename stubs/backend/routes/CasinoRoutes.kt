@@ -1,25 +1,47 @@
 // Part of the backend stand-in (see backend.BackendStandIn): casino lobby, games, jackpots, tournaments (issue 25).
 package backend.routes
 
+import backend.Accounts
 import backend.Backend
+import backend.accounts
 import backend.respondData
 import backend.respondJson
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import io.ktor.http.ContentType
 import io.ktor.http.HttpStatusCode
 import io.ktor.server.application.ApplicationCall
 import io.ktor.server.request.host
+import io.ktor.server.request.receiveText
 import io.ktor.server.response.respondText
 import io.ktor.server.routing.Routing
 import io.ktor.server.routing.get
+import io.ktor.server.routing.post
 import io.ktor.server.routing.route
+import java.util.WeakHashMap
+import java.util.concurrent.ConcurrentHashMap
+
+/** The casino of each backend (its data set and the customers' casino state). */
+private val casinos = WeakHashMap<Backend, Casino>()
+private fun casinoOf(backend: Backend) = synchronized(casinos) { casinos.getOrPut(backend) { Casino(backend.data["casino"].asJsonObject) } }
 
 fun Routing.casinoRoutes(backend: Backend) {
-    val casino = Casino(backend.data["casino"].asJsonObject)
+    val casino = casinoOf(backend)
     // The lotto tab's page (the configuration's lottoConfig.url).
     get("casino/lotto/") { call.respondText(page("Lotto", "<h1>Lotto</h1><p>Next draw at 21:00.</p>"), ContentType.Text.Html) }
+    // The in-game widget's offers of a game: the live tournaments that it counts for.
+    get("bonus/api/widget/activeOffers") {
+        call.player(backend) {
+            val id = call.request.queryParameters["gid"]
+            call.respondData(JsonArray().apply {
+                casino.tournaments("live").filter { t -> t["games"].asJsonArray.any { it.asString == id } }.forEachIndexed { index, t ->
+                    add(JsonObject().apply { addProperty("i", t["i"].asString); addProperty("pr", index); addProperty("t", 1); addProperty("ed", casino.endOf(t)) })
+                }
+            })
+        }
+    }
     route("casino/api") {
         // The web casino of the asked territory's site, for the casino in the browser.
         get("games/webcasinolink") { call.respondData(JsonObject().apply { addProperty("url", "https://${call.request.host()}/casino/") }) }
@@ -54,6 +76,186 @@ fun Routing.casinoRoutes(backend: Backend) {
         get("games/providers/{provider}") {
             val provider = casino.provider(call.parameters["provider"]!!) ?: return@get call.notFound("no casino provider")
             call.respondData(casino.providerCategory(provider))
+        }
+        // The customer's favourite games, newest first; a game is added or removed by its id.
+        get("games/favorites") { call.player(backend) { call.respondData(JsonObject().apply { add("fg", casino.gameList(it.favourites)) }) } }
+        get("games/categories/favorites") {
+            call.player(backend) { player ->
+                call.respondData(JsonObject().apply {
+                    addProperty("d", "Favourites"); addProperty("slug", "favourites"); addProperty("ct", 13)
+                    add("g", casino.gameList(player.favourites)); addProperty("nog", player.favourites.size)
+                })
+            }
+        }
+        post("games/favorites/{change}") {
+            val id = JsonParser.parseString(call.receiveText()).asJsonObject["id"].asString
+            call.player(backend) { player ->
+                val game = casino.gameOrNull(id) ?: return@player call.respondData(refusal("No game $id"))
+                synchronized(player) {
+                    player.favourites.remove(game)
+                    if (call.parameters["change"] == "add") player.favourites.add(0, game)
+                }
+                call.respondData(JsonObject().apply { addProperty("succeeded", true) })
+            }
+        }
+        get("games/recentlyplayed") { call.player(backend) { call.respondData(JsonObject().apply { add("rpg", casino.gameList(it.played)) }) } }
+        get("games/recentlysearched") { call.player(backend) { call.respondData(JsonObject().apply { add("rsg", casino.gameList(it.searched)) }) } }
+        post("games/recentlysearched/delete") {
+            val id = JsonParser.parseString(call.receiveText()).asJsonObject["id"].asString
+            call.player(backend) { player ->
+                synchronized(player) { player.searched.removeIf { it["id"].asString == id } }
+                call.respondData(JsonObject().apply { addProperty("succeeded", true) })
+            }
+        }
+        // Personalised rows: games of the providers that the customer played or favoured (1), and the
+        // most paid games (2), each without the games the customer already played.
+        get("games/recommendationEngine") {
+            call.player(backend) { player ->
+                call.respondData(JsonObject().apply {
+                    add("pr", JsonArray().apply {
+                        casino.recommendations(player).forEach { (algorithm, games) ->
+                            add(JsonObject().apply { addProperty("ati", algorithm); add("games", casino.gameList(games)) })
+                        }
+                    })
+                })
+            }
+        }
+        // A game picked at random for the customer, other than the games given (gid, tid pairs).
+        get("games/playSomething") {
+            call.player(backend) {
+                val excluded = call.request.queryParameters.getAll("gid").orEmpty()
+                val game = casino.allGames().filterNot { it["id"].asString in excluded }.randomOrNull()
+                    ?: return@player call.notFound("no other game to play")
+                call.respondData(casino.game(game["id"].asString))
+            }
+        }
+        // A game by its code and provider, or by its id.
+        get("games") {
+            val game = casino.allGames().firstOrNull {
+                it["gc"].asString == call.request.queryParameters["gameCode"] && it["p"].asString == call.request.queryParameters["providerId"]
+            } ?: return@get call.notFound("no such game")
+            call.respondData(casino.game(game["id"].asString))
+        }
+        get("games/GetGame") {
+            call.player(backend) {
+                val game = casino.gameOrNull(call.request.queryParameters["gameId"].orEmpty()) ?: return@player call.notFound("no such game")
+                call.respondData(casino.game(game["id"].asString))
+            }
+        }
+        // A launched game: the game's own page (a plain page here) for the session's customer, who
+        // then finds it among the recently played (and, launched from the search, searched) games.
+        get("games/init") {
+            val game = casino.allGames().firstOrNull {
+                it["gc"].asString == call.request.queryParameters["gameCode"] && it["p"].asString == call.request.queryParameters["providerId"]
+            } ?: return@get call.respondText(page("No game", "<h1>No such game</h1>"), ContentType.Text.Html, HttpStatusCode.NotFound)
+            val account = backend.accounts.user(call)
+                ?: return@get call.respondText(page("Log in", "<h1>Log in to play</h1>"), ContentType.Text.Html, HttpStatusCode.Unauthorized)
+            casino.player(account).let { player ->
+                synchronized(player) {
+                    player.played.remove(game); player.played.add(0, game)
+                    // Launched from the search (entry point 1): one of the recently searched games too.
+                    if (call.request.queryParameters["entrypoint"] == "1") { player.searched.remove(game); player.searched.add(0, game) }
+                }
+            }
+            val title = game["d"].asString
+            call.respondText(page(title, "<h1>$title</h1><p>${casino.game(game["id"].asString)["pn"].asString}</p>" +
+                "<p id=\"balance\">${account.format(account.balance)}</p><button id=\"spin\">Spin</button>"), ContentType.Text.Html)
+        }
+        // The customer's free spins that have not expired: their rounds left, games and expiry.
+        get("freespins/reminder") {
+            val account = backend.accounts.user(call) ?: return@get call.respondJson(JsonObject(), HttpStatusCode.Unauthorized)
+            val spins = casino.freeSpins(account.username)
+            call.respondData(JsonObject().apply {
+                add("cfs", JsonObject().apply {
+                    addProperty("a", spins.isNotEmpty()); addProperty("ca", spins.isNotEmpty())
+                    add("fs", JsonArray().apply {
+                        spins.forEach { grant ->
+                            add(JsonObject().apply {
+                                addProperty("dt", casino.started + grant["expiresInHours"].asLong * 3_600_000)
+                                addProperty("sl", grant["rounds"].asInt)
+                                add("gc", casino.gameList(grant["games"].asJsonArray.map { casino.gameOrNull(it.asString)!! }))
+                            })
+                        }
+                    })
+                })
+                // No golden chips or free games in this data set: both empty.
+                for (kind in listOf("cgc", "cfg")) add(kind, JsonObject().apply { addProperty("a", false); addProperty("ca", false); add("fs", JsonArray()) })
+            })
+        }
+        // Quick deposit is for a verified customer whose deposit limit leaves room.
+        get("quickdeposit/eligibility") {
+            val account = backend.accounts.user(call) ?: return@get call.respondJson(JsonObject(), HttpStatusCode.Unauthorized)
+            val deposit = account.limits.getAsJsonObject("deposit")
+            val room = deposit == null || deposit["used"].asBigDecimal < deposit["amount"].asBigDecimal
+            call.respondData(JsonObject().apply { addProperty("ie", account.kyc["verified"]?.asBoolean == true && room) })
+        }
+        // A game session's summary: its length as played; the plain game pages take no bets, so
+        // bets, winnings and their total stay at zero.
+        get("games/SessionSummary") {
+            call.player(backend) {
+                call.respondData(JsonObject().apply {
+                    addProperty("ts", call.request.queryParameters["duration"]?.toDoubleOrNull() ?: 0.0)
+                    addProperty("b", 0); addProperty("w", 0); addProperty("t", 0)
+                })
+            }
+        }
+        // Casino tournaments (live, the customer's, upcoming, past), a tournament's details and
+        // league, the tournaments that the given games count for, and joining.
+        route("UnifiedCasinoTournaments") {
+            get("timeline") {
+                val player = backend.accounts.user(call)?.let { casino.player(it) }
+                call.respondData(casino.timeline(player).apply {
+                    addProperty("ttl", "Casino tournaments")
+                    addProperty("dsc", "Play the tournaments' games to climb their leaderboards.")
+                    add("pe", JsonArray().apply {
+                        casino.tournaments("past").forEach { t ->
+                            add(JsonObject().apply {
+                                addProperty("tid", t["i"].asString); addProperty("dsc", t["d"].asString)
+                                addProperty("fd", casino.startOf(t)); addProperty("td", casino.endOf(t)); addProperty("r", -1)
+                                add("p", t["prizes"].asJsonArray[0])
+                            })
+                        }
+                    })
+                })
+            }
+            get("lobbyTimeline") { call.respondData(casino.timeline(backend.accounts.user(call)?.let { casino.player(it) })) }
+            get("TimelineUpdate") { call.respondData(casino.timeline(backend.accounts.user(call)?.let { casino.player(it) }).apply { remove("ue") }) }
+            get("Details") {
+                call.player(backend) { player ->
+                    val t = casino.tournament(call.request.queryParameters["id"]) ?: return@player call.notFound("no such tournament")
+                    call.respondData(JsonObject().apply { add("tournamentResponse", casino.tournamentDto(t, player)) })
+                }
+            }
+            get("LeagueUpdate") {
+                call.player(backend) { player ->
+                    val t = casino.tournament(call.request.queryParameters["id"]) ?: return@player call.notFound("no such tournament")
+                    call.respondData(casino.tournamentDto(t, player))
+                }
+            }
+            get("Availability") {
+                call.player(backend) { player ->
+                    val ids = call.request.queryParameters.getAll("gid").orEmpty()
+                    call.respondData(JsonArray().apply {
+                        casino.tournaments("live").filter { t -> t["games"].asJsonArray.any { it.asString in ids } }.forEach { t ->
+                            add(JsonObject().apply {
+                                add("ae", casino.tournamentDto(t, player))
+                                add("pg", casino.gameList(t["games"].asJsonArray.map { casino.gameOrNull(it.asString)!! }.filter { it["id"].asString in ids }))
+                            })
+                        }
+                    })
+                }
+            }
+            post("OptIn") {
+                call.player(backend) { player ->
+                    val t = casino.tournament(call.request.queryParameters["id"]) ?: return@player call.notFound("no such tournament")
+                    if (casino.tournaments("past").contains(t)) return@player call.respondData(JsonObject().apply {
+                        add("ois", JsonObject().apply { addProperty("em", "This tournament has ended."); addProperty("ioi", false) })
+                    })
+                    synchronized(player) { player.joined.add(t["i"].asString) }
+                    val dto = casino.tournamentDto(t, player)
+                    call.respondData(JsonObject().apply { add("ois", dto["ois"]); add("s", dto["s"]); addProperty("ri", 60_000) })
+                }
+            }
         }
         get("games/topwinners") { call.respondData(JsonObject().apply { add("topWinners", casino.topWinners()) }) }
         // The explore hub: the tournaments' entry point while one is live.
@@ -90,6 +292,16 @@ fun Routing.casinoRoutes(backend: Backend) {
     }
 }
 
+/** Runs [answer] with the session's customer's casino state; a guest is refused. */
+private suspend fun ApplicationCall.player(backend: Backend, answer: suspend (Casino.Player) -> Unit) {
+    val account = backend.accounts.user(this) ?: return respondJson(JsonObject().apply {
+        add("e", JsonArray().apply { add("Log in first") })
+    }, HttpStatusCode.Unauthorized)
+    answer(casinoOf(backend).player(account))
+}
+
+private fun refusal(message: String) = JsonObject().apply { addProperty("succeeded", false); addProperty("errorMessage", message) }
+
 private fun page(title: String, body: String) =
     "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>$title</title></head><body>$body</body></html>"
 
@@ -101,11 +313,22 @@ private fun ApplicationCall.tabId() = parameters["tabId"]?.toIntOrNull() ?: -1
 /** The casino's data set (stubs/backend/data/casino.json) read into the app's DTO shapes. */
 private class Casino(val data: JsonObject) {
 
+    /** A customer's casino state: favourite, played and searched games, newest first. */
+    class Player {
+        val favourites = mutableListOf<JsonObject>()
+        val played = mutableListOf<JsonObject>()
+        val searched = mutableListOf<JsonObject>()
+        val joined = mutableSetOf<String>()
+    }
+
+    private val players = ConcurrentHashMap<Int, Player>()
+    fun player(account: Accounts.Account): Player = players.getOrPut(account.id) { Player() }
+
     val providers: List<JsonObject> = data["providers"].asJsonArray.map { it.asJsonObject }
     private val games: Map<String, JsonObject> = data["games"].asJsonArray.associate { it.asJsonObject["id"].asString to it.asJsonObject }
     private val categories: List<JsonObject> = data["categories"].asJsonArray.map { it.asJsonObject }
     val jackpots: JsonObject = data["jackpots"].asJsonObject
-    private val started = System.currentTimeMillis()
+    val started = System.currentTimeMillis()
 
     /** A game as GameDto reads it: its provider's name added, the data set's own keys left out. */
     fun game(id: String): JsonObject = games.getValue(id).deepCopy().apply {
@@ -113,7 +336,19 @@ private class Casino(val data: JsonObject) {
         remove("tab"); remove("added")
     }
 
-    fun gameList(of: List<JsonObject>) = JsonArray().apply { of.forEach { add(game(it["id"].asString)) } }
+    fun gameList(of: List<JsonObject>) = JsonArray().apply { synchronized(of) { of.toList() }.forEach { add(game(it["id"].asString)) } }
+
+    fun gameOrNull(id: String) = games[id]
+
+    fun allGames() = games.values.toList()
+
+    fun recommendations(player: Player): Map<Int, List<JsonObject>> {
+        val played = synchronized(player) { player.played.toSet() }
+        val liked = synchronized(player) { (player.played + player.favourites).map { it["p"] }.toSet() }
+        return mapOf(
+            1 to games.values.filter { it["p"] in liked && it !in played },
+            2 to recommended().filter { it !in played })
+    }
 
     /** The most paid games first (as the top winners tell), then the newest. */
     fun recommended(): List<JsonObject> {
@@ -145,7 +380,13 @@ private class Casino(val data: JsonObject) {
         return category.deepCopy().apply {
             add("g", JsonArray().apply { ids.take(limit).forEach { add(game(it)) } })
             addProperty("nog", ids.size)
+            add("p", providersOf(ids.map { games.getValue(it) }))
         }
+    }
+
+    /** The providers of [of], as a category's filters offer them. */
+    fun providersOf(of: List<JsonObject>) = JsonArray().apply {
+        providers.filter { p -> of.any { it["p"] == p["id"] } }.forEach { add(providerDto(it)) }
     }
 
     fun providerCategory(provider: JsonObject) = JsonObject().apply {
@@ -184,6 +425,7 @@ private class Casino(val data: JsonObject) {
         val jackpotGames = gamesOf(tabId).filter { it.has("jp") }.sortedByDescending { it["jp"].asDouble }
         add("g", JsonArray().apply { jackpotGames.forEach { add(game(it["id"].asString)) } })
         addProperty("nog", jackpotGames.size)
+        add("p", providersOf(jackpotGames))
     }
 
     /** The winners, split as the lobby shows them: table (live) games and the others. */
@@ -215,15 +457,54 @@ private class Casino(val data: JsonObject) {
         add("cold", split(games.values.filter { it["id"].asString !in paid }))
     }
 
+    fun freeSpins(username: String) = data["freeSpins"].asJsonArray.map { it.asJsonObject }
+        .filter { it["username"].asString.equals(username, ignoreCase = true) && started + it["expiresInHours"].asLong * 3_600_000 > System.currentTimeMillis() }
+
+    fun tournament(id: String?) = data["tournaments"].asJsonArray.map { it.asJsonObject }.firstOrNull { it["i"].asString == id }
+
+    /** Live tournaments (ae) and those of them that [player] joined (pre), and the upcoming ones (ue). */
+    fun timeline(player: Player?) = JsonObject().apply {
+        val joined = player?.let { synchronized(it) { it.joined.toSet() } }.orEmpty()
+        val (participating, live) = tournaments("live").partition { it["i"].asString in joined }
+        add("ae", JsonArray().apply { live.forEach { add(tournamentDto(it, player)) } })
+        add("pre", JsonArray().apply { participating.forEach { add(tournamentDto(it, player)) } })
+        add("ue", JsonArray().apply { tournaments("upcoming").forEach { add(tournamentDto(it, player)) } })
+        addProperty("ri", 60_000)
+    }
+
+    /** A tournament as CasinoTournamentDto reads it, with [player]'s standing once joined (a new entrant scores 0). */
+    fun tournamentDto(t: JsonObject, player: Player?) = JsonObject().apply {
+        val joined = player != null && synchronized(player) { t["i"].asString in player.joined }
+        val board = t["leaderboard"].asJsonArray.map { it.asJsonObject.deepCopy() }.toMutableList()
+        if (joined) board.add(JsonObject().apply { addProperty("u", "You"); addProperty("s", 0); addProperty("c", true) })
+        board.forEachIndexed { index, entry -> entry.addProperty("r", index + 1); entry.addProperty("p", "${index + 1}") }
+        val now = System.currentTimeMillis()
+        addProperty("i", t["i"].asString); addProperty("d", t["d"].asString); addProperty("dsc", t["dsc"].asString)
+        addProperty("fd", startOf(t)); addProperty("td", endOf(t)); addProperty("a", startOf(t) <= now && now < endOf(t)); addProperty("r", 1)
+        add("eg", gameList(t["games"].asJsonArray.map { games.getValue(it.asString) }))
+        add("p", t["prizes"])
+        add("l", JsonArray().apply { board.forEach { add(it) } })
+        add("ois", JsonObject().apply {
+            addProperty("coi", !joined && now < endOf(t)); addProperty("ioi", joined); addProperty("aoi", board.size)
+        })
+        board.firstOrNull { it["c"]?.asBoolean == true }?.let { add("s", it) }
+        add("pp", JsonObject().apply { addProperty("ptn", "Cash"); addProperty("pv", "${t["prizes"].asJsonArray.sumOf { it.asJsonObject["a"].asDouble }.toInt()} €"); addProperty("pt", 1) })
+        add("alg", JsonObject().apply { addProperty("at", 1); addProperty("atn", "Highest win"); addProperty("ms", t["minStake"].asFloat); addProperty("cs", "€") })
+        add("htps", JsonObject().apply {
+            addProperty("s1", "Join the tournament."); addProperty("s2", "Play its games for at least ${t["minStake"].asString} €."); addProperty("s3", "Climb the leaderboard.")
+        })
+        addProperty("ri", 60_000)
+    }
+
     /** The tournaments that are [state] ("live", "upcoming" or "past") now. */
     fun tournaments(state: String): List<JsonObject> = data["tournaments"].asJsonArray.map { it.asJsonObject }.filter {
         val now = System.currentTimeMillis()
-        when (state) { "live" -> from(it) <= now && now < to(it); "upcoming" -> now < from(it); else -> to(it) <= now }
+        when (state) { "live" -> startOf(it) <= now && now < endOf(it); "upcoming" -> now < startOf(it); else -> endOf(it) <= now }
     }
 
     /** A tournament's start and end: its hours from the time the stand-in started. */
-    fun from(tournament: JsonObject) = started + tournament["fromHours"].asLong * 3_600_000
-    fun to(tournament: JsonObject) = started + tournament["toHours"].asLong * 3_600_000
+    fun startOf(tournament: JsonObject) = started + tournament["fromHours"].asLong * 3_600_000
+    fun endOf(tournament: JsonObject) = started + tournament["toHours"].asLong * 3_600_000
 
     /** One item of a tab's lobby, as CasinoLobbyItemSerializer reads it by its lobbyItemType. */
     fun lobbyItem(item: String, tabId: Int): JsonElement = when {

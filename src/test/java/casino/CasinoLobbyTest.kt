@@ -95,6 +95,36 @@ class CasinoLobbyTest {
     }
 
     @Test
+    fun theExploreHubShowsTheSportsShortcutsAndTheLiveTournaments() {
+        val casino = CasinoRun.open()
+        casino.tap(R.id.casino_tab_hub)
+        assertTrue(casino.waitFor("1 live now: Winter Spin League"))
+        assertTrue(casino.texts().containsAll(listOf("Live", "Sports", "Casino tournaments")))
+    }
+
+    @Test
+    fun theCategoriesSheetOpensTheChosenCategory() {
+        val casino = CasinoRun.open()
+        casino.tap("All categories")
+        casino.tap("Jackpot slots")
+        assertTrue(casino.waitFor("3 num of games"))
+        assertTrue(casino.texts().containsAll(listOf("Pharaoh's Vault", "Golden Orchard", "Frosty Fortunes")))
+    }
+
+    @Test
+    fun filtersKeepTheChosenProvidersGamesInTheChosenOrder() {
+        val casino = CasinoRun.open()
+        casino.tap("Top games")
+        casino.tap(R.id.cv_filters)
+        casino.tap("Aurora Games")
+        casino.tap("Alphabetical")
+        casino.tap(R.id.button_primary)
+        assertTrue(casino.waitFor("Aurora Games"))
+        val shown = casino.texts().filter { it in listOf("European Roulette", "Golden Orchard", "Pharaoh's Vault", "Starlit Reels", "Classic Blackjack") }
+        assertEquals(listOf("European Roulette", "Golden Orchard", "Pharaoh's Vault"), shown)
+    }
+
+    @Test
     fun theLottoTabLoadsTheLottoPageThatTheBackendServes() {
         val casino = CasinoRun.open()
         casino.tap(R.id.casino_tab_lotto)

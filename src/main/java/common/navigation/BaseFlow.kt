@@ -121,11 +121,12 @@ open class BaseFlow(private val router: Router) : BaseFlowInterface {
     }
 
     /**
-     * The newest full-screen fragment closes first; otherwise the top stacked fragment may handle
-     * back itself through its backHandler, and else it is popped. With nothing left to pop, the
-     * app exits.
+     * The newest open bottom sheet closes first, then the newest full-screen fragment; otherwise
+     * the top stacked fragment may handle back itself through its backHandler, and else it is
+     * popped. With nothing left to pop, the app exits.
      */
     override fun navigateBack(skipSharedElementAnimation: Boolean) {
+        bottomSheetFragments.removeLastOrNull()?.let { it.dismissAllowingStateLoss(); return }
         val fullScreen = fullScreenFragments.lastOrNull()
         if (fullScreen != null) {
             if (fullScreen.backHandler?.invoke() == true) return

@@ -1,0 +1,39 @@
+package casino
+
+import android.widget.TextView
+import casino.CasinoRun.tap
+import casino.CasinoRun.texts
+import casino.CasinoRun.waitFor
+import gr.valdelor.sportsbook.HostedBetApplication
+import gr.valdelor.sportsbook.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The casino search, from the lobby's search bar, on the stand-in's games. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostedBetApplication::class)
+class CasinoSearchTest {
+
+    private val games = listOf("European Roulette", "Live Roulette", "Golden Orchard", "Pharaoh's Vault", "Starlit Reels")
+
+    @Test
+    fun aQueryFindsTheGamesThatHoldItAndAnEmptyOneGoesBackToThePopularGames() {
+        val casino = CasinoRun.open()
+        casino.tap(R.id.ll_search_parent)
+        assertTrue(casino.waitFor("Popular games"))
+        val field = casino.findViewById<TextView>(R.id.fragment_search_edit_text)!!
+
+        field.text = "roul"
+        assertTrue(casino.waitFor("2 num of games"))
+        assertEquals(listOf("European Roulette", "Live Roulette"), casino.texts().filter { it in games }.sorted())
+
+        // Nothing typed: no search, the popular games as before.
+        field.text = ""
+        assertTrue(casino.waitFor("Popular games"))
+        assertTrue(casino.texts().containsAll(listOf("Pharaoh's Vault", "Golden Orchard")))
+    }
+}
