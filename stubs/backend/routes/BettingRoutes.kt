@@ -1,8 +1,326 @@
 // Part of the backend stand-in (see backend.BackendStandIn): betslip, placing bets, my bets, cash out, booking codes (issue 23).
+// The betslip is computed on each call from the picks that the app sends and the selections' current
+// prices of the sportsbook data set (backend.sportsbook): one leg a pick, tagged by its selection id;
+// singles (tab 1), the accumulator of all legs (tab 2) and the systems of every size around the
+// bankers (tab 3), each bet with its lines and odds. A placement takes the session's customer, checks
+// prices against the slip's (the customer's odds-change setting), the stake limit (overask) and the
+// balance, debits the stake and answers pending; the status poll accepts it after the acceptance
+// delay. Placed bets, stored slips and booking codes are kept in memory.
 package backend.routes
 
 import backend.Backend
+import backend.accounts
+import backend.respondData
+import backend.respondJson
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import io.ktor.http.HttpStatusCode
+import io.ktor.server.application.ApplicationCall
+import io.ktor.server.request.receiveText
 import io.ktor.server.routing.Routing
+import io.ktor.server.routing.delete
+import io.ktor.server.routing.get
+import io.ktor.server.routing.patch
+import io.ktor.server.routing.post
+import io.ktor.server.routing.put
+import java.math.BigDecimal
+import java.math.RoundingMode
+import java.util.WeakHashMap
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicLong
 
 fun Routing.bettingRoutes(backend: Backend) {
+    val betting = backend.betting
+
+    // Add picks (or, with speedBet, the one pick of a speed bet).
+    put("v3/api/betslipcombo") {
+        val options = call.body()
+        val slip = betting.slipOf(options)
+        val added = options.strings("selectionIds")
+        val unknown = added.filter { betting.pick(it) == null }
+        if (unknown.isNotEmpty()) return@put call.respondErrors("This selection is no longer available.")
+        val picks = if (options.bool("speedBet")) added else (slip.picks + added).distinct()
+        call.respondData(betting.slipJson(slip.copy(picks = picks)))
+    }
+    // The slip as it is now (the app polls with it): current prices, and a receipt once a pending placement is accepted.
+    post("v3/api/betslipcombo") {
+        val options = call.body()
+        val accepted = options.string("GENUID")?.let { betting.placements[it] }?.takeIf { it.accepted }
+        val json = betting.slipJson(betting.slipOf(options))
+        accepted?.let { json.add("r", betting.receipts(it)) }
+        call.respondData(json)
+    }
+    patch("v3/api/betslipcombo/updatebets") {
+        val options = call.body()
+        val slip = betting.slipOf(options)
+        val amounts = slip.amounts.toMutableMap()
+        options.array("bets").map { it.asJsonObject }.forEach { bet ->
+            amounts[Betting.betKey(bet.string("tag")!!, bet.string("type")!!, bet.int("betslipTabId"))] = bet.decimal("amount")
+        }
+        call.respondData(betting.slipJson(slip.copy(amounts = amounts)))
+    }
+    delete("v3/api/betslipcombo/removeleg") {
+        val options = call.body()
+        val slip = betting.slipOf(options)
+        call.respondData(betting.slipJson(slip.copy(picks = slip.picks - options.string("legId").orEmpty())))
+    }
+    patch("v3/api/betslipcombo/updateleg") {
+        val options = call.body()
+        val slip = betting.slipOf(options)
+        val leg = options.string("legId")!!
+        call.respondData(betting.slipJson(slip.copy(bankers = if (options.bool("banker")) slip.bankers + leg else slip.bankers - leg)))
+    }
+    post("v3/api/betslipcombo/getvalidbetslip") { call.respondData(betting.slipJson(betting.slipOf(call.body()))) }
+    // A stored slip (the picks of a placed slip, kept for "keep picks"), or the picks of placed bets (rebet).
+    get("v3/api/betslipcombo/getBetslipById") {
+        val id = call.request.queryParameters["betsSlipId"].orEmpty()
+        val betIds = call.request.queryParameters.getAll("betIds").orEmpty()
+        val picks = if (betIds.isNotEmpty()) betting.bets.filter { it.id in betIds }.flatMap { it.picks }.distinct()
+            else betting.slips[id] ?: return@get call.respondErrors("This betslip is no longer available.")
+        val tab = call.request.queryParameters["betSlipTabId"]?.toIntOrNull() ?: 1
+        call.respondData(betting.slipJson(Betting.Slip(picks, emptySet(), emptyMap(), tab)))
+    }
+    // The stake limits of one bet of the slip.
+    post("v3/api/betslipcombo/limits") {
+        call.respondData(JsonObject().apply { addProperty("mi", Betting.MIN_STAKE); addProperty("mx", Betting.MAX_STAKE) })
+    }
+
+    post("v3/api/betslipcombo/placebet") {
+        val customer = backend.accounts.user(call) ?: return@post call.respondErrors("Log in to place a bet.", HttpStatusCode.Unauthorized)
+        val options = call.body()
+        val betslip = options.obj("betslip")
+        val slip = betting.slipOf(options)
+        val stakes = betting.bets(slip).filter { it.tab == slip.tab && it.amount.signum() > 0 }
+        if (stakes.isEmpty()) return@post call.respondPlacementError(slip, "Enter a stake to place your bet.")
+        betting.priceChange(slip, betslip.int("oddschanges"))?.let { message ->
+            return@post call.respondData(betting.slipJson(slip).apply {
+                add("e", JsonArray().apply { add(error(message, "PlacementOddsChanged")) })
+            }, HttpStatusCode.UnprocessableEntity)
+        }
+        val overasked = stakes.firstOrNull { it.amount > Betting.MAX_STAKE }
+        val overaskAllowed = betslip?.obj("overaskData")?.bool("allow") == true
+        if (overasked != null && !overaskAllowed) {
+            return@post call.respondData(betting.slipJson(slip).apply {
+                add("overaskData", JsonObject().apply {
+                    addProperty("maxStake", Betting.MAX_STAKE); addProperty("requestedStake", overasked.amount)
+                    addProperty("timer", 30); addProperty("allow", true); addProperty("hash", Betting.hash(slip))
+                    addProperty("overaskWaitingTimeMessage", "It takes up to 30 seconds.")
+                })
+            }, HttpStatusCode.UnprocessableEntity)
+        }
+        val total = stakes.fold(BigDecimal.ZERO) { sum, bet -> sum + bet.amount.multiply(BigDecimal(bet.lines)) }
+        if (!backend.accounts.debit(customer, total)) return@post call.respondPlacementError(slip, "Your balance is not enough for this bet.")
+        val placement = betting.place(customer.id, slip, stakes, overasked != null)
+        call.respondData(JsonObject().apply { addProperty("acc", false); addProperty("pd", true); addProperty("ri", placement.reference) })
+    }
+    // A pending placement's status: accepted once its acceptance delay passed, with its receipts.
+    post("v3/api/betslipcombo/pollstatus") {
+        val placement = call.body().string("GENUID")?.let { betting.placements[it] }
+            ?: return@post call.respondErrors("No placement of this reference.")
+        if (!placement.accepted && System.currentTimeMillis() >= placement.acceptAt) betting.accept(placement)
+        call.respondData(JsonObject().apply {
+            addProperty("acc", placement.accepted); addProperty("pd", !placement.accepted); addProperty("ri", placement.reference)
+            if (placement.accepted) {
+                add("r", betting.receipts(placement)); addProperty("rt", placement.slipId)
+                add("l", betting.legs(placement.slip)); add("b", JsonArray().apply { placement.bets.forEach { add(it.json()) } })
+            }
+        })
+    }
+}
+
+/** An error of the app's betslip error list: its text under "d" and its code under "c". */
+private fun error(message: String, code: String? = null) = JsonObject().apply {
+    addProperty("d", message); code?.let { addProperty("c", it) }
+}
+
+private suspend fun ApplicationCall.respondErrors(message: String, status: HttpStatusCode = HttpStatusCode.UnprocessableEntity) =
+    respondJson(JsonObject().apply { add("e", JsonArray().apply { add(message) }) }, status)
+
+/** A placement refused: the placement answer with its errors and the slip kept to retry. */
+private suspend fun ApplicationCall.respondPlacementError(slip: Betting.Slip, message: String) =
+    respondData(JsonObject().apply {
+        addProperty("acc", false); addProperty("slipdata", Betting.hash(slip)); addProperty("rt", Betting.hash(slip))
+        add("oob", JsonArray().apply { add(error(message).apply { addProperty("oob", false) }) })
+    }, HttpStatusCode.UnprocessableEntity)
+
+private suspend fun ApplicationCall.body(): JsonObject =
+    receiveText().takeIf { it.isNotBlank() }?.let { JsonParser.parseString(it).asJsonObject } ?: JsonObject()
+
+private fun JsonObject.present(key: String): JsonElement? = get(key)?.takeUnless { it.isJsonNull }
+private fun JsonObject.string(key: String): String? = present(key)?.asString
+private fun JsonObject.bool(key: String): Boolean = present(key)?.asBoolean ?: false
+private fun JsonObject?.int(key: String): Int = this?.present(key)?.asInt ?: 0
+private fun JsonObject.decimal(key: String): BigDecimal = present(key)?.asBigDecimal ?: BigDecimal.ZERO
+private fun JsonObject?.obj(key: String): JsonObject? = this?.present(key)?.takeIf { it.isJsonObject }?.asJsonObject
+private fun JsonObject?.array(key: String): JsonArray = this?.present(key)?.takeIf { it.isJsonArray }?.asJsonArray ?: JsonArray()
+private fun JsonObject.strings(key: String): List<String> = array(key).map { it.asString }
+
+private val bettings = WeakHashMap<Backend, Betting>()
+
+/** The betting state of this backend. */
+val Backend.betting: Betting get() = synchronized(bettings) { bettings.getOrPut(this) { Betting(this) } }
+
+class Betting(private val backend: Backend) {
+
+    /** A pick of the data set as a leg shows it, with its current price. */
+    class Pick(val id: String, val name: String, val price: Double, val market: String, val marketId: String,
+               val eventId: String, val event: String, val sport: String, val live: Boolean)
+
+    /** The slip that the app holds: its picks in order, its bankers, the stakes by bet key, its tab, and the prices it shows. */
+    data class Slip(val picks: List<String>, val bankers: Set<String>, val amounts: Map<String, BigDecimal>, val tab: Int,
+                    val prices: Map<String, Double> = emptyMap())
+
+    /** One bet of a slip: its picks (tag), type, tab, lines, odds (the lines' odds added up) and stake a line. */
+    class Bet(val tag: String, val type: String, val name: String, val tab: Int, val lines: Int, val odds: Double, val amount: BigDecimal) {
+        fun json() = JsonObject().apply {
+            addProperty("id", betKey(tag, type, tab)); addProperty("t", tag); addProperty("tp", type); addProperty("d", name)
+            addProperty("betslipTabId", tab); addProperty("n", lines); addProperty("o", round(odds)); addProperty("a", amount)
+            addProperty("mi", MIN_STAKE); addProperty("mx", MAX_STAKE); addProperty("m", tag.contains('|'))
+        }
+    }
+
+    /** A placement: pending until [acceptAt], then its bets are placed. */
+    class Placement(val reference: String, val customer: Int, val slip: Slip, val bets: List<Bet>, val acceptAt: Long, val overask: Boolean) {
+        @Volatile var accepted = false
+        @Volatile var slipId: String? = null
+        var placed: List<PlacedBet> = emptyList()
+    }
+
+    /** A placed bet of a customer, with the prices it was placed at. */
+    class PlacedBet(val id: String, val customer: Int, val bet: Bet, val picks: List<String>, val prices: Map<String, Double>,
+                    val placedAt: Long, val overask: Boolean)
+
+    val placements = ConcurrentHashMap<String, Placement>()
+    val bets: MutableList<PlacedBet> = java.util.Collections.synchronizedList(mutableListOf())
+    /** Stored slips (their picks) by id: a placed slip's picks, to keep them on the slip. */
+    val slips = ConcurrentHashMap<String, List<String>>()
+    private val ids = AtomicLong(System.currentTimeMillis() % 1_000_000 * 1000)
+
+    /** The pick of this selection id, with its market and event, or null when the data set has none. */
+    fun pick(id: String): Pick? {
+        val book = backend.sportsbook
+        for (event in book.events) {
+            for (market in book.markets(event).map { it.asJsonObject }) {
+                val selection = market["sl"].asJsonArray.map { it.asJsonObject }.firstOrNull { it.str("i") == id } ?: continue
+                return Pick(id, selection.str("d"), selection["r"].asDouble, market.str("d"), market.str("i"), event.str("id"),
+                    "${event.str("home")} - ${event.str("away")}", book.sportOf(event), book.isLive(event))
+            }
+        }
+        return null
+    }
+
+    /** The slip of a request: the legs, bets and tab of its serialized betslip. */
+    fun slipOf(options: JsonObject): Slip {
+        val betslip = options.obj("betslip")
+        val legs = betslip.array("l").map { it.asJsonObject }
+        val amounts = betslip.array("b").map { it.asJsonObject }
+            .associate { betKey(it.string("t").orEmpty(), it.string("tp").orEmpty(), it.int("betslipTabId")) to it.decimal("a") }
+        return Slip(legs.mapNotNull { it.string("i") }, legs.filter { it.bool("bn") }.mapNotNull { it.string("i") }.toSet(),
+            amounts, betslip.int("betslipTabId").takeIf { it > 0 } ?: 1,
+            legs.filter { it.string("i") != null }.associate { it.string("i")!! to (it.present("o")?.asDouble ?: 0.0) })
+    }
+
+    fun legs(slip: Slip): JsonArray = JsonArray().apply {
+        slip.picks.mapNotNull { pick(it) }.forEach { pick ->
+            add(JsonObject().apply {
+                addProperty("i", pick.id); addProperty("t", pick.id); addProperty("d", pick.name); addProperty("m", pick.market)
+                addProperty("mi", pick.marketId); addProperty("e", pick.event); addProperty("ei", pick.eventId)
+                addProperty("si", pick.sport); addProperty("o", pick.price); addProperty("lv", pick.live)
+                addProperty("bn", pick.id in slip.bankers); addProperty("clt", 0)
+            })
+        }
+    }
+
+    /** The bets of a slip at current prices: singles, the accumulator and the systems around the bankers. */
+    fun bets(slip: Slip): List<Bet> {
+        val picks = slip.picks.mapNotNull { pick(it) }
+        fun bet(legs: List<Pick>, lines: List<List<Pick>>, tab: Int): Bet {
+            val tag = legs.joinToString("|") { it.id }
+            val size = lines.first().size
+            val type = if (size == 1) "SGL" else TYPES.getOrElse(size - 2) { "ACC$size" }
+            val name = if (size == 1) "Single" else NAMES.getOrElse(size - 2) { "$size-Fold Accumulator" }
+            val odds = lines.sumOf { line -> line.fold(1.0) { product, pick -> product * pick.price } }
+            return Bet(tag, type, if (lines.size > 1) "$name x${lines.size}" else name, tab, lines.size, odds,
+                slip.amounts[betKey(tag, type, tab)] ?: BigDecimal.ZERO)
+        }
+        val bets = picks.map { bet(listOf(it), listOf(listOf(it)), 1) }.toMutableList()
+        if (picks.size >= 2) bets += bet(picks, listOf(picks), 2)
+        if (picks.size >= 3) {
+            val bankers = picks.filter { it.id in slip.bankers }
+            val others = picks.filter { it.id !in slip.bankers }
+            for (size in 1..others.size) bets += bet(picks, combinations(others, size).map { bankers + it }, 3)
+        }
+        return bets
+    }
+
+    /** The slip as the app's BetslipDto reads it. */
+    fun slipJson(slip: Slip): JsonObject = JsonObject().apply {
+        val known = slip.copy(picks = slip.picks.filter { pick(it) != null })
+        add("l", legs(known))
+        add("b", JsonArray().apply { bets(known).forEach { add(it.json()) } })
+        addProperty("betslipTabId", known.tab)
+        addProperty("hash", hash(known)); addProperty("slipdata", hash(known))
+    }
+
+    /** Why the placement's prices are refused under the customer's odds-change setting (0 none, 1 higher, 2 all), or null. */
+    fun priceChange(slip: Slip, accept: Int): String? {
+        val changed = slip.picks.mapNotNull { pick(it) }.filter { slip.prices[it.id] != null && slip.prices[it.id] != it.price }
+        val refused = changed.filter { accept == 0 || (accept == 1 && it.price < slip.prices[it.id]!!) }
+        return if (refused.isEmpty()) null else "The odds of ${refused.joinToString { it.name + " (" + it.event + ")" }} changed."
+    }
+
+    fun place(customer: Int, slip: Slip, stakes: List<Bet>, overask: Boolean): Placement {
+        val delay = if (overask) OVERASK_DELAY_MILLIS else if (slip.picks.any { pick(it)?.live == true }) LIVE_DELAY_MILLIS else 0
+        return Placement("P${ids.incrementAndGet()}", customer, slip, stakes, System.currentTimeMillis() + delay, overask)
+            .also { placements[it.reference] = it }
+    }
+
+    /** Places a pending placement's bets at its slip's prices and keeps its picks as a stored slip. */
+    fun accept(placement: Placement) = synchronized(placement) {
+        if (placement.accepted) return@synchronized
+        val prices = placement.slip.picks.associateWith { pick(it)?.price ?: 0.0 }
+        placement.placed = placement.bets.map {
+            PlacedBet("B${ids.incrementAndGet()}", placement.customer, it, it.tag.split('|'), prices, System.currentTimeMillis(),
+                placement.overask && it.amount > MAX_STAKE)
+        }
+        bets += placement.placed
+        placement.slipId = "S${ids.incrementAndGet()}".also { slips[it] = placement.slip.picks }
+        placement.accepted = true
+    }
+
+    /** The receipts of an accepted placement (BetslipReceiptDto). */
+    fun receipts(placement: Placement): JsonArray = JsonArray().apply {
+        placement.placed.forEach { placed ->
+            val bet = placed.bet
+            add(JsonObject().apply {
+                addProperty("i", placed.id); addProperty("t", bet.type); addProperty("d", bet.name); addProperty("n", bet.lines)
+                addProperty("a", bet.amount); addProperty("ta", bet.amount.multiply(BigDecimal(bet.lines)))
+                addProperty("to", round(bet.odds)); addProperty("r", round(bet.amount.toDouble() * bet.odds))
+                if (placed.overask) addProperty("oam", "The trading team accepted your stake.")
+                add("l", JsonArray().apply { legs(Slip(placed.picks, emptySet(), emptyMap(), bet.tab)).forEach { add(it) } })
+            })
+        }
+    }
+
+    companion object {
+        const val MIN_STAKE = 0.5
+        /** The stake a line above which a bet goes to the trading team (overask). */
+        val MAX_STAKE: BigDecimal = BigDecimal("100.00")
+        const val LIVE_DELAY_MILLIS = 3_000L
+        const val OVERASK_DELAY_MILLIS = 4_000L
+        private val TYPES = listOf("DBL", "TBL")
+        private val NAMES = listOf("Double", "Treble")
+
+        fun betKey(tag: String, type: String, tab: Int) = "$tag-$type-${if (tab == 0) 1 else tab}"
+
+        fun hash(slip: Slip): String = Integer.toHexString(slip.hashCode())
+
+        fun round(value: Double): Double = BigDecimal(value).setScale(2, RoundingMode.HALF_UP).toDouble()
+
+        fun <T> combinations(items: List<T>, size: Int): List<List<T>> =
+            if (size == 0) listOf(emptyList())
+            else items.indices.flatMap { i -> combinations(items.drop(i + 1), size - 1).map { listOf(items[i]) + it } }
+    }
 }

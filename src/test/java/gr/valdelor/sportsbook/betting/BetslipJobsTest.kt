@@ -1,0 +1,41 @@
+package gr.valdelor.sportsbook.betting
+
+import android.view.View
+import android.widget.TextView
+import gr.valdelor.sportsbook.AppRun
+import gr.valdelor.sportsbook.HostedBetApplication
+import gr.valdelor.sportsbook.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The betslip jobs, from the start on the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostedBetApplication::class)
+class BetslipJobsTest {
+
+    private fun bets(tab: Int) = BettingRun.bets(tab).map { "${it.model.betType} x${it.model.numOfLines} @${it.model.betOdds}" }
+
+    /** Picks that a notification brings make the slip; systems, a banker and a stake on it. */
+    @Test
+    fun picksFromANotificationBuildTheSlipWithSystemsBankerAndStake() {
+        val shell = BettingRun.startWithAction("""{"t":12,"selections":"2001-MRES-1,2003-MRES-1,2101-MWIN-1"}""")
+        assertTrue("the slip has not the three picks", BettingRun.awaitLegs(3))
+        val slipView = BettingRun.openSlip(shell)
+        // Three picks open on the accumulator: 1.85 x 1.95 x 1.75.
+        assertEquals(listOf("TBL x1 @6.31"), bets(2))
+        BettingRun.tab(slipView, "Systems")
+        assertEquals(listOf("SGL x3 @5.55", "DBL x3 @10.26", "TBL x1 @6.31"), bets(3))
+        // The first pick as banker: every line holds it.
+        BettingRun.legRows(slipView).first().itemView.findViewById<View>(R.id.cfl_banker_icon)!!.performClick()
+        assertTrue(AppRun.idleUntil { BettingRun.settled() && BettingRun.slip.betslip.betSlipLegs.first().model.isBanker })
+        assertEquals(listOf("DBL x2 @6.85", "TBL x1 @6.31"), bets(3))
+        // 5 a line on the doubles: two lines, 10 staked, 34.25 back at most.
+        BettingRun.stake(slipView, BettingRun.betRows(slipView).first().bindingAdapterPosition, "5")
+        assertEquals(listOf(5.0, 0.0), BettingRun.bets(3).map { it.model.betAmount })
+        assertTrue(slipView.findViewById<TextView>(R.id.tv_return_value)!!.text.toString().replace(',', '.').contains("34.25"))
+    }
+}

@@ -1,0 +1,89 @@
+package gr.valdelor.sportsbook.betting
+
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import gr.valdelor.sportsbook.AppRun
+import gr.valdelor.sportsbook.R
+import gr.valdelor.sportsbook.activities.SbActivity
+import gr.valdelor.sportsbook.activities.SplashActivity
+import gr.valdelor.sportsbook.fragments.BetSlipFragment
+import gr.valdelor.sportsbook.helpers.BetSlip
+import gr.valdelor.sportsbook.viewholders.betslip.BetslipLegViewHolder
+import gr.valdelor.sportsbook.viewholders.betslip.BetslipSystemViewHolder
+import gr.valdelor.sportsbook.viewModels.BetslipBetViewModel
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+
+/** The betting jobs' steps as a user takes them, on top of [AppRun]. */
+object BettingRun {
+
+    val slip: BetSlip get() = BetSlip.getInstance()
+
+    /** The app opened from a notification whose action (the app's action JSON) it carries, to the shell. */
+    fun startWithAction(action: String): SbActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, SplashActivity::class.java)
+            .putExtra("action", action)
+        Robolectric.buildActivity(SplashActivity::class.java, intent).setup()
+        return checkNotNull(AppRun.nextActivity(SbActivity::class.java)) { "the splash did not open the sportsbook shell" }
+    }
+
+    /** Waits until the slip that the server computed holds [legs] legs and nothing is queued. */
+    fun awaitLegs(legs: Int): Boolean = AppRun.idleUntil { settled() && slip.betslip?.betSlipLegs?.size == legs }
+
+    fun settled() = slip.betslip?.let { !it.isFake && !slip.hasTasksInQueue() && !it.isWaitingForServerResponse } == true
+
+    /** The slip screen, opened as the bubble opens it. */
+    fun openSlip(shell: SbActivity): View {
+        shell.showBetslip()
+        check(AppRun.idleUntil { fragment(shell)?.view != null }) { "the slip did not open" }
+        return fragment(shell)!!.requireView()
+    }
+
+    fun fragment(shell: SbActivity): BetSlipFragment? =
+        shell.supportFragmentManager.fragments.filterIsInstance<BetSlipFragment>().firstOrNull { it.isAdded }
+
+    /** Taps the slip's tab of this title. */
+    fun tab(slipView: View, title: String) {
+        val tabs = slipView.findViewById<TabLayout>(R.id.tl_betslip_tabs)!!
+        val tab = (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text.toString().trim() == title }
+        tab.view.performClick()
+        AppRun.idleUntil { settled() }
+    }
+
+    /** The slip's rows (legs, then bets), each scrolled into view as a user scrolls to it. */
+    fun rows(slipView: View): List<RecyclerView.ViewHolder> {
+        val list = slipView.findViewById<RecyclerView>(R.id.rv_betslip)!!
+        return (0 until (list.adapter?.itemCount ?: 0)).map { row(list, it) }
+    }
+
+    fun row(list: RecyclerView, position: Int): RecyclerView.ViewHolder {
+        list.scrollToPosition(position)
+        AppRun.idle(100)
+        return checkNotNull(list.findViewHolderForAdapterPosition(position)) { "no row $position on the slip" }
+    }
+
+    fun legRows(slipView: View) = rows(slipView).filterIsInstance<BetslipLegViewHolder>()
+
+    fun betRows(slipView: View) = rows(slipView).filterIsInstance<BetslipSystemViewHolder>()
+
+    /** Types [amount] on the stake keyboard of the row at [position], as a user taps the stake and the keys. */
+    fun stake(slipView: View, position: Int, amount: String) {
+        val list = slipView.findViewById<RecyclerView>(R.id.rv_betslip)!!
+        row(list, position).itemView.findViewById<View>(R.id.rl_part_amount_holder)!!.performClick()
+        AppRun.idle(300)
+        amount.forEach { key ->
+            val id = when (key) { '.' -> R.id.btn_custom_keyboard_decimal; else -> KEYS[key.digitToInt()] }
+            row(list, position).itemView.findViewById<View>(id)!!.performClick()
+        }
+        AppRun.idleUntil { settled() && slip.updateAmountCount <= 0 && !slip.isAmountTypingInProgress }
+    }
+
+    fun bets(tab: Int): List<BetslipBetViewModel> = slip.betslip.getBetsForTabId(tab)
+
+    private val KEYS = listOf(R.id.btn_custom_keyboard_0, R.id.btn_custom_keyboard_1, R.id.btn_custom_keyboard_2,
+        R.id.btn_custom_keyboard_3, R.id.btn_custom_keyboard_4, R.id.btn_custom_keyboard_5, R.id.btn_custom_keyboard_6,
+        R.id.btn_custom_keyboard_7, R.id.btn_custom_keyboard_8, R.id.btn_custom_keyboard_9)
+}
