@@ -162,7 +162,9 @@ private val bettings = WeakHashMap<Backend, Betting>()
 /** The betting state of this backend. */
 val Backend.betting: Betting get() = synchronized(bettings) { bettings.getOrPut(this) { Betting(this) } }
 
-class Betting(private val backend: Backend) {
+class Betting(val backend: Backend) {
+
+    init { last = this }
 
     /** A pick of the data set as a leg shows it, with its current price. */
     class Pick(val id: String, val name: String, val price: Double, val market: String, val marketId: String,
@@ -305,6 +307,8 @@ class Betting(private val backend: Backend) {
     }
 
     companion object {
+        /** The betting state of the backend started last (the run's tests reach the stand-in's state through it). */
+        @Volatile var last: Betting? = null
         const val MIN_STAKE = 0.5
         /** The stake a line above which a bet goes to the trading team (overask). */
         val MAX_STAKE: BigDecimal = BigDecimal("100.00")

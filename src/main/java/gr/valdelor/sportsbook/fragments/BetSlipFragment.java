@@ -1400,13 +1400,14 @@ public class BetSlipFragment extends BaseFragment implements Observer, BetslipBu
     @Override
     public void update(Observable observable, Object o) {
         // A null argument, or views not built yet, is handled as a cleared betslip: the badge is
-        // refreshed, the view scales out, and then the listener is told.
+        // refreshed, the view scales out, and then the listener is told, unless the fragment was
+        // removed meanwhile (a placed bet pops it and shows the receipt in its place).
         if (o == null || mBetPartsView == null || mBetsView == null) {
             betslipBubbleSetBadgeCount();
 
             if (getView() != null) {
                 betslipView.animateScale(false, () -> {
-                    if (mOnBetSlipFragmentListener != null) {
+                    if (mOnBetSlipFragmentListener != null && isAdded()) {
                         mOnBetSlipFragmentListener.clearPressed();
                     }
                 });

@@ -2,8 +2,15 @@ package gr.valdelor.sportsbook.betting
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
+import backend.routes.Betting
+import backend.routes.sportsbook
+import com.google.gson.JsonPrimitive
+import gr.valdelor.sportsbook.fragments.ReceiptFragment
+import org.robolectric.shadows.ShadowDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
+import gr.valdelor.sportsbook.AccountRun
 import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.R
 import gr.valdelor.sportsbook.activities.SbActivity
@@ -30,7 +37,52 @@ object BettingRun {
         return checkNotNull(AppRun.nextActivity(SbActivity::class.java)) { "the splash did not open the sportsbook shell" }
     }
 
-    /** Waits until the slip that the server computed holds [legs] legs and nothing is queued. */
+    /** The app opened from a notification with [action], in Athens, then [username] logged in through the login screen. */
+    fun startLoggedInWithAction(action: String, username: String = "maria@example.gr", password: String = "Kalimera2024"): SbActivity {
+        AccountRun.locateDevice(AccountRun.ATHENS.first, AccountRun.ATHENS.second)
+        val shell = startWithAction(action)
+        if (AccountRun.user.isLoggedIn()) {
+            AccountRun.user.logout()
+            check(AppRun.idleUntil { !AccountRun.user.isLoggedIn() }) { "the earlier session did not end" }
+        }
+        val login = AccountRun.openLogin(shell)
+        AccountRun.submit(login, username, password)
+        check(AppRun.idleUntil { AccountRun.user.isLoggedIn() && login.isFinishing }) { "$username was not logged in" }
+        return shell
+    }
+
+    /** The customer's total betting balance as the app holds it. */
+    fun balance(): Double = AccountRun.user.getBalance()?.totalBettingBalance?.toDouble() ?: -1.0
+
+    /** The trading side of the stand-in moves the price of [selection] (`<event>-<market type>-<n>`). */
+    fun movePrice(selection: String, price: Double) {
+        val book = checkNotNull(Betting.last) { "no backend" }.backend.sportsbook
+        val (event, type, n) = selection.split('-')
+        book.synchronized {
+            book.events.first { it["id"].asString == event }["markets"].asJsonObject[type].asJsonArray.set(n.toInt() - 1, JsonPrimitive(price))
+        }
+    }
+
+    /** The message of the dialog that the app shows last, or null. */
+    fun dialogMessage(): String? {
+        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } ?: return null
+        return texts(dialog.window!!.decorView).joinToString(" ")
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun receiptShown(shell: SbActivity) = shell.supportFragmentManager.fragments.any { it is ReceiptFragment && it.isAdded }
+
+    /** Presses the slip's place button. */
+    fun place(slipView: View) {
+        slipView.findViewById<View>(R.id.btn_place_bet)!!.performClick()
+    }
+
+    /** Waits until the slip that the server computed that the server computed holds [legs] legs and nothing is queued. */
     fun awaitLegs(legs: Int): Boolean = AppRun.idleUntil { settled() && slip.betslip?.betSlipLegs?.size == legs }
 
     fun settled() = slip.betslip?.let { !it.isFake && !slip.hasTasksInQueue() && !it.isWaitingForServerResponse } == true

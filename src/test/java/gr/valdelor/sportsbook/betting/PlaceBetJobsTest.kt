@@ -1,0 +1,59 @@
+package gr.valdelor.sportsbook.betting
+
+import android.view.View
+import android.widget.TextView
+import gr.valdelor.sportsbook.AppRun
+import gr.valdelor.sportsbook.HostedBetApplication
+import gr.valdelor.sportsbook.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Placing the slip, from the start on the backend stand-in, logged in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostedBetApplication::class)
+class PlaceBetJobsTest {
+
+    /** No stake places nothing; a price that moved is refused and shown; placed again, the double is polled, accepted and debited. */
+    @Test
+    fun aDoubleIsPlacedAfterAnOddsChangeAndDebited() {
+        val shell = BettingRun.startLoggedInWithAction("""{"t":12,"selections":"2002-MRES-1,2004-MRES-1"}""")
+        assertTrue(BettingRun.awaitLegs(2))
+        val before = BettingRun.balance()
+        val slipView = BettingRun.openSlip(shell)
+        // The harmless mistake: with no stake the place button stays off.
+        assertFalse(slipView.findViewById<View>(R.id.btn_place_bet)!!.isEnabled)
+        BettingRun.stake(slipView, BettingRun.betRows(slipView).first().bindingAdapterPosition, "10")
+        assertTrue(slipView.findViewById<View>(R.id.btn_place_bet)!!.isEnabled)
+        // The home side of 2004 drifts from 1.40 to 1.30 before the tap: the placement is refused and the slip shows the new price.
+        BettingRun.movePrice("2004-MRES-1", 1.30)
+        BettingRun.place(slipView)
+        assertTrue(AppRun.idleUntil { BettingRun.dialogMessage()?.contains("The odds of 1 (Liverpool - Everton) changed") == true })
+        assertTrue(AppRun.idleUntil { BettingRun.settled() && BettingRun.slip.betslip.selectionsIndex["2004-MRES-1"]?.model?.selectionPrice == 1.30 })
+        assertEquals(before, BettingRun.balance(), 0.001)
+        // Placed again at the new price: pending, polled, accepted, the receipt shown and 10 debited.
+        BettingRun.place(slipView)
+        assertTrue("no receipt", AppRun.idleUntil(30_000) { BettingRun.receiptShown(shell) })
+        assertTrue(AppRun.idleUntil { BettingRun.balance() == before - 10 })
+    }
+
+    /** A stake over the limit goes to the trading team: the slip says so, placed again it waits for them and is accepted. */
+    @Test
+    fun anOveraskedStakeIsReferredAndAccepted() {
+        val shell = BettingRun.startLoggedInWithAction("""{"t":12,"selections":"2002-MRES-2"}""")
+        assertTrue(BettingRun.awaitLegs(1))
+        val before = BettingRun.balance()
+        val slipView = BettingRun.openSlip(shell)
+        BettingRun.stake(slipView, BettingRun.legRows(slipView).first().bindingAdapterPosition, "101")
+        BettingRun.place(slipView)
+        val warning = slipView.findViewById<TextView>(R.id.tv_overask_limit_warning)!!
+        assertTrue(AppRun.idleUntil { warning.visibility == View.VISIBLE && warning.text.isNotEmpty() })
+        BettingRun.place(slipView)
+        assertTrue("no receipt", AppRun.idleUntil(30_000) { BettingRun.receiptShown(shell) })
+        assertTrue(AppRun.idleUntil { BettingRun.balance() == before - 101 })
+    }
+}
