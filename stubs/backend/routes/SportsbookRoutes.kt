@@ -55,6 +55,10 @@ fun Routing.sportsbookRoutes(backend: Backend) {
         image.createGraphics().apply { color = Color(call.parameters["name"].hashCode() or 0x404040); fillRect(0, 0, 24, 16) }
         call.respondBytes(ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray(), ContentType.Image.PNG)
     }
+    // The upcoming events (personalised or popular): every pre-match event, soonest first.
+    listOf("api/personalization/preevent", "api/personalization/popularpreevent").forEach { path ->
+        get(path) { call.respondData(obj("e" to JsonArray().apply { book.upcoming().forEach { add(book.event(it)) } })) }
+    }
     // The live event's market tabs of each sport: all markets, and one tab a market type.
     get("api/liveevent/tabs/") {
         call.respondData(JsonObject().apply {
@@ -104,8 +108,12 @@ class Sportsbook(data: JsonObject) {
     fun isLive(event: JsonObject) = event.has("live")
     fun marketTypesOf(sport: String) = events.filter { sportOf(it) == sport }.flatMap { it["markets"].asJsonObject.keySet() }.distinct()
 
-    /** The seconds that a live event's clock shows now. */
-    private fun clock(event: JsonObject) = event["live"].asJsonObject["clock"].asInt + ((System.currentTimeMillis() - started) / 1000).toInt()
+    /** The seconds that a live event's clock shows now; an event with a replay length plays that many seconds over and over. */
+    private fun clock(event: JsonObject): Int {
+        val live = event["live"].asJsonObject
+        val elapsed = ((System.currentTimeMillis() - started) / 1000).toInt()
+        return live["clock"].asInt + (live["replay"]?.asInt?.let { elapsed % it } ?: elapsed)
+    }
 
     /** A live event's score now: its score at the start with each change that the clock passed. */
     fun score(event: JsonObject): IntArray {
@@ -170,13 +178,15 @@ class Sportsbook(data: JsonObject) {
         }
     }
 
+    fun upcoming(): List<JsonObject> = events.filter { !isLive(it) }.sortedBy { it["startsIn"].asInt }
+
     fun liveEvent(id: String?): JsonObject? = events.firstOrNull { it.str("id") == id && isLive(it) }?.let { event(it) }
 
     /** The live events by sport (SportDto shape), as the live overview lists them. */
     fun liveSports(): JsonArray = JsonArray().apply {
         sports.forEach { sport ->
             val live = events.filter { isLive(it) && sportOf(it) == sport.str("id") }
-            if (live.isNotEmpty()) add(obj("i" to sport.str("id"), "d" to sport.str("name"), "numOfEvents" to live.size,
+            if (live.isNotEmpty()) add(obj("i" to sport.str("id"), "d" to sport.str("name"), "dn" to sport.str("name"), "numOfEvents" to live.size,
                 "ms" to JsonArray().apply { marketTypesOf(sport.str("id")).forEach { add(obj("t" to it, "n" to marketTypes[it]!!.str("name"))) } },
                 "e" to JsonArray().apply { live.forEach { add(event(it)) } }))
         }
@@ -185,7 +195,7 @@ class Sportsbook(data: JsonObject) {
     /** The home feed (HomeDto): each sport's pre-match events as a tab of top events, soonest first. */
     fun home(): JsonObject = obj("t" to JsonArray().apply {
         sports.forEach { sport ->
-            val upcoming = events.filter { !isLive(it) && sportOf(it) == sport.str("id") }.sortedBy { it["startsIn"].asInt }
+            val upcoming = upcoming().filter { sportOf(it) == sport.str("id") }
             if (upcoming.isEmpty()) return@forEach
             val main = marketTypesOf(sport.str("id")).first()
             add(obj("i" to sport.str("id"), "d" to sport.str("name"), "t" to sport.str("id"), "to" to upcoming.size,

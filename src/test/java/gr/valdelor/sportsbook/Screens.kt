@@ -1,11 +1,13 @@
 package gr.valdelor.sportsbook
 
+import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import backend.BackendData
 import com.google.gson.JsonObject
 
@@ -18,6 +20,34 @@ object Screens {
         view is TextView -> listOf(view.text.toString())
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** The first visible view under [root] that shows [text]. */
+    fun find(root: View?, text: String): TextView? = when {
+        root == null || root.visibility != View.VISIBLE -> null
+        root is TextView && root.text.toString() == text -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Taps [text] under [root] as a finger does: the closest view that takes the click. */
+    fun tap(root: View, text: String) {
+        var view: View? = checkNotNull(find(root, text)) { "no \"$text\" on the screen" }
+        while (view != null && !view.hasOnClickListeners() && !view.isClickable) view = view.parent as? View
+        checkNotNull(view) { "nothing takes a tap on \"$text\"" }.performClick()
+        AppRun.idle(500)
+    }
+
+    /** [activity] covered by another one that it started, then shown again once that one finished (onStop, then onRestart to onResume). */
+    fun covered(activity: Activity, whileCovered: () -> Unit) {
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        instrumentation.callActivityOnPause(activity)
+        instrumentation.callActivityOnStop(activity)
+        whileCovered()
+        instrumentation.callActivityOnRestart(activity)
+        instrumentation.callActivityOnStart(activity)
+        instrumentation.callActivityOnResume(activity)
+        AppRun.idle(500)
     }
 
     /** Every text of a list, scrolled through from its first item to its last. */
