@@ -6,6 +6,7 @@
 package backend.routes
 
 import backend.Backend
+import backend.BackendStandIn.HOST
 import backend.respondData
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
@@ -50,7 +51,7 @@ fun Routing.sportsbookRoutes(backend: Backend) {
     get("api/configuration/regionflag/{region}") {
         call.respondData(obj("u" to "https://${call.request.host()}/content/flags/${call.parameters["region"]}.png"))
     }
-    get("content/flags/{name}") {
+    get("content/{folder}/{name}") {
         val image = BufferedImage(24, 16, BufferedImage.TYPE_INT_RGB)
         image.createGraphics().apply { color = Color(call.parameters["name"].hashCode() or 0x404040); fillRect(0, 0, 24, 16) }
         call.respondBytes(ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray(), ContentType.Image.PNG)
@@ -81,7 +82,9 @@ fun Routing.sportsbookRoutes(backend: Backend) {
     listOf("OverviewStats", "MobileStreams", "LiveVisualizationsInfo", "LiveEventsInfo").forEach { name ->
         backend.hubs.handle(hub, "subscribe$name") { obj("r" to JsonArray()) }
     }
-    backend.hubs.handle(hub, "subscribeBetOfDay") { obj("r" to obj("bod" to JsonArray())) }
+    // The bets of the day (BetAds): the data set's chosen events, each with its first market.
+    backend.hubs.handle(hub, "subscribeBetOfDay") { obj("r" to obj("bod" to book.betsOfDay()), "s" to book.revision("BetOfDay")) }
+    get("v3/api/live/betofday") { call.respondData(obj("r" to obj("bod" to book.betsOfDay()))) }
     listOf("LiveOverview", "LiveEvent", "LiveEventsLight", "OverviewStats", "MobileStreams", "LiveVisualizationsInfo",
         "LiveEventsInfo", "BetOfDay").forEach { name -> backend.hubs.handle(hub, "unsubscribe$name") { JsonPrimitive("ok") } }
     book.startPushing { method, payload -> backend.hubs.push(hub, method, payload) }
@@ -99,6 +102,7 @@ class Sportsbook(data: JsonObject) {
     val leagues: Map<String, JsonObject> = data["leagues"].asJsonArray.associate { it.asJsonObject.str("id") to it.asJsonObject }
     val marketTypes: Map<String, JsonObject> = data["marketTypes"].asJsonObject.entrySet().associate { it.key to it.value.asJsonObject }
     val events: List<JsonObject> = data["events"].asJsonArray.map { it.asJsonObject }
+    private val betsOfDayIds = data["betsOfDay"].asJsonArray.map { it.asString }
     private val revisions = HashMap<String, Int>()
     private val pushed = HashMap<String, JsonElement>()
 
@@ -189,6 +193,18 @@ class Sportsbook(data: JsonObject) {
             if (live.isNotEmpty()) add(obj("i" to sport.str("id"), "d" to sport.str("name"), "dn" to sport.str("name"), "numOfEvents" to live.size,
                 "ms" to JsonArray().apply { marketTypesOf(sport.str("id")).forEach { add(obj("t" to it, "n" to marketTypes[it]!!.str("name"))) } },
                 "e" to JsonArray().apply { live.forEach { add(event(it)) } }))
+        }
+    }
+
+    /** The bets of the day (BetOfDayDto, type 1): each chosen event with its first market and a placeholder picture. */
+    fun betsOfDay(): JsonArray = JsonArray().apply {
+        betsOfDayIds.map { id -> events.first { it.str("id") == id } }.forEach { event ->
+            val dto = event(event)
+            add(obj("bat" to 1, "i" to dto.str("i"), "s" to dto.str("si"), "d" to dto.str("d"), "dt" to dto["tt"].asLong,
+                "l" to isLive(event), "t" to JsonArray().apply { add(event.str("home")); add(event.str("away")) },
+                "o" to dto["o"].asJsonArray[0], "im" to "https://$HOST/content/betofday/${dto.str("i")}.png").apply {
+                    dto["livedata"]?.let { add("livedata", it) }
+                })
         }
     }
 
