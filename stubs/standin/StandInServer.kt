@@ -14,7 +14,8 @@ import java.security.KeyStore
 
 object StandInServer {
 
-    private val PASSWORD = "changeit".toCharArray()
+    /** A new array each time: Ktor clears the password arrays that it is handed, so a second stand-in would read zeros. */
+    private val PASSWORD get() = "changeit".toCharArray()
 
     /**
      * Starts [module] for [hostName] once per JVM (the test runner loads these classes once per

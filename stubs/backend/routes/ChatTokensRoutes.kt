@@ -2,7 +2,29 @@
 package backend.routes
 
 import backend.Backend
+import com.google.gson.JsonObject
+import io.ktor.http.ContentType
+import io.ktor.http.HttpStatusCode
+import io.ktor.server.response.respondText
 import io.ktor.server.routing.Routing
+import io.ktor.server.routing.get
+import matchchat.ChatJwt
 
 fun Routing.chatTokenRoutes(backend: Backend) {
+    // match chat
+    // The match chat of an event (ChatViewModel.initializeTelroTec): the customer's client token for
+    // the chat server (stubs/matchchat, which checks it at its login) and the channel of the
+    // event's match. The customer is the one of the call's session: until the account routes keep
+    // sessions, the cookies customerId and userName that the app's cookie store sends name them.
+    get("gwapi/virtualstadium/authentication/authToken/{eventId}") {
+        val customerId = call.request.cookies["customerId"]
+        val userName = call.request.cookies["userName"]
+        val token = if (customerId == null || userName == null) null else JsonObject().apply {
+            addProperty("token", ChatJwt.sign(customerId, userName))
+            addProperty("channelId", "match-" + call.parameters["eventId"])
+        }
+        // the backend's envelope: the answer under "d"
+        call.respondText(JsonObject().apply { add("d", token) }.toString(), ContentType.Application.Json,
+            if (token == null) HttpStatusCode.Unauthorized else HttpStatusCode.OK)
+    }
 }

@@ -11,13 +11,14 @@ import android.os.IBinder
 import android.os.Looper
 import android.provider.Settings
 import backend.BackendStandIn
+import matchchat.MatchChatStandIn
 import org.robolectric.Robolectric
 
 /**
  * BetApplication as a device starts it: Android creates the manifest's content providers (the
  * Firebase and social SDK init providers) before Application.onCreate, and creates a bound service
  * of the app's own manifest when it is first bound, both of which Robolectric, the host here,
- * leaves undone; and every device has an ANDROID_ID. The stand-ins of the servers start first.
+ * leaves undone; and every device has an ANDROID_ID and its AndroidKeyStore. The stand-ins of the servers start first.
  */
 open class HostedBetApplication : BetApplication() {
 
@@ -25,7 +26,9 @@ open class HostedBetApplication : BetApplication() {
 
     override fun onCreate() {
         BackendStandIn.start()
-        // Every device has an ANDROID_ID; Robolectric's settings start without one.
+        MatchChatStandIn.start()
+        // Every device has its AndroidKeyStore and an ANDROID_ID; Robolectric's settings start without one.
+        AndroidKeyStoreOnHost.install()
         Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         val providers = packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
         providers.sortedByDescending { it.initOrder }.forEach { info ->
