@@ -367,6 +367,7 @@ class ChatDialogFragment : BottomSheetDialogFragment(), ChatScoreBoardViewInterf
         telroTecView.init(
             jwtToken = token,
             channelId = channelId,
+            oddsType = chatViewModel.oddsType,
             onBetShareClicked = {
                 chatViewModel.onBetShareClick()
             },

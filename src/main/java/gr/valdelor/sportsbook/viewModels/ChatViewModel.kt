@@ -1,6 +1,7 @@
 package gr.valdelor.sportsbook.viewModels
 
 import ag.obraria.virtualstadium.datasdk.model.BetPayload
+import ag.obraria.virtualstadium.datasdk.model.OddsType
 import ag.obraria.virtualstadium.uisdk.settings.AnalyticEventType
 
 import androidx.lifecycle.LiveData
@@ -16,7 +17,9 @@ import com.elvivik.socialcloud.sdk.core.error.AmityError
 import com.android.volley.VolleyError
 
 import common.helpers.AmityHelper
+import common.constants.EnumsCommon
 import common.helpers.AnalyticsEngine
+import common.helpers.ConfigurableOddFormatter
 import common.helpers.DialogControlEvent
 import common.helpers.H
 import common.helpers.LocalConfiguration
@@ -475,6 +478,10 @@ class ChatViewModel(
     }
 
     fun onBetShareClick() = betsHelper.getBetsForChatShare()
+
+    /** The match chat shows odds in the format of the app's settings (decimal or american). */
+    val oddsType: OddsType
+        get() = if (ConfigurableOddFormatter.currencyOddFormat == EnumsCommon.OddFormats.AMERICAN) OddsType.US else OddsType.EU
 
     /**
      * Like the chat error flow, this has no replay. Events emitted before the UI starts collecting
