@@ -94,6 +94,7 @@ class MatchChatTest {
         activity.setContentView(view)
         view.init(jwtToken = config.token, channelId = config.channelId, oddsType = chatViewModel.oddsType,
             onBetShareClicked = { chatViewModel.onBetShareClick() }, onCopyToBetSlipClicked = { chatViewModel.onBetCopyClick(it) })
+        until("login") { userProvider.userState.value.user.id == "$customerId" }
         return ViewModelProvider(activity)[ChatViewModel2::class.java]
     }
 
@@ -106,7 +107,6 @@ class MatchChatTest {
     @Test
     fun initLogsInWithTheBackendsTokenAndOpensTheMatchChannel() {
         val chat = openChat(2005, "nikos", "1001")
-        until("login") { userProvider.userState.value.user.id == "2005" }
         assertEquals("nikos", userProvider.userState.value.user.displayName)
         chat.loaded()
         until("settings") { chat.chatSettings.value.supportedReactions.size == 4 }
