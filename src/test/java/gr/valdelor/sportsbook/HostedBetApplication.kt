@@ -12,6 +12,7 @@ import android.os.Looper
 import android.provider.Settings
 import backend.BackendStandIn
 import common.controllers.ServiceControllerCloneStore
+import matchchat.MatchChatStandIn
 import android.security.keystore.KeyGenParameterSpec
 import org.robolectric.Robolectric
 import socialchat.SocialChatStandIn
@@ -47,6 +48,7 @@ open class HostedBetApplication : BetApplication() {
         // this host keeps the process between tests, and a request left unanswered by one would
         // hold back the same request of the next (it waits as its clone).
         ServiceControllerCloneStore.clearClones()
+        MatchChatStandIn.start()
         // Every device has an ANDROID_ID; Robolectric's settings start without one.
         Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         Security.removeProvider(AndroidKeyStore.NAME)
