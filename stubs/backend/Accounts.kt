@@ -68,6 +68,8 @@ class Accounts(data: BackendData) {
         @Volatile var loginChallenge = false
         /** The lowest app build that the backend still serves (the app sends its build as X-BuildNumber). */
         @Volatile var minimumBuild = 0
+        /** Keys of the configuration that the operator changed at run time (the minimum-age warning, the panic button...). */
+        @Volatile var configuration: JsonObject? = null
     }
 
     val gates = Gates()

@@ -28,6 +28,8 @@ import io.ktor.server.routing.post
 
 fun Routing.accountRoutes(backend: Backend) {
     val accounts = backend.accounts
+    // The configuration as served: the data's, with the keys that the operator changed at run time.
+    fun configuration() = backend.configuration().apply { accounts.gates.configuration?.entrySet()?.forEach { (key, value) -> add(key, value) } }
     val geolocation = backend.data["account-geolocation"].asJsonObject
     // The gates in front of every call of the app but the start's territory and configuration calls
     // (and the hubs, the challenge and the switches themselves): maintenance answers 503 with the
@@ -36,6 +38,10 @@ fun Routing.accountRoutes(backend: Backend) {
     // clearance cookie with the challenge page.
     application.intercept(ApplicationCallPipeline.Plugins) {
         val path = call.request.path().removePrefix("/").removePrefix("casino/")
+        if (path == "api/configuration" && accounts.gates.configuration != null) {
+            call.respondData(configuration())
+            return@intercept finish()
+        }
         if (listOf("standin/", "challenge", "signalr/", "api/territories").any { path.startsWith(it) } || path == "api/configuration") return@intercept
         val gates = accounts.gates
         val country = gates.networkCountry
@@ -62,7 +68,8 @@ fun Routing.accountRoutes(backend: Backend) {
         finish()
     }
     // The gates' switches, for the operator (and the tests): a JSON object with any of
-    // "maintenance" (object or null), "networkCountry" (ISO code or null), "loginChallenge" and "minimumBuild".
+    // "maintenance" (object or null), "networkCountry" (ISO code or null), "loginChallenge", "minimumBuild"
+    // and "configuration" (the keys of the configuration that the operator changed, or null).
     post("standin/gates") {
         val switches = JsonParser.parseString(call.receiveText()).asJsonObject
         val gates = accounts.gates
@@ -70,6 +77,7 @@ fun Routing.accountRoutes(backend: Backend) {
         if (switches.has("networkCountry")) gates.networkCountry = switches["networkCountry"].takeUnless { it.isJsonNull }?.asString
         if (switches.has("loginChallenge")) gates.loginChallenge = switches["loginChallenge"].asBoolean
         if (switches.has("minimumBuild")) gates.minimumBuild = switches["minimumBuild"].asInt
+        if (switches.has("configuration")) gates.configuration = switches["configuration"].takeUnless { it.isJsonNull }?.asJsonObject
         call.respondData(null)
     }
     // The bot challenge: solving it (posting the answer its page asks) sets the clearance cookie.

@@ -108,5 +108,5 @@ object AccountRun {
     }
 
     /** All gates open again. */
-    fun openGates() = setGates("""{"maintenance":null,"networkCountry":null,"loginChallenge":false,"minimumBuild":0}""")
+    fun openGates() = setGates("""{"maintenance":null,"networkCountry":null,"loginChallenge":false,"minimumBuild":0,"configuration":null}""")
 }
