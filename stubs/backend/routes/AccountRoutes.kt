@@ -207,6 +207,35 @@ fun Routing.accountRoutes(backend: Backend) {
                 })
             })
         }
+        // The legal footer of the lists: the law text and the articles (the customer's own once logged in).
+        get("${product}api/footer") {
+            call.respondData(backend.data["account-footer"])
+        }
+        // The panic button: the customer's exclusion (per product, as the app reads it), and the exclusion he
+        // asks for, for the configuration's hours, which ends his sessions.
+        get("${product}api/panicbutton") {
+            val account = accounts.user(call) ?: return@get call.respondJson(JsonObject(), HttpStatusCode.Unauthorized)
+            call.respondData(JsonObject().apply {
+                if (account.excludedUntil > System.currentTimeMillis()) {
+                    val state = JsonObject().apply {
+                        addProperty("end", java.time.Instant.ofEpochMilli(account.excludedUntil).toString())
+                        addProperty("excludedText", "You are excluded until ${java.time.Instant.ofEpochMilli(account.excludedUntil)}.")
+                    }
+                    add("spoex", state); add("casex", state)
+                }
+            })
+        }
+        post("${product}api/panicbutton/activate") {
+            val account = accounts.user(call) ?: return@post call.respondJson(JsonObject(), HttpStatusCode.Unauthorized)
+            val asked = JsonParser.parseString(call.receiveText()).asJsonObject["product"]?.asInt
+            if (asked != 1 && asked != 2) return@post call.respondError(HttpStatusCode.BadRequest, "No such product.", 0)
+            val hours = configuration().getAsJsonObject("panicButtonConfig")["exclusionDurationHours"].asLong
+            accounts.exclude(account, hours * 3_600_000)
+            call.respondData(JsonObject().apply {
+                addProperty("scs", true)
+                addProperty("msg", "You are excluded from betting and games for $hours hours, until ${java.time.Instant.ofEpochMilli(account.excludedUntil)}.")
+            })
+        }
         // The support channels: FAQ, messaging apps, live chat and the portal's contact page.
         get("${product}api/user/chatoptions") {
             call.respondData(backend.data["account-support"])

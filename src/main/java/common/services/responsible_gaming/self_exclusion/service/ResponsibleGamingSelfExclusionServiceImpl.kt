@@ -110,7 +110,7 @@ internal class ResponsibleGamingSelfExclusionServiceImpl(
                 }
 
                 is PostEnableSelfExclusionUseCase.State.ForceLogout -> {
-                    setEffect { Effect.ShowSuccess(selfExclusionStatus.message) }
+                    setEffect { Effect.ShowSuccessWithForceLogout(selfExclusionStatus.message) }
                 }
 
                 is PostEnableSelfExclusionUseCase.State.Success -> {
