@@ -14,6 +14,7 @@ import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
 import io.ktor.http.ContentType
+import io.ktor.http.HttpStatusCode
 import io.ktor.server.request.host
 import io.ktor.server.response.respondBytes
 import io.ktor.server.routing.Routing
@@ -70,6 +71,11 @@ fun Routing.sportsbookRoutes(backend: Backend) {
                 })
             }
         })
+    }
+    // A live event's stats providers (stats, pitch): the data set gives its events none.
+    get("api/liveevent/getstatsplayer/{id}") {
+        if (book.liveEvent(call.parameters["id"]) == null) call.respondData(null, HttpStatusCode.NotFound)
+        else call.respondData(obj("stats" to JsonArray()))
     }
 
     val hub = "sportsbookhub"
@@ -165,6 +171,8 @@ class Sportsbook(data: JsonObject) {
                 add(obj("id" to "${event.str("id")}-a", "d" to event.str("away"), "s" to "a"))
             },
         ).apply {
+            // the event's social-chat channel, where the data set gives one
+            event["chatChannelId"]?.let { add("chatChannelId", it) }
             if (isLive(event)) {
                 val score = score(event)
                 val scores = obj("h" to score[0].toString(), "a" to score[1].toString())

@@ -146,8 +146,7 @@ open class EventActionsView(
             return
         }
         val isSendbirdApiKeyMissing = localConfiguration.getServerConfiguration()?.chatConfig?.apiKey.isNullOrEmpty()
-        // chatChannel still holds the id from the previous call here, because the new id is stored
-        // only at the end of this method.
+        chatChannel = chatChannelId
         if (!chatChannel.isNullOrBlank() && SbCasinoUserHelper.getInstance().getUser() != null && !isSendbirdApiKeyMissing) {
             chatButton?.let { it.show() }
             if (chatChannelId != null) {
@@ -164,7 +163,6 @@ open class EventActionsView(
         if (!isSendbirdApiKeyMissing && chatChannelId.isNullOrEmpty()) {
             for (listener in mCommonListeners) listener.initSybeMexTutorial()
         }
-        chatChannel = chatChannelId
     }
 
     private fun showTelroTec() {

@@ -3,6 +3,7 @@ package gr.valdelor.sportsbook.chat
 import android.widget.TextView
 import gr.valdelor.sportsbook.HostedBetApplication
 import gr.valdelor.sportsbook.R
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -10,14 +11,17 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** A user banned from the event's channel: joining is refused and the chat shows the ban that the backend reports. */
+/** A customer banned from the event's channel: joining is refused and the chat shows the ban that the backend reports. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedBetApplication::class)
 class ChatBanTest {
 
+    @After
+    fun matchChatBack() = ChatRun.matchChatBack()
+
     @Test
-    fun aBannedUserSeesTheirTemporaryBan() {
-        val dialog = ChatRun(2004, "sofia").launchChat("chat-1001").openChat()
+    fun aBannedCustomerSeesTheirTemporaryBan() {
+        val dialog = ChatRun("sofia@example.gr", "Kerkyra2024").openChat()
         var title: TextView? = null
         ChatRun.await("ban view") { title = dialog.view?.findViewById(R.id.tv_banned_title); title != null }
         assertEquals("Temporary ban title", title!!.text)

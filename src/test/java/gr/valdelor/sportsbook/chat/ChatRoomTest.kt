@@ -12,6 +12,7 @@ import com.google.gson.JsonParser
 import gr.valdelor.sportsbook.HostedBetApplication
 import gr.valdelor.sportsbook.R
 import java.io.File
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -27,14 +28,17 @@ import socialchat.SocialChatStandIn
 @Config(application = HostedBetApplication::class)
 class ChatRoomTest {
 
+    @After
+    fun matchChatBack() = ChatRun.matchChatBack()
+
     /** The channel's messages as another member's query gets them from the server. */
     private fun serverMessages(channelId: String): List<JsonObject> =
-        SocialChatStandIn.network.queryMessages("2002", JsonParser.parseString("""{"channelId":"$channelId"}""").asJsonObject)
+        SocialChatStandIn.network.queryMessages("1003", JsonParser.parseString("""{"channelId":"$channelId"}""").asJsonObject)
             .getAsJsonArray("messages").map { it.asJsonObject }
 
     @Test
     fun theRoomListsTheEventsMessagesAndSendsTextButNotABlankOne() {
-        val room = ChatRun(2001, "nikos").launchChat("chat-1001").openRoom(3)
+        val room = ChatRun("maria@example.gr", "Kalimera2024").openRoom(3)
         assertEquals(listOf("Kick-off!", "What a save", "Corner coming"), room.rows().map { it.findViewById<TextView>(R.id.tv_message)!!.text })
 
         // a blank message is a harmless slip: the button stays off and a click sends nothing
@@ -44,20 +48,20 @@ class ChatRoomTest {
         room.input.setText("Goal!")
         room.send.performClick()
         ChatRun.await("sent text") { room.messages().lastOrNull()?.let { it.state == AmityMessage.State.SYNCED && (it.data as AmityMessage.Data.TEXT).text == "Goal!" } == true }
-        assertEquals(listOf("Kick-off!", "What a save", "Corner coming", "Goal!"), serverMessages("chat-1001").map { it["data"].asJsonObject["text"].asString })
+        assertEquals(listOf("Kick-off!", "What a save", "Corner coming", "Goal!"), serverMessages("chat-3001").map { it["data"].asJsonObject["text"].asString })
     }
 
     @Test
     fun aMessageIsReportedFromItsMenuAndReactedTo() {
-        val room = ChatRun(2003, "yiannis").launchChat("chat-1001").openRoom(3)
+        val room = ChatRun("dimitris@example.gr", "Volos2024").openRoom(3)
         // another user's message: its row's menu reports it
         room.row("What a save").findViewById<View>(R.id.btn_options)!!.performClick()
         val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.let { it as? ListView ?: (it as ViewGroup).getChildAt(0) as ListView }
         menu.performItemClick(menu, 0, 0)
         ChatRun.await("reported") { room.row("What a save").findViewById<View>(R.id.iv_report_flag)!!.visibility == View.VISIBLE }
-        assertEquals(1, room.messages().first { it.userId == "2002" }.flagCount)
+        assertEquals(1, room.messages().first { it.userId == "1003" }.flagCount)
 
-        val corner = room.messages().first { it.userId == "2003" }
+        val corner = room.messages().first { it.userId == "1005" }
         ChatRun.complete("reaction") { corner.react().addReaction("love") }
         ChatRun.await("reaction") { room.messages().first { it.messageId == corner.messageId }.reactionCount == 3 }
         assertEquals(mapOf("like" to 2, "love" to 1), room.messages().first { it.messageId == corner.messageId }.getReactionMap().toMap())
@@ -65,10 +69,10 @@ class ChatRoomTest {
 
     @Test
     fun anImageMessageIsUploadedAndSent() {
-        ChatRun(2002, "katerina").launchChat("chat-1002")
+        ChatRun("eleni@example.gr", "Patra1234", "Tottenham").launchChat()
         val picture = File.createTempFile("goal", ".png").apply { writeBytes(byteArrayOf(-119, 80, 78, 71, 1, 2, 3)) }
-        ChatRun.complete("image sent") { AmityChatClient.newMessageRepository().createMessage("chat-1002").with().image(Uri.fromFile(picture)).caption("the goal").build().send() }
-        val sent = serverMessages("chat-1002").last()
+        ChatRun.complete("image sent") { AmityChatClient.newMessageRepository().createMessage("chat-3002").with().image(Uri.fromFile(picture)).caption("the goal").build().send() }
+        val sent = serverMessages("chat-3002").last()
         assertEquals(listOf("image", "the goal"), listOf(sent["dataType"].asString, sent["data"].asJsonObject["caption"].asString))
         assertEquals(7, SocialChatStandIn.network.fileBytes(sent["fileId"].asString)!!.second.size)
     }

@@ -1,95 +1,99 @@
 package gr.valdelor.sportsbook.chat
 
-import android.content.Intent
+import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageButton
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.ViewModelProvider
+import androidx.appcompat.app.AlertDialog
 import androidx.paging.AsyncPagingDataDiffer
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListUpdateCallback
 import androidx.recyclerview.widget.RecyclerView
+import backend.BackendStandIn
+import com.elvivik.socialcloud.sdk.AmityCoreClient
 import com.elvivik.socialcloud.sdk.chat.message.AmityMessage
 import com.elvivik.socialcloud.uikit.chat.messages.adapter.AmityMessageListAdapter
 import com.elvivik.socialcloud.uikit.chat.messages.fragment.AmityChatRoomFragment
-import com.elvivik.socialcloud.sdk.AmityCoreClient
-import com.google.gson.Gson
-import com.google.gson.JsonParser
 import common.fragments.ChatDialogFragment
 import common.helpers.AmityHelper
-import common.helpers.LocalConfiguration
-import common.helpers.SbCasinoUserHelper
-import common.models.TerritoryDto
-import common.models.UserDto
-import common.views.chat.ChatScoreBoardViewData
-import gr.valdelor.sportsbook.BetApplication
+import gr.valdelor.sportsbook.AccountRun
+import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.R
-import gr.valdelor.sportsbook.activities.SplashActivity
-import gr.valdelor.sportsbook.models.StatsDto
-import gr.valdelor.sportsbook.models.events.LiveDefaultDto
-import gr.valdelor.sportsbook.viewModels.ChatViewModel
+import gr.valdelor.sportsbook.Screens
+import gr.valdelor.sportsbook.activities.SbActivity
+import gr.valdelor.sportsbook.fragments.LiveEventFragment
+import gr.valdelor.sportsbook.live.LiveOverviewFragment
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
-import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.junit.Assert.fail
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
- * A live event's chat as the app opens it, on the stand-ins: the chat client set up as
- * SbActivity.initAmityChatSdk does with the configuration's chat key, the user signed in as the
- * app's login leaves them, and LiveEventFragment's steps on the activity's ChatViewModel
- * (launchChat, then proceedToChat with SportsbookFlow.launchChat's ChatDialogFragment).
+ * A live event's chat as a user opens it, on the stand-ins: the app started from the launcher and
+ * [username] logged in at the shell, the Live tab, the event, and its chat button
+ * (LiveEventFragment.launchChat signs the customer in at the chat with the backend's chat token,
+ * then the chat's terms are accepted and SportsbookFlow.launchChat shows ChatDialogFragment).
+ * The operator's configuration leaves the chat to the social chat for the run (the match chat,
+ * when on, takes every event); [matchChatBack] gives the match chat back after each test.
  */
-class ChatRun(private val customerId: Int, userName: String) {
+class ChatRun(username: String, password: String, eventTeam: String = "Aris") {
 
-    /** The activity that holds the chat (until the start reaches SbActivity: the app's first activity). */
-    val host: AppCompatActivity
-    val viewModel: ChatViewModel
-    private val user = UserDto().also { it.setCustomerId(customerId); it.setUserName(userName) }
+    val shell: SbActivity
+    val event: LiveEventFragment
 
     init {
-        // A chat user of an earlier run logs out as the app's logout does it (SbActivity.setupChat).
-        if (AmityHelper.isAmityRegisteredUser) {
-            AmityHelper.isAmityRegisteredUser = false
-            AmityCoreClient.logout().blockingAwait()
-        }
-        // The territory that the start resolves on the backend stand-in, which gives the backend's base URL.
-        val territory = Gson().fromJson("""{"c":"GR","cc":"GR","l":"el-GR","h":"sportsapp.example","spl":{"el-GR":"gr"},"ppp":{"sportsbook":"/"}}""", TerritoryDto::class.java)
-        LocalConfiguration.getInstance().setNewTerritory(RuntimeEnvironment.getApplication(), territory, null)
-        // SbActivity.initAmityChatSdk runs in onCreate and again on each configuration refresh.
-        repeat(2) { AmityCoreClient.setup(apiKey, "https://api.eu.amity.co/", "https://api.eu.amity.co/").blockingAwait() }
-        SbCasinoUserHelper.getInstance().setLoggedIn(user)
-        val app = RuntimeEnvironment.getApplication() as BetApplication
-        host = Robolectric.buildActivity(SplashActivity::class.java, Intent(app, SplashActivity::class.java)).setup().get()
-        val factory = ChatDialogFragment().also { app.appComponent.activityComponent().create(host).inject(it) }.chatViewModelFactory
-        viewModel = ViewModelProvider(host, factory)[ChatViewModel::class.java]
+        chatProvider(matchChat = false)
+        // What a fresh process starts with: no chat token, user or terms answer kept from an earlier test.
+        AmityHelper.amityAuthToken = null
+        AmityHelper.setTncStatus(null)
+        shell = AccountRun.startLoggedIn(username, password)
+        Screens.tap(shell.window.decorView, "Live")
+        val live = checkNotNull(Screens.fragment(shell, LiveOverviewFragment::class.java)) { "no Live tab" }
+        val list = live.requireView().findViewById<View>(R.id.rv_live_sports)!!
+        check(AppRun.idleUntil { Screens.find(list, eventTeam) != null }) { "$eventTeam is not live" }
+        // the event's row, tapped on its card
+        val row = generateSequence(Screens.find(list, eventTeam) as View?) { it.parent as? View }.first { it.parent === list }
+        row.findViewById<View>(R.id.cv_market_holder)!!.performClick()
+        check(AppRun.idleUntil { Screens.fragment(shell, LiveEventFragment::class.java) != null }) { "the live event did not open" }
+        event = checkNotNull(Screens.fragment(shell, LiveEventFragment::class.java)) { "the live event did not open" }
     }
 
-    /** LiveEventFragment.launchChat: the chat user signs in with the backend's chat token. */
-    fun launchChat(channelId: String): ChatRun = apply {
-        viewModel.initCredentials(user, channelId, "1", "Olympiakos - Panathinaikos", true, "1001")
-        viewModel.makeRegisterDevice()
-        await("chat sign-in of $customerId") { AmityHelper.isAmityRegisteredUser && AmityCoreClient.getUserId() == "$customerId" }
+    val customerId: String get() = "${AccountRun.user.getUser()!!.customerId}"
+
+    /** The event's chat button, once the event shows it (with the event's chat channel), tapped: the customer signs in at the chat. */
+    fun launchChat(): ChatRun = apply {
+        val chat = event.requireView().findViewById<View>(R.id.btn_chat)!!
+        // the button takes taps once the event's actions are set up, and shows once the event gave its chat channel
+        check(AppRun.idleUntil { chat.hasOnClickListeners() && chat.isShown }) { "no chat button" }
+        chat.performClick()
+        await("chat sign-in of $customerId") { AmityHelper.isAmityRegisteredUser && AmityCoreClient.getUserId() == customerId }
     }
 
-    /** LiveEventFragment.proceedToChat: the event's board handed to the view model, and the chat dialog shown. */
+    /** The chat opened: its terms accepted in the welcome dialog, and the chat dialog shown. */
     fun openChat(): ChatDialogFragment {
-        val event = LiveDefaultDto().apply { setEventId("1001") }
-        viewModel.setChatBoard(ChatScoreBoardViewData(event, false, false, StatsDto().apply { stats = ArrayList() }, null, false))
-        return ChatDialogFragment().also { it.show(host.supportFragmentManager, it.tag) }
+        launchChat()
+        var terms: AlertDialog? = null
+        await("chat terms") {
+            terms = (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing && it.getButton(DialogInterface.BUTTON_POSITIVE)?.visibility == View.VISIBLE }
+            terms != null
+        }
+        terms!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        var dialog: ChatDialogFragment? = null
+        await("chat dialog") { dialog = Screens.fragment(shell, ChatDialogFragment::class.java); dialog != null }
+        return dialog!!
     }
 
     /** ChatDialogFragment's chat room once it lists at least [count] messages. */
@@ -124,8 +128,16 @@ class ChatRun(private val customerId: Int, userName: String) {
     }
 
     companion object {
-        val apiKey: String = JsonParser.parseString(File("stubs/backend/data/socialchat-configuration.json").readText())
-            .asJsonObject["chatConfig"].asJsonObject["apiKey"].asString
+        /** The operator's choice of chat on the backend stand-in (ChatTokensRoutes' standin/chatprovider). */
+        fun chatProvider(matchChat: Boolean) {
+            val connection = URL("https://${BackendStandIn.HOST}/standin/chatprovider").openConnection() as HttpURLConnection
+            connection.requestMethod = "POST"
+            connection.doOutput = true
+            connection.outputStream.use { it.write("""{"matchChat":$matchChat}""".toByteArray()) }
+            check(connection.responseCode == 200) { "chat provider not set: ${connection.responseCode}" }
+        }
+
+        fun matchChatBack() = chatProvider(matchChat = true)
 
         /** Makes and runs a call of the SDK off the main thread, its main-thread steps on the main looper, until it completes. */
         fun complete(what: String, work: () -> Completable) = get(what) { work().toSingleDefault(Unit) }

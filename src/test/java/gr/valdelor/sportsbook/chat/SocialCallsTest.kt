@@ -18,12 +18,14 @@ import com.google.gson.JsonParser
 import gr.valdelor.sportsbook.HostedBetApplication
 import io.reactivex.Single
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
 import socialchat.SocialChatStandIn
 
 /**
@@ -37,9 +39,12 @@ class SocialCallsTest {
 
     private val network get() = SocialChatStandIn.network
 
+    @After
+    fun matchChatBack() = ChatRun.matchChatBack()
+
     @Test
     fun communities() {
-        ChatRun(2002, "katerina").launchChat("chat-1002")
+        ChatRun("eleni@example.gr", "Patra1234", "Tottenham").launchChat()
         val communities = AmitySocialClient.newCommunityRepository()
         val created = ChatRun.get("create") { communities.createCommunity("Hat-trick club").description("Three goals").categoryIds(listOf("cat-football")).build().create() }
         assertEquals(listOf("Hat-trick club", "Three goals", "true"), listOf(created.displayName, created.description, "${created.isJoined}"))
@@ -48,20 +53,20 @@ class SocialCallsTest {
         assertEquals(2, ChatRun.first("joined") { communities.getCommunity("com-2") }.membersCount)
         assertEquals("com-1", ChatRun.first("trending") { communities.getTrendingCommunities() }.first().communityId)
         // the owner removes the user: the user's network topic (MQTT) tells the SDK
-        network.changeCommunityMembers("2003", "com-2", "remove", JsonParser.parseString("""{"userIds":["2002"]}""").asJsonObject)
+        network.changeCommunityMembers("1005", "com-2", "remove", JsonParser.parseString("""{"userIds":["1003"]}""").asJsonObject)
         ChatRun.first("removed") { communities.getCommunity("com-2").filter { !it.isJoined } }
     }
 
     @Test
     fun postsAndFeeds() {
-        ChatRun(2001, "nikos").launchChat("chat-1001")
+        ChatRun("maria@example.gr", "Kalimera2024").launchChat()
         val posts = AmitySocialClient.newPostRepository()
         val post = ChatRun.get("post") { posts.createPost().targetCommunity("com-1").text("Full time!").build().post() }
         assertEquals("Full time!", (post.getData() as AmityPost.Data.TEXT).getText())
         val feeds = AmitySocialClient.newFeedRepository()
-        // newest first: the community's posts and those of the users that 2001 follows
+        // newest first: the community's posts and those of the users that 1001 follows
         assertEquals(listOf(post.getPostId(), "post-3", "post-2", "post-1"), ChatRun.page("global feed", 4) { feeds.getGlobalFeed().build().getPagingData() }.map { it.getPostId() })
-        assertEquals(listOf("post-3"), ChatRun.page("user feed", 1) { feeds.getUserFeed("2003").build().getPagingData() }.map { it.getPostId() })
+        assertEquals(listOf("post-3"), ChatRun.page("user feed", 1) { feeds.getUserFeed("1005").build().getPagingData() }.map { it.getPostId() })
         ChatRun.complete("report") { post.report().flag() }
         assertTrue(ChatRun.get("reported") { Single.fromCallable { FlagRepository().isPostFlaggedByMe(post.getPostId()) } })
         ChatRun.complete("delete") { posts.deletePost(post.getPostId()) }
@@ -70,29 +75,29 @@ class SocialCallsTest {
 
     @Test
     fun comments() {
-        ChatRun(2003, "yiannis").launchChat("chat-1001")
+        ChatRun("dimitris@example.gr", "Volos2024").launchChat()
         val comments = AmitySocialClient.newCommentRepository()
         val comment = ChatRun.get("comment") { comments.createComment().post("post-1").with().text("Great game").build().send() }
         assertEquals(listOf("comment-1", "comment-2", comment.getCommentId()), ChatRun.page("comments", 3) { comments.getComments().post("post-1").build().getPagingData() }.map { it.getCommentId() }.sortedWith(compareBy({ !it.startsWith("comment-") }, { it })))
         // another user's reaction reaches the comment's MQTT topic
         ChatRun.complete("subscribe") { AmityCoreClient.subscription(AmityTopic.COMMENT(comment, AmityCommentEvents.COMMENT)).subscribeTopic() }
-        network.changeReaction("2001", JsonParser.parseString("""{"referenceId":"${comment.getCommentId()}","referenceType":"comment","reactionName":"like"}""").asJsonObject, true)
+        network.changeReaction("1001", JsonParser.parseString("""{"referenceId":"${comment.getCommentId()}","referenceType":"comment","reactionName":"like"}""").asJsonObject, true)
         ChatRun.first("reaction") { comments.observeComment(comment.getCommentId()).filter { it.getReactionCount() == 1 } }
     }
 
     @Test
     fun follows() {
-        ChatRun(2003, "yiannis").launchChat("chat-1001")
+        ChatRun("dimitris@example.gr", "Volos2024").launchChat()
         val relationships = AmityCoreClient.newUserRepository().relationship()
-        assertEquals(AmityFollowStatus.PENDING, ChatRun.get("follow") { relationships.user("2002").follow() })
-        val info = ChatRun.first("info") { relationships.user("2001").followInfo }
+        assertEquals(AmityFollowStatus.PENDING, ChatRun.get("follow") { relationships.user("1003").follow() })
+        val info = ChatRun.first("info") { relationships.user("1001").followInfo }
         assertEquals(listOf(AmityFollowStatus.ACCEPTED, 2, 1), listOf(info.status, info.followerCount, info.followingCount))
-        assertEquals(listOf("2002", "2003"), ChatRun.page("followers", 2) { relationships.user("2001").followers.build().getPagingData() }.map { it.sourceUserId }.sorted())
+        assertEquals(listOf("1003", "1005"), ChatRun.page("followers", 2) { relationships.user("1001").followers.build().getPagingData() }.map { it.sourceUserId }.sorted())
     }
 
     @Test
     fun polls() {
-        ChatRun(2001, "nikos").launchChat("chat-1001")
+        ChatRun("maria@example.gr", "Kalimera2024").launchChat()
         val pollId = ChatRun.get("poll") {
             AmitySocialClient.newPollRepository().createPoll("Man of the match?").answers(listOf(AmityPollAnswer.Data.TEXT("Nikos"), AmityPollAnswer.Data.TEXT("Kostas")))
                 .answerType(AmityPoll.AnswerType.SINGLE).closedIn(3_600_000).build().create()
@@ -104,7 +109,7 @@ class SocialCallsTest {
 
     @Test
     fun streamsAndTheBroadcaster() {
-        ChatRun(2001, "nikos").launchChat("chat-1001")
+        ChatRun("maria@example.gr", "Kalimera2024").launchChat()
         val streams = AmityVideoClient.newStreamRepository()
         ChatRun.complete("fetch") { streams.fetchStream("stream-1") }
         assertEquals("Pre-match show", ChatRun.first("stream") { streams.getStream("stream-1") }.getTitle())
@@ -113,6 +118,8 @@ class SocialCallsTest {
         val broadcaster = AmityStreamBroadcaster.Builder(AmityCameraView(RuntimeEnvironment.getApplication())).build()
         broadcaster.startPublishNewStream("Second half", "Live from the stands")
         ChatRun.await("stream created") { network.queryStreams(JsonParser.parseString("{}").asJsonObject)["result"].asJsonObject["streams"].asJsonArray.any { it.asJsonObject["title"].asString == "Second half" } }
+        // the broadcaster keeps the created stream once its answer reached the main thread
+        ChatRun.await("stream kept") { ReflectionHelpers.getField<Any?>(broadcaster, "broadcasterData") != null }
         broadcaster.stopPublish()
         ChatRun.await("stream ended") { network.queryStreams(JsonParser.parseString("""{"statuses":["ended"]}""").asJsonObject)["result"].asJsonObject["streams"].asJsonArray.any { it.asJsonObject["title"].asString == "Second half" } }
     }

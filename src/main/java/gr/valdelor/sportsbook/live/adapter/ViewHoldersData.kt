@@ -32,7 +32,7 @@ class ViewHoldersData private constructor(val visibleListItem: ListItem? = null,
             return ViewHoldersData()
         }
 
-        fun createUpcomingEvents(upcomingEventData: List<EventDto>): ViewHoldersData {
+        fun createUpcomingEvents(upcomingEventData: List<EventDto>?): ViewHoldersData {
             return ViewHoldersData(upcomingEventData = upcomingEventData)
         }
 

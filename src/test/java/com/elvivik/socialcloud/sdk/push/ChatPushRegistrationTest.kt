@@ -3,6 +3,7 @@ package com.elvivik.socialcloud.sdk.push
 import com.elvivik.socialcloud.sdk.AmityCoreClient
 import gr.valdelor.sportsbook.HostedBetApplication
 import gr.valdelor.sportsbook.chat.ChatRun
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,17 +16,20 @@ import socialchat.SocialChatStandIn
 @Config(application = HostedBetApplication::class)
 class ChatPushRegistrationTest {
 
+    @After
+    fun matchChatBack() = ChatRun.matchChatBack()
+
     @Test
     fun theDeviceIsRegisteredForTheChatUsersPushes() {
-        ChatRun(2002, "katerina").launchChat("chat-1002")
+        ChatRun("eleni@example.gr", "Patra1234", "Tottenham").launchChat()
         // the push provider's module hands the device's token to the SDK
-        ChatRun.complete("token stored") { EkoPushContractWrapper.getInstance()!!.pushContract.insertFcmToken("fcm-2002") }
-        val devices = SocialChatStandIn.network.devicesOf("2002")
+        ChatRun.complete("token stored") { EkoPushContractWrapper.getInstance()!!.pushContract.insertFcmToken("fcm-1003") }
+        val devices = SocialChatStandIn.network.devicesOf("1003")
         assertEquals(1, devices.size)
         ChatRun.complete("registered again") { AmityCoreClient.registerDeviceForPushNotification() }
-        assertEquals(devices, SocialChatStandIn.network.devicesOf("2002"))
+        assertEquals(devices, SocialChatStandIn.network.devicesOf("1003"))
 
-        ChatRun.complete("unregistered") { AmityCoreClient.unregisterDeviceForPushNotification("2002") }
-        assertEquals(emptySet<String>(), SocialChatStandIn.network.devicesOf("2002"))
+        ChatRun.complete("unregistered") { AmityCoreClient.unregisterDeviceForPushNotification("1003") }
+        assertEquals(emptySet<String>(), SocialChatStandIn.network.devicesOf("1003"))
     }
 }
