@@ -1,0 +1,43 @@
+package gr.valdelor.sportsbook.browsing
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import gr.valdelor.sportsbook.AppRun
+import gr.valdelor.sportsbook.HostedBetApplication
+import gr.valdelor.sportsbook.R
+import gr.valdelor.sportsbook.Screens
+import gr.valdelor.sportsbook.fragments.LiveEventFragment
+import gr.valdelor.sportsbook.live.LiveOverviewFragment
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** A live event opened from the Live tab: its scoreboard with the incidents, and its markets with their prices. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostedBetApplication::class)
+class LiveEventTest {
+
+    @Test
+    fun tappedLiveEventShowsItsScoreboardAndMarkets() {
+        val shell = AppRun.startToShell()
+        AppRun.idle(2000)
+        Screens.tap(shell.window.decorView, "Live")
+        val live = checkNotNull(Screens.fragment(shell, LiveOverviewFragment::class.java))
+        val list = live.requireView().findViewById<RecyclerView>(R.id.rv_live_sports)!!
+        assertTrue(AppRun.idleUntil { Screens.find(list, "Aris") != null })
+        // The row's card takes the tap.
+        var row: View = Screens.find(list, "Aris")!!
+        while (row.parent !== list) row = row.parent as View
+        row.findViewById<View>(R.id.cv_market_holder)!!.performClick()
+        assertTrue(AppRun.idleUntil { Screens.fragment(shell, LiveEventFragment::class.java) != null })
+        val event = Screens.fragment(shell, LiveEventFragment::class.java)!!.requireView()
+        // The scoreboard: the teams, the clock's period score and the incidents of the data set (corners 4 - 1).
+        assertTrue(AppRun.idleUntil { Screens.find(event, "OFI") != null })
+        assertTrue(Screens.texts(event).containsAll(listOf("Aris", "4 - 1")))
+        // The markets of the event, each with its prices.
+        assertTrue(AppRun.idleUntil { Screens.find(event, "Over/Under 2.5") != null })
+        assertTrue(Screens.texts(event).containsAll(listOf("Match Result", "1.60", "3.75", "6.00", "1.50", "2.50")))
+    }
+}
