@@ -30,7 +30,7 @@ fun Routing.sportsbookRoutes(backend: Backend) {
     val book = backend.sportsbook
     // The sport tree: every sport of the data set.
     get("api/sports/") {
-        call.respondData(JsonArray().apply { book.sports.forEach { add(obj("i" to it.str("id"), "d" to it.str("name"))) } })
+        call.respondData(JsonArray().apply { book.sports.forEach { add(obj("sportId" to it.str("id"), "sportName" to it.str("name"))) } })
     }
     // The home feed: pre-match events of each sport as top events (the lite and the full home).
     get("v3/api/home/lite") { call.respondData(book.home()) }
@@ -71,6 +71,11 @@ fun Routing.sportsbookRoutes(backend: Backend) {
             }
         })
     }
+
+    // A sport's page: its leagues, the first of each region as a top league, and its regions.
+    get("v3/api/sports/{sport}") { call.respondData(book.sportPage(call.parameters["sport"])) }
+    // Search: the teams and leagues whose names hold the query (case-insensitive); an empty query finds nothing.
+    get("api/search") { call.respondData(book.search(call.request.queryParameters["q"].orEmpty())) }
 
     val hub = "sportsbookhub"
     backend.hubs.handle(hub, "subscribeLiveOverview") { book.synchronized { obj("r" to book.liveSports(), "s" to book.revision("LiveOverview")) } }
@@ -223,6 +228,44 @@ class Sportsbook(data: JsonObject) {
                 "e" to JsonArray().apply { upcoming.forEach { add(event(it)) } }))
         }
     })
+
+    /** A sport's page (SportsIdDto): the first league of each region as a top league, and its regions with their leagues. */
+    fun sportPage(sport: String?): JsonObject {
+        val regionsOf = regions.values.filter { it.str("sport") == sport }
+        fun league(league: JsonObject, region: JsonObject) = obj("i" to league.str("id"), "d" to league.str("name"), "dn" to league.str("name"),
+            "rd" to region.str("name"))
+        val leaguesOf = { region: JsonObject -> leagues.values.filter { it.str("region") == region.str("id") } }
+        return obj("i" to sport, "t" to JsonArray().apply { regionsOf.forEach { region -> leaguesOf(region).firstOrNull()?.let { add(league(it, region)) } } },
+            "g" to JsonArray().apply {
+                add(obj("d" to sports.first { it.str("id") == sport }.str("name"), "e" to true, "r" to JsonArray().apply {
+                    regionsOf.forEach { region ->
+                        add(obj("i" to region.str("id"), "d" to region.str("name"), "l" to JsonArray().apply { leaguesOf(region).forEach { add(league(it, region)) } }))
+                    }
+                }))
+            })
+    }
+
+    /**
+     * The search results (SearchResultsDto): each event with a team whose name holds [query] (level "event"), each league
+     * whose name holds it (level "type"), and a sport tab for each sport with results; an empty query finds nothing.
+     */
+    fun search(query: String): JsonObject {
+        val results = ArrayList<JsonObject>()
+        if (query.isNotBlank()) {
+            events.filter { listOf(it.str("home"), it.str("away")).any { team -> team.contains(query, ignoreCase = true) } }.forEach { event ->
+                val label = "${event.str("home")} - ${event.str("away")}"
+                val start = label.indexOf(query, ignoreCase = true)
+                results += obj("l" to label, "lv" to "event", "f" to obj("sid" to sportOf(event), "eid" to event.str("id")),
+                    "hr" to JsonArray().apply { add(start); add(start + query.length) })
+            }
+            leagues.values.filter { it.str("name").contains(query, ignoreCase = true) }.forEach { league ->
+                results += obj("l" to league.str("name"), "lv" to "type", "f" to obj("sid" to regions[league.str("region")]!!.str("sport"), "tid" to league.str("id")))
+            }
+        }
+        val found = results.map { it["f"].asJsonObject.str("sid") }.toSet()
+        return obj("r" to JsonArray().apply { results.forEach { add(it) } },
+            "sm" to JsonArray().apply { sports.filter { it.str("id") in found }.forEach { add(obj("n" to it.str("name"), "s" to it.str("id"))) } })
+    }
 
     fun revision(name: String): Int = revisions.getOrPut(name) { 1 }
 
