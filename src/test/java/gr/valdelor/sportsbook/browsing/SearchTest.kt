@@ -1,0 +1,44 @@
+package gr.valdelor.sportsbook.browsing
+
+import android.view.View
+import android.widget.EditText
+import gr.valdelor.sportsbook.AppRun
+import gr.valdelor.sportsbook.HostedBetApplication
+import gr.valdelor.sportsbook.R
+import gr.valdelor.sportsbook.Screens
+import gr.valdelor.sportsbook.fragments.HubFragment
+import gr.valdelor.sportsbook.fragments.SearchFragment
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Search from the Explore tab's search box: the events whose teams hold the typed text, by sport; an emptied field goes back to the top events. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostedBetApplication::class)
+class SearchTest {
+
+    @Test
+    fun typedTextFindsTheEventsOfItsTeamsAndAnEmptyQueryShowsTheTopEvents() {
+        val shell = AppRun.startToShell()
+        AppRun.idle(2000)
+        Screens.tap(shell.window.decorView, "Explore")
+        val hub = checkNotNull(Screens.fragment(shell, HubFragment::class.java))
+        hub.requireView().findViewById<View>(R.id.fl_search)!!.performClick()
+        assertTrue(AppRun.idleUntil { Screens.fragment(shell, SearchFragment::class.java) != null })
+        val search = Screens.fragment(shell, SearchFragment::class.java)!!.requireView()
+        val field = search.findViewById<EditText>(R.id.tv_search_hint)!!
+        field.setText("olymp")
+        // A tab a sport with results; the first (Football) lists its event, not the basketball one.
+        assertTrue(AppRun.idleUntil { Screens.find(search, "Olympiakos - Panathinaikos") != null })
+        val found = Screens.texts(search)
+        assertTrue(found.containsAll(listOf("Football", "Basketball")))
+        assertFalse("Tennis" in found || "Olympiacos BC - Real Madrid" in found)
+        // The harmless mistake: an emptied field searches nothing and shows the top events again.
+        field.setText("")
+        assertTrue(AppRun.idleUntil { Screens.find(search, "Arsenal") != null })
+        assertFalse("Olympiakos - Panathinaikos" in Screens.texts(search))
+    }
+}
