@@ -80,7 +80,10 @@ fun Routing.bettingRoutes(backend: Backend) {
         val picks = if (betIds.isNotEmpty()) betting.bets.filter { it.id in betIds }.flatMap { it.picks }.distinct()
             else betting.slips[id] ?: return@get call.respondErrors("This betslip is no longer available.")
         val tab = call.request.queryParameters["betSlipTabId"]?.toIntOrNull() ?: 1
-        call.respondData(betting.slipJson(Betting.Slip(picks, emptySet(), emptyMap(), tab)))
+        // with the slip's errors, as every slip answer carries them: why no picks came
+        call.respondData(betting.slipJson(Betting.Slip(picks, emptySet(), emptyMap(), tab)).apply {
+            add("e", JsonArray().apply { if (picks.isEmpty()) add(error("These bets are no longer available.")) })
+        })
     }
     // The stake limits of one bet of the slip.
     post("v3/api/betslipcombo/limits") {

@@ -2,6 +2,8 @@
 package backend.routes
 
 import backend.Backend
+import backend.accounts
+import backend.respondData
 import com.google.gson.JsonObject
 import io.ktor.http.ContentType
 import io.ktor.http.HttpStatusCode
@@ -23,19 +25,15 @@ fun Routing.chatTokenRoutes(backend: Backend) {
         call.respondText("{\"d\":${status ?: "{\"isBanned\":false}"}}", ContentType.Application.Json)
     }
     // match chat
-    // The match chat of an event (ChatViewModel.initializeTelroTec): the customer's client token for
-    // the chat server (stubs/matchchat, which checks it at its login) and the channel of the
-    // event's match. The customer is the one of the call's session: until the account routes keep
-    // sessions, the cookies customerId and userName that the app's cookie store sends name them.
+    // The match chat of an event (ChatViewModel.initializeTelroTec): the client token of the
+    // session's customer for the chat server (stubs/matchchat, which checks it at its login), named
+    // there by the part of the user name before "@", and the channel of the event's match.
     get("gwapi/virtualstadium/authentication/authToken/{eventId}") {
-        val customerId = call.request.cookies["customerId"]
-        val userName = call.request.cookies["userName"]
-        val token = if (customerId == null || userName == null) null else JsonObject().apply {
-            addProperty("token", ChatJwt.sign(customerId, userName))
+        val account = backend.accounts.user(call)
+            ?: return@get call.respondData(null, HttpStatusCode.Unauthorized)
+        call.respondData(JsonObject().apply {
+            addProperty("token", ChatJwt.sign(account.id.toString(), account.username.substringBefore('@')))
             addProperty("channelId", "match-" + call.parameters["eventId"])
-        }
-        // the backend's envelope: the answer under "d"
-        call.respondText(JsonObject().apply { add("d", token) }.toString(), ContentType.Application.Json,
-            if (token == null) HttpStatusCode.Unauthorized else HttpStatusCode.OK)
+        })
     }
 }

@@ -71,6 +71,8 @@ fun Routing.sportsbookRoutes(backend: Backend) {
             }
         })
     }
+    // A live event's statistics widgets (the pitch and its stats pages): the data set gives none.
+    get("api/liveevent/getstatsplayer/{event}") { call.respondData(obj("stats" to JsonArray())) }
 
     val hub = "sportsbookhub"
     backend.hubs.handle(hub, "subscribeLiveOverview") { book.synchronized { obj("r" to book.liveSports(), "s" to book.revision("LiveOverview")) } }

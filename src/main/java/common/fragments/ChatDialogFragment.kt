@@ -374,6 +374,11 @@ class ChatDialogFragment : BottomSheetDialogFragment(), ChatScoreBoardViewInterf
             onCopyToBetSlipClicked = {
                 chatViewModel.onBetCopyClick(it)
             },
+            // the SDK calls it when the bet-share button is tapped: the stream and the pitch close
+            onBetSlipClicked = {
+                disableStreamFromShareBets()
+                disablePitchFromShareBets()
+            },
             uiSettings = defaultUISettings(
                 themeSettings = defaultThemeSettings(
                     colorScheme = Theme.defaultColorScheme(

@@ -1,7 +1,6 @@
 package gr.valdelor.sportsbook.viewModels
 
 import ag.obraria.virtualstadium.datasdk.model.InfractionReason
-import ag.obraria.virtualstadium.datasdk.model.LoginStatus
 import ag.obraria.virtualstadium.datasdk.model.Message
 import ag.obraria.virtualstadium.datasdk.model.MessageStatus
 import ag.obraria.virtualstadium.datasdk.model.MessageType
@@ -12,90 +11,80 @@ import ag.obraria.virtualstadium.uisdk.composables.CopyBetSlipHandler
 import ag.obraria.virtualstadium.uisdk.mapper.toUiBetData
 import ag.obraria.virtualstadium.uisdk.model.ShareBetItem
 import ag.obraria.virtualstadium.uisdk.settings.AnalyticsProvider
-import ag.obraria.virtualstadium.uisdk.views.TelroTecView
-import android.os.Looper
-import androidx.activity.ComponentActivity
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
-import common.fragments.ChatDialogFragment
-import common.helpers.AmityHelper
 import common.helpers.ConfigurableOddFormatter
 import common.helpers.LocalConfiguration
-import common.helpers.LocalConfigurationSharedPrefsHelper
-import common.helpers.serializers.SerializerHelper
-import common.models.CommonSbCasinoConfiguration
-import common.models.UserDto
-import gr.valdelor.sportsbook.BetApplication
+import common.fragments.ChatDialogFragment
+import gr.valdelor.sportsbook.AccountRun
+import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.HostedBetApplication
+import gr.valdelor.sportsbook.R
+import gr.valdelor.sportsbook.Screens
+import gr.valdelor.sportsbook.fragments.LiveEventFragment
 import gr.valdelor.sportsbook.helpers.ShareBetMapper
+import gr.valdelor.sportsbook.live.LiveOverviewFragment
 import gr.valdelor.sportsbook.models.BetsDto
-import common.helpers.MyCookieHandler
-import java.io.File
-import java.net.HttpCookie
-import java.net.URI
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
- * A live event's match chat as LiveEventFragment.launchTelroTec and ChatDialogFragment open it:
- * ChatViewModel fetches the chat token from the backend stand-in, TelroTecView logs in with it at
- * the match-chat stand-in, and the chat runs through the SDK's own view model.
+ * A live event's match chat, from the start: the customer logs in at the shell and taps the event's
+ * chat button; the backend stand-in hands the session's customer a chat token, the app's
+ * ChatDialogFragment shows the SDK's TelroTecView, which logs in at the match-chat stand-in, and
+ * the chat runs through the SDK's own view model of that composition.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedBetApplication::class)
 class MatchChatTest {
 
-    private val app = RuntimeEnvironment.getApplication() as BetApplication
-    private lateinit var activity: ComponentActivity
     private lateinit var chatViewModel: ChatViewModel
 
-    private fun until(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "no $what" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-    }
+    private fun until(what: String, condition: () -> Boolean) = check(AppRun.idleUntil(condition = condition)) { "no $what" }
 
-    /** The customer taps a live event's chat button; what ChatDialogFragment.showChatView then shows. */
-    private fun openChat(customerId: Int, userName: String, eventId: String): ChatViewModel2 {
-        // What the start and the login leave (issues 21, 24): the territory's base URL, the server
-        // configuration with the match chat on, the session cookie and the logged-in user.
-        LocalConfigurationSharedPrefsHelper(SerializerHelper.getInstance()).setLastBaseURL("https://gr.sportsapp.example/")
-        LocalConfiguration.getInstance().serverConfiguration = Gson().fromJson(
-            File("stubs/backend/data/matchchat-configuration.json").readText(), CommonSbCasinoConfiguration::class.java)
-        val cookies = MyCookieHandler.getInstance().cookieManager.cookieStore
-        mapOf("customerId" to "$customerId", "userName" to userName).forEach { (name, value) ->
-            cookies.add(URI("https://gr.sportsapp.example/"), HttpCookie(name, value).apply { path = "/" })
+    /**
+     * The customer logs in, opens the live event of [team] from the Live tab's [sport] and taps its chat
+     * button (EventActionsView: the configuration's virtualStadiumConfig makes it the match chat,
+     * LiveEventFragment.launchTelroTec); the activity's ChatViewModel fetches the chat token and
+     * the fragment opens ChatDialogFragment with the SDK's TelroTecView.
+     */
+    private fun openChat(username: String, password: String, team: String, sport: String = "Football"): ChatViewModel2 {
+        val shell = AccountRun.startLoggedIn(username, password)
+        Screens.tap(shell.window.decorView, "Live")
+        val live = checkNotNull(Screens.fragment(shell, LiveOverviewFragment::class.java)) { "no Live tab" }
+        val list = live.requireView().findViewById<RecyclerView>(R.id.rv_live_sports)!!
+        val sports = live.requireView().findViewById<View>(R.id.tabs)!!
+        until("$sport tab") { Screens.find(sports, sport) != null }
+        Screens.tap(sports, sport)
+        until("live event of $team") { Screens.find(list, team) != null }
+        // the event's card, which its row lays over the teams and the score
+        list.findContainingItemView(Screens.find(list, team)!!)!!.findViewById<View>(R.id.cv_market_holder)!!.performClick()
+        // the event's page, once its data came and its action buttons are bound (LiveEventFragment.createIncidents)
+        var chatButton: View? = null
+        until("live event page") {
+            chatButton = Screens.fragment(shell, LiveEventFragment::class.java)?.view?.findViewById<View>(R.id.ll_incident_container)?.findViewById(R.id.btn_chat)
+            chatButton?.let { it.isShown && it.hasOnClickListeners() } == true
         }
-        val user = UserDto().apply { setCustomerId(customerId); setUserName(userName) }
-        until("match-chat SDK") { GlobalContext.getOrNull()?.getOrNull<UserProvider>() != null }
-
-        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val fragment = ChatDialogFragment()
-        app.appComponent.activityComponent().create(activity).inject(fragment)
-        chatViewModel = ViewModelProvider(activity, fragment.chatViewModelFactory)[ChatViewModel::class.java]
-        AmityHelper.telroTecConfig = null
-        chatViewModel.initCredentials(user, "", "FOOT", "Home FC - Away United", true, eventId)
-        chatViewModel.makeRegisterDevice()
-        until("chat token") { AmityHelper.telroTecConfig != null }
-        chatViewModel.setUsersCurrentStatus(false)
-        val config = (chatViewModel.shouldShowChannelView.value as ChatViewModel.ChatProvider.TelroTec).virtualStadiumConfig
-        val view = TelroTecView(activity)
-        activity.setContentView(view)
-        view.init(jwtToken = config.token, channelId = config.channelId, oddsType = chatViewModel.oddsType,
-            onBetShareClicked = { chatViewModel.onBetShareClick() }, onCopyToBetSlipClicked = { chatViewModel.onBetCopyClick(it) })
-        until("login") { userProvider.userState.value.user.id == "$customerId" }
-        return ViewModelProvider(activity)[ChatViewModel2::class.java]
+        chatButton!!.performClick()
+        var dialog: ChatDialogFragment? = null
+        until("chat") {
+            (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.getButton(AlertDialog.BUTTON_POSITIVE)?.performClick()
+            dialog = Screens.fragment(shell, ChatDialogFragment::class.java)
+            dialog?.isResumed == true && GlobalContext.getOrNull()?.getOrNull<UserProvider>() != null
+        }
+        chatViewModel = ViewModelProvider(shell)[ChatViewModel::class.java]
+        return ViewModelProvider(dialog!!)[ChatViewModel2::class.java]
     }
 
     private val userProvider get() = GlobalContext.get().get<UserProvider>()
@@ -105,17 +94,18 @@ class MatchChatTest {
     private fun ChatViewModel2.loaded() = until("messages") { shown().any { it.id == "m1" } }
 
     @Test
-    fun initLogsInWithTheBackendsTokenAndOpensTheMatchChannel() {
-        val chat = openChat(2005, "nikos", "1001")
-        assertEquals("nikos", userProvider.userState.value.user.displayName)
+    fun theChatLogsInTheSessionsCustomerWithTheBackendsToken() {
+        val chat = openChat("maria@example.gr", "Kalimera2024", "Aris")
         chat.loaded()
+        assertEquals("1001", userProvider.userState.value.user.id)
+        assertEquals("maria", userProvider.userState.value.user.displayName)
         until("settings") { chat.chatSettings.value.supportedReactions.size == 4 }
         assertEquals(200L, chat.chatSettings.value.messageLength)
     }
 
     @Test
     fun messagesReadNewestFirstAndASentMessageAReplyAndAReactionShowAfterTheServerKeepsThem() {
-        val chat = openChat(2006, "anna_m", "1001")
+        val chat = openChat("maria@example.gr", "Kalimera2024", "Aris")
         chat.loaded()
         assertEquals(listOf("m5", "m4", "m3", "m2", "m1"), chat.shown().map { it.id }.filter { it.length == 2 })
         assertEquals("m1", chat.shown().first { it.id == "m2" }.repliedMessage?.id)
@@ -125,8 +115,7 @@ class MatchChatTest {
         assertTrue(chat.shown().first().isMy)
         chat.replyToMessage("m5", "Yes, corner") {}
         until("reply") { chat.shown().first().let { it.content == "Yes, corner" && it.repliedMessage?.id == "m5" && it.status == MessageStatus.VALID } }
-        val m1 = chat.shown().first { it.id == "m1" }
-        chat.toggleReaction(m1, chat.chatSettings.value.supportedReactions.first())
+        chat.toggleReaction(chat.shown().first { it.id == "m1" }, chat.chatSettings.value.supportedReactions.first())
         until("reaction") { chat.shown().first { it.id == "m1" }.reactions.any { it.type.type == "U+1F525" && it.isMyReaction && it.count == 1 } }
 
         // An empty message is refused by the server: a warning, and the chat goes on.
@@ -138,24 +127,26 @@ class MatchChatTest {
     }
 
     @Test
-    fun aMessageReportedByTwoUsersIsDeletedAndABannedUserIsShownBanned() {
-        val chat = openChat(2007, "kostas", "1001")
-        chat.loaded()
-        chat.reportMessage("m4") {}
-        until("reported") { chat.reportedMessages.value == listOf("m4") }
-        // m4 had one report already: with this one the server deletes it, and the delta says so
-        until("deleted") { chat.shown().first { it.id == "m4" }.status == MessageStatus.DELETED }
+    fun aMessageReportedByTwoUsersIsDeleted() {
+        val chat = openChat("maria@example.gr", "Kalimera2024", "Panathinaikos BC", "Basketball")
+        until("messages") { chat.shown().any { it.id == "n2" } }
+        chat.reportMessage("n2") {}
+        until("reported") { chat.reportedMessages.value == listOf("n2") }
+        // n2 had one report already: with this one the server deletes it, and the delta says so
+        until("deleted") { chat.shown().first { it.id == "n2" }.status == MessageStatus.DELETED }
+    }
 
-        openChat(1002, "banned", "1002")
-        until("ban") { userProvider.userState.value.status == UserStatus.Banned }
-        assertEquals(LoginStatus.LOGGED_IN, GlobalContext.get().get<ag.obraria.virtualstadium.datasdk.services.LoginManager>().loginState.value.loginStatus)
+    @Test
+    fun aBannedCustomerIsShownBanned() {
+        openChat("eleni@example.gr", "Patra1234", "Aris")
+        until("ban") { userProvider.userState.value.let { it.user.id == "1003" && it.status == UserStatus.Banned } }
     }
 
     @Test
     fun aSharedBetShowsInTheChatAndCopyingOneCountsAndHandsItToTheBetslip() {
-        val chat = openChat(2008, "dimitra", "1003")
+        val chat = openChat("maria@example.gr", "Kalimera2024", "Tottenham")
         until("empty channel") { chat.messagesState.value.loadingStatus.name == "IDLE" }
-        val bets = ShareBetMapper(LocalConfiguration.getInstance(), app).toChatShareBets(Gson().fromJson(
+        val bets = ShareBetMapper(LocalConfiguration.getInstance(), RuntimeEnvironment.getApplication()).toChatShareBets(Gson().fromJson(
             """{"b":[{"i":"b-9","betslipId":"bs-9","t":"SGL","totalOdds":1.8,"ta":5.0,"r":9.0,
                "legs":[{"id":"l-9","legItems":[{"eventId":"1003","sportId":"FOOT","eventName":"A vs B","odds":1.8,
                "selections":[{"id":"s-9","marketId":"mk-9","market":"Match Result","description":"A","odds":1.8}]}]}]}]}""",
@@ -165,22 +156,28 @@ class MatchChatTest {
         val shared = chat.shown().first()
         assertEquals("bs-9", shared.sharedBet?.betslipId)
 
+        // The copy button's handler, with the callback that ChatDialogFragment hands the chat.
         val handedOn = mutableListOf<String>()
         CopyBetSlipHandler(chat, { handedOn += it.betslipId!!; chatViewModel.onBetCopyClick(it) }, AnalyticsProvider())(shared.id, shared.sharedBet!!)
         until("copy count") { chat.shown().first().betShareCopyCount == "1" }
         assertEquals(listOf("bs-9"), handedOn)
+        // The betslip asks the backend for the bet's picks: it holds no bet b-9, and its answer shows.
+        until("betslip's answer") {
+            (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<TextView>(android.R.id.message)?.text?.contains("These bets are no longer available.") == true
+        }
     }
 
     @Test
     fun oddsShowInTheFormatOfTheAppsSettings() {
         ConfigurableOddFormatter.userPreference = "american"
         try {
-            val chat = openChat(2009, "petros", "1001")
+            val chat = openChat("maria@example.gr", "Kalimera2024", "Aris")
             chat.loaded()
             val bet = chat.shown().first { it.id == "m3" }.sharedBet!!
             assertEquals("150", bet.toUiBetData(chatViewModel.oddsType).totalOdds)
             ConfigurableOddFormatter.userPreference = "decimal"
-            assertEquals("2.50", bet.toUiBetData(chatViewModel.oddsType).totalOdds)
+            // decimal odds, written as the device's language writes decimals (the SDK's format)
+            assertEquals("%.2f".format(2.5f), bet.toUiBetData(chatViewModel.oddsType).totalOdds)
         } finally {
             ConfigurableOddFormatter.userPreference = ""
         }

@@ -24,7 +24,8 @@ internal class MessagePollingLoop2(private val channel: ChatChannelImpl) {
                         // null and a later poll fills it.
                         channel.previousMessageId = messagesDto.messages.lastOrNull()?.id
                     }
-                    val newMessages = channel.addRepliesAndMapToMessages(messagesDto.messages)
+                    // each reply gets its parent from the channel's messages, the delta or the server
+                    val newMessages = messagesDto.messages.mapNotNull { ResolveReplyParent(channel, messagesDto.messages).runInScope(it) }
                     channel.addDeltaMessages(newMessages)
                     channel.applyDeltaChangesToMessages(messagesDto.changes)
                     expiresIn = cacheData?.expiresIn
