@@ -5,4 +5,5 @@ import backend.Backend
 import io.ktor.server.routing.Routing
 
 fun Routing.chatTokenRoutes(backend: Backend) {
+    watchPartyTokenRoutes(backend) // watch party
 }

@@ -12,6 +12,7 @@ import android.os.Looper
 import android.provider.Settings
 import backend.BackendStandIn
 import org.robolectric.Robolectric
+import watchparty.WatchPartyStandIn
 
 /**
  * BetApplication as a device starts it: Android creates the manifest's content providers (the
@@ -25,6 +26,7 @@ open class HostedBetApplication : BetApplication() {
 
     override fun onCreate() {
         BackendStandIn.start()
+        WatchPartyStandIn.start()
         // Every device has an ANDROID_ID; Robolectric's settings start without one.
         Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         val providers = packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
