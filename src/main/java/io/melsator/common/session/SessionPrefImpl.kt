@@ -115,6 +115,8 @@ class SessionPrefImpl(context: Context) : Session {
         prefs.edit()
             .putString(KEY_TOKEN, token)
             .putString(KEY_STREAM_TOKEN, getStreamToken)
+            // The chat server knows the user by the SDK's user id.
+            .putString(KEY_TINODE_USER_ID, user?.id)
             .commit()
         _user.value = user
         _streamToken.value = getStreamToken

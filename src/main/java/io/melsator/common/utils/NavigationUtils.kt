@@ -5,7 +5,7 @@ import android.net.Uri
 /** Builds the uris of the SDK's screens that deep links, pushes and notifications open. */
 object NavigationUtils {
     private const val SCHEME = "melsator"
-    private const val SYBE_MEX_HOST = "sybemex"
+    const val SYBE_MEX_HOST = "sybemex"
     private const val MANAGED_CHAT_HOST = "managedchat"
 
     /** Without a topic id the link opens the watch party screen itself. */

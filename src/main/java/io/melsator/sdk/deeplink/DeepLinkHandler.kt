@@ -2,10 +2,12 @@ package io.melsator.sdk.deeplink
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import io.melsator.common.utils.NavigationUtils
 import io.melsator.common.utils.SLRLog
 import io.melsator.sdk.SLRInviteData
+import io.melsator.sdk.base.findSdkHost
 import io.melsator.sdk.model.deeplink.DeepLink
 import io.melsator.sdk.model.deeplink.Payload
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -57,7 +59,19 @@ object DeepLinkHandler {
         return true
     }
 
-    /** Opens the watch party or the chat that the invite names; an invite without a group opens nothing. */
+    /** The link has been opened; it is not opened again. */
+    fun takePendingDeepLink() {
+        _pendingDeepLink.value = null
+    }
+
+    /** The watch party that a link to one names, else null. */
+    fun sybeMexTopicId(uri: String): String? = Uri.parse(uri).takeIf { it.host == NavigationUtils.SYBE_MEX_HOST }?.lastPathSegment
+
+    /**
+     * Opens the watch party or the chat that the invite names; an invite without a group opens
+     * nothing. An activity that holds the SDK's screen opens it there; else the app is started
+     * with the link.
+     */
     fun handleInvite(data: SLRInviteData, context: Context) {
         val groupId = data.groupId ?: return
         val (deepLink, payload) = when (data.groupType) {
@@ -66,6 +80,10 @@ object DeepLinkHandler {
             else ->
                 NavigationUtils.buildSybeMexDeepLink(groupId) to
                     Payload.SybeMex(isManagedGroup = false, isCreateGroupFlow = false)
+        }
+        if ((context as? FragmentActivity)?.findSdkHost() != null) {
+            _pendingDeepLink.value = DeepLinkRoute.MAIN to DeepLink(deepLink, payload)
+            return
         }
         try {
             context.startActivity(buildDeepLinkIntent(context, DeepLinkRoute.MAIN, deepLink, payload))

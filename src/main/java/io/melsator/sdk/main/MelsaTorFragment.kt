@@ -1,29 +1,51 @@
 package io.melsator.sdk.main
 
+import android.os.Bundle
+import android.view.View
+import android.widget.FrameLayout
+import androidx.core.view.isVisible
+import androidx.navigation.NavDestination
+import androidx.navigation.NavDirections
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import io.melsator.common.extensions.isScreenPortrait
+import io.melsator.common.session.Session
+import io.melsator.sdk.MainNavGraphDirections
 import io.melsator.sdk.R
 import io.melsator.sdk.SLRAppHost
 import io.melsator.sdk.base.OverlayNavigator
 import io.melsator.sdk.base.SLRBaseFragment
+import io.melsator.sdk.base.SdkHost
 import io.melsator.sdk.databinding.SlrFragmentMelsaTorBinding
+import io.melsator.sdk.deeplink.DeepLinkHandler
+import io.melsator.sdk.main.popup.PopupHelper
 import io.melsator.sdk.main.popup.PopupViewModel
 import io.melsator.sdk.main.tooltips.MelsaTorViewTooltipHintHandler
+import io.melsator.sdk.model.predictions.FactoidVideo
 import io.melsator.sdk.model.notifications.Notification
 import io.melsator.sdk.model.notifications.NotificationType
+import io.melsator.sdk.model.sdksettings.SdkOverlayUIType
+import io.melsator.sdk.predictions.factoid.FactoidMediaProvider
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.component.inject
 
 /**
  * The SDK's main screen over the host's content: the Who's Watching button, the in-app
- * notifications, the promo tooltips and the overlay.
+ * notifications, the promo tooltips and the overlay. It is the SDK host of its activity
+ * (findSdkHost finds it by its tag, "MelsaTorFragment"): the app configures the overlay through
+ * it and opens the overlay's screens, which navigate inside it.
  */
 internal class MelsaTorFragment : SLRBaseFragment(
     R.layout.slr_fragment_melsa_tor,
     { view -> SlrFragmentMelsaTorBinding.bind(view) }
-) {
+), SdkHost {
 
     val viewModel: MelsaTorViewModel by viewModel()
 
     val popupViewModel: PopupViewModel by viewModel()
+
+    private val session: Session by inject()
 
     /** Only valid while the view exists. */
     val binding: SlrFragmentMelsaTorBinding
@@ -36,7 +58,170 @@ internal class MelsaTorFragment : SLRBaseFragment(
     var tooltipsHandler: MelsaTorViewTooltipHintHandler? = null
 
     /** Which in-app notifications the host wants delivered. */
-    var inAppNotificationsMode: SLRAppHost.NotificationMode = SLRAppHost.NotificationMode.All
+    override var inAppNotificationsMode: SLRAppHost.NotificationMode = SLRAppHost.NotificationMode.All
+
+    override var isPortraitOverlayStyleEnabled = true
+    override var delegate: SLRAppHost.Delegate? = null
+    override var isSybeMexVideoViewAlignmentEnabled = true
+    override var isSybeMexVideoViewDragEnabled = true
+    override var isTooltipsEnabled = true
+    override var sybeMexTooltips: Pair<List<SLRAppHost.Tooltip.SybeMex.Portrait>, List<SLRAppHost.Tooltip.SybeMex.Landscape>> =
+        SLRAppHost.Tooltip.SybeMex.Portrait.entries to SLRAppHost.Tooltip.SybeMex.Landscape.entries
+    override var isPredictionsPointsEnabled = true
+    override var isPredictionsPointsStartSide = false
+    override var isLaunchButtonEnabled = true
+    override var isMenuAlwaysOpened = false
+    override var isMenuLabelsVisible = true
+    override var isMenuProfileEnabled = true
+    override var isOverlayStartSide = false
+    override var overlayWidth = 0
+    override var overlayHeightSpace = 0
+    override var isSybeMexReturnButtonEnabled = true
+    override var isSybeMexReturnButtonStartSide = false
+    override var sybeMexVideoViewSide = SLRAppHost.SybeMexVideoViewSide.END
+    override var isSybeMexSurfaceViewEnabled = false
+    override var isWhoIsWatchingViewEnabled = true
+
+    override val navigator: OverlayNavigator? get() = overlayNavigator
+
+    override val currentOverlayIconUrl: String?
+        get() = session.organizationSettings?.overlays
+            ?.firstOrNull { it.type == currentOverlayType }?.icon?.takeIf { it.isNotEmpty() }
+
+    /** The app lowers its own audio while SDK media plays, if it asked for that. */
+    override val duckingRequestHandler: ((isPlaying: Boolean, request: DuckingRequest) -> Unit) = { isPlaying, _ ->
+        if (isPlaying) delegate?.requestAudioDucking(DUCKING_LEVEL) else delegate?.disableAudioDucking()
+    }
+
+    override val isSybeMexVideoViewsVisible: Boolean
+        get() = overlayNavigator?.currentDestination?.id == R.id.fragmentSybeMex
+
+    private var currentOverlayType: SdkOverlayUIType? = null
+    private var popupHelper: PopupHelper? = null
+
+    private val overlayContainer: FrameLayout? get() = view?.findViewById(R.id.slOverlayContainer)
+
+    private val navHost: NavHostFragment?
+        get() = childFragmentManager.findFragmentById(R.id.slOverlayContainer) as? NavHostFragment
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The main screen's view model registers with the processor, which then runs the SDK's
+        // subscriptions for as long as the screen lives.
+        viewModel
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (navHost == null) {
+            childFragmentManager.beginTransaction()
+                .replace(R.id.slOverlayContainer, NavHostFragment())
+                .commitNow()
+        }
+        overlayContainer?.isVisible = false
+        popupHelper = PopupHelper(
+            getContentView = { view.findViewById(R.id.slPopupContainer) },
+            factoidMediaProvider = PopupMediaProvider(popupViewModel),
+            dismissBlock = { popupViewModel.dismissPopup() },
+        )
+        collectWhenStarted(popupViewModel.state) { popupHelper?.updatePopupView(it) }
+        // A deep link that the app handed in (an invite, a push) opens its watch party.
+        collectWhenStarted(DeepLinkHandler.pendingDeepLink) { pending ->
+            val topicId = pending?.second?.uri?.let { DeepLinkHandler.sybeMexTopicId(it) } ?: return@collectWhenStarted
+            DeepLinkHandler.takePendingDeepLink()
+            openOverlay(SdkOverlayUIType.SybeMex, R.id.fragmentSybeMex, MainNavGraphDirections.actionCall(topicId).arguments)
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        viewModel.appInForegroundChanged(true)
+    }
+
+    override fun onStop() {
+        viewModel.appInForegroundChanged(false)
+        super.onStop()
+    }
+
+    override fun onDestroyView() {
+        popupHelper = null
+        overlayNavigator = null
+        super.onDestroyView()
+    }
+
+    /**
+     * Opens the overlay's screen. A watch party opens the active one, or the list to start one; a
+     * screen that needs a signed-in user asks for sign-in first.
+     */
+    override fun showOverlay(overlay: SLRAppHost.Overlay) {
+        val (type, destination) = when (overlay) {
+            SLRAppHost.Overlay.Statistics -> SdkOverlayUIType.Statistics to R.id.fragmentStatistics
+            SLRAppHost.Overlay.Twitter -> SdkOverlayUIType.Twitter to R.id.fragmentTwitter
+            SLRAppHost.Overlay.Games -> SdkOverlayUIType.Leaderboard to R.id.fragmentHome
+            SLRAppHost.Overlay.Highlights -> SdkOverlayUIType.Highlights to R.id.fragmentHighlights
+            SLRAppHost.Overlay.SybeMex -> SdkOverlayUIType.SybeMex to R.id.fragmentSybeMexRecent
+        }
+        val activeWpId = session.activeWpId.value
+        when {
+            type == SdkOverlayUIType.SybeMex && !session.isLoggedIn -> openOverlay(
+                type, R.id.fragmentAuthRequired, MainNavGraphDirections.actionAuthRequired(destination).arguments
+            )
+            type == SdkOverlayUIType.SybeMex && activeWpId != null ->
+                openOverlay(type, R.id.fragmentSybeMex, MainNavGraphDirections.actionCall(activeWpId).arguments)
+            else -> openOverlay(type, destination, null)
+        }
+    }
+
+    override fun hideOverlay() {
+        if (overlayNavigator == null) return
+        overlayNavigator = null
+        currentOverlayType = null
+        overlayContainer?.isVisible = false
+        delegate?.onActionShown(SLRAppHost.ActionShown(SLRAppHost.ActionShown.Source.OVERLAY, false))
+    }
+
+    override fun hideMenu() = Unit
+
+    override fun predictionsOverlayOpened(isOpened: Boolean) = Unit
+
+    /** The overlay starts over at destination, with its arguments. */
+    private fun openOverlay(type: SdkOverlayUIType, destination: Int, args: Bundle?) {
+        val controller = navHost?.navController ?: return
+        val graph = controller.navInflater.inflate(R.xml.slr_main_nav_graph).apply { setStartDestination(destination) }
+        controller.setGraph(graph, args)
+        val wasShown = overlayNavigator != null
+        currentOverlayType = type
+        overlayNavigator = Navigator(navHost!!)
+        overlayContainer?.isVisible = true
+        if (!wasShown) delegate?.onActionShown(SLRAppHost.ActionShown(SLRAppHost.ActionShown.Source.OVERLAY, true))
+    }
+
+    /** The overlay's navigation; going back from its first screen closes the overlay. */
+    private inner class Navigator(private val host: NavHostFragment) : OverlayNavigator {
+        override val currentDestination: NavDestination? get() = host.navController.currentDestination
+        override val previousDestination: NavDestination? get() = host.navController.previousBackStackEntry?.destination
+        override val sheetBehavior: BottomSheetBehavior<*>? = null
+
+        override fun navigate(directions: NavDirections, navOptions: NavOptions?) =
+            host.navController.navigate(directions, navOptions)
+
+        override fun navigate(resId: Int, args: Bundle?, options: NavOptions?) =
+            host.navController.navigate(resId, args, options)
+
+        override fun popBackStack(): Boolean =
+            host.navController.popBackStack().also { popped -> if (!popped) hideOverlay() }
+    }
+
+    /** The popup's media come from its view model, which keeps the players. */
+    private class PopupMediaProvider(private val popup: PopupViewModel) : FactoidMediaProvider,
+        io.melsator.sdk.twitter.view.internal.media.TweetVideoPlayerCache by popup {
+        override fun getVideoPlayerView(context: android.content.Context, type: io.melsator.sdk.SLRVideoPlayerView.Type) =
+            popup.getVideoPlayerView(context, type)
+
+        override fun getVideoPlayer(video: FactoidVideo) = popup.getVideoPlayer(video)
+
+        override fun setFullScreen(fullScreen: Boolean) = popup.setFullScreen(fullScreen)
+    }
 
     /**
      * Keeps the notifications that [inAppNotificationsMode] lets through. Silent still delivers
@@ -59,6 +244,11 @@ internal class MelsaTorFragment : SLRBaseFragment(
     /** Shows, moves or hides the promo tooltip the state asks for now. */
     fun checkTooltipUpdates() {
         tooltipsHandler?.update(viewModel.currentState.promoTooltipType)
+    }
+
+    private companion object {
+        /** The volume the app's own audio is lowered to while SDK media plays. */
+        const val DUCKING_LEVEL = 0.2f
     }
 }
 

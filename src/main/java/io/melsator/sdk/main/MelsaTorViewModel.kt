@@ -55,6 +55,9 @@ internal class MelsaTorViewModel(
         _viewEvents.trySend(event)
     }
 
+    /** The app came to the foreground or left it; in-app notifications show only in the foreground. */
+    fun appInForegroundChanged(isVisible: Boolean) = processor.appInForegroundChanged(isVisible, this)
+
     override fun onCleared() {
         processor.unregister(this)
         super.onCleared()

@@ -61,6 +61,13 @@ class TinodeService(
         send(subToTopicMsg(nextId(), topicId, getMode(topicId, access)))
     }
 
+    /**
+     * Creates a group topic described by public (JSON) and subscribes the user to it as its
+     * owner; the new topic's id, or null when no answer comes in time.
+     */
+    suspend fun createTopic(public: String): String? =
+        request { id -> createTopicMsg(id, public) }?.topic?.takeIf { it.isNotEmpty() }
+
     /** Subscribes to the find topic and sets the user's contacts (JSON) as its query. */
     fun setFndContacts(json: String) {
         send(subToFndMsg(nextId()))

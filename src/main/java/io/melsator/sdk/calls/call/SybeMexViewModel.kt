@@ -14,6 +14,7 @@ import io.melsator.common.utils.SLRLog
 import io.melsator.sdk.SLRAppHost
 import io.melsator.sdk.model.calls.ParticipantStatus
 import io.melsator.sdk.model.messaging.Topic
+import io.melsator.sdk.repository.sybemex.SybeMexRepo
 import io.melsator.sdk.repository.tinodecontacts.TinodeContactRepo
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
@@ -21,6 +22,7 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
@@ -48,10 +50,14 @@ class SybeMexViewModel(
     private val videoCallProvider: VideoCallProvider,
     val tinodeContactsRepo: TinodeContactRepo,
     val inAppNotificationsService: InAppNotificationsService,
+    private val sybeMexRepo: SybeMexRepo,
     dispatcherProvider: SLRCoroutineDispatcherProvider,
 ) : SLRViewModel<SybeMexState>(SybeMexState(), dispatcherProvider) {
 
     val videoCall: VideoCall = videoCallProvider.create()
+
+    /** What the watch-party screen shows. */
+    val state: Flow<SybeMexState> = _state
 
     /** The party's topic, once known; only its owner is told about joiners. */
     var topic: Topic? = null
@@ -84,6 +90,42 @@ class SybeMexViewModel(
         viewModelScope.launch {
             videoCall.events.collect(VideoCallEventCollector(this@SybeMexViewModel))
         }
+    }
+
+    /**
+     * Starts the watch party on this device: joins its topic, makes it the active watch party and
+     * connects its video call, camera and microphone on. It ends when the app closes the active
+     * watch party.
+     */
+    fun start() {
+        if (startWpJob != null) return
+        startWpJob = viewModelScope.launch {
+            topic = sybeMexRepo.joinSybeMex(topicId).getOrNull()
+            updateState { it.copy(title = topic?.name, isOwner = topic?.isOwner == true) }
+            sybeMexRepo.openSybeMex(topicId)
+            videoCall.init(isVideoEnabled = true, isSurfaceViewEnabled = appHost?.isSybeMexSurfaceViewEnabled == true)
+            updateState(VideoCallLocalStateUpdate(this@SybeMexViewModel, topicId, hasVideo = true, hasAudio = true))
+            startVideoCall(this)
+        }
+        viewModelScope.launch {
+            session.activeWpId.first { it == topicId }
+            session.activeWpId.first { it != topicId }
+            if (currentState.status !is Status.Ended) endSybeMex(reason = "active watch party closed")
+        }
+    }
+
+    /** Leaves the watch party: the call ends and it is no longer the active one. */
+    fun leave() {
+        endSybeMex(reason = "left")
+        sybeMexRepo.closeActiveSybeMex()
+    }
+
+    fun toggleCamera() = videoCall.toggleCamera { isOn ->
+        updateState(VideoCallLocalStateUpdate(this, topicId, hasVideo = isOn, hasAudio = videoCall.isAudioEnabled()))
+    }
+
+    fun toggleMicrophone() = videoCall.toggleMicrophone { isOn ->
+        updateState(VideoCallLocalStateUpdate(this, topicId, hasVideo = videoCall.isVideoEnabled(), hasAudio = isOn))
     }
 
     /** MEDIUM while few remote participants are on the call, LOW once there are more. */

@@ -2,6 +2,7 @@ package io.melsator.sdk.repository.sybemex
 
 import io.melsator.sdk.model.tinodecontact.TinodePres
 import io.melsator.sdk.model.calls.SybeMex
+import io.melsator.sdk.model.messaging.Topic
 import kotlinx.coroutines.flow.Flow
 
 interface SybeMexRepo {
@@ -18,6 +19,18 @@ interface SybeMexRepo {
 
     /** Follows watch party updates from the server for as long as the caller is active. */
     suspend fun subscribe()
+
+    /**
+     * Starts a new watch party of the event (its external id) on the chat server; the user owns it.
+     * The new party's topic id.
+     */
+    suspend fun createSybeMex(eventId: String?, name: String): Result<String>
+
+    /** Joins the watch party's topic and stores it with the user taking part; the party's topic. */
+    suspend fun joinSybeMex(topicId: String): Result<Topic?>
+
+    /** Makes the watch party the active one, the one that the app and its screens follow. */
+    fun openSybeMex(topicId: String)
 
     /** Joins the managed group's watch party topic, creating it under title when it is new. */
     suspend fun joinManagedSybeMex(groupId: String, title: String?): Result<Unit>

@@ -13,11 +13,14 @@ import io.melsator.sdk.model.calls.SybeMexStatus
 import io.melsator.sdk.model.calls.SybeMexType
 import io.melsator.sdk.model.calls.toDomain
 import io.melsator.sdk.model.messaging.Access
+import io.melsator.sdk.model.messaging.Topic
 import io.melsator.sdk.model.messaging.isGroupTopic
 import io.melsator.sdk.model.tinodecontact.TinodePres
 import io.melsator.sdk.model.tinodecontact.TinodeWhat
 import io.melsator.sdk.repository.messaging.MessagingRepo
 import kotlinx.coroutines.awaitCancellation
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
@@ -54,6 +57,47 @@ internal class SybeMexRepoImpl(
     override suspend fun subscribe() {
         dao.observeWatchPartiesRelation().first().forEach { tinode.subscribeToTopic(it.topic.chatId, it.topic.access) }
         awaitCancellation()
+    }
+
+    override suspend fun createSybeMex(eventId: String?, name: String): Result<String> = runCatching {
+        val public = buildJsonObject {
+            put("name", name)
+            eventId?.let { put("event", it) }
+        }.toString()
+        val topicId = tinode.createTopic(public) ?: throw IllegalStateException("The watch party was not created")
+        messagingRepo.proceedNewTopic(topicId, session.tinodeUserId)
+        saveParticipation(topicId, SybeMexType.REGULAR)
+        topicId
+    }.onFailure { SLRLog.e("ResultExtensions", it.message, it) }
+
+    override suspend fun joinSybeMex(topicId: String): Result<Topic?> = runCatching {
+        val topic = messagingRepo.getTopic(topicId, forceRefresh = true).getOrThrow()
+        tinode.subscribeToTopic(topicId, topic?.access)
+        messagingRepo.updateTopicParticipants(topicId)
+        saveParticipation(topicId, dao.getSybeMexStatus(topicId)?.partyType ?: SybeMexType.REGULAR)
+        topic
+    }.onFailure { SLRLog.e("ResultExtensions", it.message, it) }
+
+    override fun openSybeMex(topicId: String) {
+        session.setActiveWpId(topicId)
+    }
+
+    /** The user takes part in the party: it is active with the user in it. */
+    private suspend fun saveParticipation(topicId: String, type: SybeMexType) {
+        val stored = dao.getSybeMexStatus(topicId)
+        val userId = session.tinodeUserId
+        val others = stored?.participantStatuses.orEmpty().filterNot { it.userId == userId }
+        val statuses = others + listOfNotNull(userId?.let { SybeMexParticipantStatus(it, ParticipantStatus.Active) })
+        dao.saveSybeMexStatus(
+            SybeMexStatus(
+                chatId = topicId,
+                participantStatuses = statuses,
+                isActive = true,
+                isPrivate = stored?.isPrivate ?: true,
+                isParticipated = true,
+                partyType = type
+            )
+        )
     }
 
     /** The managed group's topic is the group id; a new one is stored under title. */
