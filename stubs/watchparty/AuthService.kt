@@ -48,7 +48,10 @@ internal class AuthService(private val state: WatchPartyState) : AuthGrpc.AuthIm
     override fun bypass(request: BypassRequest, response: StreamObserver<BypassAuthResponse>) = answer(response) {
         val customer = PartnerToken.verify(request.token)?.takeIf { request.schema == PartnerToken.SCHEMA }
             ?: throw Status.UNAUTHENTICATED.withDescription("Invalid partner token").asRuntimeException()
-        val user = state.userNamed("${PartnerToken.SCHEMA}/${customer.first}", customer.second)
+        // A partner's customer is known by the partner's name for him, and publicly by his username.
+        val (customerId, name, username) = customer
+        val user = state.userNamed("${PartnerToken.SCHEMA}/$customerId", name)
+        if (user.publicName.isEmpty()) user.publicName = username.filter { it.isLetterOrDigit() }
         BypassAuthResponse.newBuilder().setData(user.toProto()).setMeta(meta(user)).build()
     }
 

@@ -11,18 +11,18 @@ object PartnerToken {
     const val SCHEMA = "generic:kaizen"
     private val key = SecretKeySpec("valdelor-melsator-partner-key".toByteArray(), "HmacSHA256")
 
-    /** A token naming the partner's customer: its id and display name, signed. */
-    fun issue(customerId: String, name: String): String {
-        val payload = Base64.getUrlEncoder().withoutPadding().encodeToString("$customerId\n$name".toByteArray())
+    /** A token naming the partner's customer: its id, display name and username, signed. */
+    fun issue(customerId: String, name: String, username: String): String {
+        val payload = Base64.getUrlEncoder().withoutPadding().encodeToString("$customerId\n$name\n$username".toByteArray())
         return "$payload.${sign(payload)}"
     }
 
-    /** The customer id and name of a token this key signed, else null. */
-    fun verify(token: String): Pair<String, String>? {
+    /** The customer id, name and username of a token this key signed, else null. */
+    fun verify(token: String): List<String>? {
         val payload = token.substringBefore('.')
         if (token.substringAfter('.', "") != sign(payload)) return null
         val text = runCatching { String(Base64.getUrlDecoder().decode(payload)) }.getOrNull() ?: return null
-        return text.substringBefore('\n') to text.substringAfter('\n', "")
+        return text.split('\n').takeIf { it.size == 3 }
     }
 
     private fun sign(payload: String): String = Base64.getUrlEncoder().withoutPadding()

@@ -43,14 +43,17 @@ internal object WatchPartyData {
         val body: String = "", val image: String = "", val account: String = "",
     )
 
-    /** Questions open on each event; trivia and predictions name their correct answer. */
+    /**
+     * Questions open on each event, oldest first (the app shows the newest one's notification);
+     * trivia and predictions name their correct answer.
+     */
     val questions = listOf(
-        Question("q-501-poll", 501, QuestionType.QUESTION_TYPE_POLL, "Who wins the derby?", listOf("a1" to "Olympiacos", "a2" to "Draw", "a3" to "Panathinaikos"), null, 5),
-        Question("q-501-trivia", 501, QuestionType.QUESTION_TYPE_TRIVIA, "When was the first derby played?", listOf("a1" to "1925", "a2" to "1931"), "a1", 10),
-        Question("q-501-prediction", 501, QuestionType.QUESTION_TYPE_PREDICTION, "Will there be a second goal?", listOf("a1" to "Yes", "a2" to "No"), "a1", 20),
         Question("q-501-factoid", 501, QuestionType.QUESTION_TYPE_FACTOID, "Home side unbeaten in 7", emptyList(), null, 0, body = "Olympiacos have not lost at home in seven derbies.", image = "https://www.vendor.example/img/unbeaten.png"),
         Question("q-501-tweet", 501, QuestionType.QUESTION_TYPE_TWEET, "Kick-off!", emptyList(), null, 0, body = "The derby is under way.", account = "superleague"),
         Question("q-501-promo", 501, QuestionType.QUESTION_TYPE_PROMOTION, "Boosted odds on the derby", emptyList(), null, 0, image = "https://www.vendor.example/img/boost.png"),
+        Question("q-501-trivia", 501, QuestionType.QUESTION_TYPE_TRIVIA, "When was the first derby played?", listOf("a1" to "1925", "a2" to "1931"), "a1", 10),
+        Question("q-501-prediction", 501, QuestionType.QUESTION_TYPE_PREDICTION, "Will there be a second goal?", listOf("a1" to "Yes", "a2" to "No"), "a1", 20),
+        Question("q-501-poll", 501, QuestionType.QUESTION_TYPE_POLL, "Who wins the derby?", listOf("a1" to "Olympiacos", "a2" to "Draw", "a3" to "Panathinaikos"), null, 5),
         Question("q-502-poll", 502, QuestionType.QUESTION_TYPE_POLL, "Who scores more threes?", listOf("a1" to "AEK", "a2" to "PAOK"), null, 5),
         Question("q-502-trivia", 502, QuestionType.QUESTION_TYPE_TRIVIA, "How many titles does AEK hold?", listOf("a1" to "8", "a2" to "11"), "a1", 10),
     )

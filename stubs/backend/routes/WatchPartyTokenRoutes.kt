@@ -35,7 +35,7 @@ fun Routing.watchPartyTokenRoutes(@Suppress("UNUSED_PARAMETER") backend: Backend
     // A fresh token per call; refreshToken=true (the retry after a refused token) asks for the same.
     get("api/sybemex/token") {
         val customer = call.customer() ?: return@get call.respondD(null, HttpStatusCode.Unauthorized)
-        call.respondD(JsonObject().apply { addProperty("token", PartnerToken.issue(customer, "Customer $customer")) })
+        call.respondD(JsonObject().apply { addProperty("token", PartnerToken.issue(customer, "Customer $customer", "customer$customer")) })
     }
     post("api/sybemex/invitation-link") {
         call.customer() ?: return@post call.respondD(null, HttpStatusCode.Unauthorized)

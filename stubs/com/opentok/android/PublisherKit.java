@@ -1,8 +1,11 @@
-// Plain stand-in for the OpenTok video-call SDK (not served; a video service and a camera/renderer device, not rebuilt): the local camera/microphone stream sent into a session; no device is opened.
+// Plain stand-in for the OpenTok video-call SDK (not served; a video service and a camera/renderer device, not rebuilt): the local camera/microphone stream sent into a session. While it publishes video, its camera capturer (com.solvidor.mltransformers, on the WebRTC and MediaPipe stand-ins: no device is opened) runs, as the video library runs it.
 package com.opentok.android;
 
 import android.content.Context;
 import android.view.View;
+import com.solvidor.mltransformers.CameraXVideoCapturer;
+import com.solvidor.mltransformers.VideoCapturer;
+import com.solvidor.webrtc.EglBase;
 
 public class PublisherKit {
     public interface PublisherListener {
@@ -23,9 +26,30 @@ public class PublisherKit {
     private boolean publishVideo = true;
     private boolean publishAudio = true;
     Stream stream;
+    private final Context context;
+    private final CameraXVideoCapturer capturer = new CameraXVideoCapturer(EglBase.createEgl14(EglBase.CONFIG_PLAIN).getEglBaseContext());
 
     PublisherKit(Context context, BaseVideoRenderer renderer) {
         this.renderer = renderer != null ? renderer : new BaseVideoRenderer(context);
+        this.context = context;
+        // The frames would be encoded into the published stream; no frame arrives from the stand-in camera.
+        capturer.setVideoCapturerListener(new VideoCapturer.VideoCapturerListener() {
+            @Override public void onCameraStarted() { }
+            @Override public void onCameraStopped() { }
+            @Override public void onFrameCaptured(com.solvidor.webrtc.VideoFrame frame) { }
+        });
+    }
+
+    /** The camera runs while video is published. */
+    void startCapture() {
+        if (publishVideo && stream != null) {
+            capturer.startCamera(context instanceof android.app.Activity ? (android.app.Activity) context : null,
+                    VideoCapturer.CameraFacing.FRONT, 640, 480, 0);
+        }
+    }
+
+    void stopCapture() {
+        capturer.stopCamera();
     }
 
     public void setPublisherListener(PublisherListener listener) {
@@ -45,6 +69,7 @@ public class PublisherKit {
         if (stream != null) {
             stream.hasVideo = publishVideo;
         }
+        if (publishVideo) startCapture(); else stopCapture();
     }
 
     public boolean getPublishVideo() {

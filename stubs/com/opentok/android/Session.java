@@ -1,9 +1,14 @@
-// Plain stand-in for the OpenTok video-call SDK (not served; a video service and a camera/renderer device, not rebuilt): a video session. No video server is reached: connect() joins a session of this process alone, publish() makes the local stream, and no remote streams arrive.
+// Plain stand-in for the OpenTok video-call SDK (not served; a video service and a camera/renderer device, not rebuilt): a video session. No video server is reached: the sessions of one id are shared within this process, so each connection receives the streams that the others publish. The token (made by the video provider's stand-in, stubs/watchparty) carries the session id and the connection's data.
 package com.opentok.android;
 
 import android.content.Context;
 
+import java.util.Base64;
+import java.util.List;
+import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class Session {
     public interface SessionListener {
@@ -35,6 +40,10 @@ public class Session {
     private SessionListener sessionListener;
     private SignalListener signalListener;
     private Connection connection;
+    private PublisherKit published;
+
+    /** The connected sessions of each session id. */
+    private static final Map<String, List<Session>> CONNECTED = new ConcurrentHashMap<>();
 
     Session(Context context, String apiKey, String sessionId, SessionOptions options) {
         this.context = context;
@@ -67,9 +76,45 @@ public class Session {
             }
             return;
         }
-        connection = new Connection(UUID.randomUUID().toString(), null);
+        // The token is the session id and the connection's data, each on a line, in base64.
+        String[] parts;
+        try {
+            parts = new String(Base64.getUrlDecoder().decode(token)).split("\n", 2);
+        } catch (IllegalArgumentException e) {
+            parts = new String[0];
+        }
+        if (parts.length != 2 || !parts[0].equals(sessionId)) {
+            if (sessionListener != null) {
+                sessionListener.onError(this, new OpentokError(OpentokError.Domain.SessionErrorDomain, 1004, "Invalid token"));
+            }
+            return;
+        }
+        connection = new Connection(UUID.randomUUID().toString(), parts[1]);
+        List<Session> others = CONNECTED.computeIfAbsent(sessionId, id -> new CopyOnWriteArrayList<>());
+        others.add(this);
         if (sessionListener != null) {
             sessionListener.onConnected(this);
+        }
+        for (Session other : others) {
+            if (other != this && other.published != null && other.published.stream != null) {
+                received(other.published.stream);
+            }
+        }
+    }
+
+    private void received(Stream stream) {
+        if (sessionListener != null) sessionListener.onStreamReceived(this, stream);
+    }
+
+    private void dropped(Stream stream) {
+        if (sessionListener != null) sessionListener.onStreamDropped(this, stream);
+    }
+
+    private void toOthers(Stream stream, boolean added) {
+        for (Session other : CONNECTED.getOrDefault(sessionId, List.of())) {
+            if (other != this) {
+                if (added) other.received(stream); else other.dropped(stream);
+            }
         }
     }
 
@@ -77,6 +122,8 @@ public class Session {
         if (connection == null) {
             return;
         }
+        if (published != null) unpublish(published);
+        CONNECTED.getOrDefault(sessionId, List.of()).remove(this);
         connection = null;
         if (sessionListener != null) {
             sessionListener.onDisconnected(this);
@@ -93,9 +140,12 @@ public class Session {
         }
         publisher.stream = new Stream(UUID.randomUUID().toString(), null, connection,
                 publisher.getPublishAudio(), publisher.getPublishVideo());
+        published = publisher;
+        publisher.startCapture();
         if (publisher.getPublisherListener() != null) {
             publisher.getPublisherListener().onStreamCreated(publisher, publisher.stream);
         }
+        toOthers(publisher.stream, true);
     }
 
     public void unpublish(PublisherKit publisher) {
@@ -104,14 +154,20 @@ public class Session {
             return;
         }
         publisher.stream = null;
+        published = null;
+        publisher.stopCapture();
         if (publisher.getPublisherListener() != null) {
             publisher.getPublisherListener().onStreamDestroyed(publisher, stream);
         }
+        toOthers(stream, false);
     }
 
     public void subscribe(SubscriberKit subscriber) {
         if (subscriber.getSubscriberListener() != null) {
             subscriber.getSubscriberListener().onConnected(subscriber);
+        }
+        if (subscriber.getStream().hasVideo() && subscriber.getVideoListener() != null) {
+            subscriber.getVideoListener().onVideoDataReceived(subscriber);
         }
     }
 

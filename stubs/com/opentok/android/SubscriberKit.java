@@ -70,6 +70,10 @@ public class SubscriberKit {
         subscriberListener = listener;
     }
 
+    VideoListener getVideoListener() {
+        return videoListener;
+    }
+
     SubscriberListener getSubscriberListener() {
         return subscriberListener;
     }

@@ -9,6 +9,7 @@ import android.os.Build
 
 import com.optimove.android.optimobile.PushBroadcastReceiver
 import com.optimove.android.optimobile.PushMessage
+import io.melsator.sdk.MelsaTor
 
 import common.helpers.AppProperties
 import common.helpers.BackgroundManager
@@ -63,6 +64,10 @@ class OptimoveNotificationExtender @Inject constructor() : PushBroadcastReceiver
     override fun onPushReceived(context: Context?, pushMessage: PushMessage?) {
         super.onPushReceived(context, pushMessage)
         if (pushMessage == null) return
+        // The watch party's pushes go to its SDK, which answers false for the others.
+        val data = pushMessage.data
+        if (context != null && data != null &&
+            MelsaTor.handlePush(context, data.keys().asSequence().associateWith { data.optString(it) })) return
         // With no data this is null. Otherwise it is the "__a" value, or the whole JSON as text.
         val custom = pushMessage.data?.handleCustom()
         if ((BackgroundManager.isInitialized()

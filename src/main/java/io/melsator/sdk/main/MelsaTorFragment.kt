@@ -2,12 +2,18 @@ package io.melsator.sdk.main
 
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import io.melsator.sdk.main.notifications.NotificationViewsProvider
 import androidx.core.view.isVisible
 import androidx.navigation.NavDestination
 import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.bosphere.fadingedgelayout.FadingEdgeLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import io.melsator.common.extensions.isScreenPortrait
 import io.melsator.common.session.Session
@@ -21,7 +27,11 @@ import io.melsator.sdk.databinding.SlrFragmentMelsaTorBinding
 import io.melsator.sdk.deeplink.DeepLinkHandler
 import io.melsator.sdk.main.popup.PopupHelper
 import io.melsator.sdk.main.popup.PopupViewModel
+import io.melsator.sdk.main.menu.MelsaTorMenuHandler
+import io.melsator.sdk.main.menu.MenuItem
 import io.melsator.sdk.main.tooltips.MelsaTorViewTooltipHintHandler
+import io.melsator.common.views.SLRMenuButton
+import io.melsator.sdk.model.sdksettings.SdkOverlay
 import io.melsator.sdk.model.predictions.FactoidVideo
 import io.melsator.sdk.model.notifications.Notification
 import io.melsator.sdk.model.notifications.NotificationType
@@ -98,6 +108,7 @@ internal class MelsaTorFragment : SLRBaseFragment(
 
     private var currentOverlayType: SdkOverlayUIType? = null
     private var popupHelper: PopupHelper? = null
+    private var menuHandler: MelsaTorMenuHandler? = null
 
     private val overlayContainer: FrameLayout? get() = view?.findViewById(R.id.slOverlayContainer)
 
@@ -120,11 +131,31 @@ internal class MelsaTorFragment : SLRBaseFragment(
         }
         overlayContainer?.isVisible = false
         popupHelper = PopupHelper(
-            getContentView = { view.findViewById(R.id.slPopupContainer) },
+            getContentView = { view.findViewById<FrameLayout>(R.id.slPopupContainer)!! },
             factoidMediaProvider = PopupMediaProvider(popupViewModel),
             dismissBlock = { popupViewModel.dismissPopup() },
         )
         collectWhenStarted(popupViewModel.state) { popupHelper?.updatePopupView(it) }
+        // The menu: a button that opens the organization's overlays.
+        val menuButton = view.findViewById<SLRMenuButton>(R.id.slMenuButton)!!
+        val menu = MelsaTorMenuHandler(
+            button = menuButton,
+            fadingEdgeLayout = view.findViewById<FadingEdgeLayout>(R.id.slMenuFadingEdge),
+            menuRV = view.findViewById<RecyclerView>(R.id.slMenuRV)!!,
+            menuScrollIndicator = view.findViewById<View>(R.id.slMenuScrollIndicator)!!,
+            onMenuItemClick = { openMenuOverlay(it) },
+            hideMenuItems = { menuHandler?.hideMenu() },
+            onDragButtonListener = null,
+        )
+        menuHandler = menu
+        menuButton.setOnClickListener { if (menu.isMenuShown()) menu.hideMenu() else menu.showMenu() }
+        collectWhenStarted(session.organizationSettingsChangeListener) { settings ->
+            menu.setMenuItems(settings?.overlays.orEmpty()
+                .filter { isMenuProfileEnabled || it.type != SdkOverlayUIType.Profile }
+                .sortedBy { it.position }.map { MenuItem(it) })
+        }
+        // The in-app notifications (questions, insights, tweets): a tap opens what each tells of.
+        collectWhenStarted(viewModel.notifications) { showNotifications(view.findViewById(R.id.slNotifications)!!, it) }
         // A deep link that the app handed in (an invite, a push) opens its watch party.
         collectWhenStarted(DeepLinkHandler.pendingDeepLink) { pending ->
             val topicId = pending?.second?.uri?.let { DeepLinkHandler.sybeMexTopicId(it) } ?: return@collectWhenStarted
@@ -144,6 +175,8 @@ internal class MelsaTorFragment : SLRBaseFragment(
     }
 
     override fun onDestroyView() {
+        menuHandler?.release()
+        menuHandler = null
         popupHelper = null
         overlayNavigator = null
         super.onDestroyView()
@@ -157,7 +190,7 @@ internal class MelsaTorFragment : SLRBaseFragment(
         val (type, destination) = when (overlay) {
             SLRAppHost.Overlay.Statistics -> SdkOverlayUIType.Statistics to R.id.fragmentStatistics
             SLRAppHost.Overlay.Twitter -> SdkOverlayUIType.Twitter to R.id.fragmentTwitter
-            SLRAppHost.Overlay.Games -> SdkOverlayUIType.Leaderboard to R.id.fragmentHome
+            SLRAppHost.Overlay.Games -> SdkOverlayUIType.Leaderboard to R.id.fragmentLeaderboard
             SLRAppHost.Overlay.Highlights -> SdkOverlayUIType.Highlights to R.id.fragmentHighlights
             SLRAppHost.Overlay.SybeMex -> SdkOverlayUIType.SybeMex to R.id.fragmentSybeMexRecent
         }
@@ -168,6 +201,7 @@ internal class MelsaTorFragment : SLRBaseFragment(
             )
             type == SdkOverlayUIType.SybeMex && activeWpId != null ->
                 openOverlay(type, R.id.fragmentSybeMex, MainNavGraphDirections.actionCall(activeWpId).arguments)
+            type == SdkOverlayUIType.Leaderboard -> openOverlay(type, destination, MainNavGraphDirections.actionLeaderboard().arguments)
             else -> openOverlay(type, destination, null)
         }
     }
@@ -180,9 +214,55 @@ internal class MelsaTorFragment : SLRBaseFragment(
         delegate?.onActionShown(SLRAppHost.ActionShown(SLRAppHost.ActionShown.Source.OVERLAY, false))
     }
 
-    override fun hideMenu() = Unit
+    override fun hideMenu() {
+        menuHandler?.hideMenu()
+    }
+
+    /** A menu item opens its overlay; the ones that need a signed-in user ask for sign-in first. */
+    private fun openMenuOverlay(overlay: SdkOverlay) {
+        val destination = when (overlay.type) {
+            SdkOverlayUIType.SybeMex -> return showOverlay(SLRAppHost.Overlay.SybeMex)
+            SdkOverlayUIType.Leaderboard -> return showOverlay(SLRAppHost.Overlay.Games)
+            SdkOverlayUIType.Highlights -> return showOverlay(SLRAppHost.Overlay.Highlights)
+            SdkOverlayUIType.Twitter -> return showOverlay(SLRAppHost.Overlay.Twitter)
+            SdkOverlayUIType.Statistics -> return showOverlay(SLRAppHost.Overlay.Statistics)
+            SdkOverlayUIType.PublicChat -> R.id.fragmentPublicChats
+            SdkOverlayUIType.Profile -> R.id.fragmentProfile
+            else -> return
+        }
+        val args = session.organizationSettings?.overlays?.firstOrNull { it.type == overlay.type }
+            ?.settings?.toAuthContinueActionBundle(overlay.type)
+        if (session.isLoggedIn) return openOverlay(overlay.type, destination, args)
+        val continueArgs = MainNavGraphDirections.actionAuthRequired(destination, args).arguments
+        openOverlay(overlay.type, R.id.fragmentAuthRequired, continueArgs)
+    }
 
     override fun predictionsOverlayOpened(isOpened: Boolean) = Unit
+
+    private fun showNotifications(container: ViewGroup, notifications: List<Notification>) {
+        container.removeAllViews()
+        applyNotificationModeFilter(notifications).forEach { notification ->
+            container.addView(TextView(container.context).apply {
+                text = getString(R.string.slr_notification, notification.type.name)
+                setTextColor(ContextCompat.getColor(context, R.color.slr_white))
+                setCompoundDrawablesWithIntrinsicBounds(NotificationViewsProvider.NotificationView().getIcon(notification.type), 0, 0, 0)
+                setOnClickListener { openNotification(notification) }
+            })
+        }
+    }
+
+    private fun openNotification(notification: Notification) {
+        viewModel.removeNotification(notification)
+        val questionId = notification.sourceUniqueId
+        when (notification.type) {
+            NotificationType.Factoid -> popupViewModel.showFactoidPopup(questionId)
+            NotificationType.FactoidTweet -> popupViewModel.showTweetPopup(questionId)
+            NotificationType.Poll, NotificationType.Trivia, NotificationType.Prediction, NotificationType.PredictionResult ->
+                openOverlay(SdkOverlayUIType.Leaderboard, R.id.fragmentPredictions, MainNavGraphDirections.actionPredictions(questionId).arguments)
+            NotificationType.PredictionOnboarding, NotificationType.PredictionGameEnd -> showOverlay(SLRAppHost.Overlay.Games)
+            NotificationType.Unset -> Unit
+        }
+    }
 
     /** The overlay starts over at destination, with its arguments. */
     private fun openOverlay(type: SdkOverlayUIType, destination: Int, args: Bundle?) {
@@ -191,25 +271,38 @@ internal class MelsaTorFragment : SLRBaseFragment(
         controller.setGraph(graph, args)
         val wasShown = overlayNavigator != null
         currentOverlayType = type
-        overlayNavigator = Navigator(navHost!!)
+        overlayNavigator = Navigator(navHost!!, type)
         overlayContainer?.isVisible = true
         if (!wasShown) delegate?.onActionShown(SLRAppHost.ActionShown(SLRAppHost.ActionShown.Source.OVERLAY, true))
     }
 
-    /** The overlay's navigation; going back from its first screen closes the overlay. */
-    private inner class Navigator(private val host: NavHostFragment) : OverlayNavigator {
+    /**
+     * The overlay's navigation; going back from its first screen closes the overlay, and going to
+     * a screen after that opens the overlay again with it.
+     */
+    private inner class Navigator(private val host: NavHostFragment, private val type: SdkOverlayUIType) : OverlayNavigator {
         override val currentDestination: NavDestination? get() = host.navController.currentDestination
         override val previousDestination: NavDestination? get() = host.navController.previousBackStackEntry?.destination
         override val sheetBehavior: BottomSheetBehavior<*>? = null
 
         override fun navigate(directions: NavDirections, navOptions: NavOptions?) =
-            host.navController.navigate(directions, navOptions)
+            navigate(directions.actionId, directions.arguments, navOptions)
 
-        override fun navigate(resId: Int, args: Bundle?, options: NavOptions?) =
+        override fun navigate(resId: Int, args: Bundle?, options: NavOptions?) {
+            if (overlayNavigator !== this) {
+                val destination = host.navController.graph.getAction(resId)?.destinationId ?: resId
+                return openOverlay(type, destination, args)
+            }
             host.navController.navigate(resId, args, options)
+        }
 
-        override fun popBackStack(): Boolean =
-            host.navController.popBackStack().also { popped -> if (!popped) hideOverlay() }
+        override fun popBackStack(): Boolean {
+            if (overlayNavigator !== this || host.navController.previousBackStackEntry == null) {
+                hideOverlay()
+                return false
+            }
+            return host.navController.popBackStack()
+        }
     }
 
     /** The popup's media come from its view model, which keeps the players. */

@@ -7,6 +7,7 @@ import io.melsator.common.mvi.SLRViewModel
 import io.melsator.common.session.PromoTooltipType
 import io.melsator.sdk.model.notifications.Notification
 import io.melsator.sdk.repository.notifications.NotificationRepo
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
 /**
@@ -31,6 +32,9 @@ internal class MelsaTorViewModel(
 
     private var isSubscribed = false
 
+    /** The in-app notifications to show. */
+    val notifications: Flow<List<Notification>> = stateSlice { notifications }
+
     init {
         processor.register(this)
         viewModelScope.launch {
@@ -53,6 +57,11 @@ internal class MelsaTorViewModel(
 
     override fun onEvent(event: SLRViewEvent) {
         _viewEvents.trySend(event)
+    }
+
+    /** The notification was opened or dismissed; it goes. */
+    fun removeNotification(notification: Notification) {
+        viewModelScope.launch { notificationRepo.deleteNotification(notification) }
     }
 
     /** The app came to the foreground or left it; in-app notifications show only in the foreground. */

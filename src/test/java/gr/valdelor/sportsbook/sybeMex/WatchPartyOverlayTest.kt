@@ -1,0 +1,67 @@
+package gr.valdelor.sportsbook.sybeMex
+
+import android.view.View
+import android.widget.TextView
+import gr.valdelor.sportsbook.AppRun
+import gr.valdelor.sportsbook.HostedBetApplication
+import gr.valdelor.sportsbook.sybeMex.WatchPartyRun.overlayScreen
+import gr.valdelor.sportsbook.sybeMex.WatchPartyRun.signInByPhone
+import gr.valdelor.sportsbook.sybeMex.WatchPartyRun.startSignedOut
+import gr.valdelor.sportsbook.sybeMex.WatchPartyRun.tap
+import gr.valdelor.sportsbook.sybeMex.WatchPartyRun.tapWatchParty
+import gr.valdelor.sportsbook.sybeMex.WatchPartyRun.withText
+import io.melsator.sdk.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * An event's overlays, opened from the watch party's entry point of the event and the SDK's menu:
+ * the event's promotion pops up, a question of the games is answered (its votes show), the
+ * leaderboard ranks the players, and the highlights, tweets and statistics of the event show.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostedBetApplication::class)
+class WatchPartyOverlayTest {
+
+    @Test
+    fun eventOverlaysShowItsGamesLeaderboardHighlightsTweetsStatisticsAndPromotion() {
+        val shell = startSignedOut()
+        shell.showSybeMex()
+        AppRun.idle(500)
+        shell.findViewById<View>(R.id.slAuthBtn)!!.performClick()
+        assertTrue(AppRun.idleUntil { signInByPhone("Greece", "6900000002").isFinishing })
+        shell.minimizeSybeMex()
+        AppRun.idle(500)
+        shell.tapWatchParty()
+        val screen = shell.window.decorView
+        assertTrue("the promotion pops up", AppRun.idleUntil { screen.withText("Bet now") != null })
+
+        fun menu(item: String) = shell.findViewById<View>(R.id.slMenuButton)!!.performClick().also { AppRun.idle(500); shell.tap(item); AppRun.idle(1500) }
+        menu("Games")
+        // The games show the user to others, so they ask for the user's names first.
+        for (name in listOf("Eleni", "eleni9")) {
+            assertTrue(AppRun.idleUntil { shell.findViewById<TextView>(R.id.inputET) != null })
+            shell.findViewById<TextView>(R.id.inputET)!!.text = name
+            shell.findViewById<View>(R.id.nextButton)!!.performClick()
+            AppRun.idle(1500)
+        }
+        assertTrue("the leaderboard shows the player", AppRun.idleUntil { screen.withText("Eleni") != null })
+        // A question's notification opens it, and an answer shows its votes.
+        shell.tap("New: Poll")
+        assertTrue(AppRun.idleUntil { screen.withText("Who wins the derby?") != null })
+        shell.tap("Draw")
+        assertTrue("the poll's votes show", AppRun.idleUntil { screen.withText("100%") != null })
+
+        menu("Highlights")
+        assertTrue(AppRun.idleUntil { screen.withText("Home side unbeaten in 7") != null })
+        menu("Twitter")
+        assertTrue(AppRun.idleUntil { screen.withText("@superleague: The derby is under way.") != null })
+        menu("Statistics")
+        assertTrue(AppRun.idleUntil { screen.withText("Goals: 1 - 0") != null })
+        assertEquals(R.id.fragmentStatistics, shell.overlayScreen)
+    }
+}

@@ -1,0 +1,48 @@
+package gr.valdelor.sportsbook.sybeMex
+
+import android.view.View
+import android.widget.TextView
+import gr.valdelor.sportsbook.AppRun
+import gr.valdelor.sportsbook.HostedBetApplication
+import gr.valdelor.sportsbook.sybeMex.WatchPartyRun.overlayScreen
+import gr.valdelor.sportsbook.sybeMex.WatchPartyRun.signInByPhone
+import gr.valdelor.sportsbook.sybeMex.WatchPartyRun.startSignedOut
+import io.melsator.sdk.MelsaTor
+import io.melsator.sdk.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import watchparty.WatchPartyStandIn
+
+/**
+ * Signing in to the watch party from the sportsbook shell (BetApplication initialized the SDK):
+ * the panel asks for sign-in, the app's handler opens MelsaTorAuthActivity, and the user signs in
+ * by phone with the calling code of the country picked; a wrong code is said and changes nothing.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostedBetApplication::class)
+class WatchPartySignInTest {
+
+    @Test
+    fun signsInByPhoneWithTheCountrysCodeAfterAWrongCode() {
+        val shell = startSignedOut()
+        shell.showSybeMex()
+        AppRun.idle(500)
+        assertEquals(R.id.fragmentAuthRequired, shell.overlayScreen)
+        shell.findViewById<View>(R.id.slAuthBtn)!!.performClick()
+
+        val auth = signInByPhone("Greece", "6912345678") { if (it == "000000") "111111" else "000000" }
+        assertEquals("Wrong code", ShadowToast.getTextOfLatestToast())
+        assertFalse(MelsaTor.isUserAuthorized())
+
+        auth.window.decorView.findViewById<TextView>(R.id.verifyCodeView)!!.text = WatchPartyStandIn.textedCode("+306912345678")
+        assertTrue(AppRun.idleUntil { auth.isFinishing })
+        assertTrue(MelsaTor.isUserAuthorized())
+        assertTrue(AppRun.idleUntil { shell.overlayScreen == R.id.fragmentSybeMexRecent })
+    }
+}
