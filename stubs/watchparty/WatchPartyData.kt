@@ -20,7 +20,7 @@ internal object WatchPartyData {
     /** The events of the partner app, by the ids its backend gives them (external ids). */
     val events = listOf(
         Event(
-            501, "9001", EventType.EVENT_TYPE_SOCCER, EventStatus.EVENT_STATUS_LIVE, "Super League", "Olympiacos", "Panathinaikos", "Derby of the eternal enemies",
+            501, "3001", EventType.EVENT_TYPE_SOCCER, EventStatus.EVENT_STATUS_LIVE, "Super League", "Aris", "OFI", "Aris - OFI live",
             mapOf(
                 "SCORES" to listOf(Triple("Goals", "1", "0"), Triple("Half time", "1", "0")),
                 "SUMMARY" to listOf(Triple("Possession", "54%", "46%"), Triple("Shots", "9", "5"), Triple("Corners", "4", "2")),
@@ -28,13 +28,13 @@ internal object WatchPartyData {
             )
         ),
         Event(
-            502, "9002", EventType.EVENT_TYPE_BASKETBALL, EventStatus.EVENT_STATUS_LIVE, "Basket League", "AEK", "PAOK", "AEK - PAOK live",
+            502, "3101", EventType.EVENT_TYPE_BASKETBALL, EventStatus.EVENT_STATUS_LIVE, "EuroLeague", "Panathinaikos BC", "Fenerbahce", "Panathinaikos - Fenerbahce live",
             mapOf(
                 "SCORES" to listOf(Triple("Q1", "21", "18"), Triple("Q2", "17", "22")),
                 "BOX_SCORE" to listOf(Triple("Rebounds", "22", "19"), Triple("Assists", "11", "9")),
             )
         ),
-        Event(503, "9003", EventType.EVENT_TYPE_SOCCER, EventStatus.EVENT_STATUS_PREGAME, "Super League", "Aris", "OFI", "Aris - OFI preview"),
+        Event(503, "3002", EventType.EVENT_TYPE_SOCCER, EventStatus.EVENT_STATUS_LIVE, "Premier League", "Tottenham", "Newcastle", "Tottenham - Newcastle live"),
     )
 
     class Question(
@@ -48,14 +48,14 @@ internal object WatchPartyData {
      * trivia and predictions name their correct answer.
      */
     val questions = listOf(
-        Question("q-501-factoid", 501, QuestionType.QUESTION_TYPE_FACTOID, "Home side unbeaten in 7", emptyList(), null, 0, body = "Olympiacos have not lost at home in seven derbies.", image = "https://www.vendor.example/img/unbeaten.png"),
-        Question("q-501-tweet", 501, QuestionType.QUESTION_TYPE_TWEET, "Kick-off!", emptyList(), null, 0, body = "The derby is under way.", account = "superleague"),
-        Question("q-501-promo", 501, QuestionType.QUESTION_TYPE_PROMOTION, "Boosted odds on the derby", emptyList(), null, 0, image = "https://www.vendor.example/img/boost.png"),
-        Question("q-501-trivia", 501, QuestionType.QUESTION_TYPE_TRIVIA, "When was the first derby played?", listOf("a1" to "1925", "a2" to "1931"), "a1", 10),
+        Question("q-501-factoid", 501, QuestionType.QUESTION_TYPE_FACTOID, "Home side unbeaten in 7", emptyList(), null, 0, body = "Aris have not lost at home in seven matches.", image = "https://www.vendor.example/img/unbeaten.png"),
+        Question("q-501-tweet", 501, QuestionType.QUESTION_TYPE_TWEET, "Kick-off!", emptyList(), null, 0, body = "The match is under way.", account = "superleague"),
+        Question("q-501-promo", 501, QuestionType.QUESTION_TYPE_PROMOTION, "Boosted odds on Aris - OFI", emptyList(), null, 0, image = "https://www.vendor.example/img/boost.png"),
+        Question("q-501-trivia", 501, QuestionType.QUESTION_TYPE_TRIVIA, "When was Aris founded?", listOf("a1" to "1914", "a2" to "1926"), "a1", 10),
         Question("q-501-prediction", 501, QuestionType.QUESTION_TYPE_PREDICTION, "Will there be a second goal?", listOf("a1" to "Yes", "a2" to "No"), "a1", 20),
-        Question("q-501-poll", 501, QuestionType.QUESTION_TYPE_POLL, "Who wins the derby?", listOf("a1" to "Olympiacos", "a2" to "Draw", "a3" to "Panathinaikos"), null, 5),
-        Question("q-502-poll", 502, QuestionType.QUESTION_TYPE_POLL, "Who scores more threes?", listOf("a1" to "AEK", "a2" to "PAOK"), null, 5),
-        Question("q-502-trivia", 502, QuestionType.QUESTION_TYPE_TRIVIA, "How many titles does AEK hold?", listOf("a1" to "8", "a2" to "11"), "a1", 10),
+        Question("q-501-poll", 501, QuestionType.QUESTION_TYPE_POLL, "Who wins the match?", listOf("a1" to "Aris", "a2" to "Draw", "a3" to "OFI"), null, 5),
+        Question("q-502-poll", 502, QuestionType.QUESTION_TYPE_POLL, "Who scores more threes?", listOf("a1" to "Panathinaikos BC", "a2" to "Fenerbahce"), null, 5),
+        Question("q-502-trivia", 502, QuestionType.QUESTION_TYPE_TRIVIA, "How many EuroLeague titles has Panathinaikos won?", listOf("a1" to "7", "a2" to "4"), "a1", 10),
     )
 
     class Tweet(val id: String, val account: String, val text: String, val verified: Boolean)
@@ -63,8 +63,8 @@ internal object WatchPartyData {
     /** The accounts that the Twitter overlay follows, with their tweets, oldest first. */
     val tweets = listOf(
         Tweet("t-1", "superleague", "Matchday 12 starts tonight.", true),
-        Tweet("t-2", "superleague", "The derby is under way.", true),
-        Tweet("t-3", "basketleague", "AEK and PAOK tip off at 20:00.", false),
+        Tweet("t-2", "superleague", "The match is under way.", true),
+        Tweet("t-3", "euroleague", "Panathinaikos and Fenerbahce tip off at 21:15.", false),
     )
 
     /** Players already on the events' leaderboards: name and points per event. */
@@ -86,7 +86,7 @@ internal object WatchPartyData {
 
     const val ORGANIZATION = "Valdelor Sportsbook"
     const val GETSTREAM_KEY = "wp-public-chat"
-    val publicChannels = listOf("derby", "general")
+    val publicChannels = listOf("super-league", "general")
 
     /** Banners and interstitial videos by overlay: (overlay, type number, frequency, file). */
     val advertising = listOf(

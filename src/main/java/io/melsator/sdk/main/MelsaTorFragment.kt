@@ -15,6 +15,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.bosphere.fadingedgelayout.FadingEdgeLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.SLBottomSheetBehavior
 import io.melsator.common.extensions.isScreenPortrait
 import io.melsator.common.session.Session
 import io.melsator.sdk.MainNavGraphDirections
@@ -272,7 +273,12 @@ internal class MelsaTorFragment : SLRBaseFragment(
         val wasShown = overlayNavigator != null
         currentOverlayType = type
         overlayNavigator = Navigator(navHost!!, type)
-        overlayContainer?.isVisible = true
+        overlayContainer?.let { sheet ->
+            // In portrait the overlay is a sheet over the lower part of the screen that the app sets aside.
+            if (overlayHeightSpace > 0 && requireContext().isScreenPortrait) sheet.layoutParams = sheet.layoutParams.apply { height = overlayHeightSpace }
+            sheet.isVisible = true
+            (BottomSheetBehavior.from(sheet) as? SLBottomSheetBehavior<*>)?.state = BottomSheetBehavior.STATE_EXPANDED
+        }
         if (!wasShown) delegate?.onActionShown(SLRAppHost.ActionShown(SLRAppHost.ActionShown.Source.OVERLAY, true))
     }
 
@@ -283,7 +289,8 @@ internal class MelsaTorFragment : SLRBaseFragment(
     private inner class Navigator(private val host: NavHostFragment, private val type: SdkOverlayUIType) : OverlayNavigator {
         override val currentDestination: NavDestination? get() = host.navController.currentDestination
         override val previousDestination: NavDestination? get() = host.navController.previousBackStackEntry?.destination
-        override val sheetBehavior: BottomSheetBehavior<*>? = null
+        override val sheetBehavior: BottomSheetBehavior<*>?
+            get() = overlayContainer?.takeIf { requireContext().isScreenPortrait }?.let { BottomSheetBehavior.from(it) }
 
         override fun navigate(directions: NavDirections, navOptions: NavOptions?) =
             navigate(directions.actionId, directions.arguments, navOptions)

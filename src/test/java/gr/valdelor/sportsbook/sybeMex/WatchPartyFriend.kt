@@ -12,7 +12,10 @@ import io.grpc.Metadata
 import io.grpc.okhttp.OkHttpChannelBuilder
 import io.grpc.stub.MetadataUtils
 import io.grpc.stub.StreamObserver
+import java.net.HttpURLConnection
+import java.net.URL
 import java.util.concurrent.LinkedBlockingQueue
+import org.json.JSONObject
 import java.util.concurrent.TimeUnit
 import pbx.Model
 import pbx.NodeGrpc
@@ -48,8 +51,30 @@ class Friend(customer: String) {
         return generateSequence { received.poll(10, TimeUnit.SECONDS) }.first { it.hasMeta() && it.meta.id == "1" }.meta.topic
     }
 
-    fun join(topicId: String) =
+    /** Joins the party's topic; returns once the server has taken the join (it answers the query sent after it). */
+    fun join(topicId: String) {
         loop.onNext(Model.ClientMsg.newBuilder().setSub(Model.ClientSub.newBuilder().setId("2").setTopic(topicId)).build())
+        loop.onNext(Model.ClientMsg.newBuilder().setGet(Model.ClientGet.newBuilder().setId("3").setTopic(topicId)
+            .setQuery(Model.GetQuery.newBuilder().setWhat("desc"))).build())
+        generateSequence { received.poll(10, TimeUnit.SECONDS) }.first { it.hasMeta() && it.meta.id == "3" }
+    }
+
+    /**
+     * The invitation link to his party that his app asks the backend for (SybeMexViewModel's
+     * invite handler), with the invite data of the SDK.
+     */
+    fun invitationLink(topicId: String): String {
+        val invite = JSONObject().put("groupId", topicId).put("eventId", WatchPartyRun.EVENT).put("groupType", "WATCH_PARTY")
+            .put("user", JSONObject().put("name", signIn.data.attributes.name))
+        val body = JSONObject().put("melsatorJson", invite.toString()).put("groupId", topicId).toString()
+        val post = URL("https://gr.sportsapp.example/api/sybemex/invitation-link").openConnection() as HttpURLConnection
+        post.requestMethod = "POST"
+        post.doOutput = true
+        post.setRequestProperty("Content-Type", "application/json")
+        post.setRequestProperty("Cookie", "poca=$userId")
+        post.outputStream.use { it.write(body.toByteArray()) }
+        return JSONObject(post.inputStream.bufferedReader().readText()).getJSONObject("d").getString("url")
+    }
 
     /** Joins the party's video call with his camera on. */
     fun joinCall(context: Context, topicId: String): Session {

@@ -13,6 +13,7 @@ import gr.valdelor.sportsbook.sybeMex.WatchPartyRun.withText
 import io.melsator.sdk.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,6 +27,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedBetApplication::class)
 class WatchPartyOverlayTest {
+
+    @After
+    fun end() = WatchPartyRun.end()
 
     @Test
     fun eventOverlaysShowItsGamesLeaderboardHighlightsTweetsStatisticsAndPromotion() {
@@ -52,14 +56,14 @@ class WatchPartyOverlayTest {
         assertTrue("the leaderboard shows the player", AppRun.idleUntil { screen.withText("Eleni") != null })
         // A question's notification opens it, and an answer shows its votes.
         shell.tap("New: Poll")
-        assertTrue(AppRun.idleUntil { screen.withText("Who wins the derby?") != null })
+        assertTrue(AppRun.idleUntil { screen.withText("Who wins the match?") != null })
         shell.tap("Draw")
         assertTrue("the poll's votes show", AppRun.idleUntil { screen.withText("100%") != null })
 
         menu("Highlights")
         assertTrue(AppRun.idleUntil { screen.withText("Home side unbeaten in 7") != null })
         menu("Twitter")
-        assertTrue(AppRun.idleUntil { screen.withText("@superleague: The derby is under way.") != null })
+        assertTrue(AppRun.idleUntil { screen.withText("@superleague: The match is under way.") != null })
         menu("Statistics")
         assertTrue(AppRun.idleUntil { screen.withText("Goals: 1 - 0") != null })
         assertEquals(R.id.fragmentStatistics, shell.overlayScreen)

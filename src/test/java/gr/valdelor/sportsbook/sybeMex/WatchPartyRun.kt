@@ -2,6 +2,7 @@ package gr.valdelor.sportsbook.sybeMex
 
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.activities.SbActivity
@@ -21,13 +22,19 @@ import watchparty.WatchPartyStandIn
  */
 object WatchPartyRun {
 
-    /** The live event of the backend whose watch party the tests open (the stand-ins' event 9001). */
-    const val EVENT = "9001"
+    /** The live event of the backend whose watch party the tests open (Aris - OFI). */
+    const val EVENT = "3001"
 
     fun startSignedOut(): SbActivity {
         val shell = AppRun.startToShell()
         if (MelsaTor.isUserAuthorized()) runBlocking { MelsaTor.logout() }
         return shell
+    }
+
+    /** After a test: its watch party closed and its user signed out, as the next run starts on a fresh install. */
+    fun end() {
+        MelsaTor.closeActiveSybeMex()
+        if (MelsaTor.isUserAuthorized()) runBlocking { MelsaTor.logout() }
     }
 
     val SbActivity.host: SdkHost get() = checkNotNull(findSdkHost()) { "the shell holds no SDK host" }
@@ -42,9 +49,22 @@ object WatchPartyRun {
     fun View.withText(text: String): View? =
         ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.firstOrNull()
 
-    /** Taps the text, that is the view that shows it or the nearest one around it that takes taps. */
+    /** The first view of type T in this view's tree, itself included. */
+    inline fun <reified T : View> View.first(): T? = first(T::class.java)
+
+    fun <T : View> View.first(type: Class<T>): T? = when {
+        type.isInstance(this) -> type.cast(this)
+        this is android.view.ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).first(type) }
+        else -> null
+    }
+
+    /**
+     * Taps the text, that is the view that shows it or the nearest one around it that takes taps;
+     * the watch party's own screens first, as they lie over the shell's.
+     */
     fun SbActivity.tap(text: String) {
-        var view: View = checkNotNull(window.decorView.withText(text)) { "no \"$text\" on screen" }
+        val found = (findSdkHost() as? Fragment)?.view?.withText(text) ?: window.decorView.withText(text)
+        var view: View = checkNotNull(found) { "no \"$text\" on screen" }
         while (!view.isClickable && view.parent is View) view = view.parent as View
         view.performClick()
     }

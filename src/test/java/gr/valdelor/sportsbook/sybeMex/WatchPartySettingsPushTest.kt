@@ -18,6 +18,7 @@ import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,6 +32,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedBetApplication::class)
 class WatchPartySettingsPushTest {
+
+    @After
+    fun end() = WatchPartyRun.end()
 
     @Test
     fun alertSettingsStayOnTheServerAndAPushBringsItsWatchParty() {

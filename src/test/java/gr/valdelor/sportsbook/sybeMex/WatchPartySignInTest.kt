@@ -12,6 +12,7 @@ import io.melsator.sdk.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,6 +28,9 @@ import watchparty.WatchPartyStandIn
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedBetApplication::class)
 class WatchPartySignInTest {
+
+    @After
+    fun end() = WatchPartyRun.end()
 
     @Test
     fun signsInByPhoneWithTheCountrysCodeAfterAWrongCode() {
