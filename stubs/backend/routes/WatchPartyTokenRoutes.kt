@@ -5,6 +5,7 @@
 package backend.routes
 
 import backend.Backend
+import backend.accounts
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import io.ktor.http.ContentType
@@ -19,7 +20,7 @@ import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import watchparty.PartnerToken
 
-fun Routing.watchPartyTokenRoutes(@Suppress("UNUSED_PARAMETER") backend: Backend) {
+fun Routing.watchPartyTokenRoutes(backend: Backend) {
     val customers = ConcurrentHashMap<String, String>()
     val invitations = ConcurrentHashMap<String, JsonObject>()
 
@@ -32,10 +33,11 @@ fun Routing.watchPartyTokenRoutes(@Suppress("UNUSED_PARAMETER") backend: Backend
     suspend fun ApplicationCall.respondD(body: JsonObject?, status: HttpStatusCode = HttpStatusCode.OK) =
         respondText(JsonObject().apply { add("d", body) }.toString(), ContentType.Application.Json, status)
 
-    // A fresh token per call; refreshToken=true (the retry after a refused token) asks for the same.
+    // A fresh token per call for the customer logged in (backend.accounts); refreshToken=true (the
+    // retry after a refused token) asks for the same.
     get("api/sybemex/token") {
-        val customer = call.customer() ?: return@get call.respondD(null, HttpStatusCode.Unauthorized)
-        call.respondD(JsonObject().apply { addProperty("token", PartnerToken.issue(customer, "Customer $customer", "customer$customer")) })
+        val account = backend.accounts.user(call) ?: return@get call.respondD(null, HttpStatusCode.Unauthorized)
+        call.respondD(JsonObject().apply { addProperty("token", PartnerToken.issue(account.id.toString(), account.username.substringBefore('@'), account.username)) })
     }
     post("api/sybemex/invitation-link") {
         call.customer() ?: return@post call.respondD(null, HttpStatusCode.Unauthorized)

@@ -77,6 +77,9 @@ open class HostedBetApplication : BetApplication() {
         // hold back the same request of the next (it waits as its clone).
         ServiceControllerCloneStore.clearClones()
         MatchChatStandIn.start()
+        // A device names the app's process after its package when the manifest names none (WorkManager runs work
+        // only in that process); Robolectric leaves the name empty.
+        if (applicationInfo.processName == null) applicationInfo.processName = packageName
         // Every device has an ANDROID_ID; Robolectric's settings start without one.
         Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         Security.removeProvider(AndroidKeyStore.NAME)

@@ -25,8 +25,8 @@ object WatchPartyRun {
     /** The live event of the backend whose watch party the tests open (Aris - OFI). */
     const val EVENT = "3001"
 
-    fun startSignedOut(): SbActivity {
-        val shell = AppRun.startToShell()
+    fun startSignedOut(start: () -> SbActivity = AppRun::startToShell): SbActivity {
+        val shell = start()
         if (MelsaTor.isUserAuthorized()) runBlocking { MelsaTor.logout() }
         return shell
     }

@@ -2,11 +2,15 @@ package gr.valdelor.sportsbook.sybeMex
 
 import android.view.View
 import android.widget.TextView
+import gr.valdelor.sportsbook.AccountRun
 import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.HostedBetApplication
 import gr.valdelor.sportsbook.sybeMex.WatchPartyRun.overlayScreen
 import gr.valdelor.sportsbook.sybeMex.WatchPartyRun.signInByPhone
 import gr.valdelor.sportsbook.sybeMex.WatchPartyRun.startSignedOut
+import gr.valdelor.sportsbook.sybeMex.WatchPartyRun.tapWatchParty
+import gr.valdelor.sportsbook.sybeMex.WatchPartyRun.withText
+import io.melsator.common.session.Session
 import io.melsator.sdk.MelsaTor
 import io.melsator.sdk.R
 import org.junit.Assert.assertEquals
@@ -22,8 +26,10 @@ import watchparty.WatchPartyStandIn
 
 /**
  * Signing in to the watch party from the sportsbook shell (BetApplication initialized the SDK):
- * the panel asks for sign-in, the app's handler opens MelsaTorAuthActivity, and the user signs in
- * by phone with the calling code of the country picked; a wrong code is said and changes nothing.
+ * a customer logged in to the sportsbook is signed in with the backend's partner token when he
+ * opens an event's watch party; else the panel asks for sign-in, the app's handler opens
+ * MelsaTorAuthActivity, and the user signs in by phone with the calling code of the country
+ * picked; a wrong code is said and changes nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedBetApplication::class)
@@ -31,6 +37,15 @@ class WatchPartySignInTest {
 
     @After
     fun end() = WatchPartyRun.end()
+
+    @Test
+    fun theLoggedInCustomerIsSignedInWithThePartnerTokenAtAnEventsWatchParty() {
+        val shell = startSignedOut { AccountRun.startLoggedIn("maria@example.gr", "Kalimera2024") }
+        shell.tapWatchParty()
+        assertTrue(AppRun.idleUntil { MelsaTor.isUserAuthorized() })
+        assertEquals("maria", MelsaTor.koin.get<Session>().user?.name)
+        assertTrue("the event's overlay opens", AppRun.idleUntil { shell.window.decorView.withText("Bet now") != null })
+    }
 
     @Test
     fun signsInByPhoneWithTheCountrysCodeAfterAWrongCode() {
