@@ -21,6 +21,7 @@ import matchchat.ChatJwt
 import socialchat.SocialChatStandIn
 
 fun Routing.chatTokenRoutes(backend: Backend) {
+    watchPartyTokenRoutes(backend) // watch party
     // social chat
     // A chat token for the social SDK's sign-in of the session's customer (it signs in no other user), and the
     // ban state on the chat network of the user who signed in with it.
