@@ -8,6 +8,7 @@ import backend.routes.casinoRoutes
 import backend.routes.chatTokenRoutes
 import backend.routes.configurationRoutes
 import backend.routes.featureRoutes
+import backend.routes.sbExtrasRoutes
 import backend.routes.sportsbookRoutes
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
@@ -31,6 +32,7 @@ class Backend(val data: BackendData) {
         casinoRoutes(this@Backend)
         featureRoutes(this@Backend)
         chatTokenRoutes(this@Backend)
+        sbExtrasRoutes(this@Backend)
     }
 
     /** configuration.json with the keys of every `<area>-configuration.json` added. */

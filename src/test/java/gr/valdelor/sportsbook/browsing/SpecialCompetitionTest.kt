@@ -1,0 +1,37 @@
+package gr.valdelor.sportsbook.browsing
+
+import brackets.fragment.BracketsFragment
+import com.google.android.material.tabs.TabLayout
+import gr.valdelor.sportsbook.AppRun
+import gr.valdelor.sportsbook.HostedBetApplication
+import gr.valdelor.sportsbook.R
+import gr.valdelor.sportsbook.Screens
+import gr.valdelor.sportsbook.fragments.JalriDexTeamsFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The special competition that the configuration turns on: its tab, its teams page and the knockout brackets. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostedBetApplication::class)
+class SpecialCompetitionTest {
+
+    @Test
+    fun competitionTabShowsTheKnockoutBracketsWithTheWinnersInTheFinal() {
+        val shell = AppRun.startToShell()
+        AppRun.idle(2000)
+        Screens.tap(shell.window.decorView, "World Cup")
+        assertTrue(AppRun.idleUntil { Screens.fragment(shell, JalriDexTeamsFragment::class.java) != null })
+        val teams = Screens.fragment(shell, JalriDexTeamsFragment::class.java)!!
+        val tabs = teams.requireView().findViewById<TabLayout>(R.id.tl_teams_navigation)!!
+        assertTrue(AppRun.idleUntil { Screens.find(tabs, "Knockout") != null })
+        Screens.tap(tabs, "Knockout")
+        val shown = { Screens.fragment(shell, BracketsFragment::class.java)?.view?.let(Screens::texts).orEmpty() }
+        assertTrue(AppRun.idleUntil { shown().containsAll(listOf("Semi-finals", "Spain", "France", "Final")) })
+        // The final's pair is the semi-finals' winners.
+        assertEquals(listOf("Semi-finals", "Greece", "Brazil", "Final"), shown().dropWhile { it != "Semi-finals" }.filter { it.isNotEmpty() })
+    }
+}
