@@ -1,0 +1,58 @@
+package gr.valdelor.sportsbook.browsing
+
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProvider
+import android.content.ComponentName
+import android.content.Intent
+import android.widget.FrameLayout
+import android.widget.TextView
+import android.widget.RemoteViewsService
+import gr.valdelor.sportsbook.AppRun
+import gr.valdelor.sportsbook.HostedBetApplication
+import gr.valdelor.sportsbook.R
+import gr.valdelor.sportsbook.Screens
+import gr.valdelor.sportsbook.appwidgets.LiveCalendarProvider
+import gr.valdelor.sportsbook.appwidgets.LiveCalendarRemoteViewsService
+import gr.valdelor.sportsbook.appwidgets.TopEventsProvider
+import gr.valdelor.sportsbook.appwidgets.TopEventsRemoteViewsService
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The home-screen widgets as a launcher runs them: placed, updated, and their lists read through their RemoteViewsServices. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostedBetApplication::class)
+class WidgetsTest {
+
+    /** Places a widget of [provider], sends the update that Android sends, and reads the teams ([home], [away]) of every row that [service] gives. */
+    private fun rows(provider: Class<out AppWidgetProvider>, service: Class<out RemoteViewsService>, home: Int, away: Int, fetched: () -> Boolean): List<String> {
+        val app = RuntimeEnvironment.getApplication()
+        val component = ComponentName(app, provider)
+        val id = provider.name.hashCode() and 0xffff
+        shadowOf(AppWidgetManager.getInstance(app)).bindAppWidgetId(id, component)
+        app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(component)
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)))
+        AppRun.idleUntil(condition = fetched)
+        val factory = Robolectric.buildService(service, Intent(app, service)).create().get()
+            .onGetViewFactory(Intent(app, service).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id))
+        factory.onCreate()
+        factory.onDataSetChanged()
+        return (0 until factory.count).map { factory.getViewAt(it).apply(app, FrameLayout(app)).let { row -> "${row.findViewById<TextView>(home)!!.text} - ${row.findViewById<TextView>(away)!!.text}" } }
+    }
+
+    @Test
+    fun topEventsAndLiveCalendarListTheBackendsEvents() {
+        AppRun.startToShell()
+        val upcoming = Screens.events.filter { !it.has("live") }.sortedBy { it["startsIn"].asInt }
+        val football = setOf("GR1", "EN1")
+        val top = rows(TopEventsProvider::class.java, TopEventsRemoteViewsService::class.java, R.id.tv_home_participant, R.id.tv_away_participant) { TopEventsProvider.eventList != null }
+        assertEquals(upcoming.filter { it["league"].asString in football }.map { "${it["home"].asString} - ${it["away"].asString}" }.sorted(), top.sorted())
+        val calendar = rows(LiveCalendarProvider::class.java, LiveCalendarRemoteViewsService::class.java, R.id.tv_upcoming_event_team_home, R.id.tv_upcoming_event_team_away) { LiveCalendarProvider.eventList != null }
+        assertEquals(upcoming.filter { it["startsIn"].asInt <= 1440 }.map { "${it["home"].asString} - ${it["away"].asString}" }, calendar)
+    }
+}
