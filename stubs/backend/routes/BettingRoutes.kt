@@ -5,7 +5,9 @@
 // bankers (tab 3), each bet with its lines and odds. A placement takes the session's customer, checks
 // prices against the slip's (the customer's odds-change setting), the stake limit (overask) and the
 // balance, debits the stake and answers pending; the status poll accepts it after the acceptance
-// delay. Placed bets, stored slips and booking codes are kept in memory.
+// delay. My bets lists the customer's open and settled bets; a cash-out is offered at the stake
+// times the odds at placement over the odds now, less a margin, and paid to the balance on its
+// status call. Placed bets, stored slips and booking codes are kept in memory.
 package backend.routes
 
 import backend.Backend
@@ -128,6 +130,49 @@ fun Routing.bettingRoutes(backend: Backend) {
             }
         })
     }
+    // My bets: the session customer's open bets (with the cash-out offered now) and settled bets.
+    get("api/bets/open") {
+        val customer = backend.accounts.user(call) ?: return@get call.respondErrors("Log in to see your bets.", HttpStatusCode.Unauthorized)
+        val open = betting.bets.filter { it.customer == customer.id && it.settled == null }.sortedByDescending { it.placedAt }
+        call.respondData(JsonObject().apply {
+            addProperty("cpi", 5000)
+            add("b", JsonArray().apply { if (call.request.queryParameters["noAmount"] != "true") open.forEach { add(betting.betJson(it)) } })
+        })
+    }
+    get("api/bets/settled") {
+        val customer = backend.accounts.user(call) ?: return@get call.respondErrors("Log in to see your bets.", HttpStatusCode.Unauthorized)
+        call.respondData(JsonObject().apply {
+            add("b", JsonArray().apply {
+                betting.bets.filter { it.customer == customer.id && it.settled != null }.sortedByDescending { it.placedAt }.forEach { add(betting.betJson(it)) }
+            })
+        })
+    }
+    // Cash out at the value offered now: refused when the value moved below the asked amount, else pending until the status call pays it.
+    post("api/bets/cashout") {
+        val customer = backend.accounts.user(call) ?: return@post call.respondErrors("Log in to cash out.", HttpStatusCode.Unauthorized)
+        val options = call.body()
+        val bet = betting.bets.firstOrNull { it.id == options.string("betId") && it.customer == customer.id && it.settled == null }
+        val value = bet?.let { betting.cashoutValue(it) }
+        call.respondData(JsonObject().apply {
+            addProperty("id", bet?.id)
+            if (bet == null || value == null || value < options.decimal("amount").setScale(2, RoundingMode.HALF_UP)) {
+                addProperty("st", "Cancelled")
+                add("e", JsonArray().apply { add(JsonObject().apply { addProperty("d", "The cash-out value changed; try again.") }) })
+            } else {
+                bet.cashout = value
+                addProperty("st", "Pending"); addProperty("a", value)
+            }
+        })
+    }
+    get("api/bets/cashout/status") {
+        val customer = backend.accounts.user(call) ?: return@get call.respondErrors("Log in to cash out.", HttpStatusCode.Unauthorized)
+        val bet = betting.bets.firstOrNull { it.id == call.request.queryParameters["betId"] && it.customer == customer.id }
+        val amount = bet?.let { synchronized(it) { it.cashout?.also { value -> if (it.settled == null) { it.settled = "Cashout"; backend.accounts.credit(customer, value) } } } }
+        call.respondData(JsonObject().apply {
+            addProperty("id", bet?.id); addProperty("st", if (amount != null) "Accepted" else "Cancelled"); amount?.let { addProperty("a", it) }
+        })
+    }
+
 }
 
 /** An error of the app's betslip error list: its text under "d" and its code under "c". */
@@ -192,7 +237,12 @@ class Betting(val backend: Backend) {
 
     /** A placed bet of a customer, with the prices it was placed at. */
     class PlacedBet(val id: String, val customer: Int, val bet: Bet, val picks: List<String>, val prices: Map<String, Double>,
-                    val placedAt: Long, val overask: Boolean)
+                    val placedAt: Long, val overask: Boolean) {
+        /** The result once settled ("Cashout" when cashed out), and the cash-out value taken. */
+        @Volatile var settled: String? = null
+        @Volatile var cashout: BigDecimal? = null
+        val stake: BigDecimal get() = bet.amount.multiply(BigDecimal(bet.lines))
+    }
 
     val placements = ConcurrentHashMap<String, Placement>()
     val bets: MutableList<PlacedBet> = java.util.Collections.synchronizedList(mutableListOf())
@@ -306,12 +356,57 @@ class Betting(val backend: Backend) {
         }
     }
 
+    /**
+     * The cash-out offered now: the stake times the bet's odds at placement over its odds at the
+     * current prices, less the margin; null when a pick is no longer offered.
+     */
+    fun cashoutValue(bet: PlacedBet): BigDecimal? {
+        val now = bet.picks.map { pick(it)?.price ?: return null }.fold(1.0) { product, price -> product * price }
+        val then = bet.picks.fold(1.0) { product, id -> product * (bet.prices[id] ?: 1.0) }
+        return BigDecimal(bet.stake.toDouble() * then / now * CASHOUT_MARGIN).setScale(2, RoundingMode.HALF_UP)
+    }
+
+    /** A placed bet as My bets reads it (BetDto). */
+    fun betJson(placed: PlacedBet): JsonObject = JsonObject().apply {
+        val bet = placed.bet
+        val value = if (placed.settled == null) cashoutValue(placed) else null
+        addProperty("i", placed.id); addProperty("t", bet.type); addProperty("n", bet.name); addProperty("l", bet.lines)
+        addProperty("a", placed.stake); addProperty("ta", placed.stake); addProperty("apl", bet.amount)
+        addProperty("totalOdds", round(bet.odds)); addProperty("r", round(bet.amount.toDouble() * bet.odds)); addProperty("placedAt", placed.placedAt)
+        addProperty("st", placed.settled ?: "Open"); addProperty("isFullySettled", placed.settled != null)
+        placed.cashout?.takeIf { placed.settled != null }?.let { addProperty("fw", it) }
+        addProperty("ca", value != null); addProperty("cas", if (value != null) 1 else 2); value?.let { addProperty("c", it); addProperty("oc", it) }
+        addProperty("hs", "${placed.id}-${value ?: placed.settled}")
+        add("legs", JsonArray().apply {
+            placed.picks.mapNotNull { pick(it) }.forEach { pick ->
+                add(JsonObject().apply {
+                    addProperty("id", pick.id); addProperty("description", pick.name); addProperty("odds", placed.prices[pick.id] ?: pick.price)
+                    addProperty("live", pick.live); addProperty("comboLegType", 0)
+                    add("legItems", JsonArray().apply {
+                        add(JsonObject().apply {
+                            addProperty("eventId", pick.eventId); addProperty("eventName", pick.event); addProperty("sportId", pick.sport)
+                            addProperty("odds", placed.prices[pick.id] ?: pick.price); addProperty("live", pick.live); addProperty("settled", placed.settled != null)
+                            add("selections", JsonArray().apply {
+                                add(JsonObject().apply {
+                                    addProperty("id", pick.id); addProperty("description", pick.name); addProperty("odds", placed.prices[pick.id] ?: pick.price)
+                                    addProperty("market", pick.market); addProperty("marketId", pick.marketId); addProperty("live", pick.live)
+                                })
+                            })
+                        })
+                    })
+                })
+            }
+        })
+    }
+
     companion object {
         /** The betting state of the backend started last (the run's tests reach the stand-in's state through it). */
         @Volatile var last: Betting? = null
         const val MIN_STAKE = 0.5
         /** The stake a line above which a bet goes to the trading team (overask). */
         val MAX_STAKE: BigDecimal = BigDecimal("100.00")
+        /** The share of the fair value that a cash-out pays. */
+        const val CASHOUT_MARGIN = 0.95
         const val LIVE_DELAY_MILLIS = 3_000L
         const val OVERASK_DELAY_MILLIS = 4_000L
         private val TYPES = listOf("DBL", "TBL")
