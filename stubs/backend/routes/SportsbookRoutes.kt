@@ -6,6 +6,7 @@
 package backend.routes
 
 import backend.Backend
+import backend.BackendStandIn.HOST
 import backend.respondData
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
@@ -50,10 +51,14 @@ fun Routing.sportsbookRoutes(backend: Backend) {
     get("api/configuration/regionflag/{region}") {
         call.respondData(obj("u" to "https://${call.request.host()}/content/flags/${call.parameters["region"]}.png"))
     }
-    get("content/flags/{name}") {
+    get("content/{folder}/{name}") {
         val image = BufferedImage(24, 16, BufferedImage.TYPE_INT_RGB)
         image.createGraphics().apply { color = Color(call.parameters["name"].hashCode() or 0x404040); fillRect(0, 0, 24, 16) }
         call.respondBytes(ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray(), ContentType.Image.PNG)
+    }
+    // The upcoming events (personalised or popular): every pre-match event, soonest first.
+    listOf("api/personalization/preevent", "api/personalization/popularpreevent").forEach { path ->
+        get(path) { call.respondData(obj("e" to JsonArray().apply { book.upcoming().forEach { add(book.event(it)) } })) }
     }
     // The live event's market tabs of each sport: all markets, and one tab a market type.
     get("api/liveevent/tabs/") {
@@ -77,7 +82,9 @@ fun Routing.sportsbookRoutes(backend: Backend) {
     listOf("OverviewStats", "MobileStreams", "LiveVisualizationsInfo", "LiveEventsInfo").forEach { name ->
         backend.hubs.handle(hub, "subscribe$name") { obj("r" to JsonArray()) }
     }
-    backend.hubs.handle(hub, "subscribeBetOfDay") { obj("r" to obj("bod" to JsonArray())) }
+    // The bets of the day (BetAds): the data set's chosen events, each with its first market.
+    backend.hubs.handle(hub, "subscribeBetOfDay") { obj("r" to obj("bod" to book.betsOfDay()), "s" to book.revision("BetOfDay")) }
+    get("v3/api/live/betofday") { call.respondData(obj("r" to obj("bod" to book.betsOfDay()))) }
     listOf("LiveOverview", "LiveEvent", "LiveEventsLight", "OverviewStats", "MobileStreams", "LiveVisualizationsInfo",
         "LiveEventsInfo", "BetOfDay").forEach { name -> backend.hubs.handle(hub, "unsubscribe$name") { JsonPrimitive("ok") } }
     book.startPushing { method, payload -> backend.hubs.push(hub, method, payload) }
@@ -95,6 +102,7 @@ class Sportsbook(data: JsonObject) {
     val leagues: Map<String, JsonObject> = data["leagues"].asJsonArray.associate { it.asJsonObject.str("id") to it.asJsonObject }
     val marketTypes: Map<String, JsonObject> = data["marketTypes"].asJsonObject.entrySet().associate { it.key to it.value.asJsonObject }
     val events: List<JsonObject> = data["events"].asJsonArray.map { it.asJsonObject }
+    private val betsOfDayIds = data["betsOfDay"].asJsonArray.map { it.asString }
     private val revisions = HashMap<String, Int>()
     private val pushed = HashMap<String, JsonElement>()
 
@@ -104,8 +112,12 @@ class Sportsbook(data: JsonObject) {
     fun isLive(event: JsonObject) = event.has("live")
     fun marketTypesOf(sport: String) = events.filter { sportOf(it) == sport }.flatMap { it["markets"].asJsonObject.keySet() }.distinct()
 
-    /** The seconds that a live event's clock shows now. */
-    private fun clock(event: JsonObject) = event["live"].asJsonObject["clock"].asInt + ((System.currentTimeMillis() - started) / 1000).toInt()
+    /** The seconds that a live event's clock shows now; an event with a replay length plays that many seconds over and over. */
+    private fun clock(event: JsonObject): Int {
+        val live = event["live"].asJsonObject
+        val elapsed = ((System.currentTimeMillis() - started) / 1000).toInt()
+        return live["clock"].asInt + (live["replay"]?.asInt?.let { elapsed % it } ?: elapsed)
+    }
 
     /** A live event's score now: its score at the start with each change that the clock passed. */
     fun score(event: JsonObject): IntArray {
@@ -170,22 +182,36 @@ class Sportsbook(data: JsonObject) {
         }
     }
 
+    fun upcoming(): List<JsonObject> = events.filter { !isLive(it) }.sortedBy { it["startsIn"].asInt }
+
     fun liveEvent(id: String?): JsonObject? = events.firstOrNull { it.str("id") == id && isLive(it) }?.let { event(it) }
 
     /** The live events by sport (SportDto shape), as the live overview lists them. */
     fun liveSports(): JsonArray = JsonArray().apply {
         sports.forEach { sport ->
             val live = events.filter { isLive(it) && sportOf(it) == sport.str("id") }
-            if (live.isNotEmpty()) add(obj("i" to sport.str("id"), "d" to sport.str("name"), "numOfEvents" to live.size,
+            if (live.isNotEmpty()) add(obj("i" to sport.str("id"), "d" to sport.str("name"), "dn" to sport.str("name"), "numOfEvents" to live.size,
                 "ms" to JsonArray().apply { marketTypesOf(sport.str("id")).forEach { add(obj("t" to it, "n" to marketTypes[it]!!.str("name"))) } },
                 "e" to JsonArray().apply { live.forEach { add(event(it)) } }))
+        }
+    }
+
+    /** The bets of the day (BetOfDayDto, type 1): each chosen event with its first market and a placeholder picture. */
+    fun betsOfDay(): JsonArray = JsonArray().apply {
+        betsOfDayIds.map { id -> events.first { it.str("id") == id } }.forEach { event ->
+            val dto = event(event)
+            add(obj("bat" to 1, "i" to dto.str("i"), "s" to dto.str("si"), "d" to dto.str("d"), "dt" to dto["tt"].asLong,
+                "l" to isLive(event), "t" to JsonArray().apply { add(event.str("home")); add(event.str("away")) },
+                "o" to dto["o"].asJsonArray[0], "im" to "https://$HOST/content/betofday/${dto.str("i")}.png").apply {
+                    dto["livedata"]?.let { add("livedata", it) }
+                })
         }
     }
 
     /** The home feed (HomeDto): each sport's pre-match events as a tab of top events, soonest first. */
     fun home(): JsonObject = obj("t" to JsonArray().apply {
         sports.forEach { sport ->
-            val upcoming = events.filter { !isLive(it) && sportOf(it) == sport.str("id") }.sortedBy { it["startsIn"].asInt }
+            val upcoming = upcoming().filter { sportOf(it) == sport.str("id") }
             if (upcoming.isEmpty()) return@forEach
             val main = marketTypesOf(sport.str("id")).first()
             add(obj("i" to sport.str("id"), "d" to sport.str("name"), "t" to sport.str("id"), "to" to upcoming.size,
