@@ -5,7 +5,7 @@
 // bankers (tab 3), each bet with its lines and odds. A placement takes the session's customer, checks
 // prices against the slip's (the customer's odds-change setting), the stake limit (overask) and the
 // balance, debits the stake and answers pending; the status poll accepts it after the acceptance
-// delay. My bets lists the customer's open and settled bets; a cash-out is offered at the stake
+// delay. My bets lists the customer's open and settled bets; a booking code keeps the picks of shared bets; a cash-out is offered at the stake
 // times the odds at placement over the odds now, less a margin, and paid to the balance on its
 // status call. Placed bets, stored slips and booking codes are kept in memory.
 package backend.routes
@@ -77,11 +77,11 @@ fun Routing.bettingRoutes(backend: Backend) {
     post("v3/api/betslipcombo/getvalidbetslip") { call.respondData(betting.slipJson(betting.slipOf(call.body()))) }
     // A stored slip (the picks of a placed slip, kept for "keep picks"), or the picks of placed bets (rebet).
     get("v3/api/betslipcombo/getBetslipById") {
-        val id = call.request.queryParameters["betsSlipId"].orEmpty()
+        val id = call.request.queryParameters["betslipId"].orEmpty()
         val betIds = call.request.queryParameters.getAll("betIds").orEmpty()
         val picks = if (betIds.isNotEmpty()) betting.bets.filter { it.id in betIds }.flatMap { it.picks }.distinct()
             else betting.slips[id] ?: return@get call.respondErrors("This betslip is no longer available.")
-        val tab = call.request.queryParameters["betSlipTabId"]?.toIntOrNull() ?: 1
+        val tab = call.request.queryParameters["betslipTabId"]?.toIntOrNull() ?: 1
         call.respondData(betting.slipJson(Betting.Slip(picks, emptySet(), emptyMap(), tab)))
     }
     // The stake limits of one bet of the slip.
@@ -93,42 +93,24 @@ fun Routing.bettingRoutes(backend: Backend) {
         val customer = backend.accounts.user(call) ?: return@post call.respondErrors("Log in to place a bet.", HttpStatusCode.Unauthorized)
         val options = call.body()
         val betslip = options.obj("betslip")
-        val slip = betting.slipOf(options)
-        val stakes = betting.bets(slip).filter { it.tab == slip.tab && it.amount.signum() > 0 }
-        if (stakes.isEmpty()) return@post call.respondPlacementError(slip, "Enter a stake to place your bet.")
-        betting.priceChange(slip, betslip.int("oddschanges"))?.let { message ->
-            return@post call.respondData(betting.slipJson(slip).apply {
-                add("e", JsonArray().apply { add(error(message, "PlacementOddsChanged")) })
-            }, HttpStatusCode.UnprocessableEntity)
-        }
-        val overasked = stakes.firstOrNull { it.amount > Betting.MAX_STAKE }
-        val overaskAllowed = betslip?.obj("overaskData")?.bool("allow") == true
-        if (overasked != null && !overaskAllowed) {
-            return@post call.respondData(betting.slipJson(slip).apply {
-                add("overaskData", JsonObject().apply {
-                    addProperty("maxStake", Betting.MAX_STAKE); addProperty("requestedStake", overasked.amount)
-                    addProperty("timer", 30); addProperty("allow", true); addProperty("hash", Betting.hash(slip))
-                    addProperty("overaskWaitingTimeMessage", "It takes up to 30 seconds.")
-                })
-            }, HttpStatusCode.UnprocessableEntity)
-        }
-        val total = stakes.fold(BigDecimal.ZERO) { sum, bet -> sum + bet.amount.multiply(BigDecimal(bet.lines)) }
-        if (!backend.accounts.debit(customer, total)) return@post call.respondPlacementError(slip, "Your balance is not enough for this bet.")
-        val placement = betting.place(customer.id, slip, stakes, overasked != null)
-        call.respondData(JsonObject().apply { addProperty("acc", false); addProperty("pd", true); addProperty("ri", placement.reference) })
+        call.place(backend, customer, betting.slipOf(options), betslip.int("oddschanges"), betslip?.obj("overaskData")?.bool("allow") == true)
+    }
+    // A speed bet: a single on the one selection at the stake and the price that its button showed; pre-match it is accepted at once.
+    post("v3/api/betslipcombo/speedbet") {
+        val customer = backend.accounts.user(call) ?: return@post call.respondErrors("Log in to place a bet.", HttpStatusCode.Unauthorized)
+        val options = call.body()
+        val id = options.string("selectionId").orEmpty()
+        if (betting.pick(id) == null) return@post call.respondErrors("This selection is no longer available.")
+        val slip = Betting.Slip(listOf(id), emptySet(), mapOf(Betting.betKey(id, "SGL", 1) to options.decimal("amount")), 1,
+            mapOf(id to (options.present("odds")?.asDouble ?: 0.0)))
+        call.place(backend, customer, slip, options.obj("betslip").int("oddschanges"), options.obj("overaskData")?.bool("allow") == true, acceptAtOnce = true)
     }
     // A pending placement's status: accepted once its acceptance delay passed, with its receipts.
     post("v3/api/betslipcombo/pollstatus") {
         val placement = call.body().string("GENUID")?.let { betting.placements[it] }
             ?: return@post call.respondErrors("No placement of this reference.")
         if (!placement.accepted && System.currentTimeMillis() >= placement.acceptAt) betting.accept(placement)
-        call.respondData(JsonObject().apply {
-            addProperty("acc", placement.accepted); addProperty("pd", !placement.accepted); addProperty("ri", placement.reference)
-            if (placement.accepted) {
-                add("r", betting.receipts(placement)); addProperty("rt", placement.slipId)
-                add("l", betting.legs(placement.slip)); add("b", JsonArray().apply { placement.bets.forEach { add(it.json()) } })
-            }
-        })
+        call.respondData(betting.status(placement))
     }
     // My bets: the session customer's open bets (with the cash-out offered now) and settled bets.
     get("api/bets/open") {
@@ -172,7 +154,54 @@ fun Routing.bettingRoutes(backend: Backend) {
             addProperty("id", bet?.id); addProperty("st", if (amount != null) "Accepted" else "Cancelled"); amount?.let { addProperty("a", it) }
         })
     }
+    // Booking codes: the picks of the shared bets kept under a new code; loading the code gives a slip of those picks.
+    post("gwapi/betsharecode/history") {
+        val picks = call.body().array("bets").flatMap { bet -> bet.asJsonObject.array("legs") }
+            .flatMap { leg -> leg.asJsonObject.array("legItems") }.flatMap { item -> item.asJsonObject.array("selections") }
+            .mapNotNull { it.asJsonObject.string("id") }.distinct()
+        if (picks.isEmpty()) return@post call.respondErrors("There is nothing to share.")
+        val code = betting.bookCode(picks)
+        call.respondData(JsonObject().apply {
+            addProperty("code", code); addProperty("expirationDateMillis", System.currentTimeMillis() + Betting.BOOK_CODE_MILLIS)
+        })
+    }
+    get("gwapi/betsharecode/{code}") {
+        val picks = betting.bookCodes[call.parameters["code"].orEmpty().uppercase()]
+            ?: return@get call.respondData(JsonObject().apply {
+                addProperty("title", "Not found"); addProperty("status", 404); addProperty("detail", "This booking code does not exist.")
+            }, HttpStatusCode.NotFound)
+        call.respondData(betting.slipJson(Betting.Slip(picks.filter { betting.pick(it) != null }, emptySet(), emptyMap(), if (picks.size > 1) 2 else 1)))
+    }
 
+}
+
+/** Places [slip]'s staked bets of its tab for [customer]: refused on a price change or a short balance, referred over the limit, else pending (or accepted at once, when asked, with no delay due). */
+private suspend fun ApplicationCall.place(backend: Backend, customer: backend.Accounts.Account, slip: Betting.Slip, oddsChanges: Int, overaskAllowed: Boolean,
+                                         acceptAtOnce: Boolean = false) {
+    val betting = backend.betting
+    val call = this
+    val stakes = betting.bets(slip).filter { it.tab == slip.tab && it.amount.signum() > 0 }
+    if (stakes.isEmpty()) return call.respondPlacementError(slip, "Enter a stake to place your bet.")
+    betting.priceChange(slip, oddsChanges)?.let { message ->
+        return call.respondData(betting.slipJson(slip).apply {
+            add("e", JsonArray().apply { add(error(message, "PlacementOddsChanged")) })
+        }, HttpStatusCode.UnprocessableEntity)
+    }
+    val overasked = stakes.firstOrNull { it.amount > Betting.MAX_STAKE }
+    if (overasked != null && !overaskAllowed) {
+        return call.respondData(betting.slipJson(slip).apply {
+            add("overaskData", JsonObject().apply {
+                addProperty("maxStake", Betting.MAX_STAKE); addProperty("requestedStake", overasked.amount)
+                addProperty("timer", 30); addProperty("allow", true); addProperty("hash", Betting.hash(slip))
+                addProperty("overaskWaitingTimeMessage", "It takes up to 30 seconds.")
+            })
+        }, HttpStatusCode.UnprocessableEntity)
+    }
+    val total = stakes.fold(BigDecimal.ZERO) { sum, bet -> sum + bet.amount.multiply(BigDecimal(bet.lines)) }
+    if (!backend.accounts.debit(customer, total)) return call.respondPlacementError(slip, "Your balance is not enough for this bet.")
+    val placement = betting.place(customer.id, slip, stakes, overasked != null)
+    if (acceptAtOnce && placement.acceptAt <= System.currentTimeMillis()) betting.accept(placement)
+    call.respondData(betting.status(placement))
 }
 
 /** An error of the app's betslip error list: its text under "d" and its code under "c". */
@@ -241,6 +270,8 @@ class Betting(val backend: Backend) {
         /** The result once settled ("Cashout" when cashed out), and the cash-out value taken. */
         @Volatile var settled: String? = null
         @Volatile var cashout: BigDecimal? = null
+        /** The stored slip of the placement (rebet loads its picks). */
+        @Volatile var slipId: String? = null
         val stake: BigDecimal get() = bet.amount.multiply(BigDecimal(bet.lines))
     }
 
@@ -248,6 +279,15 @@ class Betting(val backend: Backend) {
     val bets: MutableList<PlacedBet> = java.util.Collections.synchronizedList(mutableListOf())
     /** Stored slips (their picks) by id: a placed slip's picks, to keep them on the slip. */
     val slips = ConcurrentHashMap<String, List<String>>()
+    val bookCodes = ConcurrentHashMap<String, List<String>>()
+
+    /** A new booking code (six letters and digits) for [picks]. */
+    fun bookCode(picks: List<String>): String {
+        while (true) {
+            val code = (1..6).map { BOOK_CODE_CHARS.random() }.joinToString("")
+            if (bookCodes.putIfAbsent(code, picks) == null) return code
+        }
+    }
     private val ids = AtomicLong(System.currentTimeMillis() % 1_000_000 * 1000)
 
     /** The pick of this selection id, with its market and event, or null when the data set has none. */
@@ -339,7 +379,17 @@ class Betting(val backend: Backend) {
         }
         bets += placement.placed
         placement.slipId = "S${ids.incrementAndGet()}".also { slips[it] = placement.slip.picks }
+        placement.placed.forEach { it.slipId = placement.slipId }
         placement.accepted = true
+    }
+
+    /** A placement's answer: pending, or accepted with its receipts, stored slip, legs and bets. */
+    fun status(placement: Placement) = JsonObject().apply {
+        addProperty("acc", placement.accepted); addProperty("pd", !placement.accepted); addProperty("ri", placement.reference)
+        if (placement.accepted) {
+            add("r", receipts(placement)); addProperty("rt", placement.slipId)
+            add("l", legs(placement.slip)); add("b", JsonArray().apply { placement.bets.forEach { add(it.json()) } })
+        }
     }
 
     /** The receipts of an accepted placement (BetslipReceiptDto). */
@@ -347,7 +397,7 @@ class Betting(val backend: Backend) {
         placement.placed.forEach { placed ->
             val bet = placed.bet
             add(JsonObject().apply {
-                addProperty("i", placed.id); addProperty("t", bet.type); addProperty("d", bet.name); addProperty("n", bet.lines)
+                addProperty("i", placed.id); addProperty("betslipId", placed.slipId); addProperty("t", bet.type); addProperty("d", bet.name); addProperty("n", bet.lines)
                 addProperty("a", bet.amount); addProperty("ta", bet.amount.multiply(BigDecimal(bet.lines)))
                 addProperty("to", round(bet.odds)); addProperty("r", round(bet.amount.toDouble() * bet.odds))
                 if (placed.overask) addProperty("oam", "The trading team accepted your stake.")
@@ -370,7 +420,7 @@ class Betting(val backend: Backend) {
     fun betJson(placed: PlacedBet): JsonObject = JsonObject().apply {
         val bet = placed.bet
         val value = if (placed.settled == null) cashoutValue(placed) else null
-        addProperty("i", placed.id); addProperty("t", bet.type); addProperty("n", bet.name); addProperty("l", bet.lines)
+        addProperty("i", placed.id); addProperty("betslipId", placed.slipId); addProperty("t", bet.type); addProperty("n", bet.name); addProperty("l", bet.lines)
         addProperty("a", placed.stake); addProperty("ta", placed.stake); addProperty("apl", bet.amount)
         addProperty("totalOdds", round(bet.odds)); addProperty("r", round(bet.amount.toDouble() * bet.odds)); addProperty("placedAt", placed.placedAt)
         addProperty("st", placed.settled ?: "Open"); addProperty("isFullySettled", placed.settled != null)
@@ -407,6 +457,8 @@ class Betting(val backend: Backend) {
         val MAX_STAKE: BigDecimal = BigDecimal("100.00")
         /** The share of the fair value that a cash-out pays. */
         const val CASHOUT_MARGIN = 0.95
+        const val BOOK_CODE_MILLIS = 7 * 24 * 3_600_000L
+        private const val BOOK_CODE_CHARS = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789"
         const val LIVE_DELAY_MILLIS = 3_000L
         const val OVERASK_DELAY_MILLIS = 4_000L
         private val TYPES = listOf("DBL", "TBL")

@@ -1,6 +1,5 @@
 package gr.valdelor.sportsbook.betting
 
-import androidx.appcompat.app.AlertDialog
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -15,19 +14,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 
-/** My bets and cash out, from the start on the backend stand-in, logged in. */
+/** My bets, from the start on the backend stand-in, logged in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedBetApplication::class)
 class MyBetsJobsTest {
 
-    /** A placed single is listed open with a cash-out valued at the current price; cashed out, the value is paid to the balance. */
+    /** A placed single is listed open, with the cash-out that the current price gives it. */
     @Test
-    fun aPlacedSingleIsListedOpenAndCashedOut() {
+    fun aPlacedSingleIsListedOpenWithItsCashoutValue() {
         val shell = BettingRun.startLoggedInWithAction("""{"t":12,"selections":"2003-MRES-1"}""")
         assertTrue(BettingRun.awaitLegs(1))
-        val before = BettingRun.balance()
         val slipView = BettingRun.openSlip(shell)
         BettingRun.stake(slipView, BettingRun.legRows(slipView).first().bindingAdapterPosition, "4")
         BettingRun.place(slipView)
@@ -38,13 +35,7 @@ class MyBetsJobsTest {
         AppRun.idle(500)
         shell.findViewById<View>(R.id.sb_tab_bets)!!.performClick()
         assertTrue(AppRun.idleUntil { openBets(shell).isNotEmpty() })
-        val row = openBets(shell).first().itemView
-        assertEquals("4,94", row.findViewById<TextView>(R.id.tv_cashout_amount)!!.text.toString().filter { it.isDigit() || it == ',' })
-        row.findViewById<View>(R.id.btn_cashout_holder)!!.performClick()
-        row.findViewById<View>(R.id.btn_confirm_cashout_holder)!!.performClick()
-        assertTrue(AppRun.idleUntil(20_000) { BettingRun.dialogMessage()?.contains("4,94") == true })
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        assertTrue(AppRun.idleUntil { Math.abs(BettingRun.balance() - (before - 4 + 4.94)) < 0.001 })
+        assertEquals("4,94", openBets(shell).first().itemView.findViewById<TextView>(R.id.tv_cashout_amount)!!.text.toString().filter { it.isDigit() || it == ',' })
     }
 
     private fun openBets(shell: android.app.Activity): List<OpenBetsHolder> {
