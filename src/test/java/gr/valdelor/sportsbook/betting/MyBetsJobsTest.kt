@@ -31,11 +31,16 @@ class MyBetsJobsTest {
         assertTrue("no receipt", AppRun.idleUntil(30_000) { BettingRun.receiptShown(shell) })
         // The home side shortens from 1.95 to 1.50: the bet is worth 4 x 1.95 / 1.50 less the 5% margin, 4.94.
         BettingRun.movePrice("2003-MRES-1", 1.50)
-        shell.onBackPressed()
-        AppRun.idle(500)
-        shell.findViewById<View>(R.id.sb_tab_bets)!!.performClick()
-        assertTrue(AppRun.idleUntil { openBets(shell).isNotEmpty() })
-        assertEquals("4,94", openBets(shell).first().itemView.findViewById<TextView>(R.id.tv_cashout_amount)!!.text.toString().filter { it.isDigit() || it == ',' })
+        try {
+            shell.onBackPressed()
+            AppRun.idle(500)
+            shell.findViewById<View>(R.id.sb_tab_bets)!!.performClick()
+            assertTrue(AppRun.idleUntil { openBets(shell).isNotEmpty() })
+            assertEquals("4,94", openBets(shell).first().itemView.findViewById<TextView>(R.id.tv_cashout_amount)!!.text.toString().filter { it.isDigit() || it == ',' })
+        } finally {
+            // The stand-in outlives the test: the price goes back for the tests after it.
+            BettingRun.movePrice("2003-MRES-1", 1.95)
+        }
     }
 
     private fun openBets(shell: android.app.Activity): List<OpenBetsHolder> {

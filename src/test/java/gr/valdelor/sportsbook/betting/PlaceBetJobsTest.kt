@@ -31,14 +31,19 @@ class PlaceBetJobsTest {
         assertTrue(slipView.findViewById<View>(R.id.btn_place_bet)!!.isEnabled)
         // The home side of 2004 drifts from 1.40 to 1.30 before the tap: the placement is refused and the slip shows the new price.
         BettingRun.movePrice("2004-MRES-1", 1.30)
-        BettingRun.place(slipView)
-        assertTrue(AppRun.idleUntil { BettingRun.dialogMessage()?.contains("The odds of 1 (Liverpool - Everton) changed") == true })
-        assertTrue(AppRun.idleUntil { BettingRun.settled() && BettingRun.slip.betslip.selectionsIndex["2004-MRES-1"]?.model?.selectionPrice == 1.30 })
-        assertEquals(before, BettingRun.balance(), 0.001)
-        // Placed again at the new price: pending, polled, accepted, the receipt shown and 10 debited.
-        BettingRun.place(slipView)
-        assertTrue("no receipt", AppRun.idleUntil(30_000) { BettingRun.receiptShown(shell) })
-        assertTrue(AppRun.idleUntil { BettingRun.balance() == before - 10 })
+        try {
+            BettingRun.place(slipView)
+            assertTrue(AppRun.idleUntil { BettingRun.dialogMessage()?.contains("The odds of 1 (Liverpool - Everton) changed") == true })
+            assertTrue(AppRun.idleUntil { BettingRun.settled() && BettingRun.slip.betslip.selectionsIndex["2004-MRES-1"]?.model?.selectionPrice == 1.30 })
+            assertEquals(before, BettingRun.balance(), 0.001)
+            // Placed again at the new price: pending, polled, accepted, the receipt shown and 10 debited.
+            BettingRun.place(slipView)
+            assertTrue("no receipt", AppRun.idleUntil(30_000) { BettingRun.receiptShown(shell) })
+            assertTrue(AppRun.idleUntil { BettingRun.balance() == before - 10 })
+        } finally {
+            // The stand-in outlives the test: the price goes back for the tests after it.
+            BettingRun.movePrice("2004-MRES-1", 1.40)
+        }
     }
 
     /** A stake over the limit goes to the trading team: the slip says so, placed again it waits for them and is accepted. */
