@@ -5,7 +5,9 @@
 // bankers (tab 3), each bet with its lines and odds. A placement takes the session's customer, checks
 // prices against the slip's (the customer's odds-change setting), the stake limit (overask) and the
 // balance, debits the stake and answers pending; the status poll accepts it after the acceptance
-// delay. Placed bets, stored slips and booking codes are kept in memory.
+// delay. My bets lists the customer's open and settled bets; a booking code keeps the picks of shared bets; a cash-out is offered at the stake
+// times the odds at placement over the odds now, less a margin, and paid to the balance on its
+// status call. Placed bets, stored slips and booking codes are kept in memory.
 package backend.routes
 
 import backend.Backend
@@ -75,11 +77,11 @@ fun Routing.bettingRoutes(backend: Backend) {
     post("v3/api/betslipcombo/getvalidbetslip") { call.respondData(betting.slipJson(betting.slipOf(call.body()))) }
     // A stored slip (the picks of a placed slip, kept for "keep picks"), or the picks of placed bets (rebet).
     get("v3/api/betslipcombo/getBetslipById") {
-        val id = call.request.queryParameters["betsSlipId"].orEmpty()
+        val id = call.request.queryParameters["betslipId"].orEmpty()
         val betIds = call.request.queryParameters.getAll("betIds").orEmpty()
         val picks = if (betIds.isNotEmpty()) betting.bets.filter { it.id in betIds }.flatMap { it.picks }.distinct()
             else betting.slips[id] ?: return@get call.respondErrors("This betslip is no longer available.")
-        val tab = call.request.queryParameters["betSlipTabId"]?.toIntOrNull() ?: 1
+        val tab = call.request.queryParameters["betslipTabId"]?.toIntOrNull() ?: 1
         // with the slip's errors, as every slip answer carries them: why no picks came
         call.respondData(betting.slipJson(Betting.Slip(picks, emptySet(), emptyMap(), tab)).apply {
             add("e", JsonArray().apply { if (picks.isEmpty()) add(error("These bets are no longer available.")) })
@@ -94,43 +96,115 @@ fun Routing.bettingRoutes(backend: Backend) {
         val customer = backend.accounts.user(call) ?: return@post call.respondErrors("Log in to place a bet.", HttpStatusCode.Unauthorized)
         val options = call.body()
         val betslip = options.obj("betslip")
-        val slip = betting.slipOf(options)
-        val stakes = betting.bets(slip).filter { it.tab == slip.tab && it.amount.signum() > 0 }
-        if (stakes.isEmpty()) return@post call.respondPlacementError(slip, "Enter a stake to place your bet.")
-        betting.priceChange(slip, betslip.int("oddschanges"))?.let { message ->
-            return@post call.respondData(betting.slipJson(slip).apply {
-                add("e", JsonArray().apply { add(error(message, "PlacementOddsChanged")) })
-            }, HttpStatusCode.UnprocessableEntity)
-        }
-        val overasked = stakes.firstOrNull { it.amount > Betting.MAX_STAKE }
-        val overaskAllowed = betslip?.obj("overaskData")?.bool("allow") == true
-        if (overasked != null && !overaskAllowed) {
-            return@post call.respondData(betting.slipJson(slip).apply {
-                add("overaskData", JsonObject().apply {
-                    addProperty("maxStake", Betting.MAX_STAKE); addProperty("requestedStake", overasked.amount)
-                    addProperty("timer", 30); addProperty("allow", true); addProperty("hash", Betting.hash(slip))
-                    addProperty("overaskWaitingTimeMessage", "It takes up to 30 seconds.")
-                })
-            }, HttpStatusCode.UnprocessableEntity)
-        }
-        val total = stakes.fold(BigDecimal.ZERO) { sum, bet -> sum + bet.amount.multiply(BigDecimal(bet.lines)) }
-        if (!backend.accounts.debit(customer, total)) return@post call.respondPlacementError(slip, "Your balance is not enough for this bet.")
-        val placement = betting.place(customer.id, slip, stakes, overasked != null)
-        call.respondData(JsonObject().apply { addProperty("acc", false); addProperty("pd", true); addProperty("ri", placement.reference) })
+        call.place(backend, customer, betting.slipOf(options), betslip.int("oddschanges"), betslip?.obj("overaskData")?.bool("allow") == true)
+    }
+    // A speed bet: a single on the one selection at the stake and the price that its button showed; pre-match it is accepted at once.
+    post("v3/api/betslipcombo/speedbet") {
+        val customer = backend.accounts.user(call) ?: return@post call.respondErrors("Log in to place a bet.", HttpStatusCode.Unauthorized)
+        val options = call.body()
+        val id = options.string("selectionId").orEmpty()
+        if (betting.pick(id) == null) return@post call.respondErrors("This selection is no longer available.")
+        val slip = Betting.Slip(listOf(id), emptySet(), mapOf(Betting.betKey(id, "SGL", 1) to options.decimal("amount")), 1,
+            mapOf(id to (options.present("odds")?.asDouble ?: 0.0)))
+        call.place(backend, customer, slip, options.obj("betslip").int("oddschanges"), options.obj("overaskData")?.bool("allow") == true, acceptAtOnce = true)
     }
     // A pending placement's status: accepted once its acceptance delay passed, with its receipts.
     post("v3/api/betslipcombo/pollstatus") {
         val placement = call.body().string("GENUID")?.let { betting.placements[it] }
             ?: return@post call.respondErrors("No placement of this reference.")
         if (!placement.accepted && System.currentTimeMillis() >= placement.acceptAt) betting.accept(placement)
+        call.respondData(betting.status(placement))
+    }
+    // My bets: the session customer's open bets (with the cash-out offered now) and settled bets.
+    get("api/bets/open") {
+        val customer = backend.accounts.user(call) ?: return@get call.respondErrors("Log in to see your bets.", HttpStatusCode.Unauthorized)
+        val open = betting.bets.filter { it.customer == customer.id && it.settled == null }.sortedByDescending { it.placedAt }
         call.respondData(JsonObject().apply {
-            addProperty("acc", placement.accepted); addProperty("pd", !placement.accepted); addProperty("ri", placement.reference)
-            if (placement.accepted) {
-                add("r", betting.receipts(placement)); addProperty("rt", placement.slipId)
-                add("l", betting.legs(placement.slip)); add("b", JsonArray().apply { placement.bets.forEach { add(it.json()) } })
+            addProperty("cpi", 5000)
+            add("b", JsonArray().apply { if (call.request.queryParameters["noAmount"] != "true") open.forEach { add(betting.betJson(it)) } })
+        })
+    }
+    get("api/bets/settled") {
+        val customer = backend.accounts.user(call) ?: return@get call.respondErrors("Log in to see your bets.", HttpStatusCode.Unauthorized)
+        call.respondData(JsonObject().apply {
+            add("b", JsonArray().apply {
+                betting.bets.filter { it.customer == customer.id && it.settled != null }.sortedByDescending { it.placedAt }.forEach { add(betting.betJson(it)) }
+            })
+        })
+    }
+    // Cash out at the value offered now: refused when the value moved below the asked amount, else pending until the status call pays it.
+    post("api/bets/cashout") {
+        val customer = backend.accounts.user(call) ?: return@post call.respondErrors("Log in to cash out.", HttpStatusCode.Unauthorized)
+        val options = call.body()
+        val bet = betting.bets.firstOrNull { it.id == options.string("betId") && it.customer == customer.id && it.settled == null }
+        val value = bet?.let { betting.cashoutValue(it) }
+        call.respondData(JsonObject().apply {
+            addProperty("id", bet?.id)
+            if (bet == null || value == null || value < options.decimal("amount").setScale(2, RoundingMode.HALF_UP)) {
+                addProperty("st", "Cancelled")
+                add("e", JsonArray().apply { add(JsonObject().apply { addProperty("d", "The cash-out value changed; try again.") }) })
+            } else {
+                bet.cashout = value
+                addProperty("st", "Pending"); addProperty("a", value)
             }
         })
     }
+    get("api/bets/cashout/status") {
+        val customer = backend.accounts.user(call) ?: return@get call.respondErrors("Log in to cash out.", HttpStatusCode.Unauthorized)
+        val bet = betting.bets.firstOrNull { it.id == call.request.queryParameters["betId"] && it.customer == customer.id }
+        val amount = bet?.let { synchronized(it) { it.cashout?.also { value -> if (it.settled == null) { it.settled = "Cashout"; backend.accounts.credit(customer, value) } } } }
+        call.respondData(JsonObject().apply {
+            addProperty("id", bet?.id); addProperty("st", if (amount != null) "Accepted" else "Cancelled"); amount?.let { addProperty("a", it) }
+        })
+    }
+    // Booking codes: the picks of the shared bets kept under a new code; loading the code gives a slip of those picks.
+    post("gwapi/betsharecode/history") {
+        val picks = call.body().array("bets").flatMap { bet -> bet.asJsonObject.array("legs") }
+            .flatMap { leg -> leg.asJsonObject.array("legItems") }.flatMap { item -> item.asJsonObject.array("selections") }
+            .mapNotNull { it.asJsonObject.string("id") }.distinct()
+        if (picks.isEmpty()) return@post call.respondErrors("There is nothing to share.")
+        val code = betting.bookCode(picks)
+        call.respondData(JsonObject().apply {
+            addProperty("code", code); addProperty("expirationDateMillis", System.currentTimeMillis() + Betting.BOOK_CODE_MILLIS)
+        })
+    }
+    get("gwapi/betsharecode/{code}") {
+        val picks = betting.bookCodes[call.parameters["code"].orEmpty().uppercase()]
+            ?: return@get call.respondData(JsonObject().apply {
+                addProperty("title", "Not found"); addProperty("status", 404); addProperty("detail", "This booking code does not exist.")
+            }, HttpStatusCode.NotFound)
+        call.respondData(betting.slipJson(Betting.Slip(picks.filter { betting.pick(it) != null }, emptySet(), emptyMap(), if (picks.size > 1) 2 else 1)))
+    }
+
+}
+
+/** Places [slip]'s staked bets of its tab for [customer]: refused on a price change or a short balance, referred over the limit, else pending (or accepted at once, when asked, with no delay due). */
+private suspend fun ApplicationCall.place(backend: Backend, customer: backend.Accounts.Account, slip: Betting.Slip, oddsChanges: Int, overaskAllowed: Boolean,
+                                         acceptAtOnce: Boolean = false) {
+    val betting = backend.betting
+    val call = this
+    val stakes = betting.bets(slip).filter { it.tab == slip.tab && it.amount.signum() > 0 }
+    if (stakes.isEmpty()) return call.respondPlacementError(slip, "Enter a stake to place your bet.")
+    betting.priceChange(slip, oddsChanges)?.let { message ->
+        return call.respondData(betting.slipJson(slip).apply {
+            add("e", JsonArray().apply { add(error(message, "PlacementOddsChanged")) })
+        }, HttpStatusCode.UnprocessableEntity)
+    }
+    val overasked = stakes.firstOrNull { it.amount > Betting.MAX_STAKE }
+    if (overasked != null && !overaskAllowed) {
+        return call.respondData(betting.slipJson(slip).apply {
+            add("overaskData", JsonObject().apply {
+                addProperty("maxStake", Betting.MAX_STAKE); addProperty("requestedStake", overasked.amount)
+                addProperty("timer", 30); addProperty("allow", true); addProperty("hash", Betting.hash(slip))
+                addProperty("overaskWaitingTimeMessage", "It takes up to 30 seconds.")
+            })
+        }, HttpStatusCode.UnprocessableEntity)
+    }
+    val total = stakes.fold(BigDecimal.ZERO) { sum, bet -> sum + bet.amount.multiply(BigDecimal(bet.lines)) }
+    if (!backend.accounts.debit(customer, total)) return call.respondPlacementError(slip, "Your balance is not enough for this bet.")
+    val placement = betting.place(customer.id, slip, stakes, overasked != null)
+    if (acceptAtOnce && placement.acceptAt <= System.currentTimeMillis()) betting.accept(placement)
+    call.respondData(betting.status(placement))
 }
 
 /** An error of the app's betslip error list: its text under "d" and its code under "c". */
@@ -195,12 +269,28 @@ class Betting(val backend: Backend) {
 
     /** A placed bet of a customer, with the prices it was placed at. */
     class PlacedBet(val id: String, val customer: Int, val bet: Bet, val picks: List<String>, val prices: Map<String, Double>,
-                    val placedAt: Long, val overask: Boolean)
+                    val placedAt: Long, val overask: Boolean) {
+        /** The result once settled ("Cashout" when cashed out), and the cash-out value taken. */
+        @Volatile var settled: String? = null
+        @Volatile var cashout: BigDecimal? = null
+        /** The stored slip of the placement (rebet loads its picks). */
+        @Volatile var slipId: String? = null
+        val stake: BigDecimal get() = bet.amount.multiply(BigDecimal(bet.lines))
+    }
 
     val placements = ConcurrentHashMap<String, Placement>()
     val bets: MutableList<PlacedBet> = java.util.Collections.synchronizedList(mutableListOf())
     /** Stored slips (their picks) by id: a placed slip's picks, to keep them on the slip. */
     val slips = ConcurrentHashMap<String, List<String>>()
+    val bookCodes = ConcurrentHashMap<String, List<String>>()
+
+    /** A new booking code (six letters and digits) for [picks]. */
+    fun bookCode(picks: List<String>): String {
+        while (true) {
+            val code = (1..6).map { BOOK_CODE_CHARS.random() }.joinToString("")
+            if (bookCodes.putIfAbsent(code, picks) == null) return code
+        }
+    }
     private val ids = AtomicLong(System.currentTimeMillis() % 1_000_000 * 1000)
 
     /** The pick of this selection id, with its market and event, or null when the data set has none. */
@@ -292,7 +382,17 @@ class Betting(val backend: Backend) {
         }
         bets += placement.placed
         placement.slipId = "S${ids.incrementAndGet()}".also { slips[it] = placement.slip.picks }
+        placement.placed.forEach { it.slipId = placement.slipId }
         placement.accepted = true
+    }
+
+    /** A placement's answer: pending, or accepted with its receipts, stored slip, legs and bets. */
+    fun status(placement: Placement) = JsonObject().apply {
+        addProperty("acc", placement.accepted); addProperty("pd", !placement.accepted); addProperty("ri", placement.reference)
+        if (placement.accepted) {
+            add("r", receipts(placement)); addProperty("rt", placement.slipId)
+            add("l", legs(placement.slip)); add("b", JsonArray().apply { placement.bets.forEach { add(it.json()) } })
+        }
     }
 
     /** The receipts of an accepted placement (BetslipReceiptDto). */
@@ -300,7 +400,7 @@ class Betting(val backend: Backend) {
         placement.placed.forEach { placed ->
             val bet = placed.bet
             add(JsonObject().apply {
-                addProperty("i", placed.id); addProperty("t", bet.type); addProperty("d", bet.name); addProperty("n", bet.lines)
+                addProperty("i", placed.id); addProperty("betslipId", placed.slipId); addProperty("t", bet.type); addProperty("d", bet.name); addProperty("n", bet.lines)
                 addProperty("a", bet.amount); addProperty("ta", bet.amount.multiply(BigDecimal(bet.lines)))
                 addProperty("to", round(bet.odds)); addProperty("r", round(bet.amount.toDouble() * bet.odds))
                 if (placed.overask) addProperty("oam", "The trading team accepted your stake.")
@@ -309,12 +409,59 @@ class Betting(val backend: Backend) {
         }
     }
 
+    /**
+     * The cash-out offered now: the stake times the bet's odds at placement over its odds at the
+     * current prices, less the margin; null when a pick is no longer offered.
+     */
+    fun cashoutValue(bet: PlacedBet): BigDecimal? {
+        val now = bet.picks.map { pick(it)?.price ?: return null }.fold(1.0) { product, price -> product * price }
+        val then = bet.picks.fold(1.0) { product, id -> product * (bet.prices[id] ?: 1.0) }
+        return BigDecimal(bet.stake.toDouble() * then / now * CASHOUT_MARGIN).setScale(2, RoundingMode.HALF_UP)
+    }
+
+    /** A placed bet as My bets reads it (BetDto). */
+    fun betJson(placed: PlacedBet): JsonObject = JsonObject().apply {
+        val bet = placed.bet
+        val value = if (placed.settled == null) cashoutValue(placed) else null
+        addProperty("i", placed.id); addProperty("betslipId", placed.slipId); addProperty("t", bet.type); addProperty("n", bet.name); addProperty("l", bet.lines)
+        addProperty("a", placed.stake); addProperty("ta", placed.stake); addProperty("apl", bet.amount)
+        addProperty("totalOdds", round(bet.odds)); addProperty("r", round(bet.amount.toDouble() * bet.odds)); addProperty("placedAt", placed.placedAt)
+        addProperty("st", placed.settled ?: "Open"); addProperty("isFullySettled", placed.settled != null)
+        placed.cashout?.takeIf { placed.settled != null }?.let { addProperty("fw", it) }
+        addProperty("ca", value != null); addProperty("cas", if (value != null) 1 else 2); value?.let { addProperty("c", it); addProperty("oc", it) }
+        addProperty("hs", "${placed.id}-${value ?: placed.settled}")
+        add("legs", JsonArray().apply {
+            placed.picks.mapNotNull { pick(it) }.forEach { pick ->
+                add(JsonObject().apply {
+                    addProperty("id", pick.id); addProperty("description", pick.name); addProperty("odds", placed.prices[pick.id] ?: pick.price)
+                    addProperty("live", pick.live); addProperty("comboLegType", 0)
+                    add("legItems", JsonArray().apply {
+                        add(JsonObject().apply {
+                            addProperty("eventId", pick.eventId); addProperty("eventName", pick.event); addProperty("sportId", pick.sport)
+                            addProperty("odds", placed.prices[pick.id] ?: pick.price); addProperty("live", pick.live); addProperty("settled", placed.settled != null)
+                            add("selections", JsonArray().apply {
+                                add(JsonObject().apply {
+                                    addProperty("id", pick.id); addProperty("description", pick.name); addProperty("odds", placed.prices[pick.id] ?: pick.price)
+                                    addProperty("market", pick.market); addProperty("marketId", pick.marketId); addProperty("live", pick.live)
+                                })
+                            })
+                        })
+                    })
+                })
+            }
+        })
+    }
+
     companion object {
         /** The betting state of the backend started last (the run's tests reach the stand-in's state through it). */
         @Volatile var last: Betting? = null
         const val MIN_STAKE = 0.5
         /** The stake a line above which a bet goes to the trading team (overask). */
         val MAX_STAKE: BigDecimal = BigDecimal("100.00")
+        /** The share of the fair value that a cash-out pays. */
+        const val CASHOUT_MARGIN = 0.95
+        const val BOOK_CODE_MILLIS = 7 * 24 * 3_600_000L
+        private const val BOOK_CODE_CHARS = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789"
         const val LIVE_DELAY_MILLIS = 3_000L
         const val OVERASK_DELAY_MILLIS = 4_000L
         private val TYPES = listOf("DBL", "TBL")
