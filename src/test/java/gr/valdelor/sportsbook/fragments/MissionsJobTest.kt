@@ -1,0 +1,43 @@
+package gr.valdelor.sportsbook.fragments
+
+import gr.valdelor.sportsbook.AccountRun
+import gr.valdelor.sportsbook.AppRun
+import gr.valdelor.sportsbook.FeatureRun
+import gr.valdelor.sportsbook.HostedBetApplication
+import gr.valdelor.sportsbook.fragments.missions.SbMissionDetailsFragment
+import loyalty.customviews.common.optinButton.OptInButtonStatus
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Missions from the start: Explore's missions card opens the missions page (available, upcoming,
+ * history); a mission's details (the revamped screen that the configuration picks) and opting in,
+ * after which the button offers to play.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostedBetApplication::class, qualifiers = "w400dp-h3000dp")
+class MissionsJobTest {
+
+    @Test
+    fun missionsPageDetailsAndOptIn() {
+        val shell = AccountRun.startLoggedIn("maria@example.gr", "Kalimera2024")
+        val screen = shell.window.decorView
+        FeatureRun.view(FeatureRun.explore(shell), "cv_hub_button").performClick()
+        assertTrue(AppRun.idleUntil { FeatureRun.fragments(shell).any { it is MissionsFragment && it.isVisible } })
+        assertTrue(AppRun.idleUntil { FeatureRun.text(screen, "Weekend mission") != null })
+        assertTrue(FeatureRun.text(screen, "Basketball double") != null && FeatureRun.text(screen, "Tennis week") != null)
+        assertTrue(FeatureRun.text(screen, "Autumn mission") != null)
+
+        FeatureRun.tapInRow(screen, "Weekend mission", "offerCardView")
+        assertTrue(AppRun.idleUntil { FeatureRun.fragments(shell).any { it is SbMissionDetailsFragment && it.isVisible } })
+        assertTrue(AppRun.idleUntil { FeatureRun.text(screen, "Place 3 football bets") != null })
+        val button = FeatureRun.view(screen, "optInButton")
+        val optedIn = shell.getString(OptInButtonStatus.OPTED_IN.text)
+        assertTrue(FeatureRun.text(button, optedIn) == null)
+        button.performClick()
+        assertTrue(AppRun.idleUntil { FeatureRun.text(button, optedIn) != null })
+    }
+}

@@ -1,0 +1,80 @@
+package gr.valdelor.sportsbook.seri
+
+import androidx.fragment.app.FragmentActivity
+import gr.valdelor.sportsbook.AccountRun
+import gr.valdelor.sportsbook.AppRun
+import gr.valdelor.sportsbook.FeatureRun
+import gr.valdelor.sportsbook.HostedBetApplication
+import gr.valdelor.sportsbook.seri.domain.master_v2.enums.MasterPopUp
+import gr.valdelor.sportsbook.seri.presentation.ui.SeriActivity
+import gr.valdelor.sportsbook.seri.presentation.ui.master.page.MasterDetailsFragment
+import gr.valdelor.sportsbook.seri.presentation.ui.menu.SeriMenuBottomsheetFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
+
+/**
+ * Prediction tournaments from the start: Explore's Predictor tile opens the campaigns; a campaign's
+ * question answered is the customer's open prediction; its leaderboard and challenges; the past
+ * campaigns from the menu; a master campaign submitted only once every question is answered.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostedBetApplication::class, qualifiers = "w400dp-h3000dp")
+class PredictionTournamentsJobTest {
+
+    private fun FragmentActivity.shows(text: String) = AppRun.idleUntil { FeatureRun.text(window.decorView, text) != null }
+    private fun FragmentActivity.composeShows(text: String) =
+        AppRun.idleUntil { FeatureRun.composeTexts(window.decorView).any { it.contains(text) } }
+
+    @Test
+    fun campaignsPredictionLeaderboardPastAndMaster() {
+        // Frames come every 16 ms, as on a device (the master page animates without end).
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        val shell = AccountRun.startLoggedIn("maria@example.gr", "Kalimera2024")
+        FeatureRun.tap(FeatureRun.explore(shell), "Predictor")
+        val seri = checkNotNull(AppRun.nextActivity(SeriActivity::class.java))
+        assertTrue(seri.shows("Weekend Predictor") && seri.shows("Master of the Round") && seri.shows("Cup Predictor"))
+
+        // A campaign page: the customer answers a question, which becomes his open prediction.
+        FeatureRun.tapInRow(seri.window.decorView, "Weekend Predictor", "participateButton")
+        assertTrue(seri.shows("Who wins?"))
+        FeatureRun.tapInRow(seri.window.decorView, "Who wins?", "button")
+        assertTrue(AppRun.idleUntil { (FeatureRun.find(seri.window.decorView, "betAnswer") as? android.widget.TextView)?.text == "Athens FC" })
+
+        // Its leaderboard and challenges.
+        FeatureRun.view(seri.window.decorView, "leaderboardButton").performClick()
+        assertTrue(seri.composeShows("nikos_k"))
+        FeatureRun.tap(seri.window.decorView, "Seri challenges tab")
+        assertTrue(seri.composeShows("Three in a row"))
+
+        // Back to the campaigns; the menu's past campaigns.
+        seri.onBackPressedDispatcher.onBackPressed()
+        seri.onBackPressedDispatcher.onBackPressed()
+        assertTrue(seri.shows("Master of the Round"))
+        FeatureRun.view(seri.window.decorView, "seriMenuButton").performClick()
+        AppRun.idle(1_000)
+        FeatureRun.tap(FeatureRun.dialog(seri, SeriMenuBottomsheetFragment::class.java), "Seri past campaigns")
+        assertTrue(seri.shows("Autumn Predictor") && seri.shows("Summer Master"))
+        seri.onBackPressedDispatcher.onBackPressed()
+
+        // The master campaign: with one question unanswered there is nothing to submit yet.
+        assertTrue(seri.shows("Master of the Round"))
+        FeatureRun.tapInRow(seri.window.decorView, "Master of the Round", "participateButton")
+        assertTrue(seri.composeShows("Final result"))
+        val master = FeatureRun.fragments(seri).filterIsInstance<MasterDetailsFragment>().single()
+        FeatureRun.composeTap(seri.window.decorView, "X")
+        AppRun.idle(2_000)
+        assertEquals(1, master.viewModel.userProgress.value.answeredQuestions)
+        assertTrue(FeatureRun.composeTexts(seri.window.decorView).none { it == "Submit" })
+        FeatureRun.composeTap(seri.window.decorView, "Over 2.5")
+        assertTrue(seri.composeShows("Submit"))
+        FeatureRun.composeTap(seri.window.decorView, "Submit")
+        assertTrue(AppRun.idleUntil { master.viewModel.popUp.value == MasterPopUp.PARTICIPATION_SUBMITTED })
+    }
+}
