@@ -32,6 +32,11 @@ class Accounts(data: BackendData) {
         /** Epoch millis until which the customer excluded himself; 0 when not excluded. */
         @Volatile var excludedUntil: Long = 0
         @Volatile var failedLogins = 0
+        /** Whether the satisfaction survey's campaign takes in this customer, and the answer once given. */
+        val inSurvey: Boolean = json["survey"]?.asBoolean ?: false
+        @Volatile var surveyAnswer: JsonObject? = null
+        /** The devices registered for pushes, by device id. */
+        val pushDevices: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
         fun format(amount: BigDecimal): String = NumberFormat.getCurrencyInstance(Locale("el", "GR"))
             .apply { currency = java.util.Currency.getInstance(this@Account.currency) }.format(amount)
@@ -52,7 +57,38 @@ class Accounts(data: BackendData) {
         class Excluded(val until: Long) : Login()
     }
 
-    private val accounts = data["account-users"].asJsonArray.map { Account(it.asJsonObject) }
+    /**
+     * The operator's switches that the blocking screens answer to, set through the stand-in itself
+     * (POST standin/gates): maintenance (its title, body and status page), the country of the
+     * caller's network, a bot challenge in front of the login, and the lowest build still served.
+     */
+    class Gates {
+        @Volatile var maintenance: JsonObject? = null
+        @Volatile var networkCountry: String? = null
+        @Volatile var loginChallenge = false
+        /** The lowest app build that the backend still serves (the app sends its build as X-BuildNumber). */
+        @Volatile var minimumBuild = 0
+    }
+
+    val gates = Gates()
+    /** Clearance cookies that solved challenges handed out. */
+    private val clearances = ConcurrentHashMap.newKeySet<String>()
+
+    fun clearance(): String = UUID.randomUUID().toString().also { clearances.add(it) }
+
+    fun cleared(call: ApplicationCall): Boolean = call.request.cookies[CLEARANCE_COOKIE]?.let { it in clearances } == true
+
+    private val accounts = java.util.concurrent.CopyOnWriteArrayList(data["account-users"].asJsonArray.map { Account(it.asJsonObject) })
+    /** A PayPal deposit: created by the app, approved by the customer at PayPal, then executed. */
+    class Payment(val id: String, val account: Account, val amount: BigDecimal) {
+        @Volatile var approved = false
+        @Volatile var executed = false
+    }
+
+    private val payments = ConcurrentHashMap<String, Payment>()
+
+    /** Registration tokens by customer id: the one login that a new registration hands the app. */
+    private val registrations = ConcurrentHashMap<Int, String>()
     private val sessions = ConcurrentHashMap<String, Session>()
     private val licences = ConcurrentHashMap<String, Long>()
 
@@ -79,6 +115,31 @@ class Accounts(data: BackendData) {
         return Login.Ok(session)
     }
 
+    /**
+     * Opens an account for [username] with [password] (a user name not yet taken, a password of 8 or
+     * more characters with a digit); its customer id and the token that logs it in once, or null.
+     */
+    fun register(username: String?, password: String?): Pair<Int, String>? = synchronized(accounts) {
+        if (username.isNullOrBlank() || !username.contains('@') || password == null || password.length < 8 || password.none { it.isDigit() }) return null
+        if (accounts.any { it.username.equals(username, ignoreCase = true) }) return null
+        val account = Account(JsonObject().apply {
+            addProperty("id", accounts.maxOf { it.id } + 1); addProperty("username", username); addProperty("password", password)
+            addProperty("balance", 0)
+        })
+        accounts.add(account)
+        val token = UUID.randomUUID().toString()
+        registrations[account.id] = token
+        account.id to token
+    }
+
+    /** Logs in the account just registered with its one-time [token]. */
+    fun loginWithToken(token: String?, customerId: Int): Session? {
+        if (token == null || !registrations.remove(customerId, token)) return null
+        val session = Session(UUID.randomUUID().toString(), accounts.first { it.id == customerId })
+        sessions[session.token] = session
+        return session
+    }
+
     fun logout(call: ApplicationCall) {
         call.request.cookies[COOKIE]?.let { sessions.remove(it) }
     }
@@ -100,6 +161,22 @@ class Accounts(data: BackendData) {
         account.balance = account.balance.add(amount).setScale(2, RoundingMode.HALF_UP)
     }
 
+    fun createPayment(account: Account, amount: BigDecimal): Payment =
+        Payment("PAY-" + UUID.randomUUID().toString().take(8).uppercase(), account, amount).also { payments[it.id] = it }
+
+    fun payment(id: String?): Payment? = id?.let { payments[it] }
+
+    /** Credits an approved payment of [account] once; false when it is unknown, unapproved or done. */
+    fun executePayment(id: String?, account: Account): Boolean {
+        val payment = payment(id)?.takeIf { it.account === account } ?: return false
+        synchronized(payment) {
+            if (!payment.approved || payment.executed) return false
+            payment.executed = true
+        }
+        credit(account, payment.amount)
+        return true
+    }
+
     /** Excludes the account for [millis] and ends its sessions. */
     fun exclude(account: Account, millis: Long) {
         account.excludedUntil = System.currentTimeMillis() + millis
@@ -119,6 +196,8 @@ class Accounts(data: BackendData) {
         /** The session cookie that login sets. */
         const val COOKIE = "poca"
         const val MAX_FAILED_LOGINS = 3
+        /** The clearance cookie that a solved bot challenge sets, as the app's captcha screen reads it. */
+        const val CLEARANCE_COOKIE = "cf_clearance"
 
         fun sessionCookie(session: Session) = Cookie(COOKIE, session.token, path = "/", httpOnly = true)
     }

@@ -11,8 +11,11 @@ import android.os.IBinder
 import android.os.Looper
 import android.provider.Settings
 import backend.BackendStandIn
+import common.controllers.ServiceControllerCloneStore
+import matchchat.MatchChatStandIn
 import android.security.keystore.KeyGenParameterSpec
 import org.robolectric.Robolectric
+import socialchat.SocialChatStandIn
 import java.security.Key
 import java.security.KeyStoreSpi
 import java.security.Provider
@@ -26,7 +29,6 @@ import java.util.concurrent.ConcurrentHashMap
 import javax.crypto.KeyGeneratorSpi
 import javax.crypto.SecretKey
 import javax.crypto.spec.SecretKeySpec
-import socialchat.SocialChatStandIn
 
 /**
  * BetApplication as a device starts it: Android creates the manifest's content providers (the
@@ -42,6 +44,11 @@ open class HostedBetApplication : BetApplication() {
     override fun onCreate() {
         BackendStandIn.start()
         SocialChatStandIn.start()
+        // A device starts the app in a fresh process, with no request of an earlier run pending;
+        // this host keeps the process between tests, and a request left unanswered by one would
+        // hold back the same request of the next (it waits as its clone).
+        ServiceControllerCloneStore.clearClones()
+        MatchChatStandIn.start()
         // Every device has an ANDROID_ID; Robolectric's settings start without one.
         Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         Security.removeProvider(AndroidKeyStore.NAME)
