@@ -1,0 +1,44 @@
+package loyalty
+
+import gr.valdelor.sportsbook.AccountRun
+import gr.valdelor.sportsbook.AppRun
+import gr.valdelor.sportsbook.FeatureRun
+import gr.valdelor.sportsbook.HostedBetApplication
+import loyalty.customviews.common.optinButton.OptInButtonStatus
+import loyalty.ui.LoyaltyBottomSheetFragment
+import loyalty.ui.howtoplay.LoyaltyHowToPlayFragment
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Loyalty from the start: Explore's offers page opens the loyalty sheet with its timeline (the
+ * phases and their milestones); the customer opts in, after which the sheet offers to play; how to
+ * play lists the journey's steps.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostedBetApplication::class, qualifiers = "w400dp-h3000dp")
+class LoyaltyJobTest {
+
+    @Test
+    fun timelineOptInAndHowToPlay() {
+        val shell = AccountRun.startLoggedIn("maria@example.gr", "Kalimera2024")
+        val offers = FeatureRun.offers(shell)
+        FeatureRun.tapInRow(offers.window.decorView, "Loyalty Journey", "iv_main_image")
+        assertTrue(AppRun.idleUntil { FeatureRun.fragments(offers).any { it is LoyaltyBottomSheetFragment && it.dialog?.isShowing == true } })
+        val sheet = FeatureRun.dialog(offers, LoyaltyBottomSheetFragment::class.java)
+        assertTrue(AppRun.idleUntil { FeatureRun.text(sheet, "Main phase") != null })
+        assertTrue(FeatureRun.text(sheet, "Weekly phase") != null && FeatureRun.text(sheet, "250") != null)
+
+        val optedIn = offers.getString(OptInButtonStatus.OPTED_IN.text)
+        assertTrue(FeatureRun.text(FeatureRun.view(sheet, "bOptIn"), optedIn) == null)
+        FeatureRun.view(sheet, "bOptIn").performClick()
+        assertTrue(AppRun.idleUntil { FeatureRun.text(FeatureRun.view(sheet, "bOptIn"), optedIn) != null })
+
+        FeatureRun.view(sheet, "bHowToPlay").performClick()
+        assertTrue(AppRun.idleUntil { FeatureRun.fragments(offers).any { it is LoyaltyHowToPlayFragment && it.isVisible } })
+        assertTrue(AppRun.idleUntil { FeatureRun.text(sheet, "Reach a milestone to collect its reward.") != null })
+    }
+}
