@@ -1,0 +1,46 @@
+package stories
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import gr.valdelor.sportsbook.AppRun
+import gr.valdelor.sportsbook.FeatureRun
+import gr.valdelor.sportsbook.HostedBetApplication
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Stories from the start: the home feed's rail lists the story groups; a tapped group opens the
+ * viewer there (after its tutorial); a swipe moves on to the next group.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostedBetApplication::class, qualifiers = "w400dp-h3000dp")
+class StoriesJobTest {
+
+    @Test
+    fun railViewerAndASelectionPicked() {
+        val shell = AppRun.startToShell()
+        assertTrue(AppRun.idleUntil { FeatureRun.text(shell.window.decorView, "Promo calendar") != null })
+        // The user swipes the rail to the third group and taps it.
+        val rail = generateSequence(FeatureRun.text(shell.window.decorView, "Promo calendar") as View) { it.parent as? View }
+            .filterIsInstance<RecyclerView>().first()
+        assertEquals(5, rail.adapter!!.itemCount)
+        rail.scrollToPosition(2)
+        AppRun.idle(500)
+        FeatureRun.tap(shell.window.decorView, "Bet of the story")
+        val story = checkNotNull(AppRun.nextActivity(StoryActivity::class.java))
+        val screen = story.window.decorView
+        assertTrue(AppRun.idleUntil { FeatureRun.find(screen, "closeTutorialButton") != null })
+        FeatureRun.view(screen, "closeTutorialButton").performClick()
+        assertTrue(AppRun.idleUntil { FeatureRun.text(screen, "Athens FC - Piraeus United") != null })
+
+        // A swipe on to the next group: the game of the week, with its call to play.
+        val pager = FeatureRun.view(screen, "view_pager_stories") as androidx.viewpager2.widget.ViewPager2
+        pager.setCurrentItem(3, true)
+        assertTrue(AppRun.idleUntil { pager.currentItem == 3 && FeatureRun.text(screen, "Spin the game of the week") != null })
+        assertEquals("Play now", (FeatureRun.find(screen, "ctaButton") as android.widget.TextView).text.toString())
+    }
+}
