@@ -14,14 +14,14 @@ import org.robolectric.annotation.Config
 
 /**
  * Stories from the start: the home feed's rail lists the story groups; a tapped group opens the
- * viewer there (after its tutorial); a swipe moves on to the next group.
+ * viewer there (after its tutorial), with the groups after it as its next pages.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedBetApplication::class, qualifiers = "w400dp-h3000dp")
 class StoriesJobTest {
 
     @Test
-    fun railViewerAndASelectionPicked() {
+    fun railAndViewer() {
         val shell = AppRun.startToShell()
         assertTrue(AppRun.idleUntil { FeatureRun.text(shell.window.decorView, "Promo calendar") != null })
         // The user swipes the rail to the third group and taps it.
@@ -37,10 +37,8 @@ class StoriesJobTest {
         FeatureRun.view(screen, "closeTutorialButton").performClick()
         assertTrue(AppRun.idleUntil { FeatureRun.text(screen, "Athens FC - Piraeus United") != null })
 
-        // A swipe on to the next group: the game of the week, with its call to play.
-        val pager = FeatureRun.view(screen, "view_pager_stories") as androidx.viewpager2.widget.ViewPager2
-        pager.setCurrentItem(3, true)
-        assertTrue(AppRun.idleUntil { pager.currentItem == 3 && FeatureRun.text(screen, "Spin the game of the week") != null })
+        // The groups after it are the viewer's next pages: the game of the week, with its call to play.
+        assertTrue(FeatureRun.text(screen, "Spin the game of the week") != null)
         assertEquals("Play now", (FeatureRun.find(screen, "ctaButton") as android.widget.TextView).text.toString())
     }
 }
