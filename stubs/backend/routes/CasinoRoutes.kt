@@ -60,7 +60,8 @@ fun Routing.casinoRoutes(backend: Backend) {
             val lobby = casino.data["lobby"].asJsonObject[call.parameters["tabId"]]?.asJsonArray
                 ?: return@get call.notFound("no casino tab ${call.parameters["tabId"]}")
             call.respondData(JsonObject().apply {
-                add("lobbyItems", JsonArray().apply { lobby.forEach { add(casino.lobbyItem(it.asString, call.tabId())) } })
+                val player = backend.accounts.user(call)?.let { casino.player(it) }
+                add("lobbyItems", JsonArray().apply { lobby.forEach { add(casino.lobbyItem(it.asString, call.tabId(), player)) } })
                 add("ps", casino.data["shortcuts"].asJsonObject[call.parameters["tabId"]] ?: JsonArray())
             })
         }
@@ -68,7 +69,7 @@ fun Routing.casinoRoutes(backend: Backend) {
         get("games/tabs/{tabId}/categories/{slug}") {
             val slug = call.parameters["slug"]!!
             val category = if (slug == casino.jackpots["slug"].asString) casino.jackpotCategory(call.tabId())
-            else casino.category(slug)
+            else casino.category(slug, backend.accounts.user(call)?.let { casino.player(it) })
             category?.let { call.respondData(it) } ?: call.notFound("no casino category $slug")
         }
         get("games/tabs/{tabId}/providers") { call.respondData(casino.providersSection(call.tabId())) }
@@ -269,6 +270,21 @@ fun Routing.casinoRoutes(backend: Backend) {
                 })
             })
         }
+        // Mini lobbies (1: games for you): their categories, filled for the session's customer.
+        get("miniLobbies") {
+            val player = backend.accounts.user(call)?.let { casino.player(it) }
+            call.respondData(JsonObject().apply {
+                add("miniLobbies", JsonArray().apply {
+                    call.request.queryParameters.getAll("type").orEmpty().forEach { type ->
+                        val items = casino.data["miniLobbies"].asJsonObject[type]?.asJsonArray ?: return@forEach
+                        add(JsonObject().apply {
+                            addProperty("miniLobbyType", type.toInt())
+                            add("lobbyItems", JsonArray().apply { items.forEach { add(casino.lobbyItem(it.asString, 5, player)) } })
+                        })
+                    }
+                })
+            })
+        }
         get("games/hotcold") { call.respondData(casino.hotCold()) }
         // Without a query: the games the search page recommends; with one: the games whose name or
         // provider holds it (of the given providers, if any), and those games' providers.
@@ -352,8 +368,7 @@ private class Casino(val data: JsonObject) {
 
     /** The most paid games first (as the top winners tell), then the newest. */
     fun recommended(): List<JsonObject> {
-        val paid = data["winners"].asJsonArray.map { it.asJsonObject }.groupBy { it["game"].asString }
-            .mapValues { (_, wins) -> wins.sumOf { it["amount"].asDouble } }
+        val paid = paid()
         return games.values.sortedWith(compareByDescending<JsonObject> { paid[it["id"].asString] ?: 0.0 }
             .thenByDescending { it["added"].asString }).take(5)
     }
@@ -374,13 +389,30 @@ private class Casino(val data: JsonObject) {
         addProperty("ia", true)
     }
 
-    fun category(slug: String, limit: Int = Int.MAX_VALUE): JsonObject? {
+    /**
+     * A category with its games: the data set's, or, for a category of another source (dts), the
+     * customer's recently played (2), hot (4), recommended (1, by algorithm) or favourite (6) games.
+     */
+    fun category(slug: String, player: Player?, limit: Int = Int.MAX_VALUE): JsonObject? {
         val category = categories.firstOrNull { it["slug"].asString == slug } ?: return null
-        val ids = category["g"].asJsonArray.map { it.asString }
+        val source = category["dts"]?.asJsonObject
+        val of = when (source?.get("t")?.asInt) {
+            null -> category["g"].asJsonArray.map { games.getValue(it.asString) }
+            4 -> hot()
+            else -> player?.let { p ->
+                synchronized(p) {
+                    when (source["t"].asInt) {
+                        2 -> p.played.toList()
+                        6 -> p.favourites.toList()
+                        else -> recommendations(p)[source["ati"]?.asInt].orEmpty()
+                    }
+                }
+            }.orEmpty()
+        }
         return category.deepCopy().apply {
-            add("g", JsonArray().apply { ids.take(limit).forEach { add(game(it)) } })
-            addProperty("nog", ids.size)
-            add("p", providersOf(ids.map { games.getValue(it) }))
+            add("g", gameList(of.take(limit)))
+            addProperty("nog", of.size)
+            add("p", providersOf(of))
         }
     }
 
@@ -436,7 +468,7 @@ private class Casino(val data: JsonObject) {
             of.forEach { winner ->
                 add(winner.deepCopy().apply {
                     add("game", game(winner["game"].asString))
-                    addProperty("shareUrl", "https://gr.sportsapp.example/casino/winners/${winner["username"].asString.filter { it.isLetterOrDigit() }}")
+                    addProperty("shareUrl", "/casino/winners/${winner["username"].asString.filter { it.isLetterOrDigit() }}")
                 })
             }
         }
@@ -444,16 +476,20 @@ private class Casino(val data: JsonObject) {
         add("live", list(live))
     }
 
+    private fun paid() = data["winners"].asJsonArray.map { it.asJsonObject }.groupBy { it["game"].asString }
+        .mapValues { (_, wins) -> wins.sumOf { it["amount"].asDouble } }
+
+    fun hot(): List<JsonObject> = paid().let { paid -> games.values.filter { it["id"].asString in paid }.sortedByDescending { paid[it["id"].asString] } }
+
     /** Hot games are those that paid the top winners, most paid first; cold ones paid none. */
     fun hotCold() = JsonObject().apply {
-        val paid = data["winners"].asJsonArray.map { it.asJsonObject }.groupBy { it["game"].asString }
-            .mapValues { (_, wins) -> wins.sumOf { it["amount"].asDouble } }
+        val paid = paid()
         fun split(of: List<JsonObject>) = JsonObject().apply {
             val (live, rng) = of.partition { it["l"]?.asBoolean == true }
             add("rng", JsonArray().apply { rng.forEach { add(game(it["id"].asString)) } })
             add("live", JsonArray().apply { live.forEach { add(game(it["id"].asString)) } })
         }
-        add("hot", split(games.values.filter { it["id"].asString in paid }.sortedByDescending { paid[it["id"].asString] }))
+        add("hot", split(hot()))
         add("cold", split(games.values.filter { it["id"].asString !in paid }))
     }
 
@@ -507,14 +543,14 @@ private class Casino(val data: JsonObject) {
     fun endOf(tournament: JsonObject) = started + tournament["toHours"].asLong * 3_600_000
 
     /** One item of a tab's lobby, as CasinoLobbyItemSerializer reads it by its lobbyItemType. */
-    fun lobbyItem(item: String, tabId: Int): JsonElement = when {
-        item.startsWith("category:") -> category(item.removePrefix("category:"), 10)!!.apply { addProperty("lobbyItemType", 1) }
+    fun lobbyItem(item: String, tabId: Int, player: Player?): JsonElement = when {
+        item.startsWith("category:") -> category(item.removePrefix("category:"), player, 10)!!.apply { addProperty("lobbyItemType", 1) }
         item == "playSomething" -> JsonObject().apply { addProperty("lobbyItemType", 2) }
         item == "providers" -> providersSection(tabId).apply { addProperty("lobbyItemType", 3) }
         item == "moreCategories" -> JsonObject().apply {
             addProperty("lobbyItemType", 4)
             addProperty("title", "More categories")
-            add("c", JsonArray().apply { categories.filter { it["tid"].asInt == tabId }.forEach { add(category(it["slug"].asString, 0)) } })
+            add("c", JsonArray().apply { categories.filter { it["tid"].asInt == tabId && !it.has("dts") }.forEach { add(category(it["slug"].asString, null, 0)) } })
         }
         item == "tournaments" -> JsonObject().apply { addProperty("lobbyItemType", 5); addProperty("title", "Tournaments") }
         item == "topWinners" -> JsonObject().apply {

@@ -125,6 +125,20 @@ class CasinoLobbyTest {
     }
 
     @Test
+    fun aTopWinnerIsSharedWithItsLink() {
+        val casino = CasinoRun.open()
+        assertTrue(casino.waitFor("Pharaoh's Vault"))
+        casino.tap(R.id.iv_share)
+        casino.tap(R.id.button_primary)
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var chooser: Intent? = null
+        AppRun.idleUntil { chooser = generateSequence { app.nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }; chooser != null }
+        @Suppress("DEPRECATION")
+        val shared = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("https://gr.sportsapp.example/casino/winners/kos12", shared.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
     fun theLottoTabLoadsTheLottoPageThatTheBackendServes() {
         val casino = CasinoRun.open()
         casino.tap(R.id.casino_tab_lotto)

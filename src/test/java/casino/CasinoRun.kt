@@ -1,9 +1,12 @@
 package casino
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import casino.activities.CasinoActivity
 import gr.valdelor.sportsbook.AppRun
@@ -29,7 +32,7 @@ object CasinoRun {
     }
 
     /** The activity's window and those of its open sheets and dialogs, topmost first. */
-    fun CasinoActivity.windows(): List<View> {
+    fun FragmentActivity.windows(): List<View> {
         val windows = mutableListOf<View>()
         fun add(fragments: FragmentManager): Unit = fragments.fragments.forEach { fragment ->
             if (fragment is DialogFragment) fragment.dialog?.takeIf { it.isShowing }?.window?.decorView?.let { windows.add(0, it) }
@@ -41,7 +44,7 @@ object CasinoRun {
     }
 
     /** The texts on screen, in drawing order. */
-    fun CasinoActivity.texts(): List<String> = windows().flatMap { it.texts() }
+    fun FragmentActivity.texts(): List<String> = windows().flatMap { it.texts() }
 
     fun View.texts(): List<String> = when {
         !isShown -> emptyList()
@@ -50,10 +53,18 @@ object CasinoRun {
         else -> emptyList()
     }
 
-    fun CasinoActivity.waitFor(text: String) = AppRun.idleUntil { text in texts() }
+    /** Waits for [text], drawing the windows meanwhile as the display does (a motion layout moves as it draws). */
+    fun FragmentActivity.waitFor(text: String) = AppRun.idleUntil { draw(); text in texts() }
+
+    fun FragmentActivity.waitForGone(text: String) = AppRun.idleUntil { draw(); text !in texts() }
+
+    private fun FragmentActivity.draw() {
+        val root = window.decorView
+        if (root.width > 0 && root.height > 0) root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+    }
 
     /** Taps [text] as a finger would: on the nearest view around it that takes taps. */
-    fun CasinoActivity.tap(text: String) {
+    fun FragmentActivity.tap(text: String) {
         check(waitFor(text)) { "\"$text\" is not on screen: ${texts()}" }
         var view: View? = windows().firstNotNullOf { it.find(text) }
         while (view != null && !view.isClickable) view = view.parent as? View
@@ -61,7 +72,7 @@ object CasinoRun {
         AppRun.idle(1500)
     }
 
-    fun CasinoActivity.tap(id: Int) {
+    fun FragmentActivity.tap(id: Int) {
         check(AppRun.idleUntil { windows().any { it.findViewById<View>(id)?.isShown == true } }) { "${resources.getResourceEntryName(id)} is not on screen" }
         windows().first { it.findViewById<View>(id)?.isShown == true }.findViewById<View>(id)!!.performClick()
         AppRun.idle(1500)

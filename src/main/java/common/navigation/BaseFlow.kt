@@ -122,8 +122,9 @@ open class BaseFlow(private val router: Router) : BaseFlowInterface {
 
     /**
      * The newest open bottom sheet closes first, then the newest full-screen fragment; otherwise
-     * the top stacked fragment may handle back itself through its backHandler, and else it is
-     * popped. With nothing left to pop, the app exits.
+     * the persistent fragment (a game session) and then the top stacked fragment may handle back
+     * themselves through their backHandler, and else the top stacked fragment is popped. With
+     * nothing left to pop, the app exits.
      */
     override fun navigateBack(skipSharedElementAnimation: Boolean) {
         bottomSheetFragments.removeLastOrNull()?.let { it.dismissAllowingStateLoss(); return }
@@ -137,6 +138,7 @@ open class BaseFlow(private val router: Router) : BaseFlowInterface {
             return
         }
 
+        if (persistentFragment?.backHandler?.invoke() == true) return
         val stack = currentStack
         val top = stack?.lastOrNull()
         if (top?.backHandler?.invoke() == true) return

@@ -1,0 +1,71 @@
+package casino
+
+import android.webkit.CookieManager
+import android.webkit.WebView
+import casino.CasinoRun.tap
+import casino.CasinoRun.texts
+import casino.CasinoRun.waitFor
+import casino.CasinoRun.waitForGone
+import casino.activities.CasinoActivity
+import common.fragments.GenericGameFragmentV2
+import common.fragments.GenericGamesContainerFragment
+import gr.valdelor.sportsbook.AccountRun
+import gr.valdelor.sportsbook.AppRun
+import gr.valdelor.sportsbook.HostedBetApplication
+import gr.valdelor.sportsbook.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * Playing a game, logged in and inside the licensed area: the game page that a lobby tile opens,
+ * its bar and more-actions sheet, favourites, minimising, and quick deposit.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostedBetApplication::class)
+class CasinoGameTest {
+
+    private fun openLoggedIn(): CasinoActivity = CasinoRun.open(AccountRun.startLoggedIn("maria@example.gr", "Kalimera2024"))
+
+    private fun CasinoActivity.gamePage(): GenericGameFragmentV2? =
+        supportFragmentManager.fragments.filterIsInstance<GenericGamesContainerFragment>().firstOrNull()
+            ?.childFragmentManager?.fragments?.filterIsInstance<GenericGameFragmentV2>()?.firstOrNull()
+
+    /** The page that the game's web view was given, fetched as the web view fetches it (with the session's cookies). */
+    private fun CasinoActivity.gamePageHtml(): String {
+        val page = checkNotNull(gamePage()) { "no game page" }
+        val url = checkNotNull(shadowOf(page.requireView().findViewById<WebView>(R.id.wv_first)).lastLoadedUrl) { "the game page loaded nothing" }
+        val connection = URL(url).openConnection() as HttpURLConnection
+        connection.setRequestProperty("Cookie", CookieManager.getInstance().getCookie(url))
+        return connection.inputStream.bufferedReader().readText()
+    }
+
+    @Test
+    fun aLobbyTileOpensTheGamesOwnPageWithItsBar() {
+        val casino = openLoggedIn()
+        casino.tap("Golden Orchard")
+        assertTrue(AppRun.idleUntil { casino.gamePage() != null })
+        assertTrue(casino.gamePageHtml().contains("<h1>Golden Orchard</h1>"))
+        assertTrue(casino.waitFor("Bottom navigation option more"))
+        assertTrue(casino.texts().containsAll(listOf("Bottom navigation option back", "Bottom navigation option deposit")))
+    }
+
+    @Test
+    fun theMoreActionsSheetFavoursTheGameAndGamesForYouListIt() {
+        val casino = openLoggedIn()
+        casino.tap("Starlit Reels")
+        casino.tap("Bottom navigation option more")
+        casino.tap("Bottom navigation option favourite")
+        casino.tap("Bottom navigation option back")
+        assertTrue("the game did not minimise", casino.waitForGone("Bottom navigation option more"))
+        casino.tap("For you")
+        assertTrue(casino.waitFor("My favourites"))
+        assertTrue("Starlit Reels" in casino.texts())
+    }
+}
