@@ -42,6 +42,14 @@ fun Routing.casinoRoutes(backend: Backend) {
             })
         }
     }
+    // The MyAccount portal's quick deposit page (a game page's deposit, under the casino's base) for the customer:
+    // the balance, and a close button that hands the app back its game through the page's bridge.
+    get("casino/myaccount/deposit/creditcard") {
+        val account = backend.accounts.user(call)
+            ?: return@get call.respondText(page("Log in", "<h1>Log in to deposit</h1>"), ContentType.Text.Html, HttpStatusCode.Unauthorized)
+        call.respondText(page("Quick deposit", "<h1>Quick deposit</h1><p id=\"balance\">${account.format(account.balance)}</p>" +
+            "<button onclick=\"Android.myaccountclose()\">Close</button>"), ContentType.Text.Html)
+    }
     route("casino/api") {
         // The web casino of the asked territory's site, for the casino in the browser.
         get("games/webcasinolink") { call.respondData(JsonObject().apply { addProperty("url", "https://${call.request.host()}/casino/") }) }

@@ -2,11 +2,14 @@ package casino
 
 import android.webkit.CookieManager
 import android.webkit.WebView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import casino.CasinoRun.tap
 import casino.CasinoRun.texts
 import casino.CasinoRun.waitFor
 import casino.CasinoRun.waitForGone
 import casino.activities.CasinoActivity
+import casino.fragments.QuickDepositFragment
 import common.fragments.GenericGameFragmentV2
 import common.fragments.GenericGamesContainerFragment
 import gr.valdelor.sportsbook.AccountRun
@@ -37,10 +40,18 @@ class CasinoGameTest {
         supportFragmentManager.fragments.filterIsInstance<GenericGamesContainerFragment>().firstOrNull()
             ?.childFragmentManager?.fragments?.filterIsInstance<GenericGameFragmentV2>()?.firstOrNull()
 
-    /** The page that the game's web view was given, fetched as the web view fetches it (with the session's cookies). */
-    private fun CasinoActivity.gamePageHtml(): String {
-        val page = checkNotNull(gamePage()) { "no game page" }
-        val url = checkNotNull(shadowOf(page.requireView().findViewById<WebView>(R.id.wv_first)).lastLoadedUrl) { "the game page loaded nothing" }
+    private fun <T : Fragment> CasinoActivity.find(type: Class<T>): T? {
+        fun find(fragments: FragmentManager): T? =
+            fragments.fragments.firstNotNullOfOrNull { if (type.isInstance(it)) type.cast(it) else find(it.childFragmentManager) }
+        return find(supportFragmentManager)
+    }
+
+    private fun CasinoActivity.gamePageHtml(): String =
+        checkNotNull(gamePage()) { "no game page" }.requireView().findViewById<WebView>(R.id.wv_first)!!.pageHtml()
+
+    /** The page that a web view was given, fetched as the web view fetches it (with the session's cookies). */
+    private fun WebView.pageHtml(): String {
+        val url = checkNotNull(shadowOf(this).lastLoadedUrl) { "the web view loaded nothing" }
         val connection = URL(url).openConnection() as HttpURLConnection
         connection.setRequestProperty("Cookie", CookieManager.getInstance().getCookie(url))
         return connection.inputStream.bufferedReader().readText()
@@ -67,5 +78,14 @@ class CasinoGameTest {
         casino.tap("For you")
         assertTrue(casino.waitFor("My favourites"))
         assertTrue("Starlit Reels" in casino.texts())
+    }
+
+    @Test
+    fun theGameBarsDepositOpensTheQuickDepositPageOfTheCustomer() {
+        val casino = openLoggedIn()
+        casino.tap("Golden Orchard")
+        casino.tap("Bottom navigation option deposit")
+        assertTrue(AppRun.idleUntil { casino.find(QuickDepositFragment::class.java) != null })
+        assertTrue(casino.find(QuickDepositFragment::class.java)!!.requireView().findViewById<WebView>(R.id.webview)!!.pageHtml().contains("<h1>Quick deposit</h1>"))
     }
 }
