@@ -18,6 +18,7 @@ import gr.valdelor.sportsbook.HostedBetApplication
 import gr.valdelor.sportsbook.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,6 +34,9 @@ import java.net.URL
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedBetApplication::class)
 class CasinoGameTest {
+
+    @After
+    fun closeTheCasino() = CasinoRun.close()
 
     private fun openLoggedIn(): CasinoActivity = CasinoRun.open(AccountRun.startLoggedIn("maria@example.gr", "Kalimera2024"))
 

@@ -15,6 +15,7 @@ import gr.valdelor.sportsbook.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,6 +32,9 @@ import java.net.URL
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedBetApplication::class)
 class CasinoLobbyTest {
+
+    @After
+    fun closeTheCasino() = CasinoRun.close()
 
     @Test
     fun theChipOpensTheCasinoAtItsFirstTabsLobby() {

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.test.platform.app.InstrumentationRegistry
 import casino.activities.CasinoActivity
 import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.R
@@ -22,11 +23,29 @@ object CasinoRun {
     /** From the launcher to the shell, whose casino chip opens the casino at its first tab. */
     fun open(): CasinoActivity = open(AppRun.startToShell())
 
+    /** The casino activities that a test opened, which [close] ends. */
+    private val opened = mutableListOf<FragmentActivity>()
+
+    /**
+     * Ends the test's casino activities, as Android does when the app goes away: they stop
+     * listening to the app's singletons, which outlive the test in this JVM.
+     */
+    fun close() {
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        opened.forEach {
+            instrumentation.callActivityOnPause(it)
+            instrumentation.callActivityOnStop(it)
+            instrumentation.callActivityOnDestroy(it)
+        }
+        opened.clear()
+    }
+
     fun open(shell: SbActivity): CasinoActivity {
         // The chip ignores taps while the shell's bottom bar slides in.
         AppRun.idle(3000)
         shell.findViewById<View>(R.id.chip_container)!!.performClick()
         val casino = checkNotNull(AppRun.nextActivity(CasinoActivity::class.java)) { "the chip did not open the casino" }
+        opened.add(casino)
         check(AppRun.idleUntil { casino.findViewById<View>(R.id.casino_tab_hub) != null }) { "the casino's tabs did not appear" }
         return casino
     }

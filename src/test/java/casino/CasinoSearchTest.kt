@@ -8,6 +8,7 @@ import gr.valdelor.sportsbook.HostedBetApplication
 import gr.valdelor.sportsbook.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,6 +18,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedBetApplication::class)
 class CasinoSearchTest {
+
+    @After
+    fun closeTheCasino() = CasinoRun.close()
 
     private val games = listOf("European Roulette", "Live Roulette", "Golden Orchard", "Pharaoh's Vault", "Starlit Reels")
 
