@@ -15,6 +15,7 @@ import gr.valdelor.sportsbook.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,6 +32,9 @@ import java.net.URL
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedBetApplication::class)
 class CasinoLobbyTest {
+
+    @After
+    fun closeTheCasino() = CasinoRun.close()
 
     @Test
     fun theChipOpensTheCasinoAtItsFirstTabsLobby() {
@@ -122,6 +126,20 @@ class CasinoLobbyTest {
         assertTrue(casino.waitFor("Aurora Games"))
         val shown = casino.texts().filter { it in listOf("European Roulette", "Golden Orchard", "Pharaoh's Vault", "Starlit Reels", "Classic Blackjack") }
         assertEquals(listOf("European Roulette", "Golden Orchard", "Pharaoh's Vault"), shown)
+    }
+
+    @Test
+    fun aTopWinnerIsSharedWithItsLink() {
+        val casino = CasinoRun.open()
+        assertTrue(casino.waitFor("Pharaoh's Vault"))
+        casino.tap(R.id.iv_share)
+        casino.tap(R.id.button_primary)
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var chooser: Intent? = null
+        AppRun.idleUntil { chooser = generateSequence { app.nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }; chooser != null }
+        @Suppress("DEPRECATION")
+        val shared = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("https://gr.sportsapp.example/casino/winners/kos12", shared.getStringExtra(Intent.EXTRA_TEXT))
     }
 
     @Test

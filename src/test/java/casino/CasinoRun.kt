@@ -1,10 +1,14 @@
 package casino
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.test.platform.app.InstrumentationRegistry
 import casino.activities.CasinoActivity
 import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.R
@@ -19,17 +23,35 @@ object CasinoRun {
     /** From the launcher to the shell, whose casino chip opens the casino at its first tab. */
     fun open(): CasinoActivity = open(AppRun.startToShell())
 
+    /** The casino activities that a test opened, which [close] ends. */
+    private val opened = mutableListOf<FragmentActivity>()
+
+    /**
+     * Ends the test's casino activities, as Android does when the app goes away: they stop
+     * listening to the app's singletons, which outlive the test in this JVM.
+     */
+    fun close() {
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        opened.forEach {
+            instrumentation.callActivityOnPause(it)
+            instrumentation.callActivityOnStop(it)
+            instrumentation.callActivityOnDestroy(it)
+        }
+        opened.clear()
+    }
+
     fun open(shell: SbActivity): CasinoActivity {
         // The chip ignores taps while the shell's bottom bar slides in.
         AppRun.idle(3000)
         shell.findViewById<View>(R.id.chip_container)!!.performClick()
         val casino = checkNotNull(AppRun.nextActivity(CasinoActivity::class.java)) { "the chip did not open the casino" }
+        opened.add(casino)
         check(AppRun.idleUntil { casino.findViewById<View>(R.id.casino_tab_hub) != null }) { "the casino's tabs did not appear" }
         return casino
     }
 
     /** The activity's window and those of its open sheets and dialogs, topmost first. */
-    fun CasinoActivity.windows(): List<View> {
+    fun FragmentActivity.windows(): List<View> {
         val windows = mutableListOf<View>()
         fun add(fragments: FragmentManager): Unit = fragments.fragments.forEach { fragment ->
             if (fragment is DialogFragment) fragment.dialog?.takeIf { it.isShowing }?.window?.decorView?.let { windows.add(0, it) }
@@ -41,7 +63,7 @@ object CasinoRun {
     }
 
     /** The texts on screen, in drawing order. */
-    fun CasinoActivity.texts(): List<String> = windows().flatMap { it.texts() }
+    fun FragmentActivity.texts(): List<String> = windows().flatMap { it.texts() }
 
     fun View.texts(): List<String> = when {
         !isShown -> emptyList()
@@ -50,10 +72,18 @@ object CasinoRun {
         else -> emptyList()
     }
 
-    fun CasinoActivity.waitFor(text: String) = AppRun.idleUntil { text in texts() }
+    /** Waits for [text], drawing the windows meanwhile as the display does (a motion layout moves as it draws). */
+    fun FragmentActivity.waitFor(text: String) = AppRun.idleUntil { draw(); text in texts() }
+
+    fun FragmentActivity.waitForGone(text: String) = AppRun.idleUntil { draw(); text !in texts() }
+
+    private fun FragmentActivity.draw() {
+        val root = window.decorView
+        if (root.width > 0 && root.height > 0) root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+    }
 
     /** Taps [text] as a finger would: on the nearest view around it that takes taps. */
-    fun CasinoActivity.tap(text: String) {
+    fun FragmentActivity.tap(text: String) {
         check(waitFor(text)) { "\"$text\" is not on screen: ${texts()}" }
         var view: View? = windows().firstNotNullOf { it.find(text) }
         while (view != null && !view.isClickable) view = view.parent as? View
@@ -61,7 +91,7 @@ object CasinoRun {
         AppRun.idle(1500)
     }
 
-    fun CasinoActivity.tap(id: Int) {
+    fun FragmentActivity.tap(id: Int) {
         check(AppRun.idleUntil { windows().any { it.findViewById<View>(id)?.isShown == true } }) { "${resources.getResourceEntryName(id)} is not on screen" }
         windows().first { it.findViewById<View>(id)?.isShown == true }.findViewById<View>(id)!!.performClick()
         AppRun.idle(1500)
