@@ -1,5 +1,5 @@
 // Part of the backend stand-in (see backend.BackendStandIn): the special competitions' pages and
-// knockout brackets, and the live calendar of the home-screen widget (issue 22). Computed from data/sbextras-competitions.json: a round's match
+// knockout brackets, the live calendar of the home-screen widget and the hub (issue 22). Computed from data/sbextras-competitions.json: a round's match
 // without participants is filled with the winners of the previous round's pairs, and each
 // result's winner comes from its score.
 package backend.routes
@@ -18,6 +18,19 @@ fun Routing.sbExtrasRoutes(backend: Backend) {
     // The live calendar: the pre-match events of the next 24 hours, soonest first.
     get("api/livecalendar") {
         call.respondData(JsonArray().apply { backend.sportsbook.upcoming().filter { it["startsIn"].asInt <= 1440 }.forEach { add(backend.sportsbook.event(it)) } })
+    }
+    // The hub: each sport of the data set with its leagues as its top competitions.
+    get("api/hub/") {
+        val book = backend.sportsbook
+        call.respondData(obj("s" to JsonArray().apply {
+            book.sports.forEach { sport ->
+                add(obj("i" to sport.str("id"), "d" to sport.str("name"), "t" to JsonArray().apply {
+                    book.leagues.values.map { it to book.regions[it.str("region")]!! }.filter { (_, region) -> region.str("sport") == sport.str("id") }.forEach { (league, region) ->
+                        add(obj("i" to league.str("id"), "d" to league.str("name"), "ln" to league.str("name"), "rn" to region.str("name")))
+                    }
+                }))
+            }
+        }))
     }
     fun competition(name: String?) = competitions.firstOrNull { it.str("name") == name }
 

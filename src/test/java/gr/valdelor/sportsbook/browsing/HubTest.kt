@@ -1,0 +1,48 @@
+package gr.valdelor.sportsbook.browsing
+
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import backend.BackendData
+import gr.valdelor.sportsbook.AppRun
+import gr.valdelor.sportsbook.HostedBetApplication
+import gr.valdelor.sportsbook.R
+import gr.valdelor.sportsbook.Screens
+import gr.valdelor.sportsbook.fragments.HubFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The Explore tab (the hub): a tab a sport, each with that sport's competitions from the backend. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostedBetApplication::class)
+class HubTest {
+
+    @Test
+    fun exploreTabListsEachSportsCompetitions() {
+        val shell = AppRun.startToShell()
+        AppRun.idle(2000)
+        Screens.tap(shell.window.decorView, shell.getString(R.string.bottom_bar___explore))
+        val hub = checkNotNull(Screens.fragment(shell, HubFragment::class.java))
+        val list = hub.requireView().findViewById<RecyclerView>(R.id.rv_hub_content)!!
+        val data = BackendData.load()["sportsbook"].asJsonObject
+        val sportOfRegion = data["regions"].asJsonArray.associate { it.asJsonObject["id"].asString to it.asJsonObject["sport"].asString }
+        val expected = data["sports"].asJsonArray.map { sport ->
+            data["leagues"].asJsonArray.map { it.asJsonObject }.filter { sportOfRegion[it["region"].asString] == sport.asJsonObject["id"].asString }.map { it["name"].asString }.toSet()
+        }
+        // Scrolled down to the competitions.
+        val section = { (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { list.scrollToPosition(it); AppRun.idle(100); list.findViewById<TabLayout>(R.id.tabs_sport) } }
+        assertTrue(AppRun.idleUntil { section()?.tabCount == expected.size })
+        val tabs = section()!!
+        val competitions = list.findViewById<RecyclerView>(R.id.rv_popular_competitions)!!
+        // A sport's tab shows that sport's competitions.
+        val shown = (0 until tabs.tabCount).map { tab ->
+            tabs.getTabAt(tab)!!.view.performClick()
+            AppRun.idle(500)
+            Screens.listed(competitions).filter { it in expected.flatten() }.toSet()
+        }
+        assertEquals(expected, shown)
+    }
+}
