@@ -1,5 +1,7 @@
 // Part of the backend stand-in (see backend.BackendStandIn): the special competitions' pages and
-// knockout brackets, the live calendar of the home-screen widget and the hub (issue 22). Computed from data/sbextras-competitions.json: a round's match
+// knockout brackets, the live calendar of the home-screen widget, the hub and the virtual sports
+// (data/sbextras-virtuals.json: each league plays a match every few minutes, its teams in turn)
+// (issue 22). Computed from data/sbextras-competitions.json: a round's match
 // without participants is filled with the winners of the previous round's pairs, and each
 // result's winner comes from its score.
 package backend.routes
@@ -9,6 +11,7 @@ import backend.respondData
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import io.ktor.http.HttpStatusCode
+import io.ktor.server.request.host
 import io.ktor.server.routing.Routing
 import io.ktor.server.routing.get
 
@@ -30,6 +33,28 @@ fun Routing.sbExtrasRoutes(backend: Backend) {
                     }
                 }))
             }
+        }))
+    }
+    // The virtual sports: the menu (each sport with its leagues' next match), the chosen league's
+    // (subscription key sk, else the first) next matches and the first one's markets.
+    val virtuals = backend.data["sbextras-virtuals"].asJsonObject
+    get("v4/api/virtuals") {
+        val now = System.currentTimeMillis()
+        val sports = virtuals["sports"].asJsonArray.map { it.asJsonObject }
+        val leagues = sports.flatMap { sport -> sport["leagues"].asJsonArray.map { sport to it.asJsonObject } }
+        val (sport, league) = leagues.firstOrNull { it.second.str("id") == call.request.queryParameters["sk"] } ?: leagues.first()
+        val upcoming = { s: JsonObject, l: JsonObject -> virtualMatches(s, l, now) }
+        call.respondData(obj(
+            "ssi" to league.str("id"), "h" to obj("i" to upcoming(sport, league)[0].str("i")),
+            "men" to JsonArray().apply { sports.forEach { s -> add(obj("i" to s.str("id"), "d" to s.str("name"), "cnt" to JsonArray().apply { s["leagues"].asJsonArray.forEach { add(upcoming(s, it.asJsonObject)[0]) } })) } },
+            "cnt" to JsonArray().apply { upcoming(sport, league).forEach(::add) },
+            "e" to JsonArray().apply { add(virtualEvent(virtuals["market"].asJsonObject, sport, league, upcoming(sport, league)[0])) },
+        ))
+    }
+    // The instant games, each with its active flag (the app lists the active ones).
+    get("v3/api/virtuals/games/") {
+        call.respondData(obj("gh" to "Instant games", "gl" to JsonArray().apply {
+            virtuals["games"].asJsonArray.map { it.asJsonObject }.forEach { add(obj("i" to it["id"].asInt, "c" to it.str("code"), "ti" to it.str("title"), "ac" to it["active"].asBoolean, "iu" to "https://${call.request.host()}/content/games/${it.str("code")}.png")) }
         }))
     }
     fun competition(name: String?) = competitions.firstOrNull { it.str("name") == name }
@@ -77,4 +102,32 @@ private fun brackets(competition: JsonObject, started: Long): JsonObject {
         winners = next
     }
     return obj("markets" to JsonArray(), "rounds" to rounds)
+}
+
+/** A virtual league's next three matches (VirtualContentDto shape): one each `every` minutes, the teams in turn. */
+private fun virtualMatches(sport: JsonObject, league: JsonObject, now: Long): List<JsonObject> {
+    val every = league["every"].asLong * 60_000
+    val teams = league["teams"].asJsonArray.map { it.asString }
+    val next = now / every + 1
+    return (next until next + 3).map { round ->
+        obj("i" to "${league.str("id")}-$round", "si" to sport.str("id"), "li" to league.str("id"), "ld" to league.str("name"), "sk" to league.str("id"),
+            "tt" to round * every, "tr" to (round * every - now) / 1000,
+            "dnp" to JsonArray().apply { listOf(teams[(round % teams.size).toInt()], teams[((round + 1) % teams.size).toInt()]).forEach { add(obj("d" to it)) } })
+    }
+}
+
+/** A virtual match as an event with its market (EventDto shape). */
+private fun virtualEvent(market: JsonObject, sport: JsonObject, league: JsonObject, match: JsonObject): JsonObject {
+    val id = match.str("i")
+    val teams = match["dnp"].asJsonArray.map { it.asJsonObject.str("d") }
+    return obj("i" to id, "si" to sport.str("id"), "li" to league.str("id"), "ld" to league.str("name"), "d" to teams.joinToString(" - "), "tt" to match["tt"],
+        "pt" to JsonArray().apply { teams.forEach { add(obj("d" to it)) } },
+        "o" to JsonArray().apply {
+            add(obj("i" to "$id-${market.str("type")}", "d" to market.str("name"), "t" to market.str("type"), "s" to false, "sl" to JsonArray().apply {
+                league["prices"].asJsonArray.forEachIndexed { n, price ->
+                    val name = market["selections"].asJsonArray[n].asString
+                    add(obj("i" to "$id-${market.str("type")}-${n + 1}", "d" to name, "r" to price.asDouble, "s" to false, "n" to n))
+                }
+            }))
+        })
 }

@@ -9,15 +9,32 @@ import gr.valdelor.sportsbook.Screens
 import gr.valdelor.sportsbook.fragments.JalriDexTeamsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
+import com.google.gson.JsonParser
+import java.io.File
+import java.nio.file.Files
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The special competition that the configuration turns on: its tab, its teams page and the knockout brackets. */
+/** The special competition, once the configuration turns it on: its tab, its teams page and the knockout brackets. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedBetApplication::class)
 class SpecialCompetitionTest {
+
+    companion object {
+        /** The backend's data with the special competition switched on (data/sbextras-competitions.json's configuration), for this class's JVM only. */
+        @JvmStatic
+        @BeforeClass
+        fun switchTheCompetitionOn() {
+            val data = Files.createTempDirectory("sbextras-data").toFile()
+            File("stubs/backend/data").copyRecursively(data)
+            val configuration = JsonParser.parseString(File(data, "sbextras-competitions.json").readText()).asJsonObject["configuration"].asJsonObject
+            File(data, "sbextras-configuration.json").run { writeText(JsonParser.parseString(readText()).asJsonObject.apply { configuration.entrySet().forEach { add(it.key, it.value) } }.toString()) }
+            System.setProperty("standin.backend.data", data.path)
+        }
+    }
 
     @Test
     fun competitionTabShowsTheKnockoutBracketsWithTheWinnersInTheFinal() {

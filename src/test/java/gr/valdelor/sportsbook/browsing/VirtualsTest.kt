@@ -1,0 +1,74 @@
+package gr.valdelor.sportsbook.browsing
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import gr.valdelor.sportsbook.AppRun
+import gr.valdelor.sportsbook.HostedBetApplication
+import gr.valdelor.sportsbook.R
+import gr.valdelor.sportsbook.Screens
+import gr.valdelor.sportsbook.fragments.HubFragment
+import backend.BackendData
+import common.fragments.virtuals.VirtualSportsFragment
+import common.fragments.virtuals.VirtualsFragment
+import common.fragments.virtuals.VirtualsInstantGamesFragment
+import gr.valdelor.sportsbook.adapters.InstantGamesAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import java.util.Locale
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Virtual sports and instant games, opened from the Explore tab's Virtuals tile. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostedBetApplication::class)
+class VirtualsTest {
+
+    private fun findList(root: View, description: String): RecyclerView? {
+        val found = ArrayList<View>()
+        root.findViewsWithText(found, description, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
+        return found.firstNotNullOfOrNull { (it as? ViewGroup)?.let(::firstList) }
+    }
+
+    private fun firstList(group: ViewGroup): RecyclerView? = (0 until group.childCount).map(group::getChildAt)
+        .firstNotNullOfOrNull { it as? RecyclerView ?: (it as? ViewGroup)?.let(::firstList) }
+
+    @Test
+    fun virtualsTileOpensTheVirtualSportsAndTheInstantGames() {
+        val shell = AppRun.startToShell()
+        AppRun.idle(2000)
+        Screens.tap(shell.window.decorView, shell.getString(R.string.bottom_bar___explore))
+        val hub = checkNotNull(Screens.fragment(shell, HubFragment::class.java))
+        val list = hub.requireView().findViewById<RecyclerView>(R.id.rv_hub_content)!!
+        val virtuals = shell.getString(R.string.app_sections___virtuals)
+        // The other games' row: a list of tiles across, scrolled to the Virtuals tile.
+        val otherGames = { (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { list.scrollToPosition(it); AppRun.idle(100); findList(list, "OtherGames") } }
+        assertTrue(AppRun.idleUntil { otherGames()?.let { virtuals in Screens.listed(it) } == true })
+        val row = otherGames()!!
+        (0 until row.adapter!!.itemCount).first { row.scrollToPosition(it); AppRun.idle(100); Screens.find(row, virtuals) != null }
+        Screens.tap(row, virtuals)
+        assertTrue(AppRun.idleUntil { Screens.fragment(shell, VirtualSportsFragment::class.java) != null })
+        val data = BackendData.load()["sbextras-virtuals"].asJsonObject
+        val sports = data["sports"].asJsonArray.map { it.asJsonObject }
+        val league = sports[0]["leagues"].asJsonArray[0].asJsonObject
+        val teams = league["teams"].asJsonArray.map { it.asString }
+        val sportsPage = { Screens.texts(Screens.fragment(shell, VirtualSportsFragment::class.java)?.view) }
+        assertTrue(AppRun.idleUntil { sportsPage().containsAll(sports.map { it["name"].asString }) })
+        // The first league's next three matches, its teams in turn, and the first one's prices.
+        val pairs = sportsPage().filter { it in teams }.take(6).chunked(2)
+        assertEquals(3, pairs.size)
+        pairs.forEachIndexed { n, (home, away) ->
+            assertEquals(teams[(teams.indexOf(home) + 1) % teams.size], away)
+            if (n > 0) assertEquals(pairs[n - 1][1], home)
+        }
+        assertTrue(sportsPage().containsAll(league["prices"].asJsonArray.map { String.format(Locale.US, "%.2f", it.asDouble) }))
+        // The instant games' tab lists the active games.
+        Screens.tap(Screens.fragment(shell, VirtualsFragment::class.java)!!.requireView(), "Instant sports title")
+        assertTrue(AppRun.idleUntil { Screens.fragment(shell, VirtualsInstantGamesFragment::class.java) != null })
+        val games = Screens.fragment(shell, VirtualsInstantGamesFragment::class.java)!!.requireView().findViewById<RecyclerView>(R.id.rv_instant_games)!!
+        val tiles = { (games.adapter as? InstantGamesAdapter)?.let { adapter -> (0 until adapter.itemCount).count { adapter.getItemViewType(it) == adapter.TYPE_GAME } } }
+        assertTrue(AppRun.idleUntil { tiles() == data["games"].asJsonArray.count { it.asJsonObject["active"].asBoolean } })
+    }
+}
