@@ -28,6 +28,8 @@ import io.ktor.server.routing.post
 
 fun Routing.accountRoutes(backend: Backend) {
     val accounts = backend.accounts
+    // The configuration as served: the data's, with the keys that the operator changed at run time.
+    fun configuration() = backend.configuration().apply { accounts.gates.configuration?.entrySet()?.forEach { (key, value) -> add(key, value) } }
     val geolocation = backend.data["account-geolocation"].asJsonObject
     // The gates in front of every call of the app but the start's territory and configuration calls
     // (and the hubs, the challenge and the switches themselves): maintenance answers 503 with the
@@ -36,6 +38,10 @@ fun Routing.accountRoutes(backend: Backend) {
     // clearance cookie with the challenge page.
     application.intercept(ApplicationCallPipeline.Plugins) {
         val path = call.request.path().removePrefix("/").removePrefix("casino/")
+        if (path == "api/configuration" && accounts.gates.configuration != null) {
+            call.respondData(configuration())
+            return@intercept finish()
+        }
         if (listOf("standin/", "challenge", "signalr/", "api/territories").any { path.startsWith(it) } || path == "api/configuration") return@intercept
         val gates = accounts.gates
         val country = gates.networkCountry
@@ -62,7 +68,8 @@ fun Routing.accountRoutes(backend: Backend) {
         finish()
     }
     // The gates' switches, for the operator (and the tests): a JSON object with any of
-    // "maintenance" (object or null), "networkCountry" (ISO code or null), "loginChallenge" and "minimumBuild".
+    // "maintenance" (object or null), "networkCountry" (ISO code or null), "loginChallenge", "minimumBuild"
+    // and "configuration" (the keys of the configuration that the operator changed, or null).
     post("standin/gates") {
         val switches = JsonParser.parseString(call.receiveText()).asJsonObject
         val gates = accounts.gates
@@ -70,6 +77,7 @@ fun Routing.accountRoutes(backend: Backend) {
         if (switches.has("networkCountry")) gates.networkCountry = switches["networkCountry"].takeUnless { it.isJsonNull }?.asString
         if (switches.has("loginChallenge")) gates.loginChallenge = switches["loginChallenge"].asBoolean
         if (switches.has("minimumBuild")) gates.minimumBuild = switches["minimumBuild"].asInt
+        if (switches.has("configuration")) gates.configuration = switches["configuration"].takeUnless { it.isJsonNull }?.asJsonObject
         call.respondData(null)
     }
     // The bot challenge: solving it (posting the answer its page asks) sets the clearance cookie.
@@ -197,6 +205,35 @@ fun Routing.accountRoutes(backend: Backend) {
                     if (limit != null) addProperty("limitsMessage", "You have used ${used!!.movePointRight(2).toInt()}% of your ${mapOf("day" to "daily", "week" to "weekly", "month" to "monthly")[limit["period"].asString]} $kind limit of ${account.format(limit["amount"].asBigDecimal)}.")
                     add("checkYourLimits", JsonObject().apply { addProperty("message", "Check your limits"); addProperty("link", "/myaccount/limits") })
                 })
+            })
+        }
+        // The legal footer of the lists: the law text and the articles (the customer's own once logged in).
+        get("${product}api/footer") {
+            call.respondData(backend.data["account-footer"])
+        }
+        // The panic button: the customer's exclusion (per product, as the app reads it), and the exclusion he
+        // asks for, for the configuration's hours, which ends his sessions.
+        get("${product}api/panicbutton") {
+            val account = accounts.user(call) ?: return@get call.respondJson(JsonObject(), HttpStatusCode.Unauthorized)
+            call.respondData(JsonObject().apply {
+                if (account.excludedUntil > System.currentTimeMillis()) {
+                    val state = JsonObject().apply {
+                        addProperty("end", java.time.Instant.ofEpochMilli(account.excludedUntil).toString())
+                        addProperty("excludedText", "You are excluded until ${java.time.Instant.ofEpochMilli(account.excludedUntil)}.")
+                    }
+                    add("spoex", state); add("casex", state)
+                }
+            })
+        }
+        post("${product}api/panicbutton/activate") {
+            val account = accounts.user(call) ?: return@post call.respondJson(JsonObject(), HttpStatusCode.Unauthorized)
+            val asked = JsonParser.parseString(call.receiveText()).asJsonObject["product"]?.asInt
+            if (asked != 1 && asked != 2) return@post call.respondError(HttpStatusCode.BadRequest, "No such product.", 0)
+            val hours = configuration().getAsJsonObject("panicButtonConfig")["exclusionDurationHours"].asLong
+            accounts.exclude(account, hours * 3_600_000)
+            call.respondData(JsonObject().apply {
+                addProperty("scs", true)
+                addProperty("msg", "You are excluded from betting and games for $hours hours, until ${java.time.Instant.ofEpochMilli(account.excludedUntil)}.")
             })
         }
         // The support channels: FAQ, messaging apps, live chat and the portal's contact page.
