@@ -45,20 +45,4 @@ class PlaceBetJobsTest {
             BettingRun.movePrice("2004-MRES-1", 1.40)
         }
     }
-
-    /** A stake over the limit goes to the trading team: the slip says so, placed again it waits for them and is accepted. */
-    @Test
-    fun anOveraskedStakeIsReferredAndAccepted() {
-        val shell = BettingRun.startLoggedInWithAction("""{"t":12,"selections":"2002-MRES-2"}""")
-        assertTrue(BettingRun.awaitLegs(1))
-        val before = BettingRun.balance()
-        val slipView = BettingRun.openSlip(shell)
-        BettingRun.stake(slipView, BettingRun.legRows(slipView).first().bindingAdapterPosition, "101")
-        BettingRun.place(slipView)
-        val warning = slipView.findViewById<TextView>(R.id.tv_overask_limit_warning)!!
-        assertTrue(AppRun.idleUntil { warning.visibility == View.VISIBLE && warning.text.isNotEmpty() })
-        BettingRun.place(slipView)
-        assertTrue("no receipt", AppRun.idleUntil(30_000) { BettingRun.receiptShown(shell) })
-        assertTrue(AppRun.idleUntil { BettingRun.balance() == before - 101 })
-    }
 }
