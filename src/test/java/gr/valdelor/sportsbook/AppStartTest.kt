@@ -29,8 +29,10 @@ class AppStartTest {
         val feed = { Screens.fragment(shell, HomeFragment::class.java)?.view?.findViewById<RecyclerView>(R.id.rv_live_sports) }
         // The live events first (the live overview's subscription), then the upcoming ones (home lite).
         assertTrue(AppRun.idleUntil { Screens.texts(feed()).containsAll(Screens.teams(live = true).take(4)) })
-        val listed = Screens.listed(feed()!!)
-        assertEquals(emptyList<String>(), (Screens.teams(live = true) + Screens.teams(live = false).take(4)).filter { it !in listed })
+        val missing = { Screens.listed(feed()!!).let { listed -> (Screens.teams(live = true) + Screens.teams(live = false).take(4)).filter { it !in listed } } }
+        // each sport's live events come with its own subscription
+        AppRun.idleUntil(30_000) { missing().isEmpty() }
+        assertEquals(emptyList<String>(), missing())
         // A minute of the running program: nothing may end it (a background failure once did).
         AppRun.idle(60_000)
         assertFalse(shell.isFinishing)
