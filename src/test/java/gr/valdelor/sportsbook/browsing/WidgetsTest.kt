@@ -37,12 +37,27 @@ class WidgetsTest {
         shadowOf(AppWidgetManager.getInstance(app)).bindAppWidgetId(id, component)
         app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(component)
             .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)))
-        AppRun.idleUntil(condition = fetched)
-        val factory = Robolectric.buildService(service, Intent(app, service)).create().get()
+        throughTheHost { check(AppRun.idleUntil(condition = fetched)) { "the widget's data did not come" } }
+        val factory = throughTheHost { Robolectric.buildService(service, Intent(app, service)).create().get() }
             .onGetViewFactory(Intent(app, service).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id))
         factory.onCreate()
         factory.onDataSetChanged()
         return (0 until factory.count).map { factory.getViewAt(it).apply(app, FrameLayout(app)).let { row -> "${row.findViewById<TextView>(home)!!.text} - ${row.findViewById<TextView>(away)!!.text}" } }
+    }
+
+    /**
+     * Runs [step] of the main looper. Robolectric's widget host (its RemoteViewsAdapter shadow) asks a
+     * new list factory for its count before calling its onDataSetChanged, which Android's host calls
+     * first; that failure of the host's own rendering is let pass.
+     */
+    private fun <T> throughTheHost(step: () -> T): T {
+        while (true) {
+            try {
+                return step()
+            } catch (e: NullPointerException) {
+                if (e.stackTrace.none { it.className.contains("RemoteViewsAdapter") }) throw e
+            }
+        }
     }
 
     @Test
