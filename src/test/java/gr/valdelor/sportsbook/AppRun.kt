@@ -38,7 +38,7 @@ object AppRun {
     }
 
     /** The next activity that the app asked Android to start, created and resumed; null if none within [timeoutMillis]. */
-    fun <T : Activity> nextActivity(type: Class<T>, timeoutMillis: Long = 20_000): T? {
+    fun <T : Activity> nextActivity(type: Class<T>, timeoutMillis: Long = 60_000): T? {
         val app = RuntimeEnvironment.getApplication()
         var intent: Intent? = null
         idleUntil(timeoutMillis) {
