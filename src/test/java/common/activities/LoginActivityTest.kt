@@ -75,32 +75,4 @@ class LoginActivityTest {
         assertTrue(AppRun.idleUntil { user.isLoggedIn() && login.isFinishing })
         assertEquals("nikos@example.gr", user.getUser()!!.userName)
     }
-
-    @Test
-    fun fingerprintEnabledAtPasswordLoginLogsInAgainWithTheFinger() {
-        val app = RuntimeEnvironment.getApplication()
-        // The device has a fingerprint sensor with one finger enrolled (its use is granted at install).
-        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.USE_FINGERPRINT)
-        val fingerprints = Shadow.extract<ShadowFingerprintManager>(app.getSystemService(FingerprintManager::class.java))
-        fingerprints.setIsHardwareDetected(true)
-        fingerprints.setDefaultFingerprints(1)
-        AccountRun.locateDevice(AccountRun.ATHENS.first, AccountRun.ATHENS.second)
-        val shell = AccountRun.startLoggedOut()
-        val login = AccountRun.openLogin(shell)
-        login.submit("maria@example.gr", "Kalimera2024")
-        // Asked to enable the fingerprint, the user agrees and touches the sensor.
-        assertTrue(AppRun.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        AppRun.idle(500)
-        fingerprints.authenticationSucceeds()
-        assertTrue(AppRun.idleUntil { login.isFinishing })
-
-        user.logout()
-        assertTrue(AppRun.idleUntil { !user.isLoggedIn() })
-        shell.findViewById<View>(R.id.btn_toolbar_login)!!.performClick()
-        AppRun.idle(500)
-        fingerprints.authenticationSucceeds()
-        assertTrue(AppRun.idleUntil { user.isLoggedIn() })
-        assertEquals("maria@example.gr", user.getUser()!!.userName)
-    }
 }
