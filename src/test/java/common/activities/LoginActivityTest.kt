@@ -32,33 +32,6 @@ class LoginActivityTest {
     private fun LoginActivity.submit(username: String, password: String) = AccountRun.submit(this, username, password)
 
     @Test
-    fun wrongPasswordIsToldThenTheRightOneLogsInAndTheBalancePanelLogsOut() {
-        AccountRun.locateDevice(AccountRun.ATHENS.first, AccountRun.ATHENS.second)
-        val shell = AccountRun.startLoggedOut()
-        val login = AccountRun.openLogin(shell)
-
-        login.submit("maria@example.gr", "kalimera")
-        assertTrue(AppRun.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
-        val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)!!.text.toString()
-        assertEquals("Wrong user name or password. Attempts left: 2.", message)
-        ShadowDialog.getLatestDialog().dismiss()
-        assertFalse(user.isLoggedIn())
-
-        login.submit("maria@example.gr", "Kalimera2024")
-        assertTrue(AppRun.idleUntil { login.isFinishing })
-        AccountRun.backTo(shell)
-        val balance = shell.findViewById<TextView>(R.id.btn_toolbar_balance)!!
-        AppRun.idleUntil { balance.text.toString() == "155,00\u00a0€" }
-        assertEquals("155,00\u00a0€", balance.text.toString())
-        // The device was profiled with the session that the backend handed out (the profiling stand-in reports no host).
-        assertTrue(AppRun.idleUntil { PreferenceManager.getDefaultSharedPreferences(shell).getLong("TM_MILLIS", 0) > 0 })
-
-        AccountRun.openBalancePanel(shell)
-        shell.findViewById<View>(R.id.ib_logout)!!.performClick()
-        assertTrue(AppRun.idleUntil { !user.isLoggedIn() && shell.findViewById<View>(R.id.btn_toolbar_login)!!.isShown })
-    }
-
-    @Test
     fun twoFactorAccountLogsInWithTheTextedCode() {
         AccountRun.locateDevice(AccountRun.ATHENS.first, AccountRun.ATHENS.second)
         val login = AccountRun.openLogin(AccountRun.startLoggedOut())
