@@ -11,7 +11,7 @@ import kotlinx.android.parcel.Parcelize
 /**
  * A casino game as the screens show and launch it: the server's GameDto, with the game's place in
  * the list it was picked from and where it was launched from. The shared element view is kept
- * only in memory and is not parcelled.
+ * only in memory: it is neither parcelled nor stored as JSON.
  */
 @Parcelize
 data class CasinoGameViewModel @JvmOverloads constructor(
@@ -21,6 +21,7 @@ data class CasinoGameViewModel @JvmOverloads constructor(
 ) : Parcelable, CasinoGameIf {
 
     @IgnoredOnParcel
+    @Transient
     var sharedElementView: SharedElementView? = null
 
     override fun getId(): String = gameDto.id
