@@ -1,6 +1,7 @@
 package gr.valdelor.sportsbook.seri
 
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import gr.valdelor.sportsbook.AccountRun
 import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.FeatureRun
@@ -37,7 +38,11 @@ class PredictionTournamentsJobTest {
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         val shell = AccountRun.startLoggedIn("maria@example.gr", "Kalimera2024")
-        FeatureRun.tap(FeatureRun.explore(shell), "Predictor")
+        val explore = FeatureRun.explore(shell)
+        // The other games' row scrolls sideways, as the user swipes it to the Predictor tile.
+        val games = FeatureRun.find(explore, "rv_other_games") as RecyclerView
+        check(AppRun.idleUntil { games.smoothScrollBy(games.width, 0); FeatureRun.text(explore, "Predictor") != null }) { "no Predictor tile" }
+        FeatureRun.tap(explore, "Predictor")
         val seri = checkNotNull(AppRun.nextActivity(SeriActivity::class.java))
         assertTrue(seri.shows("Weekend Predictor") && seri.shows("Master of the Round") && seri.shows("Cup Predictor"))
 

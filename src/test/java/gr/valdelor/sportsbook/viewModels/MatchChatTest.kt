@@ -73,7 +73,7 @@ class MatchChatTest {
         // the event's page, once its data came and its action buttons are bound (LiveEventFragment.createIncidents)
         var chatButton: View? = null
         until("live event page") {
-            chatButton = Screens.fragment(shell, LiveEventFragment::class.java)?.view?.findViewById<View>(R.id.ll_incident_container)?.findViewById(R.id.btn_chat)
+            chatButton = Screens.fragment(shell, LiveEventFragment::class.java)?.view?.findViewById(R.id.btn_chat)
             chatButton?.let { it.isShown && it.hasOnClickListeners() } == true
         }
         chatButton!!.performClick()
