@@ -274,7 +274,10 @@ class BetsHelper private constructor(
 
     internal fun onFetchUnsettledBetsSuccess(response: BetsDto, headers: Map<String, String>) {
         sendLifeCycleEvent(BetsHelperLifeCycleCodeEnums.REQUEST_SUCCESS)
-        unsettledBetsHeaders = headers
+        // The next request hands back the server's own (X-) headers of this answer, not those that
+        // describe the answer itself: a GET that carried its Content-Length would leave the server
+        // waiting for a body, and the next request on the connection would be read as that body.
+        unsettledBetsHeaders = headers.filterKeys { it.startsWith("X-", ignoreCase = true) }
         recoverOpenBetsTries = 0
         val eventsBefore = betsHelperData.getEventsPerBet()
         val patched = liveInfoManager?.takeIf { liveEventsInfoMapInternal.isNotEmpty() }
