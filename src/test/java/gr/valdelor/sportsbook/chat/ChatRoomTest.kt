@@ -23,18 +23,22 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import socialchat.SocialChatStandIn
 
-/** A live event's chat room on the chat server's stand-in, as ChatDialogFragment shows it. */
+/** A live event's chat room on the chat server's stand-in, as ChatDialogFragment shows it. * One test a class: each starts the app, and each test class runs in a JVM of its own, as a fresh process.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedBetApplication::class)
-class ChatRoomTest {
+abstract class ChatRoomJob {
 
     @After
     fun matchChatBack() = ChatRun.matchChatBack()
 
     /** The channel's messages as another member's query gets them from the server. */
-    private fun serverMessages(channelId: String): List<JsonObject> =
+    protected fun serverMessages(channelId: String): List<JsonObject> =
         SocialChatStandIn.network.queryMessages("1003", JsonParser.parseString("""{"channelId":"$channelId"}""").asJsonObject)
             .getAsJsonArray("messages").map { it.asJsonObject }
+}
+
+class ChatRoomTest : ChatRoomJob() {
 
     @Test
     fun theRoomListsTheEventsMessagesAndSendsTextButNotABlankOne() {
@@ -50,6 +54,9 @@ class ChatRoomTest {
         ChatRun.await("sent text") { room.messages().lastOrNull()?.let { it.state == AmityMessage.State.SYNCED && (it.data as AmityMessage.Data.TEXT).text == "Goal!" } == true }
         assertEquals(listOf("Kick-off!", "What a save", "Corner coming", "Goal!"), serverMessages("chat-3001").map { it["data"].asJsonObject["text"].asString })
     }
+}
+
+class ChatRoomReportTest : ChatRoomJob() {
 
     @Test
     fun aMessageIsReportedFromItsMenuAndReactedTo() {
@@ -66,6 +73,9 @@ class ChatRoomTest {
         ChatRun.await("reaction") { room.messages().first { it.messageId == corner.messageId }.reactionCount == 3 }
         assertEquals(mapOf("like" to 2, "love" to 1), room.messages().first { it.messageId == corner.messageId }.getReactionMap().toMap())
     }
+}
+
+class ChatRoomImageTest : ChatRoomJob() {
 
     @Test
     fun anImageMessageIsUploadedAndSent() {

@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalPagingApi::class)
+
 package gr.valdelor.sportsbook.chat
 
 import androidx.paging.ExperimentalPagingApi
@@ -31,16 +33,19 @@ import socialchat.SocialChatStandIn
 /**
  * The SDK's social calls that the app does not make, one group a test: each reaches the chat
  * server's stand-in (REST, socket, MQTT) and its answer comes back to the caller.
+ * One test a class: each starts the app, and each test class runs in a JVM of its own, as a fresh process.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedBetApplication::class)
-@OptIn(ExperimentalPagingApi::class)
-class SocialCallsTest {
+abstract class SocialCallsJob {
 
-    private val network get() = SocialChatStandIn.network
+    protected val network get() = SocialChatStandIn.network
 
     @After
     fun matchChatBack() = ChatRun.matchChatBack()
+}
+
+class SocialCallsTest : SocialCallsJob() {
 
     @Test
     fun communities() {
@@ -56,6 +61,9 @@ class SocialCallsTest {
         network.changeCommunityMembers("1005", "com-2", "remove", JsonParser.parseString("""{"userIds":["1003"]}""").asJsonObject)
         ChatRun.first("removed") { communities.getCommunity("com-2").filter { !it.isJoined } }
     }
+}
+
+class SocialPostsTest : SocialCallsJob() {
 
     @Test
     fun postsAndFeeds() {
@@ -72,6 +80,9 @@ class SocialCallsTest {
         ChatRun.complete("delete") { posts.deletePost(post.getPostId()) }
         assertEquals(listOf("post-1", "post-2"), ChatRun.page("community feed", 2) { feeds.getCommunityFeed("com-1").build().getPagingData() }.map { it.getPostId() }.sorted())
     }
+}
+
+class SocialCommentsTest : SocialCallsJob() {
 
     @Test
     fun comments() {
@@ -84,6 +95,9 @@ class SocialCallsTest {
         network.changeReaction("1001", JsonParser.parseString("""{"referenceId":"${comment.getCommentId()}","referenceType":"comment","reactionName":"like"}""").asJsonObject, true)
         ChatRun.first("reaction") { comments.observeComment(comment.getCommentId()).filter { it.getReactionCount() == 1 } }
     }
+}
+
+class SocialFollowsTest : SocialCallsJob() {
 
     @Test
     fun follows() {
@@ -94,6 +108,9 @@ class SocialCallsTest {
         assertEquals(listOf(AmityFollowStatus.ACCEPTED, 2, 1), listOf(info.status, info.followerCount, info.followingCount))
         assertEquals(listOf("1003", "1005"), ChatRun.page("followers", 2) { relationships.user("1001").followers.build().getPagingData() }.map { it.sourceUserId }.sorted())
     }
+}
+
+class SocialPollsTest : SocialCallsJob() {
 
     @Test
     fun polls() {
@@ -106,6 +123,9 @@ class SocialCallsTest {
         val poll = ChatRun.first("poll") { (post.getData() as AmityPost.Data.POLL).observePoll() }
         assertEquals(listOf("Man of the match?", "Nikos", "Kostas"), listOf(poll.question) + poll.answers.map { it.data })
     }
+}
+
+class SocialStreamsTest : SocialCallsJob() {
 
     @Test
     fun streamsAndTheBroadcaster() {

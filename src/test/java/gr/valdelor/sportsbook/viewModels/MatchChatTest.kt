@@ -44,14 +44,15 @@ import org.robolectric.shadows.ShadowDialog
  * chat button; the backend stand-in hands the session's customer a chat token, the app's
  * ChatDialogFragment shows the SDK's TelroTecView, which logs in at the match-chat stand-in, and
  * the chat runs through the SDK's own view model of that composition.
+ * One test a class: each starts the app, and each test class runs in a JVM of its own, as a fresh process.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedBetApplication::class)
-class MatchChatTest {
+abstract class MatchChatJob {
 
-    private lateinit var chatViewModel: ChatViewModel
+    protected lateinit var chatViewModel: ChatViewModel
 
-    private fun until(what: String, condition: () -> Boolean) = check(AppRun.idleUntil(condition = condition)) { "no $what" }
+    protected fun until(what: String, condition: () -> Boolean) = check(AppRun.idleUntil(condition = condition)) { "no $what" }
 
     /**
      * The customer logs in, opens the live event of [team] from the Live tab's [sport] and taps its chat
@@ -59,7 +60,7 @@ class MatchChatTest {
      * LiveEventFragment.launchTelroTec); the activity's ChatViewModel fetches the chat token and
      * the fragment opens ChatDialogFragment with the SDK's TelroTecView.
      */
-    private fun openChat(username: String, password: String, team: String, sport: String = "Football"): ChatViewModel2 {
+    internal fun openChat(username: String, password: String, team: String, sport: String = "Football"): ChatViewModel2 {
         val shell = AccountRun.startLoggedIn(username, password)
         Screens.tap(shell.window.decorView, "Live")
         val live = checkNotNull(Screens.fragment(shell, LiveOverviewFragment::class.java)) { "no Live tab" }
@@ -87,11 +88,14 @@ class MatchChatTest {
         return ViewModelProvider(dialog!!)[ChatViewModel2::class.java]
     }
 
-    private val userProvider get() = GlobalContext.get().get<UserProvider>()
+    protected val userProvider get() = GlobalContext.get().get<UserProvider>()
 
-    private fun ChatViewModel2.shown(): List<Message> = messagesState.value.messages
+    internal fun ChatViewModel2.shown(): List<Message> = messagesState.value.messages
 
-    private fun ChatViewModel2.loaded() = until("messages") { shown().any { it.id == "m1" } }
+    internal fun ChatViewModel2.loaded() = until("messages") { shown().any { it.id == "m1" } }
+}
+
+class MatchChatTest : MatchChatJob() {
 
     @Test
     fun theChatLogsInTheSessionsCustomerWithTheBackendsToken() {
@@ -102,6 +106,9 @@ class MatchChatTest {
         until("settings") { chat.chatSettings.value.supportedReactions.size == 4 }
         assertEquals(200L, chat.chatSettings.value.messageLength)
     }
+}
+
+class MatchChatMessagesTest : MatchChatJob() {
 
     @Test
     fun messagesReadNewestFirstAndASentMessageAReplyAndAReactionShowAfterTheServerKeepsThem() {
@@ -125,6 +132,9 @@ class MatchChatTest {
         until("pending message removed") { chat.shown().size == before }
         assertEquals(UserStatus.Valid, userProvider.userState.value.status)
     }
+}
+
+class MatchChatReportTest : MatchChatJob() {
 
     @Test
     fun aMessageReportedByTwoUsersIsDeleted() {
@@ -135,12 +145,18 @@ class MatchChatTest {
         // n2 had one report already: with this one the server deletes it, and the delta says so
         until("deleted") { chat.shown().first { it.id == "n2" }.status == MessageStatus.DELETED }
     }
+}
+
+class MatchChatBanTest : MatchChatJob() {
 
     @Test
     fun aBannedCustomerIsShownBanned() {
         openChat("eleni@example.gr", "Patra1234", "Aris")
         until("ban") { userProvider.userState.value.let { it.user.id == "1003" && it.status == UserStatus.Banned } }
     }
+}
+
+class MatchChatSharedBetTest : MatchChatJob() {
 
     @Test
     fun aSharedBetShowsInTheChatAndCopyingOneCountsAndHandsItToTheBetslip() {
@@ -166,6 +182,9 @@ class MatchChatTest {
             (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<TextView>(android.R.id.message)?.text?.contains("These bets are no longer available.") == true
         }
     }
+}
+
+class MatchChatOddsFormatTest : MatchChatJob() {
 
     @Test
     fun oddsShowInTheFormatOfTheAppsSettings() {
