@@ -158,6 +158,10 @@ class MatchChat(private val data: JsonObject) {
         message.updatedAt = System.currentTimeMillis()
     }
 
+    /** How often a shared bet was copied. */
+    @Synchronized
+    fun copies(channelId: String, messageId: String) = find(channelId, messageId).copies
+
     /** A message as the SDK reads it (datasdk.network.models.MessageDTO). */
     fun toJson(m: Msg): JsonObject = JsonObject().apply {
         addProperty("id", m.id)

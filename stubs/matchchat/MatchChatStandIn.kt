@@ -30,10 +30,12 @@ object MatchChatStandIn {
     /** The chat server's first name in stubs/hosts: its address is where it listens. */
     const val HOST = "chat.vs.example"
 
+    /** The chat server's state: its channels, messages, users and bans. */
+    val chat: MatchChat by lazy { MatchChat.load() }
+
     fun start() = StandInServer.start(HOST) { module() }
 
     private fun Application.module() {
-        val chat = MatchChat.load()
         routing {
             // Login: the operator's client token in, a session token (and the user's ban) out.
             post("api/login") {

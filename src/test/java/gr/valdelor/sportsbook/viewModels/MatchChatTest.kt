@@ -12,30 +12,27 @@ import ag.obraria.virtualstadium.uisdk.mapper.toUiBetData
 import ag.obraria.virtualstadium.uisdk.model.ShareBetItem
 import ag.obraria.virtualstadium.uisdk.settings.AnalyticsProvider
 import android.view.View
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.Gson
 import common.helpers.ConfigurableOddFormatter
-import common.helpers.LocalConfiguration
 import common.fragments.ChatDialogFragment
 import gr.valdelor.sportsbook.AccountRun
 import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.HostedBetApplication
 import gr.valdelor.sportsbook.R
 import gr.valdelor.sportsbook.Screens
+import matchchat.MatchChatStandIn
+import gr.valdelor.sportsbook.activities.SbActivity
+import gr.valdelor.sportsbook.betting.BettingRun
 import gr.valdelor.sportsbook.fragments.LiveEventFragment
-import gr.valdelor.sportsbook.helpers.ShareBetMapper
 import gr.valdelor.sportsbook.live.LiveOverviewFragment
-import gr.valdelor.sportsbook.models.BetsDto
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -60,8 +57,10 @@ abstract class MatchChatJob {
      * LiveEventFragment.launchTelroTec); the activity's ChatViewModel fetches the chat token and
      * the fragment opens ChatDialogFragment with the SDK's TelroTecView.
      */
-    internal fun openChat(username: String, password: String, team: String, sport: String = "Football"): ChatViewModel2 {
-        val shell = AccountRun.startLoggedIn(username, password)
+    internal fun openChat(
+        username: String, password: String, team: String, sport: String = "Football",
+        shell: SbActivity = AccountRun.startLoggedIn(username, password),
+    ): ChatViewModel2 {
         Screens.tap(shell.window.decorView, "Live")
         val live = checkNotNull(Screens.fragment(shell, LiveOverviewFragment::class.java)) { "no Live tab" }
         val list = live.requireView().findViewById<RecyclerView>(R.id.rv_live_sports)!!
@@ -159,28 +158,35 @@ class MatchChatBanTest : MatchChatJob() {
 class MatchChatSharedBetTest : MatchChatJob() {
 
     @Test
-    fun aSharedBetShowsInTheChatAndCopyingOneCountsAndHandsItToTheBetslip() {
-        val chat = openChat("maria@example.gr", "Kalimera2024", "Tottenham")
+    fun aPlacedBetSharedInTheChatShowsThereAndCopyingItCountsAndPutsItsPickOnTheBetslip() {
+        // The customer places a single (a notification's pick, staked on the slip), then opens the match's chat.
+        val shell = BettingRun.startLoggedInWithAction("""{"t":12,"selections":"2003-MRES-1"}""")
+        check(BettingRun.awaitLegs(1)) { "no pick on the slip" }
+        val slipView = BettingRun.openSlip(shell)
+        BettingRun.stake(slipView, BettingRun.legRows(slipView).first().bindingAdapterPosition, "4")
+        BettingRun.place(slipView)
+        until("receipt") { BettingRun.receiptShown(shell) }
+        shell.onBackPressed()
+        val chat = openChat("maria@example.gr", "Kalimera2024", "Tottenham", shell = shell)
         until("empty channel") { chat.messagesState.value.loadingStatus.name == "IDLE" }
-        val bets = ShareBetMapper(LocalConfiguration.getInstance(), RuntimeEnvironment.getApplication()).toChatShareBets(Gson().fromJson(
-            """{"b":[{"i":"b-9","betslipId":"bs-9","t":"SGL","totalOdds":1.8,"ta":5.0,"r":9.0,
-               "legs":[{"id":"l-9","legItems":[{"eventId":"1003","sportId":"FOOT","eventName":"A vs B","odds":1.8,
-               "selections":[{"id":"s-9","marketId":"mk-9","market":"Match Result","description":"A","odds":1.8}]}]}]}]}""",
-            BetsDto::class.java))
-        chat.shareBet(ShareBetItem(bets.single().toUiBetData(chatViewModel.oddsType), "Mine"), true, {}, { throw it })
+        // The bets that the chat offers to share: the customer's open bets.
+        until("open bet to share") { chatViewModel.onBetShareClick().isNotEmpty() }
+        val bet = chatViewModel.onBetShareClick().single()
+        chat.shareBet(ShareBetItem(bet.toUiBetData(chatViewModel.oddsType), "Mine"), true, {}, { throw it })
         until("shared bet") { chat.shown().firstOrNull()?.let { it.type == MessageType.BET_SHARE && it.status == MessageStatus.VALID && it.id.length > 2 } == true }
         val shared = chat.shown().first()
-        assertEquals("bs-9", shared.sharedBet?.betslipId)
+        assertEquals(bet.betslipId, shared.sharedBet?.betslipId)
 
-        // The copy button's handler, with the callback that ChatDialogFragment hands the chat.
+        // The copy button's handler, with the callback that ChatDialogFragment hands the chat; the placed bet left the slip empty.
+        assertTrue(BettingRun.slip.betslip?.betSlipLegs.isNullOrEmpty())
         val handedOn = mutableListOf<String>()
         CopyBetSlipHandler(chat, { handedOn += it.betslipId!!; chatViewModel.onBetCopyClick(it) }, AnalyticsProvider())(shared.id, shared.sharedBet!!)
-        until("copy count") { chat.shown().first().betShareCopyCount == "1" }
-        assertEquals(listOf("bs-9"), handedOn)
-        // The betslip asks the backend for the bet's picks: it holds no bet b-9, and its answer shows.
-        until("betslip's answer") {
-            (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<TextView>(android.R.id.message)?.text?.contains("These bets are no longer available.") == true
-        }
+        assertEquals(listOf(bet.betslipId), handedOn)
+        until("copy count") { MatchChatStandIn.chat.copies("match-3002", shared.id) == 1 }
+        // The betslip asks the backend for the bet's picks and holds its pick again; the chat makes way for it.
+        until("chat minimised") { Screens.fragment(shell, ChatDialogFragment::class.java)?.isResumed != true }
+        check(BettingRun.awaitLegs(1)) { "the bet's pick is not on the betslip" }
+        assertEquals("2003", BettingRun.slip.betslip.betSlipLegs.single().model.eventId)
     }
 }
 
