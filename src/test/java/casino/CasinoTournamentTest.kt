@@ -1,0 +1,35 @@
+package casino
+
+import casino.CasinoRun.tap
+import casino.CasinoRun.waitFor
+import casino.activities.TournamentActivity
+import gr.valdelor.sportsbook.AccountRun
+import gr.valdelor.sportsbook.AppRun
+import gr.valdelor.sportsbook.HostedBetApplication
+import gr.valdelor.sportsbook.R
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Casino tournaments as a logged-in customer reaches them from the explore hub. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostedBetApplication::class)
+class CasinoTournamentTest {
+
+    @After
+    fun closeTheCasino() = CasinoRun.close()
+
+    @Test
+    fun theTimelineOpensAnUpcomingTournamentThatTheCustomerJoins() {
+        val casino = CasinoRun.open(AccountRun.startLoggedIn("maria@example.gr", "Kalimera2024"))
+        casino.tap(R.id.casino_tab_hub)
+        casino.tap("Casino tournaments")
+        casino.tap("Live Tables Cup")
+        val tournament = checkNotNull(AppRun.nextActivity(TournamentActivity::class.java)) { "no tournament page" }
+        tournament.tap("BUTTON JOIN")
+        assertTrue(tournament.waitFor("BUTTON JOINED"))
+    }
+}
