@@ -2,6 +2,7 @@ package gr.valdelor.sportsbook.betting
 
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.HostedBetApplication
@@ -14,17 +15,19 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
-/** My bets, from the start on the backend stand-in, logged in. */
+/** Cash out from My bets, from the start on the backend stand-in, logged in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedBetApplication::class)
-class MyBetsJobsTest {
+class CashoutJobsTest {
 
-    /** A placed single is listed open, with the cash-out that the current price gives it. */
+    /** A placed single cashed out after its price shortened: the value offered is paid to the balance. */
     @Test
-    fun aPlacedSingleIsListedOpenWithItsCashoutValue() {
+    fun aCashedOutSinglePaysItsValue() {
         val shell = BettingRun.startLoggedInWithAction("""{"t":12,"selections":"2003-MRES-1"}""")
         assertTrue(BettingRun.awaitLegs(1))
+        val before = BettingRun.balance()
         val slipView = BettingRun.openSlip(shell)
         BettingRun.stake(slipView, BettingRun.legRows(slipView).first().bindingAdapterPosition, "4")
         BettingRun.place(slipView)
@@ -36,9 +39,15 @@ class MyBetsJobsTest {
             AppRun.idle(500)
             shell.findViewById<View>(R.id.sb_tab_bets)!!.performClick()
             assertTrue(AppRun.idleUntil { openBets(shell).isNotEmpty() })
-            assertEquals("4,94", openBets(shell).first().itemView.findViewById<TextView>(R.id.tv_cashout_amount)!!.text.toString().filter { it.isDigit() || it == ',' })
+            val row = openBets(shell).first().itemView
+            val value = row.findViewById<TextView>(R.id.tv_cashout_amount)!!.text.toString().filter { it.isDigit() || it == ',' }
+            assertEquals("4,94", value)
+            row.findViewById<View>(R.id.btn_cashout_holder)!!.performClick()
+            row.findViewById<View>(R.id.btn_confirm_cashout_holder)!!.performClick()
+            assertTrue(AppRun.idleUntil(20_000) { BettingRun.dialogMessage()?.contains(value) == true })
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            assertTrue(AppRun.idleUntil { Math.abs(BettingRun.balance() - (before - 4 + 4.94)) < 0.001 })
         } finally {
-            // The stand-in outlives the test: the price goes back for the tests after it.
             BettingRun.movePrice("2003-MRES-1", 1.95)
         }
     }
