@@ -75,14 +75,12 @@ fun Routing.bettingRoutes(backend: Backend) {
         call.respondData(betting.slipJson(slip.copy(bankers = if (options.bool("banker")) slip.bankers + leg else slip.bankers - leg)))
     }
     post("v3/api/betslipcombo/getvalidbetslip") { call.respondData(betting.slipJson(betting.slipOf(call.body()))) }
-    // A stored slip (the picks of a placed slip, kept for "keep picks"), or the picks of placed bets (rebet).
+    // A stored slip (the picks of a placed slip, kept for "keep picks").
     get("v3/api/betslipcombo/getBetslipById") {
         val id = call.request.queryParameters["betslipId"].orEmpty()
-        val betIds = call.request.queryParameters.getAll("betIds").orEmpty()
-        val picks = if (betIds.isNotEmpty()) betting.bets.filter { it.id in betIds }.flatMap { it.picks }.distinct()
-            else betting.slips[id] ?: return@get call.respondErrors("This betslip is no longer available.")
+        val picks = betting.slips[id] ?: return@get call.respondErrors("This betslip is no longer available.")
         val tab = call.request.queryParameters["betslipTabId"]?.toIntOrNull() ?: 1
-        // with the slip's errors, as every slip answer carries them: why no picks came
+        // with why no picks came among the slip's errors
         call.respondData(betting.slipJson(Betting.Slip(picks, emptySet(), emptyMap(), tab)).apply {
             add("e", JsonArray().apply { if (picks.isEmpty()) add(error("These bets are no longer available.")) })
         })
@@ -350,13 +348,14 @@ class Betting(val backend: Backend) {
         return bets
     }
 
-    /** The slip as the app's BetslipDto reads it. */
+    /** The slip as the app's BetslipDto reads it, with its (empty) error list, as every slip answer carries one. */
     fun slipJson(slip: Slip): JsonObject = JsonObject().apply {
         val known = slip.copy(picks = slip.picks.filter { pick(it) != null })
         add("l", legs(known))
         add("b", JsonArray().apply { bets(known).forEach { add(it.json()) } })
         addProperty("betslipTabId", known.tab)
         addProperty("hash", hash(known)); addProperty("slipdata", hash(known))
+        add("e", JsonArray())
     }
 
     /** Why the placement's prices are refused under the customer's odds-change setting (0 none, 1 higher, 2 all), or null. */
