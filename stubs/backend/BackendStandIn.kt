@@ -34,13 +34,6 @@ object BackendStandIn {
                 System.err.println("[backend] ${call.request.httpMethod.value} ${call.request.host()}${call.request.uri}")
             }
         }
-        // Each answer closes its connection (WebSocket upgrades aside): on a kept-alive connection
-        // the Netty engine at times reads no further request after an answer, and the app's
-        // HTTP client (okhttp 2) then waits on its pooled connection for good (seen with
-        // POST api/bets/cashout and gwapi/betsharecode/history sent after a GET api/bets/open poll).
-        intercept(ApplicationCallPipeline.Plugins) {
-            if (call.request.headers["Upgrade"] == null) call.response.headers.append("Connection", "close")
-        }
         install(WebSockets)
         routing {
             backend.routes(this)
