@@ -5,7 +5,7 @@
 // bankers (tab 3), each bet with its lines and odds. A placement takes the session's customer, checks
 // prices against the slip's (the customer's odds-change setting), the stake limit (overask) and the
 // balance, debits the stake and answers pending; the status poll accepts it after the acceptance
-// delay. My bets lists the customer's open and settled bets; a booking code keeps the picks of shared bets; a cash-out is offered at the stake
+// delay. My bets lists the customer's open bets; a booking code keeps the picks of shared bets; a cash-out is offered at the stake
 // times the odds at placement over the odds now, less a margin, and paid to the balance on its
 // status call. Placed bets, stored slips and booking codes are kept in memory.
 package backend.routes
@@ -22,7 +22,6 @@ import io.ktor.http.HttpStatusCode
 import io.ktor.server.application.ApplicationCall
 import io.ktor.server.request.receiveText
 import io.ktor.server.routing.Routing
-import io.ktor.server.routing.delete
 import io.ktor.server.routing.get
 import io.ktor.server.routing.patch
 import io.ktor.server.routing.post
@@ -63,18 +62,12 @@ fun Routing.bettingRoutes(backend: Backend) {
         }
         call.respondData(betting.slipJson(slip.copy(amounts = amounts)))
     }
-    delete("v3/api/betslipcombo/removeleg") {
-        val options = call.body()
-        val slip = betting.slipOf(options)
-        call.respondData(betting.slipJson(slip.copy(picks = slip.picks - options.string("legId").orEmpty())))
-    }
     patch("v3/api/betslipcombo/updateleg") {
         val options = call.body()
         val slip = betting.slipOf(options)
         val leg = options.string("legId")!!
         call.respondData(betting.slipJson(slip.copy(bankers = if (options.bool("banker")) slip.bankers + leg else slip.bankers - leg)))
     }
-    post("v3/api/betslipcombo/getvalidbetslip") { call.respondData(betting.slipJson(betting.slipOf(call.body()))) }
     // A stored slip (the picks of a placed slip, kept for "keep picks").
     get("v3/api/betslipcombo/getBetslipById") {
         val id = call.request.queryParameters["betslipId"].orEmpty()
@@ -84,10 +77,6 @@ fun Routing.bettingRoutes(backend: Backend) {
         call.respondData(betting.slipJson(Betting.Slip(picks, emptySet(), emptyMap(), tab)).apply {
             add("e", JsonArray().apply { if (picks.isEmpty()) add(error("These bets are no longer available.")) })
         })
-    }
-    // The stake limits of one bet of the slip.
-    post("v3/api/betslipcombo/limits") {
-        call.respondData(JsonObject().apply { addProperty("mi", Betting.MIN_STAKE); addProperty("mx", Betting.MAX_STAKE) })
     }
 
     post("v3/api/betslipcombo/placebet") {
@@ -113,21 +102,13 @@ fun Routing.bettingRoutes(backend: Backend) {
         if (!placement.accepted && System.currentTimeMillis() >= placement.acceptAt) betting.accept(placement)
         call.respondData(betting.status(placement))
     }
-    // My bets: the session customer's open bets (with the cash-out offered now) and settled bets.
+    // My bets: the session customer's open bets (with the cash-out offered now).
     get("api/bets/open") {
         val customer = backend.accounts.user(call) ?: return@get call.respondErrors("Log in to see your bets.", HttpStatusCode.Unauthorized)
         val open = betting.bets.filter { it.customer == customer.id && it.settled == null }.sortedByDescending { it.placedAt }
         call.respondData(JsonObject().apply {
             addProperty("cpi", 5000)
             add("b", JsonArray().apply { if (call.request.queryParameters["noAmount"] != "true") open.forEach { add(betting.betJson(it)) } })
-        })
-    }
-    get("api/bets/settled") {
-        val customer = backend.accounts.user(call) ?: return@get call.respondErrors("Log in to see your bets.", HttpStatusCode.Unauthorized)
-        call.respondData(JsonObject().apply {
-            add("b", JsonArray().apply {
-                betting.bets.filter { it.customer == customer.id && it.settled != null }.sortedByDescending { it.placedAt }.forEach { add(betting.betJson(it)) }
-            })
         })
     }
     // Cash out at the value offered now: refused when the value moved below the asked amount, else pending until the status call pays it.
