@@ -68,10 +68,12 @@ fun Routing.bettingRoutes(backend: Backend) {
         val leg = options.string("legId")!!
         call.respondData(betting.slipJson(slip.copy(bankers = if (options.bool("banker")) slip.bankers + leg else slip.bankers - leg)))
     }
-    // A stored slip (the picks of a placed slip, kept for "keep picks").
+    // A stored slip (the picks of a placed slip, kept for "keep picks"), or the picks of placed bets (a bet copied from the match chat).
     get("v3/api/betslipcombo/getBetslipById") {
         val id = call.request.queryParameters["betslipId"].orEmpty()
-        val picks = betting.slips[id] ?: return@get call.respondErrors("This betslip is no longer available.")
+        val betIds = call.request.queryParameters.getAll("betIds").orEmpty()
+        val picks = if (betIds.isNotEmpty()) betting.bets.filter { it.id in betIds }.flatMap { it.picks }.distinct()
+            else betting.slips[id] ?: return@get call.respondErrors("This betslip is no longer available.")
         val tab = call.request.queryParameters["betslipTabId"]?.toIntOrNull() ?: 1
         // with why no picks came among the slip's errors
         call.respondData(betting.slipJson(Betting.Slip(picks, emptySet(), emptyMap(), tab)).apply {
