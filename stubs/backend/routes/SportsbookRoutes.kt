@@ -80,6 +80,20 @@ fun Routing.sportsbookRoutes(backend: Backend) {
 
     // A sport's page: its leagues, the first of each region as a top league, and its regions.
     get("v3/api/sports/{sport}") { call.respondData(book.sportPage(call.parameters["sport"])) }
+    // The leagues page of a sport (v3/api/league/<sport>?id=<league ids, comma-separated>): a block of each league's pre-match events.
+    get("v3/api/league/{sport}") {
+        val ids = call.request.queryParameters["id"].orEmpty().split(",")
+        call.respondData(book.leaguePage(call.parameters["sport"], book.leagues.values.filter { it.str("id") in ids }))
+    }
+    // A pre-match event with all its markets, and a tab a market type.
+    get("v3/api/event/{event}") {
+        val event = book.events.firstOrNull { it.str("id") == call.parameters["event"] } ?: return@get call.respondData(JsonNull.INSTANCE)
+        val markets = book.event(event)
+        call.respondData(obj("e" to markets, "t" to JsonArray().apply {
+            add(obj("i" to "0", "d" to "All", "c" to true))
+            markets["o"].asJsonArray.forEach { add(obj("i" to it.asJsonObject.str("t"), "d" to it.asJsonObject.str("d"))) }
+        }))
+    }
     // Search: the teams and leagues whose names hold the query (case-insensitive); an empty query finds nothing.
     get("api/search") { call.respondData(book.search(call.request.queryParameters["q"].orEmpty())) }
 
@@ -250,6 +264,25 @@ class Sportsbook(data: JsonObject) {
                         add(obj("i" to region.str("id"), "d" to region.str("name"), "l" to JsonArray().apply { leaguesOf(region).forEach { add(league(it, region)) } }))
                     }
                 }))
+            })
+    }
+
+    /** A sport's league page (LeagueIdDto): a block of each league's pre-match events, soonest first, with its main market's header. */
+    fun leaguePage(sport: String?, of: List<JsonObject>): JsonObject {
+        val main = marketTypesOf(sport.orEmpty()).firstOrNull()
+        return obj("s" to obj("i" to sport, "d" to sports.firstOrNull { it.str("id") == sport }?.str("name")),
+            "selectedLeagues" to JsonArray().apply { of.forEach { add(obj("i" to it.str("id"), "d" to it.str("name"), "s" to true)) } },
+            "b" to JsonArray().apply {
+                of.forEach { league ->
+                    val upcoming = upcoming().filter { it.str("league") == league.str("id") }
+                    add(obj("i" to league.str("id"), "d" to league.str("name"), "showTitle" to true, "to" to upcoming.size,
+                        "h" to JsonArray().apply {
+                            if (main != null) add(obj("o" to JsonArray().apply { add(main) }, "c" to JsonArray().apply {
+                                marketTypes[main]!!["selections"].asJsonArray.forEach { add(obj("cl" to 1, "d" to it.asString)) }
+                            }))
+                        },
+                        "e" to JsonArray().apply { upcoming.forEach { add(event(it)) } }))
+                }
             })
     }
 
