@@ -31,6 +31,8 @@ fun Routing.accountRoutes(backend: Backend) {
     // The configuration as served: the data's, with the keys that the operator changed at run time.
     fun configuration() = backend.configuration().apply { accounts.gates.configuration?.entrySet()?.forEach { (key, value) -> add(key, value) } }
     val geolocation = backend.data["account-geolocation"].asJsonObject
+    // "customer/offer" of each offer that a customer opted in to
+    val optedInOffers = java.util.concurrent.ConcurrentHashMap.newKeySet<String>()
     // The gates in front of every call of the app but the start's territory and configuration calls
     // (and the hubs, the challenge and the switches themselves): maintenance answers 503 with the
     // maintenance text, a network outside every territory 403 with the country ban, a build below
@@ -207,6 +209,32 @@ fun Routing.accountRoutes(backend: Backend) {
                 })
             })
         }
+        // An offer's page: the offer of the offers page with its details (data/account-offers.json), its
+        // opt-in marked once the customer opted in; and the opt-in itself.
+        get("${product}api/unifiedoffers/details/{id}") {
+            val id = call.parameters["id"]
+            val offer = backend.data["features-offers"].asJsonObject["tabs"].asJsonArray
+                .flatMap { it.asJsonObject["offers"].asJsonArray }.map { it.asJsonObject }.firstOrNull { it["i"].asString == id }
+                ?: return@get call.respondJson(JsonObject(), HttpStatusCode.NotFound)
+            val details = backend.data["account-offers"].asJsonObject["details"].asJsonObject[id]?.asJsonObject ?: JsonObject()
+            val customer = accounts.user(call)?.username
+            call.respondData(offer.deepCopy().apply {
+                details.entrySet().forEach { (key, value) -> add(key, value.deepCopy()) }
+                get("a").asJsonArray.map { it.asJsonObject }.filter { it["t"].asInt == 2 }
+                    .forEach { it.addProperty("ie", "$customer/$id" in optedInOffers) }
+            })
+        }
+        post("${product}api/unifiedoffers/participate") {
+            val account = accounts.user(call) ?: return@post call.respondJson(JsonObject(), HttpStatusCode.Unauthorized)
+            val id = JsonParser.parseString(call.receiveText()).asJsonObject["unifiedOfferId"]?.asString
+            val known = backend.data["account-offers"].asJsonObject["details"].asJsonObject.has(id)
+            if (known) optedInOffers.add("${account.username}/$id")
+            call.respondData(JsonObject().apply {
+                addProperty("offerId", id)
+                addProperty("succeeded", known)
+                if (!known) addProperty("errorMessage", "No such offer")
+            })
+        }
         // The legal footer of the lists: the law text and the articles (the customer's own once logged in).
         get("${product}api/footer") {
             call.respondData(backend.data["account-footer"])
@@ -274,6 +302,16 @@ fun Routing.accountRoutes(backend: Backend) {
                 addProperty("uft", false)
             })
         }
+    }
+    // A free-to-play game (data/account-offers.json "games") for the session's customer: its prizes, and
+    // the button that closes it through the app's bridge.
+    get("api/games/free-to-play/{game}") {
+        val account = accounts.user(call) ?: return@get call.respondJson(JsonObject(), HttpStatusCode.Unauthorized)
+        val game = backend.data["account-offers"].asJsonObject["games"].asJsonObject[call.parameters["game"]]?.asJsonObject
+            ?: return@get call.respondJson(JsonObject(), HttpStatusCode.NotFound)
+        call.respondText(page(game["title"].asString, "<p>${account.username}, spin for one of:</p><ul>" +
+            game["prizes"].asJsonArray.joinToString("") { "<li>${it.asString}</li>" } +
+            """</ul><button onclick='Android.handleCta("{\"at\":5}")'>Close</button>"""), ContentType.Text.Html.withCharset(Charsets.UTF_8))
     }
     // The MyAccount portal's registration page, whose form posts to myaccount/api/register and hands
     // the app the new customer through its script bridge (Android.registered, Android.myaccountclose).

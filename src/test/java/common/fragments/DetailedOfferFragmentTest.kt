@@ -1,0 +1,46 @@
+package common.fragments
+
+import android.view.View
+import android.widget.TextView
+import common.activities.UnifiedOffersActivity
+import gr.valdelor.sportsbook.AccountRun
+import gr.valdelor.sportsbook.AppRun
+import gr.valdelor.sportsbook.HostedBetApplication
+import gr.valdelor.sportsbook.R
+import gr.valdelor.sportsbook.Screens
+import gr.valdelor.sportsbook.fragments.HubFragment
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** A promotion's page: an offer of the offers page opens its details, and the customer opts in on it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostedBetApplication::class)
+class DetailedOfferFragmentTest {
+
+    @Test
+    fun anOfferOpensItsPageAndTheCustomerOptsIn() {
+        val shell = AccountRun.startLoggedIn("maria@example.gr", "Kalimera2024")
+        AppRun.idle(2000)
+        Screens.tap(shell.window.decorView, "Explore")
+        val hub = { Screens.fragment(shell, HubFragment::class.java)?.view?.findViewById<View>(R.id.ll_unified_offers_button) }
+        assertTrue(AppRun.idleUntil { hub()?.isShown == true })
+        hub()!!.performClick()
+        val offers = checkNotNull(AppRun.nextActivity(UnifiedOffersActivity::class.java)) { "the offers did not open" }
+
+        assertTrue(AppRun.idleUntil { Screens.find(offers.window.decorView, "Weekly cashback") != null })
+        (Screens.find(offers.window.decorView, "Weekly cashback")!!.parent as View).findViewById<View>(R.id.iv_main_image)!!.performClick()
+        assertTrue(AppRun.idleUntil { Screens.fragment(offers, DetailedOfferFragment::class.java)?.view != null })
+        val page = Screens.fragment(offers, DetailedOfferFragment::class.java)!!.requireView()
+        // The opt-in button (the included button's root takes the include's id).
+        val button = page.findViewById<View>(R.id.optInButton)!!
+        val buttonText = { button.findViewById<TextView>(R.id.tv_opt_in_button_text)!!.text.toString() }
+        assertTrue(AppRun.idleUntil { Screens.texts(page).contains("The cashback is 10% of the week's net losses on sports bets, up to 50 €, paid as a free bet.") })
+        assertTrue(AppRun.idleUntil { buttonText() == "OPT IN" })
+        button.performClick()
+        // The opt-in's state as the backend gives it after the opt-in.
+        assertTrue(AppRun.idleUntil { buttonText() == "OPTED IN" })
+    }
+}

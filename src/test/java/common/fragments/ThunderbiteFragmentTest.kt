@@ -1,0 +1,51 @@
+package common.fragments
+
+import android.view.View
+import android.webkit.CookieManager
+import android.webkit.WebView
+import common.activities.UnifiedOffersActivity
+import gr.valdelor.sportsbook.AccountRun
+import gr.valdelor.sportsbook.AppRun
+import gr.valdelor.sportsbook.HostedBetApplication
+import gr.valdelor.sportsbook.R
+import gr.valdelor.sportsbook.Screens
+import gr.valdelor.sportsbook.fragments.HubFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** A free-to-play game: the offer of the wheel opens the backend's game page for the customer, and its close button closes it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostedBetApplication::class)
+class ThunderbiteFragmentTest {
+
+    @Test
+    fun theWheelsOfferOpensTheGameForTheCustomer() {
+        val shell = AccountRun.startLoggedIn("maria@example.gr", "Kalimera2024")
+        AppRun.idle(2000)
+        Screens.tap(shell.window.decorView, "Explore")
+        val hub = { Screens.fragment(shell, HubFragment::class.java)?.view?.findViewById<View>(R.id.ll_unified_offers_button) }
+        assertTrue(AppRun.idleUntil { hub()?.isShown == true })
+        hub()!!.performClick()
+        val offers = checkNotNull(AppRun.nextActivity(UnifiedOffersActivity::class.java)) { "the offers did not open" }
+        assertTrue(AppRun.idleUntil { Screens.find(offers.window.decorView, "Lucky wheel") != null })
+        (Screens.find(offers.window.decorView, "Lucky wheel")!!.parent as View).findViewById<View>(R.id.iv_main_image)!!.performClick()
+
+        // The offers close with the offer's action, which Android hands back to the shell.
+        assertTrue(AppRun.idleUntil { offers.isFinishing })
+        shadowOf(shell).receiveResult(offers.intent, shadowOf(offers).resultCode, shadowOf(offers).resultIntent)
+        AccountRun.backTo(shell)
+        assertTrue(AppRun.idleUntil { Screens.fragment(shell, ThunderbiteFragment::class.java)?.view != null })
+        val game = Screens.fragment(shell, ThunderbiteFragment::class.java)!!.requireView()
+        val url = "https://gr.sportsapp.example/api/games/free-to-play/lucky-wheel"
+        assertEquals(url, shadowOf(game.findViewById<WebView>(R.id.webview)).lastLoadedUrl)
+        assertTrue(CookieManager.getInstance().getCookie(url).orEmpty().contains("poca="))
+
+        game.findViewById<View>(R.id.btn_toolbar_close)!!.performClick()
+        assertTrue(AppRun.idleUntil { Screens.fragment(shell, ThunderbiteFragment::class.java) == null })
+    }
+}
