@@ -1,12 +1,9 @@
 package common.activities
 
-import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.webkit.WebView
-import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.test.platform.app.InstrumentationRegistry
 import gr.valdelor.sportsbook.AccountRun
 import gr.valdelor.sportsbook.AppRun
@@ -20,13 +17,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowWebView
 import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * Deposits from the toolbar's deposit button through the MyAccount portal. The host's web view
+ * Deposits from the toolbar's deposit button through the MyAccount portal (Google Pay: GooglePayDepositTest). The host's web view
  * runs no pages, so the test does what each page's script does with the data the backend served.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -75,21 +71,5 @@ class MyAccountDepositTest {
         assertTrue(AppRun.idleUntil { paypal.web().lastLoadedUrl == "https://gr.sportsapp.example/myaccount/deposit/success?amount=20" })
         paypal.bridge().refreshBalance()
         assertTrue(AppRun.idleUntil { AccountRun.user.getBalance()!!.getBaseBalance() == before + 20f })
-    }
-
-    @Test
-    fun googlePayIsNotReadySoTheCustomerIsSentBackToTheMethods() {
-        val deposit = depositPortal()
-        deposit.bridge().paymentMethodSelected(Regex("""data-method='(\{[^']*googlepay"\})'""").find(deposit.page())!!.groupValues[1])
-        val googlePay = checkNotNull(AppRun.nextActivity(MyAccountActivity::class.java)) { "no Google Pay page" }
-        googlePay.bridge().googlepayisreadytopay(Regex("""data-googlepay='([^']*)'""").find(googlePay.page())!!.groupValues[1])
-
-        assertTrue(AppRun.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        assertEquals("Google Pay is not available on this device. Choose another method.",
-            dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        val methods = checkNotNull(AppRun.nextActivity(MyAccountActivity::class.java)) { "not sent back to the methods" }
-        assertEquals("https://gr.sportsapp.example/myaccount/deposit", methods.web().lastLoadedUrl)
     }
 }
