@@ -49,6 +49,7 @@ fun Routing.sbExtrasRoutes(backend: Backend) {
             "men" to JsonArray().apply { sports.forEach { s -> add(obj("i" to s.str("id"), "d" to s.str("name"), "cnt" to JsonArray().apply { s["leagues"].asJsonArray.forEach { add(upcoming(s, it.asJsonObject)[0]) } })) } },
             "cnt" to JsonArray().apply { upcoming(sport, league).forEach(::add) },
             "e" to JsonArray().apply { add(virtualEvent(virtuals["market"].asJsonObject, sport, league, upcoming(sport, league)[0])) },
+            "ofr" to virtuals["offers"]?.asJsonObject?.get(league.str("id"))?.let { obj("league" to it) },
         ))
     }
     // The instant games, each with its active flag (the app lists the active ones).
