@@ -29,6 +29,9 @@ class Accounts(data: BackendData) {
         val kyc: JsonObject = json.getAsJsonObject("kyc") ?: JsonObject()
         @Volatile var balance: BigDecimal = json["balance"].asBigDecimal.setScale(2)
         @Volatile var bonus: BigDecimal = (json["bonus"]?.asBigDecimal ?: BigDecimal.ZERO).setScale(2)
+        /** How many times the bonus must be wagered before it can be withdrawn, and what was wagered since. */
+        val bonusWagering: BigDecimal = json["bonusWagering"]?.asBigDecimal ?: BigDecimal.ZERO
+        @Volatile var wagered: BigDecimal = BigDecimal.ZERO.setScale(2)
         /** Epoch millis until which the customer excluded himself; 0 when not excluded. */
         @Volatile var excludedUntil: Long = 0
         @Volatile var failedLogins = 0
@@ -156,6 +159,7 @@ class Accounts(data: BackendData) {
     fun debit(account: Account, amount: BigDecimal): Boolean = synchronized(account) {
         if (amount.signum() < 0 || account.balance < amount) return false
         account.balance = account.balance.subtract(amount).setScale(2, RoundingMode.HALF_UP)
+        account.wagered = account.wagered.add(amount)
         true
     }
 

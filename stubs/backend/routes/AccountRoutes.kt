@@ -7,6 +7,7 @@ import backend.accounts
 import backend.respondData
 import backend.respondJson
 import com.google.gson.JsonArray
+import java.math.BigDecimal
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import io.ktor.http.ContentType
@@ -297,6 +298,16 @@ fun Routing.accountRoutes(backend: Backend) {
                         addProperty("tbb", account.bonus); addProperty("tbbf", account.format(account.bonus))
                         addProperty("tdb", total); addProperty("tdbf", account.format(total))
                         addProperty("cb", account.balance); addProperty("cbb", account.bonus)
+                        // The bonus's wagering: the bonus times its wagering, what was wagered, what is left.
+                        val required = account.bonus.multiply(account.bonusWagering).setScale(2)
+                        val left = required.subtract(account.wagered).max(BigDecimal.ZERO)
+                        val done = if (required.signum() == 0) 100 else 100 - left.multiply(BigDecimal(100)).divide(required, 0, java.math.RoundingMode.HALF_UP).toInt()
+                        addProperty("twa", required); addProperty("twaf", account.format(required))
+                        addProperty("urw", required); addProperty("urwf", account.format(required))
+                        addProperty("awg", account.wagered); addProperty("awgf", account.format(account.wagered))
+                        addProperty("bwr", left); addProperty("bwrf", account.format(left))
+                        addProperty("brw", left); addProperty("brwf", account.format(left))
+                        addProperty("cpc", done); addProperty("upc", done)
                     })
                 })
                 addProperty("uft", false)
