@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
 
 /** App update: the backend refuses an unsupported build with the urgent update screen, whose update button downloads the operator's build. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,7 +45,7 @@ class UpdateNotifyActivityTest {
         update.findViewById<View>(R.id.cv_update_required_btn)!!.performClick()
         val downloads = shadowOf(update.getSystemService(DownloadManager::class.java))
         assertTrue(AppRun.idleUntil { downloads.requestCount == 1 })
-        val request = (0L..downloads.requestCount).firstNotNullOf { downloads.getRequest(it) }
+        val request = downloads.getRequest(ReflectionHelpers.getStaticField<Long>(common.helpers.UpdateManager::class.java, "downloadId"))
         assertEquals("https://static.sportsapp.example/android/sportsbook.apk?v=1.0", shadowOf(request).uri.toString())
     }
 }
