@@ -2,8 +2,8 @@ package gr.valdelor.sportsbook.sybeMex
 
 import android.view.View
 import android.widget.TextView
+import gr.valdelor.sportsbook.AccountRun
 import gr.valdelor.sportsbook.AppRun
-import gr.valdelor.sportsbook.HostedBetApplication
 import gr.valdelor.sportsbook.sybeMex.WatchPartyRun.overlayScreen
 import gr.valdelor.sportsbook.sybeMex.WatchPartyRun.signInByPhone
 import gr.valdelor.sportsbook.sybeMex.WatchPartyRun.startSignedOut
@@ -13,27 +13,18 @@ import gr.valdelor.sportsbook.sybeMex.WatchPartyRun.withText
 import io.melsator.sdk.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * An event's overlays, opened from the watch party's entry point of the event and the SDK's menu:
  * the event's promotion pops up, a question of the games is answered (its votes show), the
  * leaderboard ranks the players, and the highlights, tweets and statistics of the event show.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = HostedBetApplication::class)
-class WatchPartyOverlayTest {
-
-    @After
-    fun end() = WatchPartyRun.end()
+class WatchPartyOverlayTest : WatchPartyJob() {
 
     @Test
     fun eventOverlaysShowItsGamesLeaderboardHighlightsTweetsStatisticsAndPromotion() {
-        val shell = startSignedOut()
+        val shell = startSignedOut { AccountRun.startLoggedIn("eleni@example.gr", "Patra1234") }
         shell.showSybeMex()
         AppRun.idle(500)
         shell.findViewById<View>(R.id.slAuthBtn)!!.performClick()

@@ -3,17 +3,36 @@ package gr.valdelor.sportsbook.sybeMex
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import gr.valdelor.sportsbook.AppRun
+import gr.valdelor.sportsbook.HostedBetApplication
+import gr.valdelor.sportsbook.R as AppR
+import gr.valdelor.sportsbook.Screens
 import gr.valdelor.sportsbook.activities.SbActivity
+import gr.valdelor.sportsbook.fragments.LiveEventFragment
+import gr.valdelor.sportsbook.live.LiveOverviewFragment
 import io.melsator.auth.ui.MelsaTorAuthActivity
 import io.melsator.sdk.MelsaTor
 import io.melsator.sdk.R
 import io.melsator.sdk.base.SdkHost
 import io.melsator.sdk.base.findSdkHost
 import kotlinx.coroutines.runBlocking
-import sybeMex.viewModel.SybeMexViewModel
+import org.junit.After
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import watchparty.WatchPartyStandIn
+
+/**
+ * A watch-party job's test: one test a class, as each starts the app and each test class runs in a
+ * JVM of its own, as a fresh process; after it, its watch party is closed and its user signed out.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostedBetApplication::class)
+abstract class WatchPartyJob {
+    @After
+    fun end() = WatchPartyRun.end()
+}
 
 /**
  * The watch-party jobs' steps as a user takes them in the sportsbook shell, on top of [AppRun].
@@ -42,9 +61,27 @@ object WatchPartyRun {
     /** The screen open in the overlay, null while it is closed. */
     val SbActivity.overlayScreen: Int? get() = findSdkHost()?.navigator?.currentDestination?.id
 
-    /** The watch party's entry point of the event page (LiveEventFragment.launchSybeMex). */
-    fun SbActivity.tapWatchParty(eventId: String = EVENT) =
-        ViewModelProvider(this)[SybeMexViewModel::class.java].sybeMexEntryPointClick(eventId)
+    /**
+     * The watch party's button on the live event of [team] (Aris - OFI is [EVENT]), tapped: the Live tab, the
+     * event's card, then the button, once the event page shows it (EventActionsView's sybeMexSection:
+     * the configuration's sybeMexConfig, a logged-in customer, the event's live data) and takes taps;
+     * LiveEventFragment.launchSybeMex hands the tap to the shell's SybeMexViewModel.
+     */
+    fun SbActivity.tapWatchParty(team: String = "Aris") {
+        val event = Screens.fragment(this, LiveEventFragment::class.java) ?: run {
+            Screens.tap(window.decorView, "Live")
+            val live = checkNotNull(Screens.fragment(this, LiveOverviewFragment::class.java)) { "no Live tab" }
+            val list = live.requireView().findViewById<RecyclerView>(AppR.id.rv_live_sports)!!
+            check(AppRun.idleUntil { Screens.find(list, team) != null }) { "$team is not live" }
+            list.findContainingItemView(Screens.find(list, team)!!)!!.findViewById<View>(AppR.id.cv_market_holder)!!.performClick()
+            check(AppRun.idleUntil { Screens.fragment(this, LiveEventFragment::class.java) != null }) { "the live event did not open" }
+            Screens.fragment(this, LiveEventFragment::class.java)!!
+        }
+        // looked up under the event page's own view: the live list's rows reuse some of its ids
+        val button = event.requireView().findViewById<View>(AppR.id.btn_sybeMex)!!
+        check(AppRun.idleUntil { button.isShown && button.hasOnClickListeners() }) { "no watch-party button on the event" }
+        button.performClick()
+    }
 
     fun View.withText(text: String): View? =
         ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.firstOrNull()

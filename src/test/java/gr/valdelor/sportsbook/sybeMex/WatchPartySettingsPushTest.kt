@@ -6,7 +6,6 @@ import android.widget.CompoundButton
 import org.robolectric.RuntimeEnvironment
 import com.optimove.android.optimobile.PushBroadcastReceiver
 import gr.valdelor.sportsbook.AppRun
-import gr.valdelor.sportsbook.HostedBetApplication
 import gr.valdelor.sportsbook.sybeMex.WatchPartyRun.signInByPhone
 import gr.valdelor.sportsbook.sybeMex.WatchPartyRun.startSignedOut
 import gr.valdelor.sportsbook.sybeMex.WatchPartyRun.tap
@@ -18,23 +17,14 @@ import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * The watch party's settings and pushes: the profile's alert switches are kept on the server (a
  * switch turned off stays off when the profile opens again), and a push of the watch party that
  * reaches the app's push receiver goes to the SDK, which takes in the watch party it tells of.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = HostedBetApplication::class)
-class WatchPartySettingsPushTest {
-
-    @After
-    fun end() = WatchPartyRun.end()
+class WatchPartySettingsPushTest : WatchPartyJob() {
 
     @Test
     fun alertSettingsStayOnTheServerAndAPushBringsItsWatchParty() {

@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.TextView
 import gr.valdelor.sportsbook.AccountRun
 import gr.valdelor.sportsbook.AppRun
-import gr.valdelor.sportsbook.HostedBetApplication
 import gr.valdelor.sportsbook.sybeMex.WatchPartyRun.overlayScreen
 import gr.valdelor.sportsbook.sybeMex.WatchPartyRun.signInByPhone
 import gr.valdelor.sportsbook.sybeMex.WatchPartyRun.startSignedOut
@@ -16,11 +15,7 @@ import io.melsator.sdk.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import watchparty.WatchPartyStandIn
 
@@ -31,12 +26,7 @@ import watchparty.WatchPartyStandIn
  * MelsaTorAuthActivity, and the user signs in by phone with the calling code of the country
  * picked; a wrong code is said and changes nothing.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = HostedBetApplication::class)
-class WatchPartySignInTest {
-
-    @After
-    fun end() = WatchPartyRun.end()
+class WatchPartySignInTest : WatchPartyJob() {
 
     @Test
     fun theLoggedInCustomerIsSignedInWithThePartnerTokenAtAnEventsWatchParty() {
@@ -46,6 +36,9 @@ class WatchPartySignInTest {
         assertEquals("maria", MelsaTor.koin.get<Session>().user?.name)
         assertTrue("the event's overlay opens", AppRun.idleUntil { shell.window.decorView.withText("Bet now") != null })
     }
+}
+
+class WatchPartyPhoneSignInTest : WatchPartyJob() {
 
     @Test
     fun signsInByPhoneWithTheCountrysCodeAfterAWrongCode() {

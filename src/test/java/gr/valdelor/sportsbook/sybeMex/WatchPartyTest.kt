@@ -4,10 +4,9 @@ import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
 import arch.navigation_actions.NavigationAction
+import gr.valdelor.sportsbook.AccountRun
 import gr.valdelor.sportsbook.AppRun
-import gr.valdelor.sportsbook.HostedBetApplication
 import gr.valdelor.sportsbook.sybeMex.WatchPartyRun.overlayScreen
-import gr.valdelor.sportsbook.sybeMex.WatchPartyRun.signInByPhone
 import gr.valdelor.sportsbook.sybeMex.WatchPartyRun.startSignedOut
 import gr.valdelor.sportsbook.sybeMex.WatchPartyRun.tap
 import gr.valdelor.sportsbook.sybeMex.WatchPartyRun.tapWatchParty
@@ -22,36 +21,22 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import pbx.Model
 
 /**
- * A watch party from the event's entry point: the user creates one, a friend joins it on his
+ * A watch party from the event's watch-party button, tapped by a logged-in customer (signed in
+ * with the partner token): the user creates one, a friend joins it on his
  * phone and is seen on the video call, the user turns his microphone and camera off, chats in the
  * party's public chat and leaves (the app asks first); then he joins a friend's party from the
  * invitation link that the friend's app made.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = HostedBetApplication::class)
-class WatchPartyTest {
-
-    @After
-    fun end() = WatchPartyRun.end()
+class WatchPartyTest : WatchPartyJob() {
 
     @Test
     fun createsAPartyAFriendJoinsWithVideoChatsLeavesAndJoinsByLink() {
-        val shell = startSignedOut()
-        shell.showSybeMex()
-        AppRun.idle(500)
-        shell.findViewById<View>(R.id.slAuthBtn)!!.performClick()
-        assertTrue(AppRun.idleUntil { signInByPhone("Greece", "6900000003").isFinishing })
-        shell.minimizeSybeMex()
-        AppRun.idle(500)
+        val shell = startSignedOut { AccountRun.startLoggedIn("katerina@example.gr", "Chania2024") }
         shell.tapWatchParty()
         assertTrue(AppRun.idleUntil { shell.window.decorView.withText("Create watch party") != null })
         shell.tap("Create watch party")
