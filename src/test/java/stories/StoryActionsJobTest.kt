@@ -1,0 +1,102 @@
+package stories
+
+import android.transition.Transition
+import android.view.View
+import android.webkit.WebView
+import androidx.recyclerview.widget.RecyclerView
+import casino.activities.CasinoActivity
+import common.fragments.GenericGameFragmentV2
+import gr.valdelor.sportsbook.AccountRun
+import gr.valdelor.sportsbook.AppRun
+import gr.valdelor.sportsbook.FeatureRun
+import gr.valdelor.sportsbook.HostedBetApplication
+import gr.valdelor.sportsbook.R
+import gr.valdelor.sportsbook.activities.SbActivity
+import gr.valdelor.sportsbook.helpers.BetSlip
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.util.ReflectionHelpers
+
+/**
+ * A story's actions from the start: the home feed's rail opens the viewer at a group, and what the
+ * user taps there goes back to the shell, which acts on it (StoryActivity's result, request 15).
+ * One test a class: each starts the app.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostedBetApplication::class, qualifiers = "w400dp-h3000dp")
+abstract class StoryActionsJob {
+
+    /**
+     * Taps the rail's group [title] (at [position]) and closes the viewer's tutorial. Animation
+     * frames then follow the clock, as on a device (Robolectric otherwise runs a story's progress
+     * to its end at once, and the viewer runs through every group); the window's enter transition
+     * ends as Android ends it, which makes the tapped group the current one.
+     */
+    protected fun openGroup(shell: SbActivity, title: String, position: Int): StoryActivity {
+        check(AppRun.idleUntil { FeatureRun.text(shell.window.decorView, "Promo calendar") != null }) { "no stories rail" }
+        val rail = generateSequence(FeatureRun.text(shell.window.decorView, "Promo calendar") as View) { it.parent as? View }
+            .filterIsInstance<RecyclerView>().first()
+        rail.scrollToPosition(position)
+        AppRun.idle(500)
+        ShadowChoreographer.setPaused(true)
+        FeatureRun.tap(shell.window.decorView, title)
+        val story = checkNotNull(AppRun.nextActivity(StoryActivity::class.java)) { "the viewer did not open" }
+        check(AppRun.idleUntil { FeatureRun.find(story.window.decorView, "closeTutorialButton") != null }) { "no tutorial" }
+        FeatureRun.view(story.window.decorView, "closeTutorialButton").performClick()
+        check(AppRun.idleUntil { story.binding?.viewPagerStories?.adapter != null }) { "no story pages" }
+        val enter = story.window.sharedElementEnterTransition
+        ReflectionHelpers.getField<List<Transition.TransitionListener>>(enter, "mListeners").toList().forEach { it.onTransitionEnd(enter) }
+        AppRun.idle(300)
+        return story
+    }
+
+    /** The viewer's page of the group at [position] (ViewPager2 tags its fragments "f" + position). */
+    protected fun page(story: StoryActivity, position: Int): View =
+        checkNotNull(story.supportFragmentManager.findFragmentByTag("f$position")?.view) { "no page $position" }
+
+    /** The viewer closed with its result, which Android hands to the shell that opened it. */
+    protected fun returnToShell(shell: SbActivity, story: StoryActivity) {
+        assertTrue(story.isFinishing)
+        shadowOf(shell).receiveResult(story.intent, shadowOf(story).resultCode, shadowOf(story).resultIntent)
+    }
+}
+
+/** The bet story's selection, picked, is added to the betslip. */
+class StorySelectionJobTest : StoryActionsJob() {
+
+    @Test
+    fun aPickedSelectionGoesToTheBetslip() {
+        val shell = AppRun.startToShell()
+        val story = openGroup(shell, "Bet of the story", 2)
+        assertTrue(AppRun.idleUntil { FeatureRun.find(page(story, 2), "sfl_selection") != null })
+        FeatureRun.view(page(story, 2), "sfl_selection").performClick()
+        returnToShell(shell, story)
+        assertTrue(AppRun.idleUntil { BetSlip.getInstance().selectionsCount == 1 })
+        assertEquals(setOf("7000101"), BetSlip.getInstance().legs.keys)
+    }
+}
+
+/** The game story's call to play opens the game in the casino, for a logged-in customer. */
+class StoryGameJobTest : StoryActionsJob() {
+
+    @Test
+    fun playNowOpensTheGame() {
+        val shell = AccountRun.startLoggedIn("maria@example.gr", "Kalimera2024")
+        val story = openGroup(shell, "Game of the week", 3)
+        assertEquals("Play now", (FeatureRun.view(page(story, 3), "ctaButton") as android.widget.TextView).text.toString())
+        FeatureRun.view(page(story, 3), "ctaButton").performClick()
+        AppRun.idle(500)
+        returnToShell(shell, story)
+        val casino = checkNotNull(AppRun.nextActivity(CasinoActivity::class.java)) { "the casino did not open" }
+        assertTrue(AppRun.idleUntil { FeatureRun.fragments(casino).any { it is GenericGameFragmentV2 && it.view != null } })
+        val page = FeatureRun.fragments(casino).filterIsInstance<GenericGameFragmentV2>().first().requireView().findViewById<WebView>(R.id.wv_first)!!
+        assertTrue(AppRun.idleUntil { shadowOf(page).lastLoadedUrl != null })
+        assertTrue(shadowOf(page).lastLoadedUrl!!.contains("gameCode=golden-orchard"))
+    }
+}
