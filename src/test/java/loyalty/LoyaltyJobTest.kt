@@ -7,6 +7,7 @@ import gr.valdelor.sportsbook.HostedBetApplication
 import loyalty.customviews.common.optinButton.OptInButtonStatus
 import loyalty.ui.LoyaltyBottomSheetFragment
 import loyalty.ui.howtoplay.LoyaltyHowToPlayFragment
+import loyalty.ui.popup.LoyaltyPopupFragment
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,8 +16,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Loyalty from the start: Explore's offers page opens the loyalty sheet with its timeline (the
- * phases and their milestones); the customer opts in, after which the sheet offers to play; how to
- * play lists the journey's steps.
+ * phases and their milestones); the customer opts in, after which the sheet offers to play and shows
+ * the popup of the phase that her points complete; how to play lists the journey's steps.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedBetApplication::class, qualifiers = "w400dp-h3000dp")
@@ -36,6 +37,12 @@ class LoyaltyJobTest {
         assertTrue(FeatureRun.text(FeatureRun.view(sheet, "bOptIn"), optedIn) == null)
         FeatureRun.view(sheet, "bOptIn").performClick()
         assertTrue(AppRun.idleUntil { FeatureRun.text(FeatureRun.view(sheet, "bOptIn"), optedIn) != null })
+        // Her points already complete the main phase: its popup shows, and she closes it.
+        assertTrue(AppRun.idleUntil { FeatureRun.fragments(offers).any { it is LoyaltyPopupFragment && it.dialog?.isShowing == true } })
+        val popup = FeatureRun.dialog(offers, LoyaltyPopupFragment::class.java)
+        assertTrue(AppRun.idleUntil { FeatureRun.text(popup, "Main phase completed") != null })
+        FeatureRun.view(popup, "bClose").performClick()
+        assertTrue(AppRun.idleUntil { FeatureRun.fragments(offers).none { it is LoyaltyPopupFragment } })
 
         FeatureRun.view(sheet, "bHowToPlay").performClick()
         assertTrue(AppRun.idleUntil { FeatureRun.fragments(offers).any { it is LoyaltyHowToPlayFragment && it.isVisible } })

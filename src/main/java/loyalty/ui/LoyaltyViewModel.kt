@@ -555,6 +555,7 @@ class LoyaltyViewModel @AssistedInject constructor(
         val timeLineInfo = LoyaltyTimelineHelper.getTimeline(campaign, progress, optedIn, timeWrapper)
         // Any out-of-sync message is emitted before the timeline becomes Success.
         handleSyncStatus(timeLineInfo)
+        _popupInfo.emit(timeLineInfo.popupInfo)
         _timelineInfo.emit(UiState.Success(timeLineInfo))
     }
 
