@@ -80,25 +80,4 @@ fun Routing.loyaltyRoutes(backend: Backend) {
             call.respondPayload(null)
         }
     }
-
-    // A game's loyalty widget: how much the game counts and how far the customer is from his next reward.
-    get("bonus/api/widget/loyalty/{id}/game/{game}") {
-        val c = campaign(call.parameters["id"]) ?: return@get call.respondAction(2, "No such campaign")
-        val contribution = c["games"].asJsonObject[call.parameters["game"]]?.asInt
-            ?: return@get call.respondAction(2, "This game does not count for ${c["common"].asJsonObject["title"].asString}")
-        val customer = call.customer(backend)
-        val points = points(customer, c)
-        val next = milestones(mainPhase(c)).firstOrNull { it["points"].asInt > points }
-        call.respondPayload(JsonObject().apply {
-            addProperty("id", c["id"].asInt)
-            addProperty("isOptedIn", "$customer/${c["id"].asInt}" in optedIn)
-            addProperty("points", points)
-            addProperty("nextMilestonePoints", next?.get("points")?.asInt ?: points)
-            addProperty("gameContribution", contribution)
-            add("upcomingRewards", next?.get("rewards") ?: JsonArray())
-            addProperty("phaseType", 0)
-            addProperty("expirationDate", mainPhase(c)["endDate"].asLong)
-            addProperty("refreshInterval", 60_000)
-        })
-    }
 }
