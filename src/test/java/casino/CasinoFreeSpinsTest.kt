@@ -4,7 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import casino.widgets.FreeSpinsView
 import common.fragments.GenericGamesContainerFragment
-import gr.valdelor.sportsbook.AccountRun
 import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.HostedBetApplication
 import gr.valdelor.sportsbook.R
@@ -26,7 +25,7 @@ class CasinoFreeSpinsTest {
 
     @Test
     fun theReminderListsTheGamesOfTheCustomersFreeSpinsAndOneOpens() {
-        val casino = CasinoRun.open(AccountRun.startLoggedIn("maria@example.gr", "Kalimera2024"))
+        val casino = CasinoRun.openLoggedIn()
         var reminder: FreeSpinsView? = null
         assertTrue(AppRun.idleUntil { reminder = casino.window.decorView.freeSpinsView(); reminder?.isShown == true })
         // The reminder's Show lists the games of maria's twenty free spins.

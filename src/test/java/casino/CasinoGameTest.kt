@@ -4,15 +4,13 @@ import android.webkit.CookieManager
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import casino.CasinoRun.gamePage
 import casino.CasinoRun.tap
 import casino.CasinoRun.texts
 import casino.CasinoRun.waitFor
 import casino.CasinoRun.waitForGone
 import casino.activities.CasinoActivity
 import casino.fragments.QuickDepositFragment
-import common.fragments.GenericGameFragmentV2
-import common.fragments.GenericGamesContainerFragment
-import gr.valdelor.sportsbook.AccountRun
 import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.HostedBetApplication
 import gr.valdelor.sportsbook.R
@@ -38,12 +36,6 @@ class CasinoGameTest {
     @After
     fun closeTheCasino() = CasinoRun.close()
 
-    private fun openLoggedIn(): CasinoActivity = CasinoRun.open(AccountRun.startLoggedIn("maria@example.gr", "Kalimera2024"))
-
-    private fun CasinoActivity.gamePage(): GenericGameFragmentV2? =
-        supportFragmentManager.fragments.filterIsInstance<GenericGamesContainerFragment>().firstOrNull()
-            ?.childFragmentManager?.fragments?.filterIsInstance<GenericGameFragmentV2>()?.firstOrNull()
-
     private fun <T : Fragment> CasinoActivity.find(type: Class<T>): T? {
         fun find(fragments: FragmentManager): T? =
             fragments.fragments.firstNotNullOfOrNull { if (type.isInstance(it)) type.cast(it) else find(it.childFragmentManager) }
@@ -63,7 +55,7 @@ class CasinoGameTest {
 
     @Test
     fun aLobbyTileOpensTheGamesOwnPageWithItsBar() {
-        val casino = openLoggedIn()
+        val casino = CasinoRun.openLoggedIn()
         casino.tap("Golden Orchard")
         assertTrue(AppRun.idleUntil { casino.gamePage() != null })
         assertTrue(casino.gamePageHtml().contains("<h1>Golden Orchard</h1>"))
@@ -73,7 +65,7 @@ class CasinoGameTest {
 
     @Test
     fun theMoreActionsSheetFavoursTheGameAndGamesForYouListIt() {
-        val casino = openLoggedIn()
+        val casino = CasinoRun.openLoggedIn()
         casino.tap("Starlit Reels")
         casino.tap("Bottom navigation option more")
         casino.tap("Bottom navigation option favourite")
@@ -86,7 +78,7 @@ class CasinoGameTest {
 
     @Test
     fun theGameBarsDepositOpensTheQuickDepositPageOfTheCustomer() {
-        val casino = openLoggedIn()
+        val casino = CasinoRun.openLoggedIn()
         casino.tap("Golden Orchard")
         casino.tap("Bottom navigation option deposit")
         assertTrue(AppRun.idleUntil { casino.find(QuickDepositFragment::class.java) != null })

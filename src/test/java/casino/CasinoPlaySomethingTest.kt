@@ -1,10 +1,7 @@
 package casino
 
+import casino.CasinoRun.gamePage
 import casino.CasinoRun.tap
-import casino.activities.CasinoActivity
-import common.fragments.GenericGameFragmentV2
-import common.fragments.GenericGamesContainerFragment
-import gr.valdelor.sportsbook.AccountRun
 import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.HostedBetApplication
 import org.junit.Assert.assertTrue
@@ -22,13 +19,9 @@ class CasinoPlaySomethingTest {
     @After
     fun closeTheCasino() = CasinoRun.close()
 
-    private fun CasinoActivity.gamePage(): GenericGameFragmentV2? =
-        supportFragmentManager.fragments.filterIsInstance<GenericGamesContainerFragment>().firstOrNull()
-            ?.childFragmentManager?.fragments?.filterIsInstance<GenericGameFragmentV2>()?.firstOrNull()
-
     @Test
     fun surpriseMeOpensAGamePickedByTheBackend() {
-        val casino = CasinoRun.open(AccountRun.startLoggedIn("maria@example.gr", "Kalimera2024"))
+        val casino = CasinoRun.openLoggedIn()
         casino.tap("Surprise me")
         assertTrue("no game opened", AppRun.idleUntil { casino.gamePage() != null })
     }

@@ -10,6 +10,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.test.platform.app.InstrumentationRegistry
 import casino.activities.CasinoActivity
+import common.fragments.GenericGameFragmentV2
+import common.fragments.GenericGamesContainerFragment
+import gr.valdelor.sportsbook.AccountRun
 import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.R
 import gr.valdelor.sportsbook.activities.SbActivity
@@ -22,6 +25,14 @@ object CasinoRun {
 
     /** From the launcher to the shell, whose casino chip opens the casino at its first tab. */
     fun open(): CasinoActivity = open(AppRun.startToShell())
+
+    /** From the launcher, logged in as maria (who plays inside the licensed area), to the casino. */
+    fun openLoggedIn(): CasinoActivity = open(AccountRun.startLoggedIn("maria@example.gr", "Kalimera2024"))
+
+    /** The page of the game that the games container shows first, once a game is launched. */
+    fun CasinoActivity.gamePage(): GenericGameFragmentV2? =
+        supportFragmentManager.fragments.filterIsInstance<GenericGamesContainerFragment>().firstOrNull()
+            ?.childFragmentManager?.fragments?.filterIsInstance<GenericGameFragmentV2>()?.firstOrNull()
 
     /** The casino activities that a test opened, which [close] ends. */
     private val opened = mutableListOf<FragmentActivity>()

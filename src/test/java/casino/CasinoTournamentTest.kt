@@ -3,7 +3,6 @@ package casino
 import casino.CasinoRun.tap
 import casino.CasinoRun.waitFor
 import casino.activities.TournamentActivity
-import gr.valdelor.sportsbook.AccountRun
 import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.HostedBetApplication
 import gr.valdelor.sportsbook.R
@@ -24,7 +23,7 @@ class CasinoTournamentTest {
 
     @Test
     fun theTimelineOpensAnUpcomingTournamentThatTheCustomerJoins() {
-        val casino = CasinoRun.open(AccountRun.startLoggedIn("maria@example.gr", "Kalimera2024"))
+        val casino = CasinoRun.openLoggedIn()
         casino.tap(R.id.casino_tab_hub)
         casino.tap("Casino tournaments")
         casino.tap("Live Tables Cup")
