@@ -39,7 +39,33 @@ fun Routing.casinoRoutes(backend: Backend) {
                 casino.tournaments("live").filter { t -> t["games"].asJsonArray.any { it.asString == id } }.forEachIndexed { index, t ->
                     add(JsonObject().apply { addProperty("i", t["i"].asString); addProperty("pr", index); addProperty("t", 1); addProperty("ed", casino.endOf(t)) })
                 }
+                // and the casino missions open now that count the game's stakes
+                casino.liveMissions().filter { m -> m["games"].asJsonArray.any { it.asString == id } }.forEach { m ->
+                    add(JsonObject().apply { addProperty("i", m["id"].asString); addProperty("pr", 10); addProperty("t", 2); addProperty("ed", casino.endOf(m)) })
+                }
             })
+        }
+    }
+    // A tournament of the in-game widget, with the customer's standing.
+    get("bonus/api/widget/tournaments/{id}") {
+        call.player(backend) { player ->
+            val t = casino.tournament(call.parameters["id"]) ?: return@player call.notFound("no such tournament")
+            call.respondData(casino.tournamentDto(t, player))
+        }
+    }
+    // A casino mission of the in-game widget (with its details), the customer's progress in it, and opting in.
+    get("bonus/api/widget/missions/{id}/{part?}") {
+        call.player(backend) { player ->
+            val m = casino.mission(call.parameters["id"]) ?: return@player call.notFound("no such mission")
+            call.respondData(if (call.parameters["part"] == "progress") casino.missionProgress(m, player) else casino.missionDto(m, player))
+        }
+    }
+    post("bonus/api/casino-missions/{id}/optin") {
+        call.player(backend) { player ->
+            val m = casino.mission(call.parameters["id"]) ?: return@player call.notFound("no such mission")
+            val open = casino.liveMissions().contains(m)
+            if (open) synchronized(player) { player.missionStakes.putIfAbsent(m["id"].asString, 0.0) }
+            call.respondData(JsonObject().apply { addProperty("o", open); addProperty("msg", if (open) "" else "This mission is not open.") })
         }
     }
     // The MyAccount portal's quick deposit page (a game page's deposit, under the casino's base) for the customer:
@@ -343,6 +369,8 @@ private class Casino(val data: JsonObject) {
         val played = mutableListOf<JsonObject>()
         val searched = mutableListOf<JsonObject>()
         val joined = mutableSetOf<String>()
+        /** The casino missions that the customer opted in to, with what he staked on their games since. */
+        val missionStakes = mutableMapOf<String, Double>()
     }
 
     private val players = ConcurrentHashMap<Int, Player>()
@@ -544,6 +572,35 @@ private class Casino(val data: JsonObject) {
     fun tournaments(state: String): List<JsonObject> = data["tournaments"].asJsonArray.map { it.asJsonObject }.filter {
         val now = System.currentTimeMillis()
         when (state) { "live" -> startOf(it) <= now && now < endOf(it); "upcoming" -> now < startOf(it); else -> endOf(it) <= now }
+    }
+
+    /** The casino missions running now. */
+    fun liveMissions() = data["missions"].asJsonArray.map { it.asJsonObject }.filter { startOf(it) <= System.currentTimeMillis() && System.currentTimeMillis() < endOf(it) }
+
+    fun mission(id: String?) = data["missions"].asJsonArray.map { it.asJsonObject }.firstOrNull { it["id"].asString == id }
+
+    /** A mission as CasinoMissionDto reads it: opt-in is open while the mission runs. */
+    fun missionDto(m: JsonObject, player: Player) = JsonObject().apply {
+        addProperty("id", m["id"].asString); addProperty("tl", m["title"].asString); addProperty("sbt", m["subtitle"].asString)
+        add("r", m["reward"]); addProperty("fb", m["howToPlay"].asString); addProperty("tc", m["tnc"].asString)
+        addProperty("sd", startOf(m)); addProperty("ed", endOf(m)); addProperty("osd", startOf(m)); addProperty("oed", endOf(m))
+        addProperty("ois", missionStatus(m, player)); addProperty("ri", 60_000)
+    }
+
+    /** The customer's progress: his stakes on the mission's games since he opted in, against its target. */
+    fun missionProgress(m: JsonObject, player: Player) = JsonObject().apply {
+        val staked = synchronized(player) { player.missionStakes[m["id"].asString] } ?: 0.0
+        add("prg", JsonObject().apply {
+            addProperty("mt", m["target"].asDouble); addProperty("mp", minOf(staked, m["target"].asDouble)); addProperty("mf", m["format"].asInt)
+            addProperty("prp", minOf(100.0, staked * 100 / m["target"].asDouble))
+        })
+        addProperty("ois", missionStatus(m, player))
+    }
+
+    /** 0: not opted in, 1: in progress, 2: target reached. */
+    fun missionStatus(m: JsonObject, player: Player): Int {
+        val staked = synchronized(player) { player.missionStakes[m["id"].asString] } ?: return 0
+        return if (staked >= m["target"].asDouble) 2 else 1
     }
 
     /** A tournament's start and end: its hours from the time the stand-in started. */

@@ -93,6 +93,15 @@ object CasinoRun {
         if (root.width > 0 && root.height > 0) root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
     }
 
+    /** Opens the page of the offer titled [title] from the in-game offers sheet: its card takes the tap. */
+    fun FragmentActivity.openOffer(title: String) {
+        check(waitFor(title)) { "no offer \"$title\": ${texts()}" }
+        var row: View = windows().firstNotNullOf { it.find(title) }
+        while (row.findViewById<View>(R.id.cardViewContainer) == null) row = row.parent as View
+        row.findViewById<View>(R.id.cardViewContainer)!!.performClick()
+        AppRun.idle(1500)
+    }
+
     /** Taps [text] as a finger would: on the nearest view around it that takes taps. */
     fun FragmentActivity.tap(text: String) {
         check(waitFor(text)) { "\"$text\" is not on screen: ${texts()}" }
