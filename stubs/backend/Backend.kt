@@ -23,8 +23,12 @@ class Backend(val data: BackendData) {
     /** The SignalR hubs at /signalr of every backend name. */
     val hubs = SignalRHubs()
 
+    /** The customer push hub at the realtime configuration's hub URL. */
+    val customerHub = CustomerHub(this)
+
     fun routes(routing: Routing) = with(routing) {
         hubs.routes(this, "signalr")
+        customerHub.routes(this, "customerhub")
         configurationRoutes(this@Backend)
         sportsbookRoutes(this@Backend)
         bettingRoutes(this@Backend)

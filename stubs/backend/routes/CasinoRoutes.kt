@@ -14,6 +14,7 @@ import io.ktor.http.ContentType
 import io.ktor.http.HttpStatusCode
 import io.ktor.server.application.ApplicationCall
 import io.ktor.server.request.host
+import io.ktor.server.request.receiveParameters
 import io.ktor.server.request.receiveText
 import io.ktor.server.response.respondText
 import io.ktor.server.routing.Routing
@@ -194,7 +195,31 @@ fun Routing.casinoRoutes(backend: Backend) {
             }
             val title = game["d"].asString
             call.respondText(page(title, "<h1>$title</h1><p>${casino.game(game["id"].asString)["pn"].asString}</p>" +
-                "<p id=\"balance\">${account.format(account.balance)}</p><button id=\"spin\">Spin</button>"), ContentType.Text.Html)
+                "<p id=\"balance\">${account.format(account.balance)}</p><form method=\"post\" action=\"/casino/api/games/spin?gameCode=${game["gc"].asString}&providerId=${game["p"].asString}\">" +
+                "<input name=\"stake\" value=\"5\"><button id=\"spin\">Spin</button></form>"), ContentType.Text.Html)
+        }
+        // A spin of a launched game's page: its stake is taken from the customer's balance and counts for the
+        // casino missions of the game that he opted in to; reaching a mission's target pushes him its reward.
+        post("games/spin") {
+            val game = casino.allGames().firstOrNull {
+                it["gc"].asString == call.request.queryParameters["gameCode"] && it["p"].asString == call.request.queryParameters["providerId"]
+            } ?: return@post call.respondText(page("No game", "<h1>No such game</h1>"), ContentType.Text.Html, HttpStatusCode.NotFound)
+            val account = backend.accounts.user(call)
+                ?: return@post call.respondText(page("Log in", "<h1>Log in to play</h1>"), ContentType.Text.Html, HttpStatusCode.Unauthorized)
+            val stake = call.receiveParameters()["stake"]?.toBigDecimalOrNull()
+            if (stake == null || !backend.accounts.debit(account, stake)) {
+                return@post call.respondText(page("Spin", "<h1>Stake refused</h1>"), ContentType.Text.Html, HttpStatusCode.BadRequest)
+            }
+            val player = casino.player(account)
+            casino.liveMissions().filter { m -> m["games"].asJsonArray.any { it == game["id"] } }.forEach { m ->
+                val reached = synchronized(player) {
+                    val before = player.missionStakes[m["id"].asString] ?: return@synchronized false
+                    player.missionStakes[m["id"].asString] = before + stake.toDouble()
+                    before < m["target"].asDouble && before + stake.toDouble() >= m["target"].asDouble
+                }
+                if (reached) backend.customerHub.push(account.username, "PushBonus", casino.missionReward(m, account.id))
+            }
+            call.respondText(page(game["d"].asString, "<p id=\"balance\">${account.format(account.balance)}</p>"), ContentType.Text.Html)
         }
         // The customer's free spins that have not expired: their rounds left, games and expiry.
         get("freespins/reminder") {
@@ -595,6 +620,16 @@ private class Casino(val data: JsonObject) {
             addProperty("prp", minOf(100.0, staked * 100 / m["target"].asDouble))
         })
         addProperty("ois", missionStatus(m, player))
+    }
+
+    /** The push of a mission's reward (a casino reward, 3) to its customer: the reward and the games that it is for. */
+    fun missionReward(m: JsonObject, customerId: Int) = JsonObject().apply {
+        val reward = m["reward"].asJsonObject
+        addProperty("customerId", customerId); addProperty("timestamp", System.currentTimeMillis()); addProperty("t", 3)
+        addProperty("p", JsonObject().apply {
+            add("games", gameList(reward["games"].asJsonArray.map { games.getValue(it.asString) }))
+            add("rwd", JsonObject().apply { add("type", reward["t"]); add("text", reward["p"]); addProperty("classification", 0) })
+        }.toString())
     }
 
     /** 0: not opted in, 1: in progress, 2: target reached. */
