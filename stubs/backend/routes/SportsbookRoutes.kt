@@ -83,7 +83,8 @@ fun Routing.sportsbookRoutes(backend: Backend) {
     // The leagues page of a sport (v3/api/league/<sport>?id=<league ids, comma-separated>): a block of each league's pre-match events.
     get("v3/api/league/{sport}") {
         val ids = call.request.queryParameters["id"].orEmpty().split(",")
-        call.respondData(book.leaguePage(call.parameters["sport"], book.leagues.values.filter { it.str("id") in ids }))
+        call.respondData(book.leaguePage(call.parameters["sport"], book.leagues.values.filter { it.str("id") in ids })
+            .also { book.leagueTabs(it, call.parameters["sport"], call.request.queryParameters["bt"]) })
     }
     // A pre-match event with all its markets, and a tab a market type.
     get("v3/api/event/{event}") {
@@ -113,6 +114,7 @@ fun Routing.sportsbookRoutes(backend: Backend) {
     listOf("LiveOverview", "LiveEvent", "LiveEventsLight", "OverviewStats", "MobileStreams", "LiveVisualizationsInfo",
         "LiveEventsInfo", "BetOfDay").forEach { name -> backend.hubs.handle(hub, "unsubscribe$name") { JsonPrimitive("ok") } }
     book.startPushing { method, payload -> backend.hubs.push(hub, method, payload) }
+    sportsbookLeagueRoutes(backend)
 }
 
 private val books = WeakHashMap<Backend, Sportsbook>()

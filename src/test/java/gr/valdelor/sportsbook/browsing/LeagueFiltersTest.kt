@@ -1,0 +1,41 @@
+package gr.valdelor.sportsbook.browsing
+
+import gr.valdelor.sportsbook.AppRun
+import gr.valdelor.sportsbook.HostedBetApplication
+import gr.valdelor.sportsbook.R
+import gr.valdelor.sportsbook.Screens
+import gr.valdelor.sportsbook.fragments.SportsFragment
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** A league page's market filters: each shows the league's events with that market's prices. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostedBetApplication::class)
+class LeagueFiltersTest {
+
+    @Test
+    fun aMarketFilterShowsThatMarketsPrices() {
+        val shell = AppRun.startToShell()
+        AppRun.idle(2000)
+        Screens.tap(shell.window.decorView, "Sports")
+        val sports = checkNotNull(Screens.fragment(shell, SportsFragment::class.java)).requireView()
+        val tabs = sports.findViewById<android.view.View>(R.id.tabs)!!
+        assertTrue(AppRun.idleUntil { Screens.find(tabs, "Football") != null })
+        Screens.tap(tabs, "Football")
+        assertTrue(AppRun.idleUntil { Screens.find(sports, "Premier League") != null })
+        Screens.tap(sports, "Premier League")
+        assertTrue(AppRun.idleUntil { Screens.find(sports, "Over/Under 2.5") != null })
+        // Match Result first: Arsenal - Chelsea at 1.95 / 3.60 / 3.75.
+        var league = Screens.texts(sports)
+        assertTrue(league.containsAll(listOf("Match Result", "Both Teams To Score", "1.95", "3.75")))
+        Screens.tap(sports, "Over/Under 2.5")
+        assertTrue(AppRun.idleUntil { Screens.find(sports, "2.10") != null })
+        league = Screens.texts(sports)
+        assertTrue(league.containsAll(listOf("Over", "Under", "1.70", "1.55", "Arsenal", "Liverpool")))
+        assertFalse("1.95" in league)
+    }
+}
