@@ -1,7 +1,9 @@
-// Part of the backend stand-in (see backend.BackendStandIn): a league page's tabs and filters, and the
-// customer's favourite leagues (issue 22). The tabs are computed from data/sportsbook.json: a
-// Matches tab with a filter a market type of the sport; the page's bt parameter picks the tab or
-// the market that the page shows. Favourites are kept in memory a customer.
+// Part of the backend stand-in (see backend.BackendStandIn): a league page's tabs and filters, its
+// standings, and the customer's favourite leagues (issue 22). The tabs are computed from
+// data/sportsbook.json: a Matches tab with a filter a market type of the sport, and a Standings tab
+// for a league of data/sportsbook-standings.json (each team's wins, draws, losses and goals, ranked
+// here by points); the page's bt parameter picks the tab or the market that the page shows.
+// Favourites are kept in memory a customer.
 package backend.routes
 
 import backend.Backend
@@ -18,6 +20,26 @@ import io.ktor.server.routing.post
 
 fun Routing.sportsbookLeagueRoutes(backend: Backend) {
     val book = backend.sportsbook
+    // A league's standings (PhaseDto): one group of its teams, by points, then goal difference.
+    get("v3/api/league/standings/{league}") {
+        val teams = backend.data["sportsbook-standings"].asJsonObject[call.parameters["league"]]?.asJsonArray
+            ?: return@get call.respondData(null, HttpStatusCode.NotFound)
+        val ranked = teams.map { it.asJsonObject }.sortedWith(compareByDescending<JsonObject> { 3 * it["w"].asInt + it["d"].asInt }
+            .thenByDescending { it["gf"].asInt - it["ga"].asInt })
+        call.respondData(obj("title" to "Regular Season", "type" to 1, "headers" to JsonArray().apply {
+            listOf("rank" to "#", "name" to "Team", "matchesPlayed" to "P", "wins" to "W", "draws" to "D", "losses" to "L",
+                "goalDifferences" to "GD", "goals" to "Goals", "points" to "Pts", "lastResults" to "Last 5").forEach { (type, label) -> add(obj("type" to type, "label" to label)) }
+        }, "groups" to JsonArray().apply {
+            add(obj("teams" to JsonArray().apply {
+                ranked.forEachIndexed { n, team ->
+                    val (w, d, l) = listOf("w", "d", "l").map { team[it].asInt }
+                    add(obj("information" to obj("rank" to n + 1, "name" to team.str("team"), "matchesPlayed" to w + d + l, "wins" to w,
+                        "draws" to d, "losses" to l, "goalDifferences" to team["gf"].asInt - team["ga"].asInt,
+                        "goals" to "${team["gf"].asInt}:${team["ga"].asInt}", "points" to 3 * w + d)))
+                }
+            }))
+        }))
+    }
     val favourites = HashMap<Int, List<String>>()
     // The customer's favourite leagues (LiveLeagueDto: each league with its sport, in the order saved), and the list that replaces them.
     get("api/liveleagues/") {
@@ -40,25 +62,34 @@ fun Routing.sportsbookLeagueRoutes(backend: Backend) {
 
 /**
  * The league page's tabs (LeagueIdDto's pt, with league grouping on): a Matches tab whose filters are the
- * sport's market types. [tab] (the bt parameter) is a market type or a tab's type; the blocks' events show
- * the chosen market, or the first one.
+ * sport's market types, and a Standings tab for one league with standings. [tab] (the bt parameter) is a
+ * market type or a tab's type; the blocks' events show the chosen market, or the first one; the
+ * Standings tab has no blocks, and its phase's url gives the table.
  */
-fun Sportsbook.leagueTabs(page: JsonObject, sport: String?, tab: String?) {
-    val types = marketTypesOf(sport.orEmpty())
+fun Backend.leagueTabs(page: JsonObject, sport: String?, tab: String?) {
+    val book = sportsbook
+    val types = book.marketTypesOf(sport.orEmpty())
     val market = tab?.takeIf { it in types } ?: types.firstOrNull() ?: return
+    val league = page["selectedLeagues"].asJsonArray.singleOrNull()?.asJsonObject?.str("i")
+        ?.takeIf { data["sportsbook-standings"].asJsonObject.has(it) }
+    val standings = tab == "standings" && league != null
     page.addProperty("lgf", true)
     page.add("pt", JsonArray().apply {
-        add(obj("i" to "matches", "t" to "matches", "d" to "Matches", "c" to true, "tabs" to JsonArray().apply {
-            types.forEach { add(obj("i" to it, "t" to it, "d" to marketTypes[it]!!.str("name"), "c" to (it == market))) }
+        add(obj("i" to "matches", "t" to "matches", "d" to "Matches", "c" to !standings, "tabs" to JsonArray().apply {
+            types.forEach { add(obj("i" to it, "t" to it, "d" to book.marketTypes[it]!!.str("name"), "c" to (it == market))) }
+        }))
+        if (league != null) add(obj("i" to "standings", "t" to "standings", "d" to "Standings", "c" to standings, "phases" to JsonArray().apply {
+            add(obj("id" to 1, "title" to "Regular Season", "type" to 1, "url" to "v3/api/league/standings/$league", "primary" to true))
         }))
     })
+    if (standings) return page.add("b", JsonArray())
     page["b"].asJsonArray.forEach { block ->
         block.asJsonObject["e"].asJsonArray.forEach { event ->
             event.asJsonObject.add("o", JsonArray().apply { event.asJsonObject["o"].asJsonArray.filter { it.asJsonObject.str("t") == market }.forEach { add(it) } })
         }
         block.asJsonObject.add("h", JsonArray().apply {
             add(obj("o" to JsonArray().apply { add(market) }, "c" to JsonArray().apply {
-                marketTypes[market]!!["selections"].asJsonArray.forEach { add(obj("cl" to 1, "d" to it.asString)) }
+                book.marketTypes[market]!!["selections"].asJsonArray.forEach { add(obj("cl" to 1, "d" to it.asString)) }
             }))
         })
     }

@@ -84,7 +84,7 @@ fun Routing.sportsbookRoutes(backend: Backend) {
     get("v3/api/league/{sport}") {
         val ids = call.request.queryParameters["id"].orEmpty().split(",")
         call.respondData(book.leaguePage(call.parameters["sport"], book.leagues.values.filter { it.str("id") in ids })
-            .also { book.leagueTabs(it, call.parameters["sport"], call.request.queryParameters["bt"]) })
+            .also { backend.leagueTabs(it, call.parameters["sport"], call.request.queryParameters["bt"]) })
     }
     // A pre-match event with all its markets, and a tab a market type.
     get("v3/api/event/{event}") {

@@ -1,0 +1,43 @@
+package gr.valdelor.sportsbook.browsing
+
+import androidx.recyclerview.widget.RecyclerView
+import gr.valdelor.sportsbook.AppRun
+import gr.valdelor.sportsbook.HostedBetApplication
+import gr.valdelor.sportsbook.R
+import gr.valdelor.sportsbook.Screens
+import gr.valdelor.sportsbook.fragments.LeagueFragment
+import gr.valdelor.sportsbook.fragments.SportsFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** A league page's Standings tab: the league's table, ranked by points, then goal difference. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostedBetApplication::class)
+class LeagueStandingsTest {
+
+    @Test
+    fun theStandingsTabShowsTheLeaguesTable() {
+        val shell = AppRun.startToShell()
+        AppRun.idle(2000)
+        Screens.tap(shell.window.decorView, "Sports")
+        val sports = checkNotNull(Screens.fragment(shell, SportsFragment::class.java)).requireView()
+        val tabs = sports.findViewById<android.view.View>(R.id.tabs)!!
+        assertTrue(AppRun.idleUntil { Screens.find(tabs, "Football") != null })
+        Screens.tap(tabs, "Football")
+        assertTrue(AppRun.idleUntil { Screens.find(sports, "Premier League") != null })
+        Screens.tap(sports, "Premier League")
+        assertTrue(AppRun.idleUntil { Screens.find(sports, "Standings") != null })
+        Screens.tap(sports, "Standings")
+        val table = Screens.fragment(shell, LeagueFragment::class.java)!!.requireView().findViewById<RecyclerView>(R.id.rv_league_view)!!
+        assertTrue(AppRun.idleUntil { "Everton" in Screens.listed(table) })
+        val teams = listOf("Arsenal", "Chelsea", "Liverpool", "Manchester City", "Aston Villa", "Everton")
+        val shown = Screens.listed(table)
+        // Chelsea and Liverpool both have 34 points; Chelsea's goal difference is the better.
+        assertEquals(teams, shown.filter { it in teams })
+        assertTrue(shown.containsAll(listOf("Pts", "36", "33:13")))
+    }
+}
