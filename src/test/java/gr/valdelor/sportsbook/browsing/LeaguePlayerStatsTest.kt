@@ -1,0 +1,43 @@
+package gr.valdelor.sportsbook.browsing
+
+import androidx.recyclerview.widget.RecyclerView
+import gr.valdelor.sportsbook.AppRun
+import gr.valdelor.sportsbook.HostedBetApplication
+import gr.valdelor.sportsbook.R
+import gr.valdelor.sportsbook.Screens
+import gr.valdelor.sportsbook.fragments.LeagueFragment
+import gr.valdelor.sportsbook.fragments.SportsFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** A league page's Player Stats tab: the league's top scorers, by goals, then assists. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostedBetApplication::class)
+class LeaguePlayerStatsTest {
+
+    @Test
+    fun thePlayerStatsTabShowsTheTopScorers() {
+        val shell = AppRun.startToShell()
+        AppRun.idle(2000)
+        Screens.tap(shell.window.decorView, "Sports")
+        val sports = checkNotNull(Screens.fragment(shell, SportsFragment::class.java)).requireView()
+        val tabs = sports.findViewById<android.view.View>(R.id.tabs)!!
+        assertTrue(AppRun.idleUntil { Screens.find(tabs, "Football") != null })
+        Screens.tap(tabs, "Football")
+        assertTrue(AppRun.idleUntil { Screens.find(sports, "Premier League") != null })
+        Screens.tap(sports, "Premier League")
+        assertTrue(AppRun.idleUntil { Screens.find(sports, "Player Stats") != null })
+        Screens.tap(sports, "Player Stats")
+        val table = Screens.fragment(shell, LeagueFragment::class.java)!!.requireView().findViewById<RecyclerView>(R.id.rv_league_view)!!
+        assertTrue(AppRun.idleUntil { "E. Haaland" in Screens.listed(table) })
+        val players = listOf("E. Haaland", "M. Salah", "C. Palmer", "O. Watkins", "K. Havertz")
+        val shown = Screens.listed(table)
+        // Salah and Palmer both have 11 goals; Salah has the more assists.
+        assertEquals(players, shown.filter { it in players })
+        assertTrue(shown.containsAll(listOf("Top Scorers", "Goals", "Assists", "14")))
+    }
+}
