@@ -51,6 +51,17 @@ object BettingRun {
         return shell
     }
 
+    /** From the start, logged in, a double of [selections] (`a,b`) placed with [amount] on its stake, to the receipt. */
+    fun placeDouble(selections: String, amount: String): SbActivity {
+        val shell = startLoggedInWithAction("""{"t":12,"selections":"$selections"}""")
+        check(awaitLegs(2)) { "the double's picks are not on the slip" }
+        val slipView = openSlip(shell)
+        stake(slipView, betRows(slipView).first().bindingAdapterPosition, amount)
+        place(slipView)
+        check(AppRun.idleUntil(30_000) { receiptShown(shell) }) { "no receipt" }
+        return shell
+    }
+
     /** The customer's total betting balance as the app holds it. */
     fun balance(): Double = AccountRun.user.getBalance()?.totalBettingBalance?.toDouble() ?: -1.0
 

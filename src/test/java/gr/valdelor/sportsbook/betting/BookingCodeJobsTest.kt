@@ -27,12 +27,7 @@ class BookingCodeJobsTest {
     /** A placed double shared from My bets gets a code; the code typed in My bets' load box loads the double's picks. */
     @Test
     fun aSharedBetsCodeLoadsItsPicks() {
-        val shell = BettingRun.startLoggedInWithAction("""{"t":12,"selections":"2002-MRES-2,2004-MRES-1"}""")
-        assertTrue(BettingRun.awaitLegs(2))
-        val slipView = BettingRun.openSlip(shell)
-        BettingRun.stake(slipView, BettingRun.betRows(slipView).first().bindingAdapterPosition, "2")
-        BettingRun.place(slipView)
-        assertTrue("no receipt", AppRun.idleUntil(30_000) { BettingRun.receiptShown(shell) })
+        val shell = BettingRun.placeDouble("2002-MRES-2,2004-MRES-1", "2")
         // Closing the receipt clears the slip.
         shell.supportFragmentManager.fragments.first { it is ReceiptFragment }.requireView().findViewById<View>(R.id.button_close)!!.performClick()
         assertTrue(AppRun.idleUntil { !BettingRun.receiptShown(shell) && BettingRun.slip.betslip?.betSlipLegs.isNullOrEmpty() })

@@ -19,12 +19,7 @@ class KeepPicksJobsTest {
     /** Keep picks on the receipt puts the placed double's picks back on the slip. */
     @Test
     fun keepPicksReloadsThePlacedPicks() {
-        val shell = BettingRun.startLoggedInWithAction("""{"t":12,"selections":"2002-MRES-1,2003-MRES-3"}""")
-        assertTrue(BettingRun.awaitLegs(2))
-        val slipView = BettingRun.openSlip(shell)
-        BettingRun.stake(slipView, BettingRun.betRows(slipView).first().bindingAdapterPosition, "3")
-        BettingRun.place(slipView)
-        assertTrue("no receipt", AppRun.idleUntil(30_000) { BettingRun.receiptShown(shell) })
+        val shell = BettingRun.placeDouble("2002-MRES-1,2003-MRES-3", "3")
         val receipt = shell.supportFragmentManager.fragments.first { it is gr.valdelor.sportsbook.fragments.ReceiptFragment }
         receipt.requireView().findViewById<View>(R.id.button_keep)!!.performClick()
         assertTrue(AppRun.idleUntil { !BettingRun.receiptShown(shell) && BettingRun.settled() && BettingRun.slip.betslip.betSlipLegs.size == 2 })
