@@ -7,7 +7,9 @@
 // balance, debits the stake and answers pending; the status poll accepts it after the acceptance
 // delay. My bets lists the customer's open bets; a booking code keeps the picks of shared bets; a cash-out is offered at the stake
 // times the odds at placement over the odds now, less a margin, and paid to the balance on its
-// status call. Placed bets, stored slips and booking codes are kept in memory.
+// status call. Placed bets, stored slips and booking codes are kept in memory. A customer's bonus tokens
+// (data/betting-bonustokens.json; the app checks their rules itself, "ne") pay a bet's stake and are
+// spent by it; quick stakes and the odds-change acceptance are kept per customer.
 package backend.routes
 
 import backend.Backend
@@ -57,10 +59,14 @@ fun Routing.bettingRoutes(backend: Backend) {
         val options = call.body()
         val slip = betting.slipOf(options)
         val amounts = slip.amounts.toMutableMap()
+        val tokens = slip.tokens.toMutableMap()
         options.array("bets").map { it.asJsonObject }.forEach { bet ->
-            amounts[Betting.betKey(bet.string("tag")!!, bet.string("type")!!, bet.int("betslipTabId"))] = bet.decimal("amount")
+            val key = Betting.betKey(bet.string("tag")!!, bet.string("type")!!, bet.int("betslipTabId"))
+            amounts[key] = bet.decimal("amount")
+            val token = bet.string("bonusTokenId")?.takeIf { it.isNotEmpty() && bet.decimal("amount").signum() > 0 }
+            if (token != null) tokens[key] = token else tokens.remove(key)
         }
-        call.respondData(betting.slipJson(slip.copy(amounts = amounts)))
+        call.respondData(betting.slipJson(slip.copy(amounts = amounts, tokens = tokens)))
     }
     patch("v3/api/betslipcombo/updateleg") {
         val options = call.body()
@@ -138,6 +144,39 @@ fun Routing.bettingRoutes(backend: Backend) {
             addProperty("id", bet?.id); addProperty("st", if (amount != null) "Accepted" else "Cancelled"); amount?.let { addProperty("a", it) }
         })
     }
+    // The customer's slip data: bonus tokens held, quick stakes (the configuration's until set) and odds-change acceptance.
+    get("api/betslip/loggedindata") {
+        val customer = backend.accounts.user(call) ?: return@get call.respondErrors("Log in first.", HttpStatusCode.Unauthorized)
+        val settings = betting.settings(customer.id)
+        call.respondData(JsonObject().apply {
+            add("n", betting.tokensJson(customer.id)); addProperty("aoc", settings.acceptOdds); addProperty("ne", true)
+            add("amt", JsonObject().apply {
+                val amounts = settings.quickStakes
+                addProperty("au", amounts == null)
+                amounts?.forEachIndexed { i, amount -> addProperty("a${i + 1}", amount) }
+            })
+        })
+    }
+    get("api/betslip/availablebonustokens") {
+        val customer = backend.accounts.user(call) ?: return@get call.respondErrors("Log in first.", HttpStatusCode.Unauthorized)
+        call.respondData(betting.tokensJson(customer.id))
+    }
+    post("v3/api/betslipcombo/submitquickstakes") {
+        val customer = backend.accounts.user(call) ?: return@post call.respondErrors("Log in first.", HttpStatusCode.Unauthorized)
+        val amounts = call.body().let { body -> listOf("Amount1", "Amount2", "Amount3").map { body.present(it)?.asBigDecimal } }
+        if (amounts[0] == null || amounts[1] == null || amounts.any { it != null && it.signum() <= 0 })
+            return@post call.respondErrors("Enter a positive amount for each quick stake.")
+        val saved = amounts.filterNotNull()
+        betting.settings(customer.id).quickStakes = saved
+        call.respondData(JsonObject().apply { saved.forEachIndexed { i, amount -> addProperty("a${i + 1}", amount) } })
+    }
+    post("v3/api/betslipcombo/submitacceptodds") {
+        val customer = backend.accounts.user(call) ?: return@post call.respondErrors("Log in first.", HttpStatusCode.Unauthorized)
+        val name = call.body().string("AcceptOddChanges")
+        val setting = Betting.ODDS_CHANGES.indexOf(name).takeIf { it >= 0 } ?: return@post call.respondErrors("Unknown odds-change setting.")
+        betting.settings(customer.id).acceptOdds = setting
+        call.respondData(JsonObject().apply { addProperty("odds", name) })
+    }
     // Booking codes: the picks of the shared bets kept under a new code; loading the code gives a slip of those picks.
     post("gwapi/betsharecode/history") {
         val picks = call.body().array("bets").flatMap { bet -> bet.asJsonObject.array("legs") }
@@ -181,8 +220,12 @@ private suspend fun ApplicationCall.place(backend: Backend, customer: backend.Ac
             })
         }, HttpStatusCode.UnprocessableEntity)
     }
-    val total = stakes.fold(BigDecimal.ZERO) { sum, bet -> sum + bet.amount.multiply(BigDecimal(bet.lines)) }
+    val tokens = stakes.filter { it.token != null }.associateWith { bet -> betting.tokens.firstOrNull { it.id == bet.token && it.customer == customer.id } }
+    if (tokens.any { (bet, token) -> token == null || token.remaining < bet.amount.multiply(BigDecimal(bet.lines)) })
+        return call.respondPlacementError(slip, "This bonus token is no longer available.")
+    val total = stakes.filter { it.token == null }.fold(BigDecimal.ZERO) { sum, bet -> sum + bet.amount.multiply(BigDecimal(bet.lines)) }
     if (!backend.accounts.debit(customer, total)) return call.respondPlacementError(slip, "Your balance is not enough for this bet.")
+    tokens.forEach { (bet, token) -> betting.spend(token!!, bet.amount.multiply(BigDecimal(bet.lines))) }
     val placement = betting.place(customer.id, slip, stakes, overasked != null)
     if (acceptAtOnce && placement.acceptAt <= System.currentTimeMillis()) betting.accept(placement)
     call.respondData(betting.status(placement))
@@ -230,14 +273,16 @@ class Betting(val backend: Backend) {
 
     /** The slip that the app holds: its picks in order, its bankers, the stakes by bet key, its tab, and the prices it shows. */
     data class Slip(val picks: List<String>, val bankers: Set<String>, val amounts: Map<String, BigDecimal>, val tab: Int,
-                    val prices: Map<String, Double> = emptyMap())
+                    val prices: Map<String, Double> = emptyMap(), val tokens: Map<String, String> = emptyMap())
 
-    /** One bet of a slip: its picks (tag), type, tab, lines, odds (the lines' odds added up) and stake a line. */
-    class Bet(val tag: String, val type: String, val name: String, val tab: Int, val lines: Int, val odds: Double, val amount: BigDecimal) {
+    /** One bet of a slip: its picks (tag), type, tab, lines, odds (the lines' odds added up), stake a line and the bonus token paying it. */
+    class Bet(val tag: String, val type: String, val name: String, val tab: Int, val lines: Int, val odds: Double, val amount: BigDecimal,
+              val token: String? = null) {
         fun json() = JsonObject().apply {
             addProperty("id", betKey(tag, type, tab)); addProperty("t", tag); addProperty("tp", type); addProperty("d", name)
             addProperty("betslipTabId", tab); addProperty("n", lines); addProperty("o", round(odds)); addProperty("a", amount)
             addProperty("mi", MIN_STAKE); addProperty("mx", MAX_STAKE); addProperty("m", tag.contains('|'))
+            token?.let { addProperty("bonusTokenId", it) }
         }
     }
 
@@ -265,6 +310,41 @@ class Betting(val backend: Backend) {
     val slips = ConcurrentHashMap<String, List<String>>()
     val bookCodes = ConcurrentHashMap<String, List<String>>()
 
+    /** A bonus token that a customer holds: its type (2 a freebet), the amount left, its expiry, rules (RuleFactory's JSON) and conditions. */
+    class Token(val id: String, val customer: Int, val name: String, val type: Int, @Volatile var remaining: BigDecimal, val expires: Long,
+                val rules: String?, val conditions: List<String>)
+
+    val tokens: MutableList<Token> = java.util.Collections.synchronizedList(backend.data["betting-bonustokens"].asJsonArray.map { it.asJsonObject }.map {
+        Token(it.string("i")!!, it.int("customer"), it.string("n").orEmpty(), it.int("bbt"), it.decimal("r"),
+            System.currentTimeMillis() + it.int("days") * 86_400_000L, it.string("rl"), it.strings("cn"))
+    }.toMutableList())
+
+    /** A customer's slip settings: the quick stakes once set (the configuration's before), the odds-change acceptance (0 none, 1 higher, 2 all). */
+    class Settings {
+        @Volatile var quickStakes: List<BigDecimal>? = null
+        @Volatile var acceptOdds = 0
+    }
+    private val settings = ConcurrentHashMap<Int, Settings>()
+
+    fun settings(customer: Int): Settings = settings.getOrPut(customer) { Settings() }
+
+    /** The tokens that [customer] holds, as BetslipBonusTokenDto reads them. */
+    fun tokensJson(customer: Int) = JsonArray().apply {
+        tokens.filter { it.customer == customer }.forEach { token ->
+            add(JsonObject().apply {
+                addProperty("i", token.id); addProperty("n", token.name); addProperty("bbt", token.type); addProperty("r", token.remaining)
+                addProperty("e", token.expires); token.rules?.let { addProperty("rl", it) }
+                add("cn", JsonArray().apply { token.conditions.forEach { add(it) } })
+            })
+        }
+    }
+
+    /** [amount] of [token] paid a stake: what is left stays, a spent token is gone. */
+    fun spend(token: Token, amount: BigDecimal) = synchronized(tokens) {
+        token.remaining -= amount
+        if (token.remaining.signum() <= 0) tokens.remove(token)
+    }
+
     /** A new booking code (six letters and digits) for [picks]. */
     fun bookCode(picks: List<String>): String {
         while (true) {
@@ -291,11 +371,13 @@ class Betting(val backend: Backend) {
     fun slipOf(options: JsonObject): Slip {
         val betslip = options.obj("betslip")
         val legs = betslip.array("l").map { it.asJsonObject }
-        val amounts = betslip.array("b").map { it.asJsonObject }
-            .associate { betKey(it.string("t").orEmpty(), it.string("tp").orEmpty(), it.int("betslipTabId")) to it.decimal("a") }
+        val bets = betslip.array("b").map { it.asJsonObject }
+        val amounts = bets.associate { betKey(it.string("t").orEmpty(), it.string("tp").orEmpty(), it.int("betslipTabId")) to it.decimal("a") }
+        val tokens = bets.filter { !it.string("bonusTokenId").isNullOrEmpty() }
+            .associate { betKey(it.string("t").orEmpty(), it.string("tp").orEmpty(), it.int("betslipTabId")) to it.string("bonusTokenId")!! }
         return Slip(legs.mapNotNull { it.string("i") }, legs.filter { it.bool("bn") }.mapNotNull { it.string("i") }.toSet(),
             amounts, betslip.int("betslipTabId").takeIf { it > 0 } ?: 1,
-            legs.filter { it.string("i") != null }.associate { it.string("i")!! to (it.present("o")?.asDouble ?: 0.0) })
+            legs.filter { it.string("i") != null }.associate { it.string("i")!! to (it.present("o")?.asDouble ?: 0.0) }, tokens)
     }
 
     fun legs(slip: Slip): JsonArray = JsonArray().apply {
@@ -319,7 +401,7 @@ class Betting(val backend: Backend) {
             val name = if (size == 1) "Single" else NAMES.getOrElse(size - 2) { "$size-Fold Accumulator" }
             val odds = lines.sumOf { line -> line.fold(1.0) { product, pick -> product * pick.price } }
             return Bet(tag, type, if (lines.size > 1) "$name x${lines.size}" else name, tab, lines.size, odds,
-                slip.amounts[betKey(tag, type, tab)] ?: BigDecimal.ZERO)
+                slip.amounts[betKey(tag, type, tab)] ?: BigDecimal.ZERO, slip.tokens[betKey(tag, type, tab)])
         }
         val bets = picks.map { bet(listOf(it), listOf(listOf(it)), 1) }.toMutableList()
         if (picks.size >= 2) bets += bet(picks, listOf(picks), 2)
@@ -338,6 +420,7 @@ class Betting(val backend: Backend) {
         add("b", JsonArray().apply { bets(known).forEach { add(it.json()) } })
         addProperty("betslipTabId", known.tab)
         addProperty("hash", hash(known)); addProperty("slipdata", hash(known))
+        addProperty("ne", true)
         add("e", JsonArray())
     }
 
@@ -448,6 +531,8 @@ class Betting(val backend: Backend) {
         const val OVERASK_DELAY_MILLIS = 4_000L
         private val TYPES = listOf("DBL", "TBL")
         private val NAMES = listOf("Double", "Treble")
+        /** The app's odds-change settings by their id. */
+        val ODDS_CHANGES = listOf("None", "Higher", "All")
 
         fun betKey(tag: String, type: String, tab: Int) = "$tag-$type-${if (tab == 0) 1 else tab}"
 

@@ -1,0 +1,47 @@
+package gr.valdelor.sportsbook.betting
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import gr.valdelor.sportsbook.AccountRun
+import gr.valdelor.sportsbook.AppRun
+import gr.valdelor.sportsbook.HostedBetApplication
+import gr.valdelor.sportsbook.R
+import gr.valdelor.sportsbook.viewholders.betslip.BetslipBonusTokensViewHolder
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** A freebet on the slip, from the start on the backend stand-in, logged in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostedBetApplication::class)
+class FreebetJobsTest {
+
+    /** The customer's freebet for multiples, picked on the slip, pays the double's stake and is spent; the balance stays. */
+    @Test
+    fun aFreebetPaysTheDoubleAndIsSpent() {
+        val shell = BettingRun.startLoggedInWithAction("""{"t":12,"selections":"2002-MRES-1,2004-MRES-1"}""", "andreas@example.gr", "Kavala2024")
+        assertTrue(BettingRun.awaitLegs(2))
+        val before = BettingRun.balance()
+        val slipView = BettingRun.openSlip(shell)
+        assertTrue("no freebets on the slip", AppRun.idleUntil { tokens(slipView).size == 2 })
+        tokens(slipView).first { it.findViewById<TextView>(R.id.tv_amount)!!.text.contains("5") }.findViewById<View>(R.id.ll_main_view)!!.performClick()
+        assertTrue(AppRun.idleUntil { BettingRun.slip.enabledBonusToken?.id == 71 })
+        BettingRun.stake(slipView, BettingRun.betRows(slipView).first().bindingAdapterPosition, "5")
+        BettingRun.place(slipView)
+        assertTrue("no receipt", AppRun.idleUntil(30_000) { BettingRun.receiptShown(shell) })
+        // The customer's data, fetched again after the placement, holds only the other freebet; nothing was debited.
+        assertTrue(AppRun.idleUntil { AccountRun.user.getLoggedInData().bonusTokens?.map { it.bonusTokenId } == listOf("72") })
+        assertEquals(before, BettingRun.balance(), 0.001)
+    }
+
+    /** The freebets listed in the slip's token row. */
+    private fun tokens(slipView: View): List<View> {
+        val row = BettingRun.rows(slipView).filterIsInstance<BetslipBonusTokensViewHolder>().firstOrNull() ?: return emptyList()
+        val list = row.itemView.findViewById<RecyclerView>(R.id.rv_bonus_tokens)!!
+        return (0 until (list.adapter?.itemCount ?: 0)).map { BettingRun.row(list, it).itemView }
+    }
+}
