@@ -155,6 +155,9 @@ class Accounts(data: BackendData) {
     /** The customer of the request's session, or null for a guest. */
     fun user(call: ApplicationCall): Account? = session(call)?.account
 
+    /** The account of this customer id (a settled bet pays it), or null. */
+    fun account(id: Int): Account? = accounts.firstOrNull { it.id == id }
+
     /** Takes [amount] from the balance; false (and nothing taken) when the balance is short. */
     fun debit(account: Account, amount: BigDecimal): Boolean = synchronized(account) {
         if (amount.signum() < 0 || account.balance < amount) return false

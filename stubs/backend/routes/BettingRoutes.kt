@@ -119,6 +119,12 @@ fun Routing.bettingRoutes(backend: Backend) {
             add("b", JsonArray().apply { if (call.request.queryParameters["noAmount"] != "true") open.forEach { add(betting.betJson(it)) } })
         })
     }
+    // My bets, settled: the session customer's settled bets (won, lost, cashed out), newest first.
+    get("api/bets/settled") {
+        val customer = backend.accounts.user(call) ?: return@get call.respondErrors("Log in to see your bets.", HttpStatusCode.Unauthorized)
+        val settled = betting.bets.filter { it.customer == customer.id && it.settled != null }.sortedByDescending { it.placedAt }
+        call.respondData(JsonObject().apply { add("b", JsonArray().apply { settled.forEach { add(betting.betJson(it)) } }) })
+    }
     // Cash out at the value offered now: refused when the value moved below the asked amount, else pending until the status call pays it.
     post("api/bets/cashout") {
         val customer = backend.accounts.user(call) ?: return@post call.respondErrors("Log in to cash out.", HttpStatusCode.Unauthorized)
@@ -299,6 +305,8 @@ class Betting(val backend: Backend) {
         /** The result once settled ("Cashout" when cashed out), and the cash-out value taken. */
         @Volatile var settled: String? = null
         @Volatile var cashout: BigDecimal? = null
+        /** What a settled bet paid (its winning lines at the prices it was placed at). */
+        @Volatile var winnings: BigDecimal? = null
         /** The stored slip of the placement (rebet loads its picks). */
         @Volatile var slipId: String? = null
         val stake: BigDecimal get() = bet.amount.multiply(BigDecimal(bet.lines))
@@ -484,6 +492,32 @@ class Betting(val backend: Backend) {
         return BigDecimal(bet.stake.toDouble() * then / now * CASHOUT_MARGIN).setScale(2, RoundingMode.HALF_UP)
     }
 
+    /** The winning selections of each resulted event, by event id. */
+    val results = ConcurrentHashMap<String, Set<String>>()
+
+    /**
+     * The trading side enters [event]'s result, its [winners]: each open bet whose events all have a
+     * result is settled, won when a line's picks all won, and its winning lines paid to the customer.
+     */
+    fun settle(event: String, winners: Set<String>) {
+        results[event] = winners
+        val open = synchronized(bets) { bets.filter { it.settled == null } }
+        for (bet in open) {
+            val events = bet.picks.map { pick(it)?.eventId }
+            if (events.any { it == null || !results.containsKey(it) }) continue
+            val won = results.values.flatten().toSet()
+            val size = when (bet.bet.type) { "SGL" -> 1; "DBL" -> 2; "TBL" -> 3; else -> bet.bet.type.removePrefix("ACC").toIntOrNull() ?: bet.picks.size }
+            val paid = combinations(bet.picks, size).filter { line -> line.all { it in won } }
+                .sumOf { line -> bet.bet.amount.toDouble() * line.fold(1.0) { product, id -> product * (bet.prices[id] ?: 1.0) } }
+            synchronized(bet) {
+                if (bet.settled != null) return@synchronized
+                bet.winnings = BigDecimal(paid).setScale(2, RoundingMode.HALF_UP)
+                bet.settled = if (paid > 0) "Win" else "Lose"
+                if (paid > 0) backend.accounts.credit(backend.accounts.account(bet.customer) ?: return@synchronized, bet.winnings!!)
+            }
+        }
+    }
+
     /** A placed bet as My bets reads it (BetDto). */
     fun betJson(placed: PlacedBet): JsonObject = JsonObject().apply {
         val bet = placed.bet
@@ -492,7 +526,8 @@ class Betting(val backend: Backend) {
         addProperty("a", placed.stake); addProperty("ta", placed.stake); addProperty("apl", bet.amount)
         addProperty("totalOdds", round(bet.odds)); addProperty("r", round(bet.amount.toDouble() * bet.odds)); addProperty("placedAt", placed.placedAt)
         addProperty("st", placed.settled ?: "Open"); addProperty("isFullySettled", placed.settled != null)
-        placed.cashout?.takeIf { placed.settled != null }?.let { addProperty("fw", it) }
+        placed.settled?.let { addProperty("stt", RESULT_NAMES[it] ?: it) }
+        (placed.cashout ?: placed.winnings)?.takeIf { placed.settled != null }?.let { addProperty("fw", it) }
         addProperty("ca", value != null); addProperty("cas", if (value != null) 1 else 2); value?.let { addProperty("c", it); addProperty("oc", it) }
         addProperty("hs", "${placed.id}-${value ?: placed.settled}")
         add("legs", JsonArray().apply {
@@ -533,6 +568,8 @@ class Betting(val backend: Backend) {
         private val NAMES = listOf("Double", "Treble")
         /** The app's odds-change settings by their id. */
         val ODDS_CHANGES = listOf("None", "Higher", "All")
+        /** How My bets names a settled bet's result. */
+        private val RESULT_NAMES = mapOf("Win" to "Won", "Lose" to "Lost", "Cashout" to "Cashed out")
 
         fun betKey(tag: String, type: String, tab: Int) = "$tag-$type-${if (tab == 0) 1 else tab}"
 

@@ -74,13 +74,17 @@ object BettingRun {
         }
     }
 
+    /** The trading side enters the result of [event]: its [winners] won, and the bets on it are settled. */
+    fun settle(event: String, vararg winners: String) = checkNotNull(Betting.last) { "no backend" }.settle(event, winners.toSet())
+
     /** The message of the dialog that the app shows last, or null. */
     fun dialogMessage(): String? {
         val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } ?: return null
         return texts(dialog.window!!.decorView).joinToString(" ")
     }
 
-    private fun texts(view: View): List<String> = when (view) {
+    /** The texts that [view] shows, in order. */
+    fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
         is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()

@@ -1,0 +1,54 @@
+package gr.valdelor.sportsbook.betting
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.chip.Chip
+import com.google.android.material.tabs.TabLayout
+import gr.valdelor.sportsbook.AppRun
+import gr.valdelor.sportsbook.HostedBetApplication
+import gr.valdelor.sportsbook.R
+import gr.valdelor.sportsbook.activities.SbActivity
+import gr.valdelor.sportsbook.fragments.BetsFragment
+import gr.valdelor.sportsbook.viewholders.bets.SettledBetsHolder
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** My bets' settled bets, from the start on the backend stand-in, logged in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostedBetApplication::class)
+class SettledBetsJobsTest {
+
+    /** A single whose pick won is listed under Settled as won, paying its stake times the price it was placed at. */
+    @Test
+    fun aWonSingleIsListedWithItsWinnings() {
+        val shell = BettingRun.startLoggedInWithAction("""{"t":12,"selections":"2002-MRES-3"}""")
+        assertTrue(BettingRun.awaitLegs(1))
+        val slipView = BettingRun.openSlip(shell)
+        BettingRun.stake(slipView, BettingRun.legRows(slipView).first().bindingAdapterPosition, "4")
+        BettingRun.place(slipView)
+        assertTrue("no receipt", AppRun.idleUntil(30_000) { BettingRun.receiptShown(shell) })
+        BettingRun.settle("2002", "2002-MRES-3")
+        shell.onBackPressed()
+        AppRun.idle(500)
+        shell.findViewById<View>(R.id.sb_tab_bets)!!.performClick()
+        assertTrue(AppRun.idleUntil { list(shell)?.let { it.childCount > 0 } == true })
+        val tabs = list(shell)!!.getChildAt(0).findViewById<TabLayout>(R.id.tabs)!!
+        tabs.getTabAt(1)!!.view.performClick()
+        assertTrue(AppRun.idleUntil { settled(shell).isNotEmpty() })
+        val row = settled(shell).first().itemView
+        assertEquals("Won", row.findViewById<Chip>(R.id.chip_bet_status)!!.text.toString())
+        // 4 on PAOK's win at 3.05.
+        assertTrue(BettingRun.texts(row).toString(), BettingRun.texts(row).any { it.contains("12,20") })
+    }
+
+    private fun list(shell: SbActivity): RecyclerView? = shell.supportFragmentManager.fragments
+        .filterIsInstance<BetsFragment>().firstOrNull { it.view != null }?.requireView()?.findViewById(R.id.rv_bets)
+
+    private fun settled(shell: SbActivity): List<SettledBetsHolder> = list(shell)?.let { list ->
+        (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.filterIsInstance<SettledBetsHolder>()
+    }.orEmpty()
+}
