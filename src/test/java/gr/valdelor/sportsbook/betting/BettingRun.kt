@@ -51,6 +51,17 @@ object BettingRun {
         return shell
     }
 
+    /** From the start, logged in, a double of [selections] (`a,b`) placed with [amount] on its stake, to the receipt. */
+    fun placeDouble(selections: String, amount: String): SbActivity {
+        val shell = startLoggedInWithAction("""{"t":12,"selections":"$selections"}""")
+        check(awaitLegs(2)) { "the double's picks are not on the slip" }
+        val slipView = openSlip(shell)
+        stake(slipView, betRows(slipView).first().bindingAdapterPosition, amount)
+        place(slipView)
+        check(AppRun.idleUntil(30_000) { receiptShown(shell) }) { "no receipt" }
+        return shell
+    }
+
     /** The customer's total betting balance as the app holds it. */
     fun balance(): Double = AccountRun.user.getBalance()?.totalBettingBalance?.toDouble() ?: -1.0
 
@@ -63,13 +74,17 @@ object BettingRun {
         }
     }
 
+    /** The trading side enters the result of [event]: its [winners] won, and the bets on it are settled. */
+    fun settle(event: String, vararg winners: String) = checkNotNull(Betting.last) { "no backend" }.settle(event, winners.toSet())
+
     /** The message of the dialog that the app shows last, or null. */
     fun dialogMessage(): String? {
         val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } ?: return null
         return texts(dialog.window!!.decorView).joinToString(" ")
     }
 
-    private fun texts(view: View): List<String> = when (view) {
+    /** The texts that [view] shows, in order. */
+    fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
         is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
