@@ -39,6 +39,8 @@ fun Routing.casinoRoutes(backend: Backend) {
                 casino.tournaments("live").filter { t -> t["games"].asJsonArray.any { it.asString == id } }.forEachIndexed { index, t ->
                     add(JsonObject().apply { addProperty("i", t["i"].asString); addProperty("pr", index); addProperty("t", 1); addProperty("ed", casino.endOf(t)) })
                 }
+                // The loyalty campaigns (FeaturesLoyaltyRoutes.kt) that the customer opted in to and that count the game.
+                loyaltyOffers(backend, call.customer(backend), id).forEach { add(it) }
             })
         }
     }
