@@ -65,11 +65,12 @@ class MasterCampaignUseCaseTest {
            "answers":[{"id":101,"templateId":5,"title":"AEK","row":0,"column":0,"columnSpan":2},
                       {"id":102,"templateId":5,"title":"PAO","row":1,"column":1,"columnSpan":1}]},
           {"id":12,"predictionStatus":1,"totalColumns":1,"answers":[{"id":201,"title":"Over","row":0,"column":0,"columnSpan":1}]}]},
-        {"id":2,"questions":[{"id":21,"predictionStatus":1,"totalColumns":1,"answers":[{"id":301,"title":"OSFP","columnSpan":1}]}]}]}}"""
+        {"id":2,"questions":[{"id":21,"predictionStatus":1,"totalColumns":1,"answers":[{"id":301,"title":"OSFP"}]}]}]}}"""
 
     private fun UiState<MasterDetailsUiScreen>.screen() = (this as UiState.Success).data
 
-    @Test
+    // An answer without a span (question 21's) covers its own column: the grid is finished, not built without end.
+    @Test(timeout = 60_000)
     fun anOpenCampaignListsEventsAndQuestionsInOrderWithTheUsersPickInItsGrid() = runBlocking {
         val useCase = useCaseAnswering(campaign(campaignStatus = 0, userStatus = 1, firstPick = "\"selectedAnswerId\":102,"))
         val screen = useCase.getMasterCampaignDetails("7").screen()
@@ -81,6 +82,7 @@ class MasterCampaignUseCaseTest {
         // Three columns: AEK spans two, then an empty cell; the second row holds PAO in its middle column.
         assertEquals(listOf(101L, null, null, 102L, null), first.selections.map { (it as? SelectionUi)?.id })
         assertEquals("PAO" to "{0} wins", first.selectedAnswerTitle to first.selectedAnswerTemplate)
+        assertEquals(listOf(301L to 1), (screen.screenList[5] as MasterQuestionData).selections.map { (it as SelectionUi).id to it.columnSpan })
         assertEquals(listOf(MasterSubmission("11", "102")), screen.submissions)
         assertEquals(MasterUserModalStatus.OPEN_SUBMITTED to 3, screen.userProgressModal.let { it.userStatus to it.totalQuestions })
         assertEquals("#333" to 1900000000000L, screen.color3 to screen.lockTime)

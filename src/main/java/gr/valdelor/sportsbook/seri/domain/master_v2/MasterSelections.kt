@@ -43,14 +43,14 @@ sealed class MasterSelections {
     ) : MasterSelections() {
 
         /**
-         * Missing DTO fields fall back to 0 or "", so a selection without an id gets id 0. The
-         * template comes from the caller, not from the DTO.
+         * Missing DTO fields fall back to 0 or "", so a selection without an id gets id 0; one
+         * without a span covers its own column. The template comes from the caller, not from the DTO.
          */
         constructor(dto: MasterSelectionDto, template: String, isSelected: Boolean) : this(
             dto.id ?: 0L,
             template,
             dto.title ?: "",
-            dto.columnSpan ?: 0,
+            (dto.columnSpan ?: 0).coerceAtLeast(1),
             dto.column ?: 0,
             dto.row ?: 0,
             isSelected
