@@ -24,11 +24,11 @@ class StoriesJobTest {
     fun railAndViewer() {
         val shell = AppRun.startToShell()
         assertTrue(AppRun.idleUntil { FeatureRun.text(shell.window.decorView, "Promo calendar") != null })
-        // The user swipes the rail to the third group and taps it.
+        // The user swipes the rail to the fourth group and taps it.
         val rail = generateSequence(FeatureRun.text(shell.window.decorView, "Promo calendar") as View) { it.parent as? View }
             .filterIsInstance<RecyclerView>().first()
-        assertEquals(5, rail.adapter!!.itemCount)
-        rail.scrollToPosition(2)
+        assertEquals(6, rail.adapter!!.itemCount)
+        rail.scrollToPosition(3)
         AppRun.idle(500)
         FeatureRun.tap(shell.window.decorView, "Bet of the story")
         val story = checkNotNull(AppRun.nextActivity(StoryActivity::class.java))

@@ -5,6 +5,7 @@ import android.view.View
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import casino.activities.CasinoActivity
+import casino.fragments.AllCasinoGamesFragment
 import common.fragments.GenericGameFragmentV2
 import gr.valdelor.sportsbook.AccountRun
 import gr.valdelor.sportsbook.AppRun
@@ -73,9 +74,9 @@ class StorySelectionJobTest : StoryActionsJob() {
     @Test
     fun aPickedSelectionGoesToTheBetslip() {
         val shell = AppRun.startToShell()
-        val story = openGroup(shell, "Bet of the story", 2)
-        assertTrue(AppRun.idleUntil { FeatureRun.find(page(story, 2), "sfl_selection") != null })
-        FeatureRun.view(page(story, 2), "sfl_selection").performClick()
+        val story = openGroup(shell, "Bet of the story", 3)
+        assertTrue(AppRun.idleUntil { FeatureRun.find(page(story, 3), "sfl_selection") != null })
+        FeatureRun.view(page(story, 3), "sfl_selection").performClick()
         returnToShell(shell, story)
         assertTrue(AppRun.idleUntil { BetSlip.getInstance().selectionsCount == 1 })
         assertEquals(setOf("7000101"), BetSlip.getInstance().legs.keys)
@@ -88,9 +89,9 @@ class StoryGameJobTest : StoryActionsJob() {
     @Test
     fun playNowOpensTheGame() {
         val shell = AccountRun.startLoggedIn("maria@example.gr", "Kalimera2024")
-        val story = openGroup(shell, "Game of the week", 3)
-        assertEquals("Play now", (FeatureRun.view(page(story, 3), "ctaButton") as android.widget.TextView).text.toString())
-        FeatureRun.view(page(story, 3), "ctaButton").performClick()
+        val story = openGroup(shell, "Game of the week", 4)
+        assertEquals("Play now", (FeatureRun.view(page(story, 4), "ctaButton") as android.widget.TextView).text.toString())
+        FeatureRun.view(page(story, 4), "ctaButton").performClick()
         AppRun.idle(500)
         returnToShell(shell, story)
         val casino = checkNotNull(AppRun.nextActivity(CasinoActivity::class.java)) { "the casino did not open" }
@@ -98,5 +99,23 @@ class StoryGameJobTest : StoryActionsJob() {
         val page = FeatureRun.fragments(casino).filterIsInstance<GenericGameFragmentV2>().first().requireView().findViewById<WebView>(R.id.wv_first)!!
         assertTrue(AppRun.idleUntil { shadowOf(page).lastLoadedUrl != null })
         assertTrue(shadowOf(page).lastLoadedUrl!!.contains("gameCode=golden-orchard"))
+    }
+}
+
+/** A casino page story's call opens the casino at the category that the story names. */
+class StoryCasinoPageJobTest : StoryActionsJob() {
+
+    @Test
+    fun theCallOpensTheCasinoCategory() {
+        val shell = AccountRun.startLoggedIn("maria@example.gr", "Kalimera2024")
+        val story = openGroup(shell, "New in the casino", 1)
+        FeatureRun.view(page(story, 1), "ctaButton").performClick()
+        AppRun.idle(500)
+        returnToShell(shell, story)
+        val casino = checkNotNull(AppRun.nextActivity(CasinoActivity::class.java)) { "the casino did not open" }
+        // The casino opens the story's category page (tab 5's New games) with its games.
+        assertTrue(AppRun.idleUntil {
+            FeatureRun.fragments(casino).any { it is AllCasinoGamesFragment && it.isVisible && FeatureRun.text(it.requireView(), "Frosty Fortunes") != null }
+        })
     }
 }
