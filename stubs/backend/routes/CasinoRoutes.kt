@@ -44,6 +44,8 @@ fun Routing.casinoRoutes(backend: Backend) {
                 casino.liveMissions().filter { m -> m["games"].asJsonArray.any { it.asString == id } }.forEach { m ->
                     add(JsonObject().apply { addProperty("i", m["id"].asString); addProperty("pr", 10); addProperty("t", 2); addProperty("ed", casino.endOf(m)) })
                 }
+                // The loyalty campaigns (FeaturesLoyaltyRoutes.kt) that the customer opted in to and that count the game.
+                loyaltyOffers(backend, call.customer(backend), id).forEach { add(it) }
             })
         }
     }
