@@ -1,48 +1,24 @@
 package common.activities
 
 import android.content.DialogInterface
-import android.view.View
-import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import gr.valdelor.sportsbook.AccountRun
 import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.HostedBetApplication
-import gr.valdelor.sportsbook.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowWebView
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** A Google Pay deposit from the toolbar's deposit button through the MyAccount portal: the wallet is never ready. The host's web view runs no pages, so the test does what each page's script does. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedBetApplication::class)
-class GooglePayDepositTest {
-
-    private fun get(url: String): HttpURLConnection =
-        (URL(url).openConnection() as HttpURLConnection).apply { instanceFollowRedirects = false }
-
-    private fun MyAccountActivity.web(): ShadowWebView = shadowOf(findViewById<WebView>(R.id.wv_article)!!)
+class GooglePayDepositTest : DepositPortalJob() {
 
     private fun MyAccountActivity.bridge() = web().getJavascriptInterface("Android") as MyAccountActivity.JSInterfaceMyAccount
-
-    /** The page that the portal shows, as the backend served it. */
-    private fun MyAccountActivity.page(): String = get(web().lastLoadedUrl).inputStream.bufferedReader().readText()
-
-    private fun depositPortal(): MyAccountActivity {
-        val shell = AccountRun.startLoggedIn("eleni@example.gr", "Patra1234")
-        shell.findViewById<View>(R.id.btn_toolbar_deposit)!!.performClick()
-        val deposit = checkNotNull(AppRun.nextActivity(MyAccountActivity::class.java)) { "no portal" }
-        assertEquals("https://gr.sportsapp.example/myaccount/deposit", deposit.web().lastLoadedUrl)
-        return deposit
-    }
 
     @Test
     fun googlePayIsNotReadySoTheCustomerIsSentBackToTheMethods() {

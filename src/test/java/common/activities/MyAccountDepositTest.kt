@@ -22,30 +22,34 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * Deposits from the toolbar's deposit button through the MyAccount portal (Google Pay: GooglePayDepositTest). The host's web view
- * runs no pages, so the test does what each page's script does with the data the backend served.
+ * Deposits from the toolbar's deposit button through the MyAccount portal (PayPal here, Google Pay: GooglePayDepositTest). The
+ * host's web view runs no pages, so the test does what each page's script does with the data the backend served.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedBetApplication::class)
-class MyAccountDepositTest {
+abstract class DepositPortalJob {
 
-    private fun get(url: String): HttpURLConnection =
+    protected fun get(url: String): HttpURLConnection =
         (URL(url).openConnection() as HttpURLConnection).apply { instanceFollowRedirects = false }
 
-    private fun MyAccountActivity.web(): ShadowWebView = shadowOf(findViewById<WebView>(R.id.wv_article)!!)
-
-    private fun MyAccountActivity.bridge() = web().getJavascriptInterface("Android") as MyAccountActivity.JSInterfaceMyAccount
+    protected fun MyAccountActivity.web(): ShadowWebView = shadowOf(findViewById<WebView>(R.id.wv_article)!!)
 
     /** The page that the portal shows, as the backend served it. */
-    private fun MyAccountActivity.page(): String = get(web().lastLoadedUrl).inputStream.bufferedReader().readText()
+    protected fun MyAccountActivity.page(): String = get(web().lastLoadedUrl).inputStream.bufferedReader().readText()
 
-    private fun depositPortal(): MyAccountActivity {
+    /** The toolbar's deposit button, logged in as eleni (0 €), and the portal's methods page that it opens. */
+    protected fun depositPortal(): MyAccountActivity {
         val shell = AccountRun.startLoggedIn("eleni@example.gr", "Patra1234")
         shell.findViewById<View>(R.id.btn_toolbar_deposit)!!.performClick()
         val deposit = checkNotNull(AppRun.nextActivity(MyAccountActivity::class.java)) { "no portal" }
         assertEquals("https://gr.sportsapp.example/myaccount/deposit", deposit.web().lastLoadedUrl)
         return deposit
     }
+}
+
+class MyAccountDepositTest : DepositPortalJob() {
+
+    private fun MyAccountActivity.bridge() = web().getJavascriptInterface("Android") as MyAccountActivity.JSInterfaceMyAccount
 
     @Test
     fun payPalDepositIsCreditedOnceTheCustomerApprovesIt() {

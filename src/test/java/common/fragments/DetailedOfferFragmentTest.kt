@@ -2,13 +2,12 @@ package common.fragments
 
 import android.view.View
 import android.widget.TextView
-import common.activities.UnifiedOffersActivity
 import gr.valdelor.sportsbook.AccountRun
 import gr.valdelor.sportsbook.AppRun
+import gr.valdelor.sportsbook.FeatureRun
 import gr.valdelor.sportsbook.HostedBetApplication
 import gr.valdelor.sportsbook.R
 import gr.valdelor.sportsbook.Screens
-import gr.valdelor.sportsbook.fragments.HubFragment
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,12 +22,7 @@ class DetailedOfferFragmentTest {
     @Test
     fun anOfferOpensItsPageAndTheCustomerOptsIn() {
         val shell = AccountRun.startLoggedIn("maria@example.gr", "Kalimera2024")
-        AppRun.idle(2000)
-        Screens.tap(shell.window.decorView, "Explore")
-        val hub = { Screens.fragment(shell, HubFragment::class.java)?.view?.findViewById<View>(R.id.ll_unified_offers_button) }
-        assertTrue(AppRun.idleUntil { hub()?.isShown == true })
-        hub()!!.performClick()
-        val offers = checkNotNull(AppRun.nextActivity(UnifiedOffersActivity::class.java)) { "the offers did not open" }
+        val offers = FeatureRun.offers(shell)
 
         assertTrue(AppRun.idleUntil { Screens.find(offers.window.decorView, "Weekly cashback") != null })
         (Screens.find(offers.window.decorView, "Weekly cashback")!!.parent as View).findViewById<View>(R.id.iv_main_image)!!.performClick()

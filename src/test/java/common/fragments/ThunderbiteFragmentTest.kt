@@ -3,13 +3,12 @@ package common.fragments
 import android.view.View
 import android.webkit.CookieManager
 import android.webkit.WebView
-import common.activities.UnifiedOffersActivity
 import gr.valdelor.sportsbook.AccountRun
 import gr.valdelor.sportsbook.AppRun
+import gr.valdelor.sportsbook.FeatureRun
 import gr.valdelor.sportsbook.HostedBetApplication
 import gr.valdelor.sportsbook.R
 import gr.valdelor.sportsbook.Screens
-import gr.valdelor.sportsbook.fragments.HubFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,12 +25,7 @@ class ThunderbiteFragmentTest {
     @Test
     fun theWheelsOfferOpensTheGameForTheCustomer() {
         val shell = AccountRun.startLoggedIn("maria@example.gr", "Kalimera2024")
-        AppRun.idle(2000)
-        Screens.tap(shell.window.decorView, "Explore")
-        val hub = { Screens.fragment(shell, HubFragment::class.java)?.view?.findViewById<View>(R.id.ll_unified_offers_button) }
-        assertTrue(AppRun.idleUntil { hub()?.isShown == true })
-        hub()!!.performClick()
-        val offers = checkNotNull(AppRun.nextActivity(UnifiedOffersActivity::class.java)) { "the offers did not open" }
+        val offers = FeatureRun.offers(shell)
         assertTrue(AppRun.idleUntil { Screens.find(offers.window.decorView, "Lucky wheel") != null })
         (Screens.find(offers.window.decorView, "Lucky wheel")!!.parent as View).findViewById<View>(R.id.iv_main_image)!!.performClick()
 
