@@ -125,7 +125,7 @@ class UnifiedOffersFragment() : BaseFragment(), UnifiedOffersHomeContract.View, 
             animateProgress(topOffersIndicatorHolder.getChildAt(viewPagerPosition) as ProgressBar?)
             // On the last page the carousel returns to the first one instead of re-selecting the
             // last.
-            topOffersViewPager.setCurrentItem(if (viewPagerPosition==topAdapter.itemCount-1) 0 else viewPagerPosition, true)
+            if (this::topAdapter.isInitialized) topOffersViewPager.setCurrentItem(if (viewPagerPosition==topAdapter.itemCount-1) 0 else viewPagerPosition, true)
             // The observer is detached while hidden, so checkForChanges picks up a login change
             // missed in the meantime.
             SbCasinoUserHelper.getInstance().addObserver(this)

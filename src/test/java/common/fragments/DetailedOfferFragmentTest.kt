@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** A promotion's page: an offer of the offers page opens its details, and the customer opts in on it. */
+/** A promotion's page: an offer of the offers page opens its details, the customer opts in on it and goes back to the offers. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedBetApplication::class)
 class DetailedOfferFragmentTest {
@@ -36,5 +36,10 @@ class DetailedOfferFragmentTest {
         button.performClick()
         // The opt-in's state as the backend gives it after the opt-in.
         assertTrue(AppRun.idleUntil { buttonText() == "OPTED IN" })
+
+        // Back to the offers (they have no top offers), which show again.
+        offers.onBackPressed()
+        assertTrue(AppRun.idleUntil { Screens.fragment(offers, DetailedOfferFragment::class.java) == null })
+        assertTrue(Screens.find(offers.window.decorView, "Weekly cashback")!!.isShown)
     }
 }
