@@ -34,6 +34,8 @@ fun Routing.accountRoutes(backend: Backend) {
     val geolocation = backend.data["account-geolocation"].asJsonObject
     // "customer/offer" of each offer that a customer opted in to
     val optedInOffers = java.util.concurrent.ConcurrentHashMap.newKeySet<String>()
+    // the sessions whose customer ended his active session (German active session)
+    val endedActiveSessions = java.util.concurrent.ConcurrentHashMap.newKeySet<String>()
     // The gates in front of every call of the app but the start's territory and configuration calls
     // (and the hubs, the challenge and the switches themselves): maintenance answers 503 with the
     // maintenance text, a network outside every territory 403 with the country ban, a build below
@@ -264,6 +266,20 @@ fun Routing.accountRoutes(backend: Backend) {
                 addProperty("scs", true)
                 addProperty("msg", "You are excluded from betting and games for $hours hours, until ${java.time.Instant.ofEpochMilli(account.excludedUntil)}.")
             })
+        }
+        // The German active session: the customer's session is active from its login until he ends it.
+        get("${product}api/deplayerstatus/info") {
+            val session = accounts.session(call) ?: return@get call.respondJson(JsonObject(), HttpStatusCode.Unauthorized)
+            call.respondData(JsonObject().apply {
+                addProperty("isActive", session.token !in endedActiveSessions)
+                addProperty("date", session.started)
+                addProperty("nextRefreshInSeconds", 60)
+            })
+        }
+        get("${product}api/deplayerstatus/deactivate") {
+            val session = accounts.session(call) ?: return@get call.respondJson(JsonObject(), HttpStatusCode.Unauthorized)
+            endedActiveSessions.add(session.token)
+            call.respondData(JsonObject().apply { addProperty("isSuccess", true) })
         }
         // The support channels: FAQ, messaging apps, live chat and the portal's contact page.
         get("${product}api/user/chatoptions") {
