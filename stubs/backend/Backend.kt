@@ -9,6 +9,7 @@ import backend.routes.chatTokenRoutes
 import backend.routes.configurationRoutes
 import backend.routes.featureRoutes
 import backend.routes.sbExtrasRoutes
+import backend.routes.sportsbookDetailRoutes
 import backend.routes.sportsbookRoutes
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
@@ -33,6 +34,7 @@ class Backend(val data: BackendData) {
         featureRoutes(this@Backend)
         chatTokenRoutes(this@Backend)
         sbExtrasRoutes(this@Backend)
+        sportsbookDetailRoutes(this@Backend)
     }
 
     /** configuration.json with the keys of every `<area>-configuration.json` added. */
