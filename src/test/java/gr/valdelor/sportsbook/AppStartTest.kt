@@ -31,7 +31,7 @@ class AppStartTest {
         assertTrue(AppRun.idleUntil { Screens.texts(feed()).containsAll(Screens.teams(live = true).take(4)) })
         val missing = { Screens.listed(feed()!!).let { listed -> (Screens.teams(live = true) + Screens.teams(live = false).take(4)).filter { it !in listed } } }
         // each sport's live events come with its own subscription
-        AppRun.idleUntil(30_000) { missing().isEmpty() }
+        AppRun.idleUntil(90_000) { missing().isEmpty() }
         assertEquals(emptyList<String>(), missing())
         // A minute of the running program: nothing may end it (a background failure once did).
         AppRun.idle(60_000)

@@ -61,9 +61,9 @@ class SessionTimerReminderTest {
         advance(0) // BetApplication's initialize() runs: logged out, so no timer of its own
         val continuedAt = System.currentTimeMillis()
         service.userStartedNewSession(shownDialog)
-        advance(59)
+        advance(58) // the delay is taken in whole seconds, rounded down
         assertTrue(received.isEmpty())
-        advance(1)
+        advance(2)
         val reminder = received.single() as SessionExpired
         assertNull(reminder.sessionState.didShowDialogTimestamp)
         assertTrue(reminder.sessionState.sessionStartTimeStamp >= continuedAt)
