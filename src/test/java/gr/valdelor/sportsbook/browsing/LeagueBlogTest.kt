@@ -5,9 +5,7 @@ import android.graphics.Canvas
 import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.FeatureRun
 import gr.valdelor.sportsbook.HostedBetApplication
-import gr.valdelor.sportsbook.R
 import gr.valdelor.sportsbook.Screens
-import gr.valdelor.sportsbook.fragments.SportsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,14 +21,7 @@ class LeagueBlogTest {
     @Test
     fun theBlogTabListsTheLeaguesArticles() {
         val shell = AppRun.startToShell()
-        AppRun.idle(2000)
-        Screens.tap(shell.window.decorView, "Sports")
-        val sports = checkNotNull(Screens.fragment(shell, SportsFragment::class.java)).requireView()
-        val tabs = sports.findViewById<android.view.View>(R.id.tabs)!!
-        assertTrue(AppRun.idleUntil { Screens.find(tabs, "Football") != null })
-        Screens.tap(tabs, "Football")
-        assertTrue(AppRun.idleUntil { Screens.find(sports, "Premier League") != null })
-        Screens.tap(sports, "Premier League")
+        val sports = LeagueRun.open(shell)
         assertTrue(AppRun.idleUntil { Screens.find(sports, "Blog") != null })
         Screens.tap(sports, "Blog")
         // Newest first: the screen holds the first two.

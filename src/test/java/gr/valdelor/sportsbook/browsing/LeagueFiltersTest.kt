@@ -2,9 +2,7 @@ package gr.valdelor.sportsbook.browsing
 
 import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.HostedBetApplication
-import gr.valdelor.sportsbook.R
 import gr.valdelor.sportsbook.Screens
-import gr.valdelor.sportsbook.fragments.SportsFragment
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,14 +18,7 @@ class LeagueFiltersTest {
     @Test
     fun aMarketFilterShowsThatMarketsPrices() {
         val shell = AppRun.startToShell()
-        AppRun.idle(2000)
-        Screens.tap(shell.window.decorView, "Sports")
-        val sports = checkNotNull(Screens.fragment(shell, SportsFragment::class.java)).requireView()
-        val tabs = sports.findViewById<android.view.View>(R.id.tabs)!!
-        assertTrue(AppRun.idleUntil { Screens.find(tabs, "Football") != null })
-        Screens.tap(tabs, "Football")
-        assertTrue(AppRun.idleUntil { Screens.find(sports, "Premier League") != null })
-        Screens.tap(sports, "Premier League")
+        val sports = LeagueRun.open(shell)
         assertTrue(AppRun.idleUntil { Screens.find(sports, "Over/Under 2.5") != null })
         // Match Result first: Arsenal - Chelsea at 1.95 / 3.60 / 3.75.
         var league = Screens.texts(sports)

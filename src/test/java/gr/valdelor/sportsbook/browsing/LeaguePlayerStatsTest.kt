@@ -6,7 +6,6 @@ import gr.valdelor.sportsbook.HostedBetApplication
 import gr.valdelor.sportsbook.R
 import gr.valdelor.sportsbook.Screens
 import gr.valdelor.sportsbook.fragments.LeagueFragment
-import gr.valdelor.sportsbook.fragments.SportsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,14 +21,7 @@ class LeaguePlayerStatsTest {
     @Test
     fun thePlayerStatsTabShowsTheTopScorers() {
         val shell = AppRun.startToShell()
-        AppRun.idle(2000)
-        Screens.tap(shell.window.decorView, "Sports")
-        val sports = checkNotNull(Screens.fragment(shell, SportsFragment::class.java)).requireView()
-        val tabs = sports.findViewById<android.view.View>(R.id.tabs)!!
-        assertTrue(AppRun.idleUntil { Screens.find(tabs, "Football") != null })
-        Screens.tap(tabs, "Football")
-        assertTrue(AppRun.idleUntil { Screens.find(sports, "Premier League") != null })
-        Screens.tap(sports, "Premier League")
+        val sports = LeagueRun.open(shell)
         assertTrue(AppRun.idleUntil { Screens.find(sports, "Player Stats") != null })
         Screens.tap(sports, "Player Stats")
         val table = Screens.fragment(shell, LeagueFragment::class.java)!!.requireView().findViewById<RecyclerView>(R.id.rv_league_view)!!

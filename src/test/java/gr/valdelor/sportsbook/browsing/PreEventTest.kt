@@ -2,10 +2,8 @@ package gr.valdelor.sportsbook.browsing
 
 import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.HostedBetApplication
-import gr.valdelor.sportsbook.R
 import gr.valdelor.sportsbook.Screens
 import gr.valdelor.sportsbook.fragments.PreEventFragment
-import gr.valdelor.sportsbook.fragments.SportsFragment
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,14 +19,7 @@ class PreEventTest {
     @Test
     fun aLeaguesEventOpensWithItsMarkets() {
         val shell = AppRun.startToShell()
-        AppRun.idle(2000)
-        Screens.tap(shell.window.decorView, "Sports")
-        val sports = checkNotNull(Screens.fragment(shell, SportsFragment::class.java)).requireView()
-        val tabs = sports.findViewById<android.view.View>(R.id.tabs)!!
-        assertTrue(AppRun.idleUntil { Screens.find(tabs, "Football") != null })
-        Screens.tap(tabs, "Football")
-        assertTrue(AppRun.idleUntil { Screens.find(sports, "Premier League") != null })
-        Screens.tap(sports, "Premier League")
+        val sports = LeagueRun.open(shell)
         assertTrue(AppRun.idleUntil { Screens.find(sports, "Arsenal") != null })
         val league = Screens.texts(sports)
         assertTrue(league.containsAll(listOf("Liverpool", "Everton")))
