@@ -10,6 +10,7 @@ import backend.routes.configurationRoutes
 import backend.routes.featureRoutes
 import backend.routes.sbExtrasRoutes
 import backend.routes.sportsbookDetailRoutes
+import backend.routes.sportsbookGamesRoutes
 import backend.routes.sportsbookRoutes
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
@@ -39,6 +40,7 @@ class Backend(val data: BackendData) {
         chatTokenRoutes(this@Backend)
         sbExtrasRoutes(this@Backend)
         sportsbookDetailRoutes(this@Backend)
+        sportsbookGamesRoutes(this@Backend)
     }
 
     /** configuration.json with the keys of every `<area>-configuration.json` added. */

@@ -1,0 +1,63 @@
+package gr.valdelor.sportsbook.browsing
+
+import android.webkit.WebView
+import backend.BackendData
+import gr.valdelor.sportsbook.AccountRun
+import gr.valdelor.sportsbook.AppRun
+import gr.valdelor.sportsbook.HostedBetApplication
+import gr.valdelor.sportsbook.R
+import gr.valdelor.sportsbook.Screens
+import gr.valdelor.sportsbook.fragments.LeagueFragment
+import gr.valdelor.sportsbook.fragments.SportCallerFragment
+import gr.valdelor.sportsbook.helpers.BetSlip
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.net.URL
+
+/**
+ * Sport Caller from the Explore tab's other games, logged in: the configuration's default game
+ * opens in its web page, whose call of all its picks fills the slip and opens their leagues.
+ * The host's web view runs no pages, so the test does what the page's button does.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostedBetApplication::class)
+class SportCallerTest {
+
+    @Test
+    fun sportCallerTileOpensTheDefaultGameWhoseCallFillsTheSlip() {
+        val shell = AccountRun.startLoggedIn("maria@example.gr", "Kalimera2024")
+        AppRun.idle(2000)
+        OtherGamesRun.tap(shell, shell.getString(R.string.drawer___sports_caller))
+        assertTrue(AppRun.idleUntil { Screens.fragment(shell, SportCallerFragment::class.java) != null })
+        val web = shadowOf(Screens.fragment(shell, SportCallerFragment::class.java)!!.requireView().findViewById<WebView>(R.id.sportCallerWebview))
+        val data = BackendData.load()
+        val configuration = data["games-configuration"].asJsonObject
+        val default = configuration["sclrdef"].asString
+        val game = data["games-sportcaller"].asJsonObject["games"].asJsonArray.map { it.asJsonObject }.first { it["id"].asString == default }
+        assertEquals("https://gr.sportsapp.example/sportcaller/$default/", web.lastLoadedUrl)
+        // Its calls: the next events of its sport, soonest first.
+        val book = data["sportsbook"].asJsonObject
+        val sport = configuration["scsm"].asJsonObject[game["sport"].asString].asString
+        val regions = book["regions"].asJsonArray.map { it.asJsonObject }.filter { it["sport"].asString == sport }.map { it["id"].asString }
+        val leagues = book["leagues"].asJsonArray.map { it.asJsonObject }.filter { it["region"].asString in regions }.map { it["id"].asString }
+        val events = Screens.events.filter { !it.has("live") && it["league"].asString in leagues }
+            .sortedBy { it["startsIn"].asInt }.take(game["calls"].asInt)
+        val page = URL(web.lastLoadedUrl).readText()
+        assertTrue(page.contains("<h1>${game["name"].asString}</h1>"))
+        assertEquals(events.map { "${it["home"].asString} - ${it["away"].asString}" }, Regex("<li>([^:]*):").findAll(page).map { it.groupValues[1] }.toList())
+
+        val call = Regex("data-call='([^']*)'").find(page)!!.groupValues[1]
+        BetSlip.getInstance().clear()
+        (web.getJavascriptInterface("Android") as SportCallerFragment.JSInterface).sc_add_to_betslip(call)
+        assertTrue(AppRun.idleUntil { BetSlip.getInstance().selectionsCount == events.size })
+        val picks = Regex("\"selectionId\":\"([^\"]*)\"").findAll(call).map { it.groupValues[1] }.toList()
+        assertEquals(events.map { it["id"].asString }, picks.map { it.substringBefore("-") })
+        assertEquals(picks.toSet(), BetSlip.getInstance().legs.keys)
+        assertTrue(AppRun.idleUntil { Screens.fragment(shell, LeagueFragment::class.java) != null })
+    }
+}
