@@ -59,5 +59,7 @@ class SportCallerTest {
         assertEquals(events.map { it["id"].asString }, picks.map { it.substringBefore("-") })
         assertEquals(picks.toSet(), BetSlip.getInstance().legs.keys)
         assertTrue(AppRun.idleUntil { Screens.fragment(shell, LeagueFragment::class.java) != null })
+        // The slip is kept in the host's process, which the next test shares.
+        BetSlip.getInstance().clear()
     }
 }
