@@ -1120,7 +1120,8 @@ class NetworkServiceController @Inject constructor(
         gameSuffix: String,
         onSuccess: (SportCallerGamesDto) -> Unit
     ) {
-        serviceControllerFactory.getController<SportCallerGamesDto>().getSportCallerUrlWithSportCallerDefault(
+        serviceControllerFactory.getController<SportCallerGamesDto>().getSportCallerUrl(
+            defaultGame, gameSuffix,
             object : RunnableWithObject<BaseResponse<SportCallerGamesDto>>() { override fun run(response: BaseResponse<SportCallerGamesDto>) { onSuccess(response.data) } },
             SportCallerUrlEmptyListener()
         )
