@@ -1,0 +1,41 @@
+package gr.valdelor.sportsbook.browsing
+
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import gr.valdelor.sportsbook.AppRun
+import gr.valdelor.sportsbook.HostedBetApplication
+import gr.valdelor.sportsbook.R
+import gr.valdelor.sportsbook.Screens
+import gr.valdelor.sportsbook.fragments.CouponFragment
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The Explore tab's Coupon: the daily coupon (a sport's events of a day), the full coupon (the next 24 hours) and the short odds. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostedBetApplication::class)
+class CouponTest {
+
+    @Test
+    fun theCouponsTabsListTheirFootballEvents() {
+        val shell = AppRun.startToShell()
+        SpecialBetsRun.open(shell, shell.getString(R.string.hub___coupon))
+        val list = checkNotNull(Screens.fragment(shell, CouponFragment::class.java)).requireView().findViewById<RecyclerView>(R.id.rv_coupon)!!
+        val football = Screens.events.filter { !it.has("live") && it["league"].asString in setOf("GR1", "EN1") }
+        val ids = { events: List<JsonObject> -> events.map { it["id"].asString }.toSet() }
+        // The football events whose home team the list shows, scrolled through.
+        val shown = { AppRun.idle(1000); Screens.listed(list).let { texts -> AppRun.idle(500); ids(football.filter { it["home"].asString in texts }) } }
+        val startsIn = { event: JsonObject -> event["startsIn"].asInt }
+        assertTrue(AppRun.idleUntil { Screens.find(list, "Olympiakos") != null })
+        // The daily coupon opens on the first day: the soonest event's, with no event a day or more later.
+        val soonest = football.minBy(startsIn)
+        shown().let { seen -> assertTrue(soonest["id"].asString in seen && seen.intersect(ids(football.filter { startsIn(it) >= startsIn(soonest) + 1440 })).isEmpty()) }
+        Screens.tap(list, shell.getString(R.string.coupon___full_button))
+        assertTrue(AppRun.idleUntil { shown() == ids(football.filter { startsIn(it) <= 24 * 60 }) })
+        // The short odds: the events whose favourite's price is in the first range (1.01 - 1.99).
+        Screens.tap(list, shell.getString(R.string.coupon___favorite_button))
+        assertTrue(AppRun.idleUntil { shown() == ids(football.filter { it["markets"].asJsonObject["MRES"].asJsonArray.minOf { p -> p.asDouble } < 2.0 }) })
+    }
+}
