@@ -1,5 +1,7 @@
 package gr.valdelor.sportsbook.browsing
 
+import android.view.MotionEvent
+import androidx.appcompat.widget.AppCompatSpinner
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import gr.valdelor.sportsbook.AppRun
@@ -7,6 +9,7 @@ import gr.valdelor.sportsbook.HostedBetApplication
 import gr.valdelor.sportsbook.R
 import gr.valdelor.sportsbook.Screens
 import gr.valdelor.sportsbook.fragments.CouponFragment
+import gr.valdelor.sportsbook.models.NavItemDto
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,5 +40,23 @@ class CouponTest {
         // The short odds: the events whose favourite's price is in the first range (1.01 - 1.99).
         Screens.tap(list, shell.getString(R.string.coupon___favorite_button))
         assertTrue(AppRun.idleUntil { shown() == ids(football.filter { it["markets"].asJsonObject["MRES"].asJsonArray.minOf { p -> p.asDouble } < 2.0 }) })
+    }
+
+    @Test
+    fun theDailyCouponsSportPickerShowsThatSportsFirstDay() {
+        val shell = AppRun.startToShell()
+        SpecialBetsRun.open(shell, shell.getString(R.string.hub___coupon))
+        val list = checkNotNull(Screens.fragment(shell, CouponFragment::class.java)).requireView().findViewById<RecyclerView>(R.id.rv_coupon)!!
+        assertTrue(AppRun.idleUntil { Screens.find(list, "Olympiakos") != null })
+        // Basketball pressed in the sport picker's drop-down, then picked.
+        val picker = list.findViewById<AppCompatSpinner>(R.id.sp_greek_coupon_sport)!!
+        val basketball = (0 until picker.count).first { (picker.getItemAtPosition(it) as NavItemDto).navItemName == "Basketball" }
+        picker.adapter.getDropDownView(basketball, null, picker).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        picker.setSelection(basketball)
+        assertTrue(AppRun.idleUntil { Screens.find(list, "Olympiacos BC") != null })
+        AppRun.idle(500)
+        // Basketball's first day (its soonest event's), and no football.
+        val shown = Screens.listed(list)
+        assertTrue("Real Madrid" in shown && "Olympiakos" !in shown && "Arsenal" !in shown)
     }
 }
