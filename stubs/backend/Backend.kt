@@ -3,6 +3,7 @@
 package backend
 
 import backend.routes.accountRoutes
+import backend.routes.bettingMentorRoutes
 import backend.routes.bettingRoutes
 import backend.routes.casinoRoutes
 import backend.routes.chatTokenRoutes
@@ -39,6 +40,7 @@ class Backend(val data: BackendData) {
         chatTokenRoutes(this@Backend)
         sbExtrasRoutes(this@Backend)
         sportsbookDetailRoutes(this@Backend)
+        bettingMentorRoutes(this@Backend)
     }
 
     /** configuration.json with the keys of every `<area>-configuration.json` added. */
