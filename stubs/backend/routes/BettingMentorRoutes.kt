@@ -3,7 +3,8 @@
 // accumulator of the fewest upcoming pre-match events (one pick each, favourites first) whose odds, at
 // the current prices of the sportsbook data set, bring the stake's winnings into the asked range. The
 // suggestion's payload carries its stake, range and picks, so a pick can be swapped for another one
-// that keeps the winnings in range.
+// that keeps the winnings in range. A pick toggled off leaves the slip through the slip's leg removal,
+// answered here with the slip computed as BettingRoutes computes it.
 package backend.routes
 
 import backend.Backend
@@ -15,6 +16,7 @@ import com.google.gson.JsonParser
 import io.ktor.http.HttpStatusCode
 import io.ktor.server.request.receiveText
 import io.ktor.server.routing.Routing
+import io.ktor.server.routing.delete
 import io.ktor.server.routing.get
 import io.ktor.server.routing.post
 
@@ -54,6 +56,14 @@ fun Routing.bettingMentorRoutes(backend: Backend) {
                 ?.let { pick -> request.answer(book, listOf(pick), legs.map { if (it == replaced) pick else book.selection(it)!! }) }
         } ?: return@post call.respondJson(obj("e" to JsonArray().apply { add("No other pick keeps the winnings in range") }), HttpStatusCode.UnprocessableEntity)
         call.respondData(answer)
+    }
+
+    // A leg removed from the slip (its legId): the slip of the rest.
+    delete("v3/api/betslipcombo/removeleg") {
+        val options = JsonParser.parseString(call.receiveText()).asJsonObject
+        val leg = options["legId"].asString
+        val slip = backend.betting.slipOf(options)
+        call.respondData(backend.betting.slipJson(slip.copy(picks = slip.picks - leg, bankers = slip.bankers - leg)))
     }
 }
 

@@ -53,7 +53,7 @@ class BetMentorJobsTest {
         assertTrue(AppRun.idleUntil { Screens.fragment(shell, MultibetFragment::class.java) == null })
     }
 
-    /** A pick's own add button puts that pick alone on the slip, and Bet Mentor stays open. */
+    /** A pick's own add button puts that pick alone on the slip, Bet Mentor staying open; pressed again, it takes it off. */
     @Test
     fun onePickAddedGoesOnTheSlip() {
         val shell = AppRun.startToShell()
@@ -63,6 +63,8 @@ class BetMentorJobsTest {
         assertTrue(BettingRun.awaitLegs(1))
         assertEquals(pick, BettingRun.slip.betslip.betSlipLegs.single().model.let { it.eventName to it.selectionName })
         assertTrue(Screens.fragment(shell, MultibetFragment::class.java) != null)
+        row(mentor, 2).findViewById<View>(R.id.btn_add_selection)!!.performClick()
+        assertTrue(AppRun.idleUntil { BettingRun.slip.selectionsCount == 0 && BettingRun.slip.betslip?.betSlipLegs.isNullOrEmpty() && !BettingRun.slip.hasTasksInQueue() })
     }
 
     /** A pick's change button swaps it for another event's pick, and the multi-bet still pays within the range. */
