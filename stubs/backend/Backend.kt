@@ -3,6 +3,7 @@
 package backend
 
 import backend.routes.accountRoutes
+import backend.routes.bettingMentorRoutes
 import backend.routes.bettingRoutes
 import backend.routes.casinoRoutes
 import backend.routes.chatTokenRoutes
@@ -43,6 +44,7 @@ class Backend(val data: BackendData) {
         sportsbookDetailRoutes(this@Backend)
         sportsbookGamesRoutes(this@Backend)
         couponsRoutes(this@Backend)
+        bettingMentorRoutes(this@Backend)
     }
 
     /** configuration.json with the keys of every `<area>-configuration.json` added. */
