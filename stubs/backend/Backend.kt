@@ -3,6 +3,7 @@
 package backend
 
 import backend.routes.accountRoutes
+import backend.routes.bettingAlertsRoutes
 import backend.routes.bettingRoutes
 import backend.routes.casinoRoutes
 import backend.routes.chatTokenRoutes
@@ -33,6 +34,7 @@ class Backend(val data: BackendData) {
         configurationRoutes(this@Backend)
         sportsbookRoutes(this@Backend)
         bettingRoutes(this@Backend)
+        bettingAlertsRoutes(this@Backend)
         accountRoutes(this@Backend)
         casinoRoutes(this@Backend)
         featureRoutes(this@Backend)

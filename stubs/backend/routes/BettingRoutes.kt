@@ -450,7 +450,7 @@ class Betting(val backend: Backend) {
         if (placement.accepted) return@synchronized
         val prices = placement.slip.picks.associateWith { pick(it)?.price ?: 0.0 }
         placement.placed = placement.bets.map {
-            PlacedBet("B${ids.incrementAndGet()}", placement.customer, it, it.tag.split('|'), prices, System.currentTimeMillis(),
+            PlacedBet("${ids.incrementAndGet()}", placement.customer, it, it.tag.split('|'), prices, System.currentTimeMillis(),
                 placement.overask && it.amount > MAX_STAKE)
         }
         bets += placement.placed

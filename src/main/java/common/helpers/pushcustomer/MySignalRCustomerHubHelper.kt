@@ -242,6 +242,8 @@ class MySignalRCustomerHubHelper @Inject constructor(
         // Initializing and opening run only in the close callback, so the new hub URL and cookie
         // setting are applied after the previous connection is gone.
         disableCustomerSocket {
+            // The login state now, which the tracker below may not have taken yet.
+            isLoggedIn = sbCasinoUserHelper.isLoggedInSf().value
             initConnection(
                 baseUrl = Services.getBaseUrl(),
                 hubUrl = getHubUrl(customerPushConfig),

@@ -447,16 +447,18 @@ class BetsHelper private constructor(
         refreshBets()
     }
 
-    /** Sets the pushed cash-out amount on the open bet that it names. */
+    /** Sets the pushed cash-out amount on the open bet that it names, on the main thread, where the observers draw. */
     override fun cashOutUpdate(message: CashoutUpdateDto) {
-        betsHelperData.addCashoutUpdate(message)
-        val bet = betsHelperData.getUnsettledBet(message.betId.toString()) ?: return
-        message.cashoutAmount?.let { bet.cashoutAmount = it }
-        message.originalCashoutAmount?.let { bet.originalCashoutAmount = it }
-        message.status?.let { bet.setCashoutstatus(it) }
-        bet.isCashoutAvailable = (message.cashoutAmount ?: 0.0) > 0.0 && message.cashoutErrors.isNullOrEmpty()
-        indexUnsettledBets(betsHelperData.unSettledBets)
-        notifyChange(null)
+        cashoutHandler.post {
+            betsHelperData.addCashoutUpdate(message)
+            val bet = betsHelperData.getUnsettledBet(message.betId.toString()) ?: return@post
+            message.cashoutAmount?.let { bet.cashoutAmount = it }
+            message.originalCashoutAmount?.let { bet.originalCashoutAmount = it }
+            message.status?.let { bet.setCashoutstatus(it) }
+            bet.isCashoutAvailable = (message.cashoutAmount ?: 0.0) > 0.0 && message.cashoutErrors.isNullOrEmpty()
+            indexUnsettledBets(betsHelperData.unSettledBets)
+            notifyChange(null)
+        }
     }
 
     /* Live event info of the events in open bets */

@@ -4,6 +4,10 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import backend.routes.Betting
+import backend.routes.BettingAlerts
+import com.google.gson.JsonObject
+import com.optimove.android.Optimove
+import com.optimove.android.optimobile.PushBroadcastReceiver
 import backend.routes.sportsbook
 import com.google.gson.JsonPrimitive
 import gr.valdelor.sportsbook.fragments.ReceiptFragment
@@ -76,6 +80,17 @@ object BettingRun {
 
     /** The trading side enters the result of [event]: its [winners] won, and the bets on it are settled. */
     fun settle(event: String, vararg winners: String) = checkNotNull(Betting.last) { "no backend" }.settle(event, winners.toSet())
+
+    /** The push provider's part: each push that the backend queued for this device, handed to the app as the provider's broadcast. */
+    fun deliverPushes() {
+        val app = RuntimeEnvironment.getApplication()
+        BettingAlerts.last!!.pushes(Optimove.getInstance().userInfo.initialVisitorId).forEach { push ->
+            app.sendBroadcast(Intent(PushBroadcastReceiver.ACTION_PUSH_RECEIVED).setPackage(app.packageName)
+                .putExtra(PushBroadcastReceiver.EXTRA_ID, push.id).putExtra(PushBroadcastReceiver.EXTRA_TITLE, push.title)
+                .putExtra(PushBroadcastReceiver.EXTRA_MESSAGE, push.message)
+                .putExtra(PushBroadcastReceiver.EXTRA_DATA, JsonObject().apply { addProperty("__a", push.action) }.toString()))
+        }
+    }
 
     /** The message of the dialog that the app shows last, or null. */
     fun dialogMessage(): String? {

@@ -1,0 +1,55 @@
+package gr.valdelor.sportsbook.betting
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import gr.valdelor.sportsbook.AppRun
+import gr.valdelor.sportsbook.HostedBetApplication
+import gr.valdelor.sportsbook.R
+import gr.valdelor.sportsbook.fragments.BetsFragment
+import gr.valdelor.sportsbook.viewholders.bets.OpenBetsHolder
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Cash-out values pushed from the customer hub to My bets, from the start on the backend stand-in, logged in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostedBetApplication::class)
+class CashoutPushJobsTest {
+
+    /** My bets, left open, shows the cash-out value that the hub pushes when the price moves. */
+    @Test
+    fun myBetsTakesThePushedCashoutValue() {
+        val shell = BettingRun.startLoggedInWithAction("""{"t":12,"selections":"2001-MRES-1"}""")
+        assertTrue(BettingRun.awaitLegs(1))
+        val slipView = BettingRun.openSlip(shell)
+        BettingRun.stake(slipView, BettingRun.legRows(slipView).first().bindingAdapterPosition, "10")
+        BettingRun.place(slipView)
+        assertTrue("no receipt", AppRun.idleUntil(30_000) { BettingRun.receiptShown(shell) })
+        shell.onBackPressed()
+        AppRun.idle(500)
+        shell.findViewById<View>(R.id.sb_tab_bets)!!.performClick()
+        // Placed at 1.85, which holds: 10 less the 5% margin.
+        assertTrue(AppRun.idleUntil { value(shell) == "9,50" })
+        try {
+            // The home side drifts from 1.85 to 3.70: the bet is worth half, 4.75, which the hub pushes; My bets is not fetched again.
+            BettingRun.movePrice("2001-MRES-1", 3.70)
+            assertTrue(AppRun.idleUntil { value(shell) == "4,75" })
+        } finally {
+            BettingRun.movePrice("2001-MRES-1", 1.85)
+        }
+    }
+
+    private fun value(shell: Activity): String? {
+        val fragment = (shell as FragmentActivity).supportFragmentManager.fragments
+            .filterIsInstance<BetsFragment>().firstOrNull { it.view != null } ?: return null
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rv_bets)!!
+        val row = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.filterIsInstance<OpenBetsHolder>().firstOrNull()
+        return row?.itemView?.findViewById<TextView>(R.id.tv_cashout_amount)?.text?.toString()?.filter { it.isDigit() || it == ',' }
+    }
+}

@@ -1,0 +1,61 @@
+package gr.valdelor.sportsbook.betting
+
+import android.app.NotificationManager
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import gr.valdelor.sportsbook.AccountRun
+import gr.valdelor.sportsbook.AppRun
+import gr.valdelor.sportsbook.HostedBetApplication
+import gr.valdelor.sportsbook.R
+import gr.valdelor.sportsbook.Screens
+import gr.valdelor.sportsbook.fragments.LiveEventFragment
+import gr.valdelor.sportsbook.helpers.dialogs.NotificationsCustomDialog
+import gr.valdelor.sportsbook.live.LiveOverviewFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** A live event's alerts, from the start on the backend stand-in, logged in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostedBetApplication::class)
+class EventAlertsJobsTest {
+
+    /** The live game's bell lists its sport's alerts; the points alert picked, the next points come as a notification. */
+    @Test
+    fun aPickedAlertOfALiveGameBringsItsPushes() {
+        val shell = AccountRun.startLoggedIn("maria@example.gr", "Kalimera2024")
+        AppRun.idle(2000)
+        Screens.tap(shell.window.decorView, "Live")
+        val live = checkNotNull(Screens.fragment(shell, LiveOverviewFragment::class.java)).requireView()
+        val tabs = live.findViewById<TabLayout>(R.id.tabs)!!
+        val list = live.findViewById<RecyclerView>(R.id.rv_live_sports)!!
+        assertTrue(AppRun.idleUntil { Screens.find(tabs, "Basketball") != null })
+        Screens.tap(tabs, "Basketball")
+        assertTrue(AppRun.idleUntil { Screens.find(list, "Panathinaikos BC") != null })
+        var row: View = Screens.find(list, "Panathinaikos BC")!!
+        while (row.parent !== list) row = row.parent as View
+        row.findViewById<View>(R.id.cv_market_holder)!!.performClick()
+        assertTrue(AppRun.idleUntil { Screens.fragment(shell, LiveEventFragment::class.java) != null })
+        val event = Screens.fragment(shell, LiveEventFragment::class.java)!!.requireView()
+        assertTrue(AppRun.idleUntil { Screens.find(event, "Fenerbahce") != null })
+        AppRun.idle(1000)
+        assertTrue(event.findViewById<View>(R.id.btn_notifications)!!.isShown)
+        event.findViewById<View>(R.id.btn_notifications)!!.performClick()
+        assertTrue(AppRun.idleUntil { (ShadowDialog.getLatestDialog() as? NotificationsCustomDialog)?.isShowing == true })
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        assertTrue(Screens.texts(dialog).containsAll(listOf("Points", "Final score", "End of period", "Match start")))
+        Screens.tap(dialog, "Points")
+        val notifications = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
+        assertTrue(AppRun.idleUntil(60_000) { BettingRun.deliverPushes(); notifications.size() > 0 })
+        val notification = shadowOf(notifications.allNotifications.first())
+        assertEquals("Panathinaikos BC - Fenerbahce", notification.contentTitle.toString())
+        assertTrue(notification.contentText.toString(), notification.contentText.startsWith("Points! Panathinaikos BC"))
+    }
+}
