@@ -4,6 +4,7 @@ package backend
 
 import backend.routes.accountRoutes
 import backend.routes.bettingRoutes
+import backend.routes.builderRoutes
 import backend.routes.casinoRoutes
 import backend.routes.chatTokenRoutes
 import backend.routes.configurationRoutes
@@ -39,6 +40,7 @@ class Backend(val data: BackendData) {
         chatTokenRoutes(this@Backend)
         sbExtrasRoutes(this@Backend)
         sportsbookDetailRoutes(this@Backend)
+        builderRoutes(this@Backend)
     }
 
     /** configuration.json with the keys of every `<area>-configuration.json` added. */

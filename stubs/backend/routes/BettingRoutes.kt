@@ -279,13 +279,14 @@ class Betting(val backend: Backend) {
 
     /** The slip that the app holds: its picks in order, its bankers, the stakes by bet key, its tab, and the prices it shows. */
     data class Slip(val picks: List<String>, val bankers: Set<String>, val amounts: Map<String, BigDecimal>, val tab: Int,
-                    val prices: Map<String, Double> = emptyMap(), val tokens: Map<String, String> = emptyMap())
+                    val prices: Map<String, Double> = emptyMap(), val tokens: Map<String, String> = emptyMap(),
+                    val voids: Set<String> = emptySet())
 
     /** One bet of a slip: its picks (tag), type, tab, lines, odds (the lines' odds added up), stake a line and the bonus token paying it. */
     class Bet(val tag: String, val type: String, val name: String, val tab: Int, val lines: Int, val odds: Double, val amount: BigDecimal,
               val token: String? = null) {
         fun json() = JsonObject().apply {
-            addProperty("id", betKey(tag, type, tab)); addProperty("t", tag); addProperty("tp", type); addProperty("d", name)
+            addProperty("id", betKey(shown(tag), type, tab)); addProperty("t", shown(tag)); addProperty("tp", type); addProperty("d", name)
             addProperty("betslipTabId", tab); addProperty("n", lines); addProperty("o", round(odds)); addProperty("a", amount)
             addProperty("mi", MIN_STAKE); addProperty("mx", MAX_STAKE); addProperty("m", tag.contains('|'))
             token?.let { addProperty("bonusTokenId", it) }
@@ -364,6 +365,7 @@ class Betting(val backend: Backend) {
 
     /** The pick of this selection id, with its market and event, or null when the data set has none. */
     fun pick(id: String): Pick? {
+        if (id.startsWith(BUILDER)) return builderPick(id)
         val book = backend.sportsbook
         for (event in book.events) {
             for (market in book.markets(event).map { it.asJsonObject }) {
@@ -378,23 +380,25 @@ class Betting(val backend: Backend) {
     /** The slip of a request: the legs, bets and tab of its serialized betslip. */
     fun slipOf(options: JsonObject): Slip {
         val betslip = options.obj("betslip")
-        val legs = betslip.array("l").map { it.asJsonObject }
+        val legs = betslip.array("l").map { knownLeg(it.asJsonObject) }
         val bets = betslip.array("b").map { it.asJsonObject }
         val amounts = bets.associate { betKey(it.string("t").orEmpty(), it.string("tp").orEmpty(), it.int("betslipTabId")) to it.decimal("a") }
         val tokens = bets.filter { !it.string("bonusTokenId").isNullOrEmpty() }
             .associate { betKey(it.string("t").orEmpty(), it.string("tp").orEmpty(), it.int("betslipTabId")) to it.string("bonusTokenId")!! }
         return Slip(legs.mapNotNull { it.string("i") }, legs.filter { it.bool("bn") }.mapNotNull { it.string("i") }.toSet(),
             amounts, betslip.int("betslipTabId").takeIf { it > 0 } ?: 1,
-            legs.filter { it.string("i") != null }.associate { it.string("i")!! to (it.present("o")?.asDouble ?: 0.0) }, tokens)
+            legs.filter { it.string("i") != null }.associate { it.string("i")!! to (it.present("o")?.asDouble ?: 0.0) }, tokens,
+            legs.filter { it.bool("voidNotStartingPlayersSelected") }.mapNotNull { it.string("i")?.let(::shown) }.toSet())
     }
 
     fun legs(slip: Slip): JsonArray = JsonArray().apply {
         slip.picks.mapNotNull { pick(it) }.forEach { pick ->
             add(JsonObject().apply {
-                addProperty("i", pick.id); addProperty("t", pick.id); addProperty("d", pick.name); addProperty("m", pick.market)
+                addProperty("i", shown(pick.id)); addProperty("t", shown(pick.id)); addProperty("d", pick.name); addProperty("m", pick.market)
                 addProperty("mi", pick.marketId); addProperty("e", pick.event); addProperty("ei", pick.eventId)
                 addProperty("si", pick.sport); addProperty("o", pick.price); addProperty("lv", pick.live)
                 addProperty("bn", pick.id in slip.bankers); addProperty("clt", 0)
+                builderLeg(this, pick, slip.voids)
             })
         }
     }
@@ -409,7 +413,7 @@ class Betting(val backend: Backend) {
             val name = if (size == 1) "Single" else NAMES.getOrElse(size - 2) { "$size-Fold Accumulator" }
             val odds = lines.sumOf { line -> line.fold(1.0) { product, pick -> product * pick.price } }
             return Bet(tag, type, if (lines.size > 1) "$name x${lines.size}" else name, tab, lines.size, odds,
-                slip.amounts[betKey(tag, type, tab)] ?: BigDecimal.ZERO, slip.tokens[betKey(tag, type, tab)])
+                slip.amounts[betKey(shown(tag), type, tab)] ?: BigDecimal.ZERO, slip.tokens[betKey(shown(tag), type, tab)])
         }
         val bets = picks.map { bet(listOf(it), listOf(listOf(it)), 1) }.toMutableList()
         if (picks.size >= 2) bets += bet(picks, listOf(picks), 2)

@@ -86,10 +86,10 @@ fun Routing.sportsbookRoutes(backend: Backend) {
         call.respondData(book.leaguePage(call.parameters["sport"], book.leagues.values.filter { it.str("id") in ids })
             .also { backend.leagueTabs(it, call.parameters["sport"], call.request.queryParameters["bt"]) })
     }
-    // A pre-match event with all its markets, and a tab a market type.
+    // A pre-match event with all its markets (the bet builder's alone with mc=true), and a tab a market type.
     get("v3/api/event/{event}") {
         val event = book.events.firstOrNull { it.str("id") == call.parameters["event"] } ?: return@get call.respondData(JsonNull.INSTANCE)
-        val markets = book.event(event)
+        val markets = book.event(event, call.request.queryParameters["mc"] == "true")
         call.respondData(obj("e" to markets, "t" to JsonArray().apply {
             add(obj("i" to "0", "d" to "All", "c" to true))
             markets["o"].asJsonArray.forEach { add(obj("i" to it.asJsonObject.str("t"), "d" to it.asJsonObject.str("d"))) }
@@ -162,14 +162,21 @@ class Sportsbook(data: JsonObject) {
         .flatMap { market -> market.asJsonObject["sl"].asJsonArray.asSequence().map { it.asJsonObject } }
         .firstOrNull { it.str("i") == id }
 
-    /** The markets of an event (MarketDto shape); selection ids are `<event>-<market type>-<n>`. */
-    fun markets(event: JsonObject): JsonArray = JsonArray().apply {
-        event["markets"].asJsonObject.entrySet().forEach { (type, prices) ->
+    /**
+     * The markets of an event (MarketDto shape), its player markets (`players`: a player and his price a selection)
+     * after the others; only those that a bet builder takes (`bb`) for [builder]. Selection ids are `<event>-<market type>-<n>`.
+     */
+    fun markets(event: JsonObject, builder: Boolean = false): JsonArray = JsonArray().apply {
+        val markets = event["markets"].asJsonObject.entrySet().map { (type, prices) ->
+            type to prices.asJsonArray.mapIndexed { n, price -> marketTypes[type]!!["selections"].asJsonArray[n].asString to price }
+        } + event["players"]?.asJsonObject?.entrySet().orEmpty().map { (type, picks) ->
+            type to picks.asJsonArray.map { it.asJsonArray[0].asString to it.asJsonArray[1] }
+        }
+        markets.filter { !builder || marketTypes[it.first]!!.has("bb") }.forEach { (type, prices) ->
             val marketType = marketTypes[type]!!
             val marketId = "${event.str("id")}-$type"
             add(obj("i" to marketId, "d" to marketType.str("name"), "t" to type, "s" to false, "sl" to JsonArray().apply {
-                prices.asJsonArray.forEachIndexed { n, price ->
-                    val name = marketType["selections"].asJsonArray[n].asString
+                prices.forEachIndexed { n, (name, price) ->
                     add(obj("i" to "$marketId-${n + 1}", "d" to name, "sd" to name, "fd" to "${marketType.str("name")}: $name",
                         "r" to price.asDouble, "s" to false, "rf" to "$marketId-${n + 1}", "n" to n, "marketName" to marketType.str("name")))
                 }
@@ -178,14 +185,16 @@ class Sportsbook(data: JsonObject) {
     }
 
     /** An event in EventDto shape (a live one with its live data, as LiveEventDto reads it). */
-    fun event(event: JsonObject): JsonObject {
+    fun event(event: JsonObject, builder: Boolean = false): JsonObject {
         val league = leagues[event.str("league")]!!
         val region = regions[league.str("region")]!!
-        val markets = markets(event)
+        val markets = markets(event, builder)
         return obj(
             "i" to event.str("id"), "si" to region.str("sport"), "d" to "${event.str("home")} - ${event.str("away")}",
             "sh" to "${event.str("home")} - ${event.str("away")}", "ri" to region.str("id"), "rd" to region.str("name"),
             "li" to league.str("id"), "ld" to league.str("name"), "l" to isLive(event), "a" to markets.size(), "o" to markets,
+            // a pre-match event with bet-builder markets offers the bet builder (EventDto's mc)
+            "mc" to (!isLive(event) && markets(event, true).size() > 0),
             "tt" to if (isLive(event)) started - event["live"].asJsonObject["clock"].asLong * 1000 else started + event["startsIn"].asLong * 60_000,
             "pt" to JsonArray().apply {
                 add(obj("id" to "${event.str("id")}-h", "d" to event.str("home"), "s" to "h"))

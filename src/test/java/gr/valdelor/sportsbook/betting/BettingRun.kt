@@ -15,6 +15,9 @@ import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.R
 import gr.valdelor.sportsbook.activities.SbActivity
 import gr.valdelor.sportsbook.activities.SplashActivity
+import gr.valdelor.sportsbook.Screens
+import gr.valdelor.sportsbook.browsing.LeagueRun
+import gr.valdelor.sportsbook.fragments.PreEventFragment
 import gr.valdelor.sportsbook.fragments.BetSlipFragment
 import gr.valdelor.sportsbook.helpers.BetSlip
 import gr.valdelor.sportsbook.viewholders.betslip.BetslipLegViewHolder
@@ -60,6 +63,27 @@ object BettingRun {
         place(slipView)
         check(AppRun.idleUntil(30_000) { receiptShown(shell) }) { "no receipt" }
         return shell
+    }
+
+    /** The page of [team]'s pre-match event as a user reaches it: the Sports tab, the league's page, the event's card. */
+    fun openEvent(shell: SbActivity, team: String = "Arsenal"): View {
+        val sports = LeagueRun.open(shell)
+        check(AppRun.idleUntil { Screens.find(sports, team) != null }) { "$team is not on the league's page" }
+        Screens.tap(sports, team)
+        check(AppRun.idleUntil { eventPage(shell)?.let { Screens.find(it, "Match Result") } != null }) { "the event's markets did not show" }
+        return eventPage(shell)!!
+    }
+
+    fun eventPage(shell: SbActivity): View? = Screens.fragment(shell, PreEventFragment::class.java)?.view
+
+    /** Taps the price of [selection] (its name) on the event page, scrolled to as a user scrolls its markets. */
+    fun pick(page: View, selection: String) {
+        val list = page.findViewById<RecyclerView>(R.id.recycler_view)!!
+        val position = (0 until (list.adapter?.itemCount ?: 0)).firstOrNull { position ->
+            list.scrollToPosition(position); AppRun.idle(100)
+            Screens.find(list.findViewHolderForAdapterPosition(position)?.itemView, selection) != null
+        } ?: error("no $selection on the event page")
+        Screens.tap(list.findViewHolderForAdapterPosition(position)!!.itemView, selection)
     }
 
     /** The customer's total betting balance as the app holds it. */

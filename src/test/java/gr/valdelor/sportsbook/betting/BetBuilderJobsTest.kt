@@ -1,0 +1,78 @@
+package gr.valdelor.sportsbook.betting
+
+import android.view.View
+import android.view.ViewGroup
+import backend.routes.Betting
+import gr.valdelor.sportsbook.AccountRun
+import gr.valdelor.sportsbook.AppRun
+import gr.valdelor.sportsbook.FeatureRun
+import gr.valdelor.sportsbook.HostedBetApplication
+import gr.valdelor.sportsbook.R
+import gr.valdelor.sportsbook.Screens
+import gr.valdelor.sportsbook.activities.SbActivity
+import gr.valdelor.sportsbook.fragments.BetBuilderVoidNotStartingPlayerBottomSheetFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The bet builder of a pre-match event (its switch, its markets and player markets), from the start on the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostedBetApplication::class)
+class BetBuilderJobsTest {
+
+    /**
+     * With the event page's switch on, picks of Arsenal - Chelsea (both teams score, two goalscorers) make one leg that the
+     * backend prices (their product less its margin); two outcomes of one market are refused; the leg placed is debited.
+     */
+    @Test
+    fun picksOfOneEventMakeOneLegPricedByTheBackendAndPlaced() {
+        val shell = AccountRun.startLoggedIn("maria@example.gr", "Kalimera2024")
+        build(shell, "Yes", "B. Saka", "K. Havertz", "Over")
+        BettingRun.pick(BettingRun.eventPage(shell)!!, "Under")
+        assertTrue(AppRun.idleUntil { BettingRun.dialogMessage()?.contains("can't be combined") == true })
+        val leg = BettingRun.slip.betslip.betSlipLegs.single().model
+        assertEquals("MC-2003", leg.legId)
+        assertEquals(listOf("2003-BTTS-1", "2003-AGS-1", "2003-AGS-2", "2003-OU25-1"), leg.legItems.map { it.legId })
+        assertEquals(17.57, leg.selectionPrice, 0.001)
+        val before = BettingRun.balance()
+        val slipView = BettingRun.openSlip(shell)
+        assertTrue("17.57" in Screens.texts(slipView))
+        BettingRun.stake(slipView, BettingRun.legRows(slipView).single().bindingAdapterPosition, "5")
+        BettingRun.place(slipView)
+        assertTrue("no receipt", AppRun.idleUntil(30_000) { BettingRun.receiptShown(shell) })
+        assertEquals(17.57, Betting.last!!.bets.last().bet.odds, 0.001)
+        assertTrue(AppRun.idleUntil { Math.abs(BettingRun.balance() - (before - 5)) < 0.001 })
+    }
+
+    /** A bet-builder leg with a player's pick offers to void it if the player doesn't start: its sheet's option is kept by the backend. */
+    @Test
+    fun aPlayersLegIsVoidedIfHeDoesNotStart() {
+        val shell = AppRun.startToShell()
+        build(shell, "B. Saka", "Yes")
+        val slipView = BettingRun.openSlip(shell)
+        val row = BettingRun.legRows(slipView).single().itemView
+        row.findViewById<View>(R.id.ll_bet_builder_void_not_starting_player_dropdown)!!.performClick()
+        AppRun.idle(1000)
+        val sheet = FeatureRun.dialog(shell, BetBuilderVoidNotStartingPlayerBottomSheetFragment::class.java)
+        FeatureRun.composeTap(sheet, "Bet builder void not starting player selected")
+        assertTrue(AppRun.idleUntil { BettingRun.settled() && BettingRun.slip.betslip.betSlipLegs.single().model.isVoidNotStartingPlayersSelected })
+        assertTrue(AppRun.idleUntil {
+            Screens.find(BettingRun.legRows(slipView).single().itemView, "Bet builder void not starting player selected") != null
+        })
+    }
+
+    /** The event page of Arsenal - Chelsea, its bet builder switched on, and [picks] tapped in turn. */
+    private fun build(shell: SbActivity, vararg picks: String) {
+        val page = BettingRun.openEvent(shell)
+        page.findViewById<ViewGroup>(R.id.switch_fl)!!.getChildAt(0).performClick()
+        AppRun.idleUntil { BettingRun.slip.isEventMc("2003") }
+        AppRun.idle(1000)
+        picks.forEach { pick ->
+            BettingRun.pick(page, pick)
+            assertTrue(AppRun.idleUntil { BettingRun.settled() })
+        }
+    }
+}
