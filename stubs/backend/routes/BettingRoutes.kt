@@ -280,7 +280,7 @@ class Betting(val backend: Backend) {
     /** The slip that the app holds: its picks in order, its bankers, the stakes by bet key, its tab, and the prices it shows. */
     data class Slip(val picks: List<String>, val bankers: Set<String>, val amounts: Map<String, BigDecimal>, val tab: Int,
                     val prices: Map<String, Double> = emptyMap(), val tokens: Map<String, String> = emptyMap(),
-                    val voids: Set<String> = emptySet())
+                    val voids: Set<String> = emptySet(), val groups: Map<String, String> = emptyMap())
 
     /** One bet of a slip: its picks (tag), type, tab, lines, odds (the lines' odds added up), stake a line and the bonus token paying it. */
     class Bet(val tag: String, val type: String, val name: String, val tab: Int, val lines: Int, val odds: Double, val amount: BigDecimal,
@@ -380,7 +380,7 @@ class Betting(val backend: Backend) {
     /** The slip of a request: the legs, bets and tab of its serialized betslip. */
     fun slipOf(options: JsonObject): Slip {
         val betslip = options.obj("betslip")
-        val legs = betslip.array("l").map { knownLeg(it.asJsonObject) }
+        val legs = betslip.array("l").flatMap { knownLegs(it.asJsonObject) }
         val bets = betslip.array("b").map { it.asJsonObject }
         val amounts = bets.associate { betKey(it.string("t").orEmpty(), it.string("tp").orEmpty(), it.int("betslipTabId")) to it.decimal("a") }
         val tokens = bets.filter { !it.string("bonusTokenId").isNullOrEmpty() }
@@ -388,10 +388,11 @@ class Betting(val backend: Backend) {
         return Slip(legs.mapNotNull { it.string("i") }, legs.filter { it.bool("bn") }.mapNotNull { it.string("i") }.toSet(),
             amounts, betslip.int("betslipTabId").takeIf { it > 0 } ?: 1,
             legs.filter { it.string("i") != null }.associate { it.string("i")!! to (it.present("o")?.asDouble ?: 0.0) }, tokens,
-            legs.filter { it.bool("voidNotStartingPlayersSelected") }.mapNotNull { it.string("i")?.let(::shown) }.toSet())
+            legs.filter { it.bool("voidNotStartingPlayersSelected") }.mapNotNull { it.string("i")?.let(::shown) }.toSet(),
+            superKombiGroups(betslip.array("l")))
     }
 
-    fun legs(slip: Slip): JsonArray = JsonArray().apply {
+    fun legs(slip: Slip): JsonArray = if (slip.tab == SUPERKOMBI) superKombiLegs(slip) else JsonArray().apply {
         slip.picks.mapNotNull { pick(it) }.forEach { pick ->
             add(JsonObject().apply {
                 addProperty("i", shown(pick.id)); addProperty("t", shown(pick.id)); addProperty("d", pick.name); addProperty("m", pick.market)
@@ -417,6 +418,7 @@ class Betting(val backend: Backend) {
         }
         val bets = picks.map { bet(listOf(it), listOf(listOf(it)), 1) }.toMutableList()
         if (picks.size >= 2) bets += bet(picks, listOf(picks), 2)
+        superKombiLines(slip)?.let { bets += bet(picks, it, SUPERKOMBI) }
         if (picks.size >= 3) {
             val bankers = picks.filter { it.id in slip.bankers }
             val others = picks.filter { it.id !in slip.bankers }
@@ -431,6 +433,7 @@ class Betting(val backend: Backend) {
         add("l", legs(known))
         add("b", JsonArray().apply { bets(known).forEach { add(it.json()) } })
         addProperty("betslipTabId", known.tab)
+        if (known.tab == SUPERKOMBI) add("validSuperKombiGroups", JsonArray().apply { superKombiNames(superKombiGroups(known)).forEach { add(it) } })
         addProperty("hash", hash(known)); addProperty("slipdata", hash(known))
         addProperty("ne", true)
         add("e", JsonArray())
@@ -481,7 +484,7 @@ class Betting(val backend: Backend) {
                 addProperty("a", bet.amount); addProperty("ta", bet.amount.multiply(BigDecimal(bet.lines)))
                 addProperty("to", round(bet.odds)); addProperty("r", round(bet.amount.toDouble() * bet.odds))
                 if (placed.overask) addProperty("oam", "The trading team accepted your stake.")
-                add("l", JsonArray().apply { legs(Slip(placed.picks, emptySet(), emptyMap(), bet.tab)).forEach { add(it) } })
+                add("l", JsonArray().apply { legs(Slip(placed.picks, emptySet(), emptyMap(), bet.tab, groups = placement.slip.groups)).forEach { add(it) } })
             })
         }
     }

@@ -4,6 +4,9 @@
 // backend prices it from the picks' current prices, their product less a margin for picks of one game.
 // Inside the betting state such a leg stands as "MC-<event>:<pick>,<pick>..." (the app sees its leg id);
 // two outcomes of one market don't combine (the players of a player market do). The slip is computed by BettingRoutes' Betting, as any other.
+// Its SuperKombi tab (4) puts the picks in groups (A, B, ...: a pick of another event opens its own group, one of the same
+// event joins its group, the customer moves a pick to another group); its bet takes one pick of each group a line, so
+// its odds are the product of the groups' odds, each group's the sum of its picks' prices.
 package backend.routes
 
 import backend.Backend
@@ -17,6 +20,7 @@ import io.ktor.server.request.receiveText
 import io.ktor.server.routing.Routing
 import io.ktor.server.routing.delete
 import io.ktor.server.routing.patch
+import io.ktor.server.routing.post
 import io.ktor.server.routing.put
 import backend.respondData
 import java.math.BigDecimal
@@ -39,6 +43,18 @@ fun Routing.builderRoutes(backend: Backend) {
     }
     // A pick taken out of its bet-builder leg (the leg goes with its last pick).
     delete("v3/api/betslipcombo/removematchcomboselection") { call.changeBuilder(betting) { picks, taken -> picks - taken.toSet() } }
+    // A SuperKombi pick (legId) moved to another of its valid groups (groupName).
+    post("v3/api/betslipcombo/superkombi/changegroup") {
+        val options = call.body()
+        val slip = betting.slipOf(options)
+        val groups = betting.superKombiGroups(slip)
+        val pick = slip.picks.firstOrNull { shown(it) == options["legId"]?.asString }
+        val group = options["groupName"]?.asString
+        if (pick == null || group == null || group !in betting.validGroups(groups, pick))
+            return@post call.respondJson(JsonObject().apply { add("e", JsonArray().apply { add("This selection can't move to that group.") }) },
+                HttpStatusCode.UnprocessableEntity)
+        call.respondData(betting.slipJson(slip.copy(groups = groups + (pick to group))))
+    }
     // The void-if-a-player-doesn't-start option of a bet-builder leg taken (isSelected) or dropped.
     patch("gwapi/betslipcombo/leg/void-check") {
         val options = call.body()
@@ -114,4 +130,65 @@ fun Betting.builderLeg(leg: JsonObject, pick: Betting.Pick, voids: Set<String>) 
     val players = picks.any { backend.sportsbook.marketTypes[it.split('-')[1]]?.has("selections") == false }
     leg.addProperty("isAvailableForVoidNotStartingPlayers", players)
     leg.addProperty("voidNotStartingPlayersSelected", players && shown(pick.id) in voids)
+}
+
+/** The SuperKombi tab of the slip. */
+const val SUPERKOMBI = 4
+private const val GROUP_NAMES = "ABCDEFGHIJ"
+
+/** The legs that the app sends, a SuperKombi group's (type 2) as its items. */
+fun knownLegs(leg: JsonObject): List<JsonObject> =
+    if (leg["clt"]?.asInt == 2) leg["legItems"]?.asJsonArray?.map { knownLeg(it.asJsonObject) }.orEmpty() else listOf(knownLeg(leg))
+
+/** The group (its name, the leg's tag) of each pick in the SuperKombi groups that the app sends. */
+fun superKombiGroups(legs: JsonArray): Map<String, String> = legs.map { it.asJsonObject }.filter { it["clt"]?.asInt == 2 }
+    .flatMap { group -> knownLegs(group).map { it["i"].asString to group["t"].asString } }.toMap()
+
+/** The group of each pick of [slip] in order: the one it is in, else that of a pick of its event, else the first free one. */
+fun Betting.superKombiGroups(slip: Betting.Slip): Map<String, String> {
+    val picks = slip.picks.mapNotNull { pick(it) }
+    val groups = picks.mapNotNull { pick -> slip.groups[pick.id]?.let { pick.id to it } }.toMap(LinkedHashMap())
+    picks.filter { it.id !in groups }.forEach { pick ->
+        groups[pick.id] = picks.firstOrNull { it.eventId == pick.eventId && it.id in groups }?.let { groups[it.id] }
+            ?: GROUP_NAMES.first { "$it" !in groups.values }.toString()
+    }
+    return picks.associate { it.id to groups[it.id]!! }
+}
+
+/** The groups in use and the next free one. */
+fun superKombiNames(groups: Map<String, String>): List<String> =
+    (groups.values.toSet() + GROUP_NAMES.map { "$it" }.firstOrNull { it !in groups.values }.orEmpty()).filter { it.isNotEmpty() }.sorted()
+
+/** The groups that [pick] may go to: any but one that holds another pick of its event. */
+fun Betting.validGroups(groups: Map<String, String>, pick: String): List<String> {
+    val event = pick(pick)?.eventId
+    val taken = groups.filter { (other, _) -> other != pick && pick(other)?.eventId == event }.values.toSet()
+    return superKombiNames(groups).filter { it !in taken }
+}
+
+/** The SuperKombi slip's legs: a group a leg (type 2, its tag its name, its odds its picks' prices added up) with its picks as items. */
+fun Betting.superKombiLegs(slip: Betting.Slip): JsonArray {
+    val groups = superKombiGroups(slip)
+    val picks = slip.picks.filter { it in groups }.zip(legs(slip.copy(tab = 1)).map { it.asJsonObject })
+    return JsonArray().apply {
+        groups.values.distinct().sorted().forEach { group ->
+            val items = picks.filter { groups[it.first] == group }
+            add(JsonObject().apply {
+                addProperty("i", "G-$group"); addProperty("t", group); addProperty("clt", 2)
+                addProperty("o", Betting.round(items.sumOf { it.second["o"].asDouble }))
+                add("legItems", JsonArray().apply {
+                    items.forEach { (pick, leg) -> add(leg.apply { add("ascg", JsonArray().apply { validGroups(groups, pick).forEach { add(it) } }) }) }
+                })
+            })
+        }
+    }
+}
+
+/** The lines of the SuperKombi bet (a pick of each group), or null unless its tab is on and it has two groups. */
+fun Betting.superKombiLines(slip: Betting.Slip): List<List<Betting.Pick>>? {
+    if (slip.tab != SUPERKOMBI) return null
+    val groups = superKombiGroups(slip)
+    val picks = groups.values.distinct().sorted().map { group -> groups.filterValues { it == group }.keys.mapNotNull { pick(it) } }
+    if (picks.size < 2) return null
+    return picks.fold(listOf(emptyList<Betting.Pick>())) { lines, group -> lines.flatMap { line -> group.map { line + it } } }
 }

@@ -86,14 +86,20 @@ fun Routing.sportsbookRoutes(backend: Backend) {
         call.respondData(book.leaguePage(call.parameters["sport"], book.leagues.values.filter { it.str("id") in ids })
             .also { backend.leagueTabs(it, call.parameters["sport"], call.request.queryParameters["bt"]) })
     }
-    // A pre-match event with all its markets (the bet builder's alone with mc=true), and a tab a market type.
+    // A pre-match event with all its markets (the bet builder's alone with mc=true), and a tab a market (its position; bt picks one).
     get("v3/api/event/{event}") {
         val event = book.events.firstOrNull { it.str("id") == call.parameters["event"] } ?: return@get call.respondData(JsonNull.INSTANCE)
-        val markets = book.event(event, call.request.queryParameters["mc"] == "true")
-        call.respondData(obj("e" to markets, "t" to JsonArray().apply {
-            add(obj("i" to "0", "d" to "All", "c" to true))
-            markets["o"].asJsonArray.forEach { add(obj("i" to it.asJsonObject.str("t"), "d" to it.asJsonObject.str("d"))) }
-        }))
+        val builder = call.request.queryParameters["mc"] == "true"
+        val tab = call.request.queryParameters["bt"]?.toIntOrNull()?.takeIf { it > 0 } ?: 0
+        fun tabs(builder: Boolean) = JsonArray().apply {
+            add(obj("i" to "0", "d" to "All", "t" to "ALL", "c" to (tab == 0)))
+            book.markets(event, builder).forEachIndexed { n, market ->
+                add(obj("i" to "${n + 1}", "d" to market.asJsonObject.str("d"), "t" to market.asJsonObject.str("t"), "c" to (tab == n + 1)))
+            }
+        }
+        val markets = book.event(event, builder)
+        if (tab > 0) markets.add("o", JsonArray().apply { markets["o"].asJsonArray.drop(tab - 1).take(1).forEach { add(it) } })
+        call.respondData(obj("e" to markets, "t" to tabs(builder), "betBuilderTabs" to tabs(true), "nonBetBuilderTabs" to tabs(false)))
     }
     // Search: the teams and leagues whose names hold the query (case-insensitive); an empty query finds nothing.
     get("api/search") { call.respondData(book.search(call.request.queryParameters["q"].orEmpty())) }

@@ -47,11 +47,24 @@ class BetBuilderJobsTest {
         assertTrue(AppRun.idleUntil { Math.abs(BettingRun.balance() - (before - 5)) < 0.001 })
     }
 
-    /** A bet-builder leg with a player's pick offers to void it if the player doesn't start: its sheet's option is kept by the backend. */
+    /**
+     * The bet builder's player-market tab lists the players; a bet-builder leg with a player's pick offers to void it if the
+     * player doesn't start: its sheet's option is kept by the backend.
+     */
     @Test
     fun aPlayersLegIsVoidedIfHeDoesNotStart() {
         val shell = AppRun.startToShell()
-        build(shell, "B. Saka", "Yes")
+        build(shell)
+        // the bet builder's tab of the player market lists its players alone
+        val page = BettingRun.eventPage(shell)!!
+        Screens.tap(page, "Anytime Goalscorer")
+        assertTrue(AppRun.idleUntil { BettingRun.markets(page).let { "K. Havertz" in it && "Both Teams To Score" !in it } })
+        BettingRun.pick(page, "B. Saka")
+        assertTrue(AppRun.idleUntil { BettingRun.settled() })
+        Screens.tap(page, "All")
+        assertTrue(AppRun.idleUntil { "Both Teams To Score" in BettingRun.markets(page) })
+        BettingRun.pick(page, "Yes")
+        assertTrue(AppRun.idleUntil { BettingRun.settled() && BettingRun.slip.betslip.betSlipLegs.single().model.legItems.size == 2 })
         val slipView = BettingRun.openSlip(shell)
         val row = BettingRun.legRows(slipView).single().itemView
         row.findViewById<View>(R.id.ll_bet_builder_void_not_starting_player_dropdown)!!.performClick()

@@ -79,11 +79,20 @@ object BettingRun {
     /** Taps the price of [selection] (its name) on the event page, scrolled to as a user scrolls its markets. */
     fun pick(page: View, selection: String) {
         val list = page.findViewById<RecyclerView>(R.id.recycler_view)!!
-        val position = (0 until (list.adapter?.itemCount ?: 0)).firstOrNull { position ->
-            list.scrollToPosition(position); AppRun.idle(100)
-            Screens.find(list.findViewHolderForAdapterPosition(position)?.itemView, selection) != null
-        } ?: error("no $selection on the event page")
-        Screens.tap(list.findViewHolderForAdapterPosition(position)!!.itemView, selection)
+        val position = (0 until (list.adapter?.itemCount ?: 0)).firstOrNull { Screens.find(eventRow(list, it), selection) != null }
+            ?: error("no $selection on the event page")
+        Screens.tap(eventRow(list, position)!!, selection)
+    }
+
+    /** The texts of the event page's markets (the rows below its header), each scrolled to. */
+    fun markets(page: View): List<String> {
+        val list = page.findViewById<RecyclerView>(R.id.recycler_view)!!
+        return (1 until (list.adapter?.itemCount ?: 0)).flatMap { Screens.texts(eventRow(list, it)) }.also { eventRow(list, 0) }
+    }
+
+    private fun eventRow(list: RecyclerView, position: Int): View? {
+        list.scrollToPosition(position); AppRun.idle(100)
+        return list.findViewHolderForAdapterPosition(position)?.itemView
     }
 
     /** The customer's total betting balance as the app holds it. */
