@@ -10,6 +10,7 @@
 package backend.routes
 
 import backend.Backend
+import backend.respondData
 import backend.respondJson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -22,7 +23,6 @@ import io.ktor.server.routing.delete
 import io.ktor.server.routing.patch
 import io.ktor.server.routing.post
 import io.ktor.server.routing.put
-import backend.respondData
 import java.math.BigDecimal
 import java.math.RoundingMode
 
