@@ -6,6 +6,7 @@ import backend.routes.accountRoutes
 import backend.routes.bettingMentorRoutes
 import backend.routes.bettingAlertsRoutes
 import backend.routes.bettingRoutes
+import backend.routes.builderRoutes
 import backend.routes.casinoRoutes
 import backend.routes.chatTokenRoutes
 import backend.routes.configurationRoutes
@@ -47,6 +48,7 @@ class Backend(val data: BackendData) {
         sportsbookGamesRoutes(this@Backend)
         couponsRoutes(this@Backend)
         bettingMentorRoutes(this@Backend)
+        builderRoutes(this@Backend)
     }
 
     /** configuration.json with the keys of every `<area>-configuration.json` added. */
