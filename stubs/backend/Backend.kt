@@ -11,6 +11,7 @@ import backend.routes.featureRoutes
 import backend.routes.sbExtrasRoutes
 import backend.routes.sportsbookDetailRoutes
 import backend.routes.sportsbookRoutes
+import backend.routes.streamsRoutes
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import io.ktor.http.ContentType
@@ -39,6 +40,7 @@ class Backend(val data: BackendData) {
         chatTokenRoutes(this@Backend)
         sbExtrasRoutes(this@Backend)
         sportsbookDetailRoutes(this@Backend)
+        streamsRoutes(this@Backend)
     }
 
     /** configuration.json with the keys of every `<area>-configuration.json` added. */

@@ -14,7 +14,6 @@ import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
 import io.ktor.http.ContentType
-import io.ktor.http.HttpStatusCode
 import io.ktor.server.request.host
 import io.ktor.server.response.respondBytes
 import io.ktor.server.routing.Routing
@@ -72,11 +71,7 @@ fun Routing.sportsbookRoutes(backend: Backend) {
             }
         })
     }
-    // A live event's stats providers (stats, pitch): the data set gives its events none.
-    get("api/liveevent/getstatsplayer/{id}") {
-        if (book.liveEvent(call.parameters["id"]) == null) call.respondData(null, HttpStatusCode.NotFound)
-        else call.respondData(obj("stats" to JsonArray()))
-    }
+    // A live event's stats providers (stats, pitch) and streams: StreamsRoutes.kt.
 
     // A sport's page: its leagues, the first of each region as a top league, and its regions.
     get("v3/api/sports/{sport}") { call.respondData(book.sportPage(call.parameters["sport"])) }
@@ -105,7 +100,7 @@ fun Routing.sportsbookRoutes(backend: Backend) {
         book.synchronized { book.liveEvent(id)?.let { obj("r" to obj("e" to it), "s" to book.revision("LiveEvent$id")) } ?: obj("x" to "DoesNotExist") }
     }
     backend.hubs.handle(hub, "subscribeLiveEventsLight") { obj("r" to book.liveSports(), "s" to 0) }
-    listOf("OverviewStats", "MobileStreams", "LiveVisualizationsInfo", "LiveEventsInfo").forEach { name ->
+    listOf("OverviewStats", "LiveEventsInfo").forEach { name ->
         backend.hubs.handle(hub, "subscribe$name") { obj("r" to JsonArray()) }
     }
     // The bets of the day (BetAds): the data set's chosen events, each with its first market.

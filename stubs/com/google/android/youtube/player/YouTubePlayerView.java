@@ -1,4 +1,5 @@
-// Stand-in for the YouTube Android Player API's YouTubePlayerView (video player that needs the YouTube app, not served): a plain view; the YouTube player service is not on this device, so initializing reports SERVICE_MISSING.
+// Stand-in for the YouTube Android Player API's YouTubePlayerView (video player that needs the YouTube app, not served): a plain view whose player
+// starts at once and keeps the cued video, the fullscreen flag and whether it plays; no video is fetched or drawn.
 package com.google.android.youtube.player;
 
 import android.content.Context;
@@ -6,6 +7,31 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class YouTubePlayerView extends FrameLayout implements YouTubePlayer.Provider {
+
+    /** The player of this view: the video cued last, fullscreen, playing. */
+    public static class Player implements YouTubePlayer {
+        public String videoId;
+        public boolean fullscreen;
+        public boolean playing;
+
+        @Override
+        public void cueVideo(String videoId) {
+            this.videoId = videoId;
+            playing = false;
+        }
+
+        @Override
+        public void setFullscreen(boolean fullscreen) {
+            this.fullscreen = fullscreen;
+        }
+
+        @Override
+        public void play() {
+            playing = videoId != null;
+        }
+    }
+
+    public final Player player = new Player();
 
     public YouTubePlayerView(Context context) {
         super(context);
@@ -21,6 +47,6 @@ public class YouTubePlayerView extends FrameLayout implements YouTubePlayer.Prov
 
     @Override
     public void initialize(String developerKey, YouTubePlayer.OnInitializedListener listener) {
-        post(() -> listener.onInitializationFailure(this, YouTubeInitializationResult.SERVICE_MISSING));
+        post(() -> listener.onInitializationSuccess(this, player, false));
     }
 }
