@@ -16,6 +16,7 @@ import backend.routes.sbExtrasRoutes
 import backend.routes.sportsbookDetailRoutes
 import backend.routes.sportsbookGamesRoutes
 import backend.routes.sportsbookRoutes
+import backend.routes.streamsRoutes
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import io.ktor.http.ContentType
@@ -49,6 +50,7 @@ class Backend(val data: BackendData) {
         couponsRoutes(this@Backend)
         bettingMentorRoutes(this@Backend)
         builderRoutes(this@Backend)
+        streamsRoutes(this@Backend)
     }
 
     /** configuration.json with the keys of every `<area>-configuration.json` added. */
