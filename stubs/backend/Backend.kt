@@ -7,6 +7,7 @@ import backend.routes.bettingRoutes
 import backend.routes.casinoRoutes
 import backend.routes.chatTokenRoutes
 import backend.routes.configurationRoutes
+import backend.routes.deepLinksRoutes
 import backend.routes.featureRoutes
 import backend.routes.sbExtrasRoutes
 import backend.routes.sportsbookDetailRoutes
@@ -39,6 +40,7 @@ class Backend(val data: BackendData) {
         chatTokenRoutes(this@Backend)
         sbExtrasRoutes(this@Backend)
         sportsbookDetailRoutes(this@Backend)
+        deepLinksRoutes()
     }
 
     /** configuration.json with the keys of every `<area>-configuration.json` added. */

@@ -8,6 +8,7 @@ import gr.valdelor.sportsbook.activities.SplashActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 /**
@@ -46,6 +47,17 @@ object AppRun {
             intent != null
         }
         return intent?.let { Robolectric.buildActivity(type, it).setup().get() }
+    }
+
+    /** As [nextActivity], with the controller that moves the activity on through its lifecycle, as Android does. */
+    fun <T : Activity> nextController(type: Class<T>, timeoutMillis: Long = 60_000): ActivityController<T>? {
+        val app = RuntimeEnvironment.getApplication()
+        var intent: Intent? = null
+        idleUntil(timeoutMillis) {
+            generateSequence { shadowOf(app).nextStartedActivity }.forEach { if (it.component?.className == type.name) intent = it }
+            intent != null
+        }
+        return intent?.let { Robolectric.buildActivity(type, it).setup() }
     }
 
     /** The launcher's start: SplashActivity, which opens the sportsbook shell once the backend answered. */
