@@ -11,6 +11,7 @@ import backend.routes.casinoRoutes
 import backend.routes.chatTokenRoutes
 import backend.routes.configurationRoutes
 import backend.routes.couponsRoutes
+import backend.routes.deepLinksRoutes
 import backend.routes.featureRoutes
 import backend.routes.sbExtrasRoutes
 import backend.routes.sportsbookDetailRoutes
@@ -51,6 +52,7 @@ class Backend(val data: BackendData) {
         bettingMentorRoutes(this@Backend)
         builderRoutes(this@Backend)
         streamsRoutes(this@Backend)
+        deepLinksRoutes()
     }
 
     /** configuration.json with the keys of every `<area>-configuration.json` added. */
