@@ -8,6 +8,7 @@ import backend.routes.casinoRoutes
 import backend.routes.chatTokenRoutes
 import backend.routes.configurationRoutes
 import backend.routes.featureRoutes
+import backend.routes.profilesRoutes
 import backend.routes.sbExtrasRoutes
 import backend.routes.sportsbookDetailRoutes
 import backend.routes.sportsbookRoutes
@@ -39,6 +40,7 @@ class Backend(val data: BackendData) {
         chatTokenRoutes(this@Backend)
         sbExtrasRoutes(this@Backend)
         sportsbookDetailRoutes(this@Backend)
+        profilesRoutes(this@Backend)
     }
 
     /** configuration.json with the keys of every `<area>-configuration.json` added. */

@@ -188,8 +188,8 @@ class Sportsbook(data: JsonObject) {
             "li" to league.str("id"), "ld" to league.str("name"), "l" to isLive(event), "a" to markets.size(), "o" to markets,
             "tt" to if (isLive(event)) started - event["live"].asJsonObject["clock"].asLong * 1000 else started + event["startsIn"].asLong * 60_000,
             "pt" to JsonArray().apply {
-                add(obj("id" to "${event.str("id")}-h", "d" to event.str("home"), "s" to "h"))
-                add(obj("id" to "${event.str("id")}-a", "d" to event.str("away"), "s" to "a"))
+                add(obj("id" to "${event.str("id")}-h", "d" to event.str("home"), "s" to "h", "u" to teamPageUrl(region.str("sport"), league.str("id"), event.str("home"))))
+                add(obj("id" to "${event.str("id")}-a", "d" to event.str("away"), "s" to "a", "u" to teamPageUrl(region.str("sport"), league.str("id"), event.str("away"))))
             },
         ).apply {
             // the event's social-chat channel, where the data set gives one
