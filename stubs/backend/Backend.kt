@@ -13,6 +13,7 @@ import backend.routes.configurationRoutes
 import backend.routes.couponsRoutes
 import backend.routes.deepLinksRoutes
 import backend.routes.featureRoutes
+import backend.routes.profilesRoutes
 import backend.routes.sbExtrasRoutes
 import backend.routes.sportsbookDetailRoutes
 import backend.routes.sportsbookGamesRoutes
@@ -53,6 +54,7 @@ class Backend(val data: BackendData) {
         builderRoutes(this@Backend)
         streamsRoutes(this@Backend)
         deepLinksRoutes()
+        profilesRoutes(this@Backend)
     }
 
     /** configuration.json with the keys of every `<area>-configuration.json` added. */
