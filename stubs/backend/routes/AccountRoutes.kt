@@ -340,6 +340,17 @@ fun Routing.accountRoutes(backend: Backend) {
             game["prizes"].asJsonArray.joinToString("") { "<li>${it.asString}</li>" } +
             """</ul><button onclick='Android.handleCta("{\"at\":5}")'>Close</button>"""), ContentType.Text.Html.withCharset(Charsets.UTF_8))
     }
+    // A reveal game of the incentives (data/account-offers.json "reveals", by theme): the customer's
+    // prize is one of the theme's, drawn by his name, behind the cards that the page reveals.
+    get("api/games/incentive/") {
+        val account = accounts.user(call) ?: return@get call.respondJson(JsonObject(), HttpStatusCode.Unauthorized)
+        val reveal = backend.data["account-offers"].asJsonObject["reveals"].asJsonObject[call.request.queryParameters["theme"]]?.asJsonObject
+            ?.takeIf { call.request.queryParameters["game"] == "reveal" } ?: return@get call.respondJson(JsonObject(), HttpStatusCode.NotFound)
+        val prizes = reveal["prizes"].asJsonArray.map { it.asString }
+        call.respondText(page(reveal["title"].asString, "<p>${account.username}, pick a star:</p>" +
+            prizes.indices.joinToString("") { "<button onclick=\"this.textContent='${prizes[Math.floorMod(account.username.hashCode(), prizes.size)]}'\">★</button>" } +
+            """<button onclick='Android.handleCta("{\"at\":5}")'>Close</button>"""), ContentType.Text.Html.withCharset(Charsets.UTF_8))
+    }
     // The MyAccount portal's registration page, whose form posts to myaccount/api/register and hands
     // the app the new customer through its script bridge (Android.registered, Android.myaccountclose).
     get("myaccount/register") {
