@@ -6,6 +6,7 @@
 //   /sports/<sport>/leagues/<id>[,<id>...]   leagues of a sport (LEAGUES, data.sid, data.ids)
 //   /casino[/live][/<category>]              the casino's lobby or a category (CASINO, data.slug, data.isLive)
 //   /casino/lotto                            the lotto (LOTTO)
+//   /betslip/<selection>[,<selection>...]    picks put on the betslip (MYBET, data.sids)
 //   the site's home (no path)                the app's start (APPLAUNCH)
 // Any other path is UNKNOWN, which the app hands to its redirect lookup.
 var phermina = {
@@ -21,6 +22,8 @@ var phermina = {
       type = "LIVEEVENT"; data = { id: parts[1] };
     } else if (parts[0] === "sports" && parts[2] === "leagues" && parts.length === 4) {
       type = "LEAGUES"; data = { sid: parts[1], ids: parts[3].split(",") };
+    } else if (parts[0] === "betslip" && parts.length === 2) {
+      type = "MYBET"; data = { sids: parts[1].split(",") };
     } else if (parts[0] === "casino" && parts[1] === "lotto") {
       type = "LOTTO";
     } else if (parts[0] === "casino" && parts[1] !== "game") {
