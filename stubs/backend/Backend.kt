@@ -12,6 +12,7 @@ import backend.routes.chatTokenRoutes
 import backend.routes.configurationRoutes
 import backend.routes.couponsRoutes
 import backend.routes.deepLinksRoutes
+import backend.routes.accaRoutes
 import backend.routes.featureRoutes
 import backend.routes.profilesRoutes
 import backend.routes.sbExtrasRoutes
@@ -54,6 +55,7 @@ class Backend(val data: BackendData) {
         builderRoutes(this@Backend)
         streamsRoutes(this@Backend)
         deepLinksRoutes()
+        accaRoutes()
         profilesRoutes(this@Backend)
     }
 

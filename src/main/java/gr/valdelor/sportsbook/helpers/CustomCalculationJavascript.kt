@@ -25,13 +25,13 @@ import javax.inject.Singleton
 @Singleton
 class CustomCalculationJavascript @Inject constructor(
     private val jsEngine: JSEngine,
-    jsUpdateManager: JsUpdateManager,
+    private val jsUpdateManager: JsUpdateManager,
     private val dispatcherProvider: DispatcherProvider,
     private val serializerHelper: SerializerHelper,
     val backgroundManager: BackgroundManager
 ) {
     /**
-     * Fetched once at construction; nothing here reloads it.
+     * Read at construction, and again from the stored copy each time the engine starts.
      */
     private var script =
         jsUpdateManager.getScript(JsProject.PYTHIA)
@@ -48,6 +48,7 @@ class CustomCalculationJavascript @Inject constructor(
 
     fun initEngine() {
         try {
+            script = jsUpdateManager.getScript(JsProject.PYTHIA)
             jsEngine.evaluateJavascript(script)
             isEngineActive = true
         } catch (e: Exception) {
