@@ -191,6 +191,7 @@ fun Routing.casinoRoutes(backend: Backend) {
             casino.player(account).let { player ->
                 synchronized(player) {
                     player.played.remove(game); player.played.add(0, game)
+                    player.sessionStakes[game["gc"].asString] = 0.0
                     // Launched from the search (entry point 1): one of the recently searched games too.
                     if (call.request.queryParameters["entrypoint"] == "1") { player.searched.remove(game); player.searched.add(0, game) }
                 }
@@ -213,6 +214,7 @@ fun Routing.casinoRoutes(backend: Backend) {
                 return@post call.respondText(page("Spin", "<h1>Stake refused</h1>"), ContentType.Text.Html, HttpStatusCode.BadRequest)
             }
             val player = casino.player(account)
+            synchronized(player) { player.sessionStakes.merge(game["gc"].asString, stake.toDouble(), Double::plus) }
             casino.liveMissions().filter { m -> m["games"].asJsonArray.any { it == game["id"] } }.forEach { m ->
                 val reached = synchronized(player) {
                     val before = player.missionStakes[m["id"].asString] ?: return@synchronized false
@@ -251,13 +253,14 @@ fun Routing.casinoRoutes(backend: Backend) {
             val room = deposit == null || deposit["used"].asBigDecimal < deposit["amount"].asBigDecimal
             call.respondData(JsonObject().apply { addProperty("ie", account.kyc["verified"]?.asBoolean == true && room) })
         }
-        // A game session's summary: its length as played; the plain game pages take no bets, so
-        // bets, winnings and their total stay at zero.
+        // A game session's summary: its length as played and what the customer staked on the game's
+        // page since he launched it; spins win nothing, so the total is the stakes lost.
         get("games/SessionSummary") {
-            call.player(backend) {
+            call.player(backend) { player ->
+                val bets = synchronized(player) { player.sessionStakes[call.request.queryParameters["gameCode"]] } ?: 0.0
                 call.respondData(JsonObject().apply {
                     addProperty("ts", call.request.queryParameters["duration"]?.toDoubleOrNull() ?: 0.0)
-                    addProperty("b", 0); addProperty("w", 0); addProperty("t", 0)
+                    addProperty("b", bets); addProperty("w", 0); addProperty("t", -bets)
                 })
             }
         }
@@ -398,6 +401,8 @@ private class Casino(val data: JsonObject) {
         val joined = mutableSetOf<String>()
         /** The casino missions that the customer opted in to, with what he staked on their games since. */
         val missionStakes = mutableMapOf<String, Double>()
+        /** What the customer staked on each game (by game code) since he last launched it. */
+        val sessionStakes = mutableMapOf<String, Double>()
     }
 
     private val players = ConcurrentHashMap<Int, Player>()
