@@ -6,6 +6,7 @@
 //   /sports/<sport>/leagues/<id>[,<id>...]   leagues of a sport (LEAGUES, data.sid, data.ids)
 //   /casino[/live][/<category>]              the casino's lobby or a category (CASINO, data.slug, data.isLive)
 //   /casino/lotto                            the lotto (LOTTO)
+//   /casino/game/<id>                        a casino game (CASINOGAME, data.gameId)
 //   the site's home (no path)                the app's start (APPLAUNCH)
 // Any other path is UNKNOWN, which the app hands to its redirect lookup.
 var phermina = {
@@ -21,6 +22,8 @@ var phermina = {
       type = "LIVEEVENT"; data = { id: parts[1] };
     } else if (parts[0] === "sports" && parts[2] === "leagues" && parts.length === 4) {
       type = "LEAGUES"; data = { sid: parts[1], ids: parts[3].split(",") };
+    } else if (parts[0] === "casino" && parts[1] === "game" && parts.length === 3) {
+      type = "CASINOGAME"; data = { gameId: Number(parts[2]) };
     } else if (parts[0] === "casino" && parts[1] === "lotto") {
       type = "LOTTO";
     } else if (parts[0] === "casino" && parts[1] !== "game") {

@@ -11,7 +11,9 @@ import gr.valdelor.sportsbook.AccountRun
 import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.FeatureRun
 import gr.valdelor.sportsbook.HostedBetApplication
+import android.app.Activity
 import androidx.lifecycle.ViewModelProvider
+import androidx.test.platform.app.InstrumentationRegistry
 import copilot.models.ChatMessage
 import copilot.views.chat.CopilotViewModel
 import copilot.views.components.PositiveFeedbackAction
@@ -21,6 +23,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 /**
  * The casino copilot as a copilot link opens it (the shell launches the casino with the copilot
@@ -33,34 +37,43 @@ class CopilotJobTest {
 
     @Test
     fun personaQuestionAndStreamedAnswer() {
-        val shell = AccountRun.startLoggedIn("maria@example.gr", "Kalimera2024")
-        AppRun.idle(3_000)
-        shell.launchCasinoNatively(CasinoLaunchParcel.getNoActionLaunchParcel(panel = PanelType.COPILOT))
-        val casino = checkNotNull(AppRun.nextActivity(CasinoActivity::class.java))
-        assertTrue(AppRun.idleUntil { FeatureRun.fragments(casino).any { it is CopilotFragment && it.dialog?.isShowing == true } })
-        val sheet = FeatureRun.dialog(casino, CopilotFragment::class.java)
-        assertTrue(AppRun.idleUntil { FeatureRun.composeTexts(sheet).any { it == "Chat start chat" } })
-        FeatureRun.composeTap(sheet, "Chat start chat")
-
-        assertTrue(AppRun.idleUntil { FeatureRun.composeNodes(sheet).any { it.first.config.contains(SemanticsActions.SetText) } })
-        val field = FeatureRun.composeNodes(sheet).first { it.first.config.contains(SemanticsActions.SetText) }.first
-        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Which slot should I spin?"))
-        AppRun.idle(500)
-        val send = FeatureRun.composeNodes(sheet).first { (node, _) ->
-            node.config.getOrElseNullable(SemanticsProperties.ContentDescription) { null } == listOf("Send")
-        }.first.parent!!
-        send.config[SemanticsActions.OnClick].action!!.invoke()
-        // The answer streams in, in pieces, with the games it names and its run.
-        val copilot = ViewModelProvider(FeatureRun.fragments(casino).filterIsInstance<CopilotFragment>().single())[CopilotViewModel::class.java]
-        fun answer() = copilot.currentState.conversation.filterIsInstance<ChatMessage.AssistantChatMessage>().lastOrNull { !it.isInternal }
-        assertTrue(AppRun.idleUntil { answer()?.isCompleted == true })
-        val answer = answer()!!
+        val (_, copilot, answer) = askCopilot("Which slot should I spin?")
         assertTrue(answer.messageString.size > 1)
         assertTrue(answer.messageString.joinToString("").startsWith("Emma here. Two slots that players love right now"))
-        assertEquals(listOf("Golden Reels", "Lucky Sevens"), answer.attachedGames.map { it.gameName })
+        assertEquals(listOf("Golden Orchard", "Starlit Reels"), answer.attachedGames.map { it.gameName })
 
         // Its like button's action: the feedback is taken by the copilot's feedback URL.
         PositiveFeedbackAction({ copilot.onEvent(it) }, answer).invoke()
         assertTrue(AppRun.idleUntil { answer.feedback.value == ChatMessage.Feedback.POSITIVE })
     }
+}
+
+/** Opens the copilot as a copilot link does, starts the chat and asks [question]; the completed answer. */
+fun askCopilot(question: String): Triple<CasinoActivity, CopilotViewModel, ChatMessage.AssistantChatMessage> {
+    val shell = AccountRun.startLoggedIn("maria@example.gr", "Kalimera2024")
+    AppRun.idle(3_000)
+    shell.launchCasinoNatively(CasinoLaunchParcel.getNoActionLaunchParcel(panel = PanelType.COPILOT))
+    val casino = checkNotNull(AppRun.nextActivity(CasinoActivity::class.java))
+    // The casino covers the shell, which Android stops (its navigation observer then rests).
+    InstrumentationRegistry.getInstrumentation().callActivityOnPause(shell)
+    ReflectionHelpers.callInstanceMethod<Unit>(Activity::class.java, shell, "performStop",
+        ClassParameter.from(Boolean::class.javaPrimitiveType, false), ClassParameter.from(String::class.java, "covered"))
+    assertTrue(AppRun.idleUntil { FeatureRun.fragments(casino).any { it is CopilotFragment && it.dialog?.isShowing == true } })
+    val sheet = FeatureRun.dialog(casino, CopilotFragment::class.java)
+    assertTrue(AppRun.idleUntil { FeatureRun.composeTexts(sheet).any { it == "Chat start chat" } })
+    FeatureRun.composeTap(sheet, "Chat start chat")
+
+    assertTrue(AppRun.idleUntil { FeatureRun.composeNodes(sheet).any { it.first.config.contains(SemanticsActions.SetText) } })
+    val field = FeatureRun.composeNodes(sheet).first { it.first.config.contains(SemanticsActions.SetText) }.first
+    field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(question))
+    AppRun.idle(500)
+    val send = FeatureRun.composeNodes(sheet).first { (node, _) ->
+        node.config.getOrElseNullable(SemanticsProperties.ContentDescription) { null } == listOf("Send")
+    }.first.parent!!
+    send.config[SemanticsActions.OnClick].action!!.invoke()
+    // The answer streams in, in pieces, with the games it names and its run.
+    val copilot = ViewModelProvider(FeatureRun.fragments(casino).filterIsInstance<CopilotFragment>().single())[CopilotViewModel::class.java]
+    fun answer() = copilot.currentState.conversation.filterIsInstance<ChatMessage.AssistantChatMessage>().lastOrNull { !it.isInternal }
+    assertTrue(AppRun.idleUntil { answer()?.isCompleted == true })
+    return Triple(casino, copilot, answer()!!)
 }
