@@ -57,7 +57,9 @@ fun Routing.missionsRoutes(backend: Backend) {
             add("bets", JsonArray())
         })
         add("ops", JsonObject().apply { addProperty("os", if ("$customer/${m["id"].asInt}" in optedIn) 1 else 0) })
-        add("mu", JsonObject().apply { addProperty("pu", "https://gr.sportsapp.example/sports") })
+        // Play leads to the mission's first playable event, else to the sportsbook.
+        val play = m["playables"]?.asJsonArray?.firstOrNull()?.asJsonObject?.get("url")?.asString
+        add("mu", JsonObject().apply { addProperty("pu", play ?: "https://gr.sportsapp.example/sports") })
     }
 
     // The missions page: the customer's missions in progress, the available and upcoming ones, his history.

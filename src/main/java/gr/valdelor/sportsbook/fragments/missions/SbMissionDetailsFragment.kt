@@ -570,11 +570,11 @@ class SbMissionDetailsFragment : BaseFragment() {
         .build()
 
     private fun navigateTo(url: String) {
-        // The deeplink is handed to the view model first, then the offers activity is finished and
-        // the host is told to go back.
-        viewModel.navigateToDeeplink(url)
+        // The offers activity is finished and the host goes back before the deeplink is handed to
+        // the view model, whose navigation may run at once.
         if (activity is UnifiedOffersActivity) activity?.finish()
         listener?.goBack()
+        viewModel.navigateToDeeplink(url)
     }
 
     private fun setUpHtmlNotes(htmlText: String) = binding?.missionHowToPlay?.plainHtmlTextView?.apply {
