@@ -7,6 +7,7 @@
 //   /casino[/live][/<category>]              the casino's lobby or a category (CASINO, data.slug, data.isLive)
 //   /casino/lotto                            the lotto (LOTTO)
 //   /betslip/<selection>[,<selection>...]    picks put on the betslip (MYBET, data.sids)
+//   /casino/game/<id>                        a casino game (CASINOGAME, data.gameId)
 //   the site's home (no path)                the app's start (APPLAUNCH)
 // Any other path is UNKNOWN, which the app hands to its redirect lookup.
 var phermina = {
@@ -24,6 +25,8 @@ var phermina = {
       type = "LEAGUES"; data = { sid: parts[1], ids: parts[3].split(",") };
     } else if (parts[0] === "betslip" && parts.length === 2) {
       type = "MYBET"; data = { sids: parts[1].split(",") };
+    } else if (parts[0] === "casino" && parts[1] === "game" && parts.length === 3) {
+      type = "CASINOGAME"; data = { gameId: Number(parts[2]) };
     } else if (parts[0] === "casino" && parts[1] === "lotto") {
       type = "LOTTO";
     } else if (parts[0] === "casino" && parts[1] !== "game") {
