@@ -1,14 +1,12 @@
 package gr.valdelor.sportsbook.browsing
 
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.HostedBetApplication
 import gr.valdelor.sportsbook.R
 import gr.valdelor.sportsbook.Screens
 import gr.valdelor.sportsbook.fragments.LiveEventFragment
 import gr.valdelor.sportsbook.live.LiveEventPickerBottomSheetFragment
-import gr.valdelor.sportsbook.live.LiveOverviewFragment
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,13 +23,7 @@ class LiveEventPickerTest {
     fun pickedLiveEventReplacesTheShownOne() {
         val shell = AppRun.startToShell()
         AppRun.idle(2000)
-        Screens.tap(shell.window.decorView, "Live")
-        val list = checkNotNull(Screens.fragment(shell, LiveOverviewFragment::class.java)).requireView().findViewById<RecyclerView>(R.id.rv_live_sports)!!
-        assertTrue(AppRun.idleUntil { Screens.find(list, "Aris") != null })
-        var row: View = Screens.find(list, "Aris")!!
-        while (row.parent !== list) row = row.parent as View
-        row.findViewById<View>(R.id.cv_market_holder)!!.performClick()
-        assertTrue(AppRun.idleUntil { Screens.fragment(shell, LiveEventFragment::class.java)?.view?.let { Screens.find(it, "OFI") } != null })
+        LiveRun.open(shell)
         val event = Screens.fragment(shell, LiveEventFragment::class.java)!!
         event.requireView().findViewById<View>(R.id.ll_league_holder)!!.performClick()
         var picker: LiveEventPickerBottomSheetFragment? = null

@@ -2,14 +2,12 @@ package gr.valdelor.sportsbook.browsing
 
 import android.view.View
 import android.webkit.WebView
-import androidx.recyclerview.widget.RecyclerView
 import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.HostedBetApplication
 import gr.valdelor.sportsbook.R
 import gr.valdelor.sportsbook.Screens
 import gr.valdelor.sportsbook.fragments.LiveEventFragment
 import gr.valdelor.sportsbook.fragments.LiveEventStatisticsFragment
-import gr.valdelor.sportsbook.live.LiveOverviewFragment
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,13 +27,7 @@ class LiveEventStatisticsTest {
     fun pitchStatisticsAndDetailedStatisticsLoadTheEventsPages() {
         val shell = AppRun.startToShell()
         AppRun.idle(2000)
-        Screens.tap(shell.window.decorView, "Live")
-        val list = checkNotNull(Screens.fragment(shell, LiveOverviewFragment::class.java)).requireView().findViewById<RecyclerView>(R.id.rv_live_sports)!!
-        assertTrue(AppRun.idleUntil { Screens.find(list, "Aris") != null })
-        var row: View = Screens.find(list, "Aris")!!
-        while (row.parent !== list) row = row.parent as View
-        row.findViewById<View>(R.id.cv_market_holder)!!.performClick()
-        assertTrue(AppRun.idleUntil { Screens.fragment(shell, LiveEventFragment::class.java)?.view?.let { Screens.find(it, "OFI") } != null })
+        LiveRun.open(shell)
         val page = Screens.fragment(shell, LiveEventFragment::class.java)!!.requireView()
         val web = page.findViewById<WebView>(R.id.wv_stats)!!
         fun loaded() = shadowOf(web).lastLoadedUrl.orEmpty()

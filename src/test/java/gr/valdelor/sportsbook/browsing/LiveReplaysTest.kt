@@ -9,7 +9,6 @@ import gr.valdelor.sportsbook.HostedBetApplication
 import gr.valdelor.sportsbook.R
 import gr.valdelor.sportsbook.Screens
 import gr.valdelor.sportsbook.fragments.LiveEventFragment
-import gr.valdelor.sportsbook.live.LiveOverviewFragment
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,13 +27,7 @@ class LiveReplaysTest {
     fun streamOffersTheHighlightsAndQueuesAPickedReplay() {
         val shell = AccountRun.startLoggedIn("maria@example.gr", "Kalimera2024")
         AppRun.idle(2000)
-        Screens.tap(shell.window.decorView, "Live")
-        val list = checkNotNull(Screens.fragment(shell, LiveOverviewFragment::class.java)).requireView().findViewById<RecyclerView>(R.id.rv_live_sports)!!
-        assertTrue(AppRun.idleUntil { Screens.find(list, "Tottenham") != null })
-        var row: View = Screens.find(list, "Tottenham")!!
-        while (row.parent !== list) row = row.parent as View
-        row.findViewById<View>(R.id.cv_market_holder)!!.performClick()
-        assertTrue(AppRun.idleUntil { Screens.fragment(shell, LiveEventFragment::class.java)?.view?.let { Screens.find(it, "Newcastle") } != null })
+        LiveRun.open(shell, "Tottenham", "Newcastle")
         val page = Screens.fragment(shell, LiveEventFragment::class.java)!!.requireView()
 
         val stream = page.findViewById<View>(R.id.btn_live_stream)!!

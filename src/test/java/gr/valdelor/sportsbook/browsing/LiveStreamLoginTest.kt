@@ -2,7 +2,6 @@ package gr.valdelor.sportsbook.browsing
 
 import android.view.View
 import android.webkit.WebView
-import androidx.recyclerview.widget.RecyclerView
 import common.activities.LoginActivity
 import gr.valdelor.sportsbook.AccountRun
 import gr.valdelor.sportsbook.AppRun
@@ -10,7 +9,6 @@ import gr.valdelor.sportsbook.HostedBetApplication
 import gr.valdelor.sportsbook.R
 import gr.valdelor.sportsbook.Screens
 import gr.valdelor.sportsbook.fragments.LiveEventFragment
-import gr.valdelor.sportsbook.live.LiveOverviewFragment
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -30,13 +28,7 @@ class LiveStreamLoginTest {
     fun loggedOutStreamButtonAsksForLogin() {
         val shell = AccountRun.startLoggedOut()
         AppRun.idle(2000)
-        Screens.tap(shell.window.decorView, "Live")
-        val list = checkNotNull(Screens.fragment(shell, LiveOverviewFragment::class.java)).requireView().findViewById<RecyclerView>(R.id.rv_live_sports)!!
-        assertTrue(AppRun.idleUntil { Screens.find(list, "Aris") != null })
-        var row: View = Screens.find(list, "Aris")!!
-        while (row.parent !== list) row = row.parent as View
-        row.findViewById<View>(R.id.cv_market_holder)!!.performClick()
-        assertTrue(AppRun.idleUntil { Screens.fragment(shell, LiveEventFragment::class.java)?.view?.let { Screens.find(it, "OFI") } != null })
+        LiveRun.open(shell)
         val page = Screens.fragment(shell, LiveEventFragment::class.java)!!.requireView()
         val stream = page.findViewById<View>(R.id.btn_live_stream)!!
         assertTrue(AppRun.idleUntil { stream.isShown })
