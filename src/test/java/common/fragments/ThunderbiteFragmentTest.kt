@@ -26,13 +26,7 @@ class ThunderbiteFragmentTest {
     fun theWheelsOfferOpensTheGameForTheCustomer() {
         val shell = AccountRun.startLoggedIn("maria@example.gr", "Kalimera2024")
         val offers = FeatureRun.offers(shell)
-        assertTrue(AppRun.idleUntil { Screens.find(offers.window.decorView, "Lucky wheel") != null })
-        (Screens.find(offers.window.decorView, "Lucky wheel")!!.parent as View).findViewById<View>(R.id.iv_main_image)!!.performClick()
-
-        // The offers close with the offer's action, which Android hands back to the shell.
-        assertTrue(AppRun.idleUntil { offers.isFinishing })
-        shadowOf(shell).receiveResult(offers.intent, shadowOf(offers).resultCode, shadowOf(offers).resultIntent)
-        AccountRun.backTo(shell)
+        FeatureRun.takeOffer(shell, offers, "Lucky wheel")
         assertTrue(AppRun.idleUntil { Screens.fragment(shell, ThunderbiteFragment::class.java)?.view != null })
         val game = Screens.fragment(shell, ThunderbiteFragment::class.java)!!.requireView()
         val url = "https://gr.sportsapp.example/api/games/free-to-play/lucky-wheel"

@@ -25,12 +25,7 @@ class ThunderbiteRevealTest {
     fun theRevealOfferOpensItsThemesGame() {
         val shell = AccountRun.startLoggedIn("maria@example.gr", "Kalimera2024")
         val offers = FeatureRun.offers(shell)
-        assertTrue(AppRun.idleUntil { Screens.find(offers.window.decorView, "Europe stars") != null })
-        (Screens.find(offers.window.decorView, "Europe stars")!!.parent as View).findViewById<View>(R.id.iv_main_image)!!.performClick()
-
-        assertTrue(AppRun.idleUntil { offers.isFinishing })
-        shadowOf(shell).receiveResult(offers.intent, shadowOf(offers).resultCode, shadowOf(offers).resultIntent)
-        AccountRun.backTo(shell)
+        FeatureRun.takeOffer(shell, offers, "Europe stars")
         assertTrue(AppRun.idleUntil { Screens.fragment(shell, ThunderbiteFragment::class.java)?.view != null })
         val game = Screens.fragment(shell, ThunderbiteFragment::class.java)!!.requireView()
         assertEquals("https://gr.sportsapp.example/api/games/incentive/?game=reveal&theme=euro",

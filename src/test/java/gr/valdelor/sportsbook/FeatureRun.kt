@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import common.activities.UnifiedOffersActivity
 import gr.valdelor.sportsbook.activities.SbActivity
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The feature jobs' steps as a user takes them, on top of [AppRun]: finding what a screen shows
@@ -76,6 +77,18 @@ object FeatureRun {
         val offers = checkNotNull(AppRun.nextActivity(UnifiedOffersActivity::class.java)) { "the offers page did not open" }
         check(AppRun.idleUntil { find(offers.window.decorView, "iv_main_image") != null }) { "no offers shown" }
         return offers
+    }
+
+    /**
+     * Takes the offer titled [title] on [offers] (its image takes the tap): the offers page closes
+     * with the offer's action, which Android hands back to [shell], the top screen again.
+     */
+    fun takeOffer(shell: SbActivity, offers: UnifiedOffersActivity, title: String) {
+        check(AppRun.idleUntil { Screens.find(offers.window.decorView, title) != null }) { "no offer \"$title\"" }
+        (Screens.find(offers.window.decorView, title)!!.parent as View).findViewById<View>(R.id.iv_main_image)!!.performClick()
+        check(AppRun.idleUntil { offers.isFinishing }) { "the offers page did not close" }
+        shadowOf(shell).receiveResult(offers.intent, shadowOf(offers).resultCode, shadowOf(offers).resultIntent)
+        AccountRun.backTo(shell)
     }
 
     /** The Compose nodes under [root] (the screens that Compose draws), with the text that each shows. */
