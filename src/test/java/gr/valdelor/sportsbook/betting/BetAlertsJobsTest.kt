@@ -40,9 +40,7 @@ class BetAlertsJobsTest {
     @Test
     fun myBetsBellTurnsTheAlertOff() {
         val shell = subscribeOnTheReceipt("2004-MRES-1,2005-MRES-1")
-        shell.onBackPressed()
-        AppRun.idle(500)
-        shell.findViewById<View>(R.id.sb_tab_bets)!!.performClick()
+        BettingRun.openMyBets(shell)
         val bell = { openBet(shell)?.itemView?.findViewById<View>(R.id.ib_notification) }
         assertTrue(AppRun.idleUntil { bell()?.isSelected == true })
         bell()!!.performClick()

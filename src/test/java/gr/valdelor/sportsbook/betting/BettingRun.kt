@@ -140,6 +140,13 @@ object BettingRun {
 
     fun receiptShown(shell: SbActivity) = shell.supportFragmentManager.fragments.any { it is ReceiptFragment && it.isAdded }
 
+    /** My bets, opened from the receipt: back from it, then the shell's Bets tab. */
+    fun openMyBets(shell: SbActivity) {
+        shell.onBackPressed()
+        AppRun.idle(500)
+        shell.findViewById<View>(R.id.sb_tab_bets)!!.performClick()
+    }
+
     /** Presses the slip's place button. */
     fun place(slipView: View) {
         slipView.findViewById<View>(R.id.btn_place_bet)!!.performClick()

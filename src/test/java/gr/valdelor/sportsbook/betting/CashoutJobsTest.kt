@@ -35,9 +35,7 @@ class CashoutJobsTest {
         // The home side shortens from 1.95 to 1.50: the bet is worth 4 x 1.95 / 1.50 less the 5% margin, 4.94.
         BettingRun.movePrice("2003-MRES-1", 1.50)
         try {
-            shell.onBackPressed()
-            AppRun.idle(500)
-            shell.findViewById<View>(R.id.sb_tab_bets)!!.performClick()
+            BettingRun.openMyBets(shell)
             assertTrue(AppRun.idleUntil { openBets(shell).isNotEmpty() })
             val row = openBets(shell).first().itemView
             val value = row.findViewById<TextView>(R.id.tv_cashout_amount)!!.text.toString().filter { it.isDigit() || it == ',' }

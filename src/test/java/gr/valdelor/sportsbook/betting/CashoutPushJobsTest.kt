@@ -1,7 +1,6 @@
 package gr.valdelor.sportsbook.betting
 
 import android.app.Activity
-import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -31,9 +30,7 @@ class CashoutPushJobsTest {
         BettingRun.stake(slipView, BettingRun.legRows(slipView).first().bindingAdapterPosition, "10")
         BettingRun.place(slipView)
         assertTrue("no receipt", AppRun.idleUntil(30_000) { BettingRun.receiptShown(shell) })
-        shell.onBackPressed()
-        AppRun.idle(500)
-        shell.findViewById<View>(R.id.sb_tab_bets)!!.performClick()
+        BettingRun.openMyBets(shell)
         // Placed at 1.85, which holds: 10 less the 5% margin.
         assertTrue(AppRun.idleUntil { value(shell) == "9,50" })
         try {

@@ -1,6 +1,5 @@
 package gr.valdelor.sportsbook.betting
 
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.chip.Chip
 import com.google.android.material.tabs.TabLayout
@@ -32,9 +31,7 @@ class SettledBetsJobsTest {
         BettingRun.place(slipView)
         assertTrue("no receipt", AppRun.idleUntil(30_000) { BettingRun.receiptShown(shell) })
         BettingRun.settle("2002", "2002-MRES-3")
-        shell.onBackPressed()
-        AppRun.idle(500)
-        shell.findViewById<View>(R.id.sb_tab_bets)!!.performClick()
+        BettingRun.openMyBets(shell)
         assertTrue(AppRun.idleUntil { list(shell)?.let { it.childCount > 0 } == true })
         val tabs = list(shell)!!.getChildAt(0).findViewById<TabLayout>(R.id.tabs)!!
         tabs.getTabAt(1)!!.view.performClick()
