@@ -4,6 +4,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.CookieManager
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -16,6 +18,9 @@ import gr.valdelor.sportsbook.AccountRun
 import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.R
 import gr.valdelor.sportsbook.activities.SbActivity
+import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URL
 
 /**
  * The casino as a user reaches it from the start (the sportsbook shell's casino chip), and what
@@ -33,6 +38,21 @@ object CasinoRun {
     fun CasinoActivity.gamePage(): GenericGameFragmentV2? =
         supportFragmentManager.fragments.filterIsInstance<GenericGamesContainerFragment>().firstOrNull()
             ?.childFragmentManager?.fragments?.filterIsInstance<GenericGameFragmentV2>()?.firstOrNull()
+
+    /**
+     * Spins the launched game's page with [stake], as its form does: a post to the page's spin
+     * (games/spin beside its games/init), with the session's cookies.
+     */
+    fun CasinoActivity.spin(stake: Int) {
+        val page = checkNotNull(shadowOf(gamePage()!!.requireView().findViewById<WebView>(R.id.wv_first)).lastLoadedUrl)
+        val spin = URL(page.replace("games/init", "games/spin")).openConnection() as HttpURLConnection
+        spin.requestMethod = "POST"
+        spin.doOutput = true
+        spin.setRequestProperty("Cookie", CookieManager.getInstance().getCookie(page))
+        spin.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        spin.outputStream.use { it.write("stake=$stake".toByteArray()) }
+        check(spin.responseCode == 200) { "the spin was refused: ${spin.responseCode}" }
+    }
 
     /** The casino activities that a test opened, which [close] ends. */
     private val opened = mutableListOf<FragmentActivity>()

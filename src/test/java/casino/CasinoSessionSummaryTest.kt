@@ -1,29 +1,23 @@
 package casino
 
-import android.webkit.CookieManager
-import android.webkit.WebView
 import casino.CasinoRun.gamePage
+import casino.CasinoRun.spin
 import casino.CasinoRun.tap
 import casino.CasinoRun.texts
 import casino.CasinoRun.waitForGone
-import casino.activities.CasinoActivity
 import com.google.gson.JsonArray
 import com.google.gson.JsonParser
 import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.HostedBetApplication
-import gr.valdelor.sportsbook.R
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
-import java.net.HttpURLConnection
-import java.net.URL
 import java.nio.file.Files
 
 /** The game session's summary that a customer of the Portuguese territory sees once he leaves a game. */
@@ -48,18 +42,6 @@ class CasinoSessionSummaryTest {
 
     @After
     fun closeTheCasino() = CasinoRun.close()
-
-    /** Spins the launched game's page with [stake], as its form does (with the session's cookies). */
-    private fun CasinoActivity.spin(stake: Int) {
-        val page = checkNotNull(shadowOf(gamePage()!!.requireView().findViewById<WebView>(R.id.wv_first)).lastLoadedUrl)
-        val spin = URL(page.replace("games/init", "games/spin")).openConnection() as HttpURLConnection
-        spin.requestMethod = "POST"
-        spin.doOutput = true
-        spin.setRequestProperty("Cookie", CookieManager.getInstance().getCookie(page))
-        spin.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-        spin.outputStream.use { it.write("stake=$stake".toByteArray()) }
-        check(spin.responseCode == 200) { "the spin was refused: ${spin.responseCode}" }
-    }
 
     @Test
     fun minimisingAPlayedGameShowsTheSessionsBets() {
