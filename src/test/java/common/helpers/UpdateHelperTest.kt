@@ -18,8 +18,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 
-/** App update: an APK install (no installer) of an operator whose build is on the Play Store is sent to the store's build, and the app closes. */
+/** App update from the shell's resume check: an APK install (no installer) of an operator whose build is on the Play Store is sent to the store's build, and the app closes. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedBetApplication::class)
 class UpdateHelperTest {
@@ -43,5 +44,12 @@ class UpdateHelperTest {
         assertEquals(Intent.ACTION_VIEW, started.first().action)
         assertEquals("https://play.google.com/store/apps/details?id=gr.valdelor.sportsbook.store", started.first().dataString)
         assertEquals("CODE_10", started.first { it.component?.className == FinishActivity::class.java.name }.getStringExtra("message"))
+    }
+
+    /** Without a store build to go to, the check asks Play's in-app update service, the host of the update; this host has no Play Store, which Play answers with its API-not-available error. */
+    @Test
+    fun theCheckAsksPlaysUpdateService() {
+        AccountRun.startLoggedOut()
+        assertTrue(AppRun.idleUntil { ShadowLog.getLogsForTag("PlayCore").any { it.msg.endsWith("AppUpdateService : onError(-9)") } })
     }
 }
