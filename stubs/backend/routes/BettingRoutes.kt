@@ -300,9 +300,9 @@ class Betting(val backend: Backend) {
         var placed: List<PlacedBet> = emptyList()
     }
 
-    /** A placed bet of a customer, with the prices it was placed at. */
+    /** A placed bet of a customer, with the prices it was placed at, a SuperKombi bet's groups (by pick) and its bet-builder legs' void option. */
     class PlacedBet(val id: String, val customer: Int, val bet: Bet, val picks: List<String>, val prices: Map<String, Double>,
-                    val placedAt: Long, val overask: Boolean) {
+                    val placedAt: Long, val overask: Boolean, val groups: Map<String, String> = emptyMap(), val voids: Set<String> = emptySet()) {
         /** The result once settled ("Cashout" when cashed out), and the cash-out value taken. */
         @Volatile var settled: String? = null
         @Volatile var cashout: BigDecimal? = null
@@ -458,7 +458,7 @@ class Betting(val backend: Backend) {
         val prices = placement.slip.picks.associateWith { pick(it)?.price ?: 0.0 }
         placement.placed = placement.bets.map {
             PlacedBet("${ids.incrementAndGet()}", placement.customer, it, it.tag.split('|'), prices, System.currentTimeMillis(),
-                placement.overask && it.amount > MAX_STAKE)
+                placement.overask && it.amount > MAX_STAKE, if (it.tab == SUPERKOMBI) superKombiGroups(placement.slip) else emptyMap(), placement.slip.voids)
         }
         bets += placement.placed
         placement.slipId = "S${ids.incrementAndGet()}".also { slips[it] = placement.slip.picks }
@@ -504,7 +504,8 @@ class Betting(val backend: Backend) {
 
     /**
      * The trading side enters [event]'s result, its [winners]: each open bet whose events all have a
-     * result is settled, won when a line's picks all won, and its winning lines paid to the customer.
+     * result is settled, won when a line's picks all won (a bet-builder leg's when all its picks won; a SuperKombi
+     * bet's lines take a pick of each group), and its winning lines paid to the customer.
      */
     fun settle(event: String, winners: Set<String>) {
         results[event] = winners
@@ -514,7 +515,10 @@ class Betting(val backend: Backend) {
             if (events.any { it == null || !results.containsKey(it) }) continue
             val won = results.values.flatten().toSet()
             val size = when (bet.bet.type) { "SGL" -> 1; "DBL" -> 2; "TBL" -> 3; else -> bet.bet.type.removePrefix("ACC").toIntOrNull() ?: bet.picks.size }
-            val paid = combinations(bet.picks, size).filter { line -> line.all { it in won } }
+            val lines = if (bet.groups.isEmpty()) combinations(bet.picks, size)
+                else bet.groups.values.distinct().sorted().map { group -> bet.picks.filter { bet.groups[it] == group } }
+                    .fold(listOf(emptyList<String>())) { lines, group -> lines.flatMap { line -> group.map { line + it } } }
+            val paid = lines.filter { line -> line.all { leg -> builderPicks(leg).all { it in won } } }
                 .sumOf { line -> bet.bet.amount.toDouble() * line.fold(1.0) { product, id -> product * (bet.prices[id] ?: 1.0) } }
             synchronized(bet) {
                 if (bet.settled != null) return@synchronized
@@ -537,23 +541,40 @@ class Betting(val backend: Backend) {
         (placed.cashout ?: placed.winnings)?.takeIf { placed.settled != null }?.let { addProperty("fw", it) }
         addProperty("ca", value != null); addProperty("cas", if (value != null) 1 else 2); value?.let { addProperty("c", it); addProperty("oc", it) }
         addProperty("hs", "${placed.id}-${value ?: placed.settled}")
+        // a leg a pick (a bet-builder leg, type 1, its picks as its item's selections); a SuperKombi bet's a group a leg (type 2)
         add("legs", JsonArray().apply {
-            placed.picks.mapNotNull { pick(it) }.forEach { pick ->
+            val groups = placed.groups.values.distinct().sorted()
+            if (groups.isEmpty()) placed.picks.mapNotNull { pick(it) }.forEach { pick ->
                 add(JsonObject().apply {
-                    addProperty("id", pick.id); addProperty("description", pick.name); addProperty("odds", placed.prices[pick.id] ?: pick.price)
-                    addProperty("live", pick.live); addProperty("comboLegType", 0)
-                    add("legItems", JsonArray().apply {
-                        add(JsonObject().apply {
-                            addProperty("eventId", pick.eventId); addProperty("eventName", pick.event); addProperty("sportId", pick.sport)
-                            addProperty("odds", placed.prices[pick.id] ?: pick.price); addProperty("live", pick.live); addProperty("settled", placed.settled != null)
-                            add("selections", JsonArray().apply {
-                                add(JsonObject().apply {
-                                    addProperty("id", pick.id); addProperty("description", pick.name); addProperty("odds", placed.prices[pick.id] ?: pick.price)
-                                    addProperty("market", pick.market); addProperty("marketId", pick.marketId); addProperty("live", pick.live)
-                                })
-                            })
-                        })
-                    })
+                    addProperty("id", shown(pick.id)); addProperty("description", pick.name); addProperty("odds", placed.prices[pick.id] ?: pick.price)
+                    addProperty("live", pick.live); addProperty("comboLegType", if (pick.id.startsWith(BUILDER)) 1 else 0)
+                    add("legItems", JsonArray().apply { add(legItem(placed, pick)) })
+                })
+            }
+            groups.forEach { group ->
+                val picks = placed.picks.filter { placed.groups[it] == group }.mapNotNull { pick(it) }
+                add(JsonObject().apply {
+                    addProperty("id", "G-$group"); addProperty("description", group); addProperty("comboLegType", 2)
+                    addProperty("odds", round(picks.sumOf { placed.prices[it.id] ?: it.price }))
+                    add("legItems", JsonArray().apply { picks.forEach { add(legItem(placed, it)) } })
+                })
+            }
+        })
+    }
+
+    /** A placed bet's pick as My bets reads a leg's item: its event, its price, its selection (a bet-builder leg's picks). */
+    private fun legItem(placed: PlacedBet, pick: Pick) = JsonObject().apply {
+        addProperty("comboLegType", if (pick.id.startsWith(BUILDER)) 1 else 0)
+        addProperty("eventId", pick.eventId); addProperty("eventName", pick.event); addProperty("sportId", pick.sport)
+        addProperty("odds", placed.prices[pick.id] ?: pick.price); addProperty("live", pick.live); addProperty("settled", placed.settled != null)
+        if (pick.id.startsWith(BUILDER)) voidOption(this, pick, placed.voids)
+        val selections = if (pick.id.startsWith(BUILDER)) builderPicks(pick.id).mapNotNull { pick(it) } else listOf(pick)
+        add("selections", JsonArray().apply {
+            selections.forEach { selection ->
+                add(JsonObject().apply {
+                    addProperty("id", selection.id); addProperty("description", selection.name)
+                    addProperty("odds", if (selection == pick) placed.prices[pick.id] ?: pick.price else selection.price)
+                    addProperty("market", selection.market); addProperty("marketId", selection.marketId); addProperty("live", selection.live)
                 })
             }
         })

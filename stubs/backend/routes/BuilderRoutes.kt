@@ -124,13 +124,20 @@ fun knownLeg(leg: JsonObject): JsonObject {
  */
 fun Betting.builderLeg(leg: JsonObject, pick: Betting.Pick, voids: Set<String>) {
     if (!pick.id.startsWith(BUILDER)) return
-    val picks = pick.id.substringAfter(':').split(',')
-    leg.add("legItems", legs(Betting.Slip(picks, emptySet(), emptyMap(), 1)))
+    leg.add("legItems", legs(Betting.Slip(builderPicks(pick.id), emptySet(), emptyMap(), 1)))
     leg.addProperty("clt", 1)
-    val players = picks.any { backend.sportsbook.marketTypes[it.split('-')[1]]?.has("selections") == false }
+    voidOption(leg, pick, voids)
+}
+
+/** A bet-builder leg's void-if-a-player-doesn't-start option: offered with a player's pick among its picks, taken when [voids] holds it. */
+fun Betting.voidOption(leg: JsonObject, pick: Betting.Pick, voids: Set<String>) {
+    val players = builderPicks(pick.id).any { backend.sportsbook.marketTypes[it.split('-')[1]]?.has("selections") == false }
     leg.addProperty("isAvailableForVoidNotStartingPlayers", players)
     leg.addProperty("voidNotStartingPlayersSelected", players && shown(pick.id) in voids)
 }
+
+/** The picks of a bet-builder leg's id, or the one pick of any other. */
+fun builderPicks(id: String): List<String> = if (id.startsWith(BUILDER)) id.substringAfter(':').split(',') else listOf(id)
 
 /** The SuperKombi tab of the slip. */
 const val SUPERKOMBI = 4
