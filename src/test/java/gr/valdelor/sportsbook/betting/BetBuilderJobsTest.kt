@@ -2,10 +2,8 @@ package gr.valdelor.sportsbook.betting
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
 import backend.routes.Betting
 import com.google.android.material.chip.Chip
-import com.google.android.material.tabs.TabLayout
 import gr.valdelor.sportsbook.AccountRun
 import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.FeatureRun
@@ -14,7 +12,6 @@ import gr.valdelor.sportsbook.R
 import gr.valdelor.sportsbook.Screens
 import gr.valdelor.sportsbook.activities.SbActivity
 import gr.valdelor.sportsbook.fragments.BetBuilderVoidNotStartingPlayerBottomSheetFragment
-import gr.valdelor.sportsbook.fragments.BetsFragment
 import gr.valdelor.sportsbook.viewholders.bets.OpenBetsHolder
 import gr.valdelor.sportsbook.viewholders.bets.SettledBetsHolder
 import org.junit.Assert.assertEquals
@@ -52,30 +49,21 @@ class BetBuilderJobsTest {
         assertTrue("no receipt", AppRun.idleUntil(30_000) { BettingRun.receiptShown(shell) })
         assertEquals(17.57, Betting.last!!.bets.last().bet.odds, 0.001)
         assertTrue(AppRun.idleUntil { Math.abs(BettingRun.balance() - (before - 5)) < 0.001 })
-        shell.onBackPressed()
-        AppRun.idle(500)
-        shell.findViewById<View>(R.id.sb_tab_bets)!!.performClick()
-        assertTrue(AppRun.idleUntil { rows<OpenBetsHolder>(shell).isNotEmpty() })
-        rows<OpenBetsHolder>(shell).first().itemView.findViewById<View>(R.id.btn_toggle_leg_selections)!!.performClick()
+        BettingRun.openMyBets(shell)
+        assertTrue(AppRun.idleUntil { BettingRun.myBets<OpenBetsHolder>(shell).isNotEmpty() })
+        BettingRun.myBets<OpenBetsHolder>(shell).first().itemView.findViewById<View>(R.id.btn_toggle_leg_selections)!!.performClick()
         assertTrue(AppRun.idleUntil {
-            Screens.texts(rows<OpenBetsHolder>(shell).first().itemView).let { it.containsAll(listOf("Yes", "B. Saka", "K. Havertz", "Over", "17.57")) && it.any { "Arsenal" in it } }
+            Screens.texts(BettingRun.myBets<OpenBetsHolder>(shell).first().itemView).let { it.containsAll(listOf("Yes", "B. Saka", "K. Havertz", "Over", "17.57")) && it.any { "Arsenal" in it } }
         })
-        assertTrue(Screens.texts(rows<OpenBetsHolder>(shell).first().itemView).none { "MC-" in it })
+        assertTrue(Screens.texts(BettingRun.myBets<OpenBetsHolder>(shell).first().itemView).none { "MC-" in it })
         BettingRun.settle("2003", "2003-BTTS-1", "2003-AGS-1", "2003-AGS-2", "2003-OU25-1")
-        list(shell)!!.getChildAt(0).findViewById<TabLayout>(R.id.tabs)!!.getTabAt(1)!!.view.performClick()
-        assertTrue(AppRun.idleUntil { rows<SettledBetsHolder>(shell).isNotEmpty() })
-        val row = rows<SettledBetsHolder>(shell).first().itemView
+        BettingRun.openSettledBets(shell)
+        assertTrue(AppRun.idleUntil { BettingRun.myBets<SettledBetsHolder>(shell).isNotEmpty() })
+        val row = BettingRun.myBets<SettledBetsHolder>(shell).first().itemView
         assertEquals("Won", row.findViewById<Chip>(R.id.chip_bet_status)!!.text.toString())
         // 5 at 17.57
         assertTrue(BettingRun.texts(row).toString(), BettingRun.texts(row).any { it.contains("87,85") })
     }
-
-    private fun list(shell: SbActivity): RecyclerView? = shell.supportFragmentManager.fragments
-        .filterIsInstance<BetsFragment>().firstOrNull { it.view != null }?.requireView()?.findViewById(R.id.rv_bets)
-
-    private inline fun <reified T> rows(shell: SbActivity): List<T> = list(shell)?.let { list ->
-        (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.filterIsInstance<T>()
-    }.orEmpty()
 
     /**
      * The bet builder's player-market tab lists the players; a bet-builder leg with a player's pick offers to void it if the

@@ -23,6 +23,8 @@ import gr.valdelor.sportsbook.Screens
 import gr.valdelor.sportsbook.browsing.LeagueRun
 import gr.valdelor.sportsbook.fragments.PreEventFragment
 import gr.valdelor.sportsbook.fragments.BetSlipFragment
+import gr.valdelor.sportsbook.fragments.BetsFragment
+import androidx.fragment.app.FragmentActivity
 import gr.valdelor.sportsbook.helpers.BetSlip
 import gr.valdelor.sportsbook.viewholders.betslip.BetslipLegViewHolder
 import gr.valdelor.sportsbook.viewholders.betslip.BetslipSystemViewHolder
@@ -145,6 +147,21 @@ object BettingRun {
         shell.onBackPressed()
         AppRun.idle(500)
         shell.findViewById<View>(R.id.sb_tab_bets)!!.performClick()
+    }
+
+    /** My bets' list, once the Bets tab shows it. */
+    fun myBetsList(shell: FragmentActivity): RecyclerView? = shell.supportFragmentManager.fragments
+        .filterIsInstance<BetsFragment>().firstOrNull { it.view != null }?.requireView()?.findViewById(R.id.rv_bets)
+
+    /** My bets' rows of one kind: OpenBetsHolder or SettledBetsHolder. */
+    inline fun <reified T> myBets(shell: FragmentActivity): List<T> = myBetsList(shell)?.let { list ->
+        (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.filterIsInstance<T>()
+    }.orEmpty()
+
+    /** My bets' Settled tab. */
+    fun openSettledBets(shell: FragmentActivity) {
+        check(AppRun.idleUntil { (myBetsList(shell)?.childCount ?: 0) > 0 }) { "My bets did not show" }
+        myBetsList(shell)!!.getChildAt(0).findViewById<TabLayout>(R.id.tabs)!!.getTabAt(1)!!.view.performClick()
     }
 
     /** Presses the slip's place button. */

@@ -3,11 +3,9 @@ package gr.valdelor.sportsbook.betting
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.recyclerview.widget.RecyclerView
 import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.HostedBetApplication
 import gr.valdelor.sportsbook.R
-import gr.valdelor.sportsbook.fragments.BetsFragment
 import gr.valdelor.sportsbook.viewholders.bets.OpenBetsHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,8 +34,8 @@ class CashoutJobsTest {
         BettingRun.movePrice("2003-MRES-1", 1.50)
         try {
             BettingRun.openMyBets(shell)
-            assertTrue(AppRun.idleUntil { openBets(shell).isNotEmpty() })
-            val row = openBets(shell).first().itemView
+            assertTrue(AppRun.idleUntil { BettingRun.myBets<OpenBetsHolder>(shell).isNotEmpty() })
+            val row = BettingRun.myBets<OpenBetsHolder>(shell).first().itemView
             val value = row.findViewById<TextView>(R.id.tv_cashout_amount)!!.text.toString().filter { it.isDigit() || it == ',' }
             assertEquals("4,94", value)
             row.findViewById<View>(R.id.btn_cashout_holder)!!.performClick()
@@ -48,12 +46,5 @@ class CashoutJobsTest {
         } finally {
             BettingRun.movePrice("2003-MRES-1", 1.95)
         }
-    }
-
-    private fun openBets(shell: android.app.Activity): List<OpenBetsHolder> {
-        val fragment = (shell as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
-            .filterIsInstance<BetsFragment>().firstOrNull { it.view != null } ?: return emptyList()
-        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rv_bets)!!
-        return (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.filterIsInstance<OpenBetsHolder>()
     }
 }

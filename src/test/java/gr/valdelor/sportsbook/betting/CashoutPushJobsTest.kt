@@ -3,13 +3,10 @@ package gr.valdelor.sportsbook.betting
 import android.app.Activity
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
 import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.HostedBetApplication
 import gr.valdelor.sportsbook.R
-import gr.valdelor.sportsbook.fragments.BetsFragment
 import gr.valdelor.sportsbook.viewholders.bets.OpenBetsHolder
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,10 +40,7 @@ class CashoutPushJobsTest {
     }
 
     private fun value(shell: Activity): String? {
-        val fragment = (shell as FragmentActivity).supportFragmentManager.fragments
-            .filterIsInstance<BetsFragment>().firstOrNull { it.view != null } ?: return null
-        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rv_bets)!!
-        val row = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.filterIsInstance<OpenBetsHolder>().firstOrNull()
+        val row = BettingRun.myBets<OpenBetsHolder>(shell as FragmentActivity).firstOrNull()
         return row?.itemView?.findViewById<TextView>(R.id.tv_cashout_amount)?.text?.toString()?.filter { it.isDigit() || it == ',' }
     }
 }

@@ -1,13 +1,9 @@
 package gr.valdelor.sportsbook.betting
 
-import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.chip.Chip
-import com.google.android.material.tabs.TabLayout
 import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.HostedBetApplication
 import gr.valdelor.sportsbook.R
-import gr.valdelor.sportsbook.activities.SbActivity
-import gr.valdelor.sportsbook.fragments.BetsFragment
 import gr.valdelor.sportsbook.viewholders.bets.SettledBetsHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,20 +28,11 @@ class SettledBetsJobsTest {
         assertTrue("no receipt", AppRun.idleUntil(30_000) { BettingRun.receiptShown(shell) })
         BettingRun.settle("2002", "2002-MRES-3")
         BettingRun.openMyBets(shell)
-        assertTrue(AppRun.idleUntil { list(shell)?.let { it.childCount > 0 } == true })
-        val tabs = list(shell)!!.getChildAt(0).findViewById<TabLayout>(R.id.tabs)!!
-        tabs.getTabAt(1)!!.view.performClick()
-        assertTrue(AppRun.idleUntil { settled(shell).isNotEmpty() })
-        val row = settled(shell).first().itemView
+        BettingRun.openSettledBets(shell)
+        assertTrue(AppRun.idleUntil { BettingRun.myBets<SettledBetsHolder>(shell).isNotEmpty() })
+        val row = BettingRun.myBets<SettledBetsHolder>(shell).first().itemView
         assertEquals("Won", row.findViewById<Chip>(R.id.chip_bet_status)!!.text.toString())
         // 4 on PAOK's win at 3.05.
         assertTrue(BettingRun.texts(row).toString(), BettingRun.texts(row).any { it.contains("12,20") })
     }
-
-    private fun list(shell: SbActivity): RecyclerView? = shell.supportFragmentManager.fragments
-        .filterIsInstance<BetsFragment>().firstOrNull { it.view != null }?.requireView()?.findViewById(R.id.rv_bets)
-
-    private fun settled(shell: SbActivity): List<SettledBetsHolder> = list(shell)?.let { list ->
-        (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.filterIsInstance<SettledBetsHolder>()
-    }.orEmpty()
 }

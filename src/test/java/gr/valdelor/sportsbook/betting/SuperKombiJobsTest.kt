@@ -1,9 +1,6 @@
 package gr.valdelor.sportsbook.betting
 
-import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.chip.Chip
-import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import gr.valdelor.sportsbook.AppRun
@@ -11,9 +8,7 @@ import gr.valdelor.sportsbook.FeatureRun
 import gr.valdelor.sportsbook.HostedBetApplication
 import gr.valdelor.sportsbook.R
 import gr.valdelor.sportsbook.Screens
-import gr.valdelor.sportsbook.activities.SbActivity
 import gr.valdelor.sportsbook.fragments.BetSlipGroupChangeBottomSheetDialogFragment
-import gr.valdelor.sportsbook.fragments.BetsFragment
 import gr.valdelor.sportsbook.viewholders.bets.OpenBetsHolder
 import gr.valdelor.sportsbook.viewholders.bets.SettledBetsHolder
 import org.junit.Assert.assertEquals
@@ -74,28 +69,19 @@ class SuperKombiJobsTest {
         BettingRun.place(slipView)
         assertTrue("no receipt", AppRun.idleUntil(30_000) { BettingRun.receiptShown(shell) })
         assertTrue(AppRun.idleUntil { Math.abs(BettingRun.balance() - (before - 4)) < 0.001 })
-        shell.onBackPressed()
-        AppRun.idle(500)
-        shell.findViewById<View>(R.id.sb_tab_bets)!!.performClick()
+        BettingRun.openMyBets(shell)
         assertTrue(AppRun.idleUntil {
-            rows<OpenBetsHolder>(shell).firstOrNull()?.let { Screens.texts(it.itemView) }.orEmpty()
+            BettingRun.myBets<OpenBetsHolder>(shell).firstOrNull()?.let { Screens.texts(it.itemView) }.orEmpty()
                 .containsAll(listOf("Header superkombi group A", "2 header superkombi selections", "3.80", "Header superkombi group C"))
         })
         listOf("2001", "2003", "2005").forEach { BettingRun.settle(it, "$it-MRES-1") }
-        list(shell)!!.getChildAt(0).findViewById<TabLayout>(R.id.tabs)!!.getTabAt(1)!!.view.performClick()
-        assertTrue(AppRun.idleUntil { rows<SettledBetsHolder>(shell).isNotEmpty() })
-        val row = rows<SettledBetsHolder>(shell).first().itemView
+        BettingRun.openSettledBets(shell)
+        assertTrue(AppRun.idleUntil { BettingRun.myBets<SettledBetsHolder>(shell).isNotEmpty() })
+        val row = BettingRun.myBets<SettledBetsHolder>(shell).first().itemView
         assertEquals("Won", row.findViewById<Chip>(R.id.chip_bet_status)!!.text.toString())
         // 2 a line on 1.85 x 1.30 and 1.95 x 1.30
         assertTrue(BettingRun.texts(row).toString(), BettingRun.texts(row).any { it.contains("9,88") })
     }
-
-    private fun list(shell: SbActivity): RecyclerView? = shell.supportFragmentManager.fragments
-        .filterIsInstance<BetsFragment>().firstOrNull { it.view != null }?.requireView()?.findViewById(R.id.rv_bets)
-
-    private inline fun <reified T> rows(shell: SbActivity): List<T> = list(shell)?.let { list ->
-        (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.filterIsInstance<T>()
-    }.orEmpty()
 
     /** The slip's groups (their names) with their picks. */
     private fun groups() = BettingRun.slip.betslip.betSlipLegs.map { leg -> leg.model.partTag to leg.model.legItems.orEmpty().map { it.legId } }
