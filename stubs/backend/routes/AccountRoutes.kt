@@ -418,8 +418,8 @@ fun Routing.accountRoutes(backend: Backend) {
         if (!accounts.executePayment(id, account)) return@post call.respondError(HttpStatusCode.BadRequest, "The payment was not approved.", 0)
         call.respondData(JsonObject().apply { addProperty("approvalUrl", "/myaccount/deposit/success?amount=${accounts.payment(id)!!.amount}") })
     }
-    // The pre-check keys: the pre-check service, and the territories' sites by region.
-    get("api/geolocation/getprecheckconfig") {
+    // The pre-check keys (of the sportsbook and of the casino): the pre-check service, and the territories' sites by region.
+    for (product in listOf("", "casino/")) get("${product}api/geolocation/getprecheckconfig") {
         val sites = backend.data["territories"].asJsonArray.map { it.asJsonObject }.map { territory ->
             JsonObject().apply {
                 addProperty("s", territory["c"].asString); addProperty("n", territory["cn"].asString)

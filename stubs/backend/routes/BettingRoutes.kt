@@ -22,6 +22,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import io.ktor.http.HttpStatusCode
 import io.ktor.server.application.ApplicationCall
+import io.ktor.server.request.host
 import io.ktor.server.request.receiveText
 import io.ktor.server.routing.Routing
 import io.ktor.server.routing.get
@@ -149,6 +150,11 @@ fun Routing.bettingRoutes(backend: Backend) {
         call.respondData(JsonObject().apply {
             addProperty("id", bet?.id); addProperty("st", if (amount != null) "Accepted" else "Cancelled"); amount?.let { addProperty("a", it) }
         })
+    }
+    // The cash-out guideline of My bets' cash-out info: its title and page (data/sportsbook-articles.json).
+    get("api/cashout/guideline") {
+        val guideline = backend.data["sportsbook-articles"].asJsonObject["cashoutGuideline"].asJsonObject
+        call.respondData(JsonObject().apply { add("g", JsonObject().apply { add("t", guideline["t"]); addProperty("u", "https://${call.request.host()}/${guideline["path"].asString}") }) })
     }
     // The customer's slip data: bonus tokens held, quick stakes (the configuration's until set) and odds-change acceptance.
     get("api/betslip/loggedindata") {

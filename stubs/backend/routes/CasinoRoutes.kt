@@ -92,6 +92,14 @@ fun Routing.casinoRoutes(backend: Backend) {
                 call.respondJson(JsonObject().apply { add("cb", backend.data["countryban"]) }, HttpStatusCode.Forbidden)
             }
         }
+        // A tab's offers slider: the unified offers (data/features-offers.json) that casino.json's sliders name for the tab, with a picture each.
+        get("unifiedoffers/sliders/{tabId}") {
+            val ids = casino.data["sliders"].asJsonObject[call.parameters["tabId"]]?.asJsonArray?.map { it.asString }.orEmpty()
+            val offers = backend.data["features-offers"].asJsonObject["tabs"].asJsonArray.flatMap { it.asJsonObject["offers"].asJsonArray }.map { it.asJsonObject }
+            call.respondData(JsonObject().apply { add("o", JsonObject().apply { add("sl", JsonArray().apply {
+                offers.filter { it["i"].asString in ids }.forEach { add(it.apply { addProperty("bat", 9); addProperty("im", "https://${call.request.host()}/img/offer-${it["i"].asString}.png") }) }
+            }) }) })
+        }
         // A tab's lobby: its items in the data set's order, each category with its games.
         get("games/tabs/{tabId}") {
             val lobby = casino.data["lobby"].asJsonObject[call.parameters["tabId"]]?.asJsonArray

@@ -39,9 +39,11 @@ fun Routing.configurationRoutes(backend: Backend) {
     get("api/content/topnotifications") {
         call.respondData(backend.data["topnotification"])
     }
-    // An install reported for attribution is acknowledged (the app reads an envelope inside the envelope).
-    post("api/incomeaccess/install/") {
-        call.respondData(JsonObject().apply { addProperty("d", "ok") })
+    // An install, and a sign-up, reported for attribution are acknowledged (the app reads an envelope inside the envelope).
+    listOf("install", "register").forEach { event ->
+        post("api/incomeaccess/$event/") {
+            call.respondData(JsonObject().apply { addProperty("d", "ok") })
+        }
     }
     // The geolocation behaviour: the configuration's.
     get("api/geolocation/getgeolocationbehavior") {

@@ -51,10 +51,13 @@ fun Routing.sportsbookRoutes(backend: Backend) {
     get("api/configuration/regionflag/{region}") {
         call.respondData(obj("u" to "https://${call.request.host()}/content/flags/${call.parameters["region"]}.png"))
     }
-    get("content/{folder}/{name}") {
-        val image = BufferedImage(24, 16, BufferedImage.TYPE_INT_RGB)
-        image.createGraphics().apply { color = Color(call.parameters["name"].hashCode() or 0x404040); fillRect(0, 0, 24, 16) }
-        call.respondBytes(ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray(), ContentType.Image.PNG)
+    // The art that the data files name (img/<name>.png) gets the same placeholder.
+    listOf("content/{folder}/{name}", "img/{name}").forEach { path ->
+        get(path) {
+            val image = BufferedImage(24, 16, BufferedImage.TYPE_INT_RGB)
+            image.createGraphics().apply { color = Color(call.parameters["name"].hashCode() or 0x404040); fillRect(0, 0, 24, 16) }
+            call.respondBytes(ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray(), ContentType.Image.PNG)
+        }
     }
     // The upcoming events (personalised or popular): every pre-match event, soonest first.
     listOf("api/personalization/preevent", "api/personalization/popularpreevent").forEach { path ->
@@ -71,6 +74,10 @@ fun Routing.sportsbookRoutes(backend: Backend) {
             }
         })
     }
+    // The live event's footer disclaimer (data/sportsbook-articles.json).
+    get("api/liveevent/disclaimer/") { call.respondData(obj("d" to backend.data["sportsbook-articles"].asJsonObject["liveEventDisclaimer"])) }
+    // A live event as its page fetches it beside the subscription (none once it is no longer live).
+    get("v3/api/live/event/{id}") { call.respondData(obj("e" to book.synchronized { book.liveEvent(call.parameters["id"]) })) }
     // A live event's stats providers (stats, pitch) and streams: StreamsRoutes.kt.
 
     // A sport's page: its leagues, the first of each region as a top league, and its regions.

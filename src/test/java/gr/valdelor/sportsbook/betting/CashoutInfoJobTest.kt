@@ -1,0 +1,48 @@
+package gr.valdelor.sportsbook.betting
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.chip.Chip
+import com.google.android.material.tabs.TabLayout
+import gr.valdelor.sportsbook.AccountRun
+import gr.valdelor.sportsbook.AppRun
+import gr.valdelor.sportsbook.HostedBetApplication
+import gr.valdelor.sportsbook.R
+import gr.valdelor.sportsbook.activities.SbActivity
+import gr.valdelor.sportsbook.fragments.BetsFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** My bets' cash-out info, from the start on the backend stand-in, logged in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostedBetApplication::class)
+class CashoutInfoJobTest {
+
+    /** With the cash-out filter on, the open bets' info opens the backend's cash-out guideline in the web view. */
+    @Test
+    fun cashoutInfoOpensTheGuideline() {
+        val shell = AccountRun.startLoggedIn("maria@example.gr", "Kalimera2024")
+        shell.findViewById<View>(R.id.sb_tab_bets)!!.performClick()
+        assertTrue(AppRun.idleUntil { find(shell, R.id.chip_cashout_filter)?.isShown == true })
+        (find(shell, R.id.chip_cashout_filter) as Chip).isChecked = true
+        // The list's foot takes the filter when the list is drawn again: Settled, then Open again.
+        val tabs = find(shell, R.id.tabs) as TabLayout
+        tabs.getTabAt(1)!!.view.performClick()
+        AppRun.idle(500)
+        tabs.getTabAt(0)!!.view.performClick()
+        assertTrue(AppRun.idleUntil { find(shell, R.id.tv_cashout_info)?.isShown == true })
+        while (shadowOf(shell).nextStartedActivity != null) Unit
+        find(shell, R.id.tv_cashout_info)!!.performClick()
+        val page = checkNotNull(shadowOf(shell).nextStartedActivity) { "the cash-out info opened no page" }
+        assertEquals("https://gr.sportsapp.example/help/cash-out", page.getStringExtra(BetsFragment.URL_EXTRA))
+    }
+
+    private fun find(shell: SbActivity, id: Int): View? = shell.supportFragmentManager.fragments
+        .filterIsInstance<BetsFragment>().firstOrNull { it.view != null }?.requireView()?.findViewById<RecyclerView>(R.id.rv_bets)
+        ?.let { list -> (0 until list.childCount).firstNotNullOfOrNull { list.getChildAt(it).findViewById<View>(id) } }
+}
