@@ -5,8 +5,8 @@
 // bankers (tab 3), each bet with its lines and odds. A placement takes the session's customer, checks
 // prices against the slip's (the customer's odds-change setting), the stake limit (overask) and the
 // balance, debits the stake and answers pending; the status poll accepts it after the acceptance
-// delay. My bets lists the customer's open bets; a booking code keeps the picks of shared bets; a cash-out is offered at the stake
-// times the odds at placement over the odds now, less a margin, and paid to the balance on its
+// delay. My bets lists the customer's open bets; a booking code keeps the picks of shared bets; a cash-out is offered at each line's stake
+// times its odds at placement over its odds now, less a margin, and paid to the balance on its
 // status call. Placed bets, stored slips and booking codes are kept in memory. A customer's bonus tokens
 // (data/betting-bonustokens.json; the app checks their rules itself, "ne") pay a bet's stake and are
 // spent by it; quick stakes and the odds-change acceptance are kept per customer.
@@ -183,11 +183,13 @@ fun Routing.bettingRoutes(backend: Backend) {
         betting.settings(customer.id).acceptOdds = setting
         call.respondData(JsonObject().apply { addProperty("odds", name) })
     }
-    // Booking codes: the picks of the shared bets kept under a new code; loading the code gives a slip of those picks.
+    // Booking codes: the picks of the shared bets kept under a new code (a bet-builder leg's as one leg); loading the code gives a slip of those picks.
     post("gwapi/betsharecode/history") {
         val picks = call.body().array("bets").flatMap { bet -> bet.asJsonObject.array("legs") }
-            .flatMap { leg -> leg.asJsonObject.array("legItems") }.flatMap { item -> item.asJsonObject.array("selections") }
-            .mapNotNull { it.asJsonObject.string("id") }.distinct()
+            .flatMap { leg -> leg.asJsonObject.array("legItems") }.map { it.asJsonObject }.flatMap { item ->
+                val ids = item.array("selections").mapNotNull { it.asJsonObject.string("id") }
+                if (item.int("comboLegType") == 1) listOf("$BUILDER${item.string("eventId")}:${ids.joinToString(",")}") else ids
+            }.distinct()
         if (picks.isEmpty()) return@post call.respondErrors("There is nothing to share.")
         val code = betting.bookCode(picks)
         call.respondData(JsonObject().apply {
@@ -490,13 +492,23 @@ class Betting(val backend: Backend) {
     }
 
     /**
-     * The cash-out offered now: the stake times the bet's odds at placement over its odds at the
+     * The cash-out offered now: over the bet's lines, each line's stake times its odds at placement over its odds at the
      * current prices, less the margin; null when a pick is no longer offered.
      */
     fun cashoutValue(bet: PlacedBet): BigDecimal? {
-        val now = bet.picks.map { pick(it)?.price ?: return null }.fold(1.0) { product, price -> product * price }
-        val then = bet.picks.fold(1.0) { product, id -> product * (bet.prices[id] ?: 1.0) }
-        return BigDecimal(bet.stake.toDouble() * then / now * CASHOUT_MARGIN).setScale(2, RoundingMode.HALF_UP)
+        val value = lines(bet).sumOf { line ->
+            val now = line.fold(1.0) { product, id -> product * (pick(id)?.price ?: return null) }
+            bet.bet.amount.toDouble() * line.fold(1.0) { product, id -> product * (bet.prices[id] ?: 1.0) } / now
+        }
+        return BigDecimal(value * CASHOUT_MARGIN).setScale(2, RoundingMode.HALF_UP)
+    }
+
+    /** A placed bet's lines, each its picks: the combinations of its type's size, a SuperKombi bet's a pick of each group. */
+    private fun lines(bet: PlacedBet): List<List<String>> {
+        val size = when (bet.bet.type) { "SGL" -> 1; "DBL" -> 2; "TBL" -> 3; else -> bet.bet.type.removePrefix("ACC").toIntOrNull() ?: bet.picks.size }
+        return if (bet.groups.isEmpty()) combinations(bet.picks, size)
+            else bet.groups.values.distinct().sorted().map { group -> bet.picks.filter { bet.groups[it] == group } }
+                .fold(listOf(emptyList<String>())) { lines, group -> lines.flatMap { line -> group.map { line + it } } }
     }
 
     /** The winning selections of each resulted event, by event id. */
@@ -514,11 +526,7 @@ class Betting(val backend: Backend) {
             val events = bet.picks.map { pick(it)?.eventId }
             if (events.any { it == null || !results.containsKey(it) }) continue
             val won = results.values.flatten().toSet()
-            val size = when (bet.bet.type) { "SGL" -> 1; "DBL" -> 2; "TBL" -> 3; else -> bet.bet.type.removePrefix("ACC").toIntOrNull() ?: bet.picks.size }
-            val lines = if (bet.groups.isEmpty()) combinations(bet.picks, size)
-                else bet.groups.values.distinct().sorted().map { group -> bet.picks.filter { bet.groups[it] == group } }
-                    .fold(listOf(emptyList<String>())) { lines, group -> lines.flatMap { line -> group.map { line + it } } }
-            val paid = lines.filter { line -> line.all { leg -> builderPicks(leg).all { it in won } } }
+            val paid = lines(bet).filter { line -> line.all { leg -> builderPicks(leg).all { it in won } } }
                 .sumOf { line -> bet.bet.amount.toDouble() * line.fold(1.0) { product, id -> product * (bet.prices[id] ?: 1.0) } }
             synchronized(bet) {
                 if (bet.settled != null) return@synchronized

@@ -29,7 +29,7 @@ class BetBuilderJobsTest {
     /**
      * With the event page's switch on, picks of Arsenal - Chelsea (both teams score, two goalscorers) make one leg that the
      * backend prices (their product less its margin); two outcomes of one market are refused; the leg placed is debited.
-     * My bets lists it under its event with its picks; once all its picks won, it is settled as won.
+     * My bets lists it under its event with its picks, and its booking code loads it back as one leg; once all its picks won, it is settled as won.
      */
     @Test
     fun picksOfOneEventMakeOneLegPricedByTheBackendAndPlaced() {
@@ -56,6 +56,13 @@ class BetBuilderJobsTest {
             Screens.texts(BettingRun.myBets<OpenBetsHolder>(shell).first().itemView).let { it.containsAll(listOf("Yes", "B. Saka", "K. Havertz", "Over", "17.57")) && it.any { "Arsenal" in it } }
         })
         assertTrue(Screens.texts(BettingRun.myBets<OpenBetsHolder>(shell).first().itemView).none { "MC-" in it })
+        // its booking code loads it back as one bet-builder leg
+        BettingRun.slip.betslip?.isRebet = false
+        BettingRun.loadCode(shell, BettingRun.shareCode(shell))
+        assertTrue(AppRun.idleUntil { BettingRun.settled() && BettingRun.slip.betslip?.isRebet == true })
+        assertEquals(listOf("MC-2003"), BettingRun.slip.betslip.betSlipLegs.map { it.model.legId })
+        assertEquals(4, BettingRun.slip.betslip.betSlipLegs.single().model.legItems.size)
+        BettingRun.slip.clear()
         BettingRun.settle("2003", "2003-BTTS-1", "2003-AGS-1", "2003-AGS-2", "2003-OU25-1")
         BettingRun.openSettledBets(shell)
         assertTrue(AppRun.idleUntil { BettingRun.myBets<SettledBetsHolder>(shell).isNotEmpty() })

@@ -2,6 +2,7 @@ package gr.valdelor.sportsbook.betting
 
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import backend.routes.Betting
 import backend.routes.BettingAlerts
@@ -11,6 +12,8 @@ import com.optimove.android.optimobile.PushBroadcastReceiver
 import backend.routes.sportsbook
 import com.google.gson.JsonPrimitive
 import gr.valdelor.sportsbook.fragments.ReceiptFragment
+import gr.valdelor.sportsbook.fragments.ShareBetFragment
+import gr.valdelor.sportsbook.viewholders.bets.OpenBetsHolder
 import org.robolectric.shadows.ShadowDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
@@ -163,6 +166,34 @@ object BettingRun {
         check(AppRun.idleUntil { (myBetsList(shell)?.childCount ?: 0) > 0 }) { "My bets did not show" }
         myBetsList(shell)!!.getChildAt(0).findViewById<TabLayout>(R.id.tabs)!!.getTabAt(1)!!.view.performClick()
     }
+
+    /** The booking code that My bets' first open bet is shared under: its share button, then the share screen's code button. */
+    fun shareCode(shell: SbActivity): String {
+        myBets<OpenBetsHolder>(shell).first().itemView.findViewById<View>(R.id.fl_share_bet_button)!!.performClick()
+        check(AppRun.idleUntil { share(shell)?.view != null }) { "no share screen" }
+        AppRun.idle(1000)
+        // The screen's own code button and code (the shared bet's row holds views of the same ids).
+        child(share(shell)!!.requireView(), R.id.fl_share_bet_button).performClick()
+        val codeText = child(share(shell)!!.requireView(), R.id.cl_copy_bet_code).findViewById<TextView>(R.id.tv_bet_code_text)!!
+        check(AppRun.idleUntil { codeText.text.length == 6 }) { "no code" }
+        shell.onBackPressed()
+        check(AppRun.idleUntil { share(shell) == null }) { "the share screen stayed" }
+        return codeText.text.toString()
+    }
+
+    /** [code] typed in My bets' load box and loaded. */
+    fun loadCode(shell: SbActivity, code: String) {
+        val list = myBetsList(shell)!!
+        list.findViewById<View>(R.id.cv_book_code_load)!!.performClick()
+        AppRun.idle(300)
+        list.findViewById<EditText>(R.id.et_insert_book_code)!!.setText(code)
+        list.findViewById<View>(R.id.bt_load_book_code)!!.performClick()
+    }
+
+    private fun child(root: View, id: Int): View =
+        (root as android.view.ViewGroup).let { group -> (0 until group.childCount).map { group.getChildAt(it) }.first { it.id == id } }
+
+    private fun share(shell: SbActivity) = shell.supportFragmentManager.fragments.filterIsInstance<ShareBetFragment>().firstOrNull { it.isAdded }
 
     /** Presses the slip's place button. */
     fun place(slipView: View) {

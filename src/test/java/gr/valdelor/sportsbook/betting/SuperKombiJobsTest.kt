@@ -1,5 +1,6 @@
 package gr.valdelor.sportsbook.betting
 
+import android.widget.TextView
 import com.google.android.material.chip.Chip
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -44,7 +45,7 @@ class SuperKombiJobsTest {
     /**
      * Picks of three events open a group each on the SuperKombi tab (one line); the group sheet of the second pick moves
      * it to group A, whose two picks make two lines priced by the backend; the bet placed is debited for both lines.
-     * My bets lists its groups, a leg each; once its three picks won, it is settled as won, paying both lines.
+     * My bets lists its groups, a leg each, and values its cash-out line by line; once its three picks won, it is settled as won, paying both lines.
      */
     @Test
     fun aPickMovedToAnotherGroupMakesTwoLinesThatArePlaced() {
@@ -69,11 +70,19 @@ class SuperKombiJobsTest {
         BettingRun.place(slipView)
         assertTrue("no receipt", AppRun.idleUntil(30_000) { BettingRun.receiptShown(shell) })
         assertTrue(AppRun.idleUntil { Math.abs(BettingRun.balance() - (before - 4)) < 0.001 })
-        BettingRun.openMyBets(shell)
-        assertTrue(AppRun.idleUntil {
-            BettingRun.myBets<OpenBetsHolder>(shell).firstOrNull()?.let { Screens.texts(it.itemView) }.orEmpty()
-                .containsAll(listOf("Header superkombi group A", "2 header superkombi selections", "3.80", "Header superkombi group C"))
-        })
+        // 2003's home side shortens to 1.50: its line is worth 2 x 1.95 / 1.50 = 2.60, the other line its stake; 4.60 less the 5% margin
+        BettingRun.movePrice("2003-MRES-1", 1.50)
+        try {
+            BettingRun.openMyBets(shell)
+            assertTrue(AppRun.idleUntil {
+                BettingRun.myBets<OpenBetsHolder>(shell).firstOrNull()?.let { Screens.texts(it.itemView) }.orEmpty()
+                    .containsAll(listOf("Header superkombi group A", "2 header superkombi selections", "3.80", "Header superkombi group C"))
+            })
+            val value = BettingRun.myBets<OpenBetsHolder>(shell).first().itemView.findViewById<TextView>(R.id.tv_cashout_amount)!!.text.toString()
+            assertEquals("4,37", value.filter { it.isDigit() || it == ',' })
+        } finally {
+            BettingRun.movePrice("2003-MRES-1", 1.95)
+        }
         listOf("2001", "2003", "2005").forEach { BettingRun.settle(it, "$it-MRES-1") }
         BettingRun.openSettledBets(shell)
         assertTrue(AppRun.idleUntil { BettingRun.myBets<SettledBetsHolder>(shell).isNotEmpty() })
