@@ -310,7 +310,8 @@ class Betting(val backend: Backend) {
 
     /** A placed bet of a customer, with the prices it was placed at, a SuperKombi bet's groups (by pick) and its bet-builder legs' void option. */
     class PlacedBet(val id: String, val customer: Int, val bet: Bet, val picks: List<String>, val prices: Map<String, Double>,
-                    val placedAt: Long, val overask: Boolean, val groups: Map<String, String> = emptyMap(), val voids: Set<String> = emptySet()) {
+                    val placedAt: Long, val overask: Boolean, val groups: Map<String, String> = emptyMap(), val voids: Set<String> = emptySet(),
+                    val bankers: Set<String> = emptySet()) {
         /** The result once settled ("Cashout" when cashed out), and the cash-out value taken. */
         @Volatile var settled: String? = null
         @Volatile var cashout: BigDecimal? = null
@@ -466,7 +467,8 @@ class Betting(val backend: Backend) {
         val prices = placement.slip.picks.associateWith { pick(it)?.price ?: 0.0 }
         placement.placed = placement.bets.map {
             PlacedBet("${ids.incrementAndGet()}", placement.customer, it, it.tag.split('|'), prices, System.currentTimeMillis(),
-                placement.overask && it.amount > MAX_STAKE, if (it.tab == SUPERKOMBI) superKombiGroups(placement.slip) else emptyMap(), placement.slip.voids)
+                placement.overask && it.amount > MAX_STAKE, if (it.tab == SUPERKOMBI) superKombiGroups(placement.slip) else emptyMap(), placement.slip.voids,
+                if (it.tab == 3) placement.slip.bankers else emptySet())
         }
         bets += placement.placed
         placement.slipId = "S${ids.incrementAndGet()}".also { slips[it] = placement.slip.picks }
@@ -509,10 +511,11 @@ class Betting(val backend: Backend) {
         return BigDecimal(value * CASHOUT_MARGIN).setScale(2, RoundingMode.HALF_UP)
     }
 
-    /** A placed bet's lines, each its picks: the combinations of its type's size, a SuperKombi bet's a pick of each group. */
+    /** A placed bet's lines, each its picks: the combinations of its type's size (each holding a system's bankers), a SuperKombi bet's a pick of each group. */
     private fun lines(bet: PlacedBet): List<List<String>> {
         val size = when (bet.bet.type) { "SGL" -> 1; "DBL" -> 2; "TBL" -> 3; else -> bet.bet.type.removePrefix("ACC").toIntOrNull() ?: bet.picks.size }
-        return if (bet.groups.isEmpty()) combinations(bet.picks, size)
+        val bankers = bet.picks.filter { it in bet.bankers }
+        return if (bet.groups.isEmpty()) combinations(bet.picks - bankers.toSet(), size - bankers.size).map { bankers + it }
             else bet.groups.values.distinct().sorted().map { group -> bet.picks.filter { bet.groups[it] == group } }
                 .fold(listOf(emptyList<String>())) { lines, group -> lines.flatMap { line -> group.map { line + it } } }
     }

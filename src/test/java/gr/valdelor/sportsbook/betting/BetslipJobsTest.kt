@@ -5,6 +5,8 @@ import android.widget.TextView
 import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.HostedBetApplication
 import gr.valdelor.sportsbook.R
+import com.google.android.material.chip.Chip
+import gr.valdelor.sportsbook.viewholders.bets.SettledBetsHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,10 +21,10 @@ class BetslipJobsTest {
 
     private fun bets(tab: Int) = BettingRun.bets(tab).map { "${it.model.betType} x${it.model.numOfLines} @${it.model.betOdds}" }
 
-    /** Picks that a notification brings make the slip; systems, a banker and a stake on it. */
+    /** Picks that a notification brings make the slip; systems, a banker and a stake on it; placed, its lines all hold the banker. */
     @Test
     fun picksFromANotificationBuildTheSlipWithSystemsBankerAndStake() {
-        val shell = BettingRun.startWithAction("""{"t":12,"selections":"2001-MRES-1,2003-MRES-1,2101-MWIN-1"}""")
+        val shell = BettingRun.startLoggedInWithAction("""{"t":12,"selections":"2001-MRES-1,2003-MRES-1,2101-MWIN-1"}""")
         assertTrue("the slip has not the three picks", BettingRun.awaitLegs(3))
         val slipView = BettingRun.openSlip(shell)
         // Three picks open on the accumulator: 1.85 x 1.95 x 1.75.
@@ -37,5 +39,15 @@ class BetslipJobsTest {
         BettingRun.stake(slipView, BettingRun.betRows(slipView).first().bindingAdapterPosition, "5")
         assertEquals(listOf(5.0, 0.0), BettingRun.bets(3).map { it.model.betAmount })
         assertTrue(slipView.findViewById<TextView>(R.id.tv_return_value)!!.text.toString().replace(',', '.').contains("34.25"))
+        BettingRun.place(slipView)
+        assertTrue("no receipt", AppRun.idleUntil(30_000) { BettingRun.receiptShown(shell) })
+        // The banker loses, the other two win: both lines lose.
+        BettingRun.settle("2001", "2001-MRES-3")
+        BettingRun.settle("2003", "2003-MRES-1")
+        BettingRun.settle("2101", "2101-MWIN-1")
+        BettingRun.openMyBets(shell)
+        BettingRun.openSettledBets(shell)
+        assertTrue(AppRun.idleUntil { BettingRun.myBets<SettledBetsHolder>(shell).isNotEmpty() })
+        assertEquals("Lost", BettingRun.myBets<SettledBetsHolder>(shell).first().itemView.findViewById<Chip>(R.id.chip_bet_status)!!.text.toString())
     }
 }
