@@ -10,6 +10,8 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import casino.activities.CasinoActivity
 import common.fragments.GenericGameFragmentV2
@@ -129,6 +131,19 @@ object CasinoRun {
         while (view != null && !view.isClickable) view = view.parent as? View
         checkNotNull(view) { "nothing takes a tap on \"$text\"" }.performClick()
         AppRun.idle(1500)
+    }
+
+    /** Scrolls the list that shows [text] down to its end, as a finger does to see what follows. */
+    fun FragmentActivity.scrollDownFrom(text: String) {
+        check(waitFor(text)) { "\"$text\" is not on screen: ${texts()}" }
+        var view: View? = windows().firstNotNullOf { it.find(text) }
+        while (view != null && view !is RecyclerView && view !is NestedScrollView) view = view.parent as? View
+        when (view) {
+            is RecyclerView -> view.scrollToPosition(view.adapter!!.itemCount - 1)
+            is NestedScrollView -> view.fullScroll(View.FOCUS_DOWN)
+            else -> error("\"$text\" is in no list")
+        }
+        AppRun.idle(500)
     }
 
     fun FragmentActivity.tap(id: Int) {

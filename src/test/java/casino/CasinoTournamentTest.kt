@@ -1,5 +1,6 @@
 package casino
 
+import casino.CasinoRun.scrollDownFrom
 import casino.CasinoRun.tap
 import casino.CasinoRun.waitFor
 import casino.activities.TournamentActivity
@@ -26,6 +27,7 @@ class CasinoTournamentTest {
         val casino = CasinoRun.openLoggedIn()
         casino.tap(R.id.casino_tab_hub)
         casino.tap("Casino tournaments")
+        casino.scrollDownFrom("Winter Spin League")
         casino.tap("Live Tables Cup")
         val tournament = checkNotNull(AppRun.nextActivity(TournamentActivity::class.java)) { "no tournament page" }
         tournament.tap("BUTTON JOIN")
