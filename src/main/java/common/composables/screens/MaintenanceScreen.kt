@@ -126,6 +126,7 @@ private fun StatusPageContent(onViewDetailsClick: () -> Unit){
         colors = ButtonDefaults.outlinedButtonColors(backgroundColor = Color.Transparent),
         shape = RoundedCornerShape(8.dp)
     ) {
+        Text(text = stringResource(R.string.maintenance___view_details), color = Color.Black)
     }
     Spacer(modifier = Modifier.height(16.dp))
 }
@@ -155,6 +156,7 @@ private fun CasinoMaintenanceContent(onCasinoClick: () -> Unit){
             bottom = 0.dp,
         )
     ) {
+        Text(text = stringResource(R.string.maintenance___go_to_casino), color = Color.White)
     }
 }
 

@@ -173,8 +173,9 @@ object BettingRun {
         check(AppRun.idleUntil { share(shell)?.view != null }) { "no share screen" }
         AppRun.idle(1000)
         // The screen's own code button and code (the shared bet's row holds views of the same ids).
-        child(share(shell)!!.requireView(), R.id.fl_share_bet_button).performClick()
-        val codeText = child(share(shell)!!.requireView(), R.id.cl_copy_bet_code).findViewById<TextView>(R.id.tv_bet_code_text)!!
+        val codeBox = child(share(shell)!!.requireView(), R.id.fl_share_bet_code_container)
+        child(codeBox, R.id.fl_share_bet_button).performClick()
+        val codeText = child(codeBox, R.id.cl_copy_bet_code).findViewById<TextView>(R.id.tv_bet_code_text)!!
         check(AppRun.idleUntil { codeText.text.length == 6 }) { "no code" }
         shell.onBackPressed()
         check(AppRun.idleUntil { share(shell) == null }) { "the share screen stayed" }
