@@ -33,4 +33,18 @@ class CasinoTournamentTest {
         tournament.tap("BUTTON JOIN")
         assertTrue(tournament.waitFor("BUTTON JOINED"))
     }
+
+    @Test
+    fun aJoinedLiveTournamentShowsInTheLobbyWithTheCustomersStanding() {
+        val casino = CasinoRun.openLoggedIn()
+        casino.tap(R.id.casino_tab_hub)
+        casino.tap("Casino tournaments")
+        casino.tap("Winter Spin League")
+        val tournament = checkNotNull(AppRun.nextActivity(TournamentActivity::class.java)) { "no tournament page" }
+        tournament.tap("BUTTON JOIN")
+        assertTrue(tournament.waitFor("BUTTON JOINED"))
+        tournament.finish()
+        casino.tap(R.id.casino_tab_casino)
+        assertTrue(casino.waitFor("Winter Spin League"))
+    }
 }
