@@ -36,13 +36,13 @@ fun Routing.sbExtrasRoutes(backend: Backend) {
         }))
     }
     // The virtual sports: the menu (each sport with its leagues' next match), the chosen league's
-    // (subscription key sk, else the first) next matches and the first one's markets.
+    // (subscription key sid, else the first) next matches and the first one's markets.
     val virtuals = backend.data["sbextras-virtuals"].asJsonObject
     get("v4/api/virtuals") {
         val now = System.currentTimeMillis()
         val sports = virtuals["sports"].asJsonArray.map { it.asJsonObject }
         val leagues = sports.flatMap { sport -> sport["leagues"].asJsonArray.map { sport to it.asJsonObject } }
-        val (sport, league) = leagues.firstOrNull { it.second.str("id") == call.request.queryParameters["sk"] } ?: leagues.first()
+        val (sport, league) = leagues.firstOrNull { it.second.str("id") == call.request.queryParameters["sid"] } ?: leagues.first()
         val upcoming = { s: JsonObject, l: JsonObject -> virtualMatches(s, l, now) }
         call.respondData(obj(
             "ssi" to league.str("id"), "h" to obj("i" to upcoming(sport, league)[0].str("i")),

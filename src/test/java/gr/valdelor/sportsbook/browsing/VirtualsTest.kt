@@ -64,6 +64,14 @@ class VirtualsTest {
             if (n > 0) assertEquals(pairs[n - 1][1], home)
         }
         assertTrue(sportsPage().containsAll(league["prices"].asJsonArray.map { String.format(Locale.US, "%.2f", it.asDouble) }))
+        // The sports' tabs count down to their next match in minutes and seconds, none below zero.
+        val tabs = Screens.fragment(shell, VirtualSportsFragment::class.java)!!.requireView().findViewById<ViewGroup>(R.id.btl_sports_selector)!!
+        assertTrue(AppRun.idleUntil { Screens.texts(tabs).any { Regex("0[0-9]:[0-5][0-9]").matches(it) } })
+        assertTrue(Screens.texts(tabs).none { Regex("-[0-9].*").matches(it) })
+        // The second sport's tab shows its league's matches.
+        Screens.tap(tabs, sports[1]["name"].asString)
+        val second = sports[1]["leagues"].asJsonArray[0].asJsonObject["teams"].asJsonArray.map { it.asString }
+        assertTrue(AppRun.idleUntil { sportsPage().count { it in second } >= 6 && sportsPage().none { it in teams } })
         // The instant games' tab lists the active games.
         Screens.tap(Screens.fragment(shell, VirtualsFragment::class.java)!!.requireView(), "Instant sports title")
         assertTrue(AppRun.idleUntil { Screens.fragment(shell, VirtualsInstantGamesFragment::class.java) != null })
