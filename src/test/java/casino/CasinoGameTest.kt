@@ -1,5 +1,6 @@
 package casino
 
+import android.view.View
 import android.webkit.CookieManager
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
@@ -61,6 +62,10 @@ class CasinoGameTest {
         assertTrue(casino.gamePageHtml().contains("<h1>Golden Orchard</h1>"))
         assertTrue(casino.waitFor("Bottom navigation option more"))
         assertTrue(casino.texts().containsAll(listOf("Bottom navigation option back", "Bottom navigation option deposit")))
+        // The bar lies on the screen, under the game.
+        val bar = casino.gamePage()!!.requireView().findViewById<View>(R.id.ll_bottom_bar_container)!!
+        val at = IntArray(2).also { bar.getLocationInWindow(it) }
+        assertTrue("the game's bar is off the screen, at ${at[1]}", at[1] + bar.height <= casino.window.decorView.height)
     }
 
     @Test

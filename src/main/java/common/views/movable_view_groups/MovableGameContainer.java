@@ -294,6 +294,9 @@ public class MovableGameContainer extends MovableCardView {
 
     @Override
     protected void setupAfterInflationHasFinished() {
+        // A container that fills its area keeps its own margins: ConstraintLayout applies negative
+        // margins, so these would stretch it 10000 px past its area, the game's bar with it.
+        if (!isMovable) return;
         // Push the right and bottom margins far out so only the left and top margins position the view
         ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) getLayoutParams();
         lp.rightMargin = -10000;
