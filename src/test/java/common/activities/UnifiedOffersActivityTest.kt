@@ -4,6 +4,7 @@ import android.view.View
 import backend.BackendData
 import gr.valdelor.sportsbook.AccountRun
 import gr.valdelor.sportsbook.AppRun
+import gr.valdelor.sportsbook.FeatureRun
 import gr.valdelor.sportsbook.HostedBetApplication
 import gr.valdelor.sportsbook.R
 import gr.valdelor.sportsbook.Screens
@@ -33,9 +34,8 @@ class UnifiedOffersActivityTest {
         val shell = AccountRun.startLoggedIn("maria@example.gr", "Kalimera2024")
         AppRun.idle(2000)
         Screens.tap(shell.window.decorView, "Explore")
-        val hub = { Screens.fragment(shell, HubFragment::class.java)?.view?.findViewById<View>(R.id.ll_unified_offers_button) }
-        assertTrue(AppRun.idleUntil { hub()?.isShown == true })
-        hub()!!.performClick()
+        assertTrue(AppRun.idleUntil { Screens.fragment(shell, HubFragment::class.java)?.view != null })
+        FeatureRun.offersButton(Screens.fragment(shell, HubFragment::class.java)!!.requireView()).performClick()
         val offers = checkNotNull(AppRun.nextActivity(UnifiedOffersActivity::class.java)) { "the offers did not open" }
         val titles = BackendData.load()["features-offers"].asJsonObject["tabs"].asJsonArray
             .flatMap { it.asJsonObject["offers"].asJsonArray }.map { it.asJsonObject["t"].asString }

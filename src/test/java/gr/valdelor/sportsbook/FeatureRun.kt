@@ -12,6 +12,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import common.activities.UnifiedOffersActivity
 import gr.valdelor.sportsbook.activities.SbActivity
 import org.robolectric.Shadows.shadowOf
@@ -73,10 +74,17 @@ object FeatureRun {
 
     /** From the hub to the offers page, with its offers shown. */
     fun offers(shell: SbActivity): UnifiedOffersActivity {
-        view(explore(shell), "ll_unified_offers_button").performClick()
+        offersButton(explore(shell)).performClick()
         val offers = checkNotNull(AppRun.nextActivity(UnifiedOffersActivity::class.java)) { "the offers page did not open" }
         check(AppRun.idleUntil { find(offers.window.decorView, "iv_main_image") != null }) { "no offers shown" }
         return offers
+    }
+
+    /** The hub's offers button, its list scrolled down to it as a user scrolls. */
+    fun offersButton(hub: View): View {
+        val list = view(hub, "rv_hub_content") as RecyclerView
+        check(AppRun.idleUntil { (0 until (list.adapter?.itemCount ?: 0)).any { list.scrollToPosition(it); AppRun.idle(100); find(list, "ll_unified_offers_button") != null } }) { "no offers button in the hub" }
+        return view(list, "ll_unified_offers_button")
     }
 
     /**

@@ -50,6 +50,17 @@ object Screens {
         AppRun.idle(500)
     }
 
+    /** The visible view under [list] that shows [text], the list scrolled down to it as a user scrolls, or null. */
+    fun seek(list: RecyclerView, text: String): TextView? {
+        find(list, text)?.let { return it }
+        for (position in 0 until (list.adapter?.itemCount ?: 0)) {
+            list.scrollToPosition(position)
+            AppRun.idle(100)
+            find(list, text)?.let { return it }
+        }
+        return null
+    }
+
     /** Every text of a list, scrolled through from its first item to its last. */
     fun listed(list: RecyclerView): Set<String> {
         val seen = LinkedHashSet<String>()

@@ -62,8 +62,8 @@ class ChatRun(username: String, password: String, eventTeam: String = "Aris") {
         shell = AccountRun.startLoggedIn(username, password)
         Screens.tap(shell.window.decorView, "Live")
         val live = checkNotNull(Screens.fragment(shell, LiveOverviewFragment::class.java)) { "no Live tab" }
-        val list = live.requireView().findViewById<View>(R.id.rv_live_sports)!!
-        check(AppRun.idleUntil { Screens.find(list, eventTeam) != null }) { "$eventTeam is not live" }
+        val list = live.requireView().findViewById<RecyclerView>(R.id.rv_live_sports)!!
+        check(AppRun.idleUntil { Screens.seek(list, eventTeam) != null }) { "$eventTeam is not live" }
         // the event's row, tapped on its card
         val row = generateSequence(Screens.find(list, eventTeam) as View?) { it.parent as? View }.first { it.parent === list }
         row.findViewById<View>(R.id.cv_market_holder)!!.performClick()

@@ -67,7 +67,7 @@ abstract class MatchChatJob {
         val sports = live.requireView().findViewById<View>(R.id.tabs)!!
         until("$sport tab") { Screens.find(sports, sport) != null }
         Screens.tap(sports, sport)
-        until("live event of $team") { Screens.find(list, team) != null }
+        until("live event of $team") { Screens.seek(list, team) != null }
         // the event's card, which its row lays over the teams and the score
         list.findContainingItemView(Screens.find(list, team)!!)!!.findViewById<View>(R.id.cv_market_holder)!!.performClick()
         // the event's page, once its data came and its action buttons are bound (LiveEventFragment.createIncidents)
