@@ -49,6 +49,6 @@ class SpecialCompetitionTest {
         val shown = { Screens.fragment(shell, BracketsFragment::class.java)?.view?.let(Screens::texts).orEmpty() }
         assertTrue(AppRun.idleUntil { shown().containsAll(listOf("Semi-finals", "Spain", "France", "Final")) })
         // The final's pair is the semi-finals' winners.
-        assertEquals(listOf("Semi-finals", "Greece", "Brazil", "Final"), shown().dropWhile { it != "Semi-finals" }.filter { it.isNotEmpty() })
+        assertEquals(listOf("Final", "Greece", "Brazil"), shown().dropWhile { it != "Final" }.filter { it.isNotEmpty() }.take(3))
     }
 }
