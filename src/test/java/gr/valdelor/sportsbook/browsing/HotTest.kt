@@ -27,7 +27,7 @@ class HotTest {
         assertTrue(AppRun.idleUntil { Screens.find(tabs, "Hot") != null })
         Screens.tap(tabs, "Hot")
         assertTrue(AppRun.idleUntil { Screens.fragment(shell, HotFragment::class.java)?.view?.let { Screens.find(it, "Olympiakos") } != null })
-        val hot = Screens.texts(Screens.fragment(shell, HotFragment::class.java)!!.requireView())
+        val hot = Screens.listed(Screens.fragment(shell, HotFragment::class.java)!!.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_hot_content)!!)
         assertTrue(hot.containsAll(listOf("Panathinaikos", "Arsenal", "Chelsea")))
     }
 }

@@ -2,6 +2,7 @@ package gr.valdelor.sportsbook.browsing
 
 import android.view.View
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.HostedBetApplication
 import gr.valdelor.sportsbook.R
@@ -38,7 +39,7 @@ class SearchTest {
         assertFalse("Tennis" in found || "Olympiacos BC - Real Madrid" in found)
         // The harmless mistake: an emptied field searches nothing and shows the top events again.
         field.setText("")
-        assertTrue(AppRun.idleUntil { Screens.find(search, "Arsenal") != null })
+        assertTrue(AppRun.idleUntil { "Arsenal" in Screens.listed(search.findViewById<RecyclerView>(R.id.rv_top_events)!!) })
         assertFalse("Olympiakos - Panathinaikos" in Screens.texts(search))
     }
 }
