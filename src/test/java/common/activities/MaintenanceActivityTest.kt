@@ -8,6 +8,8 @@ import gr.valdelor.sportsbook.HostedBetApplication
 import gr.valdelor.sportsbook.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,7 +32,15 @@ class MaintenanceActivityTest {
         val shell = AccountRun.startLoggedOut()
         AccountRun.setGates("""{"maintenance":{"t":"Scheduled maintenance","b":"Back at 06:00.","spu":"https://gr.sportsapp.example/help/status"}}""")
         openSupport(shell)
-        val maintenance = checkNotNull(AppRun.nextActivity(MaintenanceActivity::class.java)) { "no maintenance screen" }
+        val screen = checkNotNull(AppRun.nextController(MaintenanceActivity::class.java)) { "no maintenance screen" }
+        val maintenance = screen.get()
         assertEquals("Scheduled maintenance", maintenance.intent.getStringExtra("title"))
+        AppRun.idle(2000)
+        assertFalse("closed while the backend is in maintenance", maintenance.isFinishing)
+
+        // Maintenance over: the customer comes back to the screen, which asks the backend again and closes.
+        AccountRun.openGates()
+        screen.pause().stop().restart().start().resume()
+        assertTrue("the maintenance screen stayed after maintenance", AppRun.idleUntil { maintenance.isFinishing })
     }
 }
