@@ -4,6 +4,8 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
 import arch.navigation_actions.utils.panel.PanelType
+import casino.CasinoRun
+import casino.CasinoRun.tap
 import casino.activities.CasinoActivity
 import common.models.CasinoLaunchParcel
 import copilot.views.fragments.CopilotFragment
@@ -11,6 +13,7 @@ import gr.valdelor.sportsbook.AccountRun
 import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.FeatureRun
 import gr.valdelor.sportsbook.HostedBetApplication
+import gr.valdelor.sportsbook.R
 import android.app.Activity
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.platform.app.InstrumentationRegistry
@@ -45,6 +48,13 @@ class CopilotJobTest {
         // Its like button's action: the feedback is taken by the copilot's feedback URL.
         PositiveFeedbackAction({ copilot.onEvent(it) }, answer).invoke()
         assertTrue(AppRun.idleUntil { answer.feedback.value == ChatMessage.Feedback.POSITIVE })
+    }
+
+    @Test
+    fun theCasinosCopilotTabOpensTheCopilot() {
+        val casino = CasinoRun.openLoggedIn()
+        casino.tap(R.id.copilot_tab)
+        assertTrue(AppRun.idleUntil { FeatureRun.fragments(casino).any { it is CopilotFragment && it.dialog?.isShowing == true } })
     }
 }
 

@@ -2881,7 +2881,8 @@ class CasinoActivity : BaseActivity(), Observer, StackedFragmentWrapper, DiActiv
 
     private fun refreshTabList(): MutableList<CasinoTabDto> {
         val tabsPlusHome = ArrayList<CasinoTabDto>()
-        tabsPlusHome.addAll(localConfiguration.getServerConfiguration().getTabs())
+        // The Copilot tab is left out while the user is logged out, as the bar leaves it out.
+        tabsPlusHome.addAll(localConfiguration.getServerConfiguration().getTabs().filter { mIsLoggedIn || it.tabId != CasinoTab.COPILOT.tabId })
 
         // The HUB tab is always appended after the server tabs. With 3 server tabs the list has 4
         // entries and HUB is at index 3.
