@@ -494,7 +494,7 @@ class Betting(val backend: Backend) {
                 addProperty("a", bet.amount); addProperty("ta", bet.amount.multiply(BigDecimal(bet.lines)))
                 addProperty("to", round(bet.odds)); addProperty("r", round(bet.amount.toDouble() * bet.odds))
                 if (placed.overask) addProperty("oam", "The trading team accepted your stake.")
-                add("l", JsonArray().apply { legs(Slip(placed.picks, emptySet(), emptyMap(), bet.tab, groups = placement.slip.groups)).forEach { add(it) } })
+                add("l", JsonArray().apply { legs(Slip(placed.picks, emptySet(), emptyMap(), bet.tab, voids = placed.voids, groups = placement.slip.groups)).forEach { add(it) } })
             })
         }
     }

@@ -12,6 +12,7 @@ import gr.valdelor.sportsbook.R
 import gr.valdelor.sportsbook.Screens
 import gr.valdelor.sportsbook.activities.SbActivity
 import gr.valdelor.sportsbook.fragments.BetBuilderVoidNotStartingPlayerBottomSheetFragment
+import gr.valdelor.sportsbook.fragments.ReceiptFragment
 import gr.valdelor.sportsbook.viewholders.bets.OpenBetsHolder
 import gr.valdelor.sportsbook.viewholders.bets.SettledBetsHolder
 import org.junit.Assert.assertEquals
@@ -74,11 +75,11 @@ class BetBuilderJobsTest {
 
     /**
      * The bet builder's player-market tab lists the players; a bet-builder leg with a player's pick offers to void it if the
-     * player doesn't start: its sheet's option is kept by the backend.
+     * player doesn't start: its sheet's option is kept by the backend, and the placed bet's receipt shows it taken.
      */
     @Test
     fun aPlayersLegIsVoidedIfHeDoesNotStart() {
-        val shell = AppRun.startToShell()
+        val shell = AccountRun.startLoggedIn("maria@example.gr", "Kalimera2024")
         build(shell)
         // the bet builder's tab of the player market lists its players alone
         val page = BettingRun.eventPage(shell)!!
@@ -99,6 +100,13 @@ class BetBuilderJobsTest {
         assertTrue(AppRun.idleUntil { BettingRun.settled() && BettingRun.slip.betslip.betSlipLegs.single().model.isVoidNotStartingPlayersSelected })
         assertTrue(AppRun.idleUntil {
             Screens.find(BettingRun.legRows(slipView).single().itemView, "Bet builder void not starting player selected") != null
+        })
+        BettingRun.stake(slipView, BettingRun.legRows(slipView).single().bindingAdapterPosition, "5")
+        BettingRun.place(slipView)
+        assertTrue("no receipt", AppRun.idleUntil(30_000) { BettingRun.receiptShown(shell) })
+        val receipt = shell.supportFragmentManager.fragments.first { it is ReceiptFragment }.requireView()
+        assertTrue(Screens.texts(receipt).toString(), AppRun.idleUntil {
+            "Bet builder void not starting player selected whole text" in Screens.texts(receipt)
         })
     }
 
