@@ -146,7 +146,7 @@ fun Routing.bettingRoutes(backend: Backend) {
     get("api/bets/cashout/status") {
         val customer = backend.accounts.user(call) ?: return@get call.respondErrors("Log in to cash out.", HttpStatusCode.Unauthorized)
         val bet = betting.bets.firstOrNull { it.id == call.request.queryParameters["betId"] && it.customer == customer.id }
-        val amount = bet?.let { synchronized(it) { it.cashout?.also { value -> if (it.settled == null) { it.settled = "Cashout"; backend.accounts.credit(customer, value) } } } }
+        val amount = bet?.let { synchronized(it) { it.cashout?.also { value -> if (it.settled == null) { it.settled = "Cashout"; backend.accounts.credit(customer, value); betting.pushBet(customer.id, "ClosedBetUpdate", it.id, it.slipId.orEmpty()) } } } }
         call.respondData(JsonObject().apply {
             addProperty("id", bet?.id); addProperty("st", if (amount != null) "Accepted" else "Cancelled"); amount?.let { addProperty("a", it) }
         })
@@ -458,7 +458,7 @@ class Betting(val backend: Backend) {
     fun place(customer: Int, slip: Slip, stakes: List<Bet>, overask: Boolean): Placement {
         val delay = if (overask) OVERASK_DELAY_MILLIS else if (slip.picks.any { pick(it)?.live == true }) LIVE_DELAY_MILLIS else 0
         return Placement("P${ids.incrementAndGet()}", customer, slip, stakes, System.currentTimeMillis() + delay, overask)
-            .also { placements[it.reference] = it }
+            .also { placements[it.reference] = it; pushBet(customer, "PlacebetUpdate", null, it.reference) }
     }
 
     /** Places a pending placement's bets at its slip's prices and keeps its picks as a stored slip. */
@@ -474,6 +474,16 @@ class Betting(val backend: Backend) {
         placement.slipId = "S${ids.incrementAndGet()}".also { slips[it] = placement.slip.picks }
         placement.placed.forEach { it.slipId = placement.slipId }
         placement.accepted = true
+        placement.placed.forEach { pushBet(placement.customer, "OpenedBetUpdate", it.id, placement.reference) }
+    }
+
+    /** Tells the customer hub's connections of [customer] that a bet of his was placed, opened or closed (CashoutUpdateDto). */
+    fun pushBet(customer: Int, target: String, betId: String?, reference: String) {
+        val account = backend.accounts.account(customer) ?: return
+        backend.customerHub.push(account.username, target, JsonObject().apply {
+            addProperty("betId", betId?.toLong() ?: 0L); addProperty("customerId", customer); addProperty("correlationId", reference)
+            addProperty("timestamp", System.currentTimeMillis())
+        })
     }
 
     /** A placement's answer: pending, or accepted with its receipts, stored slip, legs and bets. */
@@ -541,6 +551,7 @@ class Betting(val backend: Backend) {
                 if (bet.settled != null) return@synchronized
                 bet.winnings = BigDecimal(paid).setScale(2, RoundingMode.HALF_UP)
                 bet.settled = if (paid > 0) "Win" else "Lose"
+                pushBet(bet.customer, "ClosedBetUpdate", bet.id, bet.slipId.orEmpty())
                 if (paid > 0) backend.accounts.credit(backend.accounts.account(bet.customer) ?: return@synchronized, bet.winnings!!)
             }
         }

@@ -4,6 +4,7 @@ import com.google.android.material.chip.Chip
 import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.HostedBetApplication
 import gr.valdelor.sportsbook.R
+import gr.valdelor.sportsbook.viewholders.bets.OpenBetsHolder
 import gr.valdelor.sportsbook.viewholders.bets.SettledBetsHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,5 +35,21 @@ class SettledBetsJobsTest {
         assertEquals("Won", row.findViewById<Chip>(R.id.chip_bet_status)!!.text.toString())
         // 4 on PAOK's win at 3.05.
         assertTrue(BettingRun.texts(row).toString(), BettingRun.texts(row).any { it.contains("12,20") })
+    }
+
+    /** My bets left open on Open: the bet that the trading side settles leaves it as the customer hub tells (the polling stopped once the hub connected). */
+    @Test
+    fun aBetSettledWhileMyBetsIsOpenLeavesOpen() {
+        val shell = BettingRun.startLoggedInWithAction("""{"t":12,"selections":"2002-MRES-3"}""")
+        assertTrue(BettingRun.awaitLegs(1))
+        val slipView = BettingRun.openSlip(shell)
+        BettingRun.stake(slipView, BettingRun.legRows(slipView).first().bindingAdapterPosition, "4")
+        BettingRun.place(slipView)
+        assertTrue("no receipt", AppRun.idleUntil(30_000) { BettingRun.receiptShown(shell) })
+        BettingRun.openMyBets(shell)
+        assertTrue(AppRun.idleUntil { BettingRun.myBets<OpenBetsHolder>(shell).isNotEmpty() })
+        AppRun.idle(10_000)
+        BettingRun.settle("2002", "2002-MRES-3")
+        assertTrue("the settled bet stayed under Open", AppRun.idleUntil { BettingRun.myBets<OpenBetsHolder>(shell).isEmpty() })
     }
 }
