@@ -17,7 +17,8 @@ object LiveRun {
     fun open(shell: SbActivity, home: String = "Aris", away: String = "OFI"): LiveEventFragment {
         Screens.tap(shell.window.decorView, "Live")
         val list = checkNotNull(Screens.fragment(shell, LiveOverviewFragment::class.java)).requireView().findViewById<RecyclerView>(R.id.rv_live_sports)!!
-        assertTrue(AppRun.idleUntil { Screens.find(list, home) != null })
+        // The row may lie below the screen's fold: the list is scrolled to it, as a user scrolls.
+        assertTrue(AppRun.idleUntil { (0 until (list.adapter?.itemCount ?: 0)).any { list.scrollToPosition(it); AppRun.idle(50); Screens.find(list, home) != null } })
         var row: View = Screens.find(list, home)!!
         while (row.parent !== list) row = row.parent as View
         row.findViewById<View>(R.id.cv_market_holder)!!.performClick()
