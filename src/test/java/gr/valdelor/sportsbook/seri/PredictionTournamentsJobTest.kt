@@ -51,6 +51,9 @@ class PredictionTournamentsJobTest {
         assertTrue(seri.shows("Who wins?"))
         FeatureRun.tapInRow(seri.window.decorView, "Who wins?", "button")
         assertTrue(AppRun.idleUntil { (FeatureRun.find(seri.window.decorView, "betAnswer") as? android.widget.TextView)?.text == "Athens FC" })
+        // The second match's header, tapped, shows its question under it.
+        FeatureRun.tap(seri.window.decorView, "Thessaloniki Stars")
+        assertTrue(seri.shows("Both teams score?"))
 
         // Its leaderboard and challenges.
         FeatureRun.view(seri.window.decorView, "leaderboardButton").performClick()
