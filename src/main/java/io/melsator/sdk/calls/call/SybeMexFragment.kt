@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.LinearLayout
+import android.widget.ScrollView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import io.melsator.common.extensions.getDp
@@ -49,21 +50,25 @@ internal class SybeMexFragment : OverlayFragment() {
         video = FrameLayout(context)
         camera = button(context, R.string.slr_camera) { viewModel.toggleCamera() }
         microphone = button(context, R.string.slr_microphone) { viewModel.toggleMicrophone() }
-        return LinearLayout(context).apply {
+        // The call's controls side by side, the whole screen scrolling where the overlay is short.
+        val controls = LinearLayout(context).apply {
+            addView(camera, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f))
+            addView(microphone, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f))
+        }
+        return ScrollView(context).apply { addView(LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
             val padding = 16f.getDp()
             setPadding(padding, padding, padding, padding)
             addView(title)
             addView(participants)
             addView(video, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 160f.getDp()))
-            addView(camera)
-            addView(microphone)
+            addView(controls)
             addView(button(context, R.string.slr_invite_by_link) {
                 findSdkHost()?.navigator?.navigate(MainNavGraphDirections.actionSybeMexInvite(topicId))
             })
             addView(button(context, R.string.slr_public_chat) { openChat() })
             addView(button(context, R.string.slr_leave_watch_party) { leave() })
-        }
+        }) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
