@@ -105,8 +105,34 @@ object CasinoRun {
         else -> emptyList()
     }
 
-    /** Waits for [text], drawing the windows meanwhile as the display does (a motion layout moves as it draws). */
-    fun FragmentActivity.waitFor(text: String) = AppRun.idleUntil { draw(); text in texts() }
+    /**
+     * Waits for [text], drawing the windows meanwhile as the display does (a motion layout moves as it draws),
+     * and scrolling the lists on screen to it as a user scrolls to what lies below their fold.
+     */
+    fun FragmentActivity.waitFor(text: String) = AppRun.idleUntil { draw(); text in texts() || scrollTo(text) }
+
+    /** Scrolls the shown lists, and the lists shown in their rows, item by item until [text] shows; false if none shows it. */
+    private fun FragmentActivity.scrollTo(text: String): Boolean {
+        fun lists(): List<RecyclerView> = windows().flatMap { it.lists() }
+        fun scan(list: RecyclerView, depth: Int): Boolean {
+            for (position in 0 until (list.adapter?.itemCount ?: 0)) {
+                list.scrollToPosition(position)
+                AppRun.idle(50)
+                draw()
+                if (text in texts()) return true
+                if (depth > 0 && lists().filter { it !== list && it.isShown && generateSequence(it.parent) { p -> p.parent }.contains(list) }.any { scan(it, depth - 1) }) return true
+            }
+            return false
+        }
+        return lists().filter { list -> list.isShown && lists().none { it !== list && generateSequence(list.parent) { p -> p.parent }.contains(it) } }.any { scan(it, 1) }
+    }
+
+    private fun View.lists(): List<RecyclerView> = when {
+        !isShown -> emptyList()
+        this is RecyclerView -> listOf(this) + (0 until childCount).flatMap { getChildAt(it).lists() }
+        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).lists() }
+        else -> emptyList()
+    }
 
     fun FragmentActivity.waitForGone(text: String) = AppRun.idleUntil { draw(); text !in texts() }
 

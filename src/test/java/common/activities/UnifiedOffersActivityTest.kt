@@ -39,9 +39,9 @@ class UnifiedOffersActivityTest {
         val offers = checkNotNull(AppRun.nextActivity(UnifiedOffersActivity::class.java)) { "the offers did not open" }
         val titles = BackendData.load()["features-offers"].asJsonObject["tabs"].asJsonArray
             .flatMap { it.asJsonObject["offers"].asJsonArray }.map { it.asJsonObject["t"].asString }
-        assertTrue(AppRun.idleUntil { Screens.texts(offers.window.decorView).containsAll(titles) })
+        assertTrue(AppRun.idleUntil { Screens.scrolled(offers.window.decorView).containsAll(titles) })
 
-        (Screens.find(offers.window.decorView, "Weekend missions")!!.parent as View).findViewById<View>(R.id.iv_main_image)!!.performClick()
+        (Screens.seekIn(offers.window.decorView, "Weekend missions")!!.parent as View).findViewById<View>(R.id.iv_main_image)!!.performClick()
         assertTrue(AppRun.idleUntil { Screens.fragment(offers, MissionsFragment::class.java) != null })
         val missions = Screens.fragment(offers, MissionsFragment::class.java)!!.requireView()
         assertTrue(AppRun.idleUntil { Screens.texts(missions).containsAll(listOf("Weekend mission", "Basketball double")) })

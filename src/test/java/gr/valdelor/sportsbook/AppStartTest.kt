@@ -28,7 +28,7 @@ class AppStartTest {
         val shell = AppRun.startToShell()
         val feed = { Screens.fragment(shell, HomeFragment::class.java)?.view?.findViewById<RecyclerView>(R.id.rv_live_sports) }
         // The live events first (the live overview's subscription), then the upcoming ones (home lite).
-        assertTrue(AppRun.idleUntil { Screens.texts(feed()).containsAll(Screens.teams(live = true).take(4)) })
+        assertTrue(AppRun.idleUntil { feed()?.let { Screens.listed(it) }?.containsAll(Screens.teams(live = true).take(4)) == true })
         val missing = { Screens.listed(feed()!!).let { listed -> (Screens.teams(live = true) + Screens.teams(live = false).take(4)).filter { it !in listed } } }
         // each sport's live events come with its own subscription
         AppRun.idleUntil(90_000) { missing().isEmpty() }

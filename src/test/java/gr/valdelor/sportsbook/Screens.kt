@@ -61,6 +61,19 @@ object Screens {
         return null
     }
 
+    /** The texts under [root] with those of each list under it scrolled through, as a user reads a page to its end. */
+    fun scrolled(root: View): Set<String> = texts(root).toSet() + lists(root).flatMap { listed(it) }
+
+    /** The visible view under [root] that shows [text], its lists scrolled to it as a user scrolls, or null. */
+    fun seekIn(root: View, text: String): TextView? = find(root, text) ?: lists(root).firstNotNullOfOrNull { seek(it, text) }
+
+    private fun lists(view: View): List<RecyclerView> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is RecyclerView -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     /** Every text of a list, scrolled through from its first item to its last. */
     fun listed(list: RecyclerView): Set<String> {
         val seen = LinkedHashSet<String>()
