@@ -3,6 +3,7 @@ package casino
 import casino.CasinoRun.scrollDownFrom
 import casino.CasinoRun.tap
 import casino.CasinoRun.waitFor
+import casino.CasinoRun.waitForGone
 import casino.activities.TournamentActivity
 import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.HostedBetApplication
@@ -42,7 +43,8 @@ class CasinoTournamentTest {
         casino.tap("Winter Spin League")
         val tournament = checkNotNull(AppRun.nextActivity(TournamentActivity::class.java)) { "no tournament page" }
         tournament.tap("BUTTON JOIN")
-        assertTrue(tournament.waitFor("BUTTON JOINED"))
+        // Joined to a live tournament, the page shows the customer's standing in place of the button.
+        assertTrue(tournament.waitForGone("BUTTON JOIN"))
         tournament.finish()
         casino.tap(R.id.casino_tab_casino)
         assertTrue(casino.waitFor("Winter Spin League"))
