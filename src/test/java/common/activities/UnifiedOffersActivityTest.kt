@@ -4,6 +4,7 @@ import android.view.View
 import backend.BackendData
 import gr.valdelor.sportsbook.AccountRun
 import gr.valdelor.sportsbook.AppRun
+import gr.valdelor.sportsbook.FeatureRun
 import gr.valdelor.sportsbook.HostedBetApplication
 import gr.valdelor.sportsbook.R
 import gr.valdelor.sportsbook.Screens
@@ -33,15 +34,14 @@ class UnifiedOffersActivityTest {
         val shell = AccountRun.startLoggedIn("maria@example.gr", "Kalimera2024")
         AppRun.idle(2000)
         Screens.tap(shell.window.decorView, "Explore")
-        val hub = { Screens.fragment(shell, HubFragment::class.java)?.view?.findViewById<View>(R.id.ll_unified_offers_button) }
-        assertTrue(AppRun.idleUntil { hub()?.isShown == true })
-        hub()!!.performClick()
+        assertTrue(AppRun.idleUntil { Screens.fragment(shell, HubFragment::class.java)?.view != null })
+        FeatureRun.offersButton(Screens.fragment(shell, HubFragment::class.java)!!.requireView()).performClick()
         val offers = checkNotNull(AppRun.nextActivity(UnifiedOffersActivity::class.java)) { "the offers did not open" }
         val titles = BackendData.load()["features-offers"].asJsonObject["tabs"].asJsonArray
             .flatMap { it.asJsonObject["offers"].asJsonArray }.map { it.asJsonObject["t"].asString }
-        assertTrue(AppRun.idleUntil { Screens.texts(offers.window.decorView).containsAll(titles) })
+        assertTrue(AppRun.idleUntil { Screens.scrolled(offers.window.decorView).containsAll(titles) })
 
-        (Screens.find(offers.window.decorView, "Weekend missions")!!.parent as View).findViewById<View>(R.id.iv_main_image)!!.performClick()
+        (Screens.seekIn(offers.window.decorView, "Weekend missions")!!.parent as View).findViewById<View>(R.id.iv_main_image)!!.performClick()
         assertTrue(AppRun.idleUntil { Screens.fragment(offers, MissionsFragment::class.java) != null })
         val missions = Screens.fragment(offers, MissionsFragment::class.java)!!.requireView()
         assertTrue(AppRun.idleUntil { Screens.texts(missions).containsAll(listOf("Weekend mission", "Basketball double")) })
