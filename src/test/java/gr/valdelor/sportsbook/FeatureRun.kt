@@ -92,8 +92,8 @@ object FeatureRun {
      * with the offer's action, which Android hands back to [shell], the top screen again.
      */
     fun takeOffer(shell: SbActivity, offers: UnifiedOffersActivity, title: String) {
-        check(AppRun.idleUntil { Screens.find(offers.window.decorView, title) != null }) { "no offer \"$title\"" }
-        (Screens.find(offers.window.decorView, title)!!.parent as View).findViewById<View>(R.id.iv_main_image)!!.performClick()
+        check(AppRun.idleUntil { Screens.seekIn(offers.window.decorView, title) != null }) { "no offer \"$title\"" }
+        (Screens.seekIn(offers.window.decorView, title)!!.parent as View).findViewById<View>(R.id.iv_main_image)!!.performClick()
         check(AppRun.idleUntil { offers.isFinishing }) { "the offers page did not close" }
         shadowOf(shell).receiveResult(offers.intent, shadowOf(offers).resultCode, shadowOf(offers).resultIntent)
         AccountRun.backTo(shell)
