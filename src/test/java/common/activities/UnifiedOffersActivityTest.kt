@@ -44,6 +44,6 @@ class UnifiedOffersActivityTest {
         (Screens.seekIn(offers.window.decorView, "Weekend missions")!!.parent as View).findViewById<View>(R.id.iv_main_image)!!.performClick()
         assertTrue(AppRun.idleUntil { Screens.fragment(offers, MissionsFragment::class.java) != null })
         val missions = Screens.fragment(offers, MissionsFragment::class.java)!!.requireView()
-        assertTrue(AppRun.idleUntil { Screens.texts(missions).containsAll(listOf("Weekend mission", "Basketball double")) })
+        assertTrue(AppRun.idleUntil { Screens.scrolled(missions).containsAll(listOf("Weekend mission", "Basketball double")) })
     }
 }

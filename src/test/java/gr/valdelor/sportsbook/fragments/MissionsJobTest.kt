@@ -28,8 +28,8 @@ class MissionsJobTest {
         FeatureRun.view(FeatureRun.explore(shell), "cv_hub_button").performClick()
         assertTrue(AppRun.idleUntil { FeatureRun.fragments(shell).any { it is MissionsFragment && it.isVisible } })
         assertTrue(AppRun.idleUntil { FeatureRun.text(screen, "Weekend mission") != null })
-        assertTrue(FeatureRun.text(screen, "Basketball double") != null && FeatureRun.text(screen, "Tennis week") != null)
-        assertTrue(FeatureRun.text(screen, "Autumn mission") != null)
+        assertTrue(AppRun.idleUntil { FeatureRun.text(screen, "Basketball double") != null && FeatureRun.text(screen, "Tennis week") != null })
+        assertTrue(AppRun.idleUntil { FeatureRun.text(screen, "Autumn mission") != null })
 
         FeatureRun.tapInRow(screen, "Weekend mission", "offerCardView")
         assertTrue(AppRun.idleUntil { FeatureRun.fragments(shell).any { it is SbMissionDetailsFragment && it.isVisible } })
