@@ -29,7 +29,11 @@ class MissionsJobTest {
         assertTrue(AppRun.idleUntil { FeatureRun.fragments(shell).any { it is MissionsFragment && it.isVisible } })
         assertTrue(AppRun.idleUntil { FeatureRun.text(screen, "Weekend mission") != null })
         assertTrue(AppRun.idleUntil { FeatureRun.text(screen, "Basketball double") != null && FeatureRun.text(screen, "Tennis week") != null })
+        // The past missions are under the history tab.
+        FeatureRun.tap(screen, "Mission history")
         assertTrue(AppRun.idleUntil { FeatureRun.text(screen, "Autumn mission") != null })
+        FeatureRun.tap(screen, "Missions")
+        assertTrue(AppRun.idleUntil { FeatureRun.text(screen, "Weekend mission") != null })
 
         FeatureRun.tapInRow(screen, "Weekend mission", "offerCardView")
         assertTrue(AppRun.idleUntil { FeatureRun.fragments(shell).any { it is SbMissionDetailsFragment && it.isVisible } })
