@@ -21,11 +21,11 @@ class LeagueFiltersTest {
         val sports = LeagueRun.open(shell)
         assertTrue(AppRun.idleUntil { Screens.find(sports, "Over/Under 2.5") != null })
         // Match Result first: Arsenal - Chelsea at 1.95 / 3.60 / 3.75.
-        var league = Screens.scrolled(sports)
+        var league = LeagueRun.page(sports)
         assertTrue(league.containsAll(listOf("Match Result", "Both Teams To Score", "1.95", "3.75")))
         Screens.tap(sports, "Over/Under 2.5")
         assertTrue(AppRun.idleUntil { Screens.find(sports, "2.10") != null })
-        league = Screens.scrolled(sports)
+        league = LeagueRun.page(sports)
         assertTrue(league.containsAll(listOf("Over", "Under", "1.70", "1.55", "Arsenal", "Liverpool")))
         assertFalse("1.95" in league)
     }

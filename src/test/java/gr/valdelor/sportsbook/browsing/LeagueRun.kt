@@ -1,6 +1,8 @@
 package gr.valdelor.sportsbook.browsing
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.R
 import gr.valdelor.sportsbook.activities.SbActivity
@@ -22,5 +24,15 @@ object LeagueRun {
         assertTrue(AppRun.idleUntil { Screens.find(sports, league) != null })
         Screens.tap(sports, league)
         return sports
+    }
+
+    /** What the league's page shows, its events' list read to its end as a user scrolls it ([team] is one of its events). */
+    fun page(sports: View, team: String = "Arsenal"): Set<String> {
+        check(AppRun.idleUntil { Screens.find(sports, team) != null }) { "$team is not on the league's page" }
+        val row = Screens.find(sports, team)!!
+        val list = generateSequence(row as View) { it.parent as? View }.takeWhile { it !== sports }.filterIsInstance<RecyclerView>().last { it.parent !is ViewPager2 }
+        val read = Screens.texts(sports).toSet() + Screens.listed(list)
+        AppRun.idle(500)
+        return read
     }
 }

@@ -21,7 +21,7 @@ class PreEventTest {
         val shell = AppRun.startToShell()
         val sports = LeagueRun.open(shell)
         assertTrue(AppRun.idleUntil { Screens.find(sports, "Arsenal") != null })
-        val league = Screens.scrolled(sports)
+        val league = LeagueRun.page(sports)
         assertTrue(league.containsAll(listOf("Liverpool", "Everton")))
         assertFalse("Olympiakos" in league)
         Screens.tap(sports, "Arsenal")

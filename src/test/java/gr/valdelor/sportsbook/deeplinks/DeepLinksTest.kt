@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.preference.PreferenceManager
 import casino.CasinoRun.texts
+import casino.CasinoRun.waitFor
 import casino.activities.CasinoActivity
 import gr.valdelor.sportsbook.AccountRun
 import gr.valdelor.sportsbook.AppRun
@@ -72,8 +73,8 @@ class DeepLinksTest {
     @Test
     fun aLeaguesLinkOpensTheLeague() {
         val shell = whileRunning("$site/sports/FOOT/leagues/EN1")
-        assertTrue(AppRun.idleUntil(60_000) { Screens.fragment(shell, LeagueFragment::class.java)?.view?.let { Screens.find(it, "Liverpool") } != null })
-        val league = Screens.texts(Screens.fragment(shell, LeagueFragment::class.java)!!.requireView())
+        assertTrue(AppRun.idleUntil(60_000) { Screens.fragment(shell, LeagueFragment::class.java)?.view?.let { Screens.seekIn(it, "Liverpool") } != null })
+        val league = Screens.scrolled(Screens.fragment(shell, LeagueFragment::class.java)!!.requireView())
         assertTrue(league.containsAll(listOf("Arsenal", "Everton")))
         assertTrue("Olympiakos" !in league)
     }
@@ -85,7 +86,8 @@ class DeepLinksTest {
         val casino = opened.get()
         try {
             // The category's page (data/casino.json's new-games), not the lobby with its top games.
-            assertTrue(AppRun.idleUntil(60_000) { casino.texts().containsAll(listOf("New games", "Frosty Fortunes", "Starlit Reels", "Golden Orchard")) })
+            assertTrue(AppRun.idleUntil(60_000) { "New games" in casino.texts() })
+            assertTrue(listOf("Frosty Fortunes", "Starlit Reels", "Golden Orchard").all { casino.waitFor(it) })
             assertTrue("Pharaoh's Vault" !in casino.texts())
         } finally {
             // The casino listens to the app's singletons, which outlive the test in this JVM.
