@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.webkit.WebView
 import androidx.appcompat.app.AlertDialog
+import casino.CasinoRun.read
 import casino.CasinoRun.tap
 import casino.CasinoRun.texts
 import casino.CasinoRun.waitFor
@@ -40,7 +41,7 @@ class CasinoLobbyTest {
     fun theChipOpensTheCasinoAtItsFirstTabsLobby() {
         val casino = CasinoRun.open()
         assertTrue(casino.waitFor("New games"))
-        assertTrue(casino.texts().containsAll(listOf("Top games", "Golden Orchard", "Providers", "Jackpots", "Top winners")))
+        assertTrue(listOf("Top games", "Golden Orchard", "Providers", "Jackpots", "Top winners").all { casino.waitFor(it) })
         // Only the tab's own games: no live table.
         assertFalse("Live Roulette" in casino.texts())
     }
@@ -65,7 +66,7 @@ class CasinoLobbyTest {
         val casino = CasinoRun.open()
         casino.tap(R.id.casino_tab_live_casino)
         assertTrue(casino.waitFor("Live tables"))
-        assertTrue(casino.texts().containsAll(listOf("Live Baccarat", "Halcyon Live", "Live roulette")))
+        assertTrue(listOf("Live Baccarat", "Halcyon Live", "Live roulette").all { casino.waitFor(it) })
         assertFalse("Golden Orchard" in casino.texts())
     }
 
@@ -74,7 +75,7 @@ class CasinoLobbyTest {
         val casino = CasinoRun.open()
         casino.tap("Top games")
         assertTrue(casino.waitFor("6 num of games"))
-        assertTrue(casino.texts().containsAll(listOf("Pharaoh's Vault", "Classic Blackjack", "European Roulette", "Frosty Fortunes")))
+        assertTrue(listOf("Pharaoh's Vault", "Classic Blackjack", "European Roulette", "Frosty Fortunes").all { casino.waitFor(it) })
     }
 
     @Test
@@ -84,7 +85,7 @@ class CasinoLobbyTest {
         assertTrue(casino.waitFor("2 num of providers"))
         casino.tap("Nimbus Play")
         assertTrue(casino.waitFor("3 num of games"))
-        val texts = casino.texts()
+        val texts = casino.read()
         assertTrue(texts.containsAll(listOf("Starlit Reels", "Frosty Fortunes", "Classic Blackjack")))
         assertFalse("Golden Orchard" in texts)
     }
@@ -94,7 +95,7 @@ class CasinoLobbyTest {
         val casino = CasinoRun.open()
         casino.tap("Jackpots")
         assertTrue(casino.waitFor("3 num of games"))
-        val games = casino.texts().filter { it in listOf("Pharaoh's Vault", "Golden Orchard", "Frosty Fortunes", "Starlit Reels") }
+        val games = casino.read().filter { it in listOf("Pharaoh's Vault", "Golden Orchard", "Frosty Fortunes", "Starlit Reels") }
         assertEquals(listOf("Pharaoh's Vault", "Golden Orchard", "Frosty Fortunes"), games)
     }
 
@@ -103,7 +104,7 @@ class CasinoLobbyTest {
         val casino = CasinoRun.open()
         casino.tap(R.id.casino_tab_hub)
         assertTrue(casino.waitFor("1 live now: Winter Spin League"))
-        assertTrue(casino.texts().containsAll(listOf("Live", "Sports", "Casino tournaments")))
+        assertTrue(listOf("Live", "Sports", "Casino tournaments").all { casino.waitFor(it) })
     }
 
     @Test
@@ -112,7 +113,7 @@ class CasinoLobbyTest {
         casino.tap("All categories")
         casino.tap("Jackpot slots")
         assertTrue(casino.waitFor("3 num of games"))
-        assertTrue(casino.texts().containsAll(listOf("Pharaoh's Vault", "Golden Orchard", "Frosty Fortunes")))
+        assertTrue(listOf("Pharaoh's Vault", "Golden Orchard", "Frosty Fortunes").all { casino.waitFor(it) })
     }
 
     @Test
@@ -124,7 +125,7 @@ class CasinoLobbyTest {
         casino.tap("Alphabetical")
         casino.tap(R.id.button_primary)
         assertTrue(casino.waitFor("Aurora Games"))
-        val shown = casino.texts().filter { it in listOf("European Roulette", "Golden Orchard", "Pharaoh's Vault", "Starlit Reels", "Classic Blackjack") }
+        val shown = casino.read().filter { it in listOf("European Roulette", "Golden Orchard", "Pharaoh's Vault", "Starlit Reels", "Classic Blackjack") }
         assertEquals(listOf("European Roulette", "Golden Orchard", "Pharaoh's Vault"), shown)
     }
 

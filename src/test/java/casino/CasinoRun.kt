@@ -112,19 +112,43 @@ object CasinoRun {
     fun FragmentActivity.waitFor(text: String) = AppRun.idleUntil { draw(); text in texts() || scrollTo(text) }
 
     /** Scrolls the shown lists, and the lists shown in their rows, item by item until [text] shows; false if none shows it. */
-    private fun FragmentActivity.scrollTo(text: String): Boolean {
+    private fun FragmentActivity.scrollTo(text: String): Boolean = scrollUntil { text in texts() }
+
+    /** Scrolls the shown lists, and the lists shown in their rows, item by item until [shown] holds; false if it never does. */
+    private fun FragmentActivity.scrollUntil(shown: () -> Boolean): Boolean {
         fun lists(): List<RecyclerView> = windows().flatMap { it.lists() }
         fun scan(list: RecyclerView, depth: Int): Boolean {
             for (position in 0 until (list.adapter?.itemCount ?: 0)) {
                 list.scrollToPosition(position)
                 AppRun.idle(50)
                 draw()
-                if (text in texts()) return true
+                if (shown()) return true
                 if (depth > 0 && lists().filter { it !== list && it.isShown && generateSequence(it.parent) { p -> p.parent }.contains(list) }.any { scan(it, depth - 1) }) return true
             }
             return false
         }
-        return lists().filter { list -> list.isShown && lists().none { it !== list && generateSequence(list.parent) { p -> p.parent }.contains(it) } }.any { scan(it, 1) }
+        return topLists().any { scan(it, 1) }
+    }
+
+    private fun FragmentActivity.topLists(): List<RecyclerView> {
+        val all = windows().flatMap { it.lists() }
+        return all.filter { list -> list.isShown && all.none { it !== list && generateSequence(list.parent) { p -> p.parent }.contains(it) } }
+    }
+
+    /** The texts of the shown lists read from their first item to their last, in order, as a user scrolls them (each text once). */
+    fun FragmentActivity.read(): List<String> {
+        val read = LinkedHashSet<String>(texts())
+        for (list in topLists()) {
+            for (position in 0 until (list.adapter?.itemCount ?: 0)) {
+                list.scrollToPosition(position)
+                AppRun.idle(50)
+                draw()
+                read += texts()
+            }
+            list.scrollToPosition(0)
+            AppRun.idle(200)
+        }
+        return read.toList()
     }
 
     private fun View.lists(): List<RecyclerView> = when {
@@ -173,7 +197,8 @@ object CasinoRun {
     }
 
     fun FragmentActivity.tap(id: Int) {
-        check(AppRun.idleUntil { windows().any { it.findViewById<View>(id)?.isShown == true } }) { "${resources.getResourceEntryName(id)} is not on screen" }
+        val shown = { windows().any { it.findViewById<View>(id)?.isShown == true } }
+        check(AppRun.idleUntil { shown() || scrollUntil(shown) }) { "${resources.getResourceEntryName(id)} is not on screen" }
         windows().first { it.findViewById<View>(id)?.isShown == true }.findViewById<View>(id)!!.performClick()
         AppRun.idle(1500)
     }
