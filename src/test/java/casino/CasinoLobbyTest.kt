@@ -6,6 +6,7 @@ import android.view.View
 import android.webkit.WebView
 import androidx.appcompat.app.AlertDialog
 import casino.CasinoRun.read
+import casino.CasinoRun.readList
 import casino.CasinoRun.tap
 import casino.CasinoRun.texts
 import casino.CasinoRun.waitFor
@@ -125,7 +126,7 @@ class CasinoLobbyTest {
         casino.tap("Alphabetical")
         casino.tap(R.id.button_primary)
         assertTrue(casino.waitFor("Aurora Games"))
-        val shown = casino.read().filter { it in listOf("European Roulette", "Golden Orchard", "Pharaoh's Vault", "Starlit Reels", "Classic Blackjack") }
+        val shown = casino.readList("European Roulette").filter { it in listOf("European Roulette", "Golden Orchard", "Pharaoh's Vault", "Starlit Reels", "Classic Blackjack") }
         assertEquals(listOf("European Roulette", "Golden Orchard", "Pharaoh's Vault"), shown)
     }
 

@@ -135,6 +135,20 @@ object CasinoRun {
         return all.filter { list -> list.isShown && all.none { it !== list && generateSequence(list.parent) { p -> p.parent }.contains(it) } }
     }
 
+    /** The texts of the list that shows [text], read from its first item to its last, in order (each text once). */
+    fun FragmentActivity.readList(text: String): List<String> {
+        check(waitFor(text)) { "\"$text\" is not on screen" }
+        val list = generateSequence(windows().firstNotNullOf { it.find(text) }) { it.parent as? View }.filterIsInstance<RecyclerView>().last()
+        val read = LinkedHashSet<String>()
+        for (position in 0 until (list.adapter?.itemCount ?: 0)) {
+            list.scrollToPosition(position)
+            AppRun.idle(50)
+            draw()
+            read += list.texts()
+        }
+        return read.toList()
+    }
+
     /** The texts of the shown lists read from their first item to their last, in order, as a user scrolls them (each text once). */
     fun FragmentActivity.read(): List<String> {
         val read = LinkedHashSet<String>(texts())
