@@ -74,6 +74,17 @@ object BettingRun {
         return shell
     }
 
+    /** From the start, logged in, a single of [selection] placed with [amount] on its stake, to the receipt. */
+    fun placeSingle(selection: String, amount: String): SbActivity {
+        val shell = startLoggedInWithAction("""{"t":12,"selections":"$selection"}""")
+        check(awaitLegs(1)) { "the single's pick is not on the slip" }
+        val slipView = openSlip(shell)
+        stake(slipView, legRows(slipView).first().bindingAdapterPosition, amount)
+        place(slipView)
+        check(AppRun.idleUntil(30_000) { receiptShown(shell) }) { "no receipt" }
+        return shell
+    }
+
     /** The page of [team]'s pre-match event as a user reaches it: the Sports tab, the league's page, the event's card. */
     fun openEvent(shell: SbActivity, team: String = "Arsenal"): View {
         val sports = LeagueRun.open(shell)

@@ -21,12 +21,7 @@ class CashoutPushJobsTest {
     /** My bets, left open, shows the cash-out value that the hub pushes when the price moves. */
     @Test
     fun myBetsTakesThePushedCashoutValue() {
-        val shell = BettingRun.startLoggedInWithAction("""{"t":12,"selections":"2001-MRES-1"}""")
-        assertTrue(BettingRun.awaitLegs(1))
-        val slipView = BettingRun.openSlip(shell)
-        BettingRun.stake(slipView, BettingRun.legRows(slipView).first().bindingAdapterPosition, "10")
-        BettingRun.place(slipView)
-        assertTrue("no receipt", AppRun.idleUntil(30_000) { BettingRun.receiptShown(shell) })
+        val shell = BettingRun.placeSingle("2001-MRES-1", "10")
         BettingRun.openMyBets(shell)
         // Placed at 1.85, which holds: 10 less the 5% margin.
         assertTrue(AppRun.idleUntil { value(shell) == "9,50" })

@@ -21,12 +21,7 @@ class SettledBetsJobsTest {
     /** A single whose pick won is listed under Settled as won, paying its stake times the price it was placed at. */
     @Test
     fun aWonSingleIsListedWithItsWinnings() {
-        val shell = BettingRun.startLoggedInWithAction("""{"t":12,"selections":"2002-MRES-3"}""")
-        assertTrue(BettingRun.awaitLegs(1))
-        val slipView = BettingRun.openSlip(shell)
-        BettingRun.stake(slipView, BettingRun.legRows(slipView).first().bindingAdapterPosition, "4")
-        BettingRun.place(slipView)
-        assertTrue("no receipt", AppRun.idleUntil(30_000) { BettingRun.receiptShown(shell) })
+        val shell = BettingRun.placeSingle("2002-MRES-3", "4")
         BettingRun.settle("2002", "2002-MRES-3")
         BettingRun.openMyBets(shell)
         BettingRun.openSettledBets(shell)
@@ -40,12 +35,7 @@ class SettledBetsJobsTest {
     /** My bets left open on Open: the bet that the trading side settles leaves it as the customer hub tells (the polling stopped once the hub connected). */
     @Test
     fun aBetSettledWhileMyBetsIsOpenLeavesOpen() {
-        val shell = BettingRun.startLoggedInWithAction("""{"t":12,"selections":"2002-MRES-3"}""")
-        assertTrue(BettingRun.awaitLegs(1))
-        val slipView = BettingRun.openSlip(shell)
-        BettingRun.stake(slipView, BettingRun.legRows(slipView).first().bindingAdapterPosition, "4")
-        BettingRun.place(slipView)
-        assertTrue("no receipt", AppRun.idleUntil(30_000) { BettingRun.receiptShown(shell) })
+        val shell = BettingRun.placeSingle("2002-MRES-3", "4")
         BettingRun.openMyBets(shell)
         assertTrue(AppRun.idleUntil { BettingRun.myBets<OpenBetsHolder>(shell).isNotEmpty() })
         AppRun.idle(10_000)
