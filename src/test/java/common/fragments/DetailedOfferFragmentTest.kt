@@ -24,8 +24,8 @@ class DetailedOfferFragmentTest {
         val shell = AccountRun.startLoggedIn("maria@example.gr", "Kalimera2024")
         val offers = FeatureRun.offers(shell)
 
-        assertTrue(AppRun.idleUntil { Screens.find(offers.window.decorView, "Weekly cashback") != null })
-        (Screens.find(offers.window.decorView, "Weekly cashback")!!.parent as View).findViewById<View>(R.id.iv_main_image)!!.performClick()
+        assertTrue(AppRun.idleUntil { Screens.seekIn(offers.window.decorView, "Weekly cashback") != null })
+        (Screens.seekIn(offers.window.decorView, "Weekly cashback")!!.parent as View).findViewById<View>(R.id.iv_main_image)!!.performClick()
         assertTrue(AppRun.idleUntil { Screens.fragment(offers, DetailedOfferFragment::class.java)?.view != null })
         val page = Screens.fragment(offers, DetailedOfferFragment::class.java)!!.requireView()
         // The opt-in button (the included button's root takes the include's id).
@@ -40,6 +40,6 @@ class DetailedOfferFragmentTest {
         // Back to the offers (they have no top offers), which show again.
         offers.onBackPressed()
         assertTrue(AppRun.idleUntil { Screens.fragment(offers, DetailedOfferFragment::class.java) == null })
-        assertTrue(Screens.find(offers.window.decorView, "Weekly cashback")!!.isShown)
+        assertTrue(Screens.seekIn(offers.window.decorView, "Weekly cashback")!!.isShown)
     }
 }
