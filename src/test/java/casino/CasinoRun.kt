@@ -56,6 +56,12 @@ object CasinoRun {
         check(spin.responseCode == 200) { "the spin was refused: ${spin.responseCode}" }
     }
 
+    /** The explore hub's Casino tournaments, as a user opens them: the Explore tab, then its tournaments entry. */
+    fun CasinoActivity.openTournaments() {
+        tap(R.id.casino_tab_hub)
+        tap("Casino tournaments")
+    }
+
     /** The casino activities that a test opened, which [close] ends. */
     private val opened = mutableListOf<FragmentActivity>()
 

@@ -1,5 +1,6 @@
 package casino
 
+import casino.CasinoRun.openTournaments
 import casino.CasinoRun.scrollDownFrom
 import casino.CasinoRun.tap
 import casino.CasinoRun.waitFor
@@ -26,8 +27,7 @@ class CasinoTournamentTest {
     @Test
     fun theTimelineOpensAnUpcomingTournamentThatTheCustomerJoins() {
         val casino = CasinoRun.openLoggedIn()
-        casino.tap(R.id.casino_tab_hub)
-        casino.tap("Casino tournaments")
+        casino.openTournaments()
         casino.scrollDownFrom("Winter Spin League")
         casino.tap("Live Tables Cup")
         val tournament = checkNotNull(AppRun.nextActivity(TournamentActivity::class.java)) { "no tournament page" }
@@ -38,8 +38,7 @@ class CasinoTournamentTest {
     @Test
     fun aJoinedLiveTournamentShowsInTheLobbyWithTheCustomersStanding() {
         val casino = CasinoRun.openLoggedIn()
-        casino.tap(R.id.casino_tab_hub)
-        casino.tap("Casino tournaments")
+        casino.openTournaments()
         casino.tap("Winter Spin League")
         val tournament = checkNotNull(AppRun.nextActivity(TournamentActivity::class.java)) { "no tournament page" }
         tournament.tap("BUTTON JOIN")
