@@ -92,6 +92,10 @@ internal class MelsaTorFragment : SLRBaseFragment(
     override var sybeMexVideoViewSide = SLRAppHost.SybeMexVideoViewSide.END
     override var isSybeMexSurfaceViewEnabled = false
     override var isWhoIsWatchingViewEnabled = true
+        set(value) {
+            field = value
+            view?.findViewById<View>(R.id.slWhosWatchingBtn)?.isVisible = value
+        }
 
     override val navigator: OverlayNavigator? get() = overlayNavigator
 
@@ -131,6 +135,7 @@ internal class MelsaTorFragment : SLRBaseFragment(
                 .commitNow()
         }
         overlayContainer?.isVisible = false
+        view.findViewById<View>(R.id.slWhosWatchingBtn)?.isVisible = isWhoIsWatchingViewEnabled
         popupHelper = PopupHelper(
             getContentView = { view.findViewById<FrameLayout>(R.id.slPopupContainer)!! },
             factoidMediaProvider = PopupMediaProvider(popupViewModel),

@@ -12,6 +12,7 @@ import gr.valdelor.sportsbook.sybeMex.WatchPartyRun.tapWatchParty
 import gr.valdelor.sportsbook.sybeMex.WatchPartyRun.withText
 import io.melsator.sdk.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -34,6 +35,7 @@ class WatchPartyOverlayTest : WatchPartyJob() {
         shell.tapWatchParty()
         val screen = shell.window.decorView
         assertTrue("the promotion pops up", AppRun.idleUntil { screen.withText("Bet now") != null })
+        assertFalse("the app turned the watching count off", shell.findViewById<View>(R.id.slWhosWatchingBtn)!!.isShown)
 
         fun menu(item: String) = shell.findViewById<View>(R.id.slMenuButton)!!.performClick().also { AppRun.idle(500); shell.tap(item); AppRun.idle(1500) }
         menu("Games")
