@@ -28,7 +28,7 @@ class SportsTest {
         assertTrue(AppRun.idleUntil { Screens.texts(tabs).containsAll(listOf("Hot", "Football", "Basketball", "Tennis")) })
         Screens.tap(tabs, "Football")
         assertTrue(AppRun.idleUntil { Screens.fragment(shell, LeagueFragment::class.java) != null && Screens.find(sports, "Premier League") != null })
-        val football = Screens.texts(sports)
+        val football = LeagueRun.page(sports, "Premier League")
         assertTrue(football.containsAll(listOf("Super League", "Premier League", "Greece", "England")))
         assertFalse("EuroLeague" in football)
         Screens.tap(tabs, "Basketball")
