@@ -82,11 +82,12 @@ fun Routing.sportsbookRoutes(backend: Backend) {
 
     // A sport's page: its leagues, the first of each region as a top league, and its regions.
     get("v3/api/sports/{sport}") { call.respondData(book.sportPage(call.parameters["sport"])) }
-    // The leagues page of a sport (v3/api/league/<sport>?id=<league ids, comma-separated>): a block of each league's pre-match events.
+    // The leagues page of a sport (v3/api/league/<sport>?id=<league ids, comma-separated>): a block of each league's pre-match events, and the dropdown of its regions.
     get("v3/api/league/{sport}") {
         val ids = call.request.queryParameters["id"].orEmpty().split(",")
         call.respondData(book.leaguePage(call.parameters["sport"], book.leagues.values.filter { it.str("id") in ids })
-            .also { backend.leagueTabs(it, call.parameters["sport"], call.request.queryParameters["bt"]) })
+            .also { backend.leagueTabs(it, call.parameters["sport"], call.request.queryParameters["bt"]) }
+            .also { page -> book.sports.firstOrNull { it.str("id") == call.parameters["sport"] }?.let { page.add("dropdown", book.sportPage(it.str("id"))["g"].asJsonArray[0].asJsonObject["r"]) } })
     }
     // A pre-match event with all its markets (the bet builder's alone with mc=true), and a tab a market (its position; bt picks one).
     get("v3/api/event/{event}") {

@@ -1,8 +1,11 @@
 package gr.valdelor.sportsbook.browsing
 
+import android.view.View
 import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.HostedBetApplication
+import gr.valdelor.sportsbook.R
 import gr.valdelor.sportsbook.Screens
+import gr.valdelor.sportsbook.fragments.LeaguePickerBottomSheetDialogFragment
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,5 +31,8 @@ class LeagueFiltersTest {
         league = LeagueRun.page(sports)
         assertTrue(league.containsAll(listOf("Over", "Under", "1.70", "1.55", "Arsenal", "Liverpool")))
         assertFalse("1.95" in league)
+        // The league's title opens the picker of the sport's regions.
+        sports.findViewById<View>(R.id.cl_league_title_dropdown_holder).performClick()
+        assertTrue(AppRun.idleUntil { Screens.fragment(shell, LeaguePickerBottomSheetDialogFragment::class.java)?.view?.let { Screens.seekIn(it, "Greece") } != null })
     }
 }
