@@ -1,5 +1,6 @@
 package stories
 
+import android.provider.Settings
 import android.transition.Transition
 import android.view.View
 import android.webkit.WebView
@@ -61,9 +62,15 @@ abstract class StoryActionsJob {
     protected fun page(story: StoryActivity, position: Int): View =
         checkNotNull(story.supportFragmentManager.findFragmentByTag("f$position")?.view) { "no page $position" }
 
-    /** The viewer closed with its result, which Android hands to the shell that opened it. */
+    /**
+     * The viewer closed with its result, which Android hands to the shell that opened it. The device
+     * has its animations off, as for UI tests: the shell's way into the casino then skips the
+     * toolbar's fade, a transition whose end starts the casino (on a busy machine the casino was
+     * seen not to open).
+     */
     protected fun returnToShell(shell: SbActivity, story: StoryActivity) {
         assertTrue(story.isFinishing)
+        Settings.Global.putFloat(shell.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         shadowOf(shell).receiveResult(story.intent, shadowOf(story).resultCode, shadowOf(story).resultIntent)
     }
 }
