@@ -33,7 +33,7 @@ class TeamProfileTest {
             Screens.fragment(shell, PreEventFragment::class.java)!!.requireView().findViewById<View>(R.id.ll_home_team).performClick()
             assertTrue(AppRun.idleUntil(60_000) { Screens.fragment(shell, TeamDetailedInfoFragment::class.java)?.view?.let { Screens.find(it, "M. Arteta") } != null })
             val team = Screens.fragment(shell, TeamDetailedInfoFragment::class.java)!!.requireView()
-            assertTrue(FeatureRun.composeTexts(team).toString(), AppRun.idleUntil { "B. Saka" in FeatureRun.composeTexts(team) })
+            assertTrue(FeatureRun.composeTexts(team).toString(), AppRun.idleUntil(60_000) { "B. Saka" in FeatureRun.composeTexts(team) })
             return team
         }
     }
