@@ -64,22 +64,17 @@ object BettingRun {
     }
 
     /** From the start, logged in, a double of [selections] (`a,b`) placed with [amount] on its stake, to the receipt. */
-    fun placeDouble(selections: String, amount: String): SbActivity {
-        val shell = startLoggedInWithAction("""{"t":12,"selections":"$selections"}""")
-        check(awaitLegs(2)) { "the double's picks are not on the slip" }
-        val slipView = openSlip(shell)
-        stake(slipView, betRows(slipView).first().bindingAdapterPosition, amount)
-        place(slipView)
-        check(AppRun.idleUntil(30_000) { receiptShown(shell) }) { "no receipt" }
-        return shell
-    }
+    fun placeDouble(selections: String, amount: String): SbActivity = placeStaked(selections, 2, amount) { betRows(it) }
 
     /** From the start, logged in, a single of [selection] placed with [amount] on its stake, to the receipt. */
-    fun placeSingle(selection: String, amount: String): SbActivity {
-        val shell = startLoggedInWithAction("""{"t":12,"selections":"$selection"}""")
-        check(awaitLegs(1)) { "the single's pick is not on the slip" }
+    fun placeSingle(selection: String, amount: String): SbActivity = placeStaked(selection, 1, amount) { legRows(it) }
+
+    /** From the start, logged in, the [legs] picks of [selections] on the slip, [amount] on the first of its [rows], placed, to the receipt. */
+    private fun placeStaked(selections: String, legs: Int, amount: String, rows: (View) -> List<RecyclerView.ViewHolder>): SbActivity {
+        val shell = startLoggedInWithAction("""{"t":12,"selections":"$selections"}""")
+        check(awaitLegs(legs)) { "the picks $selections are not on the slip" }
         val slipView = openSlip(shell)
-        stake(slipView, legRows(slipView).first().bindingAdapterPosition, amount)
+        stake(slipView, rows(slipView).first().bindingAdapterPosition, amount)
         place(slipView)
         check(AppRun.idleUntil(30_000) { receiptShown(shell) }) { "no receipt" }
         return shell
