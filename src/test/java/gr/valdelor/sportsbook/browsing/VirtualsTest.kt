@@ -73,7 +73,7 @@ class VirtualsTest {
         val second = sports[1]["leagues"].asJsonArray[0].asJsonObject["teams"].asJsonArray.map { it.asString }
         assertTrue(AppRun.idleUntil { sportsPage().count { it in second } >= 6 && sportsPage().none { it in teams } })
         // The instant games' tab lists the active games.
-        Screens.tap(Screens.fragment(shell, VirtualsFragment::class.java)!!.requireView(), "Instant sports title")
+        Screens.tap(Screens.fragment(shell, VirtualsFragment::class.java)!!.requireView(), shell.getString(R.string.virtuals___instant_sports_title))
         assertTrue(AppRun.idleUntil { Screens.fragment(shell, VirtualsInstantGamesFragment::class.java) != null })
         val games = Screens.fragment(shell, VirtualsInstantGamesFragment::class.java)!!.requireView().findViewById<RecyclerView>(R.id.rv_instant_games)!!
         val tiles = { (games.adapter as? InstantGamesAdapter)?.let { adapter -> (0 until adapter.itemCount).count { adapter.getItemViewType(it) == adapter.TYPE_GAME } } }
