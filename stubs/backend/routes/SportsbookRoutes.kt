@@ -243,14 +243,14 @@ class Sportsbook(data: JsonObject) {
         }
     }
 
-    /** The bets of the day (BetOfDayDto, type 1): each chosen event with its first market and a placeholder picture. */
+    /** The bets of the day (BetOfDayDto, type 1): each chosen event with its first market, a placeholder picture and a live one's live data (`ld`). */
     fun betsOfDay(): JsonArray = JsonArray().apply {
         betsOfDayIds.map { id -> events.first { it.str("id") == id } }.forEach { event ->
             val dto = event(event)
             add(obj("bat" to 1, "i" to dto.str("i"), "s" to dto.str("si"), "d" to dto.str("d"), "dt" to dto["tt"].asLong,
                 "l" to isLive(event), "t" to JsonArray().apply { add(event.str("home")); add(event.str("away")) },
                 "o" to dto["o"].asJsonArray[0], "im" to "https://$HOST/content/betofday/${dto.str("i")}.png").apply {
-                    dto["livedata"]?.let { add("livedata", it) }
+                    dto["livedata"]?.let { add("ld", it) }
                 })
         }
     }
