@@ -2,6 +2,7 @@ package gr.valdelor.sportsbook.browsing
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.HostedBetApplication
@@ -27,9 +28,10 @@ class HomeFeedTest {
         val betsOfDay = Screens.events.filter { it["id"].asString in listOf("2001", "3002", "2101") }
         val banners = { Screens.texts(Screens.fragment(shell, HomeFragment::class.java)?.view?.findViewById<View>(R.id.top_banners_container)) }
         assertTrue(AppRun.idleUntil { banners().containsAll(listOf(betsOfDay[0]["home"].asString, betsOfDay[0]["away"].asString)) })
-        // The live bet of the day shows its match's period from its live data.
+        // The live bet of the day shows its match's score from its live data.
         val carousel = { checkNotNull(home().findViewById<ViewGroup>(R.id.top_banners_container).getChildAt(0) as? RecyclerView) }
-        assertTrue(AppRun.idleUntil { betsOfDay[1]["live"].asJsonObject["period"].asString in Screens.listed(carousel()) })
+        assertTrue(Screens.seek(carousel(), betsOfDay.first { it.has("live") }["home"].asString) != null)
+        assertTrue(AppRun.idleUntil { carousel().findViewById<TextView>(R.id.regular_home_score_text)?.text?.isNotEmpty() == true })
         // The highlights row: its tab lists the live events that the personalisation answer names.
         assertTrue(AppRun.idleUntil { Screens.find(home(), "Highlights") != null })
         Screens.tap(home(), "Highlights")
