@@ -5,11 +5,12 @@ import android.webkit.CookieManager
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import casino.CasinoRun.gameBar
 import casino.CasinoRun.gamePage
 import casino.CasinoRun.tap
+import casino.CasinoRun.tapInBar
 import casino.CasinoRun.texts
 import casino.CasinoRun.waitFor
-import casino.CasinoRun.waitForGone
 import casino.activities.CasinoActivity
 import casino.fragments.QuickDepositFragment
 import gr.valdelor.sportsbook.AppRun
@@ -60,8 +61,7 @@ class CasinoGameTest {
         casino.tap("Golden Orchard")
         assertTrue(AppRun.idleUntil { casino.gamePage() != null })
         assertTrue(casino.gamePageHtml().contains("<h1>Golden Orchard</h1>"))
-        assertTrue(casino.waitFor("Bottom navigation option more"))
-        assertTrue(casino.texts().containsAll(listOf("Bottom navigation option back", "Bottom navigation option deposit")))
+        assertTrue(AppRun.idleUntil { casino.gameBar()?.texts()?.containsAll(listOf("Back", "Deposit", "More")) == true })
         // The bar lies on the screen, under the game.
         val bar = casino.gamePage()!!.requireView().findViewById<View>(R.id.ll_bottom_bar_container)!!
         val at = IntArray(2).also { bar.getLocationInWindow(it) }
@@ -72,10 +72,10 @@ class CasinoGameTest {
     fun theMoreActionsSheetFavoursTheGameAndGamesForYouListIt() {
         val casino = CasinoRun.openLoggedIn()
         casino.tap("Starlit Reels")
-        casino.tap("Bottom navigation option more")
-        casino.tap("Bottom navigation option favourite")
-        casino.tap("Bottom navigation option back")
-        assertTrue("the game did not minimise", casino.waitForGone("Bottom navigation option more"))
+        casino.tapInBar("More")
+        casino.tap("Favourite")
+        casino.tapInBar("Back")
+        assertTrue("the game did not minimise", AppRun.idleUntil { casino.gameBar()?.isShown != true })
         casino.tap("For you")
         assertTrue(casino.waitFor("My favourites"))
         assertTrue("Starlit Reels" in casino.texts())
@@ -85,7 +85,7 @@ class CasinoGameTest {
     fun theGameBarsDepositOpensTheQuickDepositPageOfTheCustomer() {
         val casino = CasinoRun.openLoggedIn()
         casino.tap("Golden Orchard")
-        casino.tap("Bottom navigation option deposit")
+        casino.tapInBar("Deposit")
         assertTrue(AppRun.idleUntil { casino.find(QuickDepositFragment::class.java) != null })
         assertTrue(casino.find(QuickDepositFragment::class.java)!!.requireView().findViewById<WebView>(R.id.webview)!!.pageHtml().contains("<h1>Quick deposit</h1>"))
     }

@@ -27,12 +27,14 @@ class CasinoMissionTest {
         val casino = CasinoRun.openLoggedIn()
         casino.tap("Golden Orchard")
         assertTrue(AppRun.idleUntil { casino.gamePage() != null })
-        casino.tap("Bottom navigation option offers")
+        casino.tap("Offers")
         assertTrue(casino.waitFor("Orchard harvest"))
         assertTrue("Winter Spin League" in casino.texts())
         casino.openOffer("Orchard harvest")
         assertTrue(casino.waitFor("Stake 20 € on Golden Orchard or Pharaoh's Vault"))
-        casino.tap("In game widget optin button")
+        casino.tap("Opt in")
         assertTrue(casino.waitFor("In progress"))
+        // Opted in, the page shows the mission's progress: nothing staked yet.
+        assertTrue(casino.waitFor("0/"))
     }
 }

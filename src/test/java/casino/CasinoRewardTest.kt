@@ -28,9 +28,9 @@ class CasinoRewardTest {
         val casino = CasinoRun.openLoggedIn()
         casino.tap("Golden Orchard")
         assertTrue(AppRun.idleUntil { casino.gamePage() != null })
-        casino.tap("Bottom navigation option offers")
+        casino.tap("Offers")
         casino.openOffer("Orchard harvest")
-        casino.tap("In game widget optin button")
+        casino.tap("Opt in")
         assertTrue(casino.waitFor("In progress"))
         // 15 € of the mission's 20 € earn nothing yet; the fourth spin reaches the target.
         repeat(3) { casino.spin(5) }

@@ -203,6 +203,18 @@ object CasinoRun {
         AppRun.idle(1500)
     }
 
+    /** The launched game's bar, whose words Deposit and More the casino's toolbar and top notification show too. */
+    fun CasinoActivity.gameBar(): View? = gamePage()?.view?.findViewById(R.id.ll_bottom_bar_container)
+
+    /** Taps [text] in the launched game's bar, as [tap] does. */
+    fun CasinoActivity.tapInBar(text: String) {
+        check(AppRun.idleUntil { gameBar()?.find(text) != null }) { "\"$text\" is not in the game's bar" }
+        var view: View? = gameBar()!!.find(text)
+        while (view != null && !view.isClickable) view = view.parent as? View
+        checkNotNull(view) { "nothing takes a tap on \"$text\"" }.performClick()
+        AppRun.idle(1500)
+    }
+
     /** Scrolls the list that shows [text] down to its end, as a finger does to see what follows. */
     fun FragmentActivity.scrollDownFrom(text: String) {
         check(waitFor(text)) { "\"$text\" is not on screen: ${texts()}" }

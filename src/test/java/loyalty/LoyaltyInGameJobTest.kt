@@ -44,7 +44,7 @@ class LoyaltyInGameJobTest {
 
         val casino = CasinoRun.open(shell)
         casino.tap("Starlit Reels")
-        casino.tap("Bottom navigation option offers")
+        casino.tap("Offers")
         assertTrue(casino.waitFor("120 / 250"))
         assertTrue("40%" in casino.texts())
     }

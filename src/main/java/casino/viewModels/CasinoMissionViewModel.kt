@@ -116,10 +116,11 @@ class CasinoMissionViewModel @AssistedInject constructor(
         viewModelScope.launch {
             when (val casinoMissionOptinResponse = bonusNetworkServiceController.optinCasinoMission(casinoMissionId)) {
                 is NetworkState.Success -> {
-                    if (casinoMissionOptinResponse.data?.isOptedIn == true)
+                    if (casinoMissionOptinResponse.data?.isOptedIn == true) {
                         // Reuses the cached model rather than refetching progress. Status 1 and an
                         // available button are assumed from a successful opt-in. A null body or a
                         // false isOptedIn counts as failure.
+                        casinoMissionModel.progress.optinStatus = 1
                         _uiState.value = UiState.CasinoMissionOptedInState(
                             casinoMissionModel = casinoMissionModel,
                             optInData = CasinoMissionOptInData(
@@ -127,7 +128,7 @@ class CasinoMissionViewModel @AssistedInject constructor(
                                 optInAvailable = true
                             )
                         )
-                    else showError()
+                    } else showError()
                 }
 
                 is NetworkState.Error -> showError()
