@@ -11,6 +11,7 @@ import casino.CasinoRun.tap
 import casino.CasinoRun.tapInBar
 import casino.CasinoRun.texts
 import casino.CasinoRun.waitFor
+import casino.CasinoRun.waitForGone
 import casino.activities.CasinoActivity
 import casino.fragments.QuickDepositFragment
 import gr.valdelor.sportsbook.AppRun
@@ -75,7 +76,7 @@ class CasinoGameTest {
         casino.tapInBar("More")
         casino.tap("Favourite")
         casino.tapInBar("Back")
-        assertTrue("the game did not minimise", AppRun.idleUntil { casino.gameBar()?.isShown != true })
+        assertTrue("the game did not minimise", casino.waitForGone("Back"))
         casino.tap("For you")
         assertTrue(casino.waitFor("My favourites"))
         assertTrue("Starlit Reels" in casino.texts())

@@ -1,11 +1,11 @@
 package casino
 
-import casino.CasinoRun.gameBar
 import casino.CasinoRun.gamePage
 import casino.CasinoRun.spin
 import casino.CasinoRun.tap
 import casino.CasinoRun.tapInBar
 import casino.CasinoRun.texts
+import casino.CasinoRun.waitForGone
 import com.google.gson.JsonArray
 import com.google.gson.JsonParser
 import gr.valdelor.sportsbook.AppRun
@@ -53,7 +53,7 @@ class CasinoSessionSummaryTest {
         casino.spin(5)
         casino.spin(5)
         casino.tapInBar("Back")
-        assertTrue("the game did not minimise", AppRun.idleUntil { casino.gameBar()?.isShown != true })
+        assertTrue("the game did not minimise", casino.waitForGone("Back"))
         // the summary is a plain dialog over the casino
         var summary = emptyList<String>()
         assertTrue(AppRun.idleUntil { summary = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.texts().orEmpty(); summary.isNotEmpty() })
