@@ -17,6 +17,7 @@ import com.bosphere.fadingedgelayout.FadingEdgeLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.SLBottomSheetBehavior
 import io.melsator.common.extensions.isScreenPortrait
+import io.melsator.common.session.EventSessionProvider
 import io.melsator.common.session.Session
 import io.melsator.sdk.MainNavGraphDirections
 import io.melsator.sdk.R
@@ -81,6 +82,10 @@ internal class MelsaTorFragment : SLRBaseFragment(
     override var isPredictionsPointsEnabled = true
     override var isPredictionsPointsStartSide = false
     override var isLaunchButtonEnabled = true
+        set(value) {
+            field = value
+            showMenuButton()
+        }
     override var isMenuAlwaysOpened = false
     override var isMenuLabelsVisible = true
     override var isMenuProfileEnabled = true
@@ -114,6 +119,13 @@ internal class MelsaTorFragment : SLRBaseFragment(
     private var currentOverlayType: SdkOverlayUIType? = null
     private var popupHelper: PopupHelper? = null
     private var menuHandler: MelsaTorMenuHandler? = null
+
+    private val eventSessions: EventSessionProvider by inject()
+
+    /** The menu button shows while an event's stream runs, and without one only if the host keeps its launch button. */
+    private fun showMenuButton() {
+        view?.findViewById<View>(R.id.slMenuButton)?.isVisible = isLaunchButtonEnabled || eventSessions.eventIdUpdates.value != null
+    }
 
     private val overlayContainer: FrameLayout? get() = view?.findViewById(R.id.slOverlayContainer)
 
@@ -155,6 +167,7 @@ internal class MelsaTorFragment : SLRBaseFragment(
         )
         menuHandler = menu
         menuButton.setOnClickListener { if (menu.isMenuShown()) menu.hideMenu() else menu.showMenu() }
+        collectWhenStarted(eventSessions.eventIdUpdates) { showMenuButton() }
         collectWhenStarted(session.organizationSettingsChangeListener) { settings ->
             menu.setMenuItems(settings?.overlays.orEmpty()
                 .filter { isMenuProfileEnabled || it.type != SdkOverlayUIType.Profile }

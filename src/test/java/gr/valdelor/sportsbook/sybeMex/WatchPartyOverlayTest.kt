@@ -32,10 +32,13 @@ class WatchPartyOverlayTest : WatchPartyJob() {
         assertTrue(AppRun.idleUntil { signInByPhone("Greece", "6900000002").isFinishing })
         shell.minimizeSybeMex()
         AppRun.idle(500)
+        // The app turns the SDK's launch button off: its menu button shows only while an event's stream runs.
+        assertFalse("no menu button without an event", shell.findViewById<View>(R.id.slMenuButton)!!.isShown)
         shell.tapWatchParty()
         val screen = shell.window.decorView
         assertTrue("the promotion pops up", AppRun.idleUntil { screen.withText("Bet now") != null })
         assertFalse("the app turned the watching count off", shell.findViewById<View>(R.id.slWhosWatchingBtn)!!.isShown)
+        assertTrue("the event's menu button", shell.findViewById<View>(R.id.slMenuButton)!!.isShown)
 
         fun menu(item: String) = shell.findViewById<View>(R.id.slMenuButton)!!.performClick().also { AppRun.idle(500); shell.tap(item); AppRun.idle(1500) }
         menu("Games")
