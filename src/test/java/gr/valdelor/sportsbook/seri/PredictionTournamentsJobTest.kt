@@ -80,6 +80,8 @@ class PredictionTournamentsJobTest {
         AppRun.idle(2_000)
         assertEquals(1, master.viewModel.userProgress.value.answeredQuestions)
         assertTrue(FeatureRun.composeTexts(seri.window.decorView).none { it == "Submit" })
+        // The next question's answers show once its card has unfolded.
+        assertTrue(seri.composeShows("Over 2.5"))
         FeatureRun.composeTap(seri.window.decorView, "Over 2.5")
         assertTrue(seri.composeShows("Submit"))
         FeatureRun.composeTap(seri.window.decorView, "Submit")
