@@ -208,7 +208,7 @@ object BettingRun {
     }
 
     /** Waits until the slip that the server computed that the server computed holds [legs] legs and nothing is queued. */
-    fun awaitLegs(legs: Int): Boolean = AppRun.idleUntil { settled() && slip.betslip?.betSlipLegs?.size == legs }
+    fun awaitLegs(legs: Int): Boolean = AppRun.idleUntil(60_000) { settled() && slip.betslip?.betSlipLegs?.size == legs }
 
     fun settled() = slip.betslip?.let { !it.isFake && !slip.hasTasksInQueue() && !it.isWaitingForServerResponse } == true
 

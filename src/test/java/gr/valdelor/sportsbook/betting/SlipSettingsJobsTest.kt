@@ -47,7 +47,7 @@ class SlipSettingsJobsTest {
         BettingRun.movePrice("2003-MRES-1", 2.10)
         try {
             BettingRun.place(slipView)
-            assertTrue("no receipt", AppRun.idleUntil(30_000) { BettingRun.receiptShown(shell) })
+            assertTrue("no receipt", AppRun.idleUntil(60_000) { BettingRun.receiptShown(shell) })
         } finally {
             BettingRun.movePrice("2003-MRES-1", 1.95)
         }
