@@ -197,7 +197,12 @@ object CasinoRun {
     /** Taps [text] as a finger would: on the nearest view around it that takes taps. */
     fun FragmentActivity.tap(text: String) {
         check(waitFor(text)) { "\"$text\" is not on screen: ${texts()}" }
-        var view: View? = windows().firstNotNullOf { it.find(text) }
+        tapAround(windows().firstNotNullOf { it.find(text) }, text)
+    }
+
+    /** Taps the nearest view around [shown] (which shows [text]) that takes taps. */
+    private fun tapAround(shown: View?, text: String) {
+        var view = shown
         while (view != null && !view.isClickable) view = view.parent as? View
         checkNotNull(view) { "nothing takes a tap on \"$text\"" }.performClick()
         AppRun.idle(1500)
@@ -209,10 +214,7 @@ object CasinoRun {
     /** Taps [text] in the launched game's bar, as [tap] does. */
     fun CasinoActivity.tapInBar(text: String) {
         check(AppRun.idleUntil { gameBar()?.find(text) != null }) { "\"$text\" is not in the game's bar" }
-        var view: View? = gameBar()!!.find(text)
-        while (view != null && !view.isClickable) view = view.parent as? View
-        checkNotNull(view) { "nothing takes a tap on \"$text\"" }.performClick()
-        AppRun.idle(1500)
+        tapAround(gameBar()!!.find(text), text)
     }
 
     /** Scrolls the list that shows [text] down to its end, as a finger does to see what follows. */
