@@ -52,11 +52,12 @@ object BettingRun {
     /** The app opened from a notification with [action], in Athens, then [username] logged in through the login screen. */
     fun startLoggedInWithAction(action: String, username: String = "maria@example.gr", password: String = "Kalimera2024"): SbActivity {
         AccountRun.locateDevice(AccountRun.ATHENS.first, AccountRun.ATHENS.second)
-        val shell = startWithAction(action)
+        // The session that an earlier test left ends before the app opens: its logout clears the slip that the action fills.
         if (AccountRun.user.isLoggedIn()) {
             AccountRun.user.logout()
             check(AppRun.idleUntil { !AccountRun.user.isLoggedIn() }) { "the earlier session did not end" }
         }
+        val shell = startWithAction(action)
         val login = AccountRun.openLogin(shell)
         AccountRun.submit(login, username, password)
         check(AppRun.idleUntil { AccountRun.user.isLoggedIn() && login.isFinishing }) { "$username was not logged in" }
@@ -212,6 +213,9 @@ object BettingRun {
 
     fun settled() = slip.betslip?.let { !it.isFake && !slip.hasTasksInQueue() && !it.isWaitingForServerResponse } == true
 
+    /** Settled, with the stakes typed or picked sent to the server (the slip sends them after a pause, and keeps its place button off till then). */
+    fun stakesSent() = settled() && !slip.isAmountTypingInProgress && slip.updateAmountCount <= 0
+
     /** The slip screen, opened as the bubble opens it. */
     fun openSlip(shell: SbActivity): View {
         shell.showBetslip()
@@ -255,7 +259,7 @@ object BettingRun {
             val id = when (key) { '.' -> R.id.btn_custom_keyboard_decimal; else -> KEYS[key.digitToInt()] }
             row(list, position).itemView.findViewById<View>(id)!!.performClick()
         }
-        AppRun.idleUntil { settled() && slip.updateAmountCount <= 0 && !slip.isAmountTypingInProgress }
+        AppRun.idleUntil { stakesSent() }
     }
 
     fun bets(tab: Int): List<BetslipBetViewModel> = slip.betslip.getBetsForTabId(tab)

@@ -42,7 +42,7 @@ class SlipSettingsJobsTest {
         val tile = BettingRun.legRows(slipView).first().itemView.findViewById<View>(R.id.btn_speed_bet_2)!!
         assertEquals("7", tile.findViewById<TextView>(R.id.tv_speed_bet_2)!!.text.toString().filter { it.isDigit() })
         tile.performClick()
-        assertTrue(AppRun.idleUntil { BettingRun.settled() && BettingRun.bets(1).first().uiAmount == 7.0 })
+        assertTrue(AppRun.idleUntil { BettingRun.stakesSent() && BettingRun.bets(1).first().uiAmount == 7.0 })
         // The home side of 2003 drifts from 1.95 out to 2.10 before the tap: a higher price is accepted.
         BettingRun.movePrice("2003-MRES-1", 2.10)
         try {
