@@ -75,7 +75,7 @@ class CasinoLobbyTest {
     fun aCategoryTitleOpensAllItsGames() {
         val casino = CasinoRun.open()
         casino.tap("Top games")
-        assertTrue(casino.waitFor("6 num of games"))
+        assertTrue(casino.waitFor("6 games"))
         assertTrue(listOf("Pharaoh's Vault", "Classic Blackjack", "European Roulette", "Frosty Fortunes").all { casino.waitFor(it) })
     }
 
@@ -83,9 +83,9 @@ class CasinoLobbyTest {
     fun theProvidersPageListsTheTabsProvidersAndEachOpensItsGames() {
         val casino = CasinoRun.open()
         casino.tap("Providers")
-        assertTrue(casino.waitFor("2 num of providers"))
+        assertTrue(casino.waitFor("2 providers"))
         casino.tap("Nimbus Play")
-        assertTrue(casino.waitFor("3 num of games"))
+        assertTrue(casino.waitFor("3 games"))
         val texts = casino.read()
         assertTrue(texts.containsAll(listOf("Starlit Reels", "Frosty Fortunes", "Classic Blackjack")))
         assertFalse("Golden Orchard" in texts)
@@ -95,7 +95,7 @@ class CasinoLobbyTest {
     fun theJackpotsRowOpensTheJackpotGamesLargestFirst() {
         val casino = CasinoRun.open()
         casino.tap("Jackpots")
-        assertTrue(casino.waitFor("3 num of games"))
+        assertTrue(casino.waitFor("3 games"))
         val games = casino.read().filter { it in listOf("Pharaoh's Vault", "Golden Orchard", "Frosty Fortunes", "Starlit Reels") }
         assertEquals(listOf("Pharaoh's Vault", "Golden Orchard", "Frosty Fortunes"), games)
     }
@@ -113,7 +113,7 @@ class CasinoLobbyTest {
         val casino = CasinoRun.open()
         casino.tap("All categories")
         casino.tap("Jackpot slots")
-        assertTrue(casino.waitFor("3 num of games"))
+        assertTrue(casino.waitFor("3 games"))
         assertTrue(listOf("Pharaoh's Vault", "Golden Orchard", "Frosty Fortunes").all { casino.waitFor(it) })
     }
 

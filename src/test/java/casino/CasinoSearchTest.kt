@@ -32,7 +32,7 @@ class CasinoSearchTest {
         val field = casino.findViewById<TextView>(R.id.fragment_search_edit_text)!!
 
         field.text = "roul"
-        assertTrue(casino.waitFor("2 num of games"))
+        assertTrue(casino.waitFor("2 games"))
         assertEquals(listOf("European Roulette", "Live Roulette"), casino.texts().filter { it in games }.sorted())
 
         // Nothing typed: no search, the popular games as before.

@@ -31,8 +31,8 @@ class CasinoTournamentTest {
         casino.scrollDownFrom("Winter Spin League")
         casino.tap("Live Tables Cup")
         val tournament = checkNotNull(AppRun.nextActivity(TournamentActivity::class.java)) { "no tournament page" }
-        tournament.tap("BUTTON JOIN")
-        assertTrue(tournament.waitFor("BUTTON JOINED"))
+        tournament.tap("JOIN")
+        assertTrue(tournament.waitFor("JOINED"))
     }
 
     @Test
@@ -41,9 +41,9 @@ class CasinoTournamentTest {
         casino.openTournaments()
         casino.tap("Winter Spin League")
         val tournament = checkNotNull(AppRun.nextActivity(TournamentActivity::class.java)) { "no tournament page" }
-        tournament.tap("BUTTON JOIN")
+        tournament.tap("JOIN")
         // Joined to a live tournament, the page shows the customer's standing in place of the button.
-        assertTrue(tournament.waitForGone("BUTTON JOIN"))
+        assertTrue(tournament.waitForGone("JOIN"))
         tournament.finish()
         casino.tap(R.id.casino_tab_casino)
         assertTrue(casino.waitFor("Winter Spin League"))

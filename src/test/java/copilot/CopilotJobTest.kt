@@ -70,8 +70,8 @@ fun askCopilot(question: String): Triple<CasinoActivity, CopilotViewModel, ChatM
         ClassParameter.from(Boolean::class.javaPrimitiveType, false), ClassParameter.from(String::class.java, "covered"))
     assertTrue(AppRun.idleUntil { FeatureRun.fragments(casino).any { it is CopilotFragment && it.dialog?.isShowing == true } })
     val sheet = FeatureRun.dialog(casino, CopilotFragment::class.java)
-    assertTrue(AppRun.idleUntil { FeatureRun.composeTexts(sheet).any { it == "Chat start chat" } })
-    FeatureRun.composeTap(sheet, "Chat start chat")
+    assertTrue(AppRun.idleUntil { FeatureRun.composeTexts(sheet).any { it == "Start chat" } })
+    FeatureRun.composeTap(sheet, "Start chat")
 
     assertTrue(AppRun.idleUntil { FeatureRun.composeNodes(sheet).any { it.first.config.contains(SemanticsActions.SetText) } })
     val field = FeatureRun.composeNodes(sheet).first { it.first.config.contains(SemanticsActions.SetText) }.first

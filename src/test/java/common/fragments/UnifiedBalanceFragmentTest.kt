@@ -40,6 +40,6 @@ class UnifiedBalanceFragmentTest {
         val panel = { Screens.fragment(shell, UnifiedBalanceFragment::class.java)?.view }
         // The customer, his 5 € bonus and the 50 € (ten times the bonus) to wager before withdrawing it.
         // (amounts as el-GR writes them, a no-break space before the euro sign)
-        assertTrue(AppRun.idleUntil { Screens.texts(panel()).map { it.replace('\u00A0', ' ') }.containsAll(listOf("maria@example.gr", "Seamless bonus", "5,00 €", "50,00 €")) })
+        assertTrue(AppRun.idleUntil { Screens.texts(panel()).map { it.replace('\u00A0', ' ') }.containsAll(listOf("maria@example.gr", "Sports and casino bonus", "5,00 €", "50,00 €")) })
     }
 }

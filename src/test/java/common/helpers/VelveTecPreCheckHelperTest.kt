@@ -87,11 +87,11 @@ class VelveTecPreCheckHelperTest {
 
         val next: Intent = shadowOf(splash).nextStartedActivity
         assertEquals(GeolocationErrorsActivity::class.java.name, next.component?.className)
-        assertEquals("Main title updated Sportsbook Ohio", next.getStringExtra(VelveTecPreCheckHelper.MAIN_TITLE))
+        assertEquals("Play with Sportsbook Ohio", next.getStringExtra(VelveTecPreCheckHelper.MAIN_TITLE))
         assertTrue(next.getBooleanExtra(VelveTecPreCheckHelper.IS_PRECHECK_MODAL, false))
         @Suppress("DEPRECATION")
         val actions = next.getParcelableArrayListExtra<VelveTecPreCheckHelper.ActionButton>(VelveTecPreCheckHelper.ACTIONS_LIST)!!
-        assertEquals(listOf("Change region" to "https://co.sportsbook.test", "Ok got it" to ""),
+        assertEquals(listOf("Change region" to "https://co.sportsbook.test", "OK, got it" to ""),
             actions.map { it.text to it.fallbackUrl })
         assertEquals(listOf(VelveTecPreCheckHelper.CDN_PACKAGE_NAME, ""), actions.map { it.bundleId })
         assertTrue(heard.isEmpty())

@@ -23,6 +23,6 @@ class AccaBonusJobsTest {
         BettingRun.stake(slipView, BettingRun.betRows(slipView).first().bindingAdapterPosition, "10")
         assertTrue(AppRun.idleUntil(30_000) { BettingRun.slip.betslip?.accaBonusDto?.percentage == 10.0 })
         // 10 at 6.57 wins 55.70; the bonus adds 10% of it.
-        assertTrue(AppRun.idleUntil { Screens.texts(slipView).map { it.replace(',', '.') }.containsAll(listOf("Acca bonus percentage 10", "+5.57")) })
+        assertTrue(AppRun.idleUntil { Screens.texts(slipView).map { it.replace(',', '.') }.containsAll(listOf("10% bonus", "+5.57")) })
     }
 }

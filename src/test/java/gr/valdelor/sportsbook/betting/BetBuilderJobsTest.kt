@@ -96,17 +96,17 @@ class BetBuilderJobsTest {
         row.findViewById<View>(R.id.ll_bet_builder_void_not_starting_player_dropdown)!!.performClick()
         AppRun.idle(1000)
         val sheet = FeatureRun.dialog(shell, BetBuilderVoidNotStartingPlayerBottomSheetFragment::class.java)
-        FeatureRun.composeTap(sheet, "Bet builder void not starting player selected")
+        FeatureRun.composeTap(sheet, "Void the bet")
         assertTrue(AppRun.idleUntil { BettingRun.settled() && BettingRun.slip.betslip.betSlipLegs.single().model.isVoidNotStartingPlayersSelected })
         assertTrue(AppRun.idleUntil {
-            Screens.find(BettingRun.legRows(slipView).single().itemView, "Bet builder void not starting player selected") != null
+            Screens.find(BettingRun.legRows(slipView).single().itemView, "Void the bet") != null
         })
         BettingRun.stake(slipView, BettingRun.legRows(slipView).single().bindingAdapterPosition, "5")
         BettingRun.place(slipView)
         assertTrue("no receipt", AppRun.idleUntil(30_000) { BettingRun.receiptShown(shell) })
         val receipt = shell.supportFragmentManager.fragments.first { it is ReceiptFragment }.requireView()
         assertTrue(Screens.texts(receipt).toString(), AppRun.idleUntil {
-            "Bet builder void not starting player selected whole text" in Screens.texts(receipt)
+            "Bet void if a player does not start" in Screens.texts(receipt)
         })
     }
 

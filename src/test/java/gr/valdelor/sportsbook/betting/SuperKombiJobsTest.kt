@@ -59,7 +59,7 @@ class SuperKombiJobsTest {
         AppRun.idle(1000)
         val sheet = FeatureRun.dialog(shell, BetSlipGroupChangeBottomSheetDialogFragment::class.java)
         // the sheet names the pick's own group in full, the others by their letters
-        assertTrue("Header superkombi group B" in Screens.texts(sheet))
+        assertTrue("Group B" in Screens.texts(sheet))
         Screens.tap(sheet, "A")
         assertTrue(AppRun.idleUntil { BettingRun.settled() && groups() == listOf("A" to listOf("2001-MRES-1", "2003-MRES-1"), "C" to listOf("2005-MRES-1")) })
         val bet = BettingRun.bets(4).single().model
@@ -76,7 +76,7 @@ class SuperKombiJobsTest {
             BettingRun.openMyBets(shell)
             assertTrue(AppRun.idleUntil {
                 BettingRun.myBets<OpenBetsHolder>(shell).firstOrNull()?.let { Screens.texts(it.itemView) }.orEmpty()
-                    .containsAll(listOf("Header superkombi group A", "2 header superkombi selections", "3.80", "Header superkombi group C"))
+                    .containsAll(listOf("Group A", "2 picks", "3.80", "Group C"))
             })
             val value = BettingRun.myBets<OpenBetsHolder>(shell).first().itemView.findViewById<TextView>(R.id.tv_cashout_amount)!!.text.toString()
             assertEquals("4,37", value.filter { it.isDigit() || it == ',' })

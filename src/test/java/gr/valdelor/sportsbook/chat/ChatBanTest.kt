@@ -24,9 +24,9 @@ class ChatBanTest {
         val dialog = ChatRun("sofia@example.gr", "Kerkyra2024").openChat()
         var title: TextView? = null
         ChatRun.await("ban view") { title = dialog.view?.findViewById(R.id.tv_banned_title); title != null }
-        assertEquals("Temporary ban title", title!!.text)
+        assertEquals("You are banned from the chat for now", title!!.text)
         // one channel ban so far: two more remain before a permanent one, shown counting this one
         val description = dialog.requireView().findViewById<TextView>(R.id.tv_banned_description)!!.text.toString()
-        assertTrue(description, description.startsWith("Temporary ban message multiple remains") && description.endsWith(" 3"))
+        assertTrue(description, description.startsWith("You can write again on") && description.endsWith(" 3"))
     }
 }

@@ -58,7 +58,7 @@ class PredictionTournamentsJobTest {
         // Its leaderboard and challenges.
         FeatureRun.view(seri.window.decorView, "leaderboardButton").performClick()
         assertTrue(seri.composeShows("nikos_k"))
-        FeatureRun.tap(seri.window.decorView, "Seri challenges tab")
+        FeatureRun.tap(seri.window.decorView, "Challenges")
         assertTrue(seri.composeShows("Three in a row"))
 
         // Back to the campaigns; the menu's past campaigns.
@@ -67,7 +67,7 @@ class PredictionTournamentsJobTest {
         assertTrue(seri.shows("Master of the Round"))
         FeatureRun.view(seri.window.decorView, "seriMenuButton").performClick()
         AppRun.idle(1_000)
-        FeatureRun.tap(FeatureRun.dialog(seri, SeriMenuBottomsheetFragment::class.java), "Seri past campaigns")
+        FeatureRun.tap(FeatureRun.dialog(seri, SeriMenuBottomsheetFragment::class.java), "Past tournaments")
         assertTrue(seri.shows("Autumn Predictor") && seri.shows("Summer Master"))
         seri.onBackPressedDispatcher.onBackPressed()
 
