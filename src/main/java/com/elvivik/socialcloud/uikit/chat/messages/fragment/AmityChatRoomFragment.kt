@@ -24,6 +24,7 @@ import com.elvivik.socialcloud.sdk.chat.AmityChatClient
 import com.elvivik.socialcloud.uikit.chat.messages.adapter.AmityMessageListAdapter
 import com.elvivik.socialcloud.uikit.chat.messages.composebar.AmityChatRoomComposeBar
 import com.elvivik.socialcloud.uikit.chat.messages.viewModel.AmityChatRoomViewModel
+import gr.valdelor.sportsbook.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -84,6 +85,7 @@ class AmityChatRoomFragment : Fragment() {
         input = EditText(context).apply {
             inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
             maxLines = MAX_INPUT_LINES
+            setHint(R.string.write_a_message)
         }
         bar.addView(input, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
         sendButton = ImageButton(context).apply {
