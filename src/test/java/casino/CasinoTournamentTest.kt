@@ -44,6 +44,9 @@ class CasinoTournamentTest {
         tournament.tap("BUTTON JOIN")
         // Joined to a live tournament, the page shows the customer's standing in place of the button.
         assertTrue(tournament.waitForGone("BUTTON JOIN"))
+        // Its leaderboard lists the tournament's prizes by place.
+        tournament.tap("LEADERBOARD")
+        assertTrue(tournament.waitFor("1st"))
         tournament.finish()
         casino.tap(R.id.casino_tab_casino)
         assertTrue(casino.waitFor("Winter Spin League"))
