@@ -2,6 +2,7 @@ package gr.valdelor.sportsbook.browsing
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.HostedBetApplication
@@ -64,6 +65,9 @@ class VirtualsTest {
             if (n > 0) assertEquals(pairs[n - 1][1], home)
         }
         assertTrue(sportsPage().containsAll(league["prices"].asJsonArray.map { String.format(Locale.US, "%.2f", it.asDouble) }))
+        // The banner names the next match's home and away teams.
+        val banner = Screens.fragment(shell, VirtualSportsFragment::class.java)!!.requireView().findViewById<TextView>(R.id.tv_event)!!
+        assertTrue(AppRun.idleUntil { banner.text.endsWith("${pairs[0][0]} - ${pairs[0][1]}") })
         // The sports' tabs count down to their next match in minutes and seconds, none below zero.
         val tabs = Screens.fragment(shell, VirtualSportsFragment::class.java)!!.requireView().findViewById<ViewGroup>(R.id.btl_sports_selector)!!
         assertTrue(AppRun.idleUntil { Screens.texts(tabs).any { Regex("0[0-9]:[0-5][0-9]").matches(it) } })
