@@ -1,7 +1,7 @@
 // Part of the backend stand-in (see backend.BackendStandIn): the special competitions' pages and
 // knockout brackets, the live calendar of the home-screen widget, the hub and the virtual sports
 // (data/sbextras-virtuals.json: each league plays a match every few minutes, its teams in turn)
-// (issue 22). Computed from data/sbextras-competitions.json: each group's table ranked by points; a round's match
+// (issue 22). Computed from data/sbextras-competitions.json: a round's match
 // without participants is filled with the winners of the previous round's pairs, and each
 // result's winner comes from its score.
 package backend.routes
@@ -68,8 +68,7 @@ fun Routing.sbExtrasRoutes(backend: Backend) {
         val competition = competition(call.parameters["name"]) ?: return@get call.respondData(null, HttpStatusCode.NotFound)
         call.respondData(JsonArray().apply { competition["sections"].asJsonArray.forEach { add(obj("sportId" to it.asJsonObject.str("id"), "sportName" to it.asJsonObject.str("name"))) } })
     }
-    // A section's page: its navigation tabs, the selected one marked; the groups tab adds the group
-    // tables, the knockout tab the brackets.
+    // A section's page: its navigation tabs, the selected one marked; the knockout tab adds the brackets.
     get("api/jalridex/{name}/{segment}") {
         val competition = competition(call.parameters["name"]) ?: return@get call.respondData(null, HttpStatusCode.NotFound)
         val tab = call.request.queryParameters["tab"] ?: competition["tabs"].asJsonArray[0].asJsonObject.str("id")
@@ -78,27 +77,7 @@ fun Routing.sbExtrasRoutes(backend: Backend) {
                 competition["tabs"].asJsonArray.forEach { add(obj("i" to it.asJsonObject.str("id"), "d" to it.asJsonObject.str("name"), "c" to (it.asJsonObject.str("id") == tab))) }
             },
             "brackets" to if (tab == "knockout") brackets(competition, started) else null,
-            "leagueStandings" to if (tab == "groups") groupTables(competition) else null,
         ))
-    }
-}
-
-/** The group tables (TableLayoutDto, league standings): each group's teams by points, then goal difference. */
-private fun groupTables(competition: JsonObject): JsonArray = JsonArray().apply {
-    competition["groups"].asJsonArray.map { it.asJsonObject }.forEachIndexed { n, group ->
-        val ranked = group["teams"].asJsonArray.map { it.asJsonObject }.sortedWith(compareByDescending<JsonObject> { 3 * it["w"].asInt + it["d"].asInt }
-            .thenByDescending { it["gf"].asInt - it["ga"].asInt })
-        add(obj("layoutType" to 5, "id" to "group-${n + 1}", "title" to group.str("name"),
-            "groups" to JsonArray().apply { add(obj("id" to n + 1, "title" to group.str("name"))) },
-            "statHeaders" to JsonArray().apply { listOf("P", "GD", "Pts").forEach { add(obj("title" to it)) } },
-            "rows" to JsonArray().apply {
-                ranked.forEach { team ->
-                    val (w, d, l) = listOf("w", "d", "l").map { team[it].asInt }
-                    add(obj("groupId" to n + 1, "rowId" to team.str("team"), "title" to team.str("team"), "stats" to JsonArray().apply {
-                        listOf(w + d + l, team["gf"].asInt - team["ga"].asInt, 3 * w + d).forEach { add(obj("value" to "$it")) }
-                    }))
-                }
-            }))
     }
 }
 

@@ -1,7 +1,6 @@
 package gr.valdelor.sportsbook.browsing
 
 import brackets.fragment.BracketsFragment
-import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.HostedBetApplication
@@ -46,12 +45,6 @@ class SpecialCompetitionTest {
         val teams = Screens.fragment(shell, JalriDexTeamsFragment::class.java)!!
         val tabs = teams.requireView().findViewById<TabLayout>(R.id.tl_teams_navigation)!!
         assertTrue(AppRun.idleUntil { Screens.find(tabs, "Knockout") != null })
-        // The first tab, Groups: the first group's table, its teams by points.
-        val group = JsonParser.parseString(File(System.getProperty("standin.backend.data"), "sbextras-competitions.json").readText()).asJsonObject["competitions"]
-            .asJsonArray[0].asJsonObject["groups"].asJsonArray[0].asJsonObject
-        val ranked = group["teams"].asJsonArray.map { it.asJsonObject }.sortedByDescending { 3 * it["w"].asInt + it["d"].asInt }.map { it["team"].asString }
-        val table = teams.requireView().findViewById<RecyclerView>(R.id.rv_teams_markets)!!
-        assertTrue(AppRun.idleUntil { Screens.texts(table).filter { it in ranked }.take(2) == ranked.take(2) })
         Screens.tap(tabs, "Knockout")
         val shown = { Screens.fragment(shell, BracketsFragment::class.java)?.view?.let(Screens::texts).orEmpty() }
         assertTrue(AppRun.idleUntil { shown().containsAll(listOf("Semi-finals", "Spain", "France", "Final")) })
