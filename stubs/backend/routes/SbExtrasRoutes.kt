@@ -36,7 +36,8 @@ fun Routing.sbExtrasRoutes(backend: Backend) {
         }))
     }
     // The virtual sports: the menu (each sport with its leagues' next match), the chosen league's
-    // (subscription key sid, else the first) next matches and the first one's markets.
+    // (subscription key sid, else the first) next matches and the first one's markets; the header
+    // names the next match with its stream (the app keeps a header only with a stream).
     val virtuals = backend.data["sbextras-virtuals"].asJsonObject
     get("v4/api/virtuals") {
         val now = System.currentTimeMillis()
@@ -45,7 +46,9 @@ fun Routing.sbExtrasRoutes(backend: Backend) {
         val (sport, league) = leagues.firstOrNull { it.second.str("id") == call.request.queryParameters["sid"] } ?: leagues.first()
         val upcoming = { s: JsonObject, l: JsonObject -> virtualMatches(s, l, now) }
         call.respondData(obj(
-            "ssi" to league.str("id"), "h" to obj("i" to upcoming(sport, league)[0].str("i")),
+            "ssi" to league.str("id"), "h" to upcoming(sport, league)[0].let { next -> obj("i" to next.str("i"), "surl" to JsonArray().apply {
+                add(obj("i" to next.str("i"), "sum" to "https://${call.request.host()}/streams/${next.str("i")}/virtual.m3u8", "dnp" to next["dnp"]))
+            }) },
             "men" to JsonArray().apply { sports.forEach { s -> add(obj("i" to s.str("id"), "d" to s.str("name"), "cnt" to JsonArray().apply { s["leagues"].asJsonArray.forEach { add(upcoming(s, it.asJsonObject)[0]) } })) } },
             "cnt" to JsonArray().apply { upcoming(sport, league).forEach(::add) },
             "e" to JsonArray().apply { add(virtualEvent(virtuals["market"].asJsonObject, sport, league, upcoming(sport, league)[0])) },
