@@ -35,10 +35,10 @@ class CasinoRewardTest {
         // 15 € of the mission's 20 € earn nothing yet; the fourth spin reaches the target.
         repeat(3) { casino.spin(5) }
         AppRun.idle(2000)
-        assertTrue(casino.texts().none { it.startsWith("In game notifications casino rewards") })
+        assertTrue(casino.texts().none { it.endsWith("Play a round to use them.") })
         casino.spin(5)
         var reward: String? = null
-        assertTrue(AppRun.idleUntil { reward = casino.texts().firstOrNull { it.startsWith("In game notifications casino rewards") }; reward != null })
+        assertTrue(AppRun.idleUntil { reward = casino.texts().firstOrNull { it.endsWith("Play a round to use them.") }; reward != null })
         assertTrue(reward!!, reward!!.contains("10 free spins") && reward!!.contains("Golden Orchard"))
     }
 }
