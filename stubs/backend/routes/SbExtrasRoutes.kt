@@ -1,7 +1,8 @@
 // Part of the backend stand-in (see backend.BackendStandIn): the special competitions' pages and
 // knockout brackets, the live calendar of the home-screen widget, the hub and the virtual sports
 // (data/sbextras-virtuals.json: each league plays a match every few minutes, its teams in turn)
-// (issue 22). Computed from data/sbextras-competitions.json: a round's match
+// (issue 22). Computed from data/sbextras-competitions.json: each group's table ranked by points, the
+// specials' markets at their prices; a round's match
 // without participants is filled with the winners of the previous round's pairs, and each
 // result's winner comes from its score.
 package backend.routes
@@ -17,6 +18,7 @@ import io.ktor.server.routing.get
 
 fun Routing.sbExtrasRoutes(backend: Backend) {
     val competitions = backend.data["sbextras-competitions"].asJsonObject["competitions"].asJsonArray.map { it.asJsonObject }
+    val displayNames = backend.data["sbextras-competitions"].asJsonObject["configuration"].asJsonObject["scc"].asJsonArray.associate { it.asJsonObject.str("name") to it.asJsonObject.str("displayName") }
     val started = System.currentTimeMillis()
     // The live calendar: the pre-match events of the next 24 hours, soonest first.
     get("api/livecalendar") {
@@ -68,17 +70,67 @@ fun Routing.sbExtrasRoutes(backend: Backend) {
         val competition = competition(call.parameters["name"]) ?: return@get call.respondData(null, HttpStatusCode.NotFound)
         call.respondData(JsonArray().apply { competition["sections"].asJsonArray.forEach { add(obj("sportId" to it.asJsonObject.str("id"), "sportName" to it.asJsonObject.str("name"))) } })
     }
-    // A section's page: its navigation tabs, the selected one marked; the knockout tab adds the brackets.
+    // A section's page: its navigation tabs, the selected one marked; the groups tab adds the group
+    // tables, the knockout tab the brackets. The specials section is a block of the special markets.
     get("api/jalridex/{name}/{segment}") {
         val competition = competition(call.parameters["name"]) ?: return@get call.respondData(null, HttpStatusCode.NotFound)
+        if (call.parameters["segment"] == "specials") return@get call.respondData(obj("b" to JsonArray().apply { add(specials(competition, displayNames[competition.str("name")] ?: "", started)) }))
         val tab = call.request.queryParameters["tab"] ?: competition["tabs"].asJsonArray[0].asJsonObject.str("id")
         call.respondData(obj(
             "navigationTabs" to JsonArray().apply {
                 competition["tabs"].asJsonArray.forEach { add(obj("i" to it.asJsonObject.str("id"), "d" to it.asJsonObject.str("name"), "c" to (it.asJsonObject.str("id") == tab))) }
             },
             "brackets" to if (tab == "knockout") brackets(competition, started) else null,
+            "leagueStandings" to if (tab == "groups") groupTables(competition) else null,
         ))
     }
+}
+
+/** The group tables (TableLayoutDto, league standings): each group's teams by points, then goal difference. */
+private fun groupTables(competition: JsonObject): JsonArray = JsonArray().apply {
+    competition["groups"].asJsonArray.map { it.asJsonObject }.forEachIndexed { n, group ->
+        val ranked = group["teams"].asJsonArray.map { it.asJsonObject }.sortedWith(compareByDescending<JsonObject> { 3 * it["w"].asInt + it["d"].asInt }
+            .thenByDescending { it["gf"].asInt - it["ga"].asInt })
+        add(obj("layoutType" to 5, "id" to "group-${n + 1}", "title" to group.str("name"),
+            "groups" to JsonArray().apply { add(obj("id" to n + 1, "title" to group.str("name"))) },
+            "statHeaders" to JsonArray().apply { listOf("P", "GD", "Pts").forEach { add(obj("title" to it)) } },
+            "rows" to JsonArray().apply {
+                ranked.forEach { team ->
+                    val (w, d, l) = listOf("w", "d", "l").map { team[it].asInt }
+                    add(obj("groupId" to n + 1, "rowId" to team.str("team"), "title" to team.str("team"), "stats" to JsonArray().apply {
+                        listOf(w + d + l, team["gf"].asInt - team["ga"].asInt, 3 * w + d).forEach { add(obj("value" to "$it")) }
+                    }))
+                }
+            }))
+    }
+}
+
+/**
+ * The specials section's block (LeagueBlockDto), titled with the competition's display name: each
+ * special an outright event (EventDto) with its markets, each selection at its price.
+ */
+private fun specials(competition: JsonObject, title: String, started: Long): JsonObject {
+    val specials = competition["specials"].asJsonArray.map { it.asJsonObject }
+    return obj("i" to "${competition.str("name")}-specials", "d" to title, "sd" to title, "showTitle" to true, "outright" to true, "to" to specials.size,
+        "e" to JsonArray().apply {
+            specials.forEach { special ->
+                val closes = started + special["endsIn"].asLong * 60_000
+                val markets = special["markets"].asJsonObject.entrySet()
+                add(obj("i" to special.str("id"), "si" to competition.str("sport"), "d" to special.str("name"), "sh" to special.str("name"),
+                    "li" to competition.str("name"), "ld" to title, "l" to false, "or" to true, "tt" to closes, "a" to markets.size,
+                    "o" to JsonArray().apply {
+                        markets.forEachIndexed { m, (name, prices) ->
+                            val marketId = "${special.str("id")}-${m + 1}"
+                            add(obj("i" to marketId, "d" to name, "t" to "SPECIAL", "s" to false, "ie" to true, "cl" to closes, "sl" to JsonArray().apply {
+                                prices.asJsonObject.entrySet().forEachIndexed { n, (selection, price) ->
+                                    add(obj("i" to "$marketId-${n + 1}", "d" to selection, "sd" to selection, "fd" to "$name: $selection", "r" to price.asDouble,
+                                        "s" to false, "rf" to "$marketId-${n + 1}", "n" to n, "marketName" to name))
+                                }
+                            }))
+                        }
+                    }))
+            }
+        })
 }
 
 /** The knockout tree: each round's matches, later rounds' participants the winners of the round before. */

@@ -1,6 +1,7 @@
 package gr.valdelor.sportsbook.browsing
 
 import brackets.fragment.BracketsFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.HostedBetApplication
@@ -18,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The special competition, once the configuration turns it on: its tab, its teams page and the knockout brackets. */
+/** The special competition, once the configuration turns it on: its tab, its teams page's group tables and the knockout brackets. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedBetApplication::class)
 class SpecialCompetitionTest {
@@ -45,6 +46,9 @@ class SpecialCompetitionTest {
         val teams = Screens.fragment(shell, JalriDexTeamsFragment::class.java)!!
         val tabs = teams.requireView().findViewById<TabLayout>(R.id.tl_teams_navigation)!!
         assertTrue(AppRun.idleUntil { Screens.find(tabs, "Knockout") != null })
+        // The first tab, Groups: each group's table by points; Group A's first row, Greece (3 played, +3, 7 points).
+        val table = teams.requireView().findViewById<RecyclerView>(R.id.rv_teams_markets)!!
+        assertTrue(AppRun.idleUntil { Screens.texts(table).windowed(5).contains(listOf("1", "Greece", "3", "3", "7")) })
         Screens.tap(tabs, "Knockout")
         val shown = { Screens.fragment(shell, BracketsFragment::class.java)?.view?.let(Screens::texts).orEmpty() }
         assertTrue(AppRun.idleUntil { shown().containsAll(listOf("Semi-finals", "Spain", "France", "Final")) })
