@@ -594,7 +594,7 @@ private class Casino(val data: JsonObject) {
         addProperty("i", t["i"].asString); addProperty("d", t["d"].asString); addProperty("dsc", t["dsc"].asString)
         addProperty("fd", startOf(t)); addProperty("td", endOf(t)); addProperty("a", startOf(t) <= now && now < endOf(t)); addProperty("r", 1)
         add("eg", gameList(t["games"].asJsonArray.map { games.getValue(it.asString) }))
-        add("p", t["prizes"])
+        add("p", t["prizes"]); addProperty("wc", t["prizes"].asJsonArray.size())
         add("l", JsonArray().apply { board.forEach { add(it) } })
         add("ois", JsonObject().apply {
             addProperty("coi", !joined && now < endOf(t)); addProperty("ioi", joined); addProperty("aoi", board.size)
