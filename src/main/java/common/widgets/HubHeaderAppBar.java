@@ -236,6 +236,7 @@ public class HubHeaderAppBar extends AppBarLayout {
                     });
                 }, 1500);
             }else{
+                mSwitch.setChecked(false);
                 mSwitch.registerCommonListener((CustomSwitchViewInterface.CustomSwitchViewListener) isOn -> {
                     mSwitch.setBackgroundImage(isOn ? R.drawable.ic_light_mode : R.drawable.ic_dark_mode);
                     if(onThemeChangedListener != null){
