@@ -27,5 +27,8 @@ class LimitsViewTest {
         assertTrue(AppRun.idleUntil { texts().size == 2 })
         assertTrue(texts().toString(), "You have used 100% of your daily deposit limit of 100,00\u00a0€." in texts())
         assertTrue(texts().toString(), "Verify your identity" in texts())
+        // Once in place, neither banner lies over the other (the shell was paused and resumed on the way back from the login).
+        val spans = { (0 until banners.childCount).map { banners.getChildAt(it).let { banner -> banner.y to banner.y + banner.height } } }
+        assertTrue(spans().toString(), AppRun.idleUntil { spans().let { (a, b) -> a.second > a.first && b.second > b.first && (a.second <= b.first || b.second <= a.first) } })
     }
 }

@@ -150,9 +150,11 @@ class LimitsView(val view: ViewGroup) : BaseObservableView<LimitsViewListener, N
         }
 
         if (isFromPause) {
-            // positions are set once the last view has been laid out
+            // positions are set once the last view of this call has been laid out (read now: a
+            // banner that another call adds before the post runs must not change it)
+            val isLast = position == listOfNotifications.size - 1
             itemView.post {
-                if (position == listOfNotifications.size - 1) {
+                if (isLast) {
                     itemView.scaleY = 1F
                     itemView.visibility = View.VISIBLE
                     // Only the last view gets a fixed y: 64dp raised by 16dp per index. The views
