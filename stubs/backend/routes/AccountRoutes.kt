@@ -314,6 +314,10 @@ fun Routing.accountRoutes(backend: Backend) {
                         addProperty("tbb", account.bonus); addProperty("tbbf", account.format(account.bonus))
                         addProperty("tdb", total); addProperty("tdbf", account.format(total))
                         addProperty("cb", account.balance); addProperty("cbb", account.bonus)
+                        // The customer's open bets: how many, and what they stake.
+                        val open = synchronized(backend.betting.bets) { backend.betting.bets.filter { it.customer == account.id && it.settled == null } }
+                        val openStakes = open.fold(BigDecimal.ZERO.setScale(2)) { sum, bet -> sum.add(bet.stake) }
+                        addProperty("obc", open.size); addProperty("obb", openStakes); addProperty("obbf", account.format(openStakes))
                         // The bonus's wagering: the bonus times its wagering, what was wagered, what is left.
                         val required = account.bonus.multiply(account.bonusWagering).setScale(2)
                         val left = required.subtract(account.wagered).max(BigDecimal.ZERO)
