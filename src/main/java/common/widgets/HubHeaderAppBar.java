@@ -320,6 +320,7 @@ public class HubHeaderAppBar extends AppBarLayout {
     public void hideThemeSwitch() {
         if (themeModeImage != null && themeModeImage.getVisibility() != GONE) {
             themeModeImage.setVisibility(GONE);
+            findViewById(R.id.tv_theme_mode_label).setVisibility(GONE);
         }
     }
 
