@@ -508,6 +508,7 @@ public class BalanceFragment extends BaseFragment implements ChatOptionsViewInte
 
     private void setupLoggedOutView(){
         inboxHolder.setVisibility(View.GONE);
+        inboxContent.setVisibility(View.GONE);
         // INVISIBLE, not GONE, keeps the user holder in layout so its X is a valid target for the
         // support holder slide, read after layout in the posted runnable.
         userHolder.setVisibility(View.INVISIBLE);

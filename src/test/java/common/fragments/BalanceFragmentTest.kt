@@ -10,6 +10,7 @@ import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.HostedBetApplication
 import gr.valdelor.sportsbook.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +32,8 @@ class BalanceFragmentTest {
         val offered = (channels()!!.adapter as SupportAdapter).channels.map { it.text }
         assertEquals(listOf(R.string.chat_options___faq, R.string.drawer___whatsapp, R.string.drawer___viber, R.string.drawer___contact)
             .map { shell.getString(it) }, offered)
+        // A guest has no messages: the inbox content stays hidden under the channels.
+        assertFalse(shell.findViewById<View>(R.id.ll_inbox_holder)!!.isShown)
         channels()!!.getChildAt(0).performClick()
         val faq = checkNotNull(AppRun.nextActivity(WebViewActivity::class.java)) { "the FAQ did not open" }
         assertEquals("https://gr.sportsapp.example/help/faq", shadowOf(faq.findViewById<WebView>(R.id.web_view)!!).lastLoadedUrl)

@@ -1,6 +1,7 @@
 package common.fragments
 
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.webkit.WebView
 import gr.valdelor.sportsbook.AppRun
@@ -39,5 +40,8 @@ class UnknownLinksFragmentTest {
             .findViewById<WebView>(gr.valdelor.sportsbook.R.id.unknownLinkWebview)
         assertTrue(AppRun.idleUntil(10_000) { shadowOf(page).lastLoadedUrl != null })
         assertEquals(link, shadowOf(page).lastLoadedUrl)
+        // The page lies over the home feed in the shell's full-screen holder: it hides the feed.
+        val background = Screens.fragment(shell, UnknownLinksFragment::class.java)!!.requireView().background
+        assertEquals(255, (background as ColorDrawable).alpha)
     }
 }
