@@ -104,7 +104,6 @@ class LoadBookCodeView(
         bookCodeError.show()
         loading.hide()
         bookCodeError.text = errorState.error
-        bookCodeEditTextContainer.error = errorState.error
     }
 
     private fun disableError() {

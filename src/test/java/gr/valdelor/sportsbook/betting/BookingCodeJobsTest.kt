@@ -1,6 +1,9 @@
 package gr.valdelor.sportsbook.betting
 
 import android.view.View
+import android.widget.EditText
+import gr.valdelor.sportsbook.AccountRun
+import gr.valdelor.sportsbook.Screens
 import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.HostedBetApplication
 import gr.valdelor.sportsbook.R
@@ -30,5 +33,21 @@ class BookingCodeJobsTest {
         BettingRun.loadCode(shell, BettingRun.shareCode(shell))
         assertTrue(AppRun.idleUntil { BettingRun.settled() && BettingRun.slip.betslip.betSlipLegs.size == 2 })
         assertEquals(setOf("2002-MRES-2", "2004-MRES-1"), BettingRun.slip.betslip.selectionsIndex.keys.toSet())
+    }
+
+    /** A code that no bet was shared under, typed in My bets' load box, is refused in one message. */
+    @Test
+    fun anUnknownCodeIsRefusedOnce() {
+        val shell = AccountRun.startLoggedIn("maria@example.gr", "Kalimera2024")
+        shell.findViewById<View>(R.id.sb_tab_bets)!!.performClick()
+        val list = { BettingRun.myBetsList(shell) }
+        assertTrue(AppRun.idleUntil { list()?.findViewById<View>(R.id.cv_book_code_load)?.isShown == true })
+        // The card opens once the load box's state has reached it.
+        assertTrue(AppRun.idleUntil { list()!!.findViewById<View>(R.id.cv_book_code_load)!!.performClick(); AppRun.idle(500); list()!!.findViewById<View>(R.id.til_insert_book_code)!!.isShown })
+        list()!!.findViewById<EditText>(R.id.et_insert_book_code)!!.setText("ZZ0000")
+        list()!!.findViewById<View>(R.id.bt_load_book_code)!!.performClick()
+        val refusal = "This booking code does not exist."
+        assertTrue(AppRun.idleUntil { Screens.find(list(), refusal) != null })
+        assertEquals(1, Screens.texts(list()).count { it == refusal })
     }
 }
