@@ -194,13 +194,12 @@ object ConfigurableCurrencyFormatter {
 
 
     /**
-     * Without server config this uses a default `CurrencyConfigurationDto`, not
-     * `sbCasinoUserHelper`. Formatted amounts can therefore carry a different symbol than
-     * `currencySymbol` returns.
+     * Without server config this uses a default `CurrencyConfigurationDto` for the position and
+     * spacing, and the symbol of `currencySymbol`.
      */
     private fun getCurrencyPrefix(): String {
         return getCurrencyFormattingConfig().let {
-            val currencySymbol = it.currencySymbol
+            val currencySymbol = this.currencySymbol
 
             // if the currency prefix is disabled, return nothing
             if (!it.prefixedSymbolPosition) {
@@ -223,7 +222,7 @@ object ConfigurableCurrencyFormatter {
      */
     private fun getCurrencySuffix(): String {
         return getCurrencyFormattingConfig().let {
-            val currencySymbol = it.currencySymbol
+            val currencySymbol = this.currencySymbol
 
             // if the suffix is disabled, return nothing
             if (it.prefixedSymbolPosition) {

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 @Config(application = HostedBetApplication::class)
 class OveraskJobsTest {
 
-    /** A stake over the limit goes to the trading team: the slip says so, placed again it waits for them and is accepted. */
+    /** A stake over the limit goes to the trading team: the slip says so with the amounts, placed again it waits for them and is accepted. */
     @Test
     fun anOveraskedStakeIsReferredAndAccepted() {
         val shell = BettingRun.startLoggedInWithAction("""{"t":12,"selections":"2002-MRES-2"}""")
@@ -33,6 +33,8 @@ class OveraskJobsTest {
         BettingRun.place(slipView)
         val warning = slipView.findViewById<TextView>(R.id.tv_overask_limit_warning)!!
         assertTrue(AppRun.idleUntil { warning.visibility == View.VISIBLE && warning.text.isNotEmpty() })
+        // The amounts in the customer's currency: 100 of the 101 now, the other 1 referred.
+        assertTrue(warning.text.toString(), warning.text.contains("100€") && warning.text.contains(" 1€"))
         BettingRun.place(slipView)
         assertTrue("no receipt", AppRun.idleUntil(30_000) { BettingRun.receiptShown(shell) })
         assertTrue(AppRun.idleUntil { BettingRun.balance() == before - 101 })
