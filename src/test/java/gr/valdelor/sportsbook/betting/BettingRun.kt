@@ -250,14 +250,14 @@ object BettingRun {
 
     fun betRows(slipView: View) = rows(slipView).filterIsInstance<BetslipSystemViewHolder>()
 
-    /** Types [amount] on the stake keyboard of the row at [position], as a user taps the stake and the keys. */
+    /** Types [amount] on the stake keyboard of the row at [position], as a user taps the stake and the keys (those that the keyboard shows). */
     fun stake(slipView: View, position: Int, amount: String) {
         val list = slipView.findViewById<RecyclerView>(R.id.rv_betslip)!!
         row(list, position).itemView.findViewById<View>(R.id.rl_part_amount_holder)!!.performClick()
         AppRun.idle(300)
         amount.forEach { key ->
             val id = when (key) { '.' -> R.id.btn_custom_keyboard_decimal; else -> KEYS[key.digitToInt()] }
-            row(list, position).itemView.findViewById<View>(id)!!.performClick()
+            row(list, position).itemView.findViewById<View>(id)!!.takeIf { it.isShown }?.performClick()
         }
         AppRun.idleUntil { stakesSent() }
     }

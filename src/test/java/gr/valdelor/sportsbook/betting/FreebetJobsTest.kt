@@ -9,15 +9,19 @@ import gr.valdelor.sportsbook.HostedBetApplication
 import gr.valdelor.sportsbook.R
 import gr.valdelor.sportsbook.viewholders.betslip.BetslipBonusTokensViewHolder
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** A freebet on the slip, from the start on the backend stand-in, logged in. */
+/** A freebet on the slip, from the start on the backend stand-in, logged in; the freebet refused on the single first, as the double spends it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedBetApplication::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class FreebetJobsTest {
 
     /** The customer's freebet for multiples, picked on the slip, pays the double's stake and is spent; the balance stays. */
@@ -36,6 +40,22 @@ class FreebetJobsTest {
         // The customer's data, fetched again after the placement, holds only the other freebet; nothing was debited.
         assertTrue(AppRun.idleUntil { AccountRun.user.getLoggedInData().bonusTokens?.map { it.bonusTokenId } == listOf("72") })
         assertEquals(before, BettingRun.balance(), 0.001)
+    }
+
+    /** The freebet for multiples, picked with a single alone on the slip, closes the single's stake: nothing is placed, the freebet stays. */
+    @Test
+    fun aFreebetForMultiplesTakesNoStakeOnASingle() {
+        val shell = BettingRun.startLoggedInWithAction("""{"t":12,"selections":"2002-MRES-1"}""", "andreas@example.gr", "Kavala2024")
+        assertTrue(BettingRun.awaitLegs(1))
+        val slipView = BettingRun.openSlip(shell)
+        assertTrue("no freebets on the slip", AppRun.idleUntil { tokens(slipView).size == 2 })
+        tokens(slipView).first { it.findViewById<TextView>(R.id.tv_amount)!!.text.contains("5") }.findViewById<View>(R.id.ll_main_view)!!.performClick()
+        assertTrue(AppRun.idleUntil { BettingRun.slip.enabledBonusToken?.id == 71 })
+        BettingRun.stake(slipView, BettingRun.legRows(slipView).first().bindingAdapterPosition, "5")
+        BettingRun.place(slipView)
+        assertTrue(AppRun.idleUntil { BettingRun.dialogMessage()?.contains("Enter a stake") == true })
+        assertFalse(BettingRun.receiptShown(shell))
+        assertEquals(listOf("71", "72"), AccountRun.user.getLoggedInData().bonusTokens?.map { it.bonusTokenId })
     }
 
     /** The freebets listed in the slip's token row. */
