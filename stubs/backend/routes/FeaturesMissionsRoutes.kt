@@ -106,7 +106,8 @@ fun Routing.missionsRoutes(backend: Backend) {
                         add("rules", JsonArray().apply {
                             add(JsonObject().apply {
                                 addProperty("title", "Rules"); addProperty("type", 1)
-                                add("values", JsonArray().apply { add(JsonObject().apply { add("text", m["rules"]) }) })
+                                // a rule's value is plain text (the app formats it, it renders no HTML): the rules' words
+                                add("values", JsonArray().apply { add(JsonObject().apply { addProperty("text", m["rules"].asString.replace(Regex("<[^>]*>"), "")) }) })
                             })
                         })
                     })

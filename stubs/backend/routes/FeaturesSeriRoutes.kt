@@ -60,8 +60,8 @@ fun Routing.seriRoutes(backend: Backend) {
                 listOf("id", "name", "tournamentType", "dateFrom", "dateTo").forEach { add(it, c[it]) }
             })
         }
-        // The past campaigns, a page at a time.
-        get("{id}/past") {
+        // The past campaigns, a page at a time (the app asks for them under no campaign).
+        get("past") {
             val page = call.request.queryParameters["page"]?.toIntOrNull() ?: 1
             call.respondPayload(paged(campaigns.filter { it["status"].asString == "expired" }.map { listItem(it) }, page))
         }

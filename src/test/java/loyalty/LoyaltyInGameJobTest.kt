@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
  * her points towards the next milestone and the game's contribution.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = HostedBetApplication::class, qualifiers = "w400dp-h3000dp")
+@Config(application = HostedBetApplication::class)
 class LoyaltyInGameJobTest {
 
     @After

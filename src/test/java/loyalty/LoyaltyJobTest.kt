@@ -4,6 +4,7 @@ import gr.valdelor.sportsbook.AccountRun
 import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.FeatureRun
 import gr.valdelor.sportsbook.HostedBetApplication
+import gr.valdelor.sportsbook.Screens
 import loyalty.customviews.common.optinButton.OptInButtonStatus
 import loyalty.ui.LoyaltyBottomSheetFragment
 import loyalty.ui.howtoplay.LoyaltyHowToPlayFragment
@@ -20,7 +21,7 @@ import org.robolectric.annotation.Config
  * the popup of the phase that her points complete; how to play lists the journey's steps.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = HostedBetApplication::class, qualifiers = "w400dp-h3000dp")
+@Config(application = HostedBetApplication::class)
 class LoyaltyJobTest {
 
     @Test
@@ -31,7 +32,7 @@ class LoyaltyJobTest {
         assertTrue(AppRun.idleUntil { FeatureRun.fragments(offers).any { it is LoyaltyBottomSheetFragment && it.dialog?.isShowing == true } })
         val sheet = FeatureRun.dialog(offers, LoyaltyBottomSheetFragment::class.java)
         assertTrue(AppRun.idleUntil { FeatureRun.text(sheet, "Main phase") != null })
-        assertTrue(FeatureRun.text(sheet, "Weekly phase") != null && FeatureRun.text(sheet, "250") != null)
+        assertTrue(Screens.scrolled(sheet).containsAll(listOf("Weekly phase", "250")))
 
         val optedIn = offers.getString(OptInButtonStatus.OPTED_IN.text)
         assertTrue(FeatureRun.text(FeatureRun.view(sheet, "bOptIn"), optedIn) == null)

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
  * viewer there (after its tutorial), with the groups after it as its next pages.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = HostedBetApplication::class, qualifiers = "w400dp-h3000dp")
+@Config(application = HostedBetApplication::class)
 class StoriesJobTest {
 
     @Test
@@ -35,7 +35,7 @@ class StoriesJobTest {
         val screen = story.window.decorView
         assertTrue(AppRun.idleUntil { FeatureRun.find(screen, "closeTutorialButton") != null })
         FeatureRun.view(screen, "closeTutorialButton").performClick()
-        assertTrue(AppRun.idleUntil { FeatureRun.text(screen, "Athens FC - Piraeus United") != null })
+        assertTrue(AppRun.idleUntil { FeatureRun.text(screen, "Olympiakos - Panathinaikos") != null })
 
         // The groups after it are the viewer's next pages: the game of the week, with its call to play.
         assertTrue(FeatureRun.text(screen, "Spin the game of the week") != null)

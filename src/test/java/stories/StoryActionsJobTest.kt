@@ -1,5 +1,6 @@
 package stories
 
+import android.graphics.Rect
 import android.provider.Settings
 import android.transition.Transition
 import android.view.View
@@ -14,6 +15,7 @@ import gr.valdelor.sportsbook.FeatureRun
 import gr.valdelor.sportsbook.HostedBetApplication
 import gr.valdelor.sportsbook.R
 import gr.valdelor.sportsbook.activities.SbActivity
+import gr.valdelor.sportsbook.betting.BettingRun
 import gr.valdelor.sportsbook.helpers.BetSlip
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,7 +33,7 @@ import org.robolectric.util.ReflectionHelpers
  * One test a class: each starts the app.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = HostedBetApplication::class, qualifiers = "w400dp-h3000dp")
+@Config(application = HostedBetApplication::class)
 abstract class StoryActionsJob {
 
     /**
@@ -83,10 +85,15 @@ class StorySelectionJobTest : StoryActionsJob() {
         val shell = AppRun.startToShell()
         val story = openGroup(shell, "Bet of the story", 3)
         assertTrue(AppRun.idleUntil { FeatureRun.find(page(story, 3), "sfl_selection") != null })
-        FeatureRun.view(page(story, 3), "sfl_selection").performClick()
+        // The pick shows on the screen, where the user taps it.
+        val pick = FeatureRun.view(page(story, 3), "sfl_selection")
+        assertTrue(AppRun.idleUntil(5_000) { pick.height > 0 && pick.getGlobalVisibleRect(Rect()) })
+        pick.performClick()
         returnToShell(shell, story)
         assertTrue(AppRun.idleUntil { BetSlip.getInstance().selectionsCount == 1 })
-        assertEquals(setOf("7000101"), BetSlip.getInstance().legs.keys)
+        // The slip's server takes it: the sportsbook offers it.
+        assertTrue(BettingRun.awaitLegs(1))
+        assertEquals(setOf("2001-MRES-1"), BetSlip.getInstance().legs.keys)
     }
 }
 

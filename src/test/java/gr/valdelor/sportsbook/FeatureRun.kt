@@ -81,10 +81,13 @@ object FeatureRun {
     }
 
     /** The hub's offers button, its list scrolled down to it as a user scrolls. */
-    fun offersButton(hub: View): View {
+    fun offersButton(hub: View): View = hubView(hub, "ll_unified_offers_button")
+
+    /** The hub's view of id [name], its list scrolled down to it as a user scrolls. */
+    fun hubView(hub: View, name: String): View {
         val list = view(hub, "rv_hub_content") as RecyclerView
-        check(AppRun.idleUntil { (0 until (list.adapter?.itemCount ?: 0)).any { list.scrollToPosition(it); AppRun.idle(100); find(list, "ll_unified_offers_button") != null } }) { "no offers button in the hub" }
-        return view(list, "ll_unified_offers_button")
+        check(AppRun.idleUntil { (0 until (list.adapter?.itemCount ?: 0)).any { list.scrollToPosition(it); AppRun.idle(100); find(list, name) != null } }) { "no $name in the hub" }
+        return view(list, name)
     }
 
     /**

@@ -17,14 +17,14 @@ import org.robolectric.annotation.Config
  * first playable event) through the deep-link script, and the event's markets open.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = HostedBetApplication::class, qualifiers = "w400dp-h3000dp")
+@Config(application = HostedBetApplication::class)
 class MissionPlayJobTest {
 
     @Test
     fun playOpensTheMissionsEvent() {
         val shell = AccountRun.startLoggedIn("maria@example.gr", "Kalimera2024")
         val screen = shell.window.decorView
-        FeatureRun.view(FeatureRun.explore(shell), "cv_hub_button").performClick()
+        FeatureRun.hubView(FeatureRun.explore(shell), "cv_hub_button").performClick()
         assertTrue(AppRun.idleUntil { FeatureRun.text(screen, "Weekend mission") != null })
         FeatureRun.tapInRow(screen, "Weekend mission", "offerCardView")
         assertTrue(AppRun.idleUntil { FeatureRun.fragments(shell).any { it is SbMissionDetailsFragment && it.isVisible } })

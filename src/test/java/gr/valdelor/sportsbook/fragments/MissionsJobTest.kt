@@ -4,6 +4,7 @@ import gr.valdelor.sportsbook.AccountRun
 import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.FeatureRun
 import gr.valdelor.sportsbook.HostedBetApplication
+import gr.valdelor.sportsbook.Screens
 import gr.valdelor.sportsbook.fragments.missions.SbMissionDetailsFragment
 import loyalty.customviews.common.optinButton.OptInButtonStatus
 import org.junit.Assert.assertTrue
@@ -18,26 +19,28 @@ import org.robolectric.annotation.Config
  * after which the button offers to play.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = HostedBetApplication::class, qualifiers = "w400dp-h3000dp")
+@Config(application = HostedBetApplication::class)
 class MissionsJobTest {
 
     @Test
     fun missionsPageDetailsAndOptIn() {
         val shell = AccountRun.startLoggedIn("maria@example.gr", "Kalimera2024")
         val screen = shell.window.decorView
-        FeatureRun.view(FeatureRun.explore(shell), "cv_hub_button").performClick()
+        FeatureRun.hubView(FeatureRun.explore(shell), "cv_hub_button").performClick()
         assertTrue(AppRun.idleUntil { FeatureRun.fragments(shell).any { it is MissionsFragment && it.isVisible } })
         assertTrue(AppRun.idleUntil { FeatureRun.text(screen, "Weekend mission") != null })
-        assertTrue(AppRun.idleUntil { FeatureRun.text(screen, "Basketball double") != null && FeatureRun.text(screen, "Tennis week") != null })
+        assertTrue(AppRun.idleUntil { Screens.seekIn(screen, "Basketball double") != null && Screens.seekIn(screen, "Tennis week") != null })
         // The past missions are under the history tab.
         FeatureRun.tap(screen, "Mission history")
-        assertTrue(AppRun.idleUntil { FeatureRun.text(screen, "Autumn mission") != null })
+        assertTrue(AppRun.idleUntil { Screens.seekIn(screen, "Autumn mission") != null })
         FeatureRun.tap(screen, "Missions")
-        assertTrue(AppRun.idleUntil { FeatureRun.text(screen, "Weekend mission") != null })
+        assertTrue(AppRun.idleUntil { Screens.seekIn(screen, "Weekend mission") != null })
 
         FeatureRun.tapInRow(screen, "Weekend mission", "offerCardView")
         assertTrue(AppRun.idleUntil { FeatureRun.fragments(shell).any { it is SbMissionDetailsFragment && it.isVisible } })
         assertTrue(AppRun.idleUntil { FeatureRun.text(screen, "Place 3 football bets") != null })
+        // Its additional rules read as words, with no markup.
+        assertTrue(Screens.seekIn(screen, "Place three bets on football, each at odds 1.50 or more.") != null)
         val button = FeatureRun.view(screen, "optInButton")
         val optedIn = shell.getString(OptInButtonStatus.OPTED_IN.text)
         assertTrue(FeatureRun.text(button, optedIn) == null)

@@ -1,15 +1,19 @@
 package gr.valdelor.sportsbook.seri
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import gr.valdelor.sportsbook.AccountRun
 import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.FeatureRun
 import gr.valdelor.sportsbook.HostedBetApplication
+import gr.valdelor.sportsbook.Screens
 import gr.valdelor.sportsbook.seri.domain.master_v2.enums.MasterPopUp
 import gr.valdelor.sportsbook.seri.presentation.ui.SeriActivity
 import gr.valdelor.sportsbook.seri.presentation.ui.master.page.MasterDetailsFragment
 import gr.valdelor.sportsbook.seri.presentation.ui.menu.SeriMenuBottomsheetFragment
+import gr.valdelor.sportsbook.seri.presentation.ui.past_campaigns.PastCampaignsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,12 +29,22 @@ import java.time.Duration
  * campaigns from the menu; a master campaign submitted only once every question is answered.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = HostedBetApplication::class, qualifiers = "w400dp-h3000dp")
+@Config(application = HostedBetApplication::class)
 class PredictionTournamentsJobTest {
 
-    private fun FragmentActivity.shows(text: String) = AppRun.idleUntil { FeatureRun.text(window.decorView, text) != null }
+    /** Whether the page shows [text], its lists scrolled to it as a user scrolls. */
+    private fun FragmentActivity.shows(text: String) =
+        AppRun.idleUntil { FeatureRun.text(window.decorView, text) != null || Screens.seekIn(window.decorView, text) != null }
+    private fun FragmentActivity.pastShows(text: String) =
+        AppRun.idleUntil { Screens.fragment(this, PastCampaignsFragment::class.java)?.view?.let { Screens.seekIn(it, text) } != null }
     private fun FragmentActivity.composeShows(text: String) =
         AppRun.idleUntil { FeatureRun.composeTexts(window.decorView).any { it.contains(text) } }
+    /** Whether Compose shows [text], its lists scrolled down to it as a user scrolls. */
+    private fun FragmentActivity.composeSeeks(text: String) = AppRun.idleUntil {
+        FeatureRun.composeTexts(window.decorView).any { it.contains(text) } ||
+            FeatureRun.composeNodes(window.decorView).mapNotNull { it.first.config.getOrNull(SemanticsActions.ScrollBy)?.action }
+                .forEach { it(0f, 300f) }.let { false }
+    }
 
     @Test
     fun campaignsPredictionLeaderboardPastAndMaster() {
@@ -47,19 +61,21 @@ class PredictionTournamentsJobTest {
         assertTrue(seri.shows("Weekend Predictor") && seri.shows("Master of the Round") && seri.shows("Cup Predictor"))
 
         // A campaign page: the customer answers a question, which becomes his open prediction.
+        assertTrue(seri.shows("Weekend Predictor"))
         FeatureRun.tapInRow(seri.window.decorView, "Weekend Predictor", "participateButton")
         assertTrue(seri.shows("Who wins?"))
         FeatureRun.tapInRow(seri.window.decorView, "Who wins?", "button")
         assertTrue(AppRun.idleUntil { (FeatureRun.find(seri.window.decorView, "betAnswer") as? android.widget.TextView)?.text == "Athens FC" })
         // The second match's header, tapped, shows its question under it.
+        assertTrue(seri.shows("Thessaloniki Stars"))
         FeatureRun.tap(seri.window.decorView, "Thessaloniki Stars")
         assertTrue(seri.shows("Both teams score?"))
 
         // Its leaderboard and challenges.
         FeatureRun.view(seri.window.decorView, "leaderboardButton").performClick()
-        assertTrue(seri.composeShows("nikos_k"))
+        assertTrue(seri.composeSeeks("nikos_k"))
         FeatureRun.tap(seri.window.decorView, "Challenges")
-        assertTrue(seri.composeShows("Three in a row"))
+        assertTrue(seri.composeSeeks("Three in a row"))
 
         // Back to the campaigns; the menu's past campaigns.
         seri.onBackPressedDispatcher.onBackPressed()
@@ -68,7 +84,7 @@ class PredictionTournamentsJobTest {
         FeatureRun.view(seri.window.decorView, "seriMenuButton").performClick()
         AppRun.idle(1_000)
         FeatureRun.tap(FeatureRun.dialog(seri, SeriMenuBottomsheetFragment::class.java), "Past tournaments")
-        assertTrue(seri.shows("Autumn Predictor") && seri.shows("Summer Master"))
+        assertTrue(seri.pastShows("Autumn Predictor") && seri.pastShows("Summer Master"))
         seri.onBackPressedDispatcher.onBackPressed()
 
         // The master campaign: with one question unanswered there is nothing to submit yet.

@@ -138,7 +138,8 @@ fun EventHeaderItem(
             ) {
                 Column(
                     modifier = Modifier
-                        .padding(start = spaceM, top = spaceS, end = 75.dp, bottom = spaceS),
+                        // The end padding keeps the names clear of the 84dp jerseys drawn over the card's end.
+                        .padding(start = spaceM, top = spaceS, end = 84.dp + spaceS, bottom = spaceS),
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
                 ) {
