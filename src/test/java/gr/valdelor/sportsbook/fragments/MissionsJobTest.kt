@@ -33,7 +33,7 @@ class MissionsJobTest {
         // The past missions are under the history tab.
         FeatureRun.tap(screen, "Mission history")
         assertTrue(AppRun.idleUntil { Screens.seekIn(screen, "Autumn mission") != null })
-        FeatureRun.tap(screen, "Missions")
+        FeatureRun.tap(FeatureRun.view(screen, "mission_tabs"), "Missions")
         assertTrue(AppRun.idleUntil { Screens.seekIn(screen, "Weekend mission") != null })
 
         FeatureRun.tapInRow(screen, "Weekend mission", "offerCardView")
