@@ -8,9 +8,6 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.io.File
-import java.time.Instant
-import java.time.ZoneOffset
-import java.time.format.DateTimeFormatter
 import java.util.UUID
 
 class MatchChat(private val data: JsonObject) {
@@ -165,7 +162,7 @@ class MatchChat(private val data: JsonObject) {
     /** A message as the SDK reads it (datasdk.network.models.MessageDTO). */
     fun toJson(m: Msg): JsonObject = JsonObject().apply {
         addProperty("id", m.id)
-        addProperty("created_at", TIME.format(Instant.ofEpochMilli(m.createdAt)))
+        addProperty("created_at", m.createdAt.toString())
         m.replyTo?.let { addProperty("reply_parent", it) }
         add("user", JsonObject().apply {
             addProperty("id", m.user.id)
@@ -195,7 +192,6 @@ class MatchChat(private val data: JsonObject) {
         const val PAGE = 20
         const val DELTA_WINDOW = 10_000L
         const val REPORTED = 30
-        val TIME: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC)
 
         fun load(): MatchChat {
             val file = File(System.getProperty("standin.matchchat.data") ?: "stubs/matchchat/data/matchchat.json")

@@ -75,7 +75,7 @@ object MatchChatStandIn {
                             add(JsonObject().apply {
                                 addProperty("userId", user.id)
                                 addProperty("message_id", m.id)
-                                addProperty("created_at", MatchChat.TIME.format(java.time.Instant.ofEpochMilli(at)))
+                                addProperty("created_at", at.toString())
                                 addProperty("reaction", reaction)
                             })
                         }

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
  * deep-link script resolves it (`/casino/game/<id>`) and the game opens in the games container.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = HostedBetApplication::class, qualifiers = "w400dp-h3000dp")
+@Config(application = HostedBetApplication::class)
 class CopilotGameJobTest {
 
     @Test

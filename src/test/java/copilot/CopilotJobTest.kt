@@ -1,6 +1,8 @@
 package copilot
 
+import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
 import arch.navigation_actions.utils.panel.PanelType
@@ -35,7 +37,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter
  * configuration's copilot URL with the games it names; feedback on it.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = HostedBetApplication::class, qualifiers = "w400dp-h3000dp")
+@Config(application = HostedBetApplication::class)
 class CopilotJobTest {
 
     @Test
@@ -71,6 +73,7 @@ fun askCopilot(question: String): Triple<CasinoActivity, CopilotViewModel, ChatM
     assertTrue(AppRun.idleUntil { FeatureRun.fragments(casino).any { it is CopilotFragment && it.dialog?.isShowing == true } })
     val sheet = FeatureRun.dialog(casino, CopilotFragment::class.java)
     assertTrue(AppRun.idleUntil { FeatureRun.composeTexts(sheet).any { it == "Start chat" } })
+    assertTrue("Start chat is off the screen", onScreen(sheet, FeatureRun.composeNodes(sheet).first { it.second == "Start chat" }.first))
     FeatureRun.composeTap(sheet, "Start chat")
 
     assertTrue(AppRun.idleUntil { FeatureRun.composeNodes(sheet).any { it.first.config.contains(SemanticsActions.SetText) } })
@@ -80,6 +83,7 @@ fun askCopilot(question: String): Triple<CasinoActivity, CopilotViewModel, ChatM
     val send = FeatureRun.composeNodes(sheet).first { (node, _) ->
         node.config.getOrElseNullable(SemanticsProperties.ContentDescription) { null } == listOf("Send")
     }.first.parent!!
+    assertTrue("Send is off the screen", onScreen(sheet, field) && onScreen(sheet, send))
     send.config[SemanticsActions.OnClick].action!!.invoke()
     // The answer streams in, in pieces, with the games it names and its run.
     val copilot = ViewModelProvider(FeatureRun.fragments(casino).filterIsInstance<CopilotFragment>().single())[CopilotViewModel::class.java]
@@ -87,3 +91,7 @@ fun askCopilot(question: String): Triple<CasinoActivity, CopilotViewModel, ChatM
     assertTrue(AppRun.idleUntil { answer()?.isCompleted == true })
     return Triple(casino, copilot, answer()!!)
 }
+
+/** Whether [node] lies on [screen], within a finger's reach. */
+private fun onScreen(screen: View, node: SemanticsNode) =
+    node.boundsInWindow.let { it.left >= 0 && it.top >= 0 && it.right <= screen.width && it.bottom <= screen.height }

@@ -12,10 +12,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import coil.ImageLoader
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import common.interfaces.DiActivityComponent
 import copilot.views.chat.CopilotChatScreen
 import copilot.views.chat.CopilotContract
 import copilot.views.chat.CopilotViewModel
+import gr.valdelor.sportsbook.R
 import gr.valdelor.sportsbook.fragments.BaseBottomSheetFragment
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -51,10 +54,21 @@ class CopilotFragment : BaseBottomSheetFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         viewModel = ViewModelProvider(this, viewModelFactory)[CopilotViewModel::class.java]
         return ComposeView(requireContext()).apply {
+            // The chat draws light words and dark bubbles on a dark sheet.
+            setBackgroundResource(R.color.s19_h_copilot_sheet)
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 CopilotChatScreen(viewModel = viewModel, imageLoader = imageLoader)
             }
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // The chat takes the sheet's whole height, its input at the foot: the sheet opens all the way.
+        (dialog as? BottomSheetDialog)?.behavior?.apply {
+            state = BottomSheetBehavior.STATE_EXPANDED
+            skipCollapsed = true
         }
     }
 

@@ -115,6 +115,10 @@ class MatchChatMessagesTest : MatchChatJob() {
         chat.loaded()
         assertEquals(listOf("m5", "m4", "m3", "m2", "m1"), chat.shown().map { it.id }.filter { it.length == 2 })
         assertEquals("m1", chat.shown().first { it.id == "m2" }.repliedMessage?.id)
+        // each message carries the time that the server gave it, which its header reads ("25m ago")
+        val times = listOf("m1", "m5").map { id -> chat.shown().first { it.id == id }.createdAt.toLong() }
+        assertEquals(25 * 60_000L, times[1] - times[0])
+        assertTrue(System.currentTimeMillis() - times[1] in 5 * 60_000L..10 * 60_000L)
 
         chat.sendMessage("Πάμε!") {}
         until("sent message") { chat.shown().first().let { it.content == "Πάμε!" && it.status == MessageStatus.VALID && it.id.length > 2 } }

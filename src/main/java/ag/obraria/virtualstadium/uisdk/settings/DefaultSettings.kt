@@ -121,7 +121,7 @@ fun defaultThemeSettings(
     eventShareOutrightLabelColor: Color = colorScheme.onSurface,
     eventShareOutrightValueColor: Color = colorScheme.onSurface,
     eventMessageIconBgColor: Color = colorScheme.primary,
-    vipBadgeBackground: Color = colorScheme.secondaryContainer,
+    vipBadgeBackground: Color = colorScheme.primary,
 ): ThemeSettings = ThemeSettings(
     colorScheme = colorScheme,
     bottomSheetBackgroundColor = bottomSheetBackgroundColor,
