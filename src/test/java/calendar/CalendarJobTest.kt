@@ -6,8 +6,12 @@ import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.FeatureRun
 import gr.valdelor.sportsbook.HostedBetApplication
 import gr.valdelor.sportsbook.R
+import gr.valdelor.sportsbook.Screens
 import calendar.popups.presentation.PopupIncidentFragment
 import calendar.stage.presentation.CalendarStageFragment
+import android.view.View
+import android.widget.TextView
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,19 +23,25 @@ import org.robolectric.annotation.Config
  * it, its popup announces the active stage, whose page lists the stage's offers.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = HostedBetApplication::class, qualifiers = "w400dp-h3000dp")
+@Config(application = HostedBetApplication::class)
 class CalendarJobTest {
 
     @Test
     fun joinTheCalendarAndOpenTheActiveStage() {
         val shell = AccountRun.startLoggedIn("maria@example.gr", "Kalimera2024")
         val offers: UnifiedOffersActivity = FeatureRun.offers(shell)
+        assertTrue(AppRun.idleUntil { Screens.seekIn(offers.window.decorView, "Twelve Days of Offers") != null })
         FeatureRun.tapInRow(offers.window.decorView, "Twelve Days of Offers", "iv_main_image")
         val calendar = checkNotNull(AppRun.nextActivity(CalendarActivity::class.java))
         val screen = calendar.window.decorView
-        assertTrue(AppRun.idleUntil { FeatureRun.text(screen, "Stage 2: Midweek") != null })
-        assertTrue(FeatureRun.text(screen, "Stage 1: Kick-off") != null && FeatureRun.text(screen, "Stage 3: Finale") != null)
+        // the stages' carousel below the calendar's header, swiped through as a user does
+        assertTrue(AppRun.idleUntil { Screens.seekIn(screen, "Stage 2: Midweek") != null })
+        assertTrue(Screens.seekIn(screen, "Stage 3: Finale") != null)
+        val completed = checkNotNull(Screens.seekIn(screen, "Stage 1: Kick-off"))
+        val card = generateSequence(completed as View) { it.parent as? View }.first { it.id == R.id.stageItemView }
+        assertEquals("1/1", card.findViewById<TextView>(R.id.progressCaptionTextView)!!.text.toString())
 
+        assertTrue(Screens.seekIn(screen, "Participate") != null)
         FeatureRun.view(screen, "participateButton").performClick()
         assertTrue(AppRun.idleUntil { FeatureRun.text(screen, calendar.getString(R.string.calendar_participating_caps)) != null })
         assertTrue(AppRun.idleUntil { FeatureRun.fragments(calendar).any { it is PopupIncidentFragment } })
@@ -40,7 +50,7 @@ class CalendarJobTest {
         FeatureRun.view(popup, "navigationBtn").performClick()
 
         assertTrue(AppRun.idleUntil { FeatureRun.fragments(calendar).any { it is CalendarStageFragment && it.isVisible } })
-        assertTrue(AppRun.idleUntil { FeatureRun.text(screen, "Basketball") != null })
-        assertTrue(FeatureRun.text(screen, "Tennis") != null)
+        assertTrue(AppRun.idleUntil { Screens.seekIn(screen, "Basketball") != null })
+        assertTrue(Screens.seekIn(screen, "Tennis") != null)
     }
 }

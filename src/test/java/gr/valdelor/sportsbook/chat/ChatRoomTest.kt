@@ -4,7 +4,6 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
-import android.widget.TextView
 import com.elvivik.socialcloud.sdk.chat.AmityChatClient
 import com.elvivik.socialcloud.sdk.chat.message.AmityMessage
 import com.google.gson.JsonObject
@@ -43,7 +42,7 @@ class ChatRoomTest : ChatRoomJob() {
     @Test
     fun theRoomListsTheEventsMessagesAndSendsTextButNotABlankOne() {
         val room = ChatRun("maria@example.gr", "Kalimera2024").openRoom(3)
-        assertEquals(listOf("Kick-off!", "What a save", "Corner coming"), room.rows().map { it.findViewById<TextView>(R.id.tv_message)!!.text })
+        assertEquals(listOf("Kick-off!", "What a save", "Corner coming"), room.texts())
 
         // a blank message is a harmless slip: the button stays off and a click sends nothing
         room.input.setText("   ")

@@ -117,14 +117,21 @@ class ChatRun(username: String, password: String, eventTeam: String = "Aris") {
 
         fun messages(): List<AmityMessage> = (list.adapter as AmityMessageListAdapter).snapshot().filterNotNull()
 
-        /** The rows as drawn, with the text each shows. */
-        fun rows(): List<View> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 4000)
-            return (0 until list.childCount).map { list.getChildAt(it) }
+        /** The messages' texts in the list's order, the list scrolled through from its first row to its last as a user reads it. */
+        fun texts(): List<String> {
+            val shown = sortedMapOf<Int, String>()
+            for (position in 0 until (list.adapter?.itemCount ?: 0)) {
+                list.scrollToPosition(position)
+                AppRun.idle(100)
+                (0 until list.childCount).map { list.getChildAt(it) }.filter { it.isShown }.forEach { row ->
+                    row.findViewById<TextView>(R.id.tv_message)?.let { shown[list.getChildAdapterPosition(row)] = it.text.toString() }
+                }
+            }
+            return shown.values.toList()
         }
 
-        fun row(text: String): View = rows().first { it.findViewById<TextView>(R.id.tv_message)!!.text == text }
+        /** The row that shows the message [text], the list scrolled to it as a user scrolls. */
+        fun row(text: String): View = list.findContainingItemView(checkNotNull(Screens.seek(list, text)) { "no message \"$text\" on the screen" })!!
     }
 
     companion object {
