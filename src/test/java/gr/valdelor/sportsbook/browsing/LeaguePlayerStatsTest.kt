@@ -31,5 +31,7 @@ class LeaguePlayerStatsTest {
         // Salah and Palmer both have 11 goals; Salah has the more assists.
         assertEquals(players, shown.filter { it in players })
         assertTrue(shown.containsAll(listOf("Top Scorers", "Goals", "Assists", "14")))
+        // The stat columns' titles read whole, on one line.
+        assertEquals(1, Screens.seek(table, "Assists")!!.lineCount)
     }
 }
