@@ -298,8 +298,10 @@ public abstract class BaseEventAdapter<T extends RecyclerView.ViewHolder> extend
               }
               break;
             case 4:
-              // Jagged column count 3 keeps every empty slot as a placeholder. Count 2 keeps
-              // columns 0 and 1, and count 1 keeps only column 0. Any other count leaves the empty
+            default:
+              // A selection that gives no layout (0) counts as the jagged grid. Jagged column
+              // count 3 keeps every empty slot as a placeholder. Count 2 keeps columns 0 and 1,
+              // and count 1 keeps only column 0. Any other count leaves the empty
               // slot as it was on the previous bind.
               switch (simpleMarketViewModel.getJaggedColumns()) {
                 case 3:
@@ -320,8 +322,6 @@ public abstract class BaseEventAdapter<T extends RecyclerView.ViewHolder> extend
                   }
                   break;
               }
-              break;
-            default:
               break;
           }
           continue;

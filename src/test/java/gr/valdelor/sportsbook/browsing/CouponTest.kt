@@ -58,5 +58,7 @@ class CouponTest {
         // Basketball's first day (its soonest event's), and no football.
         val shown = Screens.listed(list)
         assertTrue("Real Madrid" in shown && "Olympiakos" !in shown && "Arsenal" !in shown)
+        // The two-way match winner shows its two prices only: no third left from the football row it reuses.
+        assertTrue(shown.toString(), "4.20" !in shown)
     }
 }
