@@ -600,7 +600,7 @@ private class Casino(val data: JsonObject) {
             addProperty("coi", !joined && now < endOf(t)); addProperty("ioi", joined); addProperty("aoi", board.size)
         })
         board.firstOrNull { it["c"]?.asBoolean == true }?.let { add("s", it) }
-        add("pp", JsonObject().apply { addProperty("ptn", "Cash"); addProperty("pv", "${t["prizes"].asJsonArray.sumOf { it.asJsonObject["a"].asDouble }.toInt()} €"); addProperty("pt", 1) })
+        add("pp", JsonObject().apply { addProperty("ptn", "Cash"); addProperty("pv", "${t["prizes"].asJsonArray.filter { it.asJsonObject["ptn"].asString == "Cash" }.sumOf { it.asJsonObject["a"].asDouble }.toInt()} €"); addProperty("pt", 1) })
         add("alg", JsonObject().apply { addProperty("at", 1); addProperty("atn", "Highest win"); addProperty("ms", t["minStake"].asFloat); addProperty("cs", "€") })
         add("htps", JsonObject().apply {
             addProperty("s1", "Join the tournament."); addProperty("s2", "Play its games for at least ${t["minStake"].asString} €."); addProperty("s3", "Climb the leaderboard.")

@@ -41,4 +41,17 @@ class CasinoRewardTest {
         assertTrue(AppRun.idleUntil { reward = casino.texts().firstOrNull { it.endsWith("Play a round to use them.") }; reward != null })
         assertTrue(reward!!, reward!!.contains("10 free spins") && reward!!.contains("Golden Orchard"))
     }
+
+    @Test
+    fun aCashRewardThatNoGameHoldsTellsWhereItWaits() {
+        val casino = CasinoRun.openLoggedIn()
+        casino.tap("Frosty Fortunes")
+        assertTrue(AppRun.idleUntil { casino.gamePage() != null })
+        casino.tap("Offers")
+        casino.openOffer("Frosty streak")
+        casino.tap("Opt in")
+        assertTrue(casino.waitFor("In progress"))
+        repeat(5) { casino.spin(10) }
+        assertTrue(casino.waitFor("Your 5 € cash are waiting in your balance."))
+    }
 }

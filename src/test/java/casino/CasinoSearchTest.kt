@@ -1,6 +1,8 @@
 package casino
 
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import casino.CasinoRun.tap
 import casino.CasinoRun.texts
 import casino.CasinoRun.waitFor
@@ -34,6 +36,11 @@ class CasinoSearchTest {
         field.text = "roul"
         assertTrue(casino.waitFor("2 games"))
         assertEquals(listOf("European Roulette", "Live Roulette"), casino.texts().filter { it in games }.sorted())
+        // On a phone two tiles share a row, each half of it.
+        val results = casino.findViewById<RecyclerView>(R.id.search_fragment_recycler_view)!!
+        val row = (0 until results.childCount).map { results.getChildAt(it) as ViewGroup }.first { "European Roulette" in it.texts() }
+        val tile = row.getChildAt(0)
+        assertTrue("a tile is ${tile.width} of its row's ${row.width}", tile.width * 2 >= row.width * 9 / 10)
 
         // Nothing typed: no search, the popular games as before.
         field.text = ""

@@ -337,7 +337,7 @@ class CasinoSearchAdapter(
 
             is GamesRowViewHolder -> {
                 val section = listItemList[index] as ListItem.GamesRow
-                holder.bindData(section.games, section.rowIndex)
+                holder.bindData(section.games, section.rowIndex, getGridSpanCount())
             }
 
             is CasinoRecentlySearchedGamesViewHolder -> {

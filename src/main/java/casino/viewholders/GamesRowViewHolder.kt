@@ -42,8 +42,9 @@ class GamesRowViewHolder(
         }
     }
 
-    fun bindData(gamesIn: List<CasinoGameViewModel>, rowIndex: Int) {
-        val games = gamesIn.take(viewsPerRow)
+    /** Binds a row of the adapter's grid, [columns] games wide (at most the row's viewsPerRow). */
+    fun bindData(gamesIn: List<CasinoGameViewModel>, rowIndex: Int, columns: Int) {
+        val games = gamesIn.take(columns)
         // Detaching every child lets the row be rebuilt in game order. The views stay held in
         // gameViews for reuse.
         rootHolder.removeAllViews()
@@ -52,7 +53,7 @@ class GamesRowViewHolder(
         gameViews.forEach { it.isOccupied = false }
 
         games.forEachIndexed { i, game ->
-            game.indexInList = ((viewsPerRow) * rowIndex + i)
+            game.indexInList = (columns * rowIndex + i)
 
             val gameView = findView(game.isLive)
             when (gameView) {
@@ -61,9 +62,9 @@ class GamesRowViewHolder(
             }
             rootHolder.addView(gameView.rootView)
         }
-        // Pad with hidden views so the row always holds viewsPerRow children. Any free view of
+        // Pad with hidden views so the row always holds columns children. Any free view of
         // either type will do, and 2 * viewsPerRow views exist, so one is always free.
-        while (rootHolder.childCount < viewsPerRow) {
+        while (rootHolder.childCount < columns) {
             val gameView = findView().rootView
             gameView.disappear()
             rootHolder.addView(gameView)

@@ -754,12 +754,14 @@ class GenericGamesContainerFragment : BaseFragment(),
         splitScreenTabs.addTab(splitScreenTabs.newTab(), true)
         splitScreenTabs.with(SPLIT_SCREEN_TABS_1_GAME_POSITION, R.layout.tab_split_screen_item)
             .icon(R.drawable.split_screen_1_game_selector)
+            .setTitle(H.getString(R.string.casino_split_screen___one_game_tab))
             .noBadge()
             .build()
 
         splitScreenTabs.addTab(splitScreenTabs.newTab(), false)
         splitScreenTabs.with(SPLIT_SCREEN_TABS_2_GAMES_POSITION, R.layout.tab_split_screen_item)
             .icon(R.drawable.split_screen_2_games_selector)
+            .setTitle(H.getString(R.string.casino_split_screen___two_games_tab))
             .noBadge()
             .build()
 

@@ -101,7 +101,8 @@ sealed interface InGameNotification {
                 getGameRedirectNotificationDescription()
 
         /**
-         * With a null game the title argument is an empty string, so the text still formats.
+         * The free-spins text names the game; the others' text names none, as their reward may come
+         * with no game.
          */
         private fun getGameRedirectNotificationDescription(): String =
             CommonUtils.getString(
