@@ -195,7 +195,9 @@ class CustomRouter(
         fragmentManager.beginTransaction().apply {
             setReorderingAllowed(true)
             sharedElementView?.transitionName?.let { addSharedElement(sharedElementView, it) }
-            if (startingFragment?.isAdded == true) hide(startingFragment)
+            // A fragment whose add is still pending in this manager (isAdded is false until it runs) is hidden too.
+            @Suppress("DEPRECATION")
+            if (startingFragment != null && startingFragment.fragmentManager === fragmentManager) hide(startingFragment)
             block()
         }.commit()
     }

@@ -14,6 +14,7 @@ import gr.valdelor.sportsbook.activities.SbActivity
 import gr.valdelor.sportsbook.activities.SplashActivity
 import gr.valdelor.sportsbook.fragments.LeagueFragment
 import gr.valdelor.sportsbook.fragments.PreEventFragment
+import gr.valdelor.sportsbook.homepage.HomeFragment
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -77,6 +78,8 @@ class DeepLinksTest {
         val league = Screens.scrolled(Screens.fragment(shell, LeagueFragment::class.java)!!.requireView())
         assertTrue(league.containsAll(listOf("Arsenal", "Everton")))
         assertTrue("Olympiakos" !in league)
+        // The league's page is laid over the shell's first page, which hides below it.
+        assertTrue(Screens.fragment(shell, HomeFragment::class.java) == null)
     }
 
     @Test
