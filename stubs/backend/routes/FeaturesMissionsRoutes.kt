@@ -106,7 +106,7 @@ fun Routing.missionsRoutes(backend: Backend) {
                         add("rules", JsonArray().apply {
                             add(JsonObject().apply {
                                 addProperty("title", "Rules"); addProperty("type", 1)
-                                // a rule's value is plain text (the app formats it, it renders no HTML): the rules' words
+                                // A rule's value is plain text (the app formats it, it renders no HTML): the rules' words
                                 add("values", JsonArray().apply { add(JsonObject().apply { addProperty("text", m["rules"].asString.replace(Regex("<[^>]*>"), "")) }) })
                             })
                         })
