@@ -219,7 +219,16 @@ class Sportsbook(data: JsonObject) {
                 val evr = event["live"].asJsonObject["evr"].asJsonObject.apply {
                     when (region.str("sport")) {
                         "FOOT" -> add("goal", scores)
-                        "BASK" -> add("tt", scores)
+                        "BASK" -> {
+                            add("tt", scores)
+                            // The periods of the data set before the current one ("1" to cp - 1), the current one the score less theirs,
+                            // and the half-time score once the second period is over (blank till then).
+                            val current = this["cp"].asInt
+                            val before = (1 until current).map { this["$it"].asJsonObject }
+                            fun sum(side: String, of: List<JsonObject>) = of.sumOf { it.str(side).toInt() }
+                            add("$current", obj("h" to (score[0] - sum("h", before)).toString(), "a" to (score[1] - sum("a", before)).toString()))
+                            add("ht", if (current > 2) obj("h" to sum("h", before.take(2)).toString(), "a" to sum("a", before.take(2)).toString()) else JsonObject())
+                        }
                         "TENN" -> { addProperty("swh", score[0]); addProperty("swa", score[1]) }
                     }
                 }
