@@ -14,6 +14,7 @@ import gr.valdelor.sportsbook.seri.presentation.ui.SeriActivity
 import gr.valdelor.sportsbook.seri.presentation.ui.master.page.MasterDetailsFragment
 import gr.valdelor.sportsbook.seri.presentation.ui.menu.SeriMenuBottomsheetFragment
 import gr.valdelor.sportsbook.seri.presentation.ui.past_campaigns.PastCampaignsFragment
+import gr.valdelor.sportsbook.seri.presentation.ui.past_predictions.PastPredictionsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,7 +27,8 @@ import java.time.Duration
 /**
  * Prediction tournaments from the start: Explore's Predictor tile opens the campaigns; a campaign's
  * question answered is the customer's open prediction; its leaderboard and challenges; the past
- * campaigns from the menu; a master campaign submitted only once every question is answered.
+ * campaigns from the menu; a master campaign submitted only once every question is answered; a
+ * campaign's past predictions.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedBetApplication::class)
@@ -102,5 +104,30 @@ class PredictionTournamentsJobTest {
         assertTrue(seri.composeShows("Submit"))
         FeatureRun.composeTap(seri.window.decorView, "Submit")
         assertTrue(AppRun.idleUntil { master.viewModel.popUp.value == MasterPopUp.PARTICIPATION_SUBMITTED })
+    }
+
+    @Test
+    fun pastPredictionsShowTheAnsweredQuestion() {
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        val shell = AccountRun.startLoggedIn("maria@example.gr", "Kalimera2024")
+        val explore = FeatureRun.explore(shell)
+        val games = FeatureRun.find(explore, "rv_other_games") as RecyclerView
+        check(AppRun.idleUntil { games.smoothScrollBy(games.width, 0); FeatureRun.text(explore, "Predictor") != null }) { "no Predictor tile" }
+        FeatureRun.tap(explore, "Predictor")
+        val seri = checkNotNull(AppRun.nextActivity(SeriActivity::class.java))
+        assertTrue(seri.shows("Weekend Predictor"))
+        FeatureRun.tapInRow(seri.window.decorView, "Weekend Predictor", "participateButton")
+        assertTrue(seri.shows("Who wins?"))
+        FeatureRun.tapInRow(seri.window.decorView, "Who wins?", "button")
+        assertTrue(AppRun.idleUntil { (FeatureRun.find(seri.window.decorView, "betAnswer") as? android.widget.TextView)?.text == "Athens FC" })
+
+        // The campaign's past predictions: the question just answered, with its two answers.
+        assertTrue(seri.shows("Past predictions"))
+        FeatureRun.tap(seri.window.decorView, "Past predictions")
+        val past = { text: String ->
+            AppRun.idleUntil { Screens.fragment(seri, PastPredictionsFragment::class.java)?.view?.let { Screens.seekIn(it, text) } != null }
+        }
+        assertTrue(past("Who wins?") && past("Athens FC") && past("Piraeus United"))
     }
 }
