@@ -14,11 +14,16 @@ import ag.obraria.virtualstadium.uisdk.settings.AnalyticsProvider
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.recyclerview.widget.RecyclerView
 import common.helpers.ConfigurableOddFormatter
+import common.helpers.H
 import common.fragments.ChatDialogFragment
 import gr.valdelor.sportsbook.AccountRun
 import gr.valdelor.sportsbook.AppRun
+import gr.valdelor.sportsbook.FeatureRun
 import gr.valdelor.sportsbook.HostedBetApplication
 import gr.valdelor.sportsbook.R
 import gr.valdelor.sportsbook.Screens
@@ -191,6 +196,22 @@ class MatchChatSharedBetTest : MatchChatJob() {
         until("chat minimised") { Screens.fragment(shell, ChatDialogFragment::class.java)?.isResumed != true }
         check(BettingRun.awaitLegs(1)) { "the bet's pick is not on the betslip" }
         assertEquals("2003", BettingRun.slip.betslip.betSlipLegs.single().model.eventId)
+    }
+}
+
+class MatchChatCopyButtonTest : MatchChatJob() {
+
+    @Test
+    fun theCopyButtonsWordsShowInThePrimaryColourOnItsWhiteFill() {
+        val shell = AccountRun.startLoggedIn("maria@example.gr", "Kalimera2024")
+        openChat("maria@example.gr", "Kalimera2024", "Aris", shell = shell).loaded()
+        val fragment = Screens.fragment(shell, ChatDialogFragment::class.java)!!
+        val root = fragment.dialog?.window?.decorView ?: fragment.requireView()
+        until("copy button") { FeatureRun.composeTexts(root).contains("Copy to bet slip") }
+        val words = FeatureRun.composeNodes(root).first { it.second == "Copy to bet slip" }.first
+        val layout = mutableListOf<TextLayoutResult>()
+        words.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layout)
+        assertEquals(Color(H.getColor(R.color.colorPrimary)), layout.single().layoutInput.style.color)
     }
 }
 

@@ -24,6 +24,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.KeyboardArrowDown
 import androidx.compose.material.icons.outlined.KeyboardArrowUp
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -249,6 +250,10 @@ fun CopyRow(
             text = stringResource(R.string.copy_to_betslip),
             enabled = !isBetslipDeleted,
             border = BorderStroke(1.dp, theme.copyBetslipButtonBorderColor),
+            colors = ButtonDefaults.buttonColors(
+                containerColor = MaterialTheme.colorScheme.secondary,
+                contentColor = theme.copyBetslipButtonTextColor,
+            ),
             icon = {
                 Icon(
                     painter = painterResource(localSettings.current.customIcons.chatIcons.copyBetIcon),
