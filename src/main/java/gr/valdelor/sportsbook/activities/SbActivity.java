@@ -901,11 +901,12 @@ public class SbActivity extends BaseActivity implements Observer, StackedFragmen
     }
 
     /**
-     * Shown once. The preference stays true until the bubble's callback writes false. The bubble
-     * is built WATCH_PARTY_TUTORIAL_DELAY (100 ms) after being posted on the FAB.
+     * Shown once. The preference stays true until the bubble's callback writes false, so a bubble
+     * still open is not shown again. The bubble is built WATCH_PARTY_TUTORIAL_DELAY (100 ms) after
+     * being posted on the FAB.
      */
     private void showSybeMexFabTutorial() {
-        if (!checkIfShouldShowSybeMexFabTutorial()) return;
+        if (!checkIfShouldShowSybeMexFabTutorial() || (sybeMexTutorialBubble != null && sybeMexTutorialBubble.isShowing())) return;
 
         sybeMexFab.postDelayed(() -> {
             sybeMexTutorialBubble = new TutorialBubble(

@@ -17,11 +17,13 @@ import io.getstream.chat.android.ui.feature.messages.composer.MessageComposerVie
 import io.getstream.chat.android.ui.feature.messages.list.MessageListView
 import gr.valdelor.sportsbook.sybeMex.wrapper.MelsaTorWrapper
 import io.melsator.sdk.R
+import gr.valdelor.sportsbook.R as AppR
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.util.ReflectionHelpers
 import org.robolectric.shadows.ShadowDialog
 import pbx.Model
 
@@ -75,5 +77,33 @@ class WatchPartyTest : WatchPartyJob() {
         assertEquals(R.id.fragmentSybeMex, shell.overlayScreen)
         assertNotNull("the friend sees the user join", generateSequence { friend.received.poll() }
             .firstOrNull { it.hasPres() && it.pres.topic == friendsParty && it.pres.what == Model.ServerPres.What.ON })
+    }
+}
+
+/**
+ * The minimized party's tutorial bubble on its button, from a party the customer created: it shows
+ * once while it is open, however often the party is opened and minimized again.
+ */
+class WatchPartyMinimizedTutorialTest : WatchPartyJob() {
+
+    @Test
+    fun theTutorialOnTheMinimizedPartyShowsOnceWhileItIsOpen() {
+        val shell = startSignedOut { AccountRun.startLoggedIn("katerina@example.gr", "Chania2024") }
+        shell.tapWatchParty()
+        assertTrue(AppRun.idleUntil { shell.window.decorView.withText("Create watch party") != null })
+        shell.tap("Create watch party")
+        assertTrue(AppRun.idleUntil { MelsaTorWrapper.getActiveSybeMexId() != null })
+        repeat(2) {
+            shell.minimizeSybeMex()
+            AppRun.idle(1000)
+            shell.showSybeMex()
+            AppRun.idle(1000)
+        }
+        shell.minimizeSybeMex()
+        AppRun.idle(1000)
+        val bubble = shell.getString(AppR.string.watch_party_fab_tutorial_subtitle)
+        val windows = ReflectionHelpers.getField<List<View>>(
+            ReflectionHelpers.callStaticMethod(Class.forName("android.view.WindowManagerGlobal"), "getInstance"), "mViews")
+        assertEquals(1, windows.count { it.isShown && it.withText(bubble) != null })
     }
 }
