@@ -9,12 +9,10 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxHeight
-import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
@@ -25,6 +23,7 @@ import androidx.compose.ui.res.stringResource
 import arch.compose_theme.KaizenTheme
 import arch.compose_theme.LocalTypography
 import coil.ImageLoader
+import common.helpers.compose.modifiers.radialFadeOut
 import copilot.models.AvatarsMode
 import copilot.models.CopilotAvatar
 import copilot.views.utils.CopilotConsts
@@ -43,14 +42,13 @@ fun AvatarView(
         modifier = modifier,
         contentAlignment = Alignment.Center,
     ) {
-        // aspectRatio(1f) keeps the image square, its width following the full height; the
-        // placeholder art shows as a solid disc.
+        // aspectRatio(1f) keeps the image square, its width following the full height.
         ImageView(
             imageLoader = imageLoader,
             modifier = Modifier
                 .aspectRatio(1f)
                 .fillMaxHeight()
-                .clip(CircleShape),
+                .radialFadeOut(),
             imageSource = avatar.model.toImageSource(),
             contentScale = ContentScale.FillHeight,
             requestSize = 384
