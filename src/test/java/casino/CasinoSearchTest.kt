@@ -47,4 +47,20 @@ class CasinoSearchTest {
         assertTrue(casino.waitFor("Popular games"))
         assertTrue(casino.texts().containsAll(listOf("Pharaoh's Vault", "Golden Orchard")))
     }
+
+    @Test
+    fun aGameWithNoJackpotShowsNoneInTheTileThatHeldAJackpotGame() {
+        val casino = CasinoRun.open()
+        casino.tap(R.id.ll_search_parent)
+        assertTrue(casino.waitFor("Pharaoh's Vault"))
+        val field = casino.findViewById<TextView>(R.id.fragment_search_edit_text)!!
+
+        // The results reuse the popular games' tiles; European Roulette has no jackpot in the data.
+        field.text = "roul"
+        assertTrue(casino.waitFor("2 games"))
+        val results = casino.findViewById<RecyclerView>(R.id.search_fragment_recycler_view)!!
+        val row = (0 until results.childCount).map { results.getChildAt(it) as ViewGroup }.first { "European Roulette" in it.texts() }
+        val tile = (0 until row.childCount).map { row.getChildAt(it) }.first { "European Roulette" in it.texts() }
+        assertEquals(listOf("European Roulette"), tile.texts())
+    }
 }
