@@ -276,16 +276,19 @@ fun Routing.casinoRoutes(backend: Backend) {
         // league, the tournaments that the given games count for, and joining.
         route("UnifiedCasinoTournaments") {
             get("timeline") {
-                val player = backend.accounts.user(call)?.let { casino.player(it) }
-                call.respondData(casino.timeline(player).apply {
+                val account = backend.accounts.user(call)
+                call.respondData(casino.timeline(account?.let { casino.player(it) }).apply {
                     addProperty("ttl", "Casino tournaments")
                     addProperty("dsc", "Play the tournaments' games to climb their leaderboards.")
+                    // The past tournaments that the customer played, with his place on the leaderboard and its prize.
                     add("pe", JsonArray().apply {
                         casino.tournaments("past").forEach { t ->
+                            val place = t["leaderboard"].asJsonArray.indexOfFirst { it.asJsonObject["customer"]?.asString == account?.username }
+                            if (place < 0) return@forEach
                             add(JsonObject().apply {
                                 addProperty("tid", t["i"].asString); addProperty("dsc", t["d"].asString)
-                                addProperty("fd", casino.startOf(t)); addProperty("td", casino.endOf(t)); addProperty("r", -1)
-                                add("p", t["prizes"].asJsonArray[0])
+                                addProperty("fd", casino.startOf(t)); addProperty("td", casino.endOf(t)); addProperty("r", place + 1)
+                                t["prizes"].asJsonArray.elementAtOrNull(place)?.let { add("p", it) }
                             })
                         }
                     })

@@ -3,12 +3,15 @@ package casino
 import casino.CasinoRun.openTournaments
 import casino.CasinoRun.scrollDownFrom
 import casino.CasinoRun.tap
+import casino.CasinoRun.texts
 import casino.CasinoRun.waitFor
 import casino.CasinoRun.waitForGone
 import casino.activities.TournamentActivity
+import gr.valdelor.sportsbook.AccountRun
 import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.HostedBetApplication
 import gr.valdelor.sportsbook.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -50,5 +53,29 @@ class CasinoTournamentTest {
         tournament.finish()
         casino.tap(R.id.casino_tab_casino)
         assertTrue(casino.waitFor("Winter Spin League"))
+    }
+
+    @Test
+    fun aTournamentJoinedOnTheTournamentsPageShowsInTheCustomersCardWithHerStanding() {
+        // Eleni, as maria may have joined Winter Spin League in another test.
+        val casino = CasinoRun.open(AccountRun.startLoggedIn("eleni@example.gr", "Patra1234"))
+        casino.openTournaments()
+        casino.tap("JOIN")
+        // Joined, Winter Spin League moves to the customer's card, which shows her fourth, after its three players.
+        assertTrue(casino.waitFor("Position"))
+        val texts = casino.texts()
+        assertTrue("Winter Spin League" in texts)
+        assertEquals("4", texts[texts.indexOf("Position") + 1])
+    }
+
+    @Test
+    fun myPastEventsListsTheTournamentsTheCustomerPlayedWithHerPlaceAndPrize() {
+        val casino = CasinoRun.openLoggedIn()
+        casino.openTournaments()
+        casino.tap("MY PAST EVENTS")
+        // Maria came second in Autumn Jackpot Race, whose second prize is 50 free spins.
+        assertTrue(casino.waitFor("Autumn Jackpot Race"))
+        val texts = casino.texts()
+        assertEquals(listOf("2", "50", "Free spins"), texts.subList(texts.indexOf("Autumn Jackpot Race") + 3, texts.indexOf("Autumn Jackpot Race") + 6))
     }
 }
