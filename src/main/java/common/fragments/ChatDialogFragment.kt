@@ -385,7 +385,6 @@ class ChatDialogFragment : BottomSheetDialogFragment(), ChatScoreBoardViewInterf
                         primary = Color(H.getColor(R.color.colorPrimary)),
                         secondary = Color(H.getColor(R.color.white))
                     ),
-                    copyBetslipButtonTextColor = Color(H.getColor(R.color.colorPrimary)),
                     currentUserMessageBackgroundColor = Color(H.getColor(R.color.dark_snow)),
                     otherMessageBackgroundColor = Color(H.getColor(R.color.dark_snow)),
                     repliedCurrentUserMessageBackgroundColor = Color(H.getColor(R.color.virtual_stadium_chat_own_message_reply_bg)),

@@ -33,7 +33,7 @@ fun defaultThemeSettings(
     sendIconColorDisabled: Color = colorScheme.outlineVariant,
     sendIconColorEnabled: Color = colorScheme.primary,
     copyBetslipButtonIconColor: Color = colorScheme.primary,
-    copyBetslipButtonTextColor: Color = colorScheme.onPrimary,
+    copyBetslipButtonTextColor: Color = colorScheme.primary,
     copyBetslipButtonBorderColor: Color = colorScheme.outline,
     copiedTextColor: Color = colorScheme.onSecondaryContainer,
     copiedBackgroundColor: Color = colorScheme.secondaryContainer,
