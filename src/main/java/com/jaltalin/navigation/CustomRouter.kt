@@ -148,7 +148,9 @@ class CustomRouter(
         removeFragmentsFromBackStack(fragments.toList())
 
     override fun removeFragmentsFromBackStack(fragments: List<CommonBaseFragment>) {
-        val added = fragments.filter { it.isAdded }
+        // A fragment whose add is still pending in this manager is removed too (else it is added after all).
+        @Suppress("DEPRECATION")
+        val added = fragments.filter { it.fragmentManager === fragmentManager }
         if (added.isEmpty()) return
         fragmentManager.beginTransaction().apply { added.forEach { remove(it) } }.commit()
     }

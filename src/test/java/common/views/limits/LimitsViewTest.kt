@@ -1,11 +1,17 @@
 package common.views.limits
 
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import gr.valdelor.sportsbook.AccountRun
 import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.HostedBetApplication
 import gr.valdelor.sportsbook.R
+import gr.valdelor.sportsbook.Screens
+import gr.valdelor.sportsbook.activities.LiveScheduleActivity
+import gr.valdelor.sportsbook.fragments.HubFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,5 +36,23 @@ class LimitsViewTest {
         // Once in place, neither banner lies over the other (the shell was paused and resumed on the way back from the login).
         val spans = { (0 until banners.childCount).map { banners.getChildAt(it).let { banner -> banner.y to banner.y + banner.height } } }
         assertTrue(spans().toString(), AppRun.idleUntil { spans().let { (a, b) -> a.second > a.first && b.second > b.first && (a.second <= b.first || b.second <= a.first) } })
+
+        // The way back from the live schedule (the Explore tab's calendar) leaves them in their places
+        // (the shell is paused before the schedule resumes, as on a device).
+        AppRun.idle(1_000)
+        val places = spans()
+        Screens.tap(shell.window.decorView, shell.getString(R.string.bottom_bar___explore))
+        val hub = checkNotNull(Screens.fragment(shell, HubFragment::class.java)).requireView().findViewById<RecyclerView>(R.id.rv_hub_content)!!
+        val calendar = { (0 until (hub.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { hub.scrollToPosition(it); AppRun.idle(100); hub.findViewById<View>(R.id.fl_calendar) } }
+        assertTrue(AppRun.idleUntil { calendar() != null })
+        calendar()!!.performClick()
+        val schedule = checkNotNull(AppRun.nextController(LiveScheduleActivity::class.java, over = shell))
+        AppRun.idle(1_000)
+        schedule.get().finish()
+        schedule.pause()
+        AccountRun.backTo(shell)
+        schedule.stop().destroy()
+        AppRun.idle(2_000)
+        assertEquals(places, spans())
     }
 }

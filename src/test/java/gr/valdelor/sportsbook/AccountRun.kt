@@ -7,6 +7,7 @@ import android.location.LocationManager
 import android.os.SystemClock
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
 import common.activities.LoginActivity
 import common.helpers.SbCasinoUserHelper
 import gr.valdelor.sportsbook.activities.SbActivity
@@ -59,10 +60,11 @@ object AccountRun {
 
     /**
      * Back to [shell] once the screen on top of it closed: Android pauses and resumes it, and it is
-     * the top screen again (Robolectric leaves that undone).
+     * the top screen again (Robolectric leaves that undone). A shell already paused when that screen
+     * opened over it (AppRun.nextController's over) is only resumed.
      */
     fun backTo(shell: SbActivity) {
-        ReflectionHelpers.callInstanceMethod<Unit>(Activity::class.java, shell, "performPause")
+        if (shell.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) ReflectionHelpers.callInstanceMethod<Unit>(Activity::class.java, shell, "performPause")
         ReflectionHelpers.callInstanceMethod<Unit>(Activity::class.java, shell, "performResume",
             ReflectionHelpers.ClassParameter.from(Boolean::class.javaPrimitiveType, false),
             ReflectionHelpers.ClassParameter.from(String::class.java, "back"))

@@ -9,6 +9,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 
 /**
@@ -49,14 +50,19 @@ object AppRun {
         return intent?.let { Robolectric.buildActivity(type, it).setup().get() }
     }
 
-    /** As [nextActivity], with the controller that moves the activity on through its lifecycle, as Android does. */
-    fun <T : Activity> nextController(type: Class<T>, timeoutMillis: Long = 60_000): ActivityController<T>? {
+    /**
+     * As [nextActivity], with the controller that moves the activity on through its lifecycle, as Android does.
+     * [over], the screen that it opens over, is paused before it resumes, as Android pauses it (Robolectric leaves
+     * that undone; a screen's resume takes the app's shared view models, the limits banners' one among them).
+     */
+    fun <T : Activity> nextController(type: Class<T>, timeoutMillis: Long = 60_000, over: Activity? = null): ActivityController<T>? {
         val app = RuntimeEnvironment.getApplication()
         var intent: Intent? = null
         idleUntil(timeoutMillis) {
             generateSequence { shadowOf(app).nextStartedActivity }.forEach { if (it.component?.className == type.name) intent = it }
             intent != null
         }
+        if (intent != null && over != null) ReflectionHelpers.callInstanceMethod<Unit>(Activity::class.java, over, "performPause")
         return intent?.let { Robolectric.buildActivity(type, it).setup() }
     }
 

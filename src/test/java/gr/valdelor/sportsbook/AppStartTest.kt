@@ -6,7 +6,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.FixMethodOrder
 import org.junit.Test
+import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -20,6 +22,8 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedBetApplication::class)
+// The login test first: its login right after the start is the process's first start, as on a device.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class AppStartTest {
 
     @Test
@@ -36,5 +40,20 @@ class AppStartTest {
         // A minute of the running program: nothing may end it (a background failure once did).
         AppRun.idle(60_000)
         assertFalse(shell.isFinishing)
+    }
+
+    /**
+     * A customer who logs in as soon as the shell shows: the login rebuilds the shell's tabs while
+     * the first home page's add is still pending, and that home is removed all the same, so the
+     * shell holds one home page (two stayed shown, one under every page laid over the home).
+     */
+    @Test
+    fun loginRightAfterTheStartLeavesOneHomePage() {
+        val shell = AccountRun.startLoggedIn("katerina@example.gr", "Chania2024")
+        AppRun.idle(3_000)
+        val homes = shell.supportFragmentManager.fragments.filterIsInstance<HomeFragment>()
+        assertEquals(homes.toString(), 1, homes.size)
+        AccountRun.user.logout()
+        AppRun.idleUntil { !AccountRun.user.isLoggedIn() }
     }
 }
