@@ -880,7 +880,7 @@ constructor(
     // negative values show "--".
     fun getRemainingText(timeRemaining: Long) =
         if (timeRemaining > 0L) {
-            H.getTimeString(timeRemaining * MILLISECOND_TO_SECOND_CONVERSION_VALUE, "mm:ss")
+            H.getTimeString(timeRemaining * MILLISECOND_TO_SECOND_CONVERSION_VALUE, "-mm:ss")
         } else {
             "--"
         }

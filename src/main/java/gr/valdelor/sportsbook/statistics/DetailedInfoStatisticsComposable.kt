@@ -46,8 +46,8 @@ private val VALUE_ICON_SIZE = 16.dp
 fun DetailedInfoStatistics(
     statisticsGroups: List<DetailedInfoStatisticsGroup>,
     paddingValues: PaddingValues = PaddingValues(
-        start = KaizenTheme.spacing.padding_12dp,
-        end = KaizenTheme.spacing.padding_12dp,
+        start = dimensionResource(id = R.dimen.generic_padding_xxlarge),
+        end = dimensionResource(id = R.dimen.generic_padding_xxlarge),
         bottom = dimensionResource(id = R.dimen.generic_padding_xxlarge),
     )
 ) {
@@ -114,7 +114,7 @@ private fun StatisticsGroupItems(
         // the full width alone, and the columns no longer line up with the row above.
         items.chunked(STATISTICS_ITEMS_PER_ROW).forEach { rowItems ->
             Row(
-                horizontalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.generic_padding)),
+                horizontalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.generic_padding_xlarge)),
                 verticalAlignment = Alignment.Top
             ) {
                 rowItems.forEach { statisticsGroupItem ->

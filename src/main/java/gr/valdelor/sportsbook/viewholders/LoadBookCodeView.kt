@@ -104,6 +104,7 @@ class LoadBookCodeView(
         bookCodeError.show()
         loading.hide()
         bookCodeError.text = errorState.error
+        bookCodeEditTextContainer.error = errorState.error
     }
 
     private fun disableError() {

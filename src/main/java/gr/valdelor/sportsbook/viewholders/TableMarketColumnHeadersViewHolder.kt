@@ -7,7 +7,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.card.MaterialCardView
 import common.constants.EnumsCommon
@@ -83,8 +82,6 @@ class TableMarketColumnHeadersViewHolder(
         if (marketTableColumnHeaders.statHeaders.isNotEmpty()) {
             // Stat headers get a fixed half weight and no listener, unlike market headers.
             createHeaders(marketTableColumnHeaders.statHeaders, 0.5f, null, null)
-            // A stat's title keeps to one line, which its auto-size shrinks to the narrow column.
-            headersContainer.children.forEach { (it as? TextView)?.maxLines = 1 }
         }
         if (marketTableColumnHeaders.displayedMarketHeaders.isNotEmpty()) {
             // The handicap column is added only alongside market headers, so it never appears on
@@ -138,8 +135,9 @@ class TableMarketColumnHeadersViewHolder(
         val marginXLarge = H.getInt(R.dimen.generic_margin_xlarge)
         val marginLarge = H.getInt(R.dimen.generic_margin_large)
         when {
-            // Stats columns end at the card's edge, as the values of their rows below do.
-            hasStatsMarket -> cardViewContainer.setPadding(0, marginLarge, 0, 0)
+            // Stats rows get double top padding; for example, a 16px large margin gives a 32px top
+            // inset.
+            hasStatsMarket -> cardViewContainer.setPadding(0, marginLarge * 2, marginXLarge, 0)
             else -> cardViewContainer.setPadding(0, marginLarge, marginXLarge, 0)
         }
     }

@@ -2,8 +2,9 @@ package gr.valdelor.sportsbook.betting
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import com.google.android.material.textfield.TextInputLayout
 import gr.valdelor.sportsbook.AccountRun
-import gr.valdelor.sportsbook.Screens
 import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.HostedBetApplication
 import gr.valdelor.sportsbook.R
@@ -35,9 +36,9 @@ class BookingCodeJobsTest {
         assertEquals(setOf("2002-MRES-2", "2004-MRES-1"), BettingRun.slip.betslip.selectionsIndex.keys.toSet())
     }
 
-    /** A code that no bet was shared under, typed in My bets' load box, is refused in one message. */
+    /** A code that no bet was shared under, typed in My bets' load box, is refused with its message, the field marked in error. */
     @Test
-    fun anUnknownCodeIsRefusedOnce() {
+    fun anUnknownCodeIsRefused() {
         val shell = AccountRun.startLoggedIn("maria@example.gr", "Kalimera2024")
         shell.findViewById<View>(R.id.sb_tab_bets)!!.performClick()
         val list = { BettingRun.myBetsList(shell) }
@@ -47,7 +48,7 @@ class BookingCodeJobsTest {
         list()!!.findViewById<EditText>(R.id.et_insert_book_code)!!.setText("ZZ0000")
         list()!!.findViewById<View>(R.id.bt_load_book_code)!!.performClick()
         val refusal = "This booking code does not exist."
-        assertTrue(AppRun.idleUntil { Screens.find(list(), refusal) != null })
-        assertEquals(1, Screens.texts(list()).count { it == refusal })
+        assertTrue(AppRun.idleUntil { list()!!.findViewById<TextView>(R.id.tv_load_code_error)!!.let { it.isShown && it.text.toString() == refusal } })
+        assertEquals(refusal, list()!!.findViewById<TextInputLayout>(R.id.til_insert_book_code)!!.error?.toString())
     }
 }

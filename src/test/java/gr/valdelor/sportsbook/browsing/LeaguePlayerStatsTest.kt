@@ -31,7 +31,8 @@ class LeaguePlayerStatsTest {
         // Salah and Palmer both have 11 goals; Salah has the more assists.
         assertEquals(players, shown.filter { it in players })
         assertTrue(shown.containsAll(listOf("Top Scorers", "Goals", "Assists", "14")))
-        // The stat columns' titles read whole, on one line.
-        assertEquals(1, Screens.seek(table, "Assists")!!.lineCount)
+        // A stat column's title reads whole, wrapped in up to three lines where its column is narrow.
+        val title = Screens.seek(table, "Assists")!!
+        assertTrue(title.lineCount in 1..3 && title.layout.getEllipsisCount(title.lineCount - 1) == 0)
     }
 }

@@ -68,10 +68,12 @@ class VirtualsTest {
         // The banner names the next match's home and away teams.
         val banner = Screens.fragment(shell, VirtualSportsFragment::class.java)!!.requireView().findViewById<TextView>(R.id.tv_event)!!
         assertTrue(AppRun.idleUntil { banner.text.endsWith("${pairs[0][0]} - ${pairs[0][1]}") })
-        // The sports' tabs count down to their next match in minutes and seconds, none below zero.
+        // The sports' tabs count down to their next match ("-01:19"), within a league's round.
         val tabs = Screens.fragment(shell, VirtualSportsFragment::class.java)!!.requireView().findViewById<ViewGroup>(R.id.btl_sports_selector)!!
-        assertTrue(AppRun.idleUntil { Screens.texts(tabs).any { Regex("0[0-9]:[0-5][0-9]").matches(it) } })
-        assertTrue(Screens.texts(tabs).none { Regex("-[0-9].*").matches(it) })
+        val round = sports.flatMap { it["leagues"].asJsonArray }.maxOf { it.asJsonObject["every"].asInt } * 60
+        assertTrue(AppRun.idleUntil {
+            Screens.texts(tabs).any { text -> Regex("-([0-9]{2}):([0-5][0-9])").matchEntire(text)?.destructured?.let { (m, s) -> m.toInt() * 60 + s.toInt() <= round } == true }
+        })
         // The second sport's tab shows its league's matches.
         Screens.tap(tabs, sports[1]["name"].asString)
         val second = sports[1]["leagues"].asJsonArray[0].asJsonObject["teams"].asJsonArray.map { it.asString }

@@ -138,8 +138,7 @@ fun EventHeaderItem(
             ) {
                 Column(
                     modifier = Modifier
-                        // The end padding keeps the names clear of the 84dp jerseys drawn over the card's end.
-                        .padding(start = spaceM, top = spaceS, end = 84.dp + spaceS, bottom = spaceS),
+                        .padding(start = spaceM, top = spaceS, end = 75.dp, bottom = spaceS),
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
                 ) {
