@@ -37,7 +37,8 @@ fun Routing.sbExtrasRoutes(backend: Backend) {
             }
         }))
     }
-    // The virtual sports: the menu (each sport with its leagues' next match), the chosen league's
+    // The virtual sports: the menu (each sport with its leagues' next match and its grouping, "l" for
+    // a tab a league, "s" for the sport's first league alone), the chosen league's
     // (subscription key sid, else the first) next matches and the first one's markets; the header
     // names the next match with its stream (the app keeps a header only with a stream).
     val virtuals = backend.data["sbextras-virtuals"].asJsonObject
@@ -51,7 +52,7 @@ fun Routing.sbExtrasRoutes(backend: Backend) {
             "ssi" to league.str("id"), "h" to upcoming(sport, league)[0].let { next -> obj("i" to next.str("i"), "surl" to JsonArray().apply {
                 add(obj("i" to next.str("i"), "sum" to "https://${call.request.host()}/streams/${next.str("i")}/virtual.m3u8", "dnp" to next["dnp"]))
             }) },
-            "men" to JsonArray().apply { sports.forEach { s -> add(obj("i" to s.str("id"), "d" to s.str("name"), "cnt" to JsonArray().apply { s["leagues"].asJsonArray.forEach { add(upcoming(s, it.asJsonObject)[0]) } })) } },
+            "men" to JsonArray().apply { sports.forEach { s -> add(obj("i" to s.str("id"), "d" to s.str("name"), "gb" to s.str("groupBy"), "cnt" to JsonArray().apply { s["leagues"].asJsonArray.forEach { add(upcoming(s, it.asJsonObject)[0]) } })) } },
             "cnt" to JsonArray().apply { upcoming(sport, league).forEach(::add) },
             "e" to JsonArray().apply { add(virtualEvent(virtuals["market"].asJsonObject, sport, league, upcoming(sport, league)[0])) },
             "ofr" to virtuals["offers"]?.asJsonObject?.get(league.str("id"))?.let { obj("league" to it) },

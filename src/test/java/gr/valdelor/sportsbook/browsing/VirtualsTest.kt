@@ -74,6 +74,11 @@ class VirtualsTest {
         assertTrue(AppRun.idleUntil {
             Screens.texts(tabs).any { text -> Regex("-([0-9]{2}):([0-5][0-9])").matchEntire(text)?.destructured?.let { (m, s) -> m.toInt() * 60 + s.toInt() <= round } == true }
         })
+        // The first sport's leagues each have a tab: the second league's tab shows its matches.
+        val cup = sports[0]["leagues"].asJsonArray[1].asJsonObject
+        Screens.tap(Screens.fragment(shell, VirtualSportsFragment::class.java)!!.requireView().findViewById<View>(R.id.tl_league_tabs), cup["name"].asString)
+        val cupTeams = cup["teams"].asJsonArray.map { it.asString }
+        assertTrue(AppRun.idleUntil { sportsPage().count { it in cupTeams } >= 6 && sportsPage().none { it in teams } })
         // The second sport's tab shows its league's matches.
         Screens.tap(tabs, sports[1]["name"].asString)
         val second = sports[1]["leagues"].asJsonArray[0].asJsonObject["teams"].asJsonArray.map { it.asString }
