@@ -438,8 +438,9 @@ fun Routing.accountRoutes(backend: Backend) {
             add("ups", JsonArray().apply { sites.forEach { add(it) } })
         })
     }
-    // The geolocation licence that the app hands its geolocation client, valid for licenceMinutes.
-    get("api/geolocation/getlicense") {
+    // The geolocation licence that the app hands its geolocation client, valid for licenceMinutes
+    // (asked under the product of the screen that asks: the sportsbook's, or the casino's).
+    for (product in listOf("", "casino/")) get("${product}api/geolocation/getlicense") {
         val now = System.currentTimeMillis()
         val licence = accounts.issueLicence(now + geolocation["licenceMinutes"].asLong * 60_000)
         call.respondData(JsonObject().apply {

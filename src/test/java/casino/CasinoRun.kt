@@ -1,5 +1,6 @@
 package casino
 
+import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
@@ -14,6 +15,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import casino.activities.CasinoActivity
+import common.activities.LoginActivity
 import common.fragments.GenericGameFragmentV2
 import common.fragments.GenericGamesContainerFragment
 import gr.valdelor.sportsbook.AccountRun
@@ -21,6 +23,7 @@ import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.R
 import gr.valdelor.sportsbook.activities.SbActivity
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -35,6 +38,23 @@ object CasinoRun {
 
     /** From the launcher, logged in as maria (who plays inside the licensed area), to the casino. */
     fun openLoggedIn(): CasinoActivity = open(AccountRun.startLoggedIn("maria@example.gr", "Kalimera2024"))
+
+    /**
+     * Logs in from inside the casino: on the login screen that the casino opened (a tap that needs a
+     * customer), [username] logs in; the screen closes and hands its result back to the casino, which
+     * resumes (what Android does when the screen on top closes, and Robolectric leaves undone).
+     */
+    fun CasinoActivity.logIn(username: String, password: String) {
+        val login = checkNotNull(AppRun.nextActivity(LoginActivity::class.java)) { "no login screen" }
+        AccountRun.submit(login, username, password)
+        check(AppRun.idleUntil { AccountRun.user.isLoggedIn() && login.isFinishing }) { "$username was not logged in" }
+        shadowOf(this).receiveResult(login.intent, shadowOf(login).resultCode, shadowOf(login).resultIntent)
+        ReflectionHelpers.callInstanceMethod<Unit>(Activity::class.java, this, "performPause")
+        ReflectionHelpers.callInstanceMethod<Unit>(Activity::class.java, this, "performResume",
+            ReflectionHelpers.ClassParameter.from(Boolean::class.javaPrimitiveType, false),
+            ReflectionHelpers.ClassParameter.from(String::class.java, "back"))
+        AppRun.idle(100)
+    }
 
     /** The page of the game that the games container shows first, once a game is launched. */
     fun CasinoActivity.gamePage(): GenericGameFragmentV2? =
