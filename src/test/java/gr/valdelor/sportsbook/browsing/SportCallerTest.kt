@@ -1,5 +1,6 @@
 package gr.valdelor.sportsbook.browsing
 
+import android.graphics.drawable.ColorDrawable
 import android.webkit.WebView
 import backend.BackendData
 import gr.valdelor.sportsbook.AccountRun
@@ -34,6 +35,8 @@ class SportCallerTest {
         AppRun.idle(2000)
         OtherGamesRun.tap(shell, shell.getString(R.string.drawer___sports_caller))
         assertTrue(AppRun.idleUntil { Screens.fragment(shell, SportCallerFragment::class.java) != null })
+        // The page lies over the Explore tab: it hides what is below it.
+        assertEquals(255, (Screens.fragment(shell, SportCallerFragment::class.java)!!.requireView().background as ColorDrawable).alpha)
         val web = shadowOf(Screens.fragment(shell, SportCallerFragment::class.java)!!.requireView().findViewById<WebView>(R.id.sportCallerWebview))
         val data = BackendData.load()
         val configuration = data["games-configuration"].asJsonObject
@@ -59,6 +62,8 @@ class SportCallerTest {
         assertEquals(events.map { it["id"].asString }, picks.map { it.substringBefore("-") })
         assertEquals(picks.toSet(), BetSlip.getInstance().legs.keys)
         assertTrue(AppRun.idleUntil { Screens.fragment(shell, LeagueFragment::class.java) != null })
+        // The leagues' page lies over Sport Caller's: it hides it.
+        assertEquals(255, (Screens.fragment(shell, LeagueFragment::class.java)!!.requireView().background as ColorDrawable).alpha)
         // The slip is kept in the host's process, which the next test shares.
         BetSlip.getInstance().clear()
     }

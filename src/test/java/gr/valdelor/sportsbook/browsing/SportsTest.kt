@@ -1,5 +1,6 @@
 package gr.valdelor.sportsbook.browsing
 
+import android.view.View
 import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.HostedBetApplication
 import gr.valdelor.sportsbook.R
@@ -28,6 +29,13 @@ class SportsTest {
         assertTrue(AppRun.idleUntil { Screens.texts(tabs).containsAll(listOf("Hot", "Football", "Basketball", "Tennis")) })
         Screens.tap(tabs, "Football")
         assertTrue(AppRun.idleUntil { Screens.fragment(shell, LeagueFragment::class.java) != null && Screens.find(sports, "Premier League") != null })
+        // The picker's Show button lies on the screen as the tab opens, above the bottom bar (its page reaches under the
+        // bar until the sport strip folds away).
+        val show = sports.findViewById<View>(R.id.btn_show)!!
+        val bar = shell.findViewById<View>(R.id.bottom_navigation_bar_container)!!
+        val at = IntArray(2).also { show.getLocationOnScreen(it) }
+        val barAt = IntArray(2).also { bar.getLocationOnScreen(it) }
+        assertTrue(show.isShown && show.height > 0 && at[1] + show.height <= barAt[1])
         val football = LeagueRun.page(sports, "Premier League")
         assertTrue(football.containsAll(listOf("Super League", "Premier League", "Greece", "England")))
         assertFalse("EuroLeague" in football)
