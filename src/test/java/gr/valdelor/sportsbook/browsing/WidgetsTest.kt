@@ -4,7 +4,10 @@ import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
 import android.content.ComponentName
 import android.content.Intent
+import android.view.View
 import android.widget.FrameLayout
+import android.widget.ImageButton
+import android.widget.RemoteViews
 import android.widget.TextView
 import android.widget.RemoteViewsService
 import gr.valdelor.sportsbook.AppRun
@@ -16,6 +19,7 @@ import gr.valdelor.sportsbook.appwidgets.LiveCalendarRemoteViewsService
 import gr.valdelor.sportsbook.appwidgets.TopEventsProvider
 import gr.valdelor.sportsbook.appwidgets.TopEventsRemoteViewsService
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -58,6 +62,29 @@ class WidgetsTest {
                 if (e.stackTrace.none { it.className.contains("RemoteViewsAdapter") }) throw e
             }
         }
+    }
+
+    /** The widget of [layout] as a launcher lays it out at its smallest size (its provider info's 250 x 110 dp). */
+    private fun placed(layout: Int): View {
+        val app = RuntimeEnvironment.getApplication()
+        val dp = app.resources.displayMetrics.density
+        return RemoteViews(app.packageName, layout).apply(app, FrameLayout(app)).apply {
+            measure(View.MeasureSpec.makeMeasureSpec((250 * dp).toInt(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec((110 * dp).toInt(), View.MeasureSpec.EXACTLY))
+            layout(0, 0, measuredWidth, measuredHeight)
+        }
+    }
+
+    /** Each widget's refresh button shows its picture and has its word; the live calendar's way to the live schedule is a worded row. */
+    @Test
+    fun widgetsButtonsShowAndSayWhatTheyDo() {
+        for (layout in listOf(R.layout.widget_top_events, R.layout.widget_live_calendar)) {
+            val refresh = placed(layout).findViewById<ImageButton>(R.id.btn_manual_update)!!
+            assertTrue(refresh.visibility == View.VISIBLE && refresh.width > 0 && refresh.height > 0)
+            assertTrue(refresh.drawable != null && !refresh.contentDescription.isNullOrEmpty())
+        }
+        val schedule = placed(R.layout.widget_live_calendar).findViewById<View>(R.id.btn_live_schedule)!!
+        assertTrue(schedule.width > 0 && schedule.height > 0)
+        assertEquals(listOf(RuntimeEnvironment.getApplication().getString(R.string.s21_sbscreens_widget_live_schedule)), Screens.texts(schedule))
     }
 
     @Test
