@@ -129,9 +129,10 @@ fun Routing.sportsbookRoutes(backend: Backend) {
 private val books = WeakHashMap<Backend, Sportsbook>()
 
 /** The sportsbook of this backend (the betting routes read selections and prices from it). */
-val Backend.sportsbook: Sportsbook get() = synchronized(books) { books.getOrPut(this) { Sportsbook(data["sportsbook"].asJsonObject) } }
+val Backend.sportsbook: Sportsbook get() = synchronized(books) { books.getOrPut(this) { Sportsbook(data["sportsbook"].asJsonObject, data["streams-events"]?.asJsonObject) } }
 
-class Sportsbook(data: JsonObject) {
+/** The sportsbook of [data]; [streams] (data/streams-events.json) names the pre-match events whose streams are scheduled. */
+class Sportsbook(data: JsonObject, streams: JsonObject? = null) {
     private val started = System.currentTimeMillis()
     val sports: List<JsonObject> = data["sports"].asJsonArray.map { it.asJsonObject }
     val regions: Map<String, JsonObject> = data["regions"].asJsonArray.associate { it.asJsonObject.str("id") to it.asJsonObject }
@@ -139,6 +140,7 @@ class Sportsbook(data: JsonObject) {
     val marketTypes: Map<String, JsonObject> = data["marketTypes"].asJsonObject.entrySet().associate { it.key to it.value.asJsonObject }
     val events: List<JsonObject> = data["events"].asJsonArray.map { it.asJsonObject }
     private val betsOfDayIds = data["betsOfDay"].asJsonArray.map { it.asString }
+    private val scheduledStreams = streams?.get("scheduled")?.asJsonArray?.map { it.asJsonObject.str("event") }?.toSet().orEmpty()
     private val revisions = HashMap<String, Int>()
     private val pushed = HashMap<String, JsonElement>()
 
@@ -212,6 +214,8 @@ class Sportsbook(data: JsonObject) {
         ).apply {
             // the event's social-chat channel, where the data set gives one
             event["chatChannelId"]?.let { add("chatChannelId", it) }
+            // a pre-match event whose stream is scheduled (the live schedule's LIVE STREAMING tab lists them)
+            if (!isLive(event) && event.str("id") in scheduledStreams) addProperty("stm", true)
             if (isLive(event)) {
                 val score = score(event)
                 val scores = obj("h" to score[0].toString(), "a" to score[1].toString())

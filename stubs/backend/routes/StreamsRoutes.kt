@@ -5,6 +5,8 @@
 // (provider and source URL; a native one with the replays of the highlights that its clock passed,
 // an HLS playlist without media), api/liveevent/getstatsplayer/<event> its pitch providers, and
 // gwapi/sbpitches/webview a plain page of the event's score for each component (stats, pitch).
+// Its `scheduled` entries are pre-match events whose streams are scheduled: the sportsbook's events
+// (SportsbookRoutes' Sportsbook) mark them streamed (`stm`).
 package backend.routes
 
 import backend.Backend

@@ -2,6 +2,8 @@ package gr.valdelor.sportsbook.browsing
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import backend.BackendData
 import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.HostedBetApplication
 import gr.valdelor.sportsbook.R
@@ -35,5 +37,13 @@ class LiveScheduleTest {
         val shown = Screens.texts(root)
         assertTrue(shown.containsAll(listOf("S. Tsitsipas", "Real Madrid")))
         assertFalse("Manchester City" in shown)
+        // LIVE STREAMING lists those of them whose streams are scheduled (data/streams-events.json).
+        val scheduled = BackendData.load()["streams-events"].asJsonObject["scheduled"].asJsonArray.map { it.asJsonObject["event"].asString }
+        val streamed = Screens.events.filter { it["id"].asString in scheduled }.map { it["home"].asString }
+        Screens.tap(root, schedule.getString(R.string.live_schedule___live_streaming_caps))
+        val pages = root.findViewById<ViewPager2>(R.id.viewpager)!!.getChildAt(0) as RecyclerView
+        val streaming = { pages.findViewHolderForAdapterPosition(1)?.itemView }
+        assertTrue(AppRun.idleUntil { Screens.texts(streaming()).containsAll(streamed) })
+        assertFalse("S. Tsitsipas" in Screens.texts(streaming()))
     }
 }
