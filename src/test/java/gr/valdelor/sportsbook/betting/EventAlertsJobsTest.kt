@@ -47,6 +47,10 @@ class EventAlertsJobsTest {
         assertTrue(AppRun.idleUntil { Screens.find(event, "Fenerbahce") != null })
         AppRun.idle(1000)
         assertTrue(event.findViewById<View>(R.id.btn_notifications)!!.isShown)
+        // The bell has its word beside it, as wide as the bell.
+        val bell = event.findViewById<View>(R.id.btn_notifications)!!
+        val word = Screens.find(bell.parent as View, "Alerts")!!
+        assertTrue(word.isShown && word.width > 0 && word.width <= bell.width)
         event.findViewById<View>(R.id.btn_notifications)!!.performClick()
         assertTrue(AppRun.idleUntil { (ShadowDialog.getLatestDialog() as? NotificationsCustomDialog)?.isShowing == true })
         val dialog = ShadowDialog.getLatestDialog().window!!.decorView
