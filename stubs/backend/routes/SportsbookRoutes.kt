@@ -173,23 +173,33 @@ class Sportsbook(data: JsonObject, streams: JsonObject? = null) {
         .flatMap { market -> market.asJsonObject["sl"].asJsonArray.asSequence().map { it.asJsonObject } }
         .firstOrNull { it.str("i") == id }
 
+    /** A selection of a market: its name, price and the column (`n`) that the app lays it out in. */
+    private data class Pick(val name: String, val price: JsonElement, val column: Int)
+
     /**
-     * The markets of an event (MarketDto shape), its player markets (`players`: a player and his price a selection)
+     * The markets of an event (MarketDto shape), its player markets (`players`: a player, his price and his team a selection)
      * after the others; only those that a bet builder takes (`bb`) for [builder]. Selection ids are `<event>-<market type>-<n>`.
+     * The app lays a market out in up to three columns (`n`, 0 to 2), each column's selections one under the other: a market
+     * type's outcomes are a column each (1, X, 2), a player market's players are in their team's column (home, then away).
      */
     fun markets(event: JsonObject, builder: Boolean = false): JsonArray = JsonArray().apply {
+        val sides = listOf(event.str("home"), event.str("away"))
         val markets = event["markets"].asJsonObject.entrySet().map { (type, prices) ->
-            type to prices.asJsonArray.mapIndexed { n, price -> marketTypes[type]!!["selections"].asJsonArray[n].asString to price }
+            type to prices.asJsonArray.mapIndexed { n, price -> Pick(marketTypes[type]!!["selections"].asJsonArray[n].asString, price, n) }
         } + event["players"]?.asJsonObject?.entrySet().orEmpty().map { (type, picks) ->
-            type to picks.asJsonArray.map { it.asJsonArray[0].asString to it.asJsonArray[1] }
+            type to picks.asJsonArray.map { it.asJsonArray }.map { pick ->
+                val side = sides.indexOf(pick[2].asString)
+                check(side >= 0) { "${pick[0].asString} plays for ${pick[2].asString}, not in ${event.str("id")}" }
+                Pick(pick[0].asString, pick[1], side)
+            }
         }
-        markets.filter { !builder || marketTypes[it.first]!!.has("bb") }.forEach { (type, prices) ->
+        markets.filter { !builder || marketTypes[it.first]!!.has("bb") }.forEach { (type, picks) ->
             val marketType = marketTypes[type]!!
             val marketId = "${event.str("id")}-$type"
             add(obj("i" to marketId, "d" to marketType.str("name"), "t" to type, "s" to false, "sl" to JsonArray().apply {
-                prices.forEachIndexed { n, (name, price) ->
+                picks.forEachIndexed { n, (name, price, column) ->
                     add(obj("i" to "$marketId-${n + 1}", "d" to name, "sd" to name, "fd" to "${marketType.str("name")}: $name",
-                        "r" to price.asDouble, "s" to false, "rf" to "$marketId-${n + 1}", "n" to n, "marketName" to marketType.str("name")))
+                        "r" to price.asDouble, "s" to false, "rf" to "$marketId-${n + 1}", "n" to column, "marketName" to marketType.str("name")))
                 }
             }))
         }

@@ -81,10 +81,11 @@ class BetBuilderJobsTest {
     fun aPlayersLegIsVoidedIfHeDoesNotStart() {
         val shell = AccountRun.startLoggedIn("maria@example.gr", "Kalimera2024")
         build(shell)
-        // the bet builder's tab of the player market lists its players alone
+        // the bet builder's tab of the player market lists its players alone, every one of them
         val page = BettingRun.eventPage(shell)!!
         Screens.tap(page, "Anytime Goalscorer")
-        assertTrue(AppRun.idleUntil { BettingRun.markets(page).let { "K. Havertz" in it && "Both Teams To Score" !in it } })
+        val players = Screens.events.first { it["id"].asString == "2003" }["players"].asJsonObject["AGS"].asJsonArray.map { it.asJsonArray[0].asString }
+        assertTrue(AppRun.idleUntil { BettingRun.markets(page).let { it.containsAll(players) && "Both Teams To Score" !in it } })
         BettingRun.pick(page, "B. Saka")
         assertTrue(AppRun.idleUntil { BettingRun.settled() })
         Screens.tap(page, "All")
