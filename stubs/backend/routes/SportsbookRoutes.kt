@@ -129,9 +129,10 @@ fun Routing.sportsbookRoutes(backend: Backend) {
 private val books = WeakHashMap<Backend, Sportsbook>()
 
 /** The sportsbook of this backend (the betting routes read selections and prices from it). */
-val Backend.sportsbook: Sportsbook get() = synchronized(books) { books.getOrPut(this) { Sportsbook(data["sportsbook"].asJsonObject) } }
+val Backend.sportsbook: Sportsbook get() = synchronized(books) { books.getOrPut(this) { Sportsbook(data["sportsbook"].asJsonObject, data["streams-events"]?.asJsonObject) } }
 
-class Sportsbook(data: JsonObject) {
+/** The sportsbook of [data]; [streams] (data/streams-events.json) names the pre-match events whose streams are scheduled. */
+class Sportsbook(data: JsonObject, streams: JsonObject? = null) {
     private val started = System.currentTimeMillis()
     val sports: List<JsonObject> = data["sports"].asJsonArray.map { it.asJsonObject }
     val regions: Map<String, JsonObject> = data["regions"].asJsonArray.associate { it.asJsonObject.str("id") to it.asJsonObject }
@@ -139,6 +140,7 @@ class Sportsbook(data: JsonObject) {
     val marketTypes: Map<String, JsonObject> = data["marketTypes"].asJsonObject.entrySet().associate { it.key to it.value.asJsonObject }
     val events: List<JsonObject> = data["events"].asJsonArray.map { it.asJsonObject }
     private val betsOfDayIds = data["betsOfDay"].asJsonArray.map { it.asString }
+    private val scheduledStreams = streams?.get("scheduled")?.asJsonArray?.map { it.asJsonObject.str("event") }?.toSet().orEmpty()
     private val revisions = HashMap<String, Int>()
     private val pushed = HashMap<String, JsonElement>()
 
@@ -171,23 +173,33 @@ class Sportsbook(data: JsonObject) {
         .flatMap { market -> market.asJsonObject["sl"].asJsonArray.asSequence().map { it.asJsonObject } }
         .firstOrNull { it.str("i") == id }
 
+    /** A selection of a market: its name, price and the column (`n`) that the app lays it out in. */
+    private data class Pick(val name: String, val price: JsonElement, val column: Int)
+
     /**
-     * The markets of an event (MarketDto shape), its player markets (`players`: a player and his price a selection)
+     * The markets of an event (MarketDto shape), its player markets (`players`: a player, his price and his team a selection)
      * after the others; only those that a bet builder takes (`bb`) for [builder]. Selection ids are `<event>-<market type>-<n>`.
+     * The app lays a market out in up to three columns (`n`, 0 to 2), each column's selections one under the other: a market
+     * type's outcomes are a column each (1, X, 2), a player market's players are in their team's column (home, then away).
      */
     fun markets(event: JsonObject, builder: Boolean = false): JsonArray = JsonArray().apply {
+        val sides = listOf(event.str("home"), event.str("away"))
         val markets = event["markets"].asJsonObject.entrySet().map { (type, prices) ->
-            type to prices.asJsonArray.mapIndexed { n, price -> marketTypes[type]!!["selections"].asJsonArray[n].asString to price }
+            type to prices.asJsonArray.mapIndexed { n, price -> Pick(marketTypes[type]!!["selections"].asJsonArray[n].asString, price, n) }
         } + event["players"]?.asJsonObject?.entrySet().orEmpty().map { (type, picks) ->
-            type to picks.asJsonArray.map { it.asJsonArray[0].asString to it.asJsonArray[1] }
+            type to picks.asJsonArray.map { it.asJsonArray }.map { pick ->
+                val side = sides.indexOf(pick[2].asString)
+                check(side >= 0) { "${pick[0].asString} plays for ${pick[2].asString}, not in ${event.str("id")}" }
+                Pick(pick[0].asString, pick[1], side)
+            }
         }
-        markets.filter { !builder || marketTypes[it.first]!!.has("bb") }.forEach { (type, prices) ->
+        markets.filter { !builder || marketTypes[it.first]!!.has("bb") }.forEach { (type, picks) ->
             val marketType = marketTypes[type]!!
             val marketId = "${event.str("id")}-$type"
             add(obj("i" to marketId, "d" to marketType.str("name"), "t" to type, "s" to false, "sl" to JsonArray().apply {
-                prices.forEachIndexed { n, (name, price) ->
+                picks.forEachIndexed { n, (name, price, column) ->
                     add(obj("i" to "$marketId-${n + 1}", "d" to name, "sd" to name, "fd" to "${marketType.str("name")}: $name",
-                        "r" to price.asDouble, "s" to false, "rf" to "$marketId-${n + 1}", "n" to n, "marketName" to marketType.str("name")))
+                        "r" to price.asDouble, "s" to false, "rf" to "$marketId-${n + 1}", "n" to column, "marketName" to marketType.str("name")))
                 }
             }))
         }
@@ -212,6 +224,8 @@ class Sportsbook(data: JsonObject) {
         ).apply {
             // the event's social-chat channel, where the data set gives one
             event["chatChannelId"]?.let { add("chatChannelId", it) }
+            // a pre-match event whose stream is scheduled (the live schedule's LIVE STREAMING tab lists them)
+            if (!isLive(event) && event.str("id") in scheduledStreams) addProperty("stm", true)
             if (isLive(event)) {
                 val score = score(event)
                 val scores = obj("h" to score[0].toString(), "a" to score[1].toString())
