@@ -32,6 +32,17 @@ fun Routing.accountRoutes(backend: Backend) {
     // The configuration as served: the data's, with the keys that the operator changed at run time.
     fun configuration() = backend.configuration().apply { accounts.gates.configuration?.entrySet()?.forEach { (key, value) -> add(key, value) } }
     val geolocation = backend.data["account-geolocation"].asJsonObject
+    // A moment as the customer reads it, "19 December 2026 at 08:56" (the date kept on one line), in the
+    // time zone of the call's territory (its host's first label, `timeZone` of data/territories.json),
+    // else in UTC, named.
+    fun customerTime(call: ApplicationCall, millis: Long): String {
+        val label = call.request.host().substringBefore('.').uppercase()
+        val zone = backend.data["territories"].asJsonArray.map { it.asJsonObject }
+            .firstOrNull { it["c"].asString == label }?.get("timeZone")?.asString?.let { java.time.ZoneId.of(it) }
+        val text = java.time.format.DateTimeFormatter.ofPattern("d\u00a0MMMM\u00a0yyyy 'at' HH:mm", java.util.Locale.UK)
+            .withZone(zone ?: java.time.ZoneOffset.UTC).format(java.time.Instant.ofEpochMilli(millis))
+        return if (zone == null) "$text UTC" else text
+    }
     // "customer/offer" of each offer that a customer opted in to
     val optedInOffers = java.util.concurrent.ConcurrentHashMap.newKeySet<String>()
     // the sessions whose customer ended his active session (German active session)
@@ -111,7 +122,7 @@ fun Routing.accountRoutes(backend: Backend) {
                 is Accounts.Login.WrongCode -> call.respondError(HttpStatusCode.BadRequest,
                     "This is not the right code.", 51003)
                 is Accounts.Login.Excluded -> call.respondError(HttpStatusCode.BadRequest,
-                    "Your account is excluded until ${java.time.Instant.ofEpochMilli(login.until)}.", 0)
+                    "Your account is excluded until ${customerTime(call, login.until)}.", 0)
             }
         }
         // Log in the account that the MyAccount portal just registered, with its one-time token.
@@ -250,7 +261,7 @@ fun Routing.accountRoutes(backend: Backend) {
                 if (account.excludedUntil > System.currentTimeMillis()) {
                     val state = JsonObject().apply {
                         addProperty("end", java.time.Instant.ofEpochMilli(account.excludedUntil).toString())
-                        addProperty("excludedText", "You are excluded until ${java.time.Instant.ofEpochMilli(account.excludedUntil)}.")
+                        addProperty("excludedText", "You are excluded until ${customerTime(call, account.excludedUntil)}.")
                     }
                     add("spoex", state); add("casex", state)
                 }
@@ -264,7 +275,7 @@ fun Routing.accountRoutes(backend: Backend) {
             accounts.exclude(account, hours * 3_600_000)
             call.respondData(JsonObject().apply {
                 addProperty("scs", true)
-                addProperty("msg", "You are excluded from betting and games for $hours hours, until ${java.time.Instant.ofEpochMilli(account.excludedUntil)}.")
+                addProperty("msg", "You are excluded from betting and games for $hours hours, until ${customerTime(call, account.excludedUntil)}.")
             })
         }
         // The German active session: the customer's session is active from its login until he ends it.
