@@ -514,7 +514,7 @@ private suspend fun ApplicationCall.respondError(status: HttpStatusCode, message
 private const val MAX_LOCATION_AGE_MILLIS = 2 * 60_000L
 
 /** Whether the point lies inside the polygon of [lat, lon] corners (ray casting): a region's one outline, its islands within it. */
-internal fun inside(area: JsonArray, latitude: Double, longitude: Double): Boolean {
+private fun inside(area: JsonArray, latitude: Double, longitude: Double): Boolean {
     val corners = area.map { it.asJsonArray.let { c -> c[0].asDouble to c[1].asDouble } }
     var inside = false
     var j = corners.size - 1
