@@ -56,7 +56,8 @@ fun Routing.calendarRoutes(backend: Backend) {
         val offersOfStage = this["timeline"].asJsonObject["timelineItems"].asJsonArray
             .flatMap { it.asJsonObject["offers"].asJsonArray }.map { it.asJsonObject }
         this["progress"]?.asJsonObject?.let { progress ->
-            val won = offersOfStage.count { it["status"].asInt == 2 || it["status"].asInt == 3 }
+            // Won offers only (status 2): a joined offer is in progress (3) until it is won.
+            val won = offersOfStage.count { it["status"].asInt == 2 }
             progress.addProperty("completed", won)
             progress.addProperty("progressText", "$won/${progress["total"].asInt}")
             progress.addProperty("status", if (won >= progress["required"].asInt) 1 else 0)

@@ -52,5 +52,11 @@ class CalendarJobTest {
         assertTrue(AppRun.idleUntil { FeatureRun.fragments(calendar).any { it is CalendarStageFragment && it.isVisible } })
         assertTrue(AppRun.idleUntil { Screens.seekIn(screen, "Basketball") != null })
         assertTrue(Screens.seekIn(screen, "Tennis") != null)
+        // The stage's progress reads alike in its caption and its count, as on its carousel card:
+        // none of the two offers it needs won yet (the joined one is in progress).
+        val stage = FeatureRun.fragments(calendar).filterIsInstance<CalendarStageFragment>().single().requireView()
+        assertEquals("Offers won", stage.findViewById<TextView>(R.id.progressTitleTextView)!!.text.toString())
+        assertEquals("0/2", stage.findViewById<TextView>(R.id.progressCaptionTextView)!!.text.toString())
+        assertEquals("0 / 2 OFFERS", stage.findViewById<TextView>(R.id.progressText)!!.text.toString())
     }
 }

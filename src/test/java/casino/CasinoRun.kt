@@ -1,5 +1,6 @@
 package casino
 
+import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
@@ -21,6 +22,8 @@ import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.R
 import gr.valdelor.sportsbook.activities.SbActivity
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -77,6 +80,18 @@ object CasinoRun {
             instrumentation.callActivityOnDestroy(it)
         }
         opened.clear()
+    }
+
+    /**
+     * The shell, covered by the casino, stopped as Android stops it: its navigation observer then
+     * rests, so the casino takes the links that it resolves (a started shell takes a game's link
+     * first, and the game does not open). [open] leaves the shell started, as the casino's jobs
+     * were written with it so.
+     */
+    fun covered(shell: SbActivity) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(shell)
+        ReflectionHelpers.callInstanceMethod<Unit>(Activity::class.java, shell, "performStop",
+            ClassParameter.from(Boolean::class.javaPrimitiveType, false), ClassParameter.from(String::class.java, "covered"))
     }
 
     fun open(shell: SbActivity): CasinoActivity {

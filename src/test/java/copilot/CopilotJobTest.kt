@@ -16,9 +16,7 @@ import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.FeatureRun
 import gr.valdelor.sportsbook.HostedBetApplication
 import gr.valdelor.sportsbook.R
-import android.app.Activity
 import androidx.lifecycle.ViewModelProvider
-import androidx.test.platform.app.InstrumentationRegistry
 import copilot.models.ChatMessage
 import copilot.views.chat.CopilotViewModel
 import copilot.views.components.PositiveFeedbackAction
@@ -28,8 +26,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.util.ReflectionHelpers
-import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 /**
  * The casino copilot as a copilot link opens it (the shell launches the casino with the copilot
@@ -66,10 +62,12 @@ fun askCopilot(question: String): Triple<CasinoActivity, CopilotViewModel, ChatM
     AppRun.idle(3_000)
     shell.launchCasinoNatively(CasinoLaunchParcel.getNoActionLaunchParcel(panel = PanelType.COPILOT))
     val casino = checkNotNull(AppRun.nextActivity(CasinoActivity::class.java))
-    // The casino covers the shell, which Android stops (its navigation observer then rests).
-    InstrumentationRegistry.getInstrumentation().callActivityOnPause(shell)
-    ReflectionHelpers.callInstanceMethod<Unit>(Activity::class.java, shell, "performStop",
-        ClassParameter.from(Boolean::class.javaPrimitiveType, false), ClassParameter.from(String::class.java, "covered"))
+    CasinoRun.covered(shell)
+    return ask(casino, question)
+}
+
+/** In the copilot sheet that [casino] opened: starts the chat and asks [question]; the completed answer. */
+fun ask(casino: CasinoActivity, question: String): Triple<CasinoActivity, CopilotViewModel, ChatMessage.AssistantChatMessage> {
     assertTrue(AppRun.idleUntil { FeatureRun.fragments(casino).any { it is CopilotFragment && it.dialog?.isShowing == true } })
     val sheet = FeatureRun.dialog(casino, CopilotFragment::class.java)
     assertTrue(AppRun.idleUntil { FeatureRun.composeTexts(sheet).any { it == "Start chat" } })

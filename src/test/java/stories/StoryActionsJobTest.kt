@@ -88,6 +88,10 @@ class StorySelectionJobTest : StoryActionsJob() {
         // The pick shows on the screen, where the user taps it.
         val pick = FeatureRun.view(page(story, 3), "sfl_selection")
         assertTrue(AppRun.idleUntil(5_000) { pick.height > 0 && pick.getGlobalVisibleRect(Rect()) })
+        // The pick names its selection beside its price, as the story's market gives it.
+        val name = FeatureRun.view(page(story, 3), "tv_market_name") as android.widget.TextView
+        assertEquals("Match Result - Olympiakos", name.text.toString())
+        assertTrue(name.isShown && name.getGlobalVisibleRect(Rect()))
         pick.performClick()
         returnToShell(shell, story)
         assertTrue(AppRun.idleUntil { BetSlip.getInstance().selectionsCount == 1 })

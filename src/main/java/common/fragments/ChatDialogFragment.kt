@@ -390,7 +390,6 @@ class ChatDialogFragment : BottomSheetDialogFragment(), ChatScoreBoardViewInterf
                     repliedCurrentUserMessageBackgroundColor = Color(H.getColor(R.color.virtual_stadium_chat_own_message_reply_bg)),
                     repliedOtherMessageBackgroundColor = Color(H.getColor(R.color.virtual_stadium_chat_own_message_reply_bg)),
                     inputFieldBackgroundColor = Color(H.getColor(R.color.porcelain)),
-                    inputFieldTextColor = Color(H.getColor(R.color.white_snow)),
                     inputFieldHintColor = Color(H.getColor(R.color.white_snow)),
                     sharedBetsScreensBackgroundColor = Color(H.getColor(R.color.white_snow)),
                     sharedBetsScreensTextColor = Color(H.getColor(R.color.licorice))

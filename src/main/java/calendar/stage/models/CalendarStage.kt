@@ -20,8 +20,9 @@ data class CalendarStage(
     val shouldUpdateSeenValue: Boolean = false
 ) {
     companion object {
-        fun from(dto: CalendarStageOverviewDto): CalendarStage {
-            // shouldUpdateSeenValue keeps its default of false here. stageNumberedLabel joins the
+        fun from(dto: CalendarStageOverviewDto, loggedIn: Boolean): CalendarStage {
+            // shouldUpdateSeenValue keeps its default of false here. loggedIn comes from the caller,
+            // as for the carousel's stage (CalendarCarouselStage.from). stageNumberedLabel joins the
             // localized title and the index with a space, so index 3 gives "<title> 3". An empty
             // rewards list maps to an empty list.
             return CalendarStage(
@@ -48,7 +49,8 @@ data class CalendarStage(
                     extraInfo = dto.extraInfo,
                     stageKeyImage = dto.stageKeyImage,
                     progress = CalendarStageProgress.from(dto.progress),
-                    rewards = dto.rewards.map { CalendarReward.from(it) }
+                    rewards = dto.rewards.map { CalendarReward.from(it) },
+                    loggedIn = loggedIn
                 )
             )
         }

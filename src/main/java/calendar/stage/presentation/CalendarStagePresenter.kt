@@ -86,7 +86,8 @@ class CalendarStagePresenter @AssistedInject constructor(
         // state changed.
         val previousExpansionState = stageOverviewUiModel.expansionModel.state
 
-        stage = CalendarStage.from(stageInfo)
+        // The stage page keeps the login state of the model it opened with (the carousel's).
+        stage = CalendarStage.from(stageInfo, stageOverviewUiModel.loggedIn)
         stage?.run {
             // Inside run, stageOverviewUiModel resolves to the new stage's model, so this adopts
             // the server copy.

@@ -29,7 +29,7 @@ class WatchPartyOverlayTest : WatchPartyJob() {
         shell.showSybeMex()
         AppRun.idle(500)
         shell.findViewById<View>(R.id.slAuthBtn)!!.performClick()
-        assertTrue(AppRun.idleUntil { signInByPhone("Greece", "6900000002").isFinishing })
+        assertTrue(AppRun.idleUntil { signInByPhone(null, "6900000002").isFinishing })
         shell.minimizeSybeMex()
         AppRun.idle(500)
         // The app turns the SDK's launch button off: its menu button shows only while an event's stream runs.

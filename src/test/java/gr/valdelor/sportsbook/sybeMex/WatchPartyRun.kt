@@ -106,14 +106,37 @@ object WatchPartyRun {
         view.performClick()
     }
 
-    /** Signs in by phone in the SDK's sign-in screen that [shell] opened: the country, the number, then the texted code. */
-    fun signInByPhone(country: String, number: String, code: (String) -> String = { it }): MelsaTorAuthActivity {
-        val auth = checkNotNull(AppRun.nextActivity(MelsaTorAuthActivity::class.java)) { "no sign-in screen" }
+    /**
+     * Picks [country] in the sign-in screen's picker as a user does: opens the picker, types the
+     * country's name as the picker lists it (in the app's language) in its search field, and taps
+     * the country's row in the list below it.
+     */
+    fun pickCountry(auth: MelsaTorAuthActivity, country: String) {
         val screen = auth.window.decorView
         screen.findViewById<View>(R.id.pickerBtn)!!.performClick()
         screen.findViewById<TextView>(R.id.searchET)!!.text = country
+        val list = screen.findViewById<RecyclerView>(R.id.rv)!!
+        check(AppRun.idleUntil { list.withText(country) != null }) { "the picker lists no $country" }
+        var row: View = list.withText(country)!!
+        while (row.parent != list) row = row.parent as View
+        row.performClick()
         AppRun.idle(500)
-        screen.withText(country)!!.performClick()
+    }
+
+    /**
+     * Signs in by phone in the SDK's sign-in screen that [shell] opened: the country (null keeps the
+     * device's), the number, then the texted code.
+     */
+    fun signInByPhone(country: String?, number: String, code: (String) -> String = { it }): MelsaTorAuthActivity =
+        signInByPhone(signInScreen(), country, number, code)
+
+    /** The SDK's sign-in screen, once the app opened it. */
+    fun signInScreen(): MelsaTorAuthActivity = checkNotNull(AppRun.nextActivity(MelsaTorAuthActivity::class.java)) { "no sign-in screen" }
+
+    /** As [signInByPhone], in the sign-in screen [auth]. */
+    fun signInByPhone(auth: MelsaTorAuthActivity, country: String?, number: String, code: (String) -> String = { it }): MelsaTorAuthActivity {
+        val screen = auth.window.decorView
+        if (country != null) pickCountry(auth, country)
         val prefix = screen.findViewById<TextView>(R.id.inputPrefix)!!.text
         screen.findViewById<TextView>(R.id.input)!!.text = number
         screen.findViewById<View>(R.id.nextButton)!!.performClick()

@@ -32,7 +32,7 @@ class WatchPartySettingsPushTest : WatchPartyJob() {
         shell.showSybeMex()
         AppRun.idle(500)
         shell.findViewById<View>(R.id.slAuthBtn)!!.performClick()
-        assertTrue(AppRun.idleUntil { signInByPhone("Greece", "6900000004").isFinishing })
+        assertTrue(AppRun.idleUntil { signInByPhone(null, "6900000004").isFinishing })
 
         fun openProfile(): CompoundButton {
             shell.findViewById<View>(R.id.slMenuButton)!!.performClick()

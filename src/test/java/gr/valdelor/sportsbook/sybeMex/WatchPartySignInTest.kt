@@ -5,7 +5,9 @@ import android.widget.TextView
 import gr.valdelor.sportsbook.AccountRun
 import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.sybeMex.WatchPartyRun.overlayScreen
+import gr.valdelor.sportsbook.sybeMex.WatchPartyRun.pickCountry
 import gr.valdelor.sportsbook.sybeMex.WatchPartyRun.signInByPhone
+import gr.valdelor.sportsbook.sybeMex.WatchPartyRun.signInScreen
 import gr.valdelor.sportsbook.sybeMex.WatchPartyRun.startSignedOut
 import gr.valdelor.sportsbook.sybeMex.WatchPartyRun.tapWatchParty
 import gr.valdelor.sportsbook.sybeMex.WatchPartyRun.withText
@@ -24,7 +26,8 @@ import watchparty.WatchPartyStandIn
  * a customer logged in to the sportsbook is signed in with the backend's partner token when he
  * opens an event's watch party; else the panel asks for sign-in, the app's handler opens
  * MelsaTorAuthActivity, and the user signs in by phone with the calling code of the country
- * picked; a wrong code is said and changes nothing.
+ * picked (the picker lists the countries in the app's language); a wrong code is said and changes
+ * nothing.
  */
 class WatchPartySignInTest : WatchPartyJob() {
 
@@ -48,11 +51,18 @@ class WatchPartyPhoneSignInTest : WatchPartyJob() {
         assertEquals(R.id.fragmentAuthRequired, shell.overlayScreen)
         shell.findViewById<View>(R.id.slAuthBtn)!!.performClick()
 
-        val auth = signInByPhone("Greece", "6912345678") { if (it == "000000") "111111" else "000000" }
+        // The device's country first (Greece); the user picks Cyprus, listed in the app's language.
+        val auth = signInScreen()
+        val prefix = auth.window.decorView.findViewById<TextView>(R.id.inputPrefix)!!
+        assertTrue(AppRun.idleUntil { prefix.text.toString() == "+30" })
+        pickCountry(auth, "Κύπρος")
+        assertEquals("+357", prefix.text.toString())
+
+        signInByPhone(auth, null, "99123456") { if (it == "000000") "111111" else "000000" }
         assertEquals("Wrong code", ShadowToast.getTextOfLatestToast())
         assertFalse(MelsaTor.isUserAuthorized())
 
-        auth.window.decorView.findViewById<TextView>(R.id.verifyCodeView)!!.text = WatchPartyStandIn.textedCode("+306912345678")
+        auth.window.decorView.findViewById<TextView>(R.id.verifyCodeView)!!.text = WatchPartyStandIn.textedCode("+35799123456")
         assertTrue(AppRun.idleUntil { auth.isFinishing })
         assertTrue(MelsaTor.isUserAuthorized())
         assertTrue(AppRun.idleUntil { shell.overlayScreen == R.id.fragmentSybeMexRecent })

@@ -15,7 +15,12 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.text.AnnotatedString
+import androidx.core.graphics.ColorUtils
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.recyclerview.widget.RecyclerView
 import common.helpers.ConfigurableOddFormatter
@@ -212,6 +217,28 @@ class MatchChatCopyButtonTest : MatchChatJob() {
         val layout = mutableListOf<TextLayoutResult>()
         words.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layout)
         assertEquals(Color(H.getColor(R.color.colorPrimary)), layout.single().layoutInput.style.color)
+    }
+}
+
+class MatchChatInputTest : MatchChatJob() {
+
+    /** The text typed in the message field reads on the field's fill (the app's porcelain). */
+    @Test
+    fun typedTextReadsOnTheMessageFieldsFill() {
+        val shell = AccountRun.startLoggedIn("maria@example.gr", "Kalimera2024")
+        openChat("maria@example.gr", "Kalimera2024", "Aris", shell = shell).loaded()
+        val fragment = Screens.fragment(shell, ChatDialogFragment::class.java)!!
+        val root = fragment.dialog?.window?.decorView ?: fragment.requireView()
+        until("message field") { FeatureRun.composeNodes(root).any { it.first.config.contains(SemanticsActions.SetText) } }
+        val field = FeatureRun.composeNodes(root).first { it.first.config.contains(SemanticsActions.SetText) }.first
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Πάμε Άρη!"))
+        fun typed() = FeatureRun.composeNodes(root).first { it.first.config.contains(SemanticsActions.SetText) }.first
+        until("typed text") { typed().config.getOrNull(SemanticsProperties.EditableText)?.text == "Πάμε Άρη!" }
+        val typed = typed()
+        val layout = mutableListOf<TextLayoutResult>().also { typed.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(it) }.single()
+        assertEquals("Πάμε Άρη!", layout.layoutInput.text.text)
+        val contrast = ColorUtils.calculateContrast(layout.layoutInput.style.color.toArgb(), H.getColor(R.color.porcelain))
+        assertTrue("typed text on its fill: contrast $contrast", contrast >= 4.5)
     }
 }
 
