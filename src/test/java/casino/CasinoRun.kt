@@ -24,6 +24,7 @@ import gr.valdelor.sportsbook.R
 import gr.valdelor.sportsbook.activities.SbActivity
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -97,6 +98,18 @@ object CasinoRun {
             instrumentation.callActivityOnDestroy(it)
         }
         opened.clear()
+    }
+
+    /**
+     * The shell, covered by the casino, stopped as Android stops it: its navigation observer then
+     * rests, so the casino takes the links that it resolves (a started shell takes a game's link
+     * first, and the game does not open). [open] leaves the shell started, as the casino's jobs
+     * were written with it so.
+     */
+    fun covered(shell: SbActivity) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(shell)
+        ReflectionHelpers.callInstanceMethod<Unit>(Activity::class.java, shell, "performStop",
+            ClassParameter.from(Boolean::class.javaPrimitiveType, false), ClassParameter.from(String::class.java, "covered"))
     }
 
     fun open(shell: SbActivity): CasinoActivity {
