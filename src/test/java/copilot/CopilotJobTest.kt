@@ -40,7 +40,7 @@ class CopilotJobTest {
     fun personaQuestionAndStreamedAnswer() {
         val (_, copilot, answer) = askCopilot("Which slot should I spin?")
         assertTrue(answer.messageString.size > 1)
-        assertTrue(answer.messageString.joinToString("").startsWith("Emma here. Two slots that players love right now"))
+        assertTrue(answer.messageString.joinToString("").startsWith("I have just the thing. Two slots that players love right now"))
         assertEquals(listOf("Golden Orchard", "Starlit Reels"), answer.attachedGames.map { it.gameName })
 
         // Its like button's action: the feedback is taken by the copilot's feedback URL.
