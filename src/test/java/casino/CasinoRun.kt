@@ -101,22 +101,22 @@ object CasinoRun {
     }
 
     /**
-     * The shell, covered by the casino, stopped as Android stops it: its navigation observer then
-     * rests, so the casino takes the links that it resolves (a started shell takes a game's link
-     * first, and the game does not open). [open] leaves the shell started, as the casino's jobs
-     * were written with it so.
+     * The casino that [shell] launched, over the shell: Android pauses the shell before the casino
+     * resumes and stops it after (a shell paused once the casino had resumed would read as the app
+     * gone to the background, which closes the customer hub's socket).
      */
-    fun covered(shell: SbActivity) {
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(shell)
+    fun launchedOver(shell: SbActivity): CasinoActivity {
+        val casino = checkNotNull(AppRun.nextController(CasinoActivity::class.java, over = shell)) { "the casino did not open" }.get()
         ReflectionHelpers.callInstanceMethod<Unit>(Activity::class.java, shell, "performStop",
             ClassParameter.from(Boolean::class.javaPrimitiveType, false), ClassParameter.from(String::class.java, "covered"))
+        return casino
     }
 
     fun open(shell: SbActivity): CasinoActivity {
         // The chip ignores taps while the shell's bottom bar slides in.
         AppRun.idle(3000)
         shell.findViewById<View>(R.id.chip_container)!!.performClick()
-        val casino = checkNotNull(AppRun.nextActivity(CasinoActivity::class.java)) { "the chip did not open the casino" }
+        val casino = launchedOver(shell)
         opened.add(casino)
         check(AppRun.idleUntil { casino.findViewById<View>(R.id.casino_tab_hub) != null }) { "the casino's tabs did not appear" }
         return casino

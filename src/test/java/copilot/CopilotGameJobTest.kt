@@ -9,7 +9,6 @@ import common.helpers.compose.SpanOutput
 import copilot.views.components.GameClickAction
 import copilot.views.components.LinkClickAction
 import copilot.views.utils.parseMarkdown
-import gr.valdelor.sportsbook.AccountRun
 import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.FeatureRun
 import gr.valdelor.sportsbook.HostedBetApplication
@@ -51,9 +50,7 @@ class CopilotTabGameJobTest {
      */
     @Test
     fun aGameNamedInTheAnswersTextOpensFromTheCopilotTab() {
-        val shell = AccountRun.startLoggedIn("maria@example.gr", "Kalimera2024")
-        val casino = CasinoRun.open(shell)
-        CasinoRun.covered(shell)
+        val casino = CasinoRun.openLoggedIn()
         casino.tap(R.id.copilot_tab)
         val (_, copilot, answer) = ask(casino, "Which slot should I spin?")
         assertTrue("no game tiles under the answer", answer.showGames)

@@ -61,9 +61,7 @@ fun askCopilot(question: String): Triple<CasinoActivity, CopilotViewModel, ChatM
     val shell = AccountRun.startLoggedIn("maria@example.gr", "Kalimera2024")
     AppRun.idle(3_000)
     shell.launchCasinoNatively(CasinoLaunchParcel.getNoActionLaunchParcel(panel = PanelType.COPILOT))
-    val casino = checkNotNull(AppRun.nextActivity(CasinoActivity::class.java))
-    CasinoRun.covered(shell)
-    return ask(casino, question)
+    return ask(CasinoRun.launchedOver(shell), question)
 }
 
 /** In the copilot sheet that [casino] opened: starts the chat and asks [question]; the completed answer. */
