@@ -50,11 +50,7 @@ object CasinoRun {
         AccountRun.submit(login, username, password)
         check(AppRun.idleUntil { AccountRun.user.isLoggedIn() && login.isFinishing }) { "$username was not logged in" }
         shadowOf(this).receiveResult(login.intent, shadowOf(login).resultCode, shadowOf(login).resultIntent)
-        ReflectionHelpers.callInstanceMethod<Unit>(Activity::class.java, this, "performPause")
-        ReflectionHelpers.callInstanceMethod<Unit>(Activity::class.java, this, "performResume",
-            ReflectionHelpers.ClassParameter.from(Boolean::class.javaPrimitiveType, false),
-            ReflectionHelpers.ClassParameter.from(String::class.java, "back"))
-        AppRun.idle(100)
+        AccountRun.backTo(this)
     }
 
     /** The page of the game that the games container shows first, once a game is launched. */

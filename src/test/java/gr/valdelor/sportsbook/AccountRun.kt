@@ -7,6 +7,7 @@ import android.location.LocationManager
 import android.os.SystemClock
 import android.view.View
 import android.widget.TextView
+import androidx.activity.ComponentActivity
 import androidx.lifecycle.Lifecycle
 import common.activities.LoginActivity
 import common.helpers.SbCasinoUserHelper
@@ -59,13 +60,13 @@ object AccountRun {
     }
 
     /**
-     * Back to [shell] once the screen on top of it closed: Android pauses and resumes it, and it is
-     * the top screen again (Robolectric leaves that undone). A shell already paused when that screen
-     * opened over it (AppRun.nextController's over) is only resumed.
+     * Back to [screen] (the shell, or the casino) once the screen on top of it closed: Android pauses
+     * and resumes it, and it is the top screen again (Robolectric leaves that undone). A screen already
+     * paused when that screen opened over it (AppRun.nextController's over) is only resumed.
      */
-    fun backTo(shell: SbActivity) {
-        if (shell.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) ReflectionHelpers.callInstanceMethod<Unit>(Activity::class.java, shell, "performPause")
-        ReflectionHelpers.callInstanceMethod<Unit>(Activity::class.java, shell, "performResume",
+    fun backTo(screen: ComponentActivity) {
+        if (screen.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) ReflectionHelpers.callInstanceMethod<Unit>(Activity::class.java, screen, "performPause")
+        ReflectionHelpers.callInstanceMethod<Unit>(Activity::class.java, screen, "performResume",
             ReflectionHelpers.ClassParameter.from(Boolean::class.javaPrimitiveType, false),
             ReflectionHelpers.ClassParameter.from(String::class.java, "back"))
         AppRun.idle(100)
