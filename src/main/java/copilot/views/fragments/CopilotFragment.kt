@@ -55,7 +55,7 @@ class CopilotFragment : BaseBottomSheetFragment() {
         viewModel = ViewModelProvider(this, viewModelFactory)[CopilotViewModel::class.java]
         return ComposeView(requireContext()).apply {
             // The chat draws light words and dark bubbles on a dark sheet.
-            setBackgroundResource(R.color.s19_h_copilot_sheet)
+            setBackgroundResource(R.color.copilot_sheet_background)
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 CopilotChatScreen(viewModel = viewModel, imageLoader = imageLoader)

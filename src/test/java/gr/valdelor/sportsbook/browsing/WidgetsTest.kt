@@ -84,7 +84,7 @@ class WidgetsTest {
         }
         val schedule = placed(R.layout.widget_live_calendar).findViewById<View>(R.id.btn_live_schedule)!!
         assertTrue(schedule.width > 0 && schedule.height > 0)
-        assertEquals(listOf(RuntimeEnvironment.getApplication().getString(R.string.s21_sbscreens_widget_live_schedule)), Screens.texts(schedule))
+        assertEquals(listOf(RuntimeEnvironment.getApplication().getString(R.string.widget___live_schedule)), Screens.texts(schedule))
     }
 
     @Test
