@@ -82,10 +82,10 @@ fun Routing.sportsbookRoutes(backend: Backend) {
 
     // A sport's page: its leagues, the first of each region as a top league, and its regions.
     get("v3/api/sports/{sport}") { call.respondData(book.sportPage(call.parameters["sport"])) }
-    // The leagues page of a sport (v3/api/league/<sport>?id=<league ids, comma-separated>): a block of each league's pre-match events, and the dropdown of its regions.
+    // The leagues page of a sport (v3/api/league/<sport>?id=<league ids, comma-separated>&sl=<the league chosen of them>): the chosen league's pre-match events, and the dropdown of its regions.
     get("v3/api/league/{sport}") {
         val ids = call.request.queryParameters["id"].orEmpty().split(",")
-        call.respondData(book.leaguePage(call.parameters["sport"], book.leagues.values.filter { it.str("id") in ids })
+        call.respondData(book.leaguePage(call.parameters["sport"], book.leagues.values.filter { it.str("id") in ids }, call.request.queryParameters["sl"])
             .also { backend.leagueTabs(it, call.parameters["sport"], call.request.queryParameters["bt"]) }
             .also { page -> book.sports.firstOrNull { it.str("id") == call.parameters["sport"] }?.let { page.add("dropdown", book.sportPage(it.str("id"))["g"].asJsonArray[0].asJsonObject["r"]) } })
     }
@@ -310,13 +310,17 @@ class Sportsbook(data: JsonObject, streams: JsonObject? = null) {
             })
     }
 
-    /** A sport's league page (LeagueIdDto): a block of each league's pre-match events, soonest first, with its main market's header. */
-    fun leaguePage(sport: String?, of: List<JsonObject>): JsonObject {
+    /**
+     * A sport's league page (LeagueIdDto): its leagues, of which [selected] (or the first) is marked, and a block of the marked
+     * league's pre-match events, soonest first, with its main market's header.
+     */
+    fun leaguePage(sport: String?, of: List<JsonObject>, selected: String? = null): JsonObject {
         val main = marketTypesOf(sport.orEmpty()).firstOrNull()
+        val shown = of.firstOrNull { it.str("id") == selected } ?: of.firstOrNull()
         return obj("s" to obj("i" to sport, "d" to sports.firstOrNull { it.str("id") == sport }?.str("name")),
-            "selectedLeagues" to JsonArray().apply { of.forEach { add(obj("i" to it.str("id"), "d" to it.str("name"), "s" to true)) } },
+            "selectedLeagues" to JsonArray().apply { of.forEach { add(obj("i" to it.str("id"), "d" to it.str("name"), "s" to (it === shown))) } },
             "b" to JsonArray().apply {
-                of.forEach { league ->
+                listOfNotNull(shown).forEach { league ->
                     val upcoming = upcoming().filter { it.str("league") == league.str("id") }
                     add(obj("i" to league.str("id"), "d" to league.str("name"), "showTitle" to true, "to" to upcoming.size,
                         "h" to JsonArray().apply {

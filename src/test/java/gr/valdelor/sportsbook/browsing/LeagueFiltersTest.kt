@@ -1,11 +1,15 @@
 package gr.valdelor.sportsbook.browsing
 
 import android.view.View
+import android.widget.TextView
+import com.google.android.material.tabs.TabLayout
 import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.HostedBetApplication
 import gr.valdelor.sportsbook.R
 import gr.valdelor.sportsbook.Screens
 import gr.valdelor.sportsbook.fragments.LeaguePickerBottomSheetDialogFragment
+import gr.valdelor.sportsbook.fragments.SportsFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** A league page's market filters: each shows the league's events with that market's prices. */
+/** A league page's filters: each market filter shows the league's events with that market's prices; each league tab of a page of several leagues shows that league's events. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedBetApplication::class)
 class LeagueFiltersTest {
@@ -34,5 +38,36 @@ class LeagueFiltersTest {
         // The league's title opens the picker of the sport's regions.
         sports.findViewById<View>(R.id.cl_league_title_dropdown_holder).performClick()
         assertTrue(AppRun.idleUntil { Screens.fragment(shell, LeaguePickerBottomSheetDialogFragment::class.java)?.view?.let { Screens.seekIn(it, "Greece") } != null })
+    }
+
+    @Test
+    fun aLeagueTabShowsThatLeaguesEvents() {
+        val shell = AppRun.startToShell()
+        AppRun.idle(2000)
+        Screens.tap(shell.window.decorView, "Sports")
+        val sports = checkNotNull(Screens.fragment(shell, SportsFragment::class.java)).requireView()
+        val tabs = sports.findViewById<View>(R.id.tabs)!!
+        assertTrue(AppRun.idleUntil { Screens.find(tabs, "Football") != null })
+        Screens.tap(tabs, "Football")
+        assertTrue(AppRun.idleUntil { Screens.find(sports, "Premier League") != null })
+        // Both top leagues, picked together in the picker.
+        sports.findViewById<View>(R.id.sc_multiple_leagues)!!.performClick()
+        Screens.tap(sports, "Super League")
+        Screens.tap(sports, "Premier League")
+        sports.findViewById<View>(R.id.btn_show)!!.performClick()
+        assertTrue(AppRun.idleUntil { sports.findViewById<TabLayout>(R.id.tl_leagues_selected_tabs)?.takeIf { it.isShown }?.tabCount == 2 })
+        val leagues = sports.findViewById<TabLayout>(R.id.tl_leagues_selected_tabs)!!
+        val marked = { leagues.getTabAt(leagues.selectedTabPosition)?.customView?.findViewById<TextView>(R.id.tv_tab_name)?.text?.toString() }
+        // The first league is marked, and the page lists its events alone.
+        var page = LeagueRun.page(sports, "Olympiakos")
+        assertEquals("Super League", marked())
+        assertTrue(page.containsAll(listOf("Olympiakos", "AEK Athens")))
+        assertFalse("Arsenal" in page)
+        Screens.tap(leagues, "Premier League")
+        assertTrue(AppRun.idleUntil { Screens.find(sports, "Arsenal") != null })
+        page = LeagueRun.page(sports)
+        assertEquals("Premier League", marked())
+        assertTrue(page.containsAll(listOf("Arsenal", "Liverpool", "Manchester City")))
+        assertFalse("Olympiakos" in page)
     }
 }
