@@ -290,9 +290,11 @@ class Betting(val backend: Backend) {
                     val prices: Map<String, Double> = emptyMap(), val tokens: Map<String, String> = emptyMap(),
                     val voids: Set<String> = emptySet(), val groups: Map<String, String> = emptyMap())
 
-    /** One bet of a slip: its picks (tag), type, tab, lines, odds (the lines' odds added up), stake a line and the bonus token paying it. */
+    /** One bet of a slip: its picks (tag), type, tab, lines, odds (the lines' odds added up), stake a line and the bonus token paying it (and its type). */
     class Bet(val tag: String, val type: String, val name: String, val tab: Int, val lines: Int, val odds: Double, val amount: BigDecimal,
-              val token: String? = null) {
+              val token: String? = null, val tokenType: Int = 0) {
+        /** What the bet returns if all its lines win: a freebet's stake is not paid back, as the slip counts it. */
+        val returns: Double get() = amount.toDouble() * (odds - if (tokenType == FREEBET) lines else 0)
         fun json() = JsonObject().apply {
             addProperty("id", betKey(shown(tag), type, tab)); addProperty("t", shown(tag)); addProperty("tp", type); addProperty("d", name)
             addProperty("betslipTabId", tab); addProperty("n", lines); addProperty("o", round(odds)); addProperty("a", amount)
@@ -422,8 +424,9 @@ class Betting(val backend: Backend) {
             val type = if (size == 1) "SGL" else TYPES.getOrElse(size - 2) { "ACC$size" }
             val name = if (size == 1) "Single" else NAMES.getOrElse(size - 2) { "$size-Fold Accumulator" }
             val odds = lines.sumOf { line -> line.fold(1.0) { product, pick -> product * pick.price } }
+            val token = slip.tokens[betKey(shown(tag), type, tab)]
             return Bet(tag, type, if (lines.size > 1) "$name x${lines.size}" else name, tab, lines.size, odds,
-                slip.amounts[betKey(shown(tag), type, tab)] ?: BigDecimal.ZERO, slip.tokens[betKey(shown(tag), type, tab)])
+                slip.amounts[betKey(shown(tag), type, tab)] ?: BigDecimal.ZERO, token, tokens.firstOrNull { it.id == token }?.type ?: 0)
         }
         val bets = picks.map { bet(listOf(it), listOf(listOf(it)), 1) }.toMutableList()
         if (picks.size >= 2) bets += bet(picks, listOf(picks), 2)
@@ -502,7 +505,7 @@ class Betting(val backend: Backend) {
             add(JsonObject().apply {
                 addProperty("i", placed.id); addProperty("betslipId", placed.slipId); addProperty("t", bet.type); addProperty("d", bet.name); addProperty("n", bet.lines)
                 addProperty("a", bet.amount); addProperty("ta", bet.amount.multiply(BigDecimal(bet.lines)))
-                addProperty("to", round(bet.odds)); addProperty("r", round(bet.amount.toDouble() * bet.odds))
+                addProperty("to", round(bet.odds)); addProperty("r", round(bet.returns)); addProperty("bbt", bet.tokenType)
                 if (placed.overask) addProperty("oam", "The trading team accepted your stake.")
                 add("l", JsonArray().apply { legs(Slip(placed.picks, emptySet(), emptyMap(), bet.tab, voids = placed.voids, groups = placement.slip.groups)).forEach { add(it) } })
             })
@@ -563,7 +566,7 @@ class Betting(val backend: Backend) {
         val value = if (placed.settled == null) cashoutValue(placed) else null
         addProperty("i", placed.id); addProperty("betslipId", placed.slipId); addProperty("t", bet.type); addProperty("n", bet.name); addProperty("l", bet.lines)
         addProperty("a", placed.stake); addProperty("ta", placed.stake); addProperty("apl", bet.amount)
-        addProperty("totalOdds", round(bet.odds)); addProperty("r", round(bet.amount.toDouble() * bet.odds)); addProperty("placedAt", placed.placedAt)
+        addProperty("totalOdds", round(bet.odds)); addProperty("r", round(bet.returns)); addProperty("bbt", bet.tokenType); addProperty("placedAt", placed.placedAt)
         addProperty("st", placed.settled ?: "Open"); addProperty("isFullySettled", placed.settled != null)
         placed.settled?.let { addProperty("stt", RESULT_NAMES[it] ?: it) }
         (placed.cashout ?: placed.winnings)?.takeIf { placed.settled != null }?.let { addProperty("fw", it) }
@@ -612,6 +615,8 @@ class Betting(val backend: Backend) {
         /** The betting state of the backend started last (the run's tests reach the stand-in's state through it). */
         @Volatile var last: Betting? = null
         const val MIN_STAKE = 0.5
+        /** The bonus token type of a freebet. */
+        const val FREEBET = 2
         /** The stake a line above which a bet goes to the trading team (overask). */
         val MAX_STAKE: BigDecimal = BigDecimal("100.00")
         /** The share of the fair value that a cash-out pays. */

@@ -7,6 +7,7 @@ import gr.valdelor.sportsbook.AccountRun
 import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.HostedBetApplication
 import gr.valdelor.sportsbook.R
+import gr.valdelor.sportsbook.fragments.ReceiptFragment
 import gr.valdelor.sportsbook.viewholders.betslip.BetslipBonusTokensViewHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,7 +25,7 @@ import org.robolectric.annotation.Config
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class FreebetJobsTest {
 
-    /** The customer's freebet for multiples, picked on the slip, pays the double's stake and is spent; the balance stays. */
+    /** The customer's freebet for multiples, picked on the slip, pays the double's stake and is spent; the balance stays; its winnings leave the stake out. */
     @Test
     fun aFreebetPaysTheDoubleAndIsSpent() {
         val shell = BettingRun.startLoggedInWithAction("""{"t":12,"selections":"2002-MRES-1,2004-MRES-1"}""", "andreas@example.gr", "Kavala2024")
@@ -35,8 +36,13 @@ class FreebetJobsTest {
         tokens(slipView).first { it.findViewById<TextView>(R.id.tv_amount)!!.text.contains("5") }.findViewById<View>(R.id.ll_main_view)!!.performClick()
         assertTrue(AppRun.idleUntil { BettingRun.slip.enabledBonusToken?.id == 71 })
         BettingRun.stake(slipView, BettingRun.betRows(slipView).first().bindingAdapterPosition, "5")
+        // The freebet's stake is not paid back: 5,00 at 2.30 x 1.40 wins 11,10, on the slip and on the receipt.
+        val winnings = slipView.findViewById<TextView>(R.id.tv_return_value)!!.text.toString()
+        assertTrue(winnings, winnings.startsWith("11,10"))
         BettingRun.place(slipView)
         assertTrue("no receipt", AppRun.idleUntil(30_000) { BettingRun.receiptShown(shell) })
+        val receipt = shell.supportFragmentManager.fragments.first { it is ReceiptFragment }.requireView()
+        assertEquals(winnings, receipt.findViewById<TextView>(R.id.tv_max_return_val)!!.text.toString())
         // The customer's data, fetched again after the placement, holds only the other freebet; nothing was debited.
         assertTrue(AppRun.idleUntil { AccountRun.user.getLoggedInData().bonusTokens?.map { it.bonusTokenId } == listOf("72") })
         assertEquals(before, BettingRun.balance(), 0.001)
