@@ -218,7 +218,7 @@ fun Routing.accountRoutes(backend: Backend) {
                 add("messageInfo", JsonObject().apply {
                     addProperty("showMessage", near)
                     addProperty("type", if (reached) "error" else "warning")
-                    if (limit != null) addProperty("limitsMessage", "You have used ${used!!.movePointRight(2).toInt()}% of your ${mapOf("day" to "daily", "week" to "weekly", "month" to "monthly")[limit["period"].asString]} $kind limit of ${account.format(limit["amount"].asBigDecimal)}.")
+                    if (limit != null) addProperty("limitsMessage", "You have used ${used!!.movePointRight(2).toInt()}% of your ${PERIODS[limit["period"].asString]} $kind limit of ${account.format(limit["amount"].asBigDecimal)}.")
                     add("checkYourLimits", JsonObject().apply { addProperty("message", "Check your limits"); addProperty("link", "/myaccount/limits") })
                 })
             })
@@ -407,6 +407,15 @@ fun Routing.accountRoutes(backend: Backend) {
         call.respondText(page("Google Pay", """<div id="googlepay" data-googlepay='$readiness'></div>
 <script>Android.googlepayisreadytopay(document.getElementById('googlepay').dataset.googlepay);</script>"""), ContentType.Text.Html)
     }
+    // The portal's limits page (the footer's My limits): each amount limit of the customer's, and what he used of it.
+    get("myaccount/limits") {
+        val account = accounts.user(call)
+            ?: return@get call.respondText(page("My limits", "<p>Log in to see your limits.</p>"), ContentType.Text.Html, HttpStatusCode.Unauthorized)
+        val limits = account.limits.entrySet().map { it.key to it.value.asJsonObject }.filter { it.second.has("amount") }.joinToString("") { (kind, limit) ->
+            "<li>${PERIODS[limit["period"].asString]!!.replaceFirstChar { it.uppercase() }} $kind limit: ${account.format(limit["amount"].asBigDecimal)}, ${account.format(limit["used"].asBigDecimal)} used</li>"
+        }
+        call.respondText(page("My limits", if (limits.isEmpty()) "<p>You have set no limits.</p>" else "<ul>$limits</ul>"), ContentType.Text.Html.withCharset(Charsets.UTF_8))
+    }
     get("myaccount/deposit/success") {
         call.respondText(page("Deposit done", "<p>${call.request.queryParameters["amount"]} € were added.</p><script>Android.refreshBalance();</script>"), ContentType.Text.Html)
     }
@@ -533,6 +542,9 @@ private fun utc(millis: Long): String =
         .format(java.time.Instant.ofEpochMilli(millis))
 
 /** A portal page with [title] and [body]. */
+/** A limit's period as a customer reads it. */
+private val PERIODS = mapOf("day" to "daily", "week" to "weekly", "month" to "monthly")
+
 private fun page(title: String, body: String) = """<!DOCTYPE html>
 <html><head><meta name="viewport" content="width=device-width"><title>$title</title></head>
 <body><h1>$title</h1>$body</body></html>"""
