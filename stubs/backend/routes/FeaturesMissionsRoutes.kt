@@ -57,7 +57,7 @@ fun Routing.missionsRoutes(backend: Backend) {
             add("bets", JsonArray())
         })
         add("ops", JsonObject().apply { addProperty("os", if ("$customer/${m["id"].asInt}" in optedIn) 1 else 0) })
-        // Play leads to the mission's first playable event, else to the sportsbook.
+        // Play leads to the mission's first playable (an event or a league), else to the sportsbook.
         val play = m["playables"]?.asJsonArray?.firstOrNull()?.asJsonObject?.get("url")?.asString
         add("mu", JsonObject().apply { addProperty("pu", play ?: "https://gr.sportsapp.example/sports") })
     }

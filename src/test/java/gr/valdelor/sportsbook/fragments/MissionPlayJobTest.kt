@@ -4,6 +4,8 @@ import gr.valdelor.sportsbook.AccountRun
 import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.FeatureRun
 import gr.valdelor.sportsbook.HostedBetApplication
+import gr.valdelor.sportsbook.Screens
+import gr.valdelor.sportsbook.activities.SbActivity
 import gr.valdelor.sportsbook.fragments.missions.SbMissionDetailsFragment
 import loyalty.customviews.common.optinButton.OptInButtonStatus
 import org.junit.Assert.assertTrue
@@ -14,26 +16,35 @@ import org.robolectric.annotation.Config
 
 /**
  * An opted-in mission's details: the footer's Play follows the progress's play link (the mission's
- * first playable event) through the deep-link script, and the event's markets open.
+ * first playable, an event or a league) through the deep-link script, and the event's markets or
+ * the league's events open.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedBetApplication::class)
 class MissionPlayJobTest {
 
-    @Test
-    fun playOpensTheMissionsEvent() {
-        val shell = AccountRun.startLoggedIn("maria@example.gr", "Kalimera2024")
+    /** Opens [mission] of the missions page, opts in on its details (which name [condition]) and taps Play. */
+    private fun play(shell: SbActivity, mission: String, condition: String) {
         val screen = shell.window.decorView
-        FeatureRun.hubView(FeatureRun.explore(shell), "cv_hub_button").performClick()
-        assertTrue(AppRun.idleUntil { FeatureRun.text(screen, "Weekend mission") != null })
-        FeatureRun.tapInRow(screen, "Weekend mission", "offerCardView")
+        assertTrue(AppRun.idleUntil { Screens.seekIn(screen, mission) != null })
+        FeatureRun.tapInRow(screen, mission, "offerCardView")
         assertTrue(AppRun.idleUntil { FeatureRun.fragments(shell).any { it is SbMissionDetailsFragment && it.isVisible } })
-        assertTrue(AppRun.idleUntil { FeatureRun.text(screen, "Place 3 football bets") != null })
+        assertTrue(AppRun.idleUntil { FeatureRun.text(screen, condition) != null })
         val button = FeatureRun.view(screen, "optInButton")
         button.performClick()
         assertTrue(AppRun.idleUntil { FeatureRun.text(button, shell.getString(OptInButtonStatus.OPTED_IN.text)) != null })
-
         button.performClick()
+    }
+
+    @Test
+    fun playOpensTheMissionsEventOrLeague() {
+        val shell = AccountRun.startLoggedIn("maria@example.gr", "Kalimera2024")
+        FeatureRun.hubView(FeatureRun.explore(shell), "cv_hub_button").performClick()
+        play(shell, "Weekend mission", "Place 3 football bets")
         assertTrue(AppRun.idleUntil { FeatureRun.fragments(shell).any { it is PreEventFragment && it.view?.let { v -> FeatureRun.text(v, "Match Result") } != null } })
+        // Back on the missions page, the basketball mission's Play opens its league's events.
+        shell.onBackPressedDispatcher.onBackPressed()
+        play(shell, "Basketball double", "Place 2 basketball bets")
+        assertTrue(AppRun.idleUntil { FeatureRun.fragments(shell).any { it is LeagueFragment && it.isVisible && it.view?.let { v -> FeatureRun.text(v, "Olympiacos BC") } != null } })
     }
 }
