@@ -541,10 +541,10 @@ private fun utc(millis: Long): String =
     java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'").withZone(java.time.ZoneOffset.UTC)
         .format(java.time.Instant.ofEpochMilli(millis))
 
-/** A portal page with [title] and [body]. */
 /** A limit's period as a customer reads it. */
 private val PERIODS = mapOf("day" to "daily", "week" to "weekly", "month" to "monthly")
 
+/** A portal page with [title] and [body]. */
 private fun page(title: String, body: String) = """<!DOCTYPE html>
 <html><head><meta name="viewport" content="width=device-width"><title>$title</title></head>
 <body><h1>$title</h1>$body</body></html>"""
