@@ -539,7 +539,7 @@ class Betting(val backend: Backend) {
     /**
      * The trading side enters [event]'s result, its [winners]: each open bet whose events all have a
      * result is settled, won when a line's picks all won (a bet-builder leg's when all its picks won; a SuperKombi
-     * bet's lines take a pick of each group), and its winning lines paid to the customer.
+     * bet's lines take a pick of each group), and its winning lines paid to the customer (a freebet's without its stake).
      */
     fun settle(event: String, winners: Set<String>) {
         results[event] = winners
@@ -549,7 +549,7 @@ class Betting(val backend: Backend) {
             if (events.any { it == null || !results.containsKey(it) }) continue
             val won = results.values.flatten().toSet()
             val paid = lines(bet).filter { line -> line.all { leg -> builderPicks(leg).all { it in won } } }
-                .sumOf { line -> bet.bet.amount.toDouble() * line.fold(1.0) { product, id -> product * (bet.prices[id] ?: 1.0) } }
+                .sumOf { line -> bet.bet.amount.toDouble() * (line.fold(1.0) { product, id -> product * (bet.prices[id] ?: 1.0) } - if (bet.bet.tokenType == FREEBET) 1 else 0) }
             synchronized(bet) {
                 if (bet.settled != null) return@synchronized
                 bet.winnings = BigDecimal(paid).setScale(2, RoundingMode.HALF_UP)
