@@ -36,6 +36,12 @@ class CasinoTournamentTest {
         val tournament = checkNotNull(AppRun.nextActivity(TournamentActivity::class.java)) { "no tournament page" }
         tournament.tap("JOIN")
         assertTrue(tournament.waitFor("JOINED"))
+        // Her leaderboard holds no one yet; its next poll, a minute on, lists her in place of its "No rankings yet".
+        tournament.tap("LEADERBOARD")
+        assertTrue(tournament.waitFor("No rankings yet"))
+        AppRun.idle(61_000)
+        assertTrue(tournament.waitFor("You"))
+        assertTrue(tournament.waitForGone("No rankings yet"))
     }
 
     @Test

@@ -62,13 +62,14 @@ class CasinoTournamentLeaderboardAdapter : BaseAdapter<CasinoTournamentLeaderboa
         val secondLb = listItemList.indexOfFirst { it.type == TYPE_ROW }
         val secondLbItemCount = listItemList.count { it.type == TYPE_ROW }
 
-        // Only the player-row span is notified here. Rows keep their position in place only when
-        // both the start index and the count are unchanged. Otherwise the old span is removed and
-        // the new one inserted.
+        // Only the player-row span is notified here, and the no-rankings item that the first rows
+        // replace. Rows keep their position in place only when both the start index and the count
+        // are unchanged. Otherwise the old span is removed and the new one inserted.
         if (firstLb == -1) {
             if (secondLb == -1)
                 return
             else {
+                notifyItemRemoved(secondLb)
                 notifyItemRangeInserted(secondLb, secondLbItemCount)
                 return
             }
