@@ -3,6 +3,9 @@ package gr.valdelor.sportsbook
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import gr.valdelor.sportsbook.activities.SbActivity
 import gr.valdelor.sportsbook.activities.SplashActivity
 import org.robolectric.Robolectric
@@ -27,6 +30,15 @@ object AppRun {
             Thread.sleep(50)
         }
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** A finger's tap at [x], [y] of [window] (an activity's decor view): what lies on top there takes it, as it takes a user's. */
+    fun tap(window: View, x: Float, y: Float) {
+        val down = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+            MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0).also { window.dispatchTouchEvent(it) }.recycle()
+        }
+        idle(300)
     }
 
     /** Runs until [condition] holds or [timeoutMillis] passes; true when it held. */

@@ -3,6 +3,7 @@ package gr.valdelor.sportsbook.betting
 import android.view.View
 import android.view.ViewGroup
 import backend.routes.Betting
+import com.getkeepsafe.taptargetview.TapTargetView
 import com.google.android.material.chip.Chip
 import gr.valdelor.sportsbook.AccountRun
 import gr.valdelor.sportsbook.AppRun
@@ -111,9 +112,15 @@ class BetBuilderJobsTest {
         })
     }
 
-    /** The event page of Arsenal - Chelsea, its bet builder switched on, and [picks] tapped in turn. */
+    /** The event page of Arsenal - Chelsea, the bet builder's tutorial over it closed by a tap beside its circle, its bet builder switched on, and [picks] tapped in turn. */
     private fun build(shell: SbActivity, vararg picks: String) {
         val page = BettingRun.openEvent(shell)
+        val window = shell.window.decorView as ViewGroup
+        val tutorial = { (0 until window.childCount).map { window.getChildAt(it) }.firstOrNull { it is TapTargetView } }
+        assertTrue("no bet builder tutorial", AppRun.idleUntil { tutorial() != null })
+        AppRun.idle(1000)
+        AppRun.tap(window, 1f, window.height - 1f)
+        assertTrue("the tutorial stayed", AppRun.idleUntil { tutorial() == null })
         page.findViewById<ViewGroup>(R.id.switch_fl)!!.getChildAt(0).performClick()
         AppRun.idleUntil { BettingRun.slip.isEventMc("2003") }
         AppRun.idle(1000)

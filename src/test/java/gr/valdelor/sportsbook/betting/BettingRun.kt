@@ -216,9 +216,15 @@ object BettingRun {
     /** Settled, with the stakes typed or picked sent to the server (the slip sends them after a pause, and keeps its place button off till then). */
     fun stakesSent() = settled() && !slip.isAmountTypingInProgress && slip.updateAmountCount <= 0
 
-    /** The slip screen, opened as the bubble opens it. */
+    /** The slip screen, opened as a user opens it: a tap on the bubble, where the window shows it. */
     fun openSlip(shell: SbActivity): View {
-        shell.showBetslip()
+        val bubble = shell.findViewById<View>(R.id.fab_betslip)!!
+        check(AppRun.idleUntil { bubble.isShown }) { "no slip bubble" }
+        val at = IntArray(2).also { bubble.getLocationInWindow(it) }
+        val (x, y) = (at[0] + bubble.width / 2f) to (at[1] + bubble.height / 2f)
+        val window = shell.window.decorView
+        check(x in 0f..window.width.toFloat() && y in 0f..window.height.toFloat()) { "the slip's bubble lies outside the window, at $x, $y" }
+        AppRun.tap(window, x, y)
         check(AppRun.idleUntil { fragment(shell)?.view != null }) { "the slip did not open" }
         return fragment(shell)!!.requireView()
     }
