@@ -2916,8 +2916,8 @@ public class SbActivity extends BaseActivity implements Observer, StackedFragmen
 
 
     /**
-     * Pops the top fragment, shows a loading dialog the user cannot dismiss, and runs the cashout
-     * only after the geolocation check succeeds. A second call while that dialog is showing is
+     * Shows a loading dialog the user cannot dismiss, and runs the cashout only after the
+     * geolocation check succeeds. A second call while that dialog is showing is
      * ignored, so a bet is never cashed out twice from repeated taps.
      */
     public void showCashout(final BetDto bet) {
@@ -2927,10 +2927,6 @@ public class SbActivity extends BaseActivity implements Observer, StackedFragmen
         if (mCashoutAlert != null && mCashoutAlert.isShowing()) {
             return;
         }
-        if (allowFragmentCommit()) {
-            mFragmentManager.popBackStack();
-        }
-
         betsHelper.setCashOutBet(bet);
 
         View v = getLayoutInflater().inflate(R.layout.dialog_loading, null);

@@ -43,6 +43,8 @@ class CashoutJobsTest {
             assertTrue(AppRun.idleUntil(20_000) { BettingRun.dialogMessage()?.contains(value) == true })
             (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
             assertTrue(AppRun.idleUntil { Math.abs(BettingRun.balance() - (before - 4 + 4.94)) < 0.001 })
+            // My bets stays shown under the bar's lit Bets tab.
+            assertTrue(BettingRun.myBetsList(shell)?.isShown == true)
         } finally {
             BettingRun.movePrice("2003-MRES-1", 1.95)
         }
