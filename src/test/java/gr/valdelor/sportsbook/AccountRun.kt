@@ -62,10 +62,13 @@ object AccountRun {
     /**
      * Back to [screen] (the shell, or the casino) once the screen on top of it closed: Android pauses
      * and resumes it, and it is the top screen again (Robolectric leaves that undone). A screen already
-     * paused when that screen opened over it (AppRun.nextController's over) is only resumed.
+     * paused when that screen opened over it (AppRun.nextController's over) is only resumed; one that
+     * was stopped too (CasinoRun.launchedOver) is restarted first, as Android restarts it.
      */
     fun backTo(screen: ComponentActivity) {
         if (screen.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) ReflectionHelpers.callInstanceMethod<Unit>(Activity::class.java, screen, "performPause")
+        if (!screen.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) ReflectionHelpers.callInstanceMethod<Unit>(Activity::class.java, screen, "performRestart",
+            ReflectionHelpers.ClassParameter.from(Boolean::class.javaPrimitiveType, true))
         ReflectionHelpers.callInstanceMethod<Unit>(Activity::class.java, screen, "performResume",
             ReflectionHelpers.ClassParameter.from(Boolean::class.javaPrimitiveType, false),
             ReflectionHelpers.ClassParameter.from(String::class.java, "back"))
