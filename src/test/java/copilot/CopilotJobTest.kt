@@ -1,5 +1,7 @@
 package copilot
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -38,10 +40,16 @@ class CopilotJobTest {
 
     @Test
     fun personaQuestionAndStreamedAnswer() {
-        val (_, copilot, answer) = askCopilot("Which slot should I spin?")
+        val (casino, copilot, answer) = askCopilot("Which slot should I spin?")
         assertTrue(answer.messageString.size > 1)
         assertTrue(answer.messageString.joinToString("").startsWith("I have just the thing. Two slots that players love right now"))
         assertEquals(listOf("Golden Orchard", "Starlit Reels"), answer.attachedGames.map { it.gameName })
+        // Each game's tile under the answer names its game (the sheet drawn, as a device draws each frame: Compose lays out as it draws).
+        val sheet = FeatureRun.dialog(casino, CopilotFragment::class.java)
+        assertTrue(AppRun.idleUntil {
+            sheet.draw(Canvas(Bitmap.createBitmap(sheet.width, sheet.height, Bitmap.Config.ARGB_8888)))
+            FeatureRun.composeTexts(sheet).containsAll(listOf("Golden Orchard", "Starlit Reels"))
+        })
 
         // Its like button's action: the feedback is taken by the copilot's feedback URL.
         PositiveFeedbackAction({ copilot.onEvent(it) }, answer).invoke()
