@@ -103,7 +103,7 @@ class InstantGamesAdapter(private val imageUtils: ImageUtilsIf, private val list
         } else if (type == TYPE_GAME) {
             holder as InstantGameViewHolder
             // setData always gives game rows a non-null game.
-            holder.bindData(itemList[position].game?.getImageUrl()!!)
+            holder.bindData(itemList[position].game?.getImageUrl()!!, itemList[position].game!!.getTitle())
         } else if (type == TYPE_DISCLAIMER) {
             holder as DisclaimerViewHolder
             // For the disclaimer row, title holds the footerTitle passed to setData.

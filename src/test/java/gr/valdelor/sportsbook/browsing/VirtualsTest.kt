@@ -88,6 +88,9 @@ class VirtualsTest {
         assertTrue(AppRun.idleUntil { Screens.fragment(shell, VirtualsInstantGamesFragment::class.java) != null })
         val games = Screens.fragment(shell, VirtualsInstantGamesFragment::class.java)!!.requireView().findViewById<RecyclerView>(R.id.rv_instant_games)!!
         val tiles = { (games.adapter as? InstantGamesAdapter)?.let { adapter -> (0 until adapter.itemCount).count { adapter.getItemViewType(it) == adapter.TYPE_GAME } } }
-        assertTrue(AppRun.idleUntil { tiles() == data["games"].asJsonArray.count { it.asJsonObject["active"].asBoolean } })
+        val active = data["games"].asJsonArray.map { it.asJsonObject }.filter { it["active"].asBoolean }
+        assertTrue(AppRun.idleUntil { tiles() == active.size })
+        // Each tile names its game.
+        assertTrue(AppRun.idleUntil { Screens.texts(games).containsAll(active.map { it["title"].asString }) })
     }
 }

@@ -2,6 +2,7 @@ package gr.valdelor.sportsbook.viewholders.virtuals
 
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import common.image_processing.ImageUtilsIf
 import gr.valdelor.sportsbook.R
@@ -9,6 +10,7 @@ import gr.valdelor.sportsbook.R
 class InstantGameViewHolder(view: View, private val imageUtils: ImageUtilsIf, private val listener: OnInstantGameListener) : RecyclerView.ViewHolder(view) {
 
     private val gameImage: ImageView = view.findViewById(R.id.iv_virtual_game)
+    private val gameName: TextView = view.findViewById(R.id.tv_virtual_game_name)
 
     init {
         // The listener is set once, and the position is read at click time. During a removal it
@@ -18,8 +20,9 @@ class InstantGameViewHolder(view: View, private val imageUtils: ImageUtilsIf, pr
         }
     }
 
-    fun bindData(imageUrl:String) {
+    fun bindData(imageUrl:String, title: String) {
         imageUtils.loadImage(itemView.context, imageUrl, gameImage)
+        gameName.text = title
     }
 
     interface OnInstantGameListener {
