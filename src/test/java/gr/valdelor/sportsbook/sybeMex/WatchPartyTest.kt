@@ -50,6 +50,10 @@ class WatchPartyTest : WatchPartyJob() {
         friend.join(party)
         friend.joinCall(shell, party)
         assertTrue("the friend is on the call", AppRun.idleUntil { screen.withText("2 on the call") != null })
+        // The call's controls lie whole on the overlay's sheet, above the notifications and the Menu button at its foot.
+        val foot = { view: View -> IntArray(2).also { view.getLocationOnScreen(it) }[1] + view.height }
+        val sheet = screen.findViewById<View>(R.id.slOverlayContainer)!!
+        assertTrue(listOf("Camera", "Microphone").all { foot(screen.withText(it)!!) <= foot(sheet) })
         shell.tap("Microphone")
         shell.tap("Camera")
         AppRun.idle(500)

@@ -50,7 +50,8 @@ internal class SybeMexFragment : OverlayFragment() {
         video = FrameLayout(context)
         camera = button(context, R.string.slr_camera) { viewModel.toggleCamera() }
         microphone = button(context, R.string.slr_microphone) { viewModel.toggleMicrophone() }
-        // The call's controls side by side, the whole screen scrolling where the overlay is short.
+        // The call's controls side by side above the video, where the overlay's short sheet shows
+        // them whole; the whole screen scrolls to the rest.
         val controls = LinearLayout(context).apply {
             addView(camera, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f))
             addView(microphone, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f))
@@ -61,8 +62,8 @@ internal class SybeMexFragment : OverlayFragment() {
             setPadding(padding, padding, padding, padding)
             addView(title)
             addView(participants)
-            addView(video, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 160f.getDp()))
             addView(controls)
+            addView(video, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 160f.getDp()))
             addView(button(context, R.string.slr_invite_by_link) {
                 findSdkHost()?.navigator?.navigate(MainNavGraphDirections.actionSybeMexInvite(topicId))
             })
