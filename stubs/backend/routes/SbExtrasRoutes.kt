@@ -61,7 +61,7 @@ fun Routing.sbExtrasRoutes(backend: Backend) {
     // The instant games, each with its active flag (the app lists the active ones).
     get("v3/api/virtuals/games/") {
         call.respondData(obj("gh" to "Instant games", "gl" to JsonArray().apply {
-            virtuals["games"].asJsonArray.map { it.asJsonObject }.forEach { add(obj("i" to it["id"].asInt, "c" to it.str("code"), "ti" to it.str("title"), "ac" to it["active"].asBoolean, "iu" to "https://${call.request.host()}/content/games/${it.str("code")}.png")) }
+            virtuals["games"].asJsonArray.map { it.asJsonObject }.forEach { add(obj("i" to it["id"].asInt, "c" to it.str("code"), "ti" to it.str("title"), "ac" to it["active"].asBoolean, "iu" to "https://${call.request.host()}/content/games/${it.str("title").replace(" ", "%20")}.png")) }
         }))
     }
     fun competition(name: String?) = competitions.firstOrNull { it.str("name") == name }

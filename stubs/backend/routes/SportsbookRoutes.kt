@@ -19,6 +19,8 @@ import io.ktor.server.response.respondBytes
 import io.ktor.server.routing.Routing
 import io.ktor.server.routing.get
 import java.awt.Color
+import java.awt.Font
+import java.awt.RenderingHints
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.util.WeakHashMap
@@ -51,11 +53,29 @@ fun Routing.sportsbookRoutes(backend: Backend) {
     get("api/configuration/regionflag/{region}") {
         call.respondData(obj("u" to "https://${call.request.host()}/content/flags/${call.parameters["region"]}.png"))
     }
-    // The art that the data files name (img/<name>.png) gets the same placeholder.
+    // The art that the data files name (img/<name>.png) gets the same placeholder. A game's picture (content/games/<its name>.png),
+    // which the app shows as the game's whole tile, is a dark one that carries the game's name in white.
     listOf("content/{folder}/{name}", "img/{name}").forEach { path ->
         get(path) {
-            val image = BufferedImage(24, 16, BufferedImage.TYPE_INT_RGB)
-            image.createGraphics().apply { color = Color(call.parameters["name"].hashCode() or 0x404040); fillRect(0, 0, 24, 16) }
+            val name = call.parameters["name"].orEmpty()
+            val game = call.parameters["folder"] == "games"
+            val image = if (game) BufferedImage(160, 96, BufferedImage.TYPE_INT_RGB) else BufferedImage(24, 16, BufferedImage.TYPE_INT_RGB)
+            image.createGraphics().apply {
+                color = if (game) Color(name.hashCode() and 0x4F4F4F or 0x202020) else Color(name.hashCode() or 0x404040)
+                fillRect(0, 0, image.width, image.height)
+                if (game) {
+                    setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON)
+                    color = Color.WHITE
+                    font = Font(Font.SANS_SERIF, Font.BOLD, 18)
+                    // The name on one line, or its words on two where one is too wide.
+                    val words = name.removeSuffix(".png").split(" ")
+                    val lines = if (fontMetrics.stringWidth(words.joinToString(" ")) <= 148 || words.size < 2) listOf(words.joinToString(" "))
+                        else listOf(words.take((words.size + 1) / 2).joinToString(" "), words.drop((words.size + 1) / 2).joinToString(" "))
+                    lines.forEachIndexed { i, line ->
+                        drawString(line, (160 - fontMetrics.stringWidth(line)) / 2, 48 + (2 * i - lines.size + 1) * fontMetrics.height / 2 + fontMetrics.ascent / 2 - 2)
+                    }
+                }
+            }
             call.respondBytes(ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray(), ContentType.Image.PNG)
         }
     }
