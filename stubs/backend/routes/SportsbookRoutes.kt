@@ -69,7 +69,7 @@ fun Routing.sportsbookRoutes(backend: Backend) {
                     font = Font(Font.SANS_SERIF, Font.BOLD, 18)
                     // The name on one line, or its words on two where one is too wide.
                     val words = name.removeSuffix(".png").split(" ")
-                    val lines = if (fontMetrics.stringWidth(words.joinToString(" ")) <= 148 || words.size < 2) listOf(words.joinToString(" "))
+                    val lines = if (fontMetrics.stringWidth(words.joinToString(" ")) <= 120 || words.size < 2) listOf(words.joinToString(" "))
                         else listOf(words.take((words.size + 1) / 2).joinToString(" "), words.drop((words.size + 1) / 2).joinToString(" "))
                     lines.forEachIndexed { i, line ->
                         drawString(line, (160 - fontMetrics.stringWidth(line)) / 2, 48 + (2 * i - lines.size + 1) * fontMetrics.height / 2 + fontMetrics.ascent / 2 - 2)
