@@ -15,12 +15,24 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowDownloadManager
 import org.robolectric.util.ReflectionHelpers
 
 /** App update: the backend refuses an unsupported build with the urgent update screen, whose update button downloads the operator's build. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = HostedBetApplication::class)
+@Config(application = HostedBetApplication::class, shadows = [UpdateNotifyActivityTest.KeptDownloads::class])
 class UpdateNotifyActivityTest {
+    /**
+     * The device's download manager, which downloads nothing here: the app's progress thread finds no size and removes
+     * the download (its error path), now and then before the test has read it; this one keeps it for the test.
+     */
+    @Implements(DownloadManager::class)
+    class KeptDownloads : ShadowDownloadManager() {
+        @Implementation
+        override fun remove(vararg ids: Long): Int = ids.size
+    }
 
     @After
     fun openGates() = AccountRun.openGates()
