@@ -54,5 +54,13 @@ class LimitsViewTest {
         schedule.stop().destroy()
         AppRun.idle(2_000)
         assertEquals(places, spans())
+
+        // Each banner's cross closes it, the deposit limit's first (its cross shows once its countdown ends).
+        val deposit = (0 until banners.childCount).map { banners.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tv_limits_message).text.startsWith("You have used") }
+        assertTrue(AppRun.idleUntil { deposit.findViewById<View>(R.id.ib_close).isShown })
+        deposit.findViewById<View>(R.id.ib_close).performClick()
+        assertTrue(texts().toString(), AppRun.idleUntil { texts() == listOf("Verify your identity") })
+        banners.getChildAt(0).findViewById<View>(R.id.ib_close).performClick()
+        assertTrue(AppRun.idleUntil { banners.childCount == 0 })
     }
 }

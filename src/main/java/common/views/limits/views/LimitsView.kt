@@ -223,11 +223,10 @@ class LimitsView(val view: ViewGroup) : BaseObservableView<LimitsViewListener, N
                 else -> {
                     var timerPosition = position
                     //change the position of the view only if there is an unchangeable banner above
-                    if (unmodifiedBannerPosition > -1) {
+                    if (unmodifiedBannerPosition in 0 until position) {
                         timerPosition -= 1
                     }
 
-                    // Guards the case where the shift above yields -1.
                     if (timerPosition >= 0) {
                         timers[timerPosition].cancel()
                         timers.removeAt(timerPosition)
@@ -337,10 +336,10 @@ class LimitsView(val view: ViewGroup) : BaseObservableView<LimitsViewListener, N
                     (rootView).removeView(rowView)
                     if (position > 0) {
                         moveSiblingsHigher(position - 1, rowViewYPosition, false)
-                        // A view removed before the unchangeable banner moves it down one index.
-                        if (position < unmodifiedBannerPosition)
-                            unmodifiedBannerPosition--
                     }
+                    // A view removed before the unchangeable banner moves it down one index.
+                    if (position < unmodifiedBannerPosition)
+                        unmodifiedBannerPosition--
                 }
                 .setDuration(ANIMATION_DURATION).start()
     }
@@ -378,8 +377,8 @@ class LimitsView(val view: ViewGroup) : BaseObservableView<LimitsViewListener, N
         // position starts from zero
         if (position > -1) {
             // Observable positions do not count the unchangeable banner, so the child index is
-            // shifted by one while it exists.
-            val animationPosition = if (unmodifiedBannerPosition > -1) {
+            // shifted by one while it lies at or before that position.
+            val animationPosition = if (unmodifiedBannerPosition in 0..position) {
                 position + 1
             } else {
                 position
@@ -460,7 +459,7 @@ class LimitsView(val view: ViewGroup) : BaseObservableView<LimitsViewListener, N
     private fun removeChildView(position: Int) {
 
         // timers do not include the unchangeable banner
-        val firstRun = if (unmodifiedBannerPosition > -1) {
+        val firstRun = if (unmodifiedBannerPosition in 0 until position) {
             position - 1
         } else {
             position
