@@ -353,10 +353,11 @@ public class BetSlipFragment extends BaseFragment implements Observer, BetslipBu
                     return null;
                 },
                 (_iPosition) -> {
-                    // Scrolls only when the item is the last visible one and is not fully shown.
+                    // Scrolls only when the item is the last visible one and is not fully shown:
+                    // its end (the keyboard) to the list's end, also where the item is taller than the list.
                     boolean isLastItem = _iPosition == recyclerViewLayoutManager.findLastVisibleItemPosition();
                     if (isLastItem && _iPosition != recyclerViewLayoutManager.findLastCompletelyVisibleItemPosition()) {
-                        recyclerView.scrollToPosition(_iPosition);
+                        recyclerView.scrollBy(0, recyclerViewLayoutManager.findViewByPosition(_iPosition).getBottom() - recyclerView.getHeight());
                     }
                     return null;
                 },

@@ -2,6 +2,7 @@ package gr.valdelor.sportsbook.betting
 
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.HostedBetApplication
 import gr.valdelor.sportsbook.R
@@ -29,6 +30,15 @@ class BetslipJobsTest {
         val slipView = BettingRun.openSlip(shell)
         // Three picks open on the accumulator: 1.85 x 1.95 x 1.75.
         assertEquals(listOf("TBL x1 @6.31"), bets(2))
+        // A single's stake keypad opens whole above the slip's footer, its last row too.
+        BettingRun.tab(slipView, "Singles")
+        val list = slipView.findViewById<RecyclerView>(R.id.rv_betslip)!!
+        val amount = BettingRun.legRows(slipView).last().itemView.findViewById<View>(R.id.rl_part_amount_holder)!!
+        amount.performClick()
+        val bottom = { view: View -> IntArray(2).also { view.getLocationInWindow(it) }[1] + view.height }
+        assertTrue(AppRun.idleUntil { list.findViewById<View>(R.id.btn_custom_keyboard_delete)?.takeIf { it.isShown }?.let { bottom(it) <= bottom(list) } == true })
+        amount.performClick()
+        BettingRun.tab(slipView, "Multiples")
         BettingRun.tab(slipView, "Systems")
         assertEquals(listOf("SGL x3 @5.55", "DBL x3 @10.26", "TBL x1 @6.31"), bets(3))
         // The first pick as banker: every line holds it.
