@@ -54,14 +54,15 @@ fun Routing.sportsbookRoutes(backend: Backend) {
         call.respondData(obj("u" to "https://${call.request.host()}/content/flags/${call.parameters["region"]}.png"))
     }
     // The art that the data files name (img/<name>.png) gets the same placeholder. A game's picture (content/games/<its name>.png),
-    // which the app shows as the game's whole tile, is a dark one that carries the game's name in white.
+    // which the app shows as the game's whole tile, is a dark one that carries the game's name in white; a story's pictures
+    // (img/story-<name>.png), under the story's white words, are dark too.
     listOf("content/{folder}/{name}", "img/{name}").forEach { path ->
         get(path) {
             val name = call.parameters["name"].orEmpty()
             val game = call.parameters["folder"] == "games"
             val image = if (game) BufferedImage(160, 96, BufferedImage.TYPE_INT_RGB) else BufferedImage(24, 16, BufferedImage.TYPE_INT_RGB)
             image.createGraphics().apply {
-                color = if (game) Color(name.hashCode() and 0x4F4F4F or 0x202020) else Color(name.hashCode() or 0x404040)
+                color = if (game || name.startsWith("story-")) Color(name.hashCode() and 0x4F4F4F or 0x202020) else Color(name.hashCode() or 0x404040)
                 fillRect(0, 0, image.width, image.height)
                 if (game) {
                     setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON)
