@@ -385,7 +385,20 @@ class Betting(val backend: Backend) {
                     "${event.str("home")} - ${event.str("away")}", book.sportOf(event), book.isLive(event))
             }
         }
+        for (event in outrights) {
+            for (market in event["o"].asJsonArray.map { it.asJsonObject }) {
+                val selection = market["sl"].asJsonArray.map { it.asJsonObject }.firstOrNull { it.str("i") == id } ?: continue
+                return Pick(id, selection.str("d"), selection["r"].asDouble, market.str("d"), market.str("i"), event.str("i"), event.str("d"), event.str("si"), false)
+            }
+        }
         return null
+    }
+
+    /** The outrights, the specials and the special competitions' specials, as their lists send them (their times left out). */
+    private val outrights: List<JsonObject> by lazy {
+        val markets = backend.data["coupons-markets"].asJsonObject
+        (markets["outrights"].asJsonArray + markets["specials"].asJsonArray).map { marketsEvent(backend.sportsbook, it.asJsonObject, 0) } +
+            backend.data["sbextras-competitions"].asJsonObject["competitions"].asJsonArray.flatMap { specials(it.asJsonObject, "", 0)["e"].asJsonArray }.map { it.asJsonObject }
     }
 
     /** The slip of a request: the legs, bets and tab of its serialized betslip. */

@@ -102,7 +102,7 @@ fun Routing.couponsRoutes(backend: Backend) {
                     "b" to JsonArray().apply {
                         items.filter { sportOf(it) == sport.str("id") }.groupBy { it.str("league") }.forEach { (id, ofLeague) ->
                             add(obj("i" to id, "d" to book.leagues[id]!!.str("name"), "showTitle" to true, "outright" to true, "to" to ofLeague.size,
-                                "e" to JsonArray().apply { ofLeague.forEach { add(marketsEvent(book, it, sport.str("id"), started)) } }))
+                                "e" to JsonArray().apply { ofLeague.forEach { add(marketsEvent(book, it, started)) } }))
                         }
                     }))
             }
@@ -110,12 +110,15 @@ fun Routing.couponsRoutes(backend: Backend) {
     }
 }
 
-/** An outright or a special (an outright EventDto, its markets listed in full): an outright's one market of runners, or a special's markets. */
-private fun marketsEvent(book: Sportsbook, item: JsonObject, sport: String, started: Long): JsonObject {
+/**
+ * An outright or a special (an outright EventDto, its markets listed in full): an outright's one market of runners, or a special's markets.
+ * The app lays a market out in three columns (`n`, 0 to 2), so the selections fill rows of three.
+ */
+fun marketsEvent(book: Sportsbook, item: JsonObject, started: Long): JsonObject {
     val league = book.leagues[item.str("league")]!!
     val region = book.regions[league.str("region")]!!
     val of = item["markets"]?.asJsonObject ?: obj(item.str("market") to item["runners"])
-    return obj("i" to item.str("id"), "si" to sport, "d" to item.str("name"), "sh" to item.str("name"), "ri" to region.str("id"),
+    return obj("i" to item.str("id"), "si" to region.str("sport"), "d" to item.str("name"), "sh" to item.str("name"), "ri" to region.str("id"),
         "rd" to region.str("name"), "li" to league.str("id"), "ld" to league.str("name"), "l" to false, "or" to true,
         "tt" to started + item["endsIn"].asLong * 60_000, "a" to of.size(), "o" to JsonArray().apply {
             of.entrySet().forEachIndexed { m, (name, prices) ->
@@ -124,7 +127,7 @@ private fun marketsEvent(book: Sportsbook, item: JsonObject, sport: String, star
                     "cl" to started + item["endsIn"].asLong * 60_000, "sl" to JsonArray().apply {
                     prices.asJsonObject.entrySet().forEachIndexed { n, (selection, price) ->
                         add(obj("i" to "$marketId-${n + 1}", "d" to selection, "sd" to selection, "fd" to "$name: $selection", "r" to price.asDouble,
-                            "s" to false, "rf" to "$marketId-${n + 1}", "n" to n, "marketName" to name))
+                            "s" to false, "rf" to "$marketId-${n + 1}", "n" to n % 3, "marketName" to name))
                     }
                 }))
             }

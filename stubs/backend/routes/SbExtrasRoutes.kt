@@ -108,9 +108,9 @@ private fun groupTables(competition: JsonObject): JsonArray = JsonArray().apply 
 
 /**
  * The specials section's block (LeagueBlockDto), titled with the competition's display name: each
- * special an outright event (EventDto) with its markets, each selection at its price.
+ * special an outright event (EventDto) with its markets, each selection at its price, in rows of three columns (`n`).
  */
-private fun specials(competition: JsonObject, title: String, started: Long): JsonObject {
+fun specials(competition: JsonObject, title: String, started: Long): JsonObject {
     val specials = competition["specials"].asJsonArray.map { it.asJsonObject }
     return obj("i" to "${competition.str("name")}-specials", "d" to title, "sd" to title, "showTitle" to true, "outright" to true, "to" to specials.size,
         "e" to JsonArray().apply {
@@ -125,7 +125,7 @@ private fun specials(competition: JsonObject, title: String, started: Long): Jso
                             add(obj("i" to marketId, "d" to name, "t" to "SPECIAL", "s" to false, "ie" to true, "cl" to closes, "sl" to JsonArray().apply {
                                 prices.asJsonObject.entrySet().forEachIndexed { n, (selection, price) ->
                                     add(obj("i" to "$marketId-${n + 1}", "d" to selection, "sd" to selection, "fd" to "$name: $selection", "r" to price.asDouble,
-                                        "s" to false, "rf" to "$marketId-${n + 1}", "n" to n, "marketName" to name))
+                                        "s" to false, "rf" to "$marketId-${n + 1}", "n" to n % 3, "marketName" to name))
                                 }
                             }))
                         }

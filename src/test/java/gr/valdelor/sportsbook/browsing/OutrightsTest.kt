@@ -5,7 +5,9 @@ import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.HostedBetApplication
 import gr.valdelor.sportsbook.R
 import gr.valdelor.sportsbook.Screens
+import gr.valdelor.sportsbook.betting.BettingRun
 import gr.valdelor.sportsbook.fragments.CompetitionWinnerFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The Explore tab's Winners: a sport's outright markets, a block a league, each with its runners and their prices. */
+/** The Explore tab's Winners: a sport's outright markets, a block a league, each with its runners and their prices to pick. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedBetApplication::class)
 class OutrightsTest {
@@ -29,6 +31,14 @@ class OutrightsTest {
         assertTrue(football.containsAll(listOf("Super League", "Super League 2026/27", "Winner", "Olympiakos", "2.10", "PAOK", "3.25",
             "Premier League", "Premier League 2026/27", "Manchester City", "2.50", "Premier League Top Goalscorer")))
         assertFalse("Real Madrid" in football)
+        // Every runner shows, three a row (Chelsea and Tottenham under the first three), and a runner's price goes on the slip.
+        assertTrue(football.containsAll(listOf("Chelsea", "9.00", "Tottenham", "34.00")))
+        Screens.seek(list, "34.00")
+        Screens.tap(list, "34.00")
+        assertTrue(BettingRun.awaitLegs(1))
+        assertEquals("Tottenham", BettingRun.slip.betslip.betSlipLegs.single().model.selectionName)
+        list.scrollToPosition(0)
+        AppRun.idle(500)
         AppRun.idle(500)
         Screens.tap(list, "Basketball")
         assertTrue(AppRun.idleUntil { Screens.listed(list).containsAll(listOf("EuroLeague 2026/27", "Real Madrid", "3.50", "Olympiacos BC", "4.00")) })

@@ -7,6 +7,9 @@ import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.HostedBetApplication
 import gr.valdelor.sportsbook.R
 import gr.valdelor.sportsbook.Screens
+import gr.valdelor.sportsbook.betting.BettingRun
+import gr.valdelor.sportsbook.fragments.JalriDexFragment
+import gr.valdelor.sportsbook.fragments.JalriDexSpecialsFragment
 import gr.valdelor.sportsbook.fragments.JalriDexTeamsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The special competition, once the configuration turns it on: its tab, its teams page's group tables and the knockout brackets. */
+/** The special competition, once the configuration turns it on: its tab, its teams page's group tables, the knockout brackets and its specials. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedBetApplication::class)
 class SpecialCompetitionTest {
@@ -54,5 +57,24 @@ class SpecialCompetitionTest {
         assertTrue(AppRun.idleUntil { shown().containsAll(listOf("Semi-finals", "Spain", "France", "Final")) })
         // The final's pair is the semi-finals' winners.
         assertEquals(listOf("Final", "Greece", "Brazil"), shown().dropWhile { it != "Final" }.filter { it.isNotEmpty() }.take(3))
+    }
+
+    /** The competition's Specials section: every team of a market shows, three a row, and a team's price goes on the slip. */
+    @Test
+    fun competitionSpecialsShowEveryTeamAndGoOnTheSlip() {
+        val shell = AppRun.startToShell()
+        AppRun.idle(2000)
+        Screens.tap(shell.window.decorView, "World Cup")
+        val sections = { Screens.fragment(shell, JalriDexFragment::class.java)?.view?.findViewById<TabLayout>(R.id.tl_tabs) }
+        assertTrue(AppRun.idleUntil { Screens.find(sections(), "Specials") != null })
+        Screens.tap(sections()!!, "Specials")
+        val specials = { Screens.fragment(shell, JalriDexSpecialsFragment::class.java)?.view?.findViewById<RecyclerView>(R.id.rv_teams_markets) }
+        assertTrue(AppRun.idleUntil { specials()?.let { Screens.seek(it, "World Cup specials") } != null })
+        Screens.tap(specials()!!, "World Cup specials")
+        assertTrue(Screens.listed(specials()!!).containsAll(listOf("Top scoring team", "France", "2.40", "Brazil", "3.10", "Spain", "4.00")))
+        Screens.seek(specials()!!, "2.90")
+        Screens.tap(specials()!!, "2.90")
+        assertTrue(BettingRun.awaitLegs(1))
+        assertEquals("Greece" to "Top scoring team", BettingRun.slip.betslip.betSlipLegs.single().model.let { it.selectionName to it.marketName })
     }
 }

@@ -5,7 +5,9 @@ import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.HostedBetApplication
 import gr.valdelor.sportsbook.R
 import gr.valdelor.sportsbook.Screens
+import gr.valdelor.sportsbook.betting.BettingRun
 import gr.valdelor.sportsbook.fragments.SpecialFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The Explore tab's Specials: a sport's special markets, a block a league, each with its selections' prices. */
+/** The Explore tab's Specials: a sport's special markets, a block a league, each with its selections' prices to pick. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedBetApplication::class)
 class SpecialsTest {
@@ -32,5 +34,10 @@ class SpecialsTest {
         Screens.tap(list, "Basketball")
         assertTrue(AppRun.idleUntil { Screens.listed(list).containsAll(listOf("EuroLeague Specials", "A Greek team in the Final Four", "1.35", "3.10")) })
         assertFalse("Greek Cup Specials" in Screens.listed(list))
+        // A selection's price goes on the slip.
+        Screens.seek(list, "3.10")
+        Screens.tap(list, "3.10")
+        assertTrue(BettingRun.awaitLegs(1))
+        assertEquals("A Greek team in the Final Four" to "No", BettingRun.slip.betslip.betSlipLegs.single().model.let { it.marketName to it.selectionName })
     }
 }
