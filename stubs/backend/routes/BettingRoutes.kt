@@ -20,10 +20,13 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import io.ktor.http.ContentType
 import io.ktor.http.HttpStatusCode
+import io.ktor.http.withCharset
 import io.ktor.server.application.ApplicationCall
 import io.ktor.server.request.host
 import io.ktor.server.request.receiveText
+import io.ktor.server.response.respondText
 import io.ktor.server.routing.Routing
 import io.ktor.server.routing.get
 import io.ktor.server.routing.patch
@@ -155,6 +158,13 @@ fun Routing.bettingRoutes(backend: Backend) {
     get("api/cashout/guideline") {
         val guideline = backend.data["sportsbook-articles"].asJsonObject["cashoutGuideline"].asJsonObject
         call.respondData(JsonObject().apply { add("g", JsonObject().apply { add("t", guideline["t"]); addProperty("u", "https://${call.request.host()}/${guideline["path"].asString}") }) })
+    }
+    // The sportsbook's articles that its data names by path (the guideline's page): each a page of its title and text.
+    backend.data["sportsbook-articles"].asJsonObject.entrySet().map { it.value.asJsonObject }.filter { it.has("path") }.forEach { article ->
+        get(article["path"].asString) {
+            call.respondText("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\"><title>${article["t"].asString}</title></head>" +
+                "<body><h1>${article["t"].asString}</h1><p>${article["b"].asString}</p></body></html>", ContentType.Text.Html.withCharset(Charsets.UTF_8))
+        }
     }
     // The customer's slip data: bonus tokens held, quick stakes (the configuration's until set) and odds-change acceptance.
     get("api/betslip/loggedindata") {

@@ -17,13 +17,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.net.URL
 
 /** My bets' cash-out info, from the start on the backend stand-in, logged in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedBetApplication::class)
 class CashoutInfoJobTest {
 
-    /** With the cash-out filter on, the open bets' info opens the backend's cash-out guideline in the web view. */
+    /** With the cash-out filter on, the open bets' info opens the backend's cash-out guideline, its page served, in the web view. */
     @Test
     fun cashoutInfoOpensTheGuideline() {
         val shell = AccountRun.startLoggedIn("maria@example.gr", "Kalimera2024")
@@ -40,6 +41,8 @@ class CashoutInfoJobTest {
         find(shell, R.id.tv_cashout_info)!!.performClick()
         val page = checkNotNull(shadowOf(shell).nextStartedActivity) { "the cash-out info opened no page" }
         assertEquals("https://gr.sportsapp.example/help/cash-out", page.getStringExtra(BetsFragment.URL_EXTRA))
+        // The page as the web view fetches it.
+        assertTrue(URL(page.getStringExtra(BetsFragment.URL_EXTRA)).readText().contains("<h1>How cash out works</h1>"))
     }
 
     private fun find(shell: SbActivity, id: Int): View? = shell.supportFragmentManager.fragments
