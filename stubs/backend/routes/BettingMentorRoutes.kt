@@ -74,7 +74,8 @@ private fun Sportsbook.candidates(): Map<String, List<JsonObject>> = upcoming().
 
 private class Forecast(val stake: Double, val from: Double, val to: Double) {
 
-    fun fits(odds: Double) = stake * odds in from..to
+    /** Whether the winnings at [odds], rounded as the slip sends them, are in range. */
+    fun fits(odds: Double) = stake * Betting.round(odds) in from..to
 
     /** The picks of the fewest events whose accumulator fits, or null. */
     fun search(candidates: Map<String, List<JsonObject>>, maxLegs: Int): List<JsonObject>? {
@@ -88,9 +89,9 @@ private class Forecast(val stake: Double, val from: Double, val to: Double) {
         return (2..maxLegs).firstNotNullOfOrNull { pick(0, it, 1.0, emptyList()) }
     }
 
-    /** MultibetDto of [shown] selections for the accumulator of [legs]. */
+    /** MultibetDto of [shown] selections for the accumulator of [legs], at its odds rounded as the slip sends them. */
     fun answer(book: Sportsbook, shown: List<JsonObject>, legs: List<JsonObject>): JsonObject {
-        val odds = legs.fold(1.0) { total, pick -> total * pick["r"].asDouble }
+        val odds = Betting.round(legs.fold(1.0) { total, pick -> total * pick["r"].asDouble })
         return obj("st" to stake, "to" to odds, "tw" to stake * odds, "nos" to legs.size, "sc" to true,
             "eplp" to "$stake|$from|$to|${legs.joinToString(",") { it.str("i") }}",
             "sel" to JsonArray().apply { shown.forEach { add(selection(book, it)) } })

@@ -300,7 +300,7 @@ class Betting(val backend: Backend) {
                     val prices: Map<String, Double> = emptyMap(), val tokens: Map<String, String> = emptyMap(),
                     val voids: Set<String> = emptySet(), val groups: Map<String, String> = emptyMap())
 
-    /** One bet of a slip: its picks (tag), type, tab, lines, odds (the lines' odds added up), stake a line and the bonus token paying it (and its type). */
+    /** One bet of a slip: its picks (tag), type, tab, lines, odds (the lines' odds added up, rounded as sent), stake a line and the bonus token paying it (and its type). */
     class Bet(val tag: String, val type: String, val name: String, val tab: Int, val lines: Int, val odds: Double, val amount: BigDecimal,
               val token: String? = null, val tokenType: Int = 0) {
         /** What the bet returns if all its lines win: a freebet's stake is not paid back, as the slip counts it. */
@@ -446,7 +446,7 @@ class Betting(val backend: Backend) {
             val size = lines.first().size
             val type = if (size == 1) "SGL" else TYPES.getOrElse(size - 2) { "ACC$size" }
             val name = if (size == 1) "Single" else NAMES.getOrElse(size - 2) { "$size-Fold Accumulator" }
-            val odds = lines.sumOf { line -> line.fold(1.0) { product, pick -> product * pick.price } }
+            val odds = round(lines.sumOf { line -> line.fold(1.0) { product, pick -> product * pick.price } })
             val token = slip.tokens[betKey(shown(tag), type, tab)]
             return Bet(tag, type, if (lines.size > 1) "$name x${lines.size}" else name, tab, lines.size, odds,
                 slip.amounts[betKey(shown(tag), type, tab)] ?: BigDecimal.ZERO, token, tokens.firstOrNull { it.id == token }?.type ?: 0)
@@ -562,7 +562,7 @@ class Betting(val backend: Backend) {
     /**
      * The trading side enters [event]'s result, its [winners]: each open bet whose events all have a
      * result is settled, won when a line's picks all won (a bet-builder leg's when all its picks won; a SuperKombi
-     * bet's lines take a pick of each group), and its winning lines paid to the customer (a freebet's without its stake).
+     * bet's lines take a pick of each group), and its winning lines paid to the customer at their odds added up and rounded as sent (a freebet's without its stake).
      */
     fun settle(event: String, winners: Set<String>) {
         results[event] = winners
@@ -571,8 +571,9 @@ class Betting(val backend: Backend) {
             val events = bet.picks.map { pick(it)?.eventId }
             if (events.any { it == null || !results.containsKey(it) }) continue
             val won = results.values.flatten().toSet()
-            val paid = lines(bet).filter { line -> line.all { leg -> builderPicks(leg).all { it in won } } }
-                .sumOf { line -> bet.bet.amount.toDouble() * (line.fold(1.0) { product, id -> product * (bet.prices[id] ?: 1.0) } - if (bet.bet.tokenType == FREEBET) 1 else 0) }
+            val winning = lines(bet).filter { line -> line.all { leg -> builderPicks(leg).all { it in won } } }
+            val paid = bet.bet.amount.toDouble() * (round(winning.sumOf { line -> line.fold(1.0) { product, id -> product * (bet.prices[id] ?: 1.0) } }) -
+                if (bet.bet.tokenType == FREEBET) winning.size else 0)
             synchronized(bet) {
                 if (bet.settled != null) return@synchronized
                 bet.winnings = BigDecimal(paid).setScale(2, RoundingMode.HALF_UP)

@@ -41,16 +41,20 @@ class BetMentorJobsTest {
         assertTrue(winnings(mentor) in 20.0..30.0)
     }
 
-    /** Add all puts the suggestion's picks on the slip, computed by the backend, and closes Bet Mentor. */
+    /** Add all puts the suggestion's picks on the slip, computed by the backend, and closes Bet Mentor; the slip's accumulator returns what Bet Mentor said. */
     @Test
     fun addAllPutsThePicksOnTheSlip() {
         val shell = AppRun.startToShell()
         val mentor = suggestions(shell)
         val picks = picks(mentor)
+        val winnings = mentor.findViewById<TextView>(R.id.tv_multibet_price_value)!!.text.toString()
         mentor.findViewById<View>(R.id.bnt_multibet_add)!!.performClick()
         assertTrue(BettingRun.awaitLegs(picks.size))
         assertEquals(picks.toSet(), BettingRun.slip.betslip.betSlipLegs.map { it.model.eventName to it.model.selectionName }.toSet())
         assertTrue(AppRun.idleUntil { Screens.fragment(shell, MultibetFragment::class.java) == null })
+        val slipView = BettingRun.openSlip(shell)
+        assertTrue(AppRun.idleUntil { BettingRun.stakesSent() })
+        assertEquals(winnings, slipView.findViewById<TextView>(R.id.tv_return_value)!!.text.toString())
     }
 
     /** A pick's own add button puts that pick alone on the slip, Bet Mentor staying open; pressed again, it takes it off. */

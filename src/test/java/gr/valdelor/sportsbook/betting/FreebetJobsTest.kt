@@ -8,6 +8,7 @@ import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.HostedBetApplication
 import gr.valdelor.sportsbook.R
 import gr.valdelor.sportsbook.fragments.ReceiptFragment
+import gr.valdelor.sportsbook.viewholders.bets.SettledBetsHolder
 import gr.valdelor.sportsbook.viewholders.betslip.BetslipBonusTokensViewHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,10 +26,10 @@ import org.robolectric.annotation.Config
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class FreebetJobsTest {
 
-    /** The customer's freebet for multiples, picked on the slip, pays the double's stake and is spent; the balance stays; its winnings leave the stake out. */
+    /** The customer's freebet for multiples, picked on the slip, pays the double's stake and is spent; the balance stays; its winnings leave the stake out, as paid once it won. */
     @Test
     fun aFreebetPaysTheDoubleAndIsSpent() {
-        val shell = BettingRun.startLoggedInWithAction("""{"t":12,"selections":"2002-MRES-1,2004-MRES-1"}""", "andreas@example.gr", "Kavala2024")
+        val shell = BettingRun.startLoggedInWithAction("""{"t":12,"selections":"2001-MRES-1,2003-MRES-1"}""", "andreas@example.gr", "Kavala2024")
         assertTrue(BettingRun.awaitLegs(2))
         val before = BettingRun.balance()
         val slipView = BettingRun.openSlip(shell)
@@ -36,9 +37,9 @@ class FreebetJobsTest {
         tokens(slipView).first { it.findViewById<TextView>(R.id.tv_amount)!!.text.contains("5") }.findViewById<View>(R.id.ll_main_view)!!.performClick()
         assertTrue(AppRun.idleUntil { BettingRun.slip.enabledBonusToken?.id == 71 })
         BettingRun.stake(slipView, BettingRun.betRows(slipView).first().bindingAdapterPosition, "5")
-        // The freebet's stake is not paid back: 5,00 at 2.30 x 1.40 wins 11,10, on the slip and on the receipt.
+        // The freebet's stake is not paid back: 5,00 at 1.85 x 1.95, sent as 3.61, wins 13,05, on the slip and on the receipt.
         val winnings = slipView.findViewById<TextView>(R.id.tv_return_value)!!.text.toString()
-        assertTrue(winnings, winnings.startsWith("11,10"))
+        assertTrue(winnings, winnings.startsWith("13,05"))
         BettingRun.place(slipView)
         assertTrue("no receipt", AppRun.idleUntil(30_000) { BettingRun.receiptShown(shell) })
         val receipt = shell.supportFragmentManager.fragments.first { it is ReceiptFragment }.requireView()
@@ -46,6 +47,12 @@ class FreebetJobsTest {
         // The customer's data, fetched again after the placement, holds only the other freebet; nothing was debited.
         assertTrue(AppRun.idleUntil { AccountRun.user.getLoggedInData().bonusTokens?.map { it.bonusTokenId } == listOf("72") })
         assertEquals(before, BettingRun.balance(), 0.001)
+        // Both picks won: My bets lists the double as won, paying what the receipt said.
+        BettingRun.settle("2001", "2001-MRES-1")
+        BettingRun.settle("2003", "2003-MRES-1")
+        BettingRun.openMyBets(shell)
+        BettingRun.openSettledBets(shell)
+        assertTrue(AppRun.idleUntil { BettingRun.myBets<SettledBetsHolder>(shell).any { row -> BettingRun.texts(row.itemView).any { it.startsWith("13,05") } } })
     }
 
     /** The freebet for multiples, picked with a single alone on the slip, closes the single's stake: nothing is placed, the freebet stays. */
