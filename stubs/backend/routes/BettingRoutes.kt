@@ -20,10 +20,13 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import io.ktor.http.ContentType
 import io.ktor.http.HttpStatusCode
+import io.ktor.http.withCharset
 import io.ktor.server.application.ApplicationCall
 import io.ktor.server.request.host
 import io.ktor.server.request.receiveText
+import io.ktor.server.response.respondText
 import io.ktor.server.routing.Routing
 import io.ktor.server.routing.get
 import io.ktor.server.routing.patch
@@ -155,6 +158,13 @@ fun Routing.bettingRoutes(backend: Backend) {
     get("api/cashout/guideline") {
         val guideline = backend.data["sportsbook-articles"].asJsonObject["cashoutGuideline"].asJsonObject
         call.respondData(JsonObject().apply { add("g", JsonObject().apply { add("t", guideline["t"]); addProperty("u", "https://${call.request.host()}/${guideline["path"].asString}") }) })
+    }
+    // The sportsbook's articles that its data names by path (the guideline's page): each a page of its title and text.
+    backend.data["sportsbook-articles"].asJsonObject.entrySet().map { it.value.asJsonObject }.filter { it.has("path") }.forEach { article ->
+        get(article["path"].asString) {
+            call.respondText("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\"><title>${article["t"].asString}</title></head>" +
+                "<body><h1>${article["t"].asString}</h1><p>${article["b"].asString}</p></body></html>", ContentType.Text.Html.withCharset(Charsets.UTF_8))
+        }
     }
     // The customer's slip data: bonus tokens held, quick stakes (the configuration's until set) and odds-change acceptance.
     get("api/betslip/loggedindata") {
@@ -290,7 +300,7 @@ class Betting(val backend: Backend) {
                     val prices: Map<String, Double> = emptyMap(), val tokens: Map<String, String> = emptyMap(),
                     val voids: Set<String> = emptySet(), val groups: Map<String, String> = emptyMap())
 
-    /** One bet of a slip: its picks (tag), type, tab, lines, odds (the lines' odds added up), stake a line and the bonus token paying it (and its type). */
+    /** One bet of a slip: its picks (tag), type, tab, lines, odds (the lines' odds added up, rounded as sent), stake a line and the bonus token paying it (and its type). */
     class Bet(val tag: String, val type: String, val name: String, val tab: Int, val lines: Int, val odds: Double, val amount: BigDecimal,
               val token: String? = null, val tokenType: Int = 0) {
         /** What the bet returns if all its lines win: a freebet's stake is not paid back, as the slip counts it. */
@@ -385,7 +395,20 @@ class Betting(val backend: Backend) {
                     "${event.str("home")} - ${event.str("away")}", book.sportOf(event), book.isLive(event))
             }
         }
+        for (event in outrights) {
+            for (market in event["o"].asJsonArray.map { it.asJsonObject }) {
+                val selection = market["sl"].asJsonArray.map { it.asJsonObject }.firstOrNull { it.str("i") == id } ?: continue
+                return Pick(id, selection.str("d"), selection["r"].asDouble, market.str("d"), market.str("i"), event.str("i"), event.str("d"), event.str("si"), false)
+            }
+        }
         return null
+    }
+
+    /** The outrights, the specials and the special competitions' specials, as their lists send them (their times left out). */
+    private val outrights: List<JsonObject> by lazy {
+        val markets = backend.data["coupons-markets"].asJsonObject
+        (markets["outrights"].asJsonArray + markets["specials"].asJsonArray).map { marketsEvent(backend.sportsbook, it.asJsonObject, 0) } +
+            backend.data["sbextras-competitions"].asJsonObject["competitions"].asJsonArray.flatMap { specials(it.asJsonObject, "", 0)["e"].asJsonArray }.map { it.asJsonObject }
     }
 
     /** The slip of a request: the legs, bets and tab of its serialized betslip. */
@@ -423,7 +446,7 @@ class Betting(val backend: Backend) {
             val size = lines.first().size
             val type = if (size == 1) "SGL" else TYPES.getOrElse(size - 2) { "ACC$size" }
             val name = if (size == 1) "Single" else NAMES.getOrElse(size - 2) { "$size-Fold Accumulator" }
-            val odds = lines.sumOf { line -> line.fold(1.0) { product, pick -> product * pick.price } }
+            val odds = round(lines.sumOf { line -> line.fold(1.0) { product, pick -> product * pick.price } })
             val token = slip.tokens[betKey(shown(tag), type, tab)]
             return Bet(tag, type, if (lines.size > 1) "$name x${lines.size}" else name, tab, lines.size, odds,
                 slip.amounts[betKey(shown(tag), type, tab)] ?: BigDecimal.ZERO, token, tokens.firstOrNull { it.id == token }?.type ?: 0)
@@ -539,7 +562,7 @@ class Betting(val backend: Backend) {
     /**
      * The trading side enters [event]'s result, its [winners]: each open bet whose events all have a
      * result is settled, won when a line's picks all won (a bet-builder leg's when all its picks won; a SuperKombi
-     * bet's lines take a pick of each group), and its winning lines paid to the customer (a freebet's without its stake).
+     * bet's lines take a pick of each group), and its winning lines paid to the customer at their odds added up and rounded as sent (a freebet's without its stake).
      */
     fun settle(event: String, winners: Set<String>) {
         results[event] = winners
@@ -548,8 +571,9 @@ class Betting(val backend: Backend) {
             val events = bet.picks.map { pick(it)?.eventId }
             if (events.any { it == null || !results.containsKey(it) }) continue
             val won = results.values.flatten().toSet()
-            val paid = lines(bet).filter { line -> line.all { leg -> builderPicks(leg).all { it in won } } }
-                .sumOf { line -> bet.bet.amount.toDouble() * (line.fold(1.0) { product, id -> product * (bet.prices[id] ?: 1.0) } - if (bet.bet.tokenType == FREEBET) 1 else 0) }
+            val winning = lines(bet).filter { line -> line.all { leg -> builderPicks(leg).all { it in won } } }
+            val paid = bet.bet.amount.toDouble() * (round(winning.sumOf { line -> line.fold(1.0) { product, id -> product * (bet.prices[id] ?: 1.0) } }) -
+                if (bet.bet.tokenType == FREEBET) winning.size else 0)
             synchronized(bet) {
                 if (bet.settled != null) return@synchronized
                 bet.winnings = BigDecimal(paid).setScale(2, RoundingMode.HALF_UP)
