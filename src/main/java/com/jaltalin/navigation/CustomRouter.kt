@@ -10,8 +10,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 
 /**
- * Router over one activity's fragment manager: stacked fragments go to the back stack under
- * their tag, full-screen, persistent and custom-container fragments do not.
+ * Router over one activity's fragment manager: stacked fragments are added under their tag and
+ * hidden or shown as the flow moves between its pages' stacks, and no fragment goes to the back stack.
  */
 class CustomRouter(
     private val activity: FragmentActivity,
@@ -50,10 +50,9 @@ class CustomRouter(
         targetFragment: CommonBaseFragment,
         skipSharedElementAnimation: Boolean
     ) {
-        if (fragmentExistsInBackStack(targetFragment)) {
-            // Drops every stacked fragment above the target, which becomes the visible one again.
-            fragmentManager.popBackStackImmediate(tagOf(targetFragment), 0)
-            fragmentManager.beginTransaction().show(targetFragment).commit()
+        if (targetFragment.isAdded) {
+            // The flow removes the pages it drops; other pages' fragments stay, hidden.
+            transaction(startingFragment, null) { show(targetFragment) }
         } else {
             val sharedView = if (skipSharedElementAnimation) null else startingFragment?.sharedElementViewOnClear
             addStacked(startingFragment, targetFragment, sharedView)
@@ -186,7 +185,6 @@ class CustomRouter(
         extra()
         val tag = tagOf(targetFragment)
         add(stackedFragmentWrapper.stackedFragmentFrameId, targetFragment, tag)
-        addToBackStack(tag)
     }
 
     private fun transaction(

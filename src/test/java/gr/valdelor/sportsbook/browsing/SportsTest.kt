@@ -42,5 +42,9 @@ class SportsTest {
         Screens.tap(tabs, "Basketball")
         assertTrue(AppRun.idleUntil { Screens.find(sports, "EuroLeague") != null })
         assertFalse("Premier League" in Screens.texts(sports))
+        // Home and back: the Sports tab shows its page again, as it was left.
+        Screens.tap(shell.window.decorView, "Home")
+        Screens.tap(shell.window.decorView, "Sports")
+        assertTrue(AppRun.idleUntil { Screens.fragment(shell, SportsFragment::class.java)?.view?.let { Screens.find(it, "EuroLeague") } != null })
     }
 }

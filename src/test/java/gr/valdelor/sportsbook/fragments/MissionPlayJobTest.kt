@@ -43,7 +43,7 @@ class MissionPlayJobTest {
         play(shell, "Weekend mission", "Place 3 football bets")
         assertTrue(AppRun.idleUntil { FeatureRun.fragments(shell).any { it is PreEventFragment && it.view?.let { v -> FeatureRun.text(v, "Match Result") } != null } })
         // Back on the missions page, the basketball mission's Play opens its league's events.
-        shell.onBackPressedDispatcher.onBackPressed()
+        shell.onBackPressed()
         play(shell, "Basketball double", "Place 2 basketball bets")
         assertTrue(AppRun.idleUntil { FeatureRun.fragments(shell).any { it is LeagueFragment && it.isVisible && it.view?.let { v -> FeatureRun.text(v, "Olympiacos BC") } != null } })
     }
