@@ -416,8 +416,9 @@ class HubFragment :
         hubHeaderAppBar.setViewFactory(viewFactory)
         leagueHolder = parentView.findViewById(R.id.fl_league_holder)
         // The sheet state of leagueHolder decides whether the upcoming events dialog counts as
-        // open.
+        // open. It starts hidden: collapsed, it would lie over the hub's foot and take its taps.
         sheetBehavior = BottomSheetBehavior.from(leagueHolder)
+        sheetBehavior.state = STATE_HIDDEN
     }
 
     private fun setupHeader() {

@@ -1,5 +1,6 @@
 package gr.valdelor.sportsbook.browsing
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import backend.BackendData
@@ -7,8 +8,10 @@ import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.HostedBetApplication
 import gr.valdelor.sportsbook.R
 import gr.valdelor.sportsbook.Screens
+import gr.valdelor.sportsbook.activities.LiveScheduleActivity
 import gr.valdelor.sportsbook.fragments.HubFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,5 +47,14 @@ class HubTest {
             Screens.listed(competitions).filter { it in expected.flatten() }.toSet()
         }
         assertEquals(expected, shown)
+        // The hub's foot takes a finger's tap: the calendar tile, scrolled into the list's last 48 dp, opens the live schedule.
+        val calendar = list.findViewById<View>(R.id.fl_calendar)!!
+        val at = IntArray(2).also(calendar::getLocationOnScreen)
+        val foot = IntArray(2).also(list::getLocationOnScreen)[1] + list.height - 24 * list.resources.displayMetrics.density
+        list.scrollBy(0, (at[1] + calendar.height / 2 - foot).toInt())
+        AppRun.idle(300)
+        calendar.getLocationOnScreen(at)
+        AppRun.tap(shell.window.decorView, at[0] + calendar.width / 2f, at[1] + calendar.height / 2f)
+        assertNotNull(AppRun.nextActivity(LiveScheduleActivity::class.java, 10_000))
     }
 }
