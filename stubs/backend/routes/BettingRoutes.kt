@@ -401,6 +401,17 @@ class Betting(val backend: Backend) {
                 return Pick(id, selection.str("d"), selection["r"].asDouble, market.str("d"), market.str("i"), event.str("i"), event.str("d"), event.str("si"), false)
             }
         }
+        // A virtual match's pick (league-round-market-n): the match of that round, as the virtual sports send it, while it has not started.
+        val virtuals = backend.data["sbextras-virtuals"].asJsonObject
+        for (sport in virtuals["sports"].asJsonArray.map { it.asJsonObject }) for (league in sport["leagues"].asJsonArray.map { it.asJsonObject }) {
+            val every = league["every"].asLong * 60_000
+            val round = id.takeIf { it.startsWith("${league.str("id")}-") }?.split('-')?.getOrNull(1)?.toLongOrNull()
+                ?.takeIf { it * every > System.currentTimeMillis() } ?: continue
+            val event = virtualEvent(virtuals["market"].asJsonObject, sport, league, virtualMatches(sport, league, round * every - 1)[0])
+            val market = event["o"].asJsonArray[0].asJsonObject
+            val selection = market["sl"].asJsonArray.map { it.asJsonObject }.firstOrNull { it.str("i") == id } ?: continue
+            return Pick(id, selection.str("d"), selection["r"].asDouble, market.str("d"), market.str("i"), event.str("i"), event.str("d"), sport.str("id"), false)
+        }
         return null
     }
 

@@ -162,7 +162,7 @@ private fun brackets(competition: JsonObject, started: Long): JsonObject {
 }
 
 /** A virtual league's next three matches (VirtualContentDto shape): one each `every` minutes, the teams in turn. */
-private fun virtualMatches(sport: JsonObject, league: JsonObject, now: Long): List<JsonObject> {
+internal fun virtualMatches(sport: JsonObject, league: JsonObject, now: Long): List<JsonObject> {
     val every = league["every"].asLong * 60_000
     val teams = league["teams"].asJsonArray.map { it.asString }
     val next = now / every + 1
@@ -174,7 +174,7 @@ private fun virtualMatches(sport: JsonObject, league: JsonObject, now: Long): Li
 }
 
 /** A virtual match as an event with its market (EventDto shape). */
-private fun virtualEvent(market: JsonObject, sport: JsonObject, league: JsonObject, match: JsonObject): JsonObject {
+internal fun virtualEvent(market: JsonObject, sport: JsonObject, league: JsonObject, match: JsonObject): JsonObject {
     val id = match.str("i")
     val teams = match["dnp"].asJsonArray.map { it.asJsonObject.str("d") }
     return obj("i" to id, "si" to sport.str("id"), "li" to league.str("id"), "ld" to league.str("name"), "d" to teams.joinToString(" - "), "tt" to match["tt"],

@@ -14,6 +14,7 @@ import common.fragments.virtuals.VirtualSportsFragment
 import common.fragments.virtuals.VirtualsFragment
 import common.fragments.virtuals.VirtualsInstantGamesFragment
 import gr.valdelor.sportsbook.adapters.InstantGamesAdapter
+import gr.valdelor.sportsbook.helpers.BetSlip
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -65,6 +66,9 @@ class VirtualsTest {
             if (n > 0) assertEquals(pairs[n - 1][1], home)
         }
         assertTrue(sportsPage().containsAll(league["prices"].asJsonArray.map { String.format(Locale.US, "%.2f", it.asDouble) }))
+        // A price puts its pick on the slip: the backend's slip (no longer the one the app shows while it waits) holds it.
+        Screens.tap(Screens.fragment(shell, VirtualSportsFragment::class.java)!!.requireView(), String.format(Locale.US, "%.2f", league["prices"].asJsonArray[0].asDouble))
+        assertTrue(AppRun.idleUntil { BetSlip.getInstance().betslip?.let { !it.isFake && it.betSlipLegs.size == 1 } == true })
         // The banner names the next match's home and away teams.
         val banner = Screens.fragment(shell, VirtualSportsFragment::class.java)!!.requireView().findViewById<TextView>(R.id.tv_event)!!
         assertTrue(AppRun.idleUntil { banner.text.endsWith("${pairs[0][0]} - ${pairs[0][1]}") })
