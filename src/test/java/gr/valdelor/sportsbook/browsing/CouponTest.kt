@@ -1,6 +1,8 @@
 package gr.valdelor.sportsbook.browsing
 
+import android.graphics.Rect
 import android.view.MotionEvent
+import android.view.View
 import androidx.appcompat.widget.AppCompatSpinner
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
@@ -8,6 +10,7 @@ import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.HostedBetApplication
 import gr.valdelor.sportsbook.R
 import gr.valdelor.sportsbook.Screens
+import gr.valdelor.sportsbook.helpers.BetSlip
 import gr.valdelor.sportsbook.fragments.CouponFragment
 import gr.valdelor.sportsbook.models.NavItemDto
 import org.junit.Assert.assertTrue
@@ -32,6 +35,12 @@ class CouponTest {
         val shown = { AppRun.idle(1000); Screens.listed(list).let { texts -> AppRun.idle(500); ids(football.filter { it["home"].asString in texts }) } }
         val startsIn = { event: JsonObject -> event["startsIn"].asInt }
         assertTrue(AppRun.idleUntil { Screens.find(list, "Olympiakos") != null })
+        // A finger drags the list up until Arsenal's home price shows whole, and taps it: the pick goes on the slip.
+        val arsenal = { Screens.find(list, "Arsenal")?.let { name -> generateSequence<View>(name) { it.parent as? View }.first { it.parent === list } } }
+        val price = { arsenal()?.let { Screens.find(it, "1.95") }?.takeIf { Rect().let { shown -> it.getGlobalVisibleRect(shown) && shown.height() == it.height } } }
+        while (price() == null) { assertTrue("the list stops before Arsenal's prices", list.canScrollVertically(1)); list.scrollBy(0, list.height / 3); AppRun.idle(200) }
+        Screens.tap(arsenal()!!, "1.95")
+        assertTrue(AppRun.idleUntil { BetSlip.getInstance().betslip?.let { !it.isFake && it.betSlipLegs.size == 1 } == true })
         // The daily coupon opens on the first day: the soonest event's, with no event a day or more later.
         val soonest = football.minBy(startsIn)
         shown().let { seen -> assertTrue(soonest["id"].asString in seen && seen.intersect(ids(football.filter { startsIn(it) >= startsIn(soonest) + 1440 })).isEmpty()) }

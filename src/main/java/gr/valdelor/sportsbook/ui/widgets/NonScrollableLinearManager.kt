@@ -4,10 +4,7 @@ import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 
 /**
- * A vertical LinearLayoutManager that never scrolls by itself: the list is laid out in full and
- * scrolls with its parent.
+ * The coupon list's vertical LinearLayoutManager. The list scrolls by itself, inside its refresh layout: the
+ * coupon's load-more and back-to-top follow the list's own scrolling.
  */
-class NonScrollableLinearManager(context: Context?) : LinearLayoutManager(context) {
-
-    override fun canScrollVertically(): Boolean = false
-}
+class NonScrollableLinearManager(context: Context?) : LinearLayoutManager(context)
