@@ -93,7 +93,7 @@ fun Routing.profilesRoutes(backend: Backend) {
             "number" to player.str("number"), "subTitle" to player.str("position"), "additionalInformation" to player.str("team"),
             "information" to info("Apps" to "$apps", "Goals" to "$goals", "Assists" to "$assists")),
             "statisticsGroups" to JsonArray().apply {
-                add(group("Season", "Appearances" to apps, "Goals" to goals, "Assists" to assists,
+                add(group("Season", "Apps" to apps, "Goals" to goals, "Assists" to assists,
                     "Goals per game" to if (apps == 0) "0.00" else "%.2f".format(goals.toDouble() / apps)))
             }))
     }
