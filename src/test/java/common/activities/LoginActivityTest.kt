@@ -2,7 +2,9 @@ package common.activities
 
 import android.content.DialogInterface
 import android.hardware.fingerprint.FingerprintManager
+import android.os.SystemClock
 import android.preference.PreferenceManager
+import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import android.widget.TextView
@@ -32,9 +34,10 @@ class LoginActivityTest {
     private fun LoginActivity.submit(username: String, password: String) = AccountRun.submit(this, username, password)
 
     @Test
-    fun twoFactorAccountLogsInWithTheTextedCode() {
+    fun twoFactorAccountLogsInWithTheTextedCodeAndLogsOutBelowThePanelsIdentityCheck() {
         AccountRun.locateDevice(AccountRun.ATHENS.first, AccountRun.ATHENS.second)
-        val login = AccountRun.openLogin(AccountRun.startLoggedOut())
+        val shell = AccountRun.startLoggedOut()
+        val login = AccountRun.openLogin(shell)
         login.submit("nikos@example.gr", "Thessaloniki9")
         assertTrue(AppRun.idleUntil { login.findViewById<View>(R.id.et_0)?.isShown == true })
         listOf(R.id.et_0, R.id.et_1, R.id.et_2, R.id.et_3).zip("4829".toList()).forEach { (id, digit) ->
@@ -47,5 +50,29 @@ class LoginActivityTest {
         }
         assertTrue(AppRun.idleUntil { user.isLoggedIn() && login.isFinishing })
         assertEquals("nikos@example.gr", user.getUser()!!.userName)
+
+        // Under nikos's identity-check row Log out lies below the window: the finger drags the panel up to it.
+        AccountRun.backTo(shell)
+        AccountRun.openBalancePanel(shell)
+        val window = shell.window.decorView
+        val logout = shell.findViewById<View>(R.id.ib_logout)!!
+        val at = IntArray(2)
+        repeat(3) {
+            logout.getLocationInWindow(at)
+            if (at[1] + logout.height > window.height) drag(window, window.width / 2f, window.height * 0.8f, window.height * 0.3f)
+        }
+        logout.getLocationInWindow(at)
+        AppRun.tap(window, at[0] + logout.width / 2f, at[1] + logout.height / 2f)
+        assertTrue(AppRun.idleUntil { !user.isLoggedIn() })
+    }
+
+    /** A finger's drag on [window] from [fromY] to [toY] at [x], in small steps as a finger moves. */
+    private fun drag(window: View, x: Float, fromY: Float, toY: Float) {
+        val down = SystemClock.uptimeMillis()
+        fun send(action: Int, y: Float) = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0).also { window.dispatchTouchEvent(it) }.recycle()
+        send(MotionEvent.ACTION_DOWN, fromY)
+        (1..10).forEach { step -> AppRun.idle(20); send(MotionEvent.ACTION_MOVE, fromY + (toY - fromY) * step / 10) }
+        send(MotionEvent.ACTION_UP, toY)
+        AppRun.idle(1000)
     }
 }
