@@ -56,15 +56,21 @@ fun Routing.couponsRoutes(backend: Backend) {
             }
         }))
     }
-    // The full coupon (LeagueIdDto): a sport's events of the next hours, soonest first, a page after latestId.
+    // The full coupon and Explore's upcoming-events sheet (LeagueIdDto): a sport's events of the next hours, soonest first, a page
+    // after latestId, or a block a league (sort=Leagues); the sheet (addNextHoursTabs) gets these two sortings as its tabs.
     get("v3/api/league/upcoming/{sport}") {
         val query = call.request.queryParameters
         val sport = book.sports.firstOrNull { it.str("id") == call.parameters["sport"] }
         val events = upcoming(sport?.str("id").orEmpty()).filter { it["startsIn"].asInt <= (query["hours"]?.toIntOrNull() ?: 24) * 60 }
         call.respondData(obj("b" to JsonArray().apply {
-            if (sport != null) add(obj("i" to sport.str("id"), "d" to "${sport.str("name")}: next ${query["hours"] ?: 24} hours", "to" to events.size,
+            if (sport != null && query["sort"] == "Leagues") events.groupBy { it.str("league") }.forEach { (league, of) ->
+                add(obj("i" to league, "d" to book.leagues[league]!!.str("name"), "showTitle" to true, "to" to of.size,
+                    "h" to sportItem(sport, JsonArray())["h"], "e" to JsonArray().apply { of.forEach { add(book.event(it)) } }))
+            } else if (sport != null) add(obj("i" to sport.str("id"), "d" to "${sport.str("name")}: next ${query["hours"] ?: 24} hours", "to" to events.size,
                 "h" to sportItem(sport, JsonArray())["h"], "e" to JsonArray().apply { page(events, query).forEach { add(book.event(it)) } }))
-        }))
+        }).apply {
+            if (query["addNextHoursTabs"] == "true") add("t", JsonArray().apply { add(obj("i" to "StartTime", "d" to "Start time")); add(obj("i" to "Leagues", "d" to "Leagues")) })
+        })
     }
     // The short odds (FrontrunnerDto): each sport with the price ranges; the asked range (else the
     // first) of the asked sport (else of each) holds the events whose favourite's price is in it.

@@ -315,7 +315,10 @@ class Sportsbook(data: JsonObject, streams: JsonObject? = null) {
         }
     })
 
-    /** A sport's page (SportsIdDto): the first league of each region as a top league, and its regions with their leagues. */
+    /**
+     * A sport's page (SportsIdDto): the first league of each region as a top league, its regions with their leagues, and
+     * the time spans (3, 12 and 24 hours, `nextHours`) within which the sport has pre-match events.
+     */
     fun sportPage(sport: String?): JsonObject {
         val regionsOf = regions.values.filter { it.str("sport") == sport }
         fun league(league: JsonObject, region: JsonObject) = obj("i" to league.str("id"), "d" to league.str("name"), "dn" to league.str("name"),
@@ -328,6 +331,10 @@ class Sportsbook(data: JsonObject, streams: JsonObject? = null) {
                         add(obj("i" to region.str("id"), "d" to region.str("name"), "l" to JsonArray().apply { leaguesOf(region).forEach { add(league(it, region)) } }))
                     }
                 }))
+            },
+            "nextHours" to JsonArray().apply {
+                listOf(3, 12, 24).filter { hours -> upcoming().any { sportOf(it) == sport && it["startsIn"].asInt <= hours * 60 } }
+                    .forEach { add(obj("id" to it, "name" to "Next $it hours")) }
             })
     }
 

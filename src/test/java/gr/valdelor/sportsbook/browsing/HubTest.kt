@@ -2,6 +2,7 @@ package gr.valdelor.sportsbook.browsing
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.tabs.TabLayout
 import backend.BackendData
 import gr.valdelor.sportsbook.AppRun
@@ -56,5 +57,21 @@ class HubTest {
         calendar.getLocationOnScreen(at)
         AppRun.tap(shell.window.decorView, at[0] + calendar.width / 2f, at[1] + calendar.height / 2f)
         assertNotNull(AppRun.nextActivity(LiveScheduleActivity::class.java, 10_000))
+    }
+
+    @Test
+    fun exploreTimeTileOpensTheSportsEventsOfThoseHours() {
+        val shell = AppRun.startToShell()
+        AppRun.idle(2000)
+        Screens.tap(shell.window.decorView, shell.getString(R.string.bottom_bar___explore))
+        val hub = checkNotNull(Screens.fragment(shell, HubFragment::class.java))
+        val list = hub.requireView().findViewById<RecyclerView>(R.id.rv_hub_content)!!
+        val tile = { (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { list.scrollToPosition(it); AppRun.idle(100); list.findViewById<View>(R.id.fl_next_12_hours) } }
+        assertTrue(AppRun.idleUntil { tile() != null })
+        // The first sport tab (football) is picked: its 12 hours hold Olympiakos - Panathinaikos and Arsenal - Chelsea.
+        tile()!!.performClick()
+        val sheet = hub.requireView().findViewById<View>(R.id.fl_league_holder)!!
+        assertTrue(AppRun.idleUntil { BottomSheetBehavior.from(sheet).state == BottomSheetBehavior.STATE_EXPANDED && Screens.scrolled(sheet).containsAll(listOf("Olympiakos", "Arsenal")) })
+        assertTrue("Liverpool" !in Screens.scrolled(sheet))
     }
 }
