@@ -46,7 +46,10 @@ class WebViewActivityTest {
         assertTrue("My limits" !in footer())
         Screens.tap(list(shell), "Responsible gaming")
         val article = checkNotNull(AppRun.nextActivity(WebViewActivity::class.java)) { "the article did not open" }
-        assertEquals("https://gr.sportsapp.example/help/responsible-gaming", shadowOf(article.findViewById<WebView>(R.id.web_view)!!).lastLoadedUrl)
+        val page = shadowOf(article.findViewById<WebView>(R.id.web_view)!!).lastLoadedUrl
+        assertEquals("https://gr.sportsapp.example/help/responsible-gaming", page)
+        // The page as the web view fetches it.
+        assertTrue(URL(page).readText().contains("<h1>Responsible gaming</h1>"))
     }
 
     @Test
