@@ -210,7 +210,8 @@ fun Routing.casinoRoutes(backend: Backend) {
                 "<input name=\"stake\" value=\"5\"><button id=\"spin\">Spin</button></form>"), ContentType.Text.Html)
         }
         // A spin of a launched game's page: its stake is taken from the customer's balance and counts for the
-        // casino missions of the game that he opted in to; reaching a mission's target pushes him its reward.
+        // casino missions of the game that he opted in to; reaching a mission's target pushes him its reward,
+        // and a cash reward's amount (its `a`) goes to his balance.
         post("games/spin") {
             val game = casino.allGames().firstOrNull {
                 it["gc"].asString == call.request.queryParameters["gameCode"] && it["p"].asString == call.request.queryParameters["providerId"]
@@ -229,7 +230,10 @@ fun Routing.casinoRoutes(backend: Backend) {
                     player.missionStakes[m["id"].asString] = before + stake.toDouble()
                     before < m["target"].asDouble && before + stake.toDouble() >= m["target"].asDouble
                 }
-                if (reached) backend.customerHub.push(account.username, "PushBonus", casino.missionReward(m, account.id))
+                if (reached) {
+                    m["reward"].asJsonObject["a"]?.let { backend.accounts.credit(account, it.asBigDecimal) }
+                    backend.customerHub.push(account.username, "PushBonus", casino.missionReward(m, account.id))
+                }
             }
             call.respondText(page(game["d"].asString, "<p id=\"balance\">${account.format(account.balance)}</p>"), ContentType.Text.Html)
         }

@@ -6,6 +6,7 @@ import casino.CasinoRun.spin
 import casino.CasinoRun.tap
 import casino.CasinoRun.texts
 import casino.CasinoRun.waitFor
+import gr.valdelor.sportsbook.AccountRun
 import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.HostedBetApplication
 import org.junit.After
@@ -53,5 +54,8 @@ class CasinoRewardTest {
         assertTrue(casino.waitFor("In progress"))
         repeat(5) { casino.spin(10) }
         assertTrue(casino.waitFor("Your 5 € cash are waiting in your balance."))
+        // The balance as the app fetches it when the game is left: 155 € less the 50 € staked, and the 5 € of the reward.
+        AccountRun.user.refreshBalance()
+        assertTrue(AppRun.idleUntil { AccountRun.user.getBalance()?.totalBettingBalance?.toDouble() == 110.0 })
     }
 }

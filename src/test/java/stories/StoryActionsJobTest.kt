@@ -137,3 +137,16 @@ class StoryCasinoPageJobTest : StoryActionsJob() {
         })
     }
 }
+
+/** The missions story's reward box shows the mission's reward: its amount and its kind. */
+class StoryMissionJobTest : StoryActionsJob() {
+
+    @Test
+    fun theMissionStoryShowsItsReward() {
+        val shell = AppRun.startToShell()
+        val story = openGroup(shell, "Missions", 5)
+        val reward = page(story, 5).findViewById<View>(R.id.storyMissionReward1)!!
+        assertTrue(AppRun.idleUntil { reward.isShown && reward.findViewById<android.widget.TextView>(R.id.rewardAmount)!!.text.toString() == "5 €" })
+        assertEquals("FREEBET", reward.findViewById<android.widget.TextView>(R.id.rewardType)!!.text.toString())
+    }
+}
