@@ -135,5 +135,8 @@ class StoryCasinoPageJobTest : StoryActionsJob() {
         assertTrue(AppRun.idleUntil {
             FeatureRun.fragments(casino).any { it is AllCasinoGamesFragment && it.isVisible && FeatureRun.text(it.requireView(), "Frosty Fortunes") != null }
         })
+        // The page's back control closes it.
+        FeatureRun.fragments(casino).first { it is AllCasinoGamesFragment && it.isVisible }.requireView().findViewById<android.view.View>(R.id.ib_back).performClick()
+        assertTrue(AppRun.idleUntil { FeatureRun.fragments(casino).none { it is AllCasinoGamesFragment && it.isVisible } })
     }
 }

@@ -78,6 +78,7 @@ class AllCasinoGamesFragment : BaseFragment(), AllCasinoGamesContract.View {
         setupFilters()
         binding?.cvFilters?.setOnClickListener { presenter?.onFiltersClicked() }
         binding?.cvInfo?.setOnClickListener { presenter?.onInfoClicked() }
+        binding?.root?.findViewById<View>(R.id.ib_back)?.setOnClickListener { listener?.onCloseClicked() }
         return binding?.root
     }
 
