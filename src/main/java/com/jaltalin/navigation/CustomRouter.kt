@@ -151,7 +151,7 @@ class CustomRouter(
         @Suppress("DEPRECATION")
         val added = fragments.filter { it.fragmentManager === fragmentManager }
         if (added.isEmpty()) return
-        fragmentManager.beginTransaction().apply { added.forEach { remove(it) } }.commit()
+        fragmentManager.beginTransaction().apply { added.forEach { remove(it) } }.commitAllowingStateLoss()
     }
 
     override fun clearAllFragmentsFromFragmentManager() {
@@ -199,7 +199,7 @@ class CustomRouter(
             @Suppress("DEPRECATION")
             if (startingFragment != null && startingFragment.fragmentManager === fragmentManager) hide(startingFragment)
             block()
-        }.commit()
+        }.commitAllowingStateLoss()
     }
 
     // A fragment keeps its tag once added; a new one is tagged by its identifier, else its class.

@@ -63,4 +63,15 @@ class LimitsViewTest {
         banners.getChildAt(0).findViewById<View>(R.id.ib_close).performClick()
         assertTrue(AppRun.idleUntil { banners.childCount == 0 })
     }
+
+    @Test
+    fun aLoginOverTheStoppedShellShowsTheDepositLimit() {
+        // The login screen covers the shell, which Android stops (its state saved) before the login succeeds.
+        val shell = AccountRun.startLoggedIn("yannis@example.gr", "Larisa2024", shellStopped = true)
+        val banners = shell.findViewById<ViewGroup>(R.id.incl_limits)!!
+        val texts = {
+            (0 until banners.childCount).mapNotNull { banners.getChildAt(it).findViewById<TextView>(R.id.tv_limits_message)?.text?.toString() }
+        }
+        assertTrue(texts().toString(), AppRun.idleUntil { "You have used 100% of your daily deposit limit of 100,00\u00a0€." in texts() })
+    }
 }

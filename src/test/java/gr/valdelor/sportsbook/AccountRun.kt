@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.location.Location
 import android.location.LocationManager
+import android.os.Bundle
 import android.os.SystemClock
 import android.view.View
 import android.widget.TextView
@@ -75,11 +76,28 @@ object AccountRun {
         AppRun.idle(100)
     }
 
-    /** From the launcher to the shell with [username] logged in through the login screen, in Athens. */
-    fun startLoggedIn(username: String, password: String): SbActivity {
+    /**
+     * Android stops [screen] (the shell) while a screen covers it, as the login screen does, and saves
+     * its state: its fragment manager then refuses transactions until it is started again ([backTo]).
+     */
+    fun stop(screen: ComponentActivity) {
+        if (screen.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) ReflectionHelpers.callInstanceMethod<Unit>(Activity::class.java, screen, "performPause")
+        ReflectionHelpers.callInstanceMethod<Unit>(Activity::class.java, screen, "performStop",
+            ReflectionHelpers.ClassParameter.from(Boolean::class.javaPrimitiveType, false),
+            ReflectionHelpers.ClassParameter.from(String::class.java, "covered"))
+        ReflectionHelpers.callInstanceMethod<Unit>(Activity::class.java, screen, "performSaveInstanceState",
+            ReflectionHelpers.ClassParameter.from(Bundle::class.java, Bundle()))
+    }
+
+    /**
+     * From the launcher to the shell with [username] logged in through the login screen, in Athens;
+     * with [shellStopped], the shell is stopped under the login screen, as on a device.
+     */
+    fun startLoggedIn(username: String, password: String, shellStopped: Boolean = false): SbActivity {
         locateDevice(ATHENS.first, ATHENS.second)
         val shell = startLoggedOut()
         val login = openLogin(shell)
+        if (shellStopped) stop(shell)
         submit(login, username, password)
         check(AppRun.idleUntil { user.isLoggedIn() && login.isFinishing }) { "$username was not logged in" }
         backTo(shell)
