@@ -66,12 +66,23 @@ class LimitsViewTest {
 
     @Test
     fun aLoginOverTheStoppedShellShowsTheDepositLimit() {
-        // The login screen covers the shell, which Android stops (its state saved) before the login succeeds.
+        // The login screen covers the shell, which Android stops (its state saved) before the login succeeds. The
+        // finishing login screen's pause takes the deposit banner away, and the shell's resume lays it again after
+        // the identity-check banner.
         val shell = AccountRun.startLoggedIn("yannis@example.gr", "Larisa2024", shellStopped = true)
         val banners = shell.findViewById<ViewGroup>(R.id.incl_limits)!!
         val texts = {
             (0 until banners.childCount).mapNotNull { banners.getChildAt(it).findViewById<TextView>(R.id.tv_limits_message)?.text?.toString() }
         }
-        assertTrue(texts().toString(), AppRun.idleUntil { "You have used 100% of your daily deposit limit of 100,00\u00a0€." in texts() })
+        val deposit = "You have used 100% of your daily deposit limit of 100,00\u00a0€."
+        assertTrue(texts().toString(), AppRun.idleUntil { texts() == listOf("Verify your identity", deposit) })
+        AppRun.idle(1_000)
+        val (identity, limit) = (0..1).map { banners.getChildAt(it) }
+        assertTrue("${identity.y} ${limit.y}", identity.y >= limit.y + limit.height || limit.y >= identity.y + identity.height)
+        assertTrue(AppRun.idleUntil { limit.findViewById<View>(R.id.ib_close).isShown })
+        limit.findViewById<View>(R.id.ib_close).performClick()
+        assertTrue(texts().toString(), AppRun.idleUntil { texts() == listOf("Verify your identity") })
+        identity.findViewById<View>(R.id.ib_close).performClick()
+        assertTrue(texts().toString(), AppRun.idleUntil { banners.childCount == 0 })
     }
 }

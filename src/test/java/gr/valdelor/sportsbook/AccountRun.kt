@@ -91,7 +91,8 @@ object AccountRun {
 
     /**
      * From the launcher to the shell with [username] logged in through the login screen, in Athens;
-     * with [shellStopped], the shell is stopped under the login screen, as on a device.
+     * with [shellStopped], the shell is stopped under the login screen, and the finishing login screen paused
+     * before the shell comes back, as on a device.
      */
     fun startLoggedIn(username: String, password: String, shellStopped: Boolean = false): SbActivity {
         locateDevice(ATHENS.first, ATHENS.second)
@@ -100,6 +101,7 @@ object AccountRun {
         if (shellStopped) stop(shell)
         submit(login, username, password)
         check(AppRun.idleUntil { user.isLoggedIn() && login.isFinishing }) { "$username was not logged in" }
+        if (shellStopped) ReflectionHelpers.callInstanceMethod<Unit>(Activity::class.java, login, "performPause")
         backTo(shell)
         return shell
     }

@@ -178,6 +178,9 @@ class LimitsView(val view: ViewGroup) : BaseObservableView<LimitsViewListener, N
         }
 
         with(rootView.getChildAt(currentViewPosition)) {
+            // An entrance still running (a banner added just before the resume) would put it back at its
+            // own y and add a second y position for it.
+            this.animate().cancel()
             this.scaleY = 1F
             this.visibility = View.VISIBLE
             // Places this view below the one at the next index, using its y plus its height plus a
