@@ -718,9 +718,9 @@ public class BetsAdapter extends BetsBaseAdapter implements BaseBetsHolder.OnBas
                     visibleBetList.clear();
                 }
                 visibleBetList.addAll(list);
-                // This covers the picker and every bet row, from position 0 to size. The bottom
-                // row after them is not included.
-                notifyItemRangeChanged(0, 1 + visibleBetList.size());
+                // This covers the picker, every bet row and the bottom row, whose bind sets the
+                // cashout info's visibility.
+                notifyItemRangeChanged(0, getItemCount());
             }
         }
     }

@@ -3,7 +3,6 @@ package gr.valdelor.sportsbook.betting
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.chip.Chip
-import com.google.android.material.tabs.TabLayout
 import gr.valdelor.sportsbook.AccountRun
 import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.HostedBetApplication
@@ -30,12 +29,14 @@ class CashoutInfoJobTest {
         val shell = AccountRun.startLoggedIn("maria@example.gr", "Kalimera2024")
         shell.findViewById<View>(R.id.sb_tab_bets)!!.performClick()
         assertTrue(AppRun.idleUntil { find(shell, R.id.chip_cashout_filter)?.isShown == true })
-        (find(shell, R.id.chip_cashout_filter) as Chip).isChecked = true
-        // The list's foot takes the filter when the list is drawn again: Settled, then Open again.
-        val tabs = find(shell, R.id.tabs) as TabLayout
-        tabs.getTabAt(1)!!.view.performClick()
+        // Down to the full history link and back up, then the filter: the list's foot takes it.
+        val list = BettingRun.myBetsList(shell)!!
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
         AppRun.idle(500)
-        tabs.getTabAt(0)!!.view.performClick()
+        list.scrollToPosition(0)
+        AppRun.idle(500)
+        (find(shell, R.id.chip_cashout_filter) as Chip).isChecked = true
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
         assertTrue(AppRun.idleUntil { find(shell, R.id.tv_cashout_info)?.isShown == true })
         while (shadowOf(shell).nextStartedActivity != null) Unit
         find(shell, R.id.tv_cashout_info)!!.performClick()
