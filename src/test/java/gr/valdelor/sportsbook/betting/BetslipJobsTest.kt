@@ -39,6 +39,13 @@ class BetslipJobsTest {
         assertTrue(AppRun.idleUntil { list.findViewById<View>(R.id.btn_custom_keyboard_delete)?.takeIf { it.isShown }?.let { bottom(it) <= bottom(list) } == true })
         amount.performClick()
         BettingRun.tab(slipView, "Multiples")
+        // The accumulator's keypad lies right under its stake field (nothing between them) and whole in the list.
+        val multiRow = BettingRun.betRows(slipView).last().itemView
+        val multiAmount = multiRow.findViewById<View>(R.id.rl_part_amount_holder)!!
+        multiAmount.performClick()
+        val keys = multiRow.findViewById<View>(R.id.ll_quick_tiles_holder)!!
+        assertTrue(AppRun.idleUntil { multiRow.findViewById<View>(R.id.btn_custom_keyboard_delete)!!.takeIf { it.isShown }?.let { bottom(it) <= bottom(list) && bottom(multiAmount) == bottom(keys) - keys.height } == true })
+        multiAmount.performClick()
         BettingRun.tab(slipView, "Systems")
         assertEquals(listOf("SGL x3 @5.55", "DBL x3 @10.26", "TBL x1 @6.31"), bets(3))
         // The first pick as banker: every line holds it.
