@@ -535,6 +535,10 @@ public class LiveEventFragment extends BaseFragment implements ScoreBoardViewInt
         initEventTabs();
 
         appBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout1, verticalOffset) -> {
+            // Swipe to refresh only once the page is back at its top: before that a drag down
+            // unfolds the header (the refresh layout wraps the whole page and took every such drag).
+            mSwipeRefreshLayout.setEnabled(verticalOffset == 0);
+
             // verticalOffset is 0 when the app bar is expanded and goes negative as it collapses.
             // Once the collapse passes the league holder height, the scoreboard is pushed back
             // down by the overshoot. For example, with threshold 120 and offset -200 the

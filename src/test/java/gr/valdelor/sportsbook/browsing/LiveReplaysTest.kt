@@ -1,5 +1,7 @@
 package gr.valdelor.sportsbook.browsing
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.exoplayer2.ui.PlayerView
@@ -37,16 +39,37 @@ class LiveReplaysTest {
         val player = page.findViewById<PlayerView>(R.id.exoplayer)!!.player!!
         assertTrue(player.getMediaItemAt(0).playbackProperties!!.uri.toString().endsWith("/streams/3002/live.m3u8"))
 
-        // The highlights that the match's clock has passed: the first four (minutes 21, 33, 45, 56).
+        // The highlights that the match's clock has passed: the first four (minutes 21, 33, 45, 56). The page is dragged up
+        // to bring Replays above the bottom bar, which leaves the list's first row under the pinned score header, and
+        // dragged back down to tap that row.
+        val window = shell.window.decorView
         val replays = page.findViewById<View>(R.id.replays_button)!!
         assertTrue(AppRun.idleUntil { replays.isShown })
-        replays.performClick()
+        drag(window, window.width / 2f, window.height * 0.8f, window.height * 0.55f)
+        tapMiddle(window, replays)
         val replayList = page.findViewById<RecyclerView>(R.id.rv_replays)!!
         assertTrue(AppRun.idleUntil { replayList.isShown && replayList.childCount == 4 })
         assertTrue(Screens.texts(replayList).containsAll(listOf("21'", "Tottenham", "33'", "Newcastle", shell.getString(R.string.replays_incident_goal))))
-        replayList.getChildAt(0).performClick()
+        drag(window, window.width / 2f, window.height * 0.55f, window.height * 0.8f)
+        tapMiddle(window, replayList.getChildAt(0))
         assertTrue(AppRun.idleUntil { player.mediaItemCount == 2 })
         val replay = player.getMediaItemAt(1).playbackProperties!!.uri.toString()
         assertTrue(replay, replay.endsWith("/streams/3002/replay-3002-1260.m3u8"))
+    }
+
+    /** A finger's tap on the middle of [view] as [window] shows it. */
+    private fun tapMiddle(window: View, view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        AppRun.tap(window, at[0] + view.width / 2f, at[1] + view.height / 2f)
+    }
+
+    /** A finger's drag on [window] from [fromY] to [toY] at [x], in small steps as a finger moves. */
+    private fun drag(window: View, x: Float, fromY: Float, toY: Float) {
+        val down = SystemClock.uptimeMillis()
+        fun send(action: Int, y: Float) = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0).also { window.dispatchTouchEvent(it) }.recycle()
+        send(MotionEvent.ACTION_DOWN, fromY)
+        (1..10).forEach { step -> AppRun.idle(20); send(MotionEvent.ACTION_MOVE, fromY + (toY - fromY) * step / 10) }
+        send(MotionEvent.ACTION_UP, toY)
+        AppRun.idle(1000)
     }
 }
