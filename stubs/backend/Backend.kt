@@ -15,6 +15,7 @@ import backend.routes.deepLinksRoutes
 import backend.routes.accaRoutes
 import backend.routes.featureRoutes
 import backend.routes.profilesRoutes
+import backend.routes.realityCheckRoutes
 import backend.routes.sbExtrasRoutes
 import backend.routes.sportsbookDetailRoutes
 import backend.routes.sportsbookGamesRoutes
@@ -45,6 +46,7 @@ class Backend(val data: BackendData) {
         bettingAlertsRoutes(this@Backend)
         accountRoutes(this@Backend)
         casinoRoutes(this@Backend)
+        realityCheckRoutes(this@Backend)
         featureRoutes(this@Backend)
         chatTokenRoutes(this@Backend)
         sbExtrasRoutes(this@Backend)

@@ -209,9 +209,10 @@ fun Routing.casinoRoutes(backend: Backend) {
                 "<p id=\"balance\">${account.format(account.balance)}</p><form method=\"post\" action=\"/casino/api/games/spin?gameCode=${game["gc"].asString}&providerId=${game["p"].asString}\">" +
                 "<input name=\"stake\" value=\"5\"><button id=\"spin\">Spin</button></form>"), ContentType.Text.Html)
         }
-        // A spin of a launched game's page: its stake is taken from the customer's balance and counts for the
-        // casino missions of the game that he opted in to; reaching a mission's target pushes him its reward,
-        // and a cash reward's amount (its `a`) goes to his balance.
+        // A spin of a launched game's page: its stake is taken from the customer's balance, counts in his
+        // reality check's profit and loss (RealityCheckRoutes.kt) and for the casino missions of the game
+        // that he opted in to; reaching a mission's target pushes him its reward, and a cash reward's
+        // amount (its `a`) goes to his balance.
         post("games/spin") {
             val game = casino.allGames().firstOrNull {
                 it["gc"].asString == call.request.queryParameters["gameCode"] && it["p"].asString == call.request.queryParameters["providerId"]
@@ -224,6 +225,7 @@ fun Routing.casinoRoutes(backend: Backend) {
             }
             val player = casino.player(account)
             synchronized(player) { player.sessionStakes.merge(game["gc"].asString, stake.toDouble(), Double::plus) }
+            backend.accounts.session(call)?.let { realityChecksOf(backend).played(it, -stake.toDouble()) }
             casino.liveMissions().filter { m -> m["games"].asJsonArray.any { it == game["id"] } }.forEach { m ->
                 val reached = synchronized(player) {
                     val before = player.missionStakes[m["id"].asString] ?: return@synchronized false
