@@ -615,9 +615,7 @@ class CasinoActivity : BaseActivity(), Observer, StackedFragmentWrapper, DiActiv
             }
 
             override fun showRealityCheckPopup(popupContentDto: RealityCheckPopupContentDto) {
-                casinoFlow.showRealityCheckDialog(
-                    popupContentDto
-                ) { casinoFlow.navigateBack() }
+                casinoFlow.showRealityCheckDialog(popupContentDto, ShowRealityCheckPopupCallback(this@CasinoActivity))
             }
 
             override fun hideCoolDownLayout() {

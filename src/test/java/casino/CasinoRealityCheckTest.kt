@@ -1,0 +1,42 @@
+package casino
+
+import casino.CasinoRun.gamePage
+import casino.CasinoRun.spin
+import casino.CasinoRun.tap
+import casino.CasinoRun.texts
+import gr.valdelor.sportsbook.AccountRun
+import gr.valdelor.sportsbook.AppRun
+import gr.valdelor.sportsbook.HostedBetApplication
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The casino's reality check of a customer who set one (andreas: every 40 seconds in the casino). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostedBetApplication::class)
+class CasinoRealityCheckTest {
+
+    @After
+    fun closeTheCasino() = CasinoRun.close()
+
+    @Test
+    fun theCheckShowsTheSessionsProfitAndLossThenContinuesOrLogsOut() {
+        val casino = CasinoRun.open(AccountRun.startLoggedIn("andreas@example.gr", "Kavala2024"))
+        casino.tap("Golden Orchard")
+        assertTrue(AppRun.idleUntil { casino.gamePage() != null })
+        AppRun.idle(2000)
+        casino.spin(5)
+        casino.spin(5)
+        assertTrue("no reality check", AppRun.idleUntil(60_000) { "Reality check" in casino.texts() })
+        assertTrue(casino.texts().toString(), casino.texts().any { it.startsWith("-10,00") })
+        casino.tap("Continue playing")
+        assertTrue("the check stayed", "Reality check" !in casino.texts())
+        assertTrue("the game closed", casino.gamePage()?.view?.isShown == true)
+        assertTrue("no second check", AppRun.idleUntil(60_000) { "Reality check" in casino.texts() })
+        casino.tap("Log out")
+        assertTrue("still logged in", AppRun.idleUntil { !AccountRun.user.isLoggedIn() })
+    }
+}
