@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.HostedBetApplication
 import gr.valdelor.sportsbook.R
+import gr.valdelor.sportsbook.Screens
 import com.google.android.material.chip.Chip
 import gr.valdelor.sportsbook.viewholders.bets.SettledBetsHolder
 import org.junit.Assert.assertEquals
@@ -38,14 +39,6 @@ class BetslipJobsTest {
         val bottom = { view: View -> IntArray(2).also { view.getLocationInWindow(it) }[1] + view.height }
         assertTrue(AppRun.idleUntil { list.findViewById<View>(R.id.btn_custom_keyboard_delete)?.takeIf { it.isShown }?.let { bottom(it) <= bottom(list) } == true })
         amount.performClick()
-        BettingRun.tab(slipView, "Multiples")
-        // The accumulator's keypad lies right under its stake field (nothing between them) and whole in the list.
-        val multiRow = BettingRun.betRows(slipView).last().itemView
-        val multiAmount = multiRow.findViewById<View>(R.id.rl_part_amount_holder)!!
-        multiAmount.performClick()
-        val keys = multiRow.findViewById<View>(R.id.ll_quick_tiles_holder)!!
-        assertTrue(AppRun.idleUntil { multiRow.findViewById<View>(R.id.btn_custom_keyboard_delete)!!.takeIf { it.isShown }?.let { bottom(it) <= bottom(list) && bottom(multiAmount) == bottom(keys) - keys.height } == true })
-        multiAmount.performClick()
         BettingRun.tab(slipView, "Systems")
         assertEquals(listOf("SGL x3 @5.55", "DBL x3 @10.26", "TBL x1 @6.31"), bets(3))
         // The first pick as banker: every line holds it.
@@ -66,5 +59,37 @@ class BetslipJobsTest {
         BettingRun.openSettledBets(shell)
         assertTrue(AppRun.idleUntil { BettingRun.myBets<SettledBetsHolder>(shell).isNotEmpty() })
         assertEquals("Lost", BettingRun.myBets<SettledBetsHolder>(shell).first().itemView.findViewById<Chip>(R.id.chip_bet_status)!!.text.toString())
+    }
+
+    /** Five picks add the acca bonus line to the slip's footer; a stake typed on the accumulator or the last system shows in its field right above its keypad, the keys whole in the list, and the header spends no line on an empty text. */
+    @Test
+    fun aLongMultiplesStakeFieldAndKeypadShowInTheList() {
+        val shell = BettingRun.startWithAction("""{"t":12,"selections":"2001-MRES-1,2003-MRES-1,2004-MRES-1,2005-MRES-1,2101-MWIN-1"}""")
+        assertTrue(BettingRun.awaitLegs(5))
+        val slipView = BettingRun.openSlip(shell)
+        val list = slipView.findViewById<RecyclerView>(R.id.rv_betslip)!!
+        val top = { view: View -> IntArray(2).also { view.getLocationInWindow(it) }[1] }
+        for (tab in listOf("Multiples", "Systems")) {
+            BettingRun.tab(slipView, tab)
+            val position = BettingRun.betRows(slipView).last().bindingAdapterPosition
+            val row = { list.findViewHolderForAdapterPosition(position)?.itemView }
+            row()!!.findViewById<View>(R.id.rl_part_amount_holder)!!.performClick()
+            for (key in listOf(R.id.btn_custom_keyboard_1, R.id.btn_custom_keyboard_decimal, R.id.btn_custom_keyboard_5)) {
+                AppRun.idle(300)
+                row()!!.findViewById<View>(key)!!.takeIf { it.isShown }?.performClick()
+            }
+            val shown = AppRun.idleUntil {
+                row()?.let { item ->
+                    val amount = item.findViewById<View>(R.id.rl_part_amount_holder)!!
+                    val keys = item.findViewById<View>(R.id.ll_quick_tiles_holder)!!
+                    val delete = item.findViewById<View>(R.id.btn_custom_keyboard_delete)!!
+                    delete.isShown && item.findViewById<TextView>(R.id.tv_part_amount)!!.text.startsWith("1,5") &&
+                        top(amount) + amount.height == top(keys) && top(delete) + delete.height <= top(list) + list.height
+                } == true
+            }
+            assertTrue("the $tab stake or keypad", shown)
+            assertTrue("an empty line in the slip's header", Screens.texts(slipView.findViewById(R.id.betslip_header)).all { it.isNotBlank() })
+            row()!!.findViewById<View>(R.id.rl_part_amount_holder)!!.performClick()
+        }
     }
 }
