@@ -1,4 +1,4 @@
-// Part of the backend stand-in (see backend.BackendStandIn): betslip, placing bets, my bets, cash out, booking codes (issue 23).
+// Part of the backend stand-in (see backend.BackendStandIn): betslip, its stake limits (MAX), placing bets, my bets, cash out, booking codes (issue 23).
 // The betslip is computed on each call from the picks that the app sends and the selections' current
 // prices of the sportsbook data set (backend.sportsbook): one leg a pick, tagged by its selection id;
 // singles (tab 1), the accumulator of all legs (tab 2) and the systems of every size around the
@@ -89,6 +89,17 @@ fun Routing.bettingRoutes(backend: Backend) {
         call.respondData(betting.slipJson(Betting.Slip(picks, emptySet(), emptyMap(), tab)).apply {
             add("e", JsonArray().apply { if (picks.isEmpty()) add(error("These bets are no longer available.")) })
         })
+    }
+
+    // One bet's stake limits (MAX): its minimum, and at most its maximum stake a line that the customer's balance still covers.
+    post("v3/api/betslipcombo/limits") {
+        val customer = backend.accounts.user(call) ?: return@post call.respondErrors("Log in first.", HttpStatusCode.Unauthorized)
+        val options = call.body()
+        val slip = betting.slipOf(options)
+        val bet = betting.bets(slip).firstOrNull { shown(it.tag) == options.string("tag") && it.type == options.string("type") && it.tab == slip.tab }
+            ?: return@post call.respondErrors("This bet is no longer on the slip.")
+        val covered = customer.balance.divide(BigDecimal(bet.lines), 2, RoundingMode.DOWN)
+        call.respondData(JsonObject().apply { addProperty("min", Betting.MIN_STAKE); addProperty("max", Betting.MAX_STAKE.min(covered)) })
     }
 
     post("v3/api/betslipcombo/placebet") {

@@ -67,4 +67,18 @@ class BetslipJobsTest {
         assertTrue(AppRun.idleUntil { BettingRun.myBets<SettledBetsHolder>(shell).isNotEmpty() })
         assertEquals("Lost", BettingRun.myBets<SettledBetsHolder>(shell).first().itemView.findViewById<Chip>(R.id.chip_bet_status)!!.text.toString())
     }
+
+    /** MAX on a treble's keypad sets the most that the bet takes: here the customer's balance of 30, below the bet's maximum stake. */
+    @Test
+    fun maxSetsTheMostStakeThatTheBalanceCovers() {
+        val shell = BettingRun.startLoggedInWithAction("""{"t":12,"selections":"2001-MRES-1,2003-MRES-1,2101-MWIN-1"}""", "andreas@example.gr", "Kavala2024")
+        assertTrue("the slip has not the three picks", BettingRun.awaitLegs(3))
+        val slipView = BettingRun.openSlip(shell)
+        val position = BettingRun.betRows(slipView).first().bindingAdapterPosition
+        BettingRun.stake(slipView, position, "1.5")
+        assertEquals(listOf(1.5), BettingRun.bets(2).map { it.model.betAmount })
+        val list = slipView.findViewById<RecyclerView>(R.id.rv_betslip)!!
+        BettingRun.row(list, position).itemView.findViewById<View>(R.id.btn_quick_tile_max)!!.performClick()
+        assertTrue(BettingRun.bets(2).map { it.model.betAmount }.toString(), AppRun.idleUntil { BettingRun.stakesSent() && BettingRun.bets(2).map { it.model.betAmount } == listOf(30.0) })
+    }
 }
