@@ -2,8 +2,10 @@ package common.views.limits
 
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import common.activities.MyAccountActivity
 import gr.valdelor.sportsbook.AccountRun
 import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.HostedBetApplication
@@ -16,7 +18,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.net.HttpURLConnection
+import java.net.URL
 
 /** The Greek limits and KYC banners that the shell shows a customer after login. */
 @RunWith(RobolectricTestRunner::class)
@@ -84,5 +89,19 @@ class LimitsViewTest {
         assertTrue(texts().toString(), AppRun.idleUntil { texts() == listOf("Verify your identity") })
         identity.findViewById<View>(R.id.ib_close).performClick()
         assertTrue(texts().toString(), AppRun.idleUntil { banners.childCount == 0 })
+    }
+
+    @Test
+    fun theIdentityBannerOpensTheCustomersVerificationPage() {
+        val shell = AccountRun.startLoggedIn("yannis@example.gr", "Larisa2024")
+        val banners = shell.findViewById<ViewGroup>(R.id.incl_limits)!!
+        val identity = { (0 until banners.childCount).map { banners.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.tv_limits_message)?.text?.toString() == "Verify your identity" } }
+        assertTrue(AppRun.idleUntil { identity() != null })
+        identity()!!.performClick()
+        val portal = checkNotNull(AppRun.nextActivity(MyAccountActivity::class.java)) { "the portal did not open" }
+        // The page as the portal's web view fetches it, with the customer's session.
+        val connection = URL(shadowOf(portal.findViewById<WebView>(R.id.wv_article)!!).lastLoadedUrl).openConnection() as HttpURLConnection
+        assertEquals(200, connection.responseCode)
+        assertTrue(connection.inputStream.bufferedReader().readText().contains("12 days left to send your documents"))
     }
 }
