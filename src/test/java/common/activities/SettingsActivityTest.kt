@@ -2,12 +2,14 @@ package common.activities
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import com.optimove.android.Optimove
 import gr.valdelor.sportsbook.AccountRun
 import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.HostedBetApplication
 import gr.valdelor.sportsbook.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +18,7 @@ import org.robolectric.annotation.Config
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Settings opened from the balance panel: turning pushes off takes the device off the backend. */
+/** Settings opened from the balance panel: turning pushes off takes the device off the backend; the app's version shows. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedBetApplication::class)
 class SettingsActivityTest {
@@ -46,5 +48,17 @@ class SettingsActivityTest {
         pushes.performClick()
         assertTrue(AppRun.idleUntil { !registered(device) })
         assertTrue(AppRun.idleUntil { Optimove.getInstance().userInfo.userId == null })
+    }
+
+    @Test
+    fun settingsShowTheAppsVersion() {
+        val shell = AccountRun.startLoggedIn("maria@example.gr", "Kalimera2024")
+        AccountRun.openBalancePanel(shell)
+        shell.findViewById<View>(R.id.ib_settings)!!.performClick()
+        val settings = checkNotNull(AppRun.nextActivity(SettingsActivity::class.java)) { "no settings" }
+        val rows = settings.findViewById<ViewGroup>(R.id.ll_settings_container)!!
+        val version = (0 until rows.childCount).map { rows.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tv_info_title)?.text == settings.getString(R.string.settings___version) }
+        assertEquals("1.0 (1)", version.findViewById<TextView>(R.id.tv_info_value)!!.text.toString())
     }
 }
