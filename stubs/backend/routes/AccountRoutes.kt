@@ -416,13 +416,15 @@ fun Routing.accountRoutes(backend: Backend) {
         }
         call.respondText(page("My limits", if (limits.isEmpty()) "<p>You have set no limits.</p>" else "<ul>$limits</ul>"), ContentType.Text.Html.withCharset(Charsets.UTF_8))
     }
-    // The portal's verification page (the identity banner's link): whether the customer's identity is verified, or the days left to send the documents.
+    // The portal's verification page (the identity banner's link): whether the customer's identity is verified, the days left to send the documents, or that none are asked.
     get("myaccount/verification") {
         val account = accounts.user(call)
             ?: return@get call.respondText(page("Verification", "<p>Log in to see your verification.</p>"), ContentType.Text.Html, HttpStatusCode.Unauthorized)
-        val text = if (account.kyc["verified"]?.asBoolean == false)
-            "<p>Your identity is not verified yet: ${account.kyc["daysLeft"].asInt} days left to send your documents (an identity card or passport, and a proof of address).</p>"
-            else "<p>Your identity is verified.</p>"
+        val text = when (account.kyc["verified"]?.asBoolean) {
+            false -> "<p>Your identity is not verified yet: ${account.kyc["daysLeft"].asInt} days left to send your documents (an identity card or passport, and a proof of address).</p>"
+            true -> "<p>Your identity is verified.</p>"
+            null -> "<p>No documents are asked of you.</p>"
+        }
         call.respondText(page("Verification", text), ContentType.Text.Html.withCharset(Charsets.UTF_8))
     }
     get("myaccount/deposit/success") {
