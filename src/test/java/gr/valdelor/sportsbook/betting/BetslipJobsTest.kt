@@ -92,4 +92,18 @@ class BetslipJobsTest {
             row()!!.findViewById<View>(R.id.rl_part_amount_holder)!!.performClick()
         }
     }
+
+    /** MAX on a treble's keypad sets the most that the bet takes: here the customer's balance of 30, below the bet's maximum stake. */
+    @Test
+    fun maxSetsTheMostStakeThatTheBalanceCovers() {
+        val shell = BettingRun.startLoggedInWithAction("""{"t":12,"selections":"2001-MRES-1,2003-MRES-1,2101-MWIN-1"}""", "andreas@example.gr", "Kavala2024")
+        assertTrue("the slip has not the three picks", BettingRun.awaitLegs(3))
+        val slipView = BettingRun.openSlip(shell)
+        val position = BettingRun.betRows(slipView).first().bindingAdapterPosition
+        BettingRun.stake(slipView, position, "1.5")
+        assertEquals(listOf(1.5), BettingRun.bets(2).map { it.model.betAmount })
+        val list = slipView.findViewById<RecyclerView>(R.id.rv_betslip)!!
+        BettingRun.row(list, position).itemView.findViewById<View>(R.id.btn_quick_tile_max)!!.performClick()
+        assertTrue(BettingRun.bets(2).map { it.model.betAmount }.toString(), AppRun.idleUntil { BettingRun.stakesSent() && BettingRun.bets(2).map { it.model.betAmount } == listOf(30.0) })
+    }
 }
