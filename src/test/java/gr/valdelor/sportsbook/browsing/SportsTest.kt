@@ -47,4 +47,23 @@ class SportsTest {
         Screens.tap(shell.window.decorView, "Sports")
         assertTrue(AppRun.idleUntil { Screens.fragment(shell, SportsFragment::class.java)?.view?.let { Screens.find(it, "EuroLeague") } != null })
     }
+
+    @Test
+    fun aLeagueTileOfThePickerShownAgainByBackOpensItsLeague() {
+        val shell = AppRun.startToShell()
+        val sports = LeagueRun.open(shell, "Football", "Super League")
+        LeagueRun.page(sports, "Olympiakos")
+        shell.onBackPressed()
+        val picker = checkNotNull(Screens.fragment(shell, LeagueFragment::class.java)).requireView().findViewById<View>(R.id.fl_league_picker)!!
+        assertTrue(AppRun.idleUntil { Screens.find(picker, "Premier League")?.isShown == true })
+        AppRun.idle(1000)
+        // The tile shows above the upcoming-events sheet, collapsed at the picker's foot, and a finger on it opens its league.
+        val tile = Screens.find(picker, "Premier League")!!
+        val at = IntArray(2).also(tile::getLocationInWindow)
+        val sheetTop = IntArray(2).also(sports.findViewById<View>(R.id.fl_league_holder)::getLocationInWindow)[1]
+        val shownBottom = minOf(at[1] + tile.height, sheetTop)
+        assertTrue(shownBottom > at[1])
+        AppRun.tap(shell.window.decorView, at[0] + tile.width / 2f, (at[1] + shownBottom) / 2f)
+        LeagueRun.page(sports, "Arsenal")
+    }
 }
