@@ -73,5 +73,10 @@ class HubTest {
         val sheet = hub.requireView().findViewById<View>(R.id.fl_league_holder)!!
         assertTrue(AppRun.idleUntil { BottomSheetBehavior.from(sheet).state == BottomSheetBehavior.STATE_EXPANDED && Screens.scrolled(sheet).containsAll(listOf("Olympiakos", "Arsenal")) })
         assertTrue("Liverpool" !in Screens.scrolled(sheet))
+        // A finger on the sheet's Leagues tab (over the hub's header when the sheet is open) sorts the events a block a league.
+        val leagues = Screens.find(sheet, "Leagues")!!
+        val at = IntArray(2).also(leagues::getLocationInWindow)
+        AppRun.tap(shell.window.decorView, at[0] + leagues.width / 2f, at[1] + leagues.height / 2f)
+        assertTrue(AppRun.idleUntil { Screens.scrolled(sheet).containsAll(listOf("Super League", "Premier League")) })
     }
 }
