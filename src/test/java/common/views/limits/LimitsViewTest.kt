@@ -65,6 +65,27 @@ class LimitsViewTest {
     }
 
     @Test
+    fun closingTheIdentityBannerAboveTheDepositLimitMovesItUp() {
+        // After a plain login (the casino lobby's order too) the identity-check banner lies above the deposit-limit
+        // banner; once its cross closes it, the deposit banner takes its place.
+        val shell = AccountRun.startLoggedIn("yannis@example.gr", "Larisa2024")
+        val banners = shell.findViewById<ViewGroup>(R.id.incl_limits)!!
+        val banner = { text: String ->
+            (0 until banners.childCount).map { banners.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.tv_limits_message)?.text?.startsWith(text) == true }
+        }
+        assertTrue(AppRun.idleUntil { banner("Verify your identity") != null && banner("You have used") != null })
+        AppRun.idle(1_000)
+        val identity = banner("Verify your identity")!!
+        val deposit = banner("You have used")!!
+        val top = identity.y
+        assertTrue("$top ${deposit.y}", top + identity.height <= deposit.y)
+        identity.findViewById<View>(R.id.ib_close).performClick()
+        assertTrue(AppRun.idleUntil { banners.childCount == 1 })
+        AppRun.idle(1_000)
+        assertEquals(top, deposit.y)
+    }
+
+    @Test
     fun aLoginOverTheStoppedShellShowsTheDepositLimit() {
         // The login screen covers the shell, which Android stops (its state saved) before the login succeeds. The
         // finishing login screen's pause takes the deposit banner away, and the shell's resume lays it again after

@@ -301,6 +301,8 @@ class LimitsView(val view: ViewGroup) : BaseObservableView<LimitsViewListener, N
     }
 
     private fun animateUnchangeableBannerExit(itemView: View, type: Int) {
+        // Read before it moves: the banners below it take its place, as after a timed banner's exit.
+        val rowViewYPosition = itemView.y
         itemView.apply {
             // Raised elevation keeps the shrinking banner drawn over siblings with lower
             // elevation.
@@ -315,7 +317,11 @@ class LimitsView(val view: ViewGroup) : BaseObservableView<LimitsViewListener, N
                     }
                     .withEndAction {
                         visibility = View.GONE
+                        val position = this@LimitsView.rootView.indexOfChild(itemView)
                         this@LimitsView.rootView.removeView(itemView)
+                        if (position > 0) {
+                            moveSiblingsHigher(position - 1, rowViewYPosition, false)
+                        }
 
                         for (listener in mCommonListeners) {
                             // Listeners are told only after the view has left rootView.
