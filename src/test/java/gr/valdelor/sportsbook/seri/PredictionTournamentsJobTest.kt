@@ -73,7 +73,8 @@ class PredictionTournamentsJobTest {
         FeatureRun.tap(seri.window.decorView, "Thessaloniki Stars")
         assertTrue(seri.shows("Both teams score?"))
 
-        // Its leaderboard and challenges.
+        // Its leaderboard and challenges (the challenges button, whose word the page hides, is described by it).
+        assertEquals("Challenges", FeatureRun.view(seri.window.decorView, "challengesButton").contentDescription?.toString())
         FeatureRun.view(seri.window.decorView, "leaderboardButton").performClick()
         assertTrue(seri.composeSeeks("nikos_k"))
         FeatureRun.tap(seri.window.decorView, "Challenges")

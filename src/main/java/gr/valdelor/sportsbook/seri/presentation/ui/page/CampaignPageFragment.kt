@@ -393,6 +393,8 @@ class CampaignPageFragment :
                     imageView.setImageDrawable(CU.getDrawable(R.drawable.ic_challenges_seri))
                     root.setStrokeColor(CU.getColor(it.headerColor))
                     statsLinear.hide()
+                    // Its word hidden, the button is described by it.
+                    root.contentDescription = getString(R.string.seri_challenges_tab)
                     binding.challengesButton.root.show()
                     root.setSafeOnClickListener {
                         viewModel.navigateToProgressAndPrizes(true)
