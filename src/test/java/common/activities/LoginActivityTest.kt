@@ -2,9 +2,7 @@ package common.activities
 
 import android.content.DialogInterface
 import android.hardware.fingerprint.FingerprintManager
-import android.os.SystemClock
 import android.preference.PreferenceManager
-import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import android.widget.TextView
@@ -59,20 +57,10 @@ class LoginActivityTest {
         val at = IntArray(2)
         repeat(3) {
             logout.getLocationInWindow(at)
-            if (at[1] + logout.height > window.height) drag(window, window.width / 2f, window.height * 0.8f, window.height * 0.3f)
+            if (at[1] + logout.height > window.height) AppRun.drag(window, window.width / 2f, window.height * 0.8f, window.height * 0.3f)
         }
         logout.getLocationInWindow(at)
         AppRun.tap(window, at[0] + logout.width / 2f, at[1] + logout.height / 2f)
         assertTrue(AppRun.idleUntil { !user.isLoggedIn() })
-    }
-
-    /** A finger's drag on [window] from [fromY] to [toY] at [x], in small steps as a finger moves. */
-    private fun drag(window: View, x: Float, fromY: Float, toY: Float) {
-        val down = SystemClock.uptimeMillis()
-        fun send(action: Int, y: Float) = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0).also { window.dispatchTouchEvent(it) }.recycle()
-        send(MotionEvent.ACTION_DOWN, fromY)
-        (1..10).forEach { step -> AppRun.idle(20); send(MotionEvent.ACTION_MOVE, fromY + (toY - fromY) * step / 10) }
-        send(MotionEvent.ACTION_UP, toY)
-        AppRun.idle(1000)
     }
 }

@@ -41,6 +41,16 @@ object AppRun {
         idle(300)
     }
 
+    /** A finger's drag on [window] from [fromY] to [toY] at [x], in small steps as a finger moves. */
+    fun drag(window: View, x: Float, fromY: Float, toY: Float) {
+        val down = SystemClock.uptimeMillis()
+        fun send(action: Int, y: Float) = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0).also { window.dispatchTouchEvent(it) }.recycle()
+        send(MotionEvent.ACTION_DOWN, fromY)
+        (1..10).forEach { step -> idle(20); send(MotionEvent.ACTION_MOVE, fromY + (toY - fromY) * step / 10) }
+        send(MotionEvent.ACTION_UP, toY)
+        idle(1000)
+    }
+
     /** Runs until [condition] holds or [timeoutMillis] passes; true when it held. */
     fun idleUntil(timeoutMillis: Long = 20_000, condition: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + timeoutMillis

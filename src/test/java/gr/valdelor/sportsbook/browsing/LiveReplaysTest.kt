@@ -1,7 +1,5 @@
 package gr.valdelor.sportsbook.browsing
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.exoplayer2.ui.PlayerView
@@ -45,12 +43,12 @@ class LiveReplaysTest {
         val window = shell.window.decorView
         val replays = page.findViewById<View>(R.id.replays_button)!!
         assertTrue(AppRun.idleUntil { replays.isShown })
-        drag(window, window.width / 2f, window.height * 0.8f, window.height * 0.55f)
+        AppRun.drag(window, window.width / 2f, window.height * 0.8f, window.height * 0.55f)
         tapMiddle(window, replays)
         val replayList = page.findViewById<RecyclerView>(R.id.rv_replays)!!
         assertTrue(AppRun.idleUntil { replayList.isShown && replayList.childCount == 4 })
         assertTrue(Screens.texts(replayList).containsAll(listOf("21'", "Tottenham", "33'", "Newcastle", shell.getString(R.string.replays_incident_goal))))
-        drag(window, window.width / 2f, window.height * 0.55f, window.height * 0.8f)
+        AppRun.drag(window, window.width / 2f, window.height * 0.55f, window.height * 0.8f)
         tapMiddle(window, replayList.getChildAt(0))
         assertTrue(AppRun.idleUntil { player.mediaItemCount == 2 })
         val replay = player.getMediaItemAt(1).playbackProperties!!.uri.toString()
@@ -61,15 +59,5 @@ class LiveReplaysTest {
     private fun tapMiddle(window: View, view: View) {
         val at = IntArray(2).also { view.getLocationInWindow(it) }
         AppRun.tap(window, at[0] + view.width / 2f, at[1] + view.height / 2f)
-    }
-
-    /** A finger's drag on [window] from [fromY] to [toY] at [x], in small steps as a finger moves. */
-    private fun drag(window: View, x: Float, fromY: Float, toY: Float) {
-        val down = SystemClock.uptimeMillis()
-        fun send(action: Int, y: Float) = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0).also { window.dispatchTouchEvent(it) }.recycle()
-        send(MotionEvent.ACTION_DOWN, fromY)
-        (1..10).forEach { step -> AppRun.idle(20); send(MotionEvent.ACTION_MOVE, fromY + (toY - fromY) * step / 10) }
-        send(MotionEvent.ACTION_UP, toY)
-        AppRun.idle(1000)
     }
 }
