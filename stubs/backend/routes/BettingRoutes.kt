@@ -558,13 +558,13 @@ class Betting(val backend: Backend) {
     }
 
     /**
-     * The cash-out offered now: over the bet's lines, each line's stake times its odds at placement over its odds at the
-     * current prices, less the margin; null when a pick is no longer offered.
+     * The cash-out offered now: over the bet's lines, each line's stake times its odds at placement (a freebet's less one,
+     * as its settlement leaves the stake out) over its odds at the current prices, less the margin; null when a pick is no longer offered.
      */
     fun cashoutValue(bet: PlacedBet): BigDecimal? {
         val value = lines(bet).sumOf { line ->
             val now = line.fold(1.0) { product, id -> product * (pick(id)?.price ?: return null) }
-            bet.bet.amount.toDouble() * line.fold(1.0) { product, id -> product * (bet.prices[id] ?: 1.0) } / now
+            bet.bet.amount.toDouble() * (line.fold(1.0) { product, id -> product * (bet.prices[id] ?: 1.0) } - if (bet.bet.tokenType == FREEBET) 1 else 0) / now
         }
         return BigDecimal(value * CASHOUT_MARGIN).setScale(2, RoundingMode.HALF_UP)
     }
