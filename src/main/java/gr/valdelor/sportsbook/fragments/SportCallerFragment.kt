@@ -189,9 +189,9 @@ class SportCallerFragment : BaseFragment(), WebViewBasics by WebViewBasicsHelper
                     val handler = Handler(Looper.getMainLooper())
                     handler.post {
                         if (t != null) {
-                            // Stake goes on the bet with the highest odds
+                            // Stake goes on the bet of the open tab with the highest odds
                             var bestBet: BetslipBetDto? = null
-                            for (bet in t.model.bets) {
+                            for (bet in t.model.bets.filter { it.betslipTabId == BetSlip.getInstance().betSlipTabId }) {
                                 // The strict comparison keeps the earliest bet on ties. For odds
                                 // 1.5, 2.0, 2.0, the stake goes on the first 2.0 bet.
                                 if (bestBet == null || bestBet.betOdds < bet.betOdds) {

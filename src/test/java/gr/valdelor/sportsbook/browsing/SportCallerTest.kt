@@ -8,6 +8,7 @@ import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.HostedBetApplication
 import gr.valdelor.sportsbook.R
 import gr.valdelor.sportsbook.Screens
+import gr.valdelor.sportsbook.betting.BettingRun
 import gr.valdelor.sportsbook.fragments.LeagueFragment
 import gr.valdelor.sportsbook.fragments.SportCallerFragment
 import gr.valdelor.sportsbook.helpers.BetSlip
@@ -22,7 +23,7 @@ import java.net.URL
 
 /**
  * Sport Caller from the Explore tab's other games, logged in: the configuration's default game
- * opens in its web page, whose call of all its picks fills the slip and opens their leagues.
+ * opens in its web page, whose call of all its picks fills the slip with its stake and opens their leagues.
  * The host's web view runs no pages, so the test does what the page's button does.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -30,7 +31,7 @@ import java.net.URL
 class SportCallerTest {
 
     @Test
-    fun sportCallerTileOpensTheDefaultGameWhoseCallFillsTheSlip() {
+    fun sportCallerTileOpensTheDefaultGameWhoseCallFillsTheSlipWithItsStake() {
         val shell = AccountRun.startLoggedIn("maria@example.gr", "Kalimera2024")
         AppRun.idle(2000)
         OtherGamesRun.tap(shell, shell.getString(R.string.drawer___sports_caller))
@@ -64,6 +65,12 @@ class SportCallerTest {
         assertTrue(AppRun.idleUntil { Screens.fragment(shell, LeagueFragment::class.java) != null })
         // The leagues' page lies over Sport Caller's: it hides it.
         assertEquals(255, (Screens.fragment(shell, LeagueFragment::class.java)!!.requireView().background as ColorDrawable).alpha)
+        // The call's stake is on a bet of the slip's open tab, which places it.
+        assertTrue(AppRun.idleUntil { BettingRun.stakesSent() && BettingRun.bets(BetSlip.getInstance().betSlipTabId).any { it.model.betAmount == game["stake"].asDouble } })
+        val before = BettingRun.balance()
+        BettingRun.place(BettingRun.openSlip(shell))
+        assertTrue(AppRun.idleUntil(30_000) { BettingRun.receiptShown(shell) })
+        assertTrue(AppRun.idleUntil { Math.abs(BettingRun.balance() - (before - game["stake"].asDouble)) < 0.001 })
         // The slip is kept in the host's process, which the next test shares.
         BetSlip.getInstance().clear()
     }
