@@ -1,0 +1,61 @@
+package casino
+
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
+import casino.CasinoRun.tap
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import gr.valdelor.sportsbook.AccountRun
+import gr.valdelor.sportsbook.AppRun
+import gr.valdelor.sportsbook.HostedBetApplication
+import gr.valdelor.sportsbook.R
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.io.File
+import java.nio.file.Files
+
+/** The reality check's strip on the older game page (timer, profit and loss, warning), for andreas, who has one. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostedBetApplication::class)
+class CasinoRealityCheckStripTest {
+
+    companion object {
+        /** This run's stand-in serves the casino's configuration with the older game page (a copy of the data set). */
+        @BeforeClass
+        @JvmStatic
+        fun olderGamePage() {
+            val data = Files.createTempDirectory("casino-strip").toFile()
+            File("stubs/backend/data").listFiles()!!.forEach { it.copyTo(File(data, it.name)) }
+            val configuration = File(data, "casino-configuration.json")
+            val json = JsonParser.parseString(configuration.readText()).asJsonObject
+            json.getAsJsonObject("casinoConfig").add("gamePlayConfig", JsonObject().apply { addProperty("useNewDesign", false) })
+            configuration.writeText(json.toString())
+            System.setProperty("standin.backend.data", data.path)
+        }
+    }
+
+    @After
+    fun closeTheCasino() = CasinoRun.close()
+
+    @Test
+    fun theStripsTimerFiguresAndWarningEachReadWithinIt() {
+        val casino = CasinoRun.open(AccountRun.startLoggedIn("andreas@example.gr", "Kavala2024"))
+        casino.tap("European Roulette")
+        fun strip() = casino.findViewById<ViewGroup>(R.id.profitAndLossView)
+        fun shown() = strip()?.children?.filterIsInstance<TextView>()?.filter { it.isShown }?.toList().orEmpty()
+        assertTrue(AppRun.idleUntil { shown().any { it.text.startsWith("Session P&L") } })
+        AppRun.idle(1000)
+        val texts = shown().map { it.text.toString() }
+        assertTrue(texts.toString(), texts.size == 4 && listOf("Gambling", "00:", "Total P&L", "Session P&L").zip(texts).all { (start, text) -> text.startsWith(start) })
+        shown().forEach {
+            assertTrue("'${it.text}' at ${it.left}..${it.right}, ${it.height} high, in a strip of ${strip()!!.width} by ${strip()!!.height}",
+                it.width > 0 && it.right <= strip()!!.width && it.height <= strip()!!.height)
+        }
+    }
+}
