@@ -4,8 +4,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
 import casino.CasinoRun.tap
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import gr.valdelor.sportsbook.AccountRun
 import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.HostedBetApplication
@@ -17,8 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import java.io.File
-import java.nio.file.Files
 
 /** The reality check's strip on the older game page (timer, profit and loss, warning), for andreas, who has one. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,15 +25,7 @@ class CasinoRealityCheckStripTest {
         /** This run's stand-in serves the casino's configuration with the older game page (a copy of the data set). */
         @BeforeClass
         @JvmStatic
-        fun olderGamePage() {
-            val data = Files.createTempDirectory("casino-strip").toFile()
-            File("stubs/backend/data").listFiles()!!.forEach { it.copyTo(File(data, it.name)) }
-            val configuration = File(data, "casino-configuration.json")
-            val json = JsonParser.parseString(configuration.readText()).asJsonObject
-            json.getAsJsonObject("casinoConfig").add("gamePlayConfig", JsonObject().apply { addProperty("useNewDesign", false) })
-            configuration.writeText(json.toString())
-            System.setProperty("standin.backend.data", data.path)
-        }
+        fun olderGamePage() = CasinoRun.olderGamePage()
     }
 
     @After

@@ -14,6 +14,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import casino.activities.CasinoActivity
 import common.activities.LoginActivity
 import common.fragments.GenericGameFragmentV2
@@ -25,8 +27,10 @@ import gr.valdelor.sportsbook.activities.SbActivity
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
+import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
+import java.nio.file.Files
 
 /**
  * The casino as a user reaches it from the start (the sportsbook shell's casino chip), and what
@@ -35,6 +39,21 @@ import java.net.URL
 object CasinoRun {
 
     /** From the launcher to the shell, whose casino chip opens the casino at its first tab. */
+    /**
+     * Points this run's stand-in at a copy of the data set whose casino configuration serves the
+     * older game page, with [change] made to that configuration too (for a test class's @BeforeClass).
+     */
+    fun olderGamePage(change: (JsonObject) -> Unit = {}) {
+        val data = Files.createTempDirectory("casino-older-page").toFile()
+        File("stubs/backend/data").listFiles()!!.forEach { it.copyTo(File(data, it.name)) }
+        val configuration = File(data, "casino-configuration.json")
+        val json = JsonParser.parseString(configuration.readText()).asJsonObject
+        json.getAsJsonObject("casinoConfig").add("gamePlayConfig", JsonObject().apply { addProperty("useNewDesign", false) })
+        change(json)
+        configuration.writeText(json.toString())
+        System.setProperty("standin.backend.data", data.path)
+    }
+
     fun open(): CasinoActivity = open(AppRun.startToShell())
 
     /** From the launcher, logged in as maria (who plays inside the licensed area), to the casino. */

@@ -4,8 +4,6 @@ import android.webkit.WebView
 import casino.CasinoRun.tap
 import casino.activities.CasinoActivity
 import com.google.android.material.tabs.TabLayout
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import common.fragments.GenericGameFragment
 import common.fragments.GenericGamesContainerFragment
 import gr.valdelor.sportsbook.AppRun
@@ -20,8 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.io.File
-import java.nio.file.Files
 
 /** Two games side by side, which the older game page offers: the split tab's second half searches the second game. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,15 +28,7 @@ class CasinoSplitScreenTest {
         /** This run's stand-in serves the casino's configuration with the older game page (a copy of the data set). */
         @BeforeClass
         @JvmStatic
-        fun olderGamePage() {
-            val data = Files.createTempDirectory("casino-split").toFile()
-            File("stubs/backend/data").listFiles()!!.forEach { it.copyTo(File(data, it.name)) }
-            val configuration = File(data, "casino-configuration.json")
-            val json = JsonParser.parseString(configuration.readText()).asJsonObject
-            json.getAsJsonObject("casinoConfig").add("gamePlayConfig", JsonObject().apply { addProperty("useNewDesign", false) })
-            configuration.writeText(json.toString())
-            System.setProperty("standin.backend.data", data.path)
-        }
+        fun olderGamePage() = CasinoRun.olderGamePage()
     }
 
     @After

@@ -5,7 +5,6 @@ import casino.CasinoRun.waitFor
 import casino.activities.CasinoActivity
 import casino.fragments.TournamentFragment
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import common.fragments.GenericGameFragment
 import common.fragments.GenericGamesContainerFragment
 import gr.valdelor.sportsbook.AppRun
@@ -18,8 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import java.io.File
-import java.nio.file.Files
 
 /** The casino tournament's in-game sheet: the older game page's tournament button, without the offers widget. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,16 +27,7 @@ class CasinoTournamentSheetTest {
         /** This run's stand-in serves the older game page and turns the in-game offers widget off (a copy of the data set). */
         @BeforeClass
         @JvmStatic
-        fun olderGamePageWithoutWidget() {
-            val data = Files.createTempDirectory("casino-sheet").toFile()
-            File("stubs/backend/data").listFiles()!!.forEach { it.copyTo(File(data, it.name)) }
-            val configuration = File(data, "casino-configuration.json")
-            val json = JsonParser.parseString(configuration.readText()).asJsonObject
-            json.getAsJsonObject("casinoConfig").add("gamePlayConfig", JsonObject().apply { addProperty("useNewDesign", false) })
-            json.getAsJsonObject("casinoInGameWidgetConfig").addProperty("iwe", false)
-            configuration.writeText(json.toString())
-            System.setProperty("standin.backend.data", data.path)
-        }
+        fun olderGamePageWithoutWidget() = CasinoRun.olderGamePage { it.getAsJsonObject("casinoInGameWidgetConfig").addProperty("iwe", false) }
     }
 
     @After
