@@ -1,12 +1,15 @@
 package casino
 
+import android.view.View
 import casino.CasinoRun.gamePage
+import casino.CasinoRun.logIn
 import casino.CasinoRun.spin
 import casino.CasinoRun.tap
 import casino.CasinoRun.texts
 import gr.valdelor.sportsbook.AccountRun
 import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.HostedBetApplication
+import gr.valdelor.sportsbook.R
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,7 +17,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The casino's reality check of a customer who set one (andreas: every 40 seconds in the casino). */
+/**
+ * The casino's reality check of a customer who set one (andreas: every 40 seconds in the casino), who logs
+ * in from the casino's toolbar.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedBetApplication::class)
 class CasinoRealityCheckTest {
@@ -24,7 +30,12 @@ class CasinoRealityCheckTest {
 
     @Test
     fun theCheckShowsTheSessionsProfitAndLossThenContinuesOrLogsOut() {
-        val casino = CasinoRun.open(AccountRun.startLoggedIn("andreas@example.gr", "Kavala2024"))
+        AccountRun.locateDevice(AccountRun.ATHENS.first, AccountRun.ATHENS.second)
+        val casino = CasinoRun.open(AccountRun.startLoggedOut())
+        val login = casino.findViewById<View>(R.id.btn_toolbar_login)!!
+        val at = IntArray(2).also(login::getLocationInWindow)
+        AppRun.tap(casino.window.decorView, at[0] + login.width / 2f, at[1] + login.height / 2f)
+        casino.logIn("andreas@example.gr", "Kavala2024")
         casino.tap("Golden Orchard")
         assertTrue(AppRun.idleUntil { casino.gamePage() != null })
         AppRun.idle(2000)
