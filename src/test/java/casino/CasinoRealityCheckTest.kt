@@ -8,6 +8,7 @@ import casino.CasinoRun.tap
 import casino.CasinoRun.texts
 import gr.valdelor.sportsbook.AccountRun
 import gr.valdelor.sportsbook.AppRun
+import gr.valdelor.sportsbook.FeatureRun
 import gr.valdelor.sportsbook.HostedBetApplication
 import gr.valdelor.sportsbook.R
 import org.junit.After
@@ -19,7 +20,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The casino's reality check of a customer who set one (andreas: every 40 seconds in the casino), who logs
- * in from the casino's toolbar.
+ * in from the casino's toolbar, and of none once he has logged out.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedBetApplication::class)
@@ -46,8 +47,11 @@ class CasinoRealityCheckTest {
         casino.tap("Continue playing")
         assertTrue("the check stayed", "Reality check" !in casino.texts())
         assertTrue("the game closed", casino.gamePage()?.view?.isShown == true)
+        val strip = { FeatureRun.composeTexts(casino.gamePage()!!.requireView()) }
+        assertTrue(strip().toString(), "Total P&L" in strip())
         assertTrue("no second check", AppRun.idleUntil(60_000) { "Reality check" in casino.texts() })
         casino.tap("Log out")
         assertTrue("still logged in", AppRun.idleUntil { !AccountRun.user.isLoggedIn() })
+        assertTrue("his strip stayed: ${strip()}", AppRun.idleUntil { casino.gamePage()?.view?.isShown == true && strip().isEmpty() })
     }
 }

@@ -79,6 +79,12 @@ class CasinoRealityCheckHelper(
     private val _realityCheckState = MutableStateFlow<RealityCheckState?>(null)
     val realityCheckState: StateFlow<RealityCheckState?> = _realityCheckState.asStateFlow()
 
+    init {
+        // A customer's reality check ends with his session: a guest, and the next customer until
+        // his own settings come, have none.
+        userHelper.addObserver { _, isLoggedIn -> if (isLoggedIn == false) endCustomersCheck() }
+    }
+
     fun setRealityCheckHelperValuesListener(listener: CasinoRealityCheckHelperValuesListener?) {
         this.realityCheckHelperValuesListener = listener
     }
@@ -111,6 +117,19 @@ class CasinoRealityCheckHelper(
         } else {
             mStatusPollingManager?.startPolling()
         }
+    }
+
+    private fun endCustomersCheck() {
+        stopStatusPollingManager()
+        stopPresencePolling()
+        mStatusPollingManager = null
+        mPresencePollingManager = null
+        realityCheckSettingsDto = null
+        pnl = 0f
+        sessionPnl = 0f
+        monthlyPnl = 0f
+        elapsedSeconds = null
+        _realityCheckState.value = null
     }
 
     fun stopStatusPollingManager() {
