@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The reality check's strip on the older game page (timer, profit and loss, warning), for andreas, who has one. */
+/** The reality check's strip on the older game page (timer, profit and loss, warning), for andreas, who has one, until his logout. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedBetApplication::class)
 class CasinoRealityCheckStripTest {
@@ -45,5 +45,8 @@ class CasinoRealityCheckStripTest {
             assertTrue("'${it.text}' at ${it.left}..${it.right}, ${it.height} high, in a strip of ${strip()!!.width} by ${strip()!!.height}",
                 it.width > 0 && it.right <= strip()!!.width && it.height <= strip()!!.height)
         }
+        // His logout leaves the page open without his figures.
+        AccountRun.user.logout()
+        assertTrue("his strip stayed: ${shown().map { it.text }}", AppRun.idleUntil { shown().isEmpty() })
     }
 }

@@ -130,6 +130,8 @@ class CasinoRealityCheckHelper(
         monthlyPnl = 0f
         elapsedSeconds = null
         _realityCheckState.value = null
+        // Settings that show nothing: a game page left open (the older page's strip) hides his figures.
+        realityCheckHelperValuesListener?.lastUpdatedPnlUpdated(RealityCheckSettingsDto())
     }
 
     fun stopStatusPollingManager() {
