@@ -29,6 +29,7 @@ import gr.valdelor.sportsbook.fragments.BetSlipFragment
 import gr.valdelor.sportsbook.fragments.BetsFragment
 import androidx.fragment.app.FragmentActivity
 import gr.valdelor.sportsbook.helpers.BetSlip
+import gr.valdelor.sportsbook.viewholders.betslip.BetslipBonusTokensViewHolder
 import gr.valdelor.sportsbook.viewholders.betslip.BetslipLegViewHolder
 import gr.valdelor.sportsbook.viewholders.betslip.BetslipSystemViewHolder
 import gr.valdelor.sportsbook.viewModels.BetslipBetViewModel
@@ -253,6 +254,13 @@ object BettingRun {
     }
 
     fun legRows(slipView: View) = rows(slipView).filterIsInstance<BetslipLegViewHolder>()
+
+    /** The slip's bonus tokens (the customer's freebets), one view each; none while the slip shows no token row. */
+    fun tokens(slipView: View): List<View> {
+        val row = rows(slipView).filterIsInstance<BetslipBonusTokensViewHolder>().firstOrNull() ?: return emptyList()
+        val list = row.itemView.findViewById<RecyclerView>(R.id.rv_bonus_tokens)!!
+        return (0 until (list.adapter?.itemCount ?: 0)).map { row(list, it).itemView }
+    }
 
     fun betRows(slipView: View) = rows(slipView).filterIsInstance<BetslipSystemViewHolder>()
 

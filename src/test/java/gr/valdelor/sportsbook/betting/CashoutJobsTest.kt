@@ -3,13 +3,11 @@ package gr.valdelor.sportsbook.betting
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.recyclerview.widget.RecyclerView
 import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.HostedBetApplication
 import gr.valdelor.sportsbook.R
 import gr.valdelor.sportsbook.activities.SbActivity
 import gr.valdelor.sportsbook.viewholders.bets.OpenBetsHolder
-import gr.valdelor.sportsbook.viewholders.betslip.BetslipBonusTokensViewHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -52,10 +50,8 @@ class CashoutJobsTest {
         assertTrue(BettingRun.awaitLegs(1))
         val before = BettingRun.balance()
         val slipView = BettingRun.openSlip(shell)
-        val tokens = { BettingRun.rows(slipView).filterIsInstance<BetslipBonusTokensViewHolder>().firstOrNull()?.itemView?.findViewById<RecyclerView>(R.id.rv_bonus_tokens) }
-        assertTrue("no freebets on the slip", AppRun.idleUntil { tokens()?.adapter?.itemCount == 2 })
-        (0..1).map { BettingRun.row(tokens()!!, it).itemView }.first { it.findViewById<TextView>(R.id.tv_amount)!!.text.contains("2") }
-            .findViewById<View>(R.id.ll_main_view)!!.performClick()
+        assertTrue("no freebets on the slip", AppRun.idleUntil { BettingRun.tokens(slipView).size == 2 })
+        BettingRun.tokens(slipView).first { it.findViewById<TextView>(R.id.tv_amount)!!.text.contains("2") }.findViewById<View>(R.id.ll_main_view)!!.performClick()
         assertTrue(AppRun.idleUntil { BettingRun.slip.enabledBonusToken?.id == 72 })
         BettingRun.stake(slipView, BettingRun.legRows(slipView).first().bindingAdapterPosition, "2")
         BettingRun.place(slipView)

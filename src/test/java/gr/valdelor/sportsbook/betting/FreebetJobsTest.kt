@@ -2,14 +2,12 @@ package gr.valdelor.sportsbook.betting
 
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import gr.valdelor.sportsbook.AccountRun
 import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.HostedBetApplication
 import gr.valdelor.sportsbook.R
 import gr.valdelor.sportsbook.fragments.ReceiptFragment
 import gr.valdelor.sportsbook.viewholders.bets.SettledBetsHolder
-import gr.valdelor.sportsbook.viewholders.betslip.BetslipBonusTokensViewHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -33,8 +31,8 @@ class FreebetJobsTest {
         assertTrue(BettingRun.awaitLegs(2))
         val before = BettingRun.balance()
         val slipView = BettingRun.openSlip(shell)
-        assertTrue("no freebets on the slip", AppRun.idleUntil { tokens(slipView).size == 2 })
-        tokens(slipView).first { it.findViewById<TextView>(R.id.tv_amount)!!.text.contains("5") }.findViewById<View>(R.id.ll_main_view)!!.performClick()
+        assertTrue("no freebets on the slip", AppRun.idleUntil { BettingRun.tokens(slipView).size == 2 })
+        BettingRun.tokens(slipView).first { it.findViewById<TextView>(R.id.tv_amount)!!.text.contains("5") }.findViewById<View>(R.id.ll_main_view)!!.performClick()
         assertTrue(AppRun.idleUntil { BettingRun.slip.enabledBonusToken?.id == 71 })
         BettingRun.stake(slipView, BettingRun.betRows(slipView).first().bindingAdapterPosition, "5")
         // The freebet's stake is not paid back: 5,00 at 1.85 x 1.95, sent as 3.61, wins 13,05, on the slip and on the receipt.
@@ -61,20 +59,13 @@ class FreebetJobsTest {
         val shell = BettingRun.startLoggedInWithAction("""{"t":12,"selections":"2002-MRES-1"}""", "andreas@example.gr", "Kavala2024")
         assertTrue(BettingRun.awaitLegs(1))
         val slipView = BettingRun.openSlip(shell)
-        assertTrue("no freebets on the slip", AppRun.idleUntil { tokens(slipView).size == 2 })
-        tokens(slipView).first { it.findViewById<TextView>(R.id.tv_amount)!!.text.contains("5") }.findViewById<View>(R.id.ll_main_view)!!.performClick()
+        assertTrue("no freebets on the slip", AppRun.idleUntil { BettingRun.tokens(slipView).size == 2 })
+        BettingRun.tokens(slipView).first { it.findViewById<TextView>(R.id.tv_amount)!!.text.contains("5") }.findViewById<View>(R.id.ll_main_view)!!.performClick()
         assertTrue(AppRun.idleUntil { BettingRun.slip.enabledBonusToken?.id == 71 })
         BettingRun.stake(slipView, BettingRun.legRows(slipView).first().bindingAdapterPosition, "5")
         BettingRun.place(slipView)
         assertTrue(AppRun.idleUntil { BettingRun.dialogMessage()?.contains("Enter a stake") == true })
         assertFalse(BettingRun.receiptShown(shell))
         assertEquals(listOf("71", "72"), AccountRun.user.getLoggedInData().bonusTokens?.map { it.bonusTokenId })
-    }
-
-    /** The freebets listed in the slip's token row. */
-    private fun tokens(slipView: View): List<View> {
-        val row = BettingRun.rows(slipView).filterIsInstance<BetslipBonusTokensViewHolder>().firstOrNull() ?: return emptyList()
-        val list = row.itemView.findViewById<RecyclerView>(R.id.rv_bonus_tokens)!!
-        return (0 until (list.adapter?.itemCount ?: 0)).map { BettingRun.row(list, it).itemView }
     }
 }
