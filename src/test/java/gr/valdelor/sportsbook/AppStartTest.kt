@@ -1,6 +1,9 @@
 package gr.valdelor.sportsbook
 
+import android.view.ViewGroup
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import gr.valdelor.sportsbook.homepage.HomeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,8 +36,11 @@ class AppStartTest {
         val feed = { Screens.fragment(shell, HomeFragment::class.java)?.view?.findViewById<RecyclerView>(R.id.rv_live_sports) }
         // The live events first (the live overview's subscription), then the upcoming ones (home lite).
         assertTrue(AppRun.idleUntil { feed()?.let { Screens.listed(it) }?.containsAll(Screens.teams(live = true).take(4)) == true })
-        val missing = { Screens.listed(feed()!!).let { listed -> (Screens.teams(live = true) + Screens.teams(live = false).take(4)).filter { it !in listed } } }
-        // each sport's live events come with its own subscription
+        // The picker's tabs in turn: Highlights lists every sport's live events, but where the live sports came
+        // before the highlights the picker opens on the first sport, and each sport lists its own under its tab.
+        val picker = { Screens.fragment(shell, HomeFragment::class.java)!!.requireView().findViewById<ViewGroup>(R.id.home_sports_picker_live).children.filterIsInstance<TabLayout>().first() }
+        val listed = { (0 until picker().tabCount).flatMap { tab -> picker().getTabAt(tab)!!.view.performClick(); AppRun.idle(500); Screens.listed(feed()!!) }.toSet() }
+        val missing = { listed().let { listed -> (Screens.teams(live = true) + Screens.teams(live = false).take(4)).filter { it !in listed } } }
         AppRun.idleUntil(90_000) { missing().isEmpty() }
         assertEquals(emptyList<String>(), missing())
         // A minute of the running program: nothing may end it (a background failure once did).
