@@ -366,12 +366,14 @@ fun Routing.accountRoutes(backend: Backend) {
             prizes.indices.joinToString("") { "<button onclick=\"this.textContent='${prizes[Math.floorMod(account.username.hashCode(), prizes.size)]}'\">★</button>" } +
             """<button onclick='Android.handleCta("{\"at\":5}")'>Close</button>"""), ContentType.Text.Html.withCharset(Charsets.UTF_8))
     }
-    // The MyAccount portal's registration page, whose form posts to myaccount/api/register and hands
+    // The MyAccount portal's pages, each under both products' paths as the app asks for them (the
+    // casino's portal lies under casino/); the links that they and its API hand back keep the product.
+    // The registration page, whose form posts to its product's myaccount/api/register and hands
     // the app the new customer through its script bridge (Android.registered, Android.myaccountclose).
-    get("myaccount/register") {
-        call.respondText(REGISTER_PAGE, ContentType.Text.Html)
+    for (product in listOf("", "casino/")) get("${product}myaccount/register") {
+        call.respondText(registerPage(product), ContentType.Text.Html)
     }
-    post("myaccount/api/register") {
+    for (product in listOf("", "casino/")) post("${product}myaccount/api/register") {
         val form = JsonParser.parseString(call.receiveText()).asJsonObject
         val registered = accounts.register(form["email"]?.asString, form["password"]?.asString)
             ?: return@post call.respondError(HttpStatusCode.UnprocessableEntity,
@@ -379,23 +381,23 @@ fun Routing.accountRoutes(backend: Backend) {
         call.respondJson(JsonObject().apply { addProperty("customerId", registered.first); addProperty("token", registered.second) })
     }
     // The portal's deposit pages: the methods, each method's page (whose data its script hands the
-    // app's bridge), and the page after a payment.
-    get("myaccount/deposit") {
+    // app's bridge, which opens a method's link under its own portal), and the page after a payment.
+    for (product in listOf("", "casino/")) get("${product}myaccount/deposit") {
         call.respondText(page("Deposit", """<ul>
 <li data-method='{"url":"/myaccount/deposit/paypal"}' onclick="Android.paymentMethodSelected(this.dataset.method)">PayPal</li>
 <li data-method='{"url":"/myaccount/deposit/googlepay"}' onclick="Android.paymentMethodSelected(this.dataset.method)">Google Pay</li>
 </ul>"""), ContentType.Text.Html)
     }
-    get("myaccount/deposit/paypal") {
+    for (product in listOf("", "casino/")) get("${product}myaccount/deposit/paypal") {
         val amount = call.request.queryParameters["amount"] ?: "20"
         val attributes = JsonObject().apply {
             addProperty("globalref", "DEP-" + System.nanoTime()); addProperty("email", "paypal@example.gr")
-            addProperty("nativescreatepaymenturl", "/myaccount/api/paypal/create?amount=$amount")
-            addProperty("nativesexecuteurl", "/myaccount/api/paypal/execute")
+            addProperty("nativescreatepaymenturl", "/${product}myaccount/api/paypal/create?amount=$amount")
+            addProperty("nativesexecuteurl", "/${product}myaccount/api/paypal/execute")
         }
         call.respondText(page("PayPal", """<button id="paypal" data-paypal='$attributes' onclick="Android.paypalnativesdeposit(this.dataset.paypal)">Deposit $amount € with PayPal</button>"""), ContentType.Text.Html)
     }
-    get("myaccount/deposit/googlepay") {
+    for (product in listOf("", "casino/")) get("${product}myaccount/deposit/googlepay") {
         val readiness = JsonObject().apply {
             add("supportedNetworks", JsonArray().apply { add("VISA"); add("MASTERCARD") })
             add("allowedCardAuthMethods", JsonArray().apply { add("PAN_ONLY"); add("CRYPTOGRAM_3DS") })
@@ -408,7 +410,7 @@ fun Routing.accountRoutes(backend: Backend) {
 <script>Android.googlepayisreadytopay(document.getElementById('googlepay').dataset.googlepay);</script>"""), ContentType.Text.Html)
     }
     // The portal's limits page (the footer's My limits): each amount limit of the customer's, and what he used of it.
-    get("myaccount/limits") {
+    for (product in listOf("", "casino/")) get("${product}myaccount/limits") {
         val account = accounts.user(call)
             ?: return@get call.respondText(page("My limits", "<p>Log in to see your limits.</p>"), ContentType.Text.Html, HttpStatusCode.Unauthorized)
         val limits = account.limits.entrySet().map { it.key to it.value.asJsonObject }.filter { it.second.has("amount") }.joinToString("") { (kind, limit) ->
@@ -417,7 +419,7 @@ fun Routing.accountRoutes(backend: Backend) {
         call.respondText(page("My limits", if (limits.isEmpty()) "<p>You have set no limits.</p>" else "<ul>$limits</ul>"), ContentType.Text.Html.withCharset(Charsets.UTF_8))
     }
     // The portal's verification page (the identity banner's link): whether the customer's identity is verified, the days left to send the documents, or that none are asked.
-    get("myaccount/verification") {
+    for (product in listOf("", "casino/")) get("${product}myaccount/verification") {
         val account = accounts.user(call)
             ?: return@get call.respondText(page("Verification", "<p>Log in to see your verification.</p>"), ContentType.Text.Html, HttpStatusCode.Unauthorized)
         val text = when (account.kyc["verified"]?.asBoolean) {
@@ -427,12 +429,12 @@ fun Routing.accountRoutes(backend: Backend) {
         }
         call.respondText(page("Verification", text), ContentType.Text.Html.withCharset(Charsets.UTF_8))
     }
-    get("myaccount/deposit/success") {
+    for (product in listOf("", "casino/")) get("${product}myaccount/deposit/success") {
         call.respondText(page("Deposit done", "<p>${call.request.queryParameters["amount"]} € were added.</p><script>Android.refreshBalance();</script>"), ContentType.Text.Html)
     }
     // PayPal's side: the app creates the payment, the customer approves it on PayPal's page (which
     // sends the browser back to the app), the app executes it and the balance is credited.
-    post("myaccount/api/paypal/create") {
+    for (product in listOf("", "casino/")) post("${product}myaccount/api/paypal/create") {
         val account = accounts.user(call) ?: return@post call.respondJson(JsonObject(), HttpStatusCode.Unauthorized)
         val amount = call.request.queryParameters["amount"]?.toBigDecimalOrNull()?.takeIf { it.signum() > 0 }
             ?: return@post call.respondError(HttpStatusCode.BadRequest, "Enter an amount.", 0)
@@ -447,11 +449,11 @@ fun Routing.accountRoutes(backend: Backend) {
         payment.approved = true
         call.respondRedirect("gmlurl://paypal.sportsbook.example/?paymentId=${payment.id}&PayerID=P${payment.account.id}")
     }
-    post("myaccount/api/paypal/execute") {
+    for (product in listOf("", "casino/")) post("${product}myaccount/api/paypal/execute") {
         val account = accounts.user(call) ?: return@post call.respondJson(JsonObject(), HttpStatusCode.Unauthorized)
         val id = call.request.queryParameters["paymentId"]
         if (!accounts.executePayment(id, account)) return@post call.respondError(HttpStatusCode.BadRequest, "The payment was not approved.", 0)
-        call.respondData(JsonObject().apply { addProperty("approvalUrl", "/myaccount/deposit/success?amount=${accounts.payment(id)!!.amount}") })
+        call.respondData(JsonObject().apply { addProperty("approvalUrl", "/${product}myaccount/deposit/success?amount=${accounts.payment(id)!!.amount}") })
     }
     // The pre-check keys (of the sportsbook and of the casino): the pre-check service, and the territories' sites by region.
     for (product in listOf("", "casino/")) get("${product}api/geolocation/getprecheckconfig") {
@@ -560,14 +562,15 @@ private fun page(title: String, body: String) = """<!DOCTYPE html>
 <html><head><meta name="viewport" content="width=device-width"><title>$title</title></head>
 <body><h1>$title</h1>$body</body></html>"""
 
-private val REGISTER_PAGE = """<!DOCTYPE html>
+/** The portal's registration page under [product]'s path, whose script posts to the same product's register. */
+private fun registerPage(product: String) = """<!DOCTYPE html>
 <html><head><meta name="viewport" content="width=device-width"><title>Register</title></head>
 <body><form id="register"><input name="email" type="email" placeholder="E-mail"><input name="password" type="password" placeholder="Password">
 <button type="submit">Register</button><p id="error"></p></form>
 <script>
 document.getElementById('register').onsubmit = function (e) {
   e.preventDefault();
-  fetch('/myaccount/api/register', {method: 'POST', headers: {'Content-Type': 'application/json'},
+  fetch('/${product}myaccount/api/register', {method: 'POST', headers: {'Content-Type': 'application/json'},
     body: JSON.stringify({email: this.email.value, password: this.password.value})})
     .then(function (r) { return r.json().then(function (b) { return {ok: r.ok, body: b}; }); })
     .then(function (r) {

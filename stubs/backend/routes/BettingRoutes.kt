@@ -170,9 +170,11 @@ fun Routing.bettingRoutes(backend: Backend) {
         val guideline = backend.data["sportsbook-articles"].asJsonObject["cashoutGuideline"].asJsonObject
         call.respondData(JsonObject().apply { add("g", JsonObject().apply { add("t", guideline["t"]); addProperty("u", "https://${call.request.host()}/${guideline["path"].asString}") }) })
     }
-    // The sportsbook's articles that its data names by path (the guideline's page): each a page of its title and text.
+    // The sportsbook's articles that its data names by path (the guideline's page): each a page of its title and text;
+    // a page of the MyAccount portal (myaccount/) under both products' paths, as the app asks for the portal's pages.
     backend.data["sportsbook-articles"].asJsonObject.entrySet().map { it.value.asJsonObject }.filter { it.has("path") }.forEach { article ->
-        get(article["path"].asString) {
+        val path = article["path"].asString
+        for (product in if (path.startsWith("myaccount/")) listOf("", "casino/") else listOf("")) get(product + path) {
             call.respondText("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\"><title>${article["t"].asString}</title></head>" +
                 "<body><h1>${article["t"].asString}</h1><p>${article["b"].asString}</p></body></html>", ContentType.Text.Html.withCharset(Charsets.UTF_8))
         }

@@ -1,11 +1,14 @@
 package common.activities
 
+import android.app.Activity
 import android.view.View
 import android.webkit.WebView
+import casino.CasinoRun
 import gr.valdelor.sportsbook.AccountRun
 import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.HostedBetApplication
 import gr.valdelor.sportsbook.R
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,7 +20,8 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * Registering through the MyAccount portal opened from the shell's toolbar. The host's web view
+ * Registering through the MyAccount portal opened from the toolbar, the shell's and the casino's (whose
+ * portal lies under the casino's path). The host's web view
  * runs no pages, so the test does what the portal page's script does: it posts the form to the
  * backend and hands the result to the app's script bridge.
  */
@@ -37,21 +41,37 @@ class MyAccountActivityTest {
         return connection.responseCode to stream.bufferedReader().readText()
     }
 
+    @After
+    fun closeTheCasino() = CasinoRun.close()
+
     @Test
     fun registeringInThePortalLogsTheNewCustomerIn() {
         AccountRun.locateDevice(AccountRun.ATHENS.first, AccountRun.ATHENS.second)
-        val shell = AccountRun.startLoggedOut()
-        shell.findViewById<View>(R.id.btn_toolbar_register)!!.performClick()
+        register(AccountRun.startLoggedOut(), "https://gr.sportsapp.example/")
+    }
+
+    @Test
+    fun registeringFromTheCasinoLogsTheNewCustomerIn() {
+        AccountRun.locateDevice(AccountRun.ATHENS.first, AccountRun.ATHENS.second)
+        register(CasinoRun.open(AccountRun.startLoggedOut()), "https://gr.sportsapp.example/casino/")
+    }
+
+    /** The toolbar's register of [screen], whose portal lies under [product]'s address. */
+    private fun register(screen: Activity, product: String) {
+        screen.findViewById<View>(R.id.btn_toolbar_register)!!.performClick()
         val portal = checkNotNull(AppRun.nextActivity(MyAccountActivity::class.java)) { "no portal" }
         val web = shadowOf(portal.findViewById<WebView>(R.id.wv_article)!!)
         val page = web.lastLoadedUrl
-        assertEquals("https://gr.sportsapp.example/myaccount/register", page)
-        assertTrue(http(page).second.contains("<form id=\"register\">"))
+        assertEquals("${product}myaccount/register", page)
+        val form = http(page).second
+        assertTrue(form.contains("<form id=\"register\">"))
 
-        // The page's script: the form goes to the backend, its answer to the app's bridge.
+        // The page's script: the form goes to the backend (where the page's fetch sends it), its answer to the app's bridge.
+        val api = "https://gr.sportsapp.example" + Regex("""fetch\('([^']*)'""").find(form)!!.groupValues[1]
+        assertEquals("${product}myaccount/api/register", api)
         val email = "kostas${System.nanoTime()}@example.gr"
-        assertEquals(422, http("https://gr.sportsapp.example/myaccount/api/register", """{"email":"$email","password":"short"}""").first)
-        val (status, registered) = http("https://gr.sportsapp.example/myaccount/api/register", """{"email":"$email","password":"Larissa2024"}""")
+        assertEquals(422, http(api, """{"email":"$email","password":"short"}""").first)
+        val (status, registered) = http(api, """{"email":"$email","password":"Larissa2024"}""")
         assertEquals(200, status)
         val bridge = web.getJavascriptInterface("Android") as MyAccountActivity.JSInterfaceMyAccount
         bridge.registered(registered)

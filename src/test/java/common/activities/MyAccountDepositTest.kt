@@ -5,10 +5,13 @@ import android.net.Uri
 import android.view.View
 import android.webkit.WebView
 import androidx.test.platform.app.InstrumentationRegistry
+import casino.CasinoRun
+import casino.CasinoRun.tap
 import gr.valdelor.sportsbook.AccountRun
 import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.HostedBetApplication
 import gr.valdelor.sportsbook.R
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,7 +25,8 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * Deposits from the toolbar's deposit button through the MyAccount portal (PayPal here, Google Pay: GooglePayDepositTest). The
+ * Deposits from the toolbar's deposit button through the MyAccount portal (PayPal here, from the shell and from the
+ * casino, whose portal lies under the casino's path; Google Pay: GooglePayDepositTest). The
  * host's web view runs no pages, so the test does what each page's script does with the data the backend served.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -51,13 +55,28 @@ class MyAccountDepositTest : DepositPortalJob() {
 
     private fun MyAccountActivity.bridge() = web().getJavascriptInterface("Android") as MyAccountActivity.JSInterfaceMyAccount
 
+    @After
+    fun closeTheCasino() = CasinoRun.close()
+
     @Test
-    fun payPalDepositIsCreditedOnceTheCustomerApprovesIt() {
-        val deposit = depositPortal()
+    fun payPalDepositIsCreditedOnceTheCustomerApprovesIt() = payPal(depositPortal(), "https://gr.sportsapp.example/myaccount/")
+
+    @Test
+    fun payPalDepositFromTheCasinoIsCreditedOnceTheCustomerApprovesIt() {
+        val casino = CasinoRun.open(AccountRun.startLoggedIn("eleni@example.gr", "Patra1234"))
+        casino.tap(R.id.btn_toolbar_deposit)
+        val deposit = checkNotNull(AppRun.nextActivity(MyAccountActivity::class.java)) { "no portal" }
+        assertEquals("https://gr.sportsapp.example/casino/myaccount/deposit", deposit.web().lastLoadedUrl)
+        payPal(deposit, "https://gr.sportsapp.example/casino/myaccount/")
+    }
+
+    /** A PayPal deposit of 20 from the methods page of the portal at [portal]'s address. */
+    private fun payPal(deposit: MyAccountActivity, portal: String) {
         val before = AccountRun.user.getBalance()!!.getBaseBalance()
         // The PayPal item: the geolocation check passes (Athens) and the PayPal page opens.
         deposit.bridge().paymentMethodSelected(Regex("""data-method='(\{[^']*paypal"\})'""").find(deposit.page())!!.groupValues[1])
         val paypal = checkNotNull(AppRun.nextActivity(MyAccountActivity::class.java)) { "no PayPal page" }
+        assertEquals("${portal}deposit/paypal", paypal.web().lastLoadedUrl)
         paypal.bridge().paypalnativesdeposit(Regex("""data-paypal='([^']*)'""").find(paypal.page())!!.groupValues[1])
 
         // The app has the payment created and opens PayPal's approval page in a custom tab.
@@ -72,7 +91,7 @@ class MyAccountDepositTest : DepositPortalJob() {
         val back = get("$checkout&approve=1").getHeaderField("Location")
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(paypal, Intent(Intent.ACTION_VIEW, Uri.parse(back)))
 
-        assertTrue(AppRun.idleUntil { paypal.web().lastLoadedUrl == "https://gr.sportsapp.example/myaccount/deposit/success?amount=20" })
+        assertTrue(AppRun.idleUntil { paypal.web().lastLoadedUrl == "${portal}deposit/success?amount=20" })
         paypal.bridge().refreshBalance()
         assertTrue(AppRun.idleUntil { AccountRun.user.getBalance()!!.getBaseBalance() == before + 20f })
     }
