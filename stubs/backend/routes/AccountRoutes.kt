@@ -411,9 +411,7 @@ fun Routing.accountRoutes(backend: Backend) {
     get("myaccount/limits") {
         val account = accounts.user(call)
             ?: return@get call.respondText(page("My limits", "<p>Log in to see your limits.</p>"), ContentType.Text.Html, HttpStatusCode.Unauthorized)
-        val limits = account.limits.entrySet().map { it.key to it.value.asJsonObject }.filter { it.second.has("amount") }.joinToString("") { (kind, limit) ->
-            "<li>${PERIODS[limit["period"].asString]!!.replaceFirstChar { it.uppercase() }} $kind limit: ${account.format(limit["amount"].asBigDecimal)}, ${account.format(limit["used"].asBigDecimal)} used</li>"
-        }
+        val limits = limitRows(account)
         call.respondText(page("My limits", if (limits.isEmpty()) "<p>You have set no limits.</p>" else "<ul>$limits</ul>"), ContentType.Text.Html.withCharset(Charsets.UTF_8))
     }
     // The portal's verification page (the identity banner's link): whether the customer's identity is verified, the days left to send the documents, or that none are asked.
@@ -426,6 +424,32 @@ fun Routing.accountRoutes(backend: Backend) {
             null -> "<p>No documents are asked of you.</p>"
         }
         call.respondText(page("Verification", text), ContentType.Text.Html.withCharset(Charsets.UTF_8))
+    }
+    // The portal's pages that the balance panel and the help panel open, under each product's path:
+    // My account (the customer, his balance and bonus, the portal's other pages), Player protection
+    // (his limits, reality check and session reminder) and Contact (the support channels).
+    for (product in listOf("", "casino/")) {
+        get("${product}myaccount/") {
+            val account = accounts.user(call)
+                ?: return@get call.respondText(page("My account", "<p>Log in to see your account.</p>"), ContentType.Text.Html, HttpStatusCode.Unauthorized)
+            call.respondText(page("My account", "<p>${account.username}, customer ${account.id}</p>" +
+                "<ul><li>Balance: ${account.format(account.balance)}</li><li>Bonus: ${account.format(account.bonus)}</li></ul>" +
+                "<ul><li><a href='deposit'>Deposit</a></li><li><a href='limits'>My limits</a></li><li><a href='verification'>Verification</a></li>" +
+                "<li><a href='profile/protection'>Player protection</a></li><li><a href='contact'>Contact</a></li></ul>"), ContentType.Text.Html.withCharset(Charsets.UTF_8))
+        }
+        get("${product}myaccount/profile/protection") {
+            val account = accounts.user(call)
+                ?: return@get call.respondText(page("Player protection", "<p>Log in to see your player protection.</p>"), ContentType.Text.Html, HttpStatusCode.Unauthorized)
+            fun every(kind: String) = account.limits.getAsJsonObject(kind)?.get("intervalSeconds")?.asInt?.let { "every $it seconds" } ?: "off"
+            call.respondText(page("Player protection", "<ul>" + limitRows(account).ifEmpty { "<li>You have set no limits.</li>" } +
+                "<li>Reality check: ${every("realityCheck")}</li><li>Session reminder: ${every("sessionTimer")}</li></ul>"), ContentType.Text.Html.withCharset(Charsets.UTF_8))
+        }
+        get("${product}myaccount/contact") {
+            val support = backend.data["account-support"].asJsonObject
+            val customer = accounts.user(call)?.let { "<p>We answer you at ${it.username}.</p>" }.orEmpty()
+            call.respondText(page("Contact", customer + "<ul><li><a href='${support["faq"].asString}'>FAQ</a></li>" +
+                "<li><a href='${support["whta"].asString}'>WhatsApp</a></li><li><a href='${support["vbrc"].asString}'>Viber</a></li></ul>"), ContentType.Text.Html.withCharset(Charsets.UTF_8))
+        }
     }
     get("myaccount/deposit/success") {
         call.respondText(page("Deposit done", "<p>${call.request.queryParameters["amount"]} € were added.</p><script>Android.refreshBalance();</script>"), ContentType.Text.Html)
@@ -551,6 +575,12 @@ private fun inside(area: JsonArray, latitude: Double, longitude: Double): Boolea
 private fun utc(millis: Long): String =
     java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'").withZone(java.time.ZoneOffset.UTC)
         .format(java.time.Instant.ofEpochMilli(millis))
+
+/** Each amount limit of [account]'s, and what he used of it, as list items. */
+private fun limitRows(account: Accounts.Account) =
+    account.limits.entrySet().map { it.key to it.value.asJsonObject }.filter { it.second.has("amount") }.joinToString("") { (kind, limit) ->
+        "<li>${PERIODS[limit["period"].asString]!!.replaceFirstChar { it.uppercase() }} $kind limit: ${account.format(limit["amount"].asBigDecimal)}, ${account.format(limit["used"].asBigDecimal)} used</li>"
+    }
 
 /** A limit's period as a customer reads it. */
 private val PERIODS = mapOf("day" to "daily", "week" to "weekly", "month" to "monthly")
