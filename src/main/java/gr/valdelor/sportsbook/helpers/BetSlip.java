@@ -2,6 +2,8 @@ package gr.valdelor.sportsbook.helpers;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -1066,13 +1068,16 @@ public class BetSlip extends Observable {
             // 10 means the snapshot is valid
             if (betSlipSnapshotValid != 10) {
                 setPlacementInProgress(false);
-                if (mOnBetslipActionListener != null) {
-                    mOnBetslipActionListener.setLoadingState(false);
-                }
+                // The task runs on the queue's thread: the slip's loader and the caller's callback belong to the main thread.
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    if (mOnBetslipActionListener != null) {
+                        mOnBetslipActionListener.setLoadingState(false);
+                    }
 
-                if (runnableWithObject != null) {
-                    runnableWithObject.run(null);
-                }
+                    if (runnableWithObject != null) {
+                        runnableWithObject.run(null);
+                    }
+                });
                 mTaskQueue.next();
                 return;
             }

@@ -269,8 +269,14 @@ object BettingRun {
         val list = slipView.findViewById<RecyclerView>(R.id.rv_betslip)!!
         row(list, position).itemView.findViewById<View>(R.id.rl_part_amount_holder)!!.performClick()
         AppRun.idle(300)
-        amount.forEach { key ->
-            val id = when (key) { '.' -> R.id.btn_custom_keyboard_decimal; else -> KEYS[key.digitToInt()] }
+        keys(slipView, position, amount)
+    }
+
+    /** Taps [keys] (digits, '.', '⌫') on the open stake keyboard of the row at [position], those that it shows. */
+    fun keys(slipView: View, position: Int, keys: String) {
+        val list = slipView.findViewById<RecyclerView>(R.id.rv_betslip)!!
+        keys.forEach { key ->
+            val id = when (key) { '.' -> R.id.btn_custom_keyboard_decimal; '⌫' -> R.id.btn_custom_keyboard_delete; else -> KEYS[key.digitToInt()] }
             row(list, position).itemView.findViewById<View>(id)!!.takeIf { it.isShown }?.performClick()
         }
         AppRun.idleUntil { stakesSent() }

@@ -1,7 +1,9 @@
 package gr.valdelor.sportsbook.betting
 
+import android.content.DialogInterface
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.HostedBetApplication
 import gr.valdelor.sportsbook.R
@@ -12,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** Placing the slip, from the start on the backend stand-in, logged in. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,5 +47,30 @@ class PlaceBetJobsTest {
             // The stand-in outlives the test: the price goes back for the tests after it.
             BettingRun.movePrice("2004-MRES-1", 1.40)
         }
+    }
+
+    /** A stake above the balance is refused with a message; after OK the keypad lowers it, the field shows each key, and the lower stake is placed and debited. */
+    @Test
+    fun aStakeAboveTheBalanceIsRefusedThenLoweredAndPlaced() {
+        val shell = BettingRun.startLoggedInWithAction("""{"t":12,"selections":"2004-MRES-1,2102-MWIN-1"}""")
+        assertTrue(BettingRun.awaitLegs(2))
+        val before = BettingRun.balance()
+        val slipView = BettingRun.openSlip(shell)
+        val position = BettingRun.betRows(slipView).first().bindingAdapterPosition
+        BettingRun.stake(slipView, position, "900")
+        BettingRun.place(slipView)
+        assertTrue(AppRun.idleUntil { BettingRun.dialogMessage()?.contains("Your balance is too low for this bet.") == true })
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(AppRun.idleUntil { BettingRun.dialogMessage() == null && BettingRun.settled() })
+        assertEquals(before, BettingRun.balance(), 0.001)
+        // The keypad stays open under the stake: each key shows in the field.
+        val field = { BettingRun.betRows(slipView).first().itemView.findViewById<TextView>(R.id.tv_part_amount)!!.text.toString() }
+        for ((key, shown) in listOf("⌫" to "90€", "⌫" to "9€", "5" to "95€")) {
+            BettingRun.keys(slipView, position, key)
+            assertEquals("after $key", shown, field())
+        }
+        BettingRun.place(slipView)
+        assertTrue("no receipt", AppRun.idleUntil(30_000) { BettingRun.receiptShown(shell) })
+        assertTrue(AppRun.idleUntil { BettingRun.balance() == before - 95 })
     }
 }
