@@ -3,6 +3,7 @@ package gr.valdelor.sportsbook
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -102,10 +103,16 @@ object FeatureRun {
         AccountRun.backTo(shell)
     }
 
-    /** The Compose nodes under [root] (the screens that Compose draws), with the text that each shows. */
+    /**
+     * The Compose nodes under [root] (the screens that Compose draws), with the text that each shows.
+     * Compose may leave what changed to be measured when the view next draws, and this host draws
+     * no frames: each Compose view already laid out is measured first, as a device's draw does (a
+     * list row bound anew with its data would otherwise keep its old size and show none of it).
+     */
+    @OptIn(ExperimentalComposeUiApi::class)
     fun composeNodes(root: View): List<Pair<SemanticsNode, String>> {
         fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { walk(it) }
-        return visible(root).filterIsInstance<ViewRootForTest>().toList()
+        return visible(root).filterIsInstance<ViewRootForTest>().toList().onEach { if (it.view.isLaidOut) it.measureAndLayoutForTest() }
             .flatMap { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
             .map { node -> node to node.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString(" ") }
     }
