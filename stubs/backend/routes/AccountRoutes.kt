@@ -20,6 +20,7 @@ import io.ktor.server.routing.application
 import io.ktor.server.request.host
 import io.ktor.server.request.path
 import io.ktor.server.response.header
+import io.ktor.server.request.receiveParameters
 import io.ktor.server.request.receiveText
 import io.ktor.server.response.respondRedirect
 import io.ktor.server.response.respondText
@@ -96,9 +97,9 @@ fun Routing.accountRoutes(backend: Backend) {
         if (switches.has("configuration")) gates.configuration = switches["configuration"].takeUnless { it.isJsonNull }?.asJsonObject
         call.respondData(null)
     }
-    // The bot challenge: solving it (posting the answer its page asks) sets the clearance cookie.
+    // The bot challenge: solving it (posting the answer its page's form asks) sets the clearance cookie.
     post("challenge") {
-        if (call.receiveText().trim() != CHALLENGE_ANSWER) return@post call.respondText(CHALLENGE_PAGE, ContentType.Text.Html, HttpStatusCode.Forbidden)
+        if (call.receiveParameters()["answer"]?.trim() != CHALLENGE_ANSWER) return@post call.respondText(CHALLENGE_PAGE, ContentType.Text.Html, HttpStatusCode.Forbidden)
         call.response.cookies.append(io.ktor.http.Cookie(Accounts.CLEARANCE_COOKIE, accounts.clearance(), path = "/"))
         call.respondText(page("Checked", "<p>You may go on.</p>"), ContentType.Text.Html)
     }

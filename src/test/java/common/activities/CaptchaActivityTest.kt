@@ -8,6 +8,7 @@ import gr.valdelor.sportsbook.HostedBetApplication
 import gr.valdelor.sportsbook.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,11 +38,18 @@ class CaptchaActivityTest {
         val page = shadowOf(web).lastLoadedUrl
         assertTrue(page.startsWith("https://gr.sportsapp.example/api/login"))
 
-        // The customer solves the challenge in the web view; the page sets its clearance cookie.
-        val solve = URL("https://gr.sportsapp.example/challenge").openConnection() as HttpURLConnection
-        solve.requestMethod = "POST"
-        solve.doOutput = true
-        solve.outputStream.use { it.write("7".toByteArray()) }
+        // The customer answers in the web view, as the page's form posts it ("3 + 4 = ?"): a wrong
+        // answer is refused with the challenge again and no cookie, the right one sets the clearance cookie.
+        fun check(answer: String) = (URL("https://gr.sportsapp.example/challenge").openConnection() as HttpURLConnection).apply {
+            requestMethod = "POST"
+            doOutput = true
+            setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+            outputStream.use { it.write("answer=$answer".toByteArray()) }
+        }
+        val wrong = check("8")
+        assertEquals(403, wrong.responseCode)
+        assertNull(wrong.getHeaderField("Set-Cookie"))
+        val solve = check("7")
         assertEquals(200, solve.responseCode)
         CookieManager.getInstance().setCookie(page, solve.getHeaderField("Set-Cookie"))
         shadowOf(web).webViewClient.onPageFinished(web, page)
