@@ -172,11 +172,13 @@ fun Routing.bettingRoutes(backend: Backend) {
     }
     // The sportsbook's articles that its data names by path (the guideline's page): each a page of its title and text;
     // a page of the MyAccount portal (myaccount/) under both products' paths, as the app asks for the portal's pages.
+    // An article with a customer's text (c, the live chat's) gives it, naming him, to a logged-in customer.
     backend.data["sportsbook-articles"].asJsonObject.entrySet().map { it.value.asJsonObject }.filter { it.has("path") }.forEach { article ->
         val path = article["path"].asString
         for (product in if (path.startsWith("myaccount/")) listOf("", "casino/") else listOf("")) get(product + path) {
+            val text = article["c"]?.let { customer -> backend.accounts.user(call)?.let { customer.asString.format(it.username) } } ?: article["b"].asString
             call.respondText("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\"><title>${article["t"].asString}</title></head>" +
-                "<body><h1>${article["t"].asString}</h1><p>${article["b"].asString}</p></body></html>", ContentType.Text.Html.withCharset(Charsets.UTF_8))
+                "<body><h1>${article["t"].asString}</h1><p>$text</p></body></html>", ContentType.Text.Html.withCharset(Charsets.UTF_8))
         }
     }
     // The customer's slip data: bonus tokens held, quick stakes (the configuration's until set) and odds-change acceptance.
