@@ -442,9 +442,11 @@ fun Routing.accountRoutes(backend: Backend) {
         get("${product}myaccount/profile/protection") {
             val account = accounts.user(call)
                 ?: return@get call.respondText(page("Player protection", "<p>Log in to see your player protection.</p>"), ContentType.Text.Html, HttpStatusCode.Unauthorized)
-            fun every(kind: String) = account.limits.getAsJsonObject(kind)?.get("intervalSeconds")?.asInt?.let { "every $it seconds" } ?: "off"
+            fun every(limit: JsonObject?) = limit?.get("intervalSeconds")?.asInt?.let { "every $it seconds" } ?: "off"
+            // Under the casino's path, the casino's reality check (data/casino.json's realityChecks), not the sportsbook's.
+            val realityCheck = if (product == "casino/") realityChecksOf(backend).of(account) else account.limits.getAsJsonObject("realityCheck")
             call.respondText(page("Player protection", "<ul>" + limitRows(account).ifEmpty { "<li>You have set no limits.</li>" } +
-                "<li>Reality check: ${every("realityCheck")}</li><li>Session reminder: ${every("sessionTimer")}</li></ul>"), ContentType.Text.Html.withCharset(Charsets.UTF_8))
+                "<li>Reality check: ${every(realityCheck)}</li><li>Session reminder: ${every(account.limits.getAsJsonObject("sessionTimer"))}</li></ul>"), ContentType.Text.Html.withCharset(Charsets.UTF_8))
         }
         get("${product}myaccount/contact") {
             val support = backend.data["account-support"].asJsonObject

@@ -83,9 +83,10 @@ class BalanceFragmentTest {
 
     @Test
     fun theCasinosBalancePanelOpensTheCasinosAccountPages() {
-        val casino = CasinoRun.openLoggedIn()
-        val rows = listOf(Triple(R.id.btn_my_account, "", "maria@example.gr, customer 1001"),
-            Triple(R.id.cfl_player_protection, "profile/protection", "Weekly deposit limit: 500,00\u00a0€, 120,00\u00a0€ used"))
+        // andreas, whose casino runs a reality check (data/casino.json's realityChecks) and the sportsbook none
+        val casino = CasinoRun.open(AccountRun.startLoggedIn("andreas@example.gr", "Kavala2024"))
+        val rows = listOf(Triple(R.id.btn_my_account, "", "andreas@example.gr, customer 1008"),
+            Triple(R.id.cfl_player_protection, "profile/protection", "<li>You have set no limits.</li><li>Reality check: every 40 seconds</li>"))
         for ((row, path, content) in rows) {
             casino.findViewById<View>(R.id.incl_balance)!!.performClick()
             check(AppRun.idleUntil { casino.findViewById<View>(row)?.isShown == true }) { "the balance panel did not open" }
