@@ -267,7 +267,7 @@ class Sportsbook(data: JsonObject, streams: JsonObject? = null) {
                         "TENN" -> { addProperty("swh", score[0]); addProperty("swa", score[1]) }
                     }
                 }
-                add("livedata", obj("sc" to scores, "t" to obj("s" to clock(event), "st" to true),
+                add("livedata", obj("sc" to scores, "t" to obj("s" to clock(event), "st" to false),
                     "pd" to event["live"].asJsonObject.str("period"), "evr" to evr))
             }
         }

@@ -1,6 +1,8 @@
 package gr.valdelor.sportsbook.browsing
 
+import android.os.SystemClock
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.HostedBetApplication
@@ -8,6 +10,7 @@ import gr.valdelor.sportsbook.R
 import gr.valdelor.sportsbook.Screens
 import gr.valdelor.sportsbook.fragments.LiveEventFragment
 import gr.valdelor.sportsbook.live.LiveOverviewFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,5 +42,21 @@ class LiveEventTest {
         // The markets of the event, each with its prices.
         assertTrue(AppRun.idleUntil { Screens.find(event, "Over/Under 2.5") != null })
         assertTrue(Screens.texts(event).containsAll(listOf("Match Result", "1.60", "3.75", "6.00", "1.50", "2.50")))
+    }
+
+    @Test
+    fun runningMatchClockTicksOnThePage() {
+        val shell = AppRun.startToShell()
+        AppRun.idle(2000)
+        val page = LiveRun.open(shell, "Tottenham", "Newcastle").requireView()
+        // The scoreboard's clock (mm:ss) of a match in play runs a second a second as the page stays open.
+        val clock = page.findViewById<TextView>(R.id.tv_time)!!
+        fun seconds() = clock.text.split(":").let { (m, s) -> m.toInt() * 60 + s.toInt() }
+        assertTrue(AppRun.idleUntil { clock.text.matches(Regex("\\d+:\\d\\d")) })
+        AppRun.idle(2000)
+        val before = seconds()
+        val from = SystemClock.uptimeMillis()
+        AppRun.idle(6000)
+        assertEquals("seconds the clock moved", ((SystemClock.uptimeMillis() - from) / 1000).toDouble(), (seconds() - before).toDouble(), 1.0)
     }
 }
