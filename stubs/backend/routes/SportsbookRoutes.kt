@@ -250,8 +250,9 @@ class Sportsbook(data: JsonObject, streams: JsonObject? = null) {
             if (isLive(event)) {
                 val score = score(event)
                 val scores = obj("h" to score[0].toString(), "a" to score[1].toString())
-                // The sport's own live record (evr) of the data set, with the score where that sport keeps it.
-                val evr = event["live"].asJsonObject["evr"].asJsonObject.apply {
+                // A copy of the sport's own live record (evr) of the data set, with the score where that sport keeps it: a new
+                // one each time, so that a push's diff finds the periods changed since the record pushed before.
+                val evr = event["live"].asJsonObject["evr"].asJsonObject.deepCopy().apply {
                     when (region.str("sport")) {
                         "FOOT" -> add("goal", scores)
                         "BASK" -> {

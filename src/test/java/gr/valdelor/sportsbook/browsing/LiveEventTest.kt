@@ -1,13 +1,16 @@
 package gr.valdelor.sportsbook.browsing
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.HostedBetApplication
 import gr.valdelor.sportsbook.R
 import gr.valdelor.sportsbook.Screens
 import gr.valdelor.sportsbook.fragments.LiveEventFragment
 import gr.valdelor.sportsbook.live.LiveOverviewFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,5 +42,36 @@ class LiveEventTest {
         // The markets of the event, each with its prices.
         assertTrue(AppRun.idleUntil { Screens.find(event, "Over/Under 2.5") != null })
         assertTrue(Screens.texts(event).containsAll(listOf("Match Result", "1.60", "3.75", "6.00", "1.50", "2.50")))
+    }
+
+    /** The basketball game's period grid takes each pushed score: its periods and its full time add up to the score over it. */
+    @Test
+    fun basketballPeriodGridFollowsThePushedScore() {
+        val shell = AppRun.startToShell()
+        AppRun.idle(2000)
+        Screens.tap(shell.window.decorView, "Live")
+        val live = checkNotNull(Screens.fragment(shell, LiveOverviewFragment::class.java)).requireView()
+        val tabs = live.findViewById<TabLayout>(R.id.tabs)!!
+        val list = live.findViewById<RecyclerView>(R.id.rv_live_sports)!!
+        assertTrue(AppRun.idleUntil { Screens.find(tabs, "Basketball") != null })
+        Screens.tap(tabs, "Basketball")
+        assertTrue(AppRun.idleUntil { Screens.find(list, "Panathinaikos BC") != null })
+        var row: View = Screens.find(list, "Panathinaikos BC")!!
+        while (row.parent !== list) row = row.parent as View
+        row.findViewById<View>(R.id.cv_market_holder)!!.performClick()
+        assertTrue(AppRun.idleUntil { Screens.fragment(shell, LiveEventFragment::class.java)?.view?.let { Screens.find(it, "Fenerbahce") } != null })
+        val event = Screens.fragment(shell, LiveEventFragment::class.java)!!.requireView()
+        val header = { listOf(R.id.tv_score_home, R.id.tv_score_away).map { event.findViewById<TextView>(it).text.toString() } }
+        // The grid's rows (rebuilt at each bind) under its labels 1, 2, HT, 3, 4, FT.
+        val grid = { holder: Int -> Screens.texts(event.findViewById<View>(R.id.ll_period_holder)).zip(Screens.texts(event.findViewById<View>(holder))).toMap() }
+        assertTrue(AppRun.idleUntil { grid(R.id.ll_home_score_holder)["FT"].orEmpty().isNotEmpty() })
+        val opened = header()
+        // The stand-in pushes the game's next points (pushLiveEvent diffs) within seconds.
+        assertTrue(AppRun.idleUntil(60_000) { header() != opened })
+        listOf(R.id.ll_home_score_holder, R.id.ll_away_score_holder).forEachIndexed { side, holder ->
+            val cells = grid(holder)
+            assertEquals(header()[side], cells["FT"])
+            assertEquals(header()[side].toInt(), listOf("1", "2", "3", "4").sumOf { cells[it]?.toIntOrNull() ?: 0 })
+        }
     }
 }
