@@ -15,6 +15,8 @@ import android.provider.Settings
 import androidx.test.platform.app.InstrumentationRegistry
 import backend.BackendStandIn
 import common.controllers.ServiceControllerCloneStore
+import common.helpers.BackgroundManager
+import common.helpers.LocalEventManager
 import matchchat.MatchChatStandIn
 import android.security.keystore.KeyGenParameterSpec
 import org.robolectric.Robolectric
@@ -69,6 +71,11 @@ open class HostedBetApplication : BetApplication() {
             override fun onActivityStopped(activity: Activity) = Unit
             override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) = Unit
         })
+        // A device starts the app in a fresh process, where the background manager registers with this application and
+        // the app starts in the background; this host keeps the manager of an earlier test (registered with that test's
+        // application, so deaf to this one's activities) and that test's foreground state.
+        BackgroundManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        LocalEventManager::class.java.getDeclaredField("isForeground").apply { isAccessible = true }.set(LocalEventManager.getInstance(), false)
         BackendStandIn.start()
         WatchPartyStandIn.start()
         SocialChatStandIn.start()

@@ -4,6 +4,7 @@ import android.os.SystemClock
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.HostedBetApplication
 import gr.valdelor.sportsbook.R
@@ -58,5 +59,36 @@ class LiveEventTest {
         val from = SystemClock.uptimeMillis()
         AppRun.idle(6000)
         assertEquals("seconds the clock moved", ((SystemClock.uptimeMillis() - from) / 1000).toDouble(), (seconds() - before).toDouble(), 1.0)
+    }
+
+    /** The basketball game's period grid takes each pushed score: its periods and its full time add up to the score over it. */
+    @Test
+    fun basketballPeriodGridFollowsThePushedScore() {
+        val shell = AppRun.startToShell()
+        AppRun.idle(2000)
+        Screens.tap(shell.window.decorView, "Live")
+        val live = checkNotNull(Screens.fragment(shell, LiveOverviewFragment::class.java)).requireView()
+        val tabs = live.findViewById<TabLayout>(R.id.tabs)!!
+        val list = live.findViewById<RecyclerView>(R.id.rv_live_sports)!!
+        assertTrue(AppRun.idleUntil { Screens.find(tabs, "Basketball") != null })
+        Screens.tap(tabs, "Basketball")
+        assertTrue(AppRun.idleUntil { Screens.find(list, "Panathinaikos BC") != null })
+        var row: View = Screens.find(list, "Panathinaikos BC")!!
+        while (row.parent !== list) row = row.parent as View
+        row.findViewById<View>(R.id.cv_market_holder)!!.performClick()
+        assertTrue(AppRun.idleUntil { Screens.fragment(shell, LiveEventFragment::class.java)?.view?.let { Screens.find(it, "Fenerbahce") } != null })
+        val event = Screens.fragment(shell, LiveEventFragment::class.java)!!.requireView()
+        val header = { listOf(R.id.tv_score_home, R.id.tv_score_away).map { event.findViewById<TextView>(it).text.toString() } }
+        // The grid's rows (rebuilt at each bind) under its labels 1, 2, HT, 3, 4, FT.
+        val grid = { holder: Int -> Screens.texts(event.findViewById<View>(R.id.ll_period_holder)).zip(Screens.texts(event.findViewById<View>(holder))).toMap() }
+        assertTrue(AppRun.idleUntil { grid(R.id.ll_home_score_holder)["FT"].orEmpty().isNotEmpty() })
+        val opened = header()
+        // The stand-in pushes the game's next points (pushLiveEvent diffs) within seconds.
+        assertTrue(AppRun.idleUntil(60_000) { header() != opened })
+        listOf(R.id.ll_home_score_holder, R.id.ll_away_score_holder).forEachIndexed { side, holder ->
+            val cells = grid(holder)
+            assertEquals(header()[side], cells["FT"])
+            assertEquals(header()[side].toInt(), listOf("1", "2", "3", "4").sumOf { cells[it]?.toIntOrNull() ?: 0 })
+        }
     }
 }
