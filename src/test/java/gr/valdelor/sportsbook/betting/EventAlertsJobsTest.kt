@@ -2,16 +2,13 @@ package gr.valdelor.sportsbook.betting
 
 import android.app.NotificationManager
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.tabs.TabLayout
 import gr.valdelor.sportsbook.AccountRun
 import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.HostedBetApplication
 import gr.valdelor.sportsbook.R
 import gr.valdelor.sportsbook.Screens
-import gr.valdelor.sportsbook.fragments.LiveEventFragment
+import gr.valdelor.sportsbook.browsing.LiveRun
 import gr.valdelor.sportsbook.helpers.dialogs.NotificationsCustomDialog
-import gr.valdelor.sportsbook.live.LiveOverviewFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,19 +29,7 @@ class EventAlertsJobsTest {
     fun aPickedAlertOfALiveGameBringsItsPushes() {
         val shell = AccountRun.startLoggedIn("maria@example.gr", "Kalimera2024")
         AppRun.idle(2000)
-        Screens.tap(shell.window.decorView, "Live")
-        val live = checkNotNull(Screens.fragment(shell, LiveOverviewFragment::class.java)).requireView()
-        val tabs = live.findViewById<TabLayout>(R.id.tabs)!!
-        val list = live.findViewById<RecyclerView>(R.id.rv_live_sports)!!
-        assertTrue(AppRun.idleUntil { Screens.find(tabs, "Basketball") != null })
-        Screens.tap(tabs, "Basketball")
-        assertTrue(AppRun.idleUntil { Screens.find(list, "Panathinaikos BC") != null })
-        var row: View = Screens.find(list, "Panathinaikos BC")!!
-        while (row.parent !== list) row = row.parent as View
-        row.findViewById<View>(R.id.cv_market_holder)!!.performClick()
-        assertTrue(AppRun.idleUntil { Screens.fragment(shell, LiveEventFragment::class.java) != null })
-        val event = Screens.fragment(shell, LiveEventFragment::class.java)!!.requireView()
-        assertTrue(AppRun.idleUntil { Screens.find(event, "Fenerbahce") != null })
+        val event = LiveRun.open(shell, "Panathinaikos BC", "Fenerbahce", sport = "Basketball").requireView()
         AppRun.idle(1000)
         assertTrue(event.findViewById<View>(R.id.btn_notifications)!!.isShown)
         // The bell has its word beside it, as wide as the bell.

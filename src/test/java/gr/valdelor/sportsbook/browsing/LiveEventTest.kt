@@ -4,7 +4,6 @@ import android.os.SystemClock
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.tabs.TabLayout
 import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.HostedBetApplication
 import gr.valdelor.sportsbook.R
@@ -66,18 +65,7 @@ class LiveEventTest {
     fun basketballPeriodGridFollowsThePushedScore() {
         val shell = AppRun.startToShell()
         AppRun.idle(2000)
-        Screens.tap(shell.window.decorView, "Live")
-        val live = checkNotNull(Screens.fragment(shell, LiveOverviewFragment::class.java)).requireView()
-        val tabs = live.findViewById<TabLayout>(R.id.tabs)!!
-        val list = live.findViewById<RecyclerView>(R.id.rv_live_sports)!!
-        assertTrue(AppRun.idleUntil { Screens.find(tabs, "Basketball") != null })
-        Screens.tap(tabs, "Basketball")
-        assertTrue(AppRun.idleUntil { Screens.find(list, "Panathinaikos BC") != null })
-        var row: View = Screens.find(list, "Panathinaikos BC")!!
-        while (row.parent !== list) row = row.parent as View
-        row.findViewById<View>(R.id.cv_market_holder)!!.performClick()
-        assertTrue(AppRun.idleUntil { Screens.fragment(shell, LiveEventFragment::class.java)?.view?.let { Screens.find(it, "Fenerbahce") } != null })
-        val event = Screens.fragment(shell, LiveEventFragment::class.java)!!.requireView()
+        val event = LiveRun.open(shell, "Panathinaikos BC", "Fenerbahce", sport = "Basketball").requireView()
         val header = { listOf(R.id.tv_score_home, R.id.tv_score_away).map { event.findViewById<TextView>(it).text.toString() } }
         // The grid's rows (rebuilt at each bind) under its labels 1, 2, HT, 3, 4, FT.
         val grid = { holder: Int -> Screens.texts(event.findViewById<View>(R.id.ll_period_holder)).zip(Screens.texts(event.findViewById<View>(holder))).toMap() }
