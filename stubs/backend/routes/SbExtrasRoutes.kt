@@ -1,6 +1,7 @@
 // Part of the backend stand-in (see backend.BackendStandIn): the special competitions' pages and
 // knockout brackets, the live calendar of the home-screen widget, the hub and the virtual sports
-// (data/sbextras-virtuals.json: each league plays a match every few minutes, its teams in turn)
+// (data/sbextras-virtuals.json: each league plays a match every few minutes, its teams in turn;
+// each instant game opens a plain page of its own)
 // (issue 22). Computed from data/sbextras-competitions.json: each group's table ranked by points, the
 // specials' markets at their prices; a round's match
 // without participants is filled with the winners of the previous round's pairs, and each
@@ -8,11 +9,14 @@
 package backend.routes
 
 import backend.Backend
+import backend.accounts
 import backend.respondData
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import io.ktor.http.ContentType
 import io.ktor.http.HttpStatusCode
 import io.ktor.server.request.host
+import io.ktor.server.response.respondText
 import io.ktor.server.routing.Routing
 import io.ktor.server.routing.get
 
@@ -59,10 +63,21 @@ fun Routing.sbExtrasRoutes(backend: Backend) {
         ))
     }
     // The instant games, each with its active flag (the app lists the active ones).
+    val games = virtuals["games"].asJsonArray.map { it.asJsonObject }
+    fun instantGame(game: JsonObject, host: String) = obj("i" to game["id"].asInt, "c" to game.str("code"), "ti" to game.str("title"), "ac" to game["active"].asBoolean, "iu" to "https://$host/content/games/${game.str("title").replace(" ", "%20")}.png")
     get("v3/api/virtuals/games/") {
-        call.respondData(obj("gh" to "Instant games", "gl" to JsonArray().apply {
-            virtuals["games"].asJsonArray.map { it.asJsonObject }.forEach { add(obj("i" to it["id"].asInt, "c" to it.str("code"), "ti" to it.str("title"), "ac" to it["active"].asBoolean, "iu" to "https://${call.request.host()}/content/games/${it.str("title").replace(" ", "%20")}.png")) }
-        }))
+        call.respondData(obj("gh" to "Instant games", "gl" to JsonArray().apply { games.forEach { add(instantGame(it, call.request.host())) } }))
+    }
+    // An active instant game for a logged-in customer: its page's address and the game as the list sends it.
+    get("v3/api/virtuals/games/{code}") {
+        backend.accounts.user(call) ?: return@get call.respondData(null, HttpStatusCode.Unauthorized)
+        val game = games.firstOrNull { it.str("code") == call.parameters["code"] && it["active"].asBoolean } ?: return@get call.respondData(null, HttpStatusCode.NotFound)
+        call.respondData(obj("ur" to "https://${call.request.host()}/virtuals/games/${game.str("code")}/", "gm" to instantGame(game, call.request.host())))
+    }
+    // The game's page: a plain page naming it (the game's own play is its game server's).
+    get("virtuals/games/{code}/") {
+        val game = games.firstOrNull { it.str("code") == call.parameters["code"] } ?: return@get call.respondText("", status = HttpStatusCode.NotFound)
+        call.respondText("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>${game.str("title")}</title></head><body><h1>${game.str("title")}</h1></body></html>", ContentType.Text.Html)
     }
     fun competition(name: String?) = competitions.firstOrNull { it.str("name") == name }
 

@@ -2,14 +2,18 @@ package gr.valdelor.sportsbook.browsing
 
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import gr.valdelor.sportsbook.AccountRun
 import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.HostedBetApplication
 import gr.valdelor.sportsbook.R
 import gr.valdelor.sportsbook.Screens
+import gr.valdelor.sportsbook.activities.SbActivity
 import gr.valdelor.sportsbook.fragments.HubFragment
 import backend.BackendData
+import common.fragments.GenericGameFragmentV2
 import common.fragments.virtuals.VirtualSportsFragment
 import common.fragments.virtuals.VirtualsFragment
 import common.fragments.virtuals.VirtualsInstantGamesFragment
@@ -18,9 +22,11 @@ import gr.valdelor.sportsbook.helpers.BetSlip
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.net.URL
 import java.util.Locale
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Virtual sports and instant games, opened from the Explore tab's Virtuals tile. */
@@ -37,10 +43,8 @@ class VirtualsTest {
     private fun firstList(group: ViewGroup): RecyclerView? = (0 until group.childCount).map(group::getChildAt)
         .firstNotNullOfOrNull { it as? RecyclerView ?: (it as? ViewGroup)?.let(::firstList) }
 
-    @Test
-    fun virtualsTileOpensTheVirtualSportsAndTheInstantGames() {
-        val shell = AppRun.startToShell()
-        AppRun.idle(2000)
+    /** Explore → the other games' Virtuals tile: the virtual sports' page. */
+    private fun openVirtuals(shell: SbActivity) {
         Screens.tap(shell.window.decorView, shell.getString(R.string.bottom_bar___explore))
         val hub = checkNotNull(Screens.fragment(shell, HubFragment::class.java))
         val list = hub.requireView().findViewById<RecyclerView>(R.id.rv_hub_content)!!
@@ -52,6 +56,20 @@ class VirtualsTest {
         (0 until row.adapter!!.itemCount).first { row.scrollToPosition(it); AppRun.idle(100); Screens.find(row, virtuals) != null }
         Screens.tap(row, virtuals)
         assertTrue(AppRun.idleUntil { Screens.fragment(shell, VirtualSportsFragment::class.java) != null })
+    }
+
+    /** The instant games' tab: its list of tiles. */
+    private fun openInstantGames(shell: SbActivity): RecyclerView {
+        Screens.tap(Screens.fragment(shell, VirtualsFragment::class.java)!!.requireView(), shell.getString(R.string.virtuals___instant_sports_title))
+        assertTrue(AppRun.idleUntil { Screens.fragment(shell, VirtualsInstantGamesFragment::class.java) != null })
+        return Screens.fragment(shell, VirtualsInstantGamesFragment::class.java)!!.requireView().findViewById(R.id.rv_instant_games)!!
+    }
+
+    @Test
+    fun virtualsTileOpensTheVirtualSportsAndTheInstantGames() {
+        val shell = AppRun.startToShell()
+        AppRun.idle(2000)
+        openVirtuals(shell)
         val data = BackendData.load()["sbextras-virtuals"].asJsonObject
         val sports = data["sports"].asJsonArray.map { it.asJsonObject }
         val league = sports[0]["leagues"].asJsonArray[0].asJsonObject
@@ -88,10 +106,31 @@ class VirtualsTest {
         val second = sports[1]["leagues"].asJsonArray[0].asJsonObject["teams"].asJsonArray.map { it.asString }
         assertTrue(AppRun.idleUntil { sportsPage().count { it in second } >= 6 && sportsPage().none { it in teams } })
         // The instant games' tab lists the active games.
-        Screens.tap(Screens.fragment(shell, VirtualsFragment::class.java)!!.requireView(), shell.getString(R.string.virtuals___instant_sports_title))
-        assertTrue(AppRun.idleUntil { Screens.fragment(shell, VirtualsInstantGamesFragment::class.java) != null })
-        val games = Screens.fragment(shell, VirtualsInstantGamesFragment::class.java)!!.requireView().findViewById<RecyclerView>(R.id.rv_instant_games)!!
+        val games = openInstantGames(shell)
         val tiles = { (games.adapter as? InstantGamesAdapter)?.let { adapter -> (0 until adapter.itemCount).count { adapter.getItemViewType(it) == adapter.TYPE_GAME } } }
         assertTrue(AppRun.idleUntil { tiles() == data["games"].asJsonArray.count { it.asJsonObject["active"].asBoolean } })
+    }
+
+    /** A customer's finger on a game's tile opens the game's page that the backend gives; BACK returns to the tiles. */
+    @Test
+    fun instantGameTileOpensTheGamesPage() {
+        val shell = AccountRun.startLoggedIn("andreas@example.gr", "Kavala2024")
+        AppRun.idle(2000)
+        openVirtuals(shell)
+        val games = openInstantGames(shell)
+        val adapter = games.adapter as InstantGamesAdapter
+        val first = { (0 until adapter.itemCount).firstOrNull { adapter.getItemViewType(it) == adapter.TYPE_GAME } }
+        assertTrue(AppRun.idleUntil { first()?.let(games::findViewHolderForAdapterPosition) != null })
+        val tile = games.findViewHolderForAdapterPosition(first()!!)!!.itemView
+        val at = IntArray(2).also(tile::getLocationInWindow)
+        AppRun.tap(shell.window.decorView, at[0] + tile.width / 2f, at[1] + tile.height / 2f)
+        val page = { Screens.fragment(shell, GenericGameFragmentV2::class.java)?.view }
+        assertTrue(AppRun.idleUntil { page() != null })
+        val game = BackendData.load()["sbextras-virtuals"].asJsonObject["games"].asJsonArray.map { it.asJsonObject }.first { it["active"].asBoolean }
+        val web = shadowOf(page()!!.findViewById<WebView>(R.id.wv_first))
+        assertTrue(AppRun.idleUntil { web.lastLoadedUrl == "https://gr.sportsapp.example/virtuals/games/${game["code"].asString}/" })
+        assertTrue(URL(web.lastLoadedUrl).readText().contains("<h1>${game["title"].asString}</h1>"))
+        shell.onBackPressed()
+        assertTrue(AppRun.idleUntil { page() == null && Screens.fragment(shell, VirtualsInstantGamesFragment::class.java) != null })
     }
 }
