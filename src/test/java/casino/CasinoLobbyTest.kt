@@ -8,8 +8,10 @@ import androidx.appcompat.app.AlertDialog
 import casino.CasinoRun.read
 import casino.CasinoRun.readList
 import casino.CasinoRun.tap
+import casino.CasinoRun.tapInBar
 import casino.CasinoRun.texts
 import casino.CasinoRun.waitFor
+import casino.CasinoRun.waitForGone
 import common.helpers.LocalConfiguration
 import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.HostedBetApplication
@@ -77,6 +79,18 @@ class CasinoLobbyTest {
         casino.tap("Top games")
         assertTrue(casino.waitFor("6 games"))
         assertTrue(listOf("Pharaoh's Vault", "Classic Blackjack", "European Roulette", "Frosty Fortunes").all { casino.waitFor(it) })
+    }
+
+    @Test
+    fun backFromACategoryPageThatOpenedAGameReturnsToTheLobbyWithTheGamesStrip() {
+        val casino = CasinoRun.openLoggedIn()
+        casino.tap("Top games")
+        casino.tap("Frosty Fortunes")
+        casino.tapInBar("Back")
+        assertTrue("the game did not minimise", casino.waitForGone("Back"))
+        casino.onBackPressed()
+        assertTrue("the lobby did not come back", casino.waitForGone("6 games"))
+        assertTrue(casino.waitFor("Top games") && "Frosty Fortunes" in casino.texts())
     }
 
     @Test

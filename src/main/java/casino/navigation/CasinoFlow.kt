@@ -387,7 +387,7 @@ class CasinoFlow(
         fragment.exitTransition = Hold().apply {
             addListener(object : TransitionListenerAdapter() {
                 override fun onTransitionEnd(transition: Transition) {
-                    if (fragment.exitTransition === transition) fragment.exitTransition = null
+                    if (fragment.exitTransition === this@apply) fragment.exitTransition = null
                 }
             })
         }
