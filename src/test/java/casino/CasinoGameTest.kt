@@ -3,6 +3,7 @@ package casino
 import android.view.View
 import android.webkit.CookieManager
 import android.webkit.WebView
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import casino.CasinoRun.gameBar
@@ -14,6 +15,7 @@ import casino.CasinoRun.waitFor
 import casino.CasinoRun.waitForGone
 import casino.activities.CasinoActivity
 import casino.fragments.QuickDepositFragment
+import common.fragments.GenericGamesContainerFragment
 import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.HostedBetApplication
 import gr.valdelor.sportsbook.R
@@ -89,5 +91,24 @@ class CasinoGameTest {
         casino.tapInBar("Deposit")
         assertTrue(AppRun.idleUntil { casino.find(QuickDepositFragment::class.java) != null })
         assertTrue(casino.find(QuickDepositFragment::class.java)!!.requireView().findViewById<WebView>(R.id.webview)!!.pageHtml().contains("<h1>Quick deposit</h1>"))
+    }
+
+    @Test
+    fun aFingerOnTheMinimisedGamesStripBringsTheGameBack() {
+        val casino = CasinoRun.openLoggedIn()
+        casino.tap("Starlit Reels")
+        // The layout moves as it draws: waitFor draws the window.
+        fun shownFull() = casino.waitFor("Back") && casino.gameBar()!!.texts().containsAll(listOf("Back", "Deposit", "More"))
+        casino.tapInBar("Back")
+        assertTrue("the game did not minimise", casino.waitForGone("Back"))
+        val title = casino.find(GenericGamesContainerFragment::class.java)!!.requireView().findViewById<TextView>(R.id.tv_game_title)!!
+        val at = IntArray(2).also { title.getLocationInWindow(it) }
+        AppRun.tap(casino.window.decorView, at[0] + title.width / 2f, at[1] + title.height / 2f)
+        assertTrue("a tap on the strip did not bring the game back", shownFull())
+        assertTrue(casino.gamePageHtml().contains("<h1>Starlit Reels</h1>"))
+        casino.tapInBar("Back")
+        assertTrue("the game did not minimise", casino.waitForGone("Back"))
+        AppRun.drag(casino.window.decorView, at[0] + title.width / 2f, at[1] + title.height / 2f, 0f)
+        assertTrue("a drag up from the strip did not bring the game back", shownFull())
     }
 }
