@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.webkit.WebView
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import casino.CasinoRun.read
 import casino.CasinoRun.readList
@@ -12,6 +13,7 @@ import casino.CasinoRun.tapInBar
 import casino.CasinoRun.texts
 import casino.CasinoRun.waitFor
 import casino.CasinoRun.waitForGone
+import common.fragments.GenericGamesContainerFragment
 import common.helpers.LocalConfiguration
 import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.HostedBetApplication
@@ -90,7 +92,9 @@ class CasinoLobbyTest {
         assertTrue("the game did not minimise", casino.waitForGone("Back"))
         casino.onBackPressed()
         assertTrue("the lobby did not come back", casino.waitForGone("6 games"))
-        assertTrue(casino.waitFor("Top games") && "Frosty Fortunes" in casino.texts())
+        assertTrue(casino.waitFor("Top games"))
+        val strip = casino.supportFragmentManager.fragments.filterIsInstance<GenericGamesContainerFragment>().single().requireView().findViewById<TextView>(R.id.tv_game_title)!!
+        assertTrue("the game's strip is gone", strip.isShown && strip.text.toString() == "Frosty Fortunes")
     }
 
     @Test
