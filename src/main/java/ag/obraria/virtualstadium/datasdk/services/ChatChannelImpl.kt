@@ -214,7 +214,7 @@ internal class ChatChannelImpl(
 
     /**
      * Called from init and from restart. The delta and polling jobs start only when no delta job
-     * reference is held. The stats job starts only when getChannelsStats is set.
+     * is active. The stats job starts only when getChannelsStats is set.
      */
     private fun initialize() {
         Napier.d("Initializing ChatChannel with id: $channelId")
@@ -418,15 +418,17 @@ internal class ChatChannelImpl(
     }
 
     internal fun updateLocalReaction(messageId: String, reactionType: ReactionType, removeMyReaction: Boolean) {
-        val messages: MutableList<Message> = messagesFlow.value.messages.toMutableList()
+        messagesFlow.update {
+            val messages: MutableList<Message> = it.messages.toMutableList()
 
-        messages.toggleReactionInList(messageId, reactionType, removeMyReaction)
-        messagesFlow.update { it.copy(messages = messages.toList()) }
+            messages.toggleReactionInList(messageId, reactionType, removeMyReaction)
+            it.copy(messages = messages.toList())
+        }
     }
 
     /**
-     * The pending message with tmpMsgId must be in the list, since it is removed or indexed
-     * directly. Without a metadataId it is removed. With one, it keeps its place and takes that
+     * If the pending message with tmpMsgId is no longer in the list, the list is left as it is.
+     * Without a metadataId it is removed. With one, it keeps its place and takes that
      * metadataId.
      */
     internal fun updateMessageStatus(
@@ -446,7 +448,9 @@ internal class ChatChannelImpl(
 
         val index = messages.indexOfFirst { it.id == tmpMsgId }
         // Update message in list
-        if (metadataId == null) {
+        if (index == -1) {
+            // Pending message is no longer in the list, nothing to update
+        } else if (metadataId == null) {
             messages.removeAt(index)
         } else {
             messages[index] = messages[index].copy(metadataId = metadataId)
@@ -482,6 +486,7 @@ internal class ChatChannelImpl(
     }
 
     private fun startPollingJob() {
+        pollingJob?.cancel()
         pollingJob = scope.launch {
             MessagePollingLoop(this@ChatChannelImpl)(this)
         }
@@ -537,10 +542,9 @@ internal class ChatChannelImpl(
     }
 
     /**
-     * True whenever a job reference is held, so a finished job still counts until stop() clears
-     * it.
+     * True only while the delta job is running; a finished job no longer counts.
      */
-    override val isDeltaMessageActive: Boolean get() = deltaMessagesJob != null || deltaMessagesJob?.isActive == true
+    override val isDeltaMessageActive: Boolean get() = deltaMessagesJob?.isActive == true
 
     override fun loadMoreAllBetShares() {
         Napier.d("Requesting previous betshare list with messageId: $previousBetShareId")
@@ -611,7 +615,7 @@ internal class ChatChannelImpl(
      */
     override fun restart() {
         // Only the message state is cleared; bet-share state stays. The delta jobs start again
-        // only if stop() cleared them first.
+        // only if no delta job is active.
         messagesFlow.update { MessagesState.empty }
         initialize()
     }
