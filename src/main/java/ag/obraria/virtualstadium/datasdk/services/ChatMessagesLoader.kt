@@ -1,6 +1,7 @@
 package ag.obraria.virtualstadium.datasdk.services
 
 import ag.obraria.virtualstadium.datasdk.state.LoadingStatus
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.update
@@ -27,8 +28,10 @@ internal class ChatMessagesLoader(private val chatChannel: ChatChannelImpl) {
                 onError = InitialMessagesErrorHandler(chatChannel)::invoke,
             )
         } catch (exception: Exception) {
-            // Any exception from the requests or the handlers is printed and swallowed here, so it
-            // never reaches the caller.
+            // Any exception from the requests or the handlers marks the message list ERROR.
+            // Cancellation is passed on to the caller; anything else is printed and swallowed here.
+            chatChannel.messagesFlow.update { it.copy(loadingStatus = LoadingStatus.ERROR) }
+            if (exception is CancellationException) throw exception
             exception.printStackTrace()
         }
     }
