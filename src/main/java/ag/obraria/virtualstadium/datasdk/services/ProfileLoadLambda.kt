@@ -1,6 +1,7 @@
 package ag.obraria.virtualstadium.datasdk.services
 
 import ag.obraria.virtualstadium.datasdk.state.LoadingStatus
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.update
@@ -45,6 +46,8 @@ internal class ProfileLoadLambda(
                     provider.state.update { state -> state.copy(previousPageSharedBetsLoadingStatus = LoadingStatus.ERROR) }
                 }
             } catch (ex: Exception) {
+                provider.state.update { state -> state.copy(previousPageSharedBetsLoadingStatus = LoadingStatus.ERROR) }
+                if (ex is CancellationException) throw ex
                 ex.printStackTrace()
             }
         }
