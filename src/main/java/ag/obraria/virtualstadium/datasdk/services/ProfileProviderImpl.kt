@@ -83,8 +83,10 @@ public class ProfileProviderImpl internal constructor(
      * are not removed.
      */
     internal fun appendSharedBets(newMessages: List<Message>) {
-        val combined: MutableList<Message> = state.value.sharedBets.toMutableList()
-        combined.addAll(newMessages)
-        state.update { it.copy(sharedBets = combined.toList()) }
+        state.update {
+            val combined: MutableList<Message> = it.sharedBets.toMutableList()
+            combined.addAll(newMessages)
+            it.copy(sharedBets = combined.toList())
+        }
     }
 }
