@@ -169,8 +169,10 @@ open class ReactionsHelper {
                 if (changedMessage.reactions.isEmpty()) {
                     this[msgIndex] = message.copy(reactions = emptyList())
                 } else if (specificReactionType != null) {
-                    val currentCount = message.reactions.firstOrNull { it.type.type == specificReactionType.type }?.count
-                    setReactionCount(reactionsForThisMessage, specificReactionType, currentCount ?: 0, message.id)
+                    val currentCount = changedMessage.reactions.firstOrNull { it.type.type == specificReactionType.type }?.count
+                    this[msgIndex] = message.copy(
+                        reactions = setReactionCount(reactionsForThisMessage, specificReactionType, currentCount ?: 0, message.id)
+                    )
                 } else {
                     // Full sync: drop types the server no longer reports, then take the server
                     // counts for the rest.
