@@ -2,6 +2,7 @@ package ag.obraria.virtualstadium.datasdk.services
 
 import ag.obraria.virtualstadium.datasdk.state.LoadingStatus
 import ag.obraria.virtualstadium.datasdk.state.MessagesState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.update
@@ -48,6 +49,12 @@ internal class RefreshMessagesCoroutine(
                         }
                     }
                 } catch (e: Exception) {
+                    messagesFlow.update {
+                        it.copy(
+                            previousPageLoadingStatus = LoadingStatus.ERROR,
+                        )
+                    }
+                    if (e is CancellationException) throw e
                     e.printStackTrace()
                 }
             }
