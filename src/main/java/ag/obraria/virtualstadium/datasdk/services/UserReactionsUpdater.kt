@@ -7,11 +7,13 @@ internal class UserReactionsUpdater(
     private val channel: ChatChannelImpl
 ) : suspend (List<ReactionDTO>) -> Unit {
     override suspend fun invoke(reactions: List<ReactionDTO>) {
-        // The list built from this read replaces whatever the flow holds when the update runs.
-        val messages = channel.applyUserReactionsToMessages(
-            channel.messagesFlow.value.messages.toMutableList(),
-            reactions
-        )
-        channel.messagesFlow.update { it.copy(messages = messages) }
+        // The reactions are applied to the list the flow holds when the update runs.
+        channel.messagesFlow.update {
+            val messages = channel.applyUserReactionsToMessages(
+                it.messages.toMutableList(),
+                reactions
+            )
+            it.copy(messages = messages)
+        }
     }
 }
