@@ -118,7 +118,7 @@ internal class ChatViewModel2 : ViewModel(), KoinComponent {
 
         // All four collectors are launched with this Job as parent, so cancelling channelJob stops
         // every one of them together.
-        channelJob = Job().apply {
+        channelJob = Job(viewModelScope.coroutineContext[Job]).apply {
             // Collect messages
             viewModelScope.launch(this + Dispatchers.IO) {
                 chatChannel?.state?.collect { messagesState ->
