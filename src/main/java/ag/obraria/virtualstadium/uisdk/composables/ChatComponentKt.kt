@@ -556,7 +556,7 @@ internal fun ChatComponent(
                         }
                         LaunchedEffect(eventMarketToggle) {
                             for (step in countdownSteps downTo 0) {
-                                eventMarketAlpha = step.toFloat() / countdownSteps
+                                eventMarketAlpha = if (countdownSteps > 0) step.toFloat() / countdownSteps else 0f
                                 delay(10L)
                             }
                             // Removal happens only when the fade reaches 0. A fade cancelled by a
