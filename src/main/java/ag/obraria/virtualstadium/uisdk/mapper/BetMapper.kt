@@ -23,17 +23,16 @@ fun BetPayload.toUiBetData(oddsType: OddsType) = UiBetData(
         // Each bet's summary item keys the list of its markets; bets with equal summary items keep
         // only the last one's markets.
         bet.toMultiBetItem(oddsType) to bet.markets.map {
-            // first() throws if a market has no outcomes, unlike toMultiBetItem, which falls back
-            // to null.
+            // A market with no outcomes falls back to empty text, like toMultiBetItem.
             UiBetData.MultiBetItem(
                 id = it.id,
                 sportId = bet.event.sportId,
                 eventName = bet.event.name ?: teams.takeIf { it.size == 2 }?.run {
                     "${first().name} vs ${last().name}"
                 } ?: "",
-                description = it.outcomes.first().name,
+                description = it.outcomes.firstOrNull()?.name ?: "",
                 market = it.name,
-                betOdds = (bet.odds ?: it.outcomes.first().odds)?.formatOdds(oddsType) ?: ""
+                betOdds = (bet.odds ?: it.outcomes.firstOrNull()?.odds)?.formatOdds(oddsType) ?: ""
             )
         }
     }
