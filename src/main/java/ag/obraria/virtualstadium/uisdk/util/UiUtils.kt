@@ -24,7 +24,7 @@ internal fun formatTimeAgo(timestamp: Long): String {
     val duration = DateTime.now() - DateTime.fromUnixMillis(timestamp)
     return when {
         // Up to two whole days the result is still given in hours, not days.
-        duration.inWholeDays.toInt() > 2 -> "${duration.inWholeDays.toInt() + 1}d ago"
+        duration.inWholeDays.toInt() > 2 -> "${duration.inWholeDays.toInt()}d ago"
         duration.inWholeHours.toInt() > 0 -> "${duration.inWholeHours.toInt()}h ago"
         duration.inWholeMinutes.toInt() > 0 -> "${duration.inWholeMinutes.toInt()}m ago"
         else -> "Now"
