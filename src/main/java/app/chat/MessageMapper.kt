@@ -31,7 +31,7 @@ object MessageMapper : KoinComponent {
         // Basketball falls back to seconds when there is no time, e.g. time 12 gives "12'",
         // seconds 40 gives "40\"". Other sports add no time part when the time is null.
         val whenPart = when (dto.sport) {
-            Sport.SOCCER -> "${dto.time}'"
+            Sport.SOCCER -> dto.time?.let { "$it'" }
             Sport.BASKETBALL -> dto.time?.let { "$it'" } ?: "${dto.seconds}\""
             else -> dto.time?.let { "$it'" }
         }
