@@ -6,6 +6,7 @@ import ag.obraria.virtualstadium.datasdk.network.models.NetworkResponse
 import ag.obraria.virtualstadium.datasdk.services.LoginManager
 import io.github.aakira.napier.Napier
 import io.ktor.client.HttpClient
+import io.ktor.client.call.body
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.setBody
 import io.ktor.client.statement.HttpResponse
@@ -18,6 +19,7 @@ import io.ktor.http.Url
 import io.ktor.http.contentType
 import io.ktor.http.isSuccess
 import korlibs.time.DateTime
+import kotlin.coroutines.cancellation.CancellationException
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
@@ -62,7 +64,7 @@ object HttpApiClient : KoinComponent {
 
             val response = statement.execute()
 
-            // On 2xx only, the body and the cache headers are read. A malformed Date or Expires
+            // On 2xx only, the body and the cache headers are read. A malformed Date
             // header throws there and ends up as an error response through the catch below.
             return if (response.status.isSuccess()) {
                 val body = response.bodyAs<T?>()
@@ -77,6 +79,8 @@ object HttpApiClient : KoinComponent {
                 }
                 NetworkResponse(null, HttpError(response.status.value, response.bodyAsText()))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             Napier.e("Network response completed with exception: " + t.message + "\n" + t.cause)
             NetworkResponse(
@@ -112,6 +116,8 @@ object HttpApiClient : KoinComponent {
                     HttpError(response.status.value, response.bodyAsText())
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             Napier.e("Network response completed with exception: " + t.message + "\n" + t.cause)
             NetworkResponse(
@@ -147,6 +153,8 @@ object HttpApiClient : KoinComponent {
                     HttpError(response.status.value, response.bodyAsText())
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             Napier.e("Network response completed with exception: " + t.message + "\n" + t.cause)
             NetworkResponse(
@@ -182,6 +190,8 @@ object HttpApiClient : KoinComponent {
                     HttpError(response.status.value, response.bodyAsText())
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             Napier.e("Network response completed with exception: " + t.message + "\n" + t.cause)
             NetworkResponse(
@@ -212,6 +222,8 @@ object HttpApiClient : KoinComponent {
                 }
                 NetworkResponse(null, HttpError(response.status.value, response.bodyAsText()))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             Napier.e("Network response completed with exception: " + t.message + "\n" + t.cause)
             NetworkResponse(
@@ -231,7 +243,7 @@ object HttpApiClient : KoinComponent {
         val date = DateTime.parse(dateRaw).utc
         var expires: DateTime? = null
         // The literal "0" is checked before parsing because it is not a date.
-        if (expiresRaw != "0") expires = DateTime.parse(expiresRaw).utc
+        if (expiresRaw != "0") expires = runCatching { DateTime.parse(expiresRaw).utc }.getOrNull()
 
         // Timestamps are epoch seconds. Example: Expires 60 s after Date gives expiresIn 60000 ms
         // and expiresTimestamp equal to Date plus 60. With "Expires: 0", both are 0.
@@ -242,5 +254,5 @@ object HttpApiClient : KoinComponent {
         )
     }
 
-    suspend inline fun <reified T> HttpResponse.bodyAs(): T = bodyAsText() as T
+    suspend inline fun <reified T> HttpResponse.bodyAs(): T = body<T>()
 }
