@@ -151,8 +151,8 @@ class NavigationHelper @Inject constructor(
     }
 
     /**
-     * This uses the same -1 fallback as the lobby. The slug, path, live flag, category type and
-     * panel data are copied into the rebuilt action.
+     * This uses the same -1 fallback as the lobby. The slug, path, live flag, category type, panel
+     * data and preselected game provider are copied into the rebuilt action.
      */
     private fun getCasinoCategoryActionWithId(action: NavigationAction.CasinoCategory): NavigationAction.CasinoCategory {
         return if (isTabIdValid(action.tabId)) action
@@ -165,7 +165,8 @@ class NavigationHelper @Inject constructor(
 
             val tabId = getTabId(casinoTabs, isLiveCasino)
             if (tabId != null) NavigationAction.CasinoCategory(
-                tabId, categoryId, path = path, isLive = isLiveCasino, categoryType = categoryType, panelData = action.panelData
+                tabId, categoryId, path = path, isLive = isLiveCasino, categoryType = categoryType, panelData = action.panelData,
+                preselectedGameProvider = action.preselectedGameProvider
             ) else NavigationAction.CasinoCategory()
         }
     }
