@@ -79,6 +79,7 @@ class BracketsColumnFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initViews(view)
+        adapter = null
         // Arguments are read before the collectors start, so sectionNumber is set before any round
         // is looked up by it.
         arguments?.let {
@@ -149,7 +150,7 @@ class BracketsColumnFragment : BaseFragment() {
     }
 
     private fun initAdapter(selectedMarketType: String = "") {
-        // The adapter is built once, from the matches held at the first market-tab emission. Later
+        // The adapter is built once per view, from the matches held at the first market-tab emission. Later
         // tab changes only swap its market filter, and new match lists reach it through resize.
         if (adapter == null) {
             adapter = KnockoutsCellAdapter(
