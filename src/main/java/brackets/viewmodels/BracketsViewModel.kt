@@ -100,7 +100,7 @@ class BracketsViewModel(
                     participants[index] = KnockoutParticipantUIModel(
                         participant.name,
                         participant.flagDescription,
-                        if (index == 0) match.result?.score?.home else match.result?.score?.away ?: "",
+                        (if (index == 0) match.result?.score?.home else match.result?.score?.away) ?: "",
                         match.result?.isWinner?.run {
                             (if (index == 0) home else away)
                         } ?: false
