@@ -52,6 +52,7 @@ class CalendarActivity : CommonActivity(), DiActivityComponent {
         activityDiComponent.inject(this)
         // Without a calendar id there is nothing to show, so the activity closes at once.
         val calendarId = ((intent?.extras)?.getString(CALENDAR_ID)) ?: run {
+            super.onCreate(null)
             finish()
             return
         }
