@@ -104,7 +104,10 @@ class CalendarActivityViewModel @AssistedInject constructor(
             _eventPageData.emit(UiState.Loading())
              when (val state = serviceControllerIf.fetchCalendarEventPage(calendarID)) {
                 is NetworkState.Success -> {
-                    val data = state.data ?: return@launch
+                    val data = state.data ?: run {
+                        _eventPageData.emit(UiState.Success(null))
+                        return@launch
+                    }
                     // Must be set before handlePostLoginAction runs, because optInCalendarEvent
                     // reads eventOptInUrl from it and does nothing while it is null.
                     commonCalendarInfo = CalendarCommonInfo(
@@ -186,7 +189,10 @@ class CalendarActivityViewModel @AssistedInject constructor(
             _stagePageData.emit(UiState.Loading())
             when (val state = serviceControllerIf.fetchCalendarStagePage(calendarID, stageId)) {
                 is NetworkState.Success -> {
-                    val data = state.data ?: return@launch
+                    val data = state.data ?: run {
+                        _stagePageData.emit(UiState.Success(null))
+                        return@launch
+                    }
                     _stagePageData.emit(UiState.Success(data))
                     handlePopups(data.popups)
                 }
