@@ -68,7 +68,7 @@ data class CalendarReward(
 
         when (rewardClassification) {
             RewardClassification.PRIZE_POOL -> infoLabel = R.string.calendar_event_info_to_share_text_caps
-            RewardClassification.TO_SHARE -> infoLabel = R.string.calendar_event_info_to_win_text_caps
+            RewardClassification.TO_SHARE -> infoLabel = R.string.calendar_event_info_to_share_text_caps
             RewardClassification.UP_TO -> infoLabel = R.string.calendar_event_info_to_win_text_caps
             RewardClassification.NONE -> infoLabel = R.string.calendar_event_info_to_win_text_caps
             RewardClassification.UNDEFINED -> infoLabel = R.string.calendar_event_info_to_win_text_caps
