@@ -115,9 +115,9 @@ class CalendarEventPresenter @AssistedInject constructor(
                 view.purgeTimer()
             }
             is UiState.Success -> {
-                // Success without data is ignored and leaves the loader as it was.
+                // Success without data hides the loader and keeps the page as it was.
+                view.hideLoading()
                 state.data?.let {
-                    view.hideLoading()
                     handleEventData(it)
                 }
             }
@@ -207,7 +207,7 @@ class CalendarEventPresenter @AssistedInject constructor(
         // Redraws only when the login state actually flips. loggedIn stores the last value seen,
         // so repeated notifications are ignored.
         if (observable is SbCasinoUserHelper && loggedIn != inLoggedInState()) {
-            setEventView()
+            handleEventData(event)
             loggedIn = inLoggedInState()
         }
     }
