@@ -158,8 +158,8 @@ class CalendarCarouselViewHolder(
                 // The size is taken as a fraction of a fresh measurement on every call. At
                 // |position| 0.5 the icon gets 75% of the measured size.
                 measure(
-                    ConstraintLayout.LayoutParams.WRAP_CONTENT,
-                    ConstraintLayout.LayoutParams.WRAP_CONTENT
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
                 )
                 val initialContainerHeight = measuredHeight
                 val initialContainerWidth = measuredWidth
