@@ -48,6 +48,14 @@ class CalendarEventHeaderTabletViewHolder(private val binding: CalendarEventHead
     private val keyRewardList: MutableList<String> = arrayListOf()
     private val keyRewardsAdapter: KeyRewardsAdapter = KeyRewardsAdapter(imageUtils)
     /**
+     * Layout values as inflated, so a recycled holder can return to them when rewards are shown.
+     */
+    private val defaultGuidelinePercent: Float? = (binding.guideline?.layoutParams as? ConstraintLayout.LayoutParams)?.guidePercent
+    private val defaultImageLayoutParams = ConstraintLayout.LayoutParams(binding.calendarEventImageView.layoutParams as ConstraintLayout.LayoutParams)
+    private val defaultTitleLayoutParams = ConstraintLayout.LayoutParams(binding.titleHolder.layoutParams as ConstraintLayout.LayoutParams)
+    private val defaultEventNameMaxWidth = binding.eventName.maxWidth
+    private val defaultEventDescriptionMaxWidth = binding.eventDescription.maxWidth
+    /**
      * Built once per holder around keyRewardsBinding and reused for every info tap. The
      * transparent window background leaves only the dialog layout visible.
      */
@@ -114,6 +122,7 @@ class CalendarEventHeaderTabletViewHolder(private val binding: CalendarEventHead
         if (CalendarViewHolderHelper.shouldHideRewardView(rewards)) {
             centerElementPosition()
         } else {
+            restoreElementPosition()
             binding.rewardView?.show()
             // Logged-out users always get the logged-out view, whatever rewards are passed.
             // Logged-in users see only the first reward.
@@ -147,6 +156,14 @@ class CalendarEventHeaderTabletViewHolder(private val binding: CalendarEventHead
         // The title holder now wraps its content, so the text is capped at 504 dp.
         binding.eventName.maxWidth = H.getPx(504)
         binding.eventDescription.maxWidth = H.getPx(504)
+    }
+
+    private fun restoreElementPosition() {
+        defaultGuidelinePercent?.let { binding.guideline?.setGuidelinePercent(it) }
+        binding.calendarEventImageView.layoutParams = ConstraintLayout.LayoutParams(defaultImageLayoutParams)
+        binding.titleHolder.layoutParams = ConstraintLayout.LayoutParams(defaultTitleLayoutParams)
+        binding.eventName.maxWidth = defaultEventNameMaxWidth
+        binding.eventDescription.maxWidth = defaultEventDescriptionMaxWidth
     }
 
     private fun handleKeyRewards(keyRewards: List<String>) {
