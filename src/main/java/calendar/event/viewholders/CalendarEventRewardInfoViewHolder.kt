@@ -14,6 +14,7 @@ import common.helpers.H
 import common.helpers.RewardsAndCommsHelper
 import common.helpers.SbCasinoUserHelper
 import common.helpers.extensions.hide
+import common.helpers.extensions.show
 import common.image_processing.ImageUtilsIf
 import gr.valdelor.sportsbook.databinding.CalendarEventRewardInfoLayoutBinding
 import gr.valdelor.sportsbook.databinding.CalendarRewardKeysInfoDialogLayoutBinding
@@ -65,6 +66,7 @@ class CalendarEventRewardInfoViewHolder(
             binding.root.hide()
             return
         }
+        binding.root.show()
 
         CalendarViewHolderHelper.handleRewardText(rewards) {
             binding.infoLabel.text = H.getString(it.infoLabel)
