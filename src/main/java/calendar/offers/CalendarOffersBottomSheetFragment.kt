@@ -98,8 +98,8 @@ class CalendarOffersBottomSheetFragment : BaseBottomSheetFragment() {
 
     private fun measureStartingHeight() {
         view?.measure(
-            ViewGroup.LayoutParams.MATCH_PARENT,
-            ViewGroup.LayoutParams.WRAP_CONTENT
+            View.MeasureSpec.makeMeasureSpec(resources.displayMetrics.widthPixels, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
         )
         // Baseline height with the list page showing, used as the target when going back from
         // details. It stays 0 if there is no view.
@@ -119,6 +119,7 @@ class CalendarOffersBottomSheetFragment : BaseBottomSheetFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return object : BottomSheetDialog(requireContext(), theme) {
             override fun onStart() {
+                super.onStart()
                 initBottomSheetView(this)
                 measureStartingHeight()
             }
