@@ -186,9 +186,9 @@ class CalendarOfferDetailsPresenter @AssistedInject constructor(
                 }
 
                 else -> {
-                    // An unrecognised action type ends the scan, so actions after it are not
-                    // handled.
-                    break
+                    // An unrecognised action type is skipped, and the scan goes on to the
+                    // actions after it.
+                    continue
                 }
             }
         }
