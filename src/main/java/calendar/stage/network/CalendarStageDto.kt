@@ -21,6 +21,8 @@ data class CalendarStageDto(
     @SerializedName("popups")
     private val _popups: CalendarPopupsDto? = CalendarPopupsDto()
 ) {
+    val common get() = _common ?: CalendarStageCommonInfoDto()
+
     val navigation get() = _navigation ?: CalendarStageNavigationDto()
 
     val stageInfo get() = _stageInfo ?: CalendarStageOverviewDto()
