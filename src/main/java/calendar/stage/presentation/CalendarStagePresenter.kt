@@ -135,9 +135,9 @@ class CalendarStagePresenter @AssistedInject constructor(
         when (state) {
             is UiState.Loading -> view.showLoading()
             is UiState.Success -> {
-                // A success without data leaves the loader visible and the current UI unchanged.
-                val data = state.data ?: return
+                // A success without data hides the loader and leaves the current UI unchanged.
                 view.hideLoading()
+                val data = state.data ?: return
 
                 handleFetchedData(data)
             }
@@ -161,10 +161,10 @@ class CalendarStagePresenter @AssistedInject constructor(
         }
         // Must run before updateUiModel: the collapsed check reads the old state, so a tap from
         // COLLAPSED is reported as an expand.
-        sendExpandCollapseAnalyticsEvent(isApiCallSupported)
+        sendExpandCollapseAnalyticsEvent(isApiCallSupported && stageOverviewUiModel.shouldUseApiCallToUpdateSeenValue())
 
         updateUiModel(newUiModel)
-        animateExpandableWith(stageOverviewUiModel.expansionModel)
+        if (stage == null) animateExpandableWith(stageOverviewUiModel.expansionModel)
         view.setUpExpandableViewData(stageOverviewUiModel)
     }
 
@@ -251,11 +251,12 @@ class CalendarStagePresenter @AssistedInject constructor(
 
         view.openOffersDrawer(offersArgumentBundle = offersArgument, analyticsBundle = itemAnalyticsBundle)
 
+        val clickedItem = currentTimeline.timelineItems.getOrNull(itemListPosition) ?: return
         val calendarAnalyticsEvent = CalendarAnalytics.getTimeLineItemClickEvent(
             stage?.index ?: 0,
             calendarEventName,
             CalendarAnalyticsEnums.TimelineItemAnalyticsStatus.create(
-                currentTimeline.timelineItems[itemListPosition].status
+                clickedItem.status
             ),
         )
         analyticsEngine.send(calendarAnalyticsEvent)
