@@ -96,8 +96,11 @@ class TimelineItemViewHolder(
         // new item should not animate.
         if (timelineItem.shouldAnimate)
             animator.start()
-        else
+        else {
             animator.cancel()
+            binding.itemContainer.scaleX = 1f
+            binding.itemContainer.scaleY = 1f
+        }
     }
 
     private fun bindViewTimelines(
