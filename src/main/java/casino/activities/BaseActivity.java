@@ -189,6 +189,14 @@ public abstract class BaseActivity extends CommonActivity implements LoginHelper
                     return null;
                 },
                 (VolleyError e) -> {
+                    H.handleEx(e);
+                    if (isFinishing()) {
+                        return null;
+                    }
+
+                    if (H.hasObjects(gameSessionData.getHandledGameSummaries())) {
+                        showSessionDialog(gameSessionData.getHandledGameSummaries(), gameSessionData.getDuration());
+                    }
                     return null;
                 }
         );
