@@ -97,8 +97,8 @@ class CasinoFiltersAdapter(private val adapterListener: CasinoSearchFiltersAdapt
                     parent,
                     false
                 )
-                // The options are read once here; the tabs are built from them in the holder's
-                // init.
+                // The options are read here for the initial tabs built in the holder's init;
+                // bindData rebuilds the tabs when the options change.
                 SortingViewHolder(
                     binding,
                     casinoFilters?.sortingOptions,
@@ -125,9 +125,9 @@ class CasinoFiltersAdapter(private val adapterListener: CasinoSearchFiltersAdapt
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
-            is ProviderFilterViewHolder -> holder.bindData((listItemList[position] as ListItem.Provider).casinoProvider)
-            is SortingViewHolder -> holder.bindData((listItemList[position] as ListItem.Sorting).sortingOption)
-            is HeaderViewHolder -> holder.bindData((listItemList[position] as ListItem.Header).headerTitle)
+            is ProviderFilterViewHolder -> holder.bindData((differ.currentList[position] as ListItem.Provider).casinoProvider)
+            is SortingViewHolder -> (differ.currentList[position] as ListItem.Sorting).let { holder.bindData(it.sortingOptionsList, it.sortingOption) }
+            is HeaderViewHolder -> holder.bindData((differ.currentList[position] as ListItem.Header).headerTitle)
         }
     }
 
@@ -200,7 +200,19 @@ class CasinoFiltersAdapter(private val adapterListener: CasinoSearchFiltersAdapt
             tabLayout.addOnTabSelectedListener(this)
         }
 
-        fun bindData(sortingOption: CasinoSortingOption) {
+        fun bindData(options: List<CasinoSortingOption>, sortingOption: CasinoSortingOption) {
+            if (options != sortingOptions) {
+                binding.tabLayout.removeOnTabSelectedListener(this)
+                binding.tabLayout.removeAllTabs()
+                sortingOptions.clear()
+                sortingOptions.addAll(options)
+                for (so in sortingOptions) {
+                    binding.tabLayout.addTab(binding.tabLayout.newTab().setText(so.displayName))
+                }
+                this.sortingOption = sortingOptions.firstOrNull() ?: CasinoSortingOption.UNDEFINED
+                binding.tabLayout.addOnTabSelectedListener(this)
+            }
+
             // On the first bind with the first option nothing changes, because tab 0 is already
             // selected.
             if (this.sortingOption == sortingOption) {
@@ -225,7 +237,7 @@ class CasinoFiltersAdapter(private val adapterListener: CasinoSearchFiltersAdapt
         }
 
         override fun onTabSelected(tab: TabLayout.Tab?) {
-            // Ignores tabs outside the options captured when this holder was created.
+            // Ignores tabs outside the options currently shown by this holder.
             if (tab != null && tab.position < sortingOptions.size) {
                 sortingOption = sortingOptions[tab.position]
                 listener.onSortingOptionChanged(sortingOption)
