@@ -103,7 +103,7 @@ class CasinoGamesForYouAdapter(
                             // Recorded so the next updateItemList rebuild carries the position
                             // into the new CategoryItem.
                             setGameCategoryInternalPosition(categoryId, newPosition)
-                            differ.currentList.filterIsInstance<CasinoProviderAdapterListItem.CategoryCarousel>()
+                            differ.currentList.filterIsInstance<ListItem.CategoryItem>()
                                 .find {
                                     it.category.id == categoryId
                                 }?.position = newPosition
