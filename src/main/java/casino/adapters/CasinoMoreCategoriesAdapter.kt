@@ -71,7 +71,7 @@ class CasinoMoreCategoriesAdapter(
         when (holder) {
             is CategoryViewHolder -> {
                 // This cast holds because updateItemList only ever adds ListItem.Category.
-                val category = (listItemList[position] as ListItem.Category).category
+                val category = (getCurrentListItemAtPosition(position) as ListItem.Category).category
                 holder.bind(category, position)
             }
             else -> {}
@@ -141,11 +141,12 @@ class CasinoMoreCategoriesAdapter(
             }
 
             /**
-             * Only changes in these four fields make the row redraw.
+             * Only changes in these five fields make the row redraw.
              */
             override fun equalsContent(obj: DiffUtilModel): Boolean {
                 return obj is Category &&
                         category.title == obj.category.title &&
+                        category.numberOfGames == obj.category.numberOfGames &&
                         category.games.size == obj.category.games.size &&
                         category.slug == obj.category.slug &&
                         category.iconUrl == obj.category.iconUrl
