@@ -849,13 +849,15 @@ class CasinoProviderAdapter(
     }
 
     /**
-     * On detach, the UCT clock observer and the top winners visibility observer are removed, and
-     * video rows are told to detach.
+     * On detach, the UCT clock observer and the jackpots and top winners visibility observers are
+     * removed, and video rows are told to detach.
      */
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         super.onViewDetachedFromWindow(holder)
         if (holder is CasinoUctSectionInLobbyViewHolder) {
             eventTimer.removeObserver(holder)
+        } else if (holder is CasinoJackpotsLobbyViewHolder) {
+            visibleItemsLiveData.removeObserver(holder)
         } else if (holder is CasinoLobbyTopWinnersViewHolder) {
             visibleItemsLiveData.removeObserver(holder)
         } else if (holder is VideoThemedGameCategoryViewHolder) {
