@@ -45,6 +45,7 @@ class CasinoTopWinnersAdapter(
                 // The row is redrawn only when one of these fields differs.
                 return ((topWinner.userName == obj.topWinner.userName) &&
                         (topWinner.shareUrl == obj.topWinner.shareUrl) &&
+                        (topWinner.amount == obj.topWinner.amount) &&
                         (topWinner.game.id == obj.topWinner.game.id) &&
                         (topWinner.game.tableId == obj.topWinner.game.tableId) &&
                         (topWinner.game.imageUrl == obj.topWinner.game.imageUrl) &&
@@ -163,7 +164,7 @@ class CasinoTopWinnersAdapter(
         when (holder) {
             is TopWinnerViewHolder -> {
                 // The cast relies on every item being a TopWinnerItem.
-                val topWinner = (listItemList[position] as ListItem.TopWinnerItem).topWinner
+                val topWinner = (getCurrentListItemAtPosition(position) as ListItem.TopWinnerItem).topWinner
                 holder.bind(topWinner, position)
             }
         }
