@@ -163,7 +163,7 @@ class GameProvidersAdapter(
             // first bind gameProvider is null, so a click does nothing.
             binding.root.setSafeOnClickListener {
                 gameProvider?.let { gameProvider ->
-                    listener?.onGameProviderClicked(gameProvider, positionInList)
+                    listener?.onGameProviderClicked(gameProvider, bindingAdapterPosition)
                 }
             }
         }
