@@ -16,6 +16,8 @@ internal class FetchUnifiedTournamentsDataForCasinoLobbySuccess(
             // Success may carry null data, so callers must tell Success(null) apart from a real
             // result.
             continuation.resume(NetworkState.Success(response.data))
+        } else {
+            continuation.resume(NetworkState.Success(null))
         }
     }
 
