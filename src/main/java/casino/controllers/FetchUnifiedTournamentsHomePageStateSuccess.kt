@@ -16,6 +16,8 @@ internal class FetchUnifiedTournamentsHomePageStateSuccess(
             // Unlike the callback handler, null data is returned as Success(null) rather than
             // routed to an error.
             continuation.resume(NetworkState.Success(response.data))
+        } else {
+            continuation.resume(NetworkState.Success(null))
         }
     }
 }
