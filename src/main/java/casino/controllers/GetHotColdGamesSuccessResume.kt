@@ -11,11 +11,11 @@ class GetHotColdGamesSuccessResume(
     private val continuation: CancellableContinuation<NetworkState<HotColdGamesResponseDto>>
 ) : RunnableWithObject<BaseResponse<HotColdGamesResponseDto>>() {
     override fun run(response: BaseResponse<HotColdGamesResponseDto>?) {
-        // Only a non-null response resumes the continuation. A null one leaves the awaiting
-        // coroutine suspended.
+        // A non-null response resumes the continuation with its data. A null one resumes it
+        // with NetworkState.Error, as a failed request does.
         response?.let {
             continuation.resume(NetworkState.Success(it.data))
-        }
+        } ?: continuation.resume(NetworkState.Error(IllegalStateException("Empty response body")))
     }
 
 }
