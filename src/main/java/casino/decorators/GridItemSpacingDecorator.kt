@@ -86,7 +86,7 @@ class GridItemSpacingDecorator(
         } else {
             // Items in the first column get no left gap.
             outRect.left = if (itemPosition < spanCount) 0 else horizontalSpace
-            outRect.top = if ((itemPosition + 1) % spanCount == 1) 0 else verticalSpace
+            outRect.top = if (itemPosition % spanCount == 0) 0 else verticalSpace
             outRect.bottom = 0 // item bottom
             outRect.right = 0
         }
