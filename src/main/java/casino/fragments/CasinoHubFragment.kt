@@ -385,11 +385,11 @@ class CasinoHubFragment : BaseFragment(), CasinoHubContract.View, OrientationTra
         }
         // The target is the configured base URL followed by the player bets path from the server
         // configuration.
+        val playerBetsUrl = (LocalConfiguration.getInstance().serverConfiguration as? CommonSbCasinoConfiguration)
+            ?.playerBetsConfig
+            ?.playerBetsUrl ?: return
         casinoFlow.showPlayerBets(
-            LocalConfiguration.getInstance().baseURL +
-                    (LocalConfiguration.getInstance().serverConfiguration as? CommonSbCasinoConfiguration)
-                        ?.playerBetsConfig
-                        ?.playerBetsUrl
+            LocalConfiguration.getInstance().baseURL + playerBetsUrl
         )
     }
 
