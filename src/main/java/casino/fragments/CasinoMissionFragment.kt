@@ -99,7 +99,7 @@ class CasinoMissionFragment : BaseFragment(), BottomsheetListener {
     private fun launchCollectTasks() {
         // Each collect suspends until its flow ends, so each runs in its own child coroutine;
         // otherwise a later flow would never be collected.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             launch {
                 startObserveUiState()
             }
