@@ -544,8 +544,8 @@ class CasinoProviderFragment : BaseFragment(), FooterViewInterface.FooterViewCom
     }
 
     private fun initCarouselWidget() {
-        // The carousel observes the fragment's lifecycle, not the view's.
-        lifecycle.addObserver(carouselWidget)
+        // The carousel observes the view's lifecycle, not the fragment's.
+        viewLifecycleOwner.lifecycle.addObserver(carouselWidget)
         carouselWidget.initialize(imageUtils, object : Carousel.OfferActionListener {
             override fun handleUnifiedOfferAction(actionDto: UnifiedOfferActionDto, offerId: String) {
                 casinoProviderViewModel.onOfferClicked(
