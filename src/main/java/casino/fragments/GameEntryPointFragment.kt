@@ -252,7 +252,7 @@ class GameEntryPointFragment : BaseFragment(), OrientationTracker, Timer.TimerCa
         // Each collector gets its own child coroutine because collect never returns; calling them
         // in sequence would leave every collector after the first waiting forever.
         // launchWhenStarted suspends them while the fragment is below STARTED.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             launch {
                 startObserveOffersList()
             }
@@ -345,6 +345,7 @@ class GameEntryPointFragment : BaseFragment(), OrientationTracker, Timer.TimerCa
         // The timer is only purged when the view is destroyed. Pausing while hidden is left to
         // isHiding.
         timer.purge()
+        binding = null
     }
 
     override fun isBecomingVisible() {
