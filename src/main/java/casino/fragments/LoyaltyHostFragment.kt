@@ -56,7 +56,7 @@ class LoyaltyHostFragment : BaseFragment(), BottomsheetListener, InGameEntryWith
     private val navControllerListener = object : NavController.OnDestinationChangedListener {
         override fun onDestinationChanged(controller: NavController, destination: NavDestination, args: Bundle?) {
             val currentLoyaltyPage = LoyaltyPage.get(destination.id)
-            viewModel.setCurrentPage(currentLoyaltyPage)
+            if (this@LoyaltyHostFragment::viewModel.isInitialized) viewModel.setCurrentPage(currentLoyaltyPage)
         }
     }
 
@@ -82,7 +82,7 @@ class LoyaltyHostFragment : BaseFragment(), BottomsheetListener, InGameEntryWith
         setUpViews()
         setupNavigation()
         measureHeightAndNotifyBack()
-        initObservers()
+        if (::viewModel.isInitialized) initObservers()
     }
 
     override fun onDestroyView() {
