@@ -38,7 +38,7 @@ class RealityCheckFragment : BaseFragment() {
     lateinit var casinoFlow: CasinoFlow
 
     /**
-     * Assigned only by newInstance; the success callback below needs it set.
+     * Assigned only by newInstance; the success callback below invokes it only when set.
      */
     lateinit var actionSelected: (Int) -> Unit
 
@@ -95,7 +95,7 @@ class RealityCheckFragment : BaseFragment() {
                             casinoFlow.clearBackStackForCurrentPage()
                         }
                         casinoFlow.navigateBack()
-                        actionSelected.invoke(btnContent.type)
+                        if (::actionSelected.isInitialized) actionSelected.invoke(btnContent.type)
                     }, onError = {
                         casinoFlow.navigateBack()
                     })
