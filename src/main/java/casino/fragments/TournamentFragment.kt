@@ -465,7 +465,10 @@ class TournamentFragment : BaseFragment(), OrientationTracker,
      * follow every TIMER_PERIOD_IN_MS.
      */
     private fun resumeTimerIfNeeded() =
-        if (timerIsRunning) handler.post(fakeTimer) else Unit
+        if (timerIsRunning) {
+            handler.removeCallbacks(fakeTimer)
+            handler.post(fakeTimer)
+        } else Unit
 
     /**
      * timerIsRunning stays true, so a later resume restarts the chain. Only stopTimer clears it.
@@ -607,6 +610,7 @@ class TournamentFragment : BaseFragment(), OrientationTracker,
 
         optInButton.visibility = View.VISIBLE
         optInButtonImage.visibility = View.GONE
+        optInButton.alpha = 0.87f
         optInButton.isClickable = false
         optInButtonText.text = errorMessage
 
@@ -637,6 +641,7 @@ class TournamentFragment : BaseFragment(), OrientationTracker,
         optInButtonImage.visibility = View.VISIBLE
         // The background is the danger color at 8% opacity, with the icon and text in full danger
         // color. The same scheme in zeus is used for the joined state below.
+        optInButton.alpha = 0.87f
         optInButton.setBackgroundColor(H.addOpacityToColor(H.getColor(R.color.danger), 0.08f))
         FS.Resources_setImageResource(optInButtonImage, R.drawable.icon_error_with_padding)
         ImageViewCompat.setImageTintList(optInButtonImage, ColorStateList.valueOf(H.getColor(R.color.danger)))
@@ -652,6 +657,7 @@ class TournamentFragment : BaseFragment(), OrientationTracker,
 
         optInButton.visibility = View.VISIBLE
         optInButtonImage.visibility = View.VISIBLE
+        optInButton.alpha = 0.87f
         optInButton.setBackgroundColor(H.addOpacityToColor(H.getColor(R.color.zeus), 0.08f))
         FS.Resources_setImageResource(optInButtonImage, R.drawable.checkmark)
         ImageViewCompat.setImageTintList(optInButtonImage, ColorStateList.valueOf(H.getColor(R.color.zeus)))
