@@ -208,6 +208,7 @@ class UnifiedCasinoTournamentHomepageFragment : BaseFragment(), OrientationTrack
      */
     private fun resumeTimerIfNeeded() {
         if (timerIsRunning) {
+            handler.removeCallbacks(fakeTimer)
             handler.post(fakeTimer)
         }
     }
@@ -441,6 +442,7 @@ class UnifiedCasinoTournamentHomepageFragment : BaseFragment(), OrientationTrack
      */
     override fun startTimer() {
         timerIsRunning = true
+        handler.removeCallbacks(fakeTimer)
         handler.postDelayed(fakeTimer, 1000L)
     }
 
