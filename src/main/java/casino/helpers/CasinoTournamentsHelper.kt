@@ -232,8 +232,8 @@ class CasinoTournamentsHelper @Inject constructor(
                             // The caches were not replaced, so this reschedules from the
                             // previously cached events.
                             determineNextUpdateTimestamp()
-                            if(_featureIsEnabled.value)
-                                stopTimerJob()
+                            if(featureIsWorking.value)
+                                startTimerJob()
 
                             _events.value = emptyList()
                         }
@@ -266,8 +266,8 @@ class CasinoTournamentsHelper @Inject constructor(
         return when (val response = bonusServiceControllerIf.optInUnifiedTournament(eventId)) {
             is NetworkState.Success -> {
                 (response.data?.optInStatus?.hasOptedIn ?: false).also {
-                    // Mark the data for refresh only if the joined event is already listed
-                    shouldUpdateData = it && (liveEvents.any { liveEvent ->
+                    // Keep a pending refresh, and also mark the data for refresh if the joined event is already listed
+                    shouldUpdateData = shouldUpdateData || it && (liveEvents.any { liveEvent ->
                         liveEvent.id == eventId
                     }
                         || participatingEvents.any { participatingEvent ->
