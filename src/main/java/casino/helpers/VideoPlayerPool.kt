@@ -19,7 +19,7 @@ import kotlinx.coroutines.channels.Channel
 
 /**
  * Caps live players at maxPoolSize. Callers receive a player through a channel, so once the cap is
- * reached they wait until stop() hands one over. All collection access is guarded by this object's
+ * reached they wait until stop() or release() hands one over. All collection access is guarded by this object's
  * lock.
  */
 class VideoPlayerPool @AssistedInject constructor(
@@ -74,13 +74,18 @@ class VideoPlayerPool @AssistedInject constructor(
     }
 
     /**
-     * Drops the player from the pool without caching it or serving the waiting queue, which frees
-     * a slot for the next acquire().
+     * Drops the player from the pool without caching it. The oldest waiting channel gets a new player
+     * in the freed slot; if nobody is waiting, the slot goes to the next acquire().
      */
     @Synchronized
     fun release(player: Player) {
         lockedPlayers.remove(player)
         H.Log("Debug", "Released a player")
+        waitingQueue.poll()?.let { channel ->
+            val newPlayer = getNewPlayer()
+            lockedPlayers.add(newPlayer)
+            channel.trySend(newPlayer)
+        }
         logCurrentPoolStatus()
     }
 
