@@ -231,7 +231,7 @@ class AllCasinoGamesFavouritesPresenter @AssistedInject constructor(
             )
         } else {
             games.removeAll { !favouritesHelper.isInFavouriteGames(it)}
-            addFavouriteGamesHeaderData(category!!)
+            category?.let { addFavouriteGamesHeaderData(it) }
             handleFilterChanges()
             if (games.isEmpty())
                 view.hideFilterOptions()
