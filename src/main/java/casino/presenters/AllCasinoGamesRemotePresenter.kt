@@ -174,6 +174,7 @@ class AllCasinoGamesRemotePresenter @AssistedInject constructor(
     }
 
     internal fun onFailureToFetchCategoryData(volleyError: VolleyError) {
+        view.setLoading(false)
         H.LogError("Failed to fetch category: ${volleyError.message}")
         view.showGenericNetworkErrorMsg()
     }
