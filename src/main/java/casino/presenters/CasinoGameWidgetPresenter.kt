@@ -112,6 +112,8 @@ class CasinoGameWidgetPresenter(
     }
 
     private fun handleSingleTournament(tournament: CasinoUnifiedTournamentAvailabilityDto) {
+        stopPolling()
+
         // Every tournament in the response must carry an activeEvent, or this throws.
         val activeEvent = tournament.activeEvent!!
         checkOptInStatus(activeEvent.optInStatus)
