@@ -99,7 +99,7 @@ import gr.valdelor.sportsbook.interfaces.DiffUtilModel
  */
 class CasinoProviderViewModel @AssistedInject constructor(
     @Assisted private val tabId: Int,
-    @Assisted private val tabTitle: String,
+    @Assisted("tabTitle") private val tabTitle: String,
     private val casinoNetworkServiceController: CasinoNetworkServiceControllerIf,
     private val configuration: LocalConfiguration,
     private val sbCasinoUserHelper: SbCasinoUserHelper,
@@ -274,7 +274,6 @@ class CasinoProviderViewModel @AssistedInject constructor(
      * Marks loading and refreshing before the tab content and promotion refreshes start.
      */
     private fun refreshData(userTriggeredRefresh: Boolean) {
-        _loading.value = true
         refreshingData = true
         if (!userTriggeredRefresh) {
             _loading.value = true
