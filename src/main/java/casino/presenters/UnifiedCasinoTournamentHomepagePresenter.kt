@@ -80,6 +80,8 @@ class UnifiedCasinoTournamentHomepagePresenter(private val networkServiceControl
 
     override fun onDestroy() {
         sbCasinoUserHelper.deleteObserver(this)
+        stopActiveEventsPolling()
+        stopHomePagePolling()
         view.stopTimer()
     }
 
@@ -332,10 +334,10 @@ class UnifiedCasinoTournamentHomepagePresenter(private val networkServiceControl
         activeEventsPollingManager?.stopPolling()
         activeEventsPollingManager = pollingManagerFactory.getActiveEventsManager(interval, Handler(), object : PollingManager.BasePollingListener<BaseResponse<CasinoTournamentTimelineUpdateDto>>() {
             override fun onDataFetched(response: BaseResponse<CasinoTournamentTimelineUpdateDto>?) {
-                // A missing payload or a negative interval from the timeline poll drops this
+                // A missing payload or an interval of zero or less from the timeline poll drops this
                 // poller and falls back to a full homepage fetch, which then picks the poller
                 // anew.
-                if (response == null || response.data == null || response.data!!.refreshInterval < 0) {
+                if (response == null || response.data == null || response.data!!.refreshInterval <= 0) {
                     stopActiveEventsPolling()
                     fetchHomePageData()
                     return
