@@ -174,7 +174,7 @@ class CasinoMissionViewModel @AssistedInject constructor(
                     imgUrl = casinoMissionModel.missionImage,
                     title = casinoMissionModel.title,
                     subtitle = casinoMissionModel.subtitle,
-                    openClosesText = casinoMissionModel.getOpenClosesText(System.currentTimeMillis(), dateFormatHelper),
+                    openClosesText = casinoMissionModel.getOpenClosesText(timeWrapper.currentTimestamp, dateFormatHelper),
                     progressBarModel = casinoMissionModel.progress
                 ),
                 CasinoMissionItem.CasinoMissionHowToPlayHtmlItem(
