@@ -401,6 +401,8 @@ class CasinoSearchViewModel @AssistedInject constructor(
         _uiState.value = UiState.Searching
         viewModelScope.launch {
             val res = casinoNetworkServiceController.search(searchTerm, listOf())
+            // A response for a query that is no longer current is dropped.
+            if (searchTerm != lastSearchQuery) return@launch
             if (res is NetworkState.Success) {
                 val searchResults = res.data?.games?.map { CasinoGameViewModel(it) }
                 val providers = res.data?.providers ?: listOf()
@@ -415,8 +417,7 @@ class CasinoSearchViewModel @AssistedInject constructor(
                         sortingOptions.toList(),
                         searchFilters.appliedSortingOption
                     )
-                    _uiState.value =
-                        UiState.SearchResult(games, listOf(), games.size)
+                    applyFilters(true, false)
                 } else {
                     _uiState.value = UiState.NoResults(this@CasinoSearchViewModel.popularGames)
                 }
