@@ -42,11 +42,11 @@ import gr.valdelor.sportsbook.models.casinoMissions.CasinoMissionOptinDto
 import javax.inject.Inject
 
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -295,15 +295,15 @@ class GameEntryPointViewModel @AssistedInject constructor(
     fun stopPolling() {
         // Jobs stay null until startPolling has run, so stopping before that does nothing.
         missionPollingJob?.let {
-            it.cancelChildren()
+            it.cancel()
         }
 
         tournamentPollingJob?.let {
-            it.cancelChildren()
+            it.cancel()
         }
 
         loyaltyPollingJob?.let {
-            it.cancelChildren()
+            it.cancel()
         }
     }
 
@@ -562,59 +562,62 @@ class GameEntryPointViewModel @AssistedInject constructor(
     }
 
     internal fun publishMissions(updatedMissions: List<GameEntryPointCasinoMissionItem>) {
-        val currentList = offerEntryPoints.value
+        _offerEntryPoints.update { currentList ->
 
-        val missionsEntryPoint = currentList.map {
-            if (it is GameEntryPointCasinoMissionItem) {
-                val model = updatedMissions.firstOrNull { mission ->
-                    it.casinoMissionModel.missionId == mission.casinoMissionModel.missionId
-                }
+            val missionsEntryPoint = currentList.map {
+                if (it is GameEntryPointCasinoMissionItem) {
+                    val model = updatedMissions.firstOrNull { mission ->
+                        it.casinoMissionModel.missionId == mission.casinoMissionModel.missionId
+                    }
 
-                if (model != null) {
-                    // Only progress is taken from the update. Every other field of the mission
-                    // model keeps its current value.
-                    val casinoMissionModel = it.casinoMissionModel.copy(progress = model.casinoMissionModel.progress)
-                    it.copy(casinoMissionModel = casinoMissionModel)
+                    if (model != null) {
+                        // Only progress is taken from the update. Every other field of the mission
+                        // model keeps its current value.
+                        val casinoMissionModel = it.casinoMissionModel.copy(progress = model.casinoMissionModel.progress)
+                        it.copy(casinoMissionModel = casinoMissionModel)
+                    } else {
+                        it
+                    }
                 } else {
                     it
                 }
-            } else {
-                it
             }
-        }
 
-        _offerEntryPoints.value = missionsEntryPoint
+            missionsEntryPoint
+        }
     }
 
     internal fun publishTournaments(updatedTournaments: List<GameEntryPointTournamentItem>) {
-        val currentList = offerEntryPoints.value
+        _offerEntryPoints.update { currentList ->
 
-        val tournamentsEntryPoint = currentList.map {
-            if (it is GameEntryPointTournamentItem) {
-                updatedTournaments.firstOrNull { tournament ->
-                    it.casinoTournament.id == tournament.casinoTournament.id
-                } ?: it
-            } else {
-                it
+            val tournamentsEntryPoint = currentList.map {
+                if (it is GameEntryPointTournamentItem) {
+                    updatedTournaments.firstOrNull { tournament ->
+                        it.casinoTournament.id == tournament.casinoTournament.id
+                    } ?: it
+                } else {
+                    it
+                }
             }
-        }
 
-        _offerEntryPoints.value = tournamentsEntryPoint
+            tournamentsEntryPoint
+        }
     }
 
     internal fun publishLoyalty(updatedLoyalty: GameEntryPointLoyaltyItem?) {
-        val currentList = offerEntryPoints.value
+        _offerEntryPoints.update { currentList ->
 
-        val loyaltyEntryPoint = currentList.map {
-            if (it is GameEntryPointLoyaltyItem) {
-                // Every loyalty item in the list is replaced by the same update.
-                updatedLoyalty ?: it
-            } else {
-                it
+            val loyaltyEntryPoint = currentList.map {
+                if (it is GameEntryPointLoyaltyItem) {
+                    // Every loyalty item in the list is replaced by the same update.
+                    updatedLoyalty ?: it
+                } else {
+                    it
+                }
             }
-        }
 
-        _offerEntryPoints.value = loyaltyEntryPoint
+            loyaltyEntryPoint
+        }
     }
 
     /**
