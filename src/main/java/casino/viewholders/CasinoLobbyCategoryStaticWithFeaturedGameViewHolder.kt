@@ -130,9 +130,12 @@ class CasinoLobbyCategoryStaticWithFeaturedGameViewHolder(
         // The list is capped at GAMES_TO_SHOW_IN_GRID + 1 (5) games. The first one becomes the
         // featured card and at most 4 go to the 2-column grid.
         val gamesList = casinoGameCategory.games.take(GAMES_TO_SHOW_IN_GRID + 1)
-        // With no games, featuredGame is null. The featured views then keep whatever this recycled
-        // holder showed before.
+        // With no games, featuredGame is null. Both featured views are then hidden.
         val featuredGame = gamesList.firstOrNull()
+        if (featuredGame == null) {
+            featuredRngGameBinding.root.hide()
+            featuredLiveGameBinding.root.hide()
+        }
         val restGames = if (gamesList.isNotEmpty()) {
             // The grid starts after the last copy of the featured game, so a repeat of it among
             // the five is not shown twice. For example, [A,B,A,C,D] gives a featured A and a grid
