@@ -74,12 +74,13 @@ class CasinoLobbyMoreCategoriesViewHolder(
         titleTextView.text = title
 
         // A span count change rearranges every item, so the scroll is reset to the start.
-        // Otherwise the current offset is kept.
+        // Otherwise the saved position is restored.
         if (handleSpanCount(categories.size)) {
             recyclerView.scrollToPosition(0)
             moreCategoriesAdapter.setData(categories)
         } else {
             moreCategoriesAdapter.setData(categories)
+            recyclerView.scrollToPosition(position)
         }
     }
 
