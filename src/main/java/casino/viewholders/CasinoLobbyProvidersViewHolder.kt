@@ -84,10 +84,10 @@ class CasinoLobbyProvidersViewHolder(
                         val staggeredGrid =
                             recyclerView.layoutManager as GridLayoutManager
                         // Both lookups return RecyclerView.NO_POSITION when no item matches.
-                        val lastPositions = staggeredGrid.findLastCompletelyVisibleItemPosition()
-                        val lastVisiblePosition = staggeredGrid.findLastVisibleItemPosition()
+                        val firstCompletelyVisiblePosition = staggeredGrid.findFirstCompletelyVisibleItemPosition()
+                        val firstVisiblePosition = staggeredGrid.findFirstVisibleItemPosition()
                         // Fall back to the partly visible item when none is fully visible
-                        val actualFirstPosition = if (lastPositions < 0) lastVisiblePosition else lastPositions
+                        val actualFirstPosition = if (firstCompletelyVisiblePosition < 0) firstVisiblePosition else firstCompletelyVisiblePosition
                         listener.onFirstVisibleItemPositionChanged(actualFirstPosition)
                     }
                 }
