@@ -74,6 +74,10 @@ abstract class CasinoVideoViewHolder(
     }
 
     fun onBind(videoUrl: String?, posterUrl: String?) {
+        if (videoUrl != this.videoUrl) {
+            stopVideoPlayerJob()
+            stopPlayer()
+        }
         this.videoUrl = videoUrl
         this.posterUrl = posterUrl
         startPlayerActionsJob()
