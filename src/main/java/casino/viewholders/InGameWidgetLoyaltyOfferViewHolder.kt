@@ -161,8 +161,8 @@ class InGameWidgetLoyaltyOfferViewHolder(
         optInButtonAnimationCompleted: Boolean,
     ) {
         when {
-            // Animated path: the button is hidden until its animation-end callback triggers the
-            // second pass.
+            // Animated path: the button stays visible to play its animation until its
+            // animation-end callback triggers the second pass.
             offerItem.animateOptInChanges -> {
                 when {
                     optInButtonAnimationCompleted -> {
@@ -172,7 +172,7 @@ class InGameWidgetLoyaltyOfferViewHolder(
                         )
                     }
                     else -> {
-                        binding.buttonOptIn.setVisibility(GONE)
+                        binding.buttonOptIn.setVisibility(VISIBLE)
                     }
                 }
             }
