@@ -28,6 +28,8 @@ class ThemedGameCategoryViewHolder(
     private val binding = RowThemedCasinoGameCategoryBinding.bind(itemView)
 
     private var category: CasinoCategory? = null
+    // The category from the latest onBind call. A posted retry only binds if it still matches.
+    private var requestedCategory: CasinoCategory? = null
     private var maxAmountOfDisplayedMiniGames = 0
     /**
      * Stays false until the tiles are built. onBind keeps re-posting itself until this is true.
@@ -171,11 +173,14 @@ class ThemedGameCategoryViewHolder(
     }
 
     fun onBind(category: CasinoCategory) {
+        requestedCategory = category
         if (!initialized) {
             // Until the tiles exist, binding is retried on the next frame. Meanwhile category
             // stays null, so taps on the row do nothing.
             binding.clMiniGamesContainer.post {
-                onBind(category)
+                if (requestedCategory === category) {
+                    onBind(category)
+                }
             }
             return
         }
