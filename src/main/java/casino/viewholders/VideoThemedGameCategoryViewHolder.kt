@@ -114,8 +114,8 @@ class VideoThemedGameCategoryViewHolder(
             // Both posts call onBind again, so when both containers exist the bind runs twice. A
             // container that is never laid out never sets initialized, and the games are never
             // bound.
-            binding.clMiniGamesContainerPortrait?.post { onBind(category) }
-            binding.clMiniGamesContainerLandscape?.post { onBind(category) }
+            binding.clMiniGamesContainerPortrait?.post { if (this.category === category) onBind(category) }
+            binding.clMiniGamesContainerLandscape?.post { if (this.category === category) onBind(category) }
             return
         }
 
