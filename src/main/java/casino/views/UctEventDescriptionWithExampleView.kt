@@ -259,7 +259,7 @@ class UctEventDescriptionWithExampleView(val view: View) {
         example.visibility = View.GONE
         title = exampleRow3.findViewById<View>(R.id.view_col1)
         setColumnData(title, CommonUtils.getDrawable(R.drawable.ic_casino_failed_bet),
-                CommonUtils.getString(R.string.casino_tournament___consecutive_rounds, tournamentAlgorithm.winsToWinCounter - 1),
+                CommonUtils.getString(R.string.casino_tournament___consecutive_rounds, tournamentAlgorithm.lossesToWinCounter - 1),
                 CommonUtils.getString(R.string.casino_tournament___bet_lost_caps))
 
         //Generating column 2
