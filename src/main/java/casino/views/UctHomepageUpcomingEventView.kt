@@ -259,7 +259,7 @@ class UctHomepageUpcomingEventView(
             minBetHolder.visibility = View.GONE
         } else {
             hasMinBet = true
-            minBetHolder.visibility = View.VISIBLE
+            minBetHolder.visibility = if (isExpanded) View.VISIBLE else View.GONE
             minBetValue.text = ConfigurableCurrencyFormatter.getFormattedAmount(minBet, true)
         }
 
