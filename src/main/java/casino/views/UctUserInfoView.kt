@@ -107,7 +107,7 @@ class UctUserInfoView(view: View) {
             //first condition ensures we have something to compare with
             //second condition => rank is going down
 
-            if (previousRanking != -1 && newRanking >= previousRanking) {
+            if (previousRanking > 0 && newRanking >= previousRanking) {
                 userRankValue.setCompoundDrawablesWithIntrinsicBounds(
                     null,
                     null,
