@@ -116,12 +116,14 @@ class InGameNotificationView @JvmOverloads constructor(
     }
 
     private fun handleLoyaltyAchievementContent(notification: LoyaltyAchievementNotification) {
-        // A zero resource id means there is no text to load. Returning here leaves the title,
-        // description and animation as they were from any earlier notification.
-        if (notification.achievementType.title == 0 || notification.achievementType.description == 0) return
-
+        // A zero resource id means there is no text to load, so that text is cleared rather than
+        // left from any earlier notification.
         binding.lottieView.setAnimation(PRESENT_LOTTIE_FILENAME)
-        binding.tvTitle.text = context.getString(notification.achievementType.title)
+        binding.tvTitle.text = if (notification.achievementType.title == 0) "" else context.getString(notification.achievementType.title)
+        if (notification.achievementType.description == 0) {
+            binding.tvDescription.text = ""
+            return
+        }
 
         // Points are formatted without a currency symbol because they are shown as points, not
         // money.
