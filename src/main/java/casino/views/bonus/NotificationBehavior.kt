@@ -141,6 +141,7 @@ class NotificationBehavior(
                     }
                 }
                 MotionEvent.ACTION_UP -> if (isDragging) handleDragReleased()
+                MotionEvent.ACTION_CANCEL -> if (isDragging) { restorePosition(); isDragging = false; dragDirectionLocked = false }
             }
 
             // Every event is consumed, so this view keeps receiving MOVE and UP for the whole
@@ -257,7 +258,7 @@ class NotificationBehavior(
         if (dragDirectionLocked) return
 
         // Determine direction based on movement first.
-        if (abs(deltaX) > -deltaY) { // horizontal drag
+        if (abs(deltaX) > abs(deltaY)) { // horizontal drag
             isDragHorizontal = true
             isDragVertical = false
         } else if (abs(deltaY) > VERTICAL_SWIPE_IGNORE_THRESHOLD) { // vertical drag
@@ -354,7 +355,7 @@ class NotificationBehavior(
     ): ViewPropertyAnimator {
         // Properties are set on the view's animator before the shared duration and end listener
         // are applied.
-        val animator = animate()
+        val animator = animate().setStartDelay(0L)
         animateProperties(animator)
         return animator
             .setDuration(EXIT_ANIM_DURATION)
