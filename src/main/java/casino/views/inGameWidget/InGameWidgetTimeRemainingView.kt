@@ -71,6 +71,9 @@ class InGameWidgetTimeRemainingView(
         // after days or hours.
         if (!uptoSeconds && clockValues[TimeSegments.MINUTES].isNullOrEmpty()) {
             val minuteString = "1" + H.getString(R.string.in_game_widget_time_minute)
+            if (durationStringBuilder.isNotEmpty()) {
+                durationStringBuilder.append(" ")
+            }
             durationStringBuilder.append(minuteString)
         }
         // Seconds are added only when requested and when there is no days segment.
