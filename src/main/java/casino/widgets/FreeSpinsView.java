@@ -109,6 +109,10 @@ public class FreeSpinsView extends FrameLayout implements View.OnClickListener {
         TextView listFreespinTitle = mList.findViewById(R.id.tv_list_title);
 
 
+        if (mFreeSpinsReminderDto == null) {
+            return;
+        }
+
         // Each of the three reward kinds is checked separately. Together they pick the status that
         // decides the shared title text and the image.
         boolean hasFreeSpins = H.hasObjects(mFreeSpinsReminderDto.getCustomerFreeSpins().getFreeSpins());
