@@ -97,12 +97,7 @@ class InGameWidgetBottomSheetCustomBehavior<V : View>: BottomSheetBehavior<V>() 
                 }
             }
         } else {
-            if (event.actionMasked == MotionEvent.ACTION_DOWN) {
-                super.onInterceptTouchEvent(parent, sheet, event)
-                false
-            } else {
-                if (direction == Direction.MOVING_DOWNWARDS) true else false
-            }
+            super.onInterceptTouchEvent(parent, sheet, event)
         }
     }
 
