@@ -62,7 +62,7 @@ class TournamentBottomSheet : MaterialCardView, AppBarLayout.OnOffsetChangedList
                 }
             }
 
-            (parent as CoordinatorLayout).addView(semiTransparentBackground, 0)
+            (parent as CoordinatorLayout).addView(semiTransparentBackground, (parent as CoordinatorLayout).indexOfChild(this))
         }
     }
 
