@@ -158,7 +158,7 @@ object AmityCoreClient {
                     Timber.tag(TAG)
                         .e("Setup value changed. new api key: %s new http url: %s new socket url: %s new mqtt url: %s", apiKey, newHttpEndpoint, newSocketEndpoint, newMqttEndpoint)
                     Timber.tag(TAG).e("deleting user database")
-                    logout()
+                    logout().onErrorComplete().blockingAwait()
                     ekoHttpUrlDao.insert(EkoHttpUrl.create(newHttpEndpoint))
                     ekoSocketUrlDao.insert(EkoSocketUrl.create(newSocketEndpoint))
                     ekoMqttUrlDao.insert(EkoMqttUrl.create(newMqttEndpoint))
@@ -224,7 +224,7 @@ object AmityCoreClient {
         return EkoDatabase.get()
             .accountDao()
             .getByIdMaybe(userId)
-            .switchIfEmpty(Maybe.never())
+            .switchIfEmpty(Maybe.empty())
             .flatMapCompletable { account ->
                 val registerDevice = Completable.fromAction(unregisterDeviceAction(account))
                 registerDevice
