@@ -93,7 +93,7 @@ data class AmityChannel internal constructor(
 
     fun getUpdatedAt(): DateTime? = updatedAt
 
-    fun hasUnreadMention() = hasMention
+    fun hasUnreadMention() = hasUnreadMention
 
     /**
      * Membership builder
