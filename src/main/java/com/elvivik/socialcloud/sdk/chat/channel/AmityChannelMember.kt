@@ -57,9 +57,10 @@ data class AmityChannelMember(
     }
 
     /**
-     * Returns the channel id, so every member of one channel reports the same uniqueId.
+     * Returns the user id: each member of one channel has its own uniqueId, the id that the
+     * channel's member list pages by.
      */
     override fun uniqueId(): String {
-        return channelId
+        return userId
     }
 }
