@@ -13,7 +13,8 @@ import java.util.List;
 
 /**
  * Which members of a channel a member query lists: those whose membership is one of
- * {@link #getMemberships()}, muted ones only when {@link #isMuted()}, otherwise only unmuted ones.
+ * {@link #getMemberships()}, muted ones only when {@link #isMuted()}, otherwise muted and unmuted
+ * ones.
  */
 public final class AmityChannelMembershipFilter {
 

@@ -25,9 +25,9 @@ internal class ChannelMembershipKeyCreator(
     private fun getConditionStatement(channelId: String, roles: AmityRoles, filter: AmityChannelMembershipFilter): String {
         var query = "channel_membership.membership IN (${toSqlArray(filter.getMemberships())})"
 
-        // Muted state is always constrained: the muted filter keeps only isMuted = 1, and every
-        // other filter keeps only unmuted rows.
-        query = if (filter.isMuted) "$query and channel_membership.isMuted = 1" else "$query and channel_membership.isMuted = 0"
+        // Muted state is constrained only by the muted filter, which keeps only isMuted = 1; every
+        // other filter keeps both muted and unmuted rows.
+        query = if (filter.isMuted) "$query and channel_membership.isMuted = 1" else query
 
         // single quotes are doubled so the id cannot break out of the SQL string literal
         query = if (roles.get().isEmpty()) {
