@@ -106,7 +106,7 @@ class AmityAudioMessageCreator(
          .build()
          .transfer()
          .observeOn(Schedulers.io())
-         .doOnNext { setStateAudioUpload(it, message, messageDao) }
+         .concatMap { setStateAudioUpload(it, message, messageDao).andThen(Flowable.just(it)) }
          .doOnError {
             // mark the message as failed when the upload fails
             message.setState(AmityMessage.State.FAILED)
