@@ -114,7 +114,7 @@ class AmityFileMessageCreator(
          .build()
          .transfer()
          .observeOn(Schedulers.io())
-         .doOnNext { setStateFileUpload(it, message, messageDao) }
+         .concatMap { setStateFileUpload(it, message, messageDao).andThen(Flowable.just(it)) }
          .doOnError {
             // mark the message as failed when the upload fails
             message.setState(AmityMessage.State.FAILED)
