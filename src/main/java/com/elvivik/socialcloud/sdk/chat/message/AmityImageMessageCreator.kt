@@ -63,7 +63,7 @@ class AmityImageMessageCreator internal constructor(channelId: String,
         return AmityCoreClient.newFileRepository()
                 .uploadImage(uri)
                 .uploadId(message.messageId)
-                .isFullImage(true)
+                .isFullImage(isFullImage)
                 .build()
                 .transfer()
                 .observeOn(Schedulers.io())
