@@ -43,14 +43,14 @@ class AmityVideoUploadService private constructor(val uri: Uri, val uploadId: St
                 .getExtensionFromMimeType(contentResolver.getType(uri))
         val isValidVideo = extension == "avi" ||
                 MediaPlayer.create(AppContext.get(), uri)
-                    .let { mp ->
+                    ?.let { mp ->
                         val duration = mp.duration
                         mp.reset()
                         mp.release()
                         duration <= MAX_DURATION
-                    }
+                    } ?: false
         val fd = contentResolver.openAssetFileDescriptor(uri, "r")
-        val fileSize = fd?.let {
+        val fileSize = fd?.use {
             it.length
         }
         return when {
