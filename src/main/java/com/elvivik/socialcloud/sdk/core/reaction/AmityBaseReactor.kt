@@ -92,14 +92,14 @@ abstract class AmityBaseReactor internal constructor(internal val referenceType:
         val request = AddReactionRequest(addingReaction.referenceId, referenceType.value, addingReaction.reactionName)
         return EkoSocket.call(Call.create(request, getResponseConverter(request)))
             .ignoreElement()
-            .onErrorResumeNext { revertOptimisticallyAddedReaction(addingReaction) }
+            .onErrorResumeNext { error -> revertOptimisticallyAddedReaction(addingReaction).andThen(Completable.error(error)) }
     }
 
     private fun decrementRemoteReaction(removingReaction: EkoReactionEntity): Completable {
         val request = RemoveReactionRequest(removingReaction.referenceId, referenceType.value, removingReaction.reactionName)
         return EkoSocket.call(Call.create(request, getResponseConverter(request)))
             .ignoreElement()
-            .onErrorResumeNext { revertOptimisticallyRemovedReaction(removingReaction) }
+            .onErrorResumeNext { error -> revertOptimisticallyRemovedReaction(removingReaction).andThen(Completable.error(error)) }
     }
 
     /**
