@@ -33,6 +33,8 @@ object AmityMqtt {
 
     private var activeClient: AuthenticatedMqttClient? = null
 
+    private var activeClientDisposables: CompositeDisposable? = null
+
     private var isInitialized = false
 
     /**
@@ -73,13 +75,15 @@ object AmityMqtt {
                 // activeClient must be set before the listeners and autoSubscribe run. The publish
                 // handler drops any client that is not active, and getCurrentClient fails while
                 // activeClient is null.
+                activeClientDisposables?.dispose()
+                activeClient?.let { obsoleteClient(it) }
                 val newAuthenticatedClient = AuthenticatedMqttClient(clientId, account, mqttClient)
                 activeClient = newAuthenticatedClient
                 addClientListeners(newAuthenticatedClient)
                 autoSubscribe()
             }
             .doOnError { }
-            .subscribe()
+            .subscribe({ }, { })
     }
 
     /**
@@ -132,7 +136,7 @@ object AmityMqtt {
         authClient.mqttClient.disconnect()
             .subscribeOn(Schedulers.io())
             .doOnError { }
-            .subscribe()
+            .subscribe({ }, { })
     }
 
     private fun createEventSubscription(authenticatedMqttClient: AuthenticatedMqttClient): Disposable {
@@ -168,6 +172,7 @@ object AmityMqtt {
     internal fun addClientListeners(authenticatedMqttClient: AuthenticatedMqttClient) {
         val userId: String = authenticatedMqttClient.account.userId
         val eventDisposables = CompositeDisposable()
+        activeClientDisposables = eventDisposables
         eventDisposables.add(
             EkoDatabase.get()
                 .accountDao().getByIdFlowable(userId)
@@ -188,7 +193,7 @@ object AmityMqtt {
         subscribe(AmityTopic.NETWORK())
             .subscribeOn(Schedulers.io())
             .doOnError { }
-            .subscribe()
+            .subscribe({ }, { })
     }
 
     /**
