@@ -58,9 +58,8 @@ class AmityCommunityMembershipQuery(
         private var sortBy: AmityCommunityMembershipSortOption = AmityCommunityMembershipSortOption.FIRST_CREATED
 
         fun filter(filter: AmityCommunityMembershipFilter): Builder {
-            // ALL is ignored here. Since filter starts as ALL, passing ALL after another filter
-            // never resets it back to ALL.
-            if (filter != AmityCommunityMembershipFilter.ALL) this.filter = filter
+            // Replaces any earlier filter, including resetting it back to ALL.
+            this.filter = filter
             return this
         }
 
