@@ -59,8 +59,8 @@ class AmityCommunityWithCommunityIdByAdminUpdate {
             }
 
             /**
-             * The last two arguments come only from postSettings. If postSettings was never set,
-             * both are null.
+             * The review flag comes from whichever of postSettings or isPostReviewEnabled was called
+             * last; the final argument comes only from postSettings. Unset values are null.
              */
             fun build() = AmityCommunityUpdate(
                 communityId,
@@ -70,7 +70,7 @@ class AmityCommunityWithCommunityIdByAdminUpdate {
                 categoryIds,
                 metadata,
                 avatarFileId,
-                postSettings?.isPostReviewEnabled,
+                needApprovalOnPostCreation,
                 postSettings?.onlyAdminCanPost
             )
         }
