@@ -20,7 +20,7 @@ internal class CommentEventPersister : QueryPersister<EkoCommentAndUserListDto>(
 
     override fun persist(dto: EkoCommentAndUserListDto): Completable {
         // A null comment list gives an empty id, and an empty id skips the reaction update below.
-        val commentId = dto.comments?.first()?.commentId ?: ""
+        val commentId = dto.comments?.firstOrNull()?.commentId ?: ""
         val reactor = dto.reactor
         // The reactor's display name is taken from the users in this payload; if that user is
         // absent, the reaction is stored under "unidentified".
