@@ -481,7 +481,6 @@ class CommentRepository: EkoObjectRepository() {
         val dao = UserDatabase.get().commentDao()
         comment.syncState = syncState
         dao.update(comment)
-        dao.update(comment.apply { this.syncState = AmityComment.State.FAILED.stateName })
     }
 
     private fun getDefaultPageSize(): Int {
