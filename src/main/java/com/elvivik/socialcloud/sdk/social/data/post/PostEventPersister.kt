@@ -41,7 +41,7 @@ class PostEventPersister : QueryPersister<EkoPostQueryDto>() {
     override fun persist(dto: EkoPostQueryDto): Completable {
         // Only the first post's id is the reaction target. A null list or id gives "", which turns
         // reaction handling off.
-        val postId = dto.posts?.first()?.postId ?: ""
+        val postId = dto.posts?.firstOrNull()?.postId ?: ""
         val reactor = dto.reactor
         // Looked up only for the display name. It is null when there is no reactor or no matching
         // user.
