@@ -1,8 +1,10 @@
 package com.elvivik.socialcloud.sdk.social.feed
 
+import android.os.Parcel
 import android.os.Parcelable
 import com.google.common.base.Objects
 import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parceler
 import org.amity.types.ObjectId
 
 @Parcelize
@@ -12,11 +14,14 @@ class AmityPollAnswer : Parcelable {
      * Every new instance generates its own id, so two answers built separately are never equal,
      * even with the same data.
      */
-    val id: String = ObjectId.get().toHexString()
+    var id: String = ObjectId.get().toHexString()
+        private set
 
-    val data: String = ""
+    var data: String = ""
+        private set
 
-    val dataType: String = Data.UNKNOWN.apiKey
+    var dataType: String = Data.UNKNOWN.apiKey
+        private set
 
     var voteCount: Int = 0
         private set
@@ -31,6 +36,26 @@ class AmityPollAnswer : Parcelable {
 
         @Parcelize
         class TEXT(val data: String) : Data("text")
+    }
+
+    companion object : Parceler<AmityPollAnswer> {
+        override fun AmityPollAnswer.write(parcel: Parcel, flags: Int) {
+            parcel.writeString(id)
+            parcel.writeString(data)
+            parcel.writeString(dataType)
+            parcel.writeInt(voteCount)
+            parcel.writeInt(if (isVotedByUser) 1 else 0)
+        }
+
+        override fun create(parcel: Parcel): AmityPollAnswer {
+            return AmityPollAnswer().apply {
+                id = parcel.readString() ?: id
+                data = parcel.readString() ?: data
+                dataType = parcel.readString() ?: dataType
+                voteCount = parcel.readInt()
+                isVotedByUser = parcel.readInt() != 0
+            }
+        }
     }
 
     override fun equals(other: Any?): Boolean {
