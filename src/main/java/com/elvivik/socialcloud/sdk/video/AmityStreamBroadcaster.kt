@@ -105,7 +105,7 @@ class AmityStreamBroadcaster private constructor(private val srsPublisher: SrsPu
 
     override fun resumePublish() {
         // Reuses the URL saved by startPublishNewStream or startPublish.
-        srsPublisher.startPublish(broadcasterData!!.broadcastingUrl)
+        broadcasterData?.let { srsPublisher.startPublish(it.broadcastingUrl) }
     }
 
     override fun getStateFlowable(): Flowable<AmityStreamBroadcasterState> {
