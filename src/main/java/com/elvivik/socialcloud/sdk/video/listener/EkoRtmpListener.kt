@@ -53,7 +53,7 @@ internal class EkoRtmpListener(
 
     private fun tryResumeBroadcast() {
         // isPublishing stops later ticks from scheduling more resumes while one is pending. It
-        // resets only on connect.
+        // resets on connect or on a socket error.
         if (currentStatus is AmityStreamBroadcasterState.DISCONNECTED && isOnline(context) && !isPublishing) {
             isPublishing = true
             // Waits one more second before resumePublish.
@@ -75,7 +75,7 @@ internal class EkoRtmpListener(
             // No active network counts as offline. Only cellular or Wi-Fi transports count as
             // online on this path.
             val network = connectivityManager.activeNetwork ?: return false
-            val capabilities = connectivityManager.getNetworkCapabilities(network)!!
+            val capabilities = connectivityManager.getNetworkCapabilities(network) ?: return false
             capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) || capabilities.hasTransport(
                 NetworkCapabilities.TRANSPORT_WIFI
             )
@@ -138,6 +138,7 @@ internal class EkoRtmpListener(
         currentStatus = AmityStreamBroadcasterState.DISCONNECTED()
         statusSubject.onNext(AmityStreamBroadcasterState.DISCONNECTED())
 
+        isPublishing = false
         reconnect()
     }
 
