@@ -80,6 +80,8 @@ class AmityVideoPlayer : LinearLayout {
     fun stop() {
         // stopCounting sends the final duration after playback is reset.
         exoplayer?.stop(true)
+        exoplayer?.release()
+        exoplayer = null
         stopCounting()
     }
 
@@ -101,6 +103,7 @@ class AmityVideoPlayer : LinearLayout {
     }
 
     private fun initPlayer() {
+        exoplayer?.release()
         exoplayer = SimpleExoPlayer.Builder(context).build()
         exoplayer?.playWhenReady = true
         exoplayer?.addListener(object : Player.EventListener {
@@ -169,8 +172,8 @@ class AmityVideoPlayer : LinearLayout {
      */
     @SuppressLint("CheckResult")
     private fun prepareCounting(streamId: String) {
-        // durationDisposable is never set back to null, so counting starts at most once per view,
-        // even across stop and play.
+        // durationDisposable is set back to null by stopCounting, so counting starts at most once
+        // per play until stop is called.
         if (durationDisposable == null) {
             StreamPlayerClient.getFunction().getStreamData(streamId)
                 .subscribeOn(Schedulers.io())
@@ -178,7 +181,7 @@ class AmityVideoPlayer : LinearLayout {
                     // Streams that are not live get no session and no counting.
                     if (it.isLive) starCounting(it)
                 }
-                .subscribe()
+                .subscribe({}, {})
         }
     }
 
@@ -190,11 +193,11 @@ class AmityVideoPlayer : LinearLayout {
             partialStreamData.resolution
         )
             .subscribeOn(Schedulers.io())
-            .subscribe {
+            .subscribe({
                 sessionId = it
                 // sessionId is set before the interval starts, so every tick has an id to update.
                 startInterval()
-            }
+            }, {})
     }
 
     @SuppressLint("CheckResult")
@@ -228,6 +231,7 @@ class AmityVideoPlayer : LinearLayout {
         // duration is zero.
         if (durationDisposable != null && !durationDisposable!!.isDisposed) {
             durationDisposable?.dispose()
+            durationDisposable = null
             if (duration > 0) {
                 val endedAt = DateTime.now()
                 val dateFormat = "MMMM dd yyyy, h:mm aa"
@@ -236,6 +240,7 @@ class AmityVideoPlayer : LinearLayout {
 
                 updateStreamSession(duration, endedAt)
                 syncPendingSession()
+                duration = 0
             }
         }
     }
@@ -245,7 +250,7 @@ class AmityVideoPlayer : LinearLayout {
         sessionId?.also {
             StreamPlayerClient.getFunction().updateStreamSession(it, duration, endedAt)
                 .subscribeOn(Schedulers.io())
-                .subscribe()
+                .subscribe({}, {})
         }
     }
 
