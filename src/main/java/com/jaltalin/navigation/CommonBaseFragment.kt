@@ -87,7 +87,7 @@ open class CommonBaseFragment : Fragment() {
     protected fun notifyCustomLifecycleObservers(fragment: Fragment, state: VisibilityEvent) {
         // viewLifecycleOwner throws when there is no view, so observers are skipped until
         // onCreateView has returned a view.
-        if (view == null) {
+        if (view == null || fragment.view == null) {
             return
         }
         observers.forEach {
