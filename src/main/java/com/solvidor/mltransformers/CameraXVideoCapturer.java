@@ -100,11 +100,9 @@ public class CameraXVideoCapturer extends VideoCapturer
 
     this.surfaceTextureHelper.stopListening();
 
-    if (this.videoCapturerListener == null) {
-      return;
+    if (this.videoCapturerListener != null) {
+      this.videoCapturerListener.onCameraStopped();
     }
-
-    this.videoCapturerListener.onCameraStopped();
     this.cameraXPreviewHelper.stopCamera();
 
     this.state = State.STOPPED;
