@@ -161,7 +161,7 @@ public class MediapipeVideoFrameProcessor {
     // is created.
     AndroidAssetUtil.initializeNativeAssetManager(context);
 
-    EglBase eglBase = EglBase.createEgl14(EglBase.CONFIG_PLAIN);
+    this.eglBase = EglBase.createEgl14(EglBase.CONFIG_PLAIN);
 
     final EGLContext eglContext =
       ((EglBase14.Context) eglBase.getEglBaseContext()).getRawContext();
@@ -428,6 +428,11 @@ public class MediapipeVideoFrameProcessor {
       this.eglBase.release();
       this.eglBase = null;
     }
+
+    this.width = 0;
+    this.height = 0;
+    this.rotation = -1;
+    this.initialized = false;
   }
 
   private static native void nativeOnVideoFrameTransformed(
