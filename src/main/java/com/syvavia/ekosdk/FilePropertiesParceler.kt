@@ -15,9 +15,9 @@ internal object FilePropertiesParceler : Parceler<FileProperties?> {
     }
 
     /**
-     * A null value writes nothing to the parcel.
+     * A null value writes a null string to the parcel.
      */
     override fun FileProperties?.write(parcel: Parcel, flags: Int) {
-        this?.let { parcel.writeString(EkoGson.get().toJson(it)) }
+        parcel.writeString(this?.let { EkoGson.get().toJson(it) })
     }
 }
