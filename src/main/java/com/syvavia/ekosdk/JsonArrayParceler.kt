@@ -18,9 +18,9 @@ internal object JsonArrayParceler : Parceler<JsonArray?> {
     }
 
     /**
-     * A null value writes nothing to the parcel.
+     * A null value writes a null string to the parcel.
      */
     override fun JsonArray?.write(parcel: Parcel, flags: Int) {
-        this?.let { parcel.writeString(it.toString()) }
+        parcel.writeString(this?.toString())
     }
 }
