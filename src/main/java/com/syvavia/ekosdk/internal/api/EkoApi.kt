@@ -6,6 +6,8 @@ import com.elvivik.socialcloud.sdk.socket.util.EkoGson
 
 import io.reactivex.schedulers.Schedulers
 
+import java.util.concurrent.ConcurrentHashMap
+
 import kotlin.reflect.KClass
 
 import retrofit2.Retrofit
@@ -18,7 +20,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  */
 internal object EkoApi {
 
-    private val apiMap = mutableMapOf<String, Any>()
+    private val apiMap = ConcurrentHashMap<String, Any>()
     private val auth = AuthApiHolder()
     private val stream = StreamApiHolder()
     private val chat = ChatApiHolder()
@@ -84,6 +86,7 @@ internal object EkoApi {
          * Reads the stored URL on every access and rebuilds the service only when it differs from
          * the URL used last time.
          */
+        @Synchronized
         private fun createApi(): T {
             if (currentHttpUrl != EkoEndpoint.getHttpUrl()) {
                 currentHttpUrl = EkoEndpoint.getHttpUrl()
