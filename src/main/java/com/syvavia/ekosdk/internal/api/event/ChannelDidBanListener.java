@@ -46,6 +46,7 @@ public class ChannelDidBanListener extends SocketEventListener {
                     channelDto.getChannelId(),channelMembershipDto.getUserId())
                 .subscribeOn(Schedulers.io())
                 .doOnError(throwable -> Timber.e(throwable))
+                .onErrorComplete()
                 .subscribe();
         }
     }
