@@ -91,6 +91,7 @@ abstract class MessageListener extends SocketEventListener {
             .filter(hasItem)
             .doOnNext(persist)
             .doOnNext(trim)
+            .retry()
             .subscribe();
     }
 
