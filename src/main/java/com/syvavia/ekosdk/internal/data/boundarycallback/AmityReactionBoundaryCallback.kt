@@ -106,7 +106,11 @@ class AmityReactionBoundaryCallback(
     }
 
     private fun mapByReaction(reactionId: String) {
-        val pair = mapReactionIdAndToken[reactionId]
+        val pair = synchronized(mapReactionIdAndToken) {
+            mapReactionIdAndToken[reactionId]
+                ?.takeIf { !it.first.isNullOrEmpty() && it.second != true }
+                ?.also { mapReactionIdAndToken[reactionId] = androidx.core.util.Pair(it.first, true) }
+        }
         // Each token is fetched at most once. The flag returns to false only after all retries
         // fail, so a later pass over the item can try again.
         if (pair != null && !pair.first.isNullOrEmpty() && pair.second != true) {
