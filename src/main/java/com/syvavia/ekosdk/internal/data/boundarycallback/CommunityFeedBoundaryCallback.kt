@@ -51,7 +51,7 @@ class CommunityFeedBoundaryCallback(
         )
         // The result is not returned; it reaches the paged list only through the token row written
         // in call.
-        call(request).subscribeOn(Schedulers.io()).subscribe()
+        call(request).subscribeOn(Schedulers.io()).onErrorComplete().subscribe()
     }
 
     override fun onItemAtEndLoaded(itemAtEnd: AmityPost) {
@@ -84,6 +84,7 @@ class CommunityFeedBoundaryCallback(
                     call(request)
                 }
                 .subscribeOn(Schedulers.io())
+                .onErrorComplete()
                 .subscribe()
     }
 
