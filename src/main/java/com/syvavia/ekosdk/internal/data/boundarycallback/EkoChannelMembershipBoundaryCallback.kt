@@ -52,6 +52,7 @@ class EkoChannelMembershipBoundaryCallback(
         Completable.fromAction { deleteMembershipByChannelId() }
                 .andThen(call(request))
                 .subscribeOn(Schedulers.io())
+                .onErrorComplete()
                 .subscribe()
     }
 
@@ -84,6 +85,7 @@ class EkoChannelMembershipBoundaryCallback(
                     call(request)
                 }
                 .subscribeOn(Schedulers.io())
+                .onErrorComplete()
                 .subscribe()
     }
 
@@ -106,9 +108,9 @@ class EkoChannelMembershipBoundaryCallback(
                 }
                 .doOnSuccess {
                     it.token?.apply {
-                        channelId = channelId
-                        roles = roles
-                        filter = filter
+                        channelId = this@EkoChannelMembershipBoundaryCallback.channelId
+                        roles = this@EkoChannelMembershipBoundaryCallback.roles
+                        filter = this@EkoChannelMembershipBoundaryCallback.filter
                         sortBy = sortOption.apiKey
                         // -1 matches the page number used for the lookup in onItemAtEndLoaded.
                         pageNumber = -1
