@@ -15,6 +15,7 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.Subject
+import java.util.Collections
 import java.util.HashSet
 import java.util.LinkedHashMap
 import java.util.concurrent.Executor
@@ -43,8 +44,8 @@ internal class EkoCommunityBoundaryCallback(
     /**
      * Maps a community id to the next-page token and whether that page request has started.
      */
-    internal val communityIdAndTokenMap: MutableMap<String, Pair<String?, Boolean>> = LinkedHashMap<String, Pair<String?, Boolean>>()
-    private val communityIdSet = HashSet<String>()
+    internal val communityIdAndTokenMap: MutableMap<String, Pair<String?, Boolean>> = Collections.synchronizedMap(LinkedHashMap<String, Pair<String?, Boolean>>())
+    private val communityIdSet: MutableSet<String> = Collections.synchronizedSet(HashSet<String>())
 
     init {
         // The first page is requested as soon as the callback is built.
