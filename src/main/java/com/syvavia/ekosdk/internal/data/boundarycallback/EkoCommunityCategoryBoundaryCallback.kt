@@ -13,6 +13,7 @@ import com.github.davidmoten.rx2.RetryWhen
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.Subject
+import java.util.Collections
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import timber.log.Timber
@@ -39,8 +40,8 @@ class EkoCommunityCategoryBoundaryCallback(
      * Keyed by a page's anchor category ID; holds that page's next token and whether a request for
      * it has started.
      */
-    val categoryIdAndTokenMap = mutableMapOf<String, Pair<String?, Boolean>>()
-    private val categoryIdSet = hashSetOf<String>()
+    val categoryIdAndTokenMap: MutableMap<String, Pair<String?, Boolean>> = Collections.synchronizedMap(mutableMapOf<String, Pair<String?, Boolean>>())
+    private val categoryIdSet: MutableSet<String> = Collections.synchronizedSet(hashSetOf<String>())
 
     init {
         // The first page is requested as soon as the callback is built.
@@ -82,10 +83,12 @@ class EkoCommunityCategoryBoundaryCallback(
         return input
     }
 
+    @Synchronized
     private fun mapByCategory(categoryId: String) {
         val categoryIdAndToken = categoryIdAndTokenMap[categoryId]
         // Fetch only when a token exists and no request for it has started.
         if (categoryIdAndToken != null && !categoryIdAndToken.first.isNullOrEmpty() && categoryIdAndToken.second != true) {
+            categoryIdAndTokenMap[categoryId] = Pair(categoryIdAndToken.first, true)
             CommunityCategoriesQueryOptions()
                     .apply {
                         token = categoryIdAndToken.first
@@ -93,7 +96,7 @@ class EkoCommunityCategoryBoundaryCallback(
                     .let {
                         call(it)
                                 .doOnSubscribe {
-                                    // Marked on subscribe so repeated apply calls for the same
+                                    // Marked as started so repeated apply calls for the same
                                     // item don't send duplicate requests.
                                     categoryIdAndTokenMap[categoryId] = Pair(categoryIdAndToken.first, true)
                                 }
