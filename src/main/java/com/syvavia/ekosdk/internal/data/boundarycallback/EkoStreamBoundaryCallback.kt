@@ -74,7 +74,7 @@ internal class EkoStreamBoundaryCallback(val statuses: Array<String>, val isReco
     private fun mapByStream(userId: String) {
         streamIdAndTokenMap[userId]?.let { tokenAndStatusNonNull ->
             if (!tokenAndStatusNonNull.first.isNullOrEmpty() &&
-                    tokenAndStatusNonNull.second != true) {
+                    tokenAndStatusNonNull.second != true && claimToken(userId, tokenAndStatusNonNull)) {
                 StreamQueryOptions().apply {
                     token = tokenAndStatusNonNull.first
                     Timber.tag(EkoStreamBoundaryCallback::class.java.name).i("map userId:${userId}")
@@ -94,6 +94,17 @@ internal class EkoStreamBoundaryCallback(val statuses: Array<String>, val isReco
             }
         }
     }
+
+    // Marks the token as in use only if no other bind or response changed the entry since it was read.
+    private fun claimToken(userId: String, current: Pair<String?, Boolean?>): Boolean =
+            synchronized(streamIdAndTokenMap) {
+                if (streamIdAndTokenMap[userId] !== current) {
+                    false
+                } else {
+                    streamIdAndTokenMap[userId] = Pair(current.first, true)
+                    true
+                }
+            }
 
     private fun call(options: StreamQueryOptions): Completable {
         return EkoSocket.call(Call.create(StreamQueryRequest(statuses.toList(), false, options),
