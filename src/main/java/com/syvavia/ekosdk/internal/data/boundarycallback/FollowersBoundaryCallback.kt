@@ -64,7 +64,7 @@ internal class FollowersBoundaryCallback(private val userId: String,
                     token.pageNumber = 1
                     token.next = it.paging?.next
                     token.previous = it.paging?.previous
-                    token.ids = it.follows?.map { it.id }?.toList() ?: emptyList()
+                    token.ids = it.follows?.map { it.id }?.toMutableList() ?: mutableListOf()
                     token.updatedAt = AmityCoreClient.getServerTime()
                     // No previous token means a first page, which replaces the stored row. Later
                     // pages are merged into it.
