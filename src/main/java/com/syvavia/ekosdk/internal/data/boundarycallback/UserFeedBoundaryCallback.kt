@@ -73,7 +73,7 @@ internal class UserFeedBoundaryCallback(
             queryTokenDto.sortBy = sortOption
             queryTokenDto.pageNumber = 1
             queryTokenDto.next = data.paging?.next
-            queryTokenDto.previous = data.paging!!.previous
+            queryTokenDto.previous = data.paging?.previous
             queryTokenDto.ids = data.posts?.map { it.postId }
             queryTokenDto.updatedAt = AmityCoreClient.getServerTime()
             // The first page has no previous token; later pages are merged into the stored one
