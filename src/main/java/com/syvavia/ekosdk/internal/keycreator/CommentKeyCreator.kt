@@ -5,6 +5,7 @@ import com.elvivik.socialcloud.sdk.social.comment.AmityCommentSortOption
 internal class CommentKeyCreator(
     private val referenceId: String,
     private val referenceType: String,
+    private val isFilterByParentId: Boolean,
     private val parentId: String?,
     private val isDeleted: Boolean?,
     private val sortOption: AmityCommentSortOption
@@ -14,6 +15,7 @@ internal class CommentKeyCreator(
         return mapOf(
             "referenceId" to referenceId,
             "referenceType" to referenceType,
+            "isFilterByParentId" to isFilterByParentId,
             "parentId" to parentId.orEmpty(),
             "isDeleted" to (isDeleted ?: false),
             "sortOption" to sortOption.apiKey
@@ -38,9 +40,11 @@ internal class CommentKeyCreator(
             true -> " and comment.isDeleted = 1"
             else -> ""
         } +
-        when (parentId) {
+        when {
+            // Without the parent filter, comments at every depth match.
+            !isFilterByParentId -> ""
             // A null parentId matches only top-level comments, not comments at every depth.
-            null -> " and comment.parentId is null"
+            parentId == null -> " and comment.parentId is null"
             else -> " and comment.parentId = '${escapeSql(parentId)}'"
         }
     }

@@ -40,6 +40,7 @@ interface AmityCommentPagingDao : DynamicQueryStreamPagingDao<CommentEntity> {
             dynamicQueryStreamKeyCreator = CommentKeyCreator(
                 referenceId,
                 referenceType,
+                isFilterByParentId,
                 parentId,
                 isDeleted,
                 sortOption

@@ -30,7 +30,7 @@ internal class CommentMediator(
         val sortOption: AmityCommentSortOption)
     : DynamicQueryStreamMediator<CommentEntity, EkoCommentAndUserListDto, AmityComment>(
         110,
-        CommentKeyCreator(referenceId, referenceType, parentId, isDeleted, sortOption)
+        CommentKeyCreator(referenceId, referenceType, isFilterByParentId, parentId, isDeleted, sortOption)
 ) {
 
     override fun provideReactorPublisher(): Flowable<AmityComment> {
