@@ -49,7 +49,7 @@ public abstract class EkoChannelDao extends EkoObjectDao<EkoChannelEntity> imple
             "from channel, channel_membership, channel_extra " +
             "where channel.channelId = channel_membership.channelId and channel.channelId = channel_extra.channelId " +
             "and channel.channelId in " +
-            "(SELECT channelId from channel_membership where membership = :membership) " +
+            "(SELECT channelId from channel_membership where membership = :membership and userId = :userId) " +
             "and channel_membership.userId = :userId")
     abstract Flowable<List<EkoChannelWithMembershipAndExtra>> getAllJoinedChannelsImpl(String userId, String membership);
 
