@@ -210,6 +210,7 @@ abstract public class EkoChannelMembershipDao extends EkoObjectDao<ChannelMember
      * Same order as insert: write the row first, then rebuild roles and permissions from the same
      * model.
      */
+    @Transaction
     @Override
     public void update(ChannelMembershipEntity model) {
         super.update(model);

@@ -359,6 +359,17 @@ public final class EkoChannelMembershipDao_Impl extends EkoChannelMembershipDao 
   }
 
   @Override
+  public void update(final ChannelMembershipEntity model) {
+    __db.beginTransaction();
+    try {
+      EkoChannelMembershipDao_Impl.super.update(model);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
   public void updateUser(final String userId) {
     __db.beginTransaction();
     try {
