@@ -80,9 +80,9 @@ public abstract class EkoCommunityMembershipDao extends EkoObjectDao<CommunityMe
     abstract void deleteByCommunityIdImpl(String communityId);
 
     /**
-     * Rewrites userId to itself in channel_membership so observers of that table are notified.
+     * Rewrites userId to itself in community_membership so observers of that table are notified.
      */
-    @Query("UPDATE channel_membership set userId = :userId where userId = :userId")
+    @Query("UPDATE community_membership set userId = :userId where userId = :userId")
     abstract void updateUserImpl(String userId);
 
     @Transaction
