@@ -263,7 +263,7 @@ public final class EkoCommunityMembershipDao_Impl extends EkoCommunityMembership
       @Override
       @NonNull
       public String createQuery() {
-        final String _query = "UPDATE channel_membership set userId = ? where userId = ?";
+        final String _query = "UPDATE community_membership set userId = ? where userId = ?";
         return _query;
       }
     };
