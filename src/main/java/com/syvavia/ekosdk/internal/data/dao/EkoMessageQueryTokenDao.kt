@@ -20,7 +20,7 @@ internal abstract class EkoMessageQueryTokenDao : AmityPagingTokenDao<EkoMessage
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insertToken(token: EkoMessageQueryToken): Completable
 
-    @RawQuery(observedEntities = [UserQueryTokenEntity::class])
+    @RawQuery(observedEntities = [EkoMessageQueryToken::class])
     abstract override fun queryToken(query: SimpleSQLiteQuery): Maybe<EkoMessageQueryToken>
 
     /**
