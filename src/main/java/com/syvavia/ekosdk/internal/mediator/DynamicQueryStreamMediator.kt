@@ -20,11 +20,11 @@ abstract class DynamicQueryStreamMediator<Entity: Any, ResponseDto: Any, Reactor
     private var isReactorStarted = false
 
     /**
-     * The reactor starts at most once per mediator. Later first-page loads, such as refreshes,
-     * reach here but skip it.
+     * The reactor starts once per subscription of the paging stream. Later first-page loads, such
+     * as refreshes, reach here but skip it while it runs.
      */
     override fun onFirstPageLoaded(dto: ResponseDto) {
-        if (!isReactorStarted) {
+        if (!isReactorStarted || reactorDisposable?.size() == 0) {
             startReactor()
             isReactorStarted = true
         }

@@ -33,11 +33,10 @@ open class DynamicQueryStreamPagerCreator<Entity: Any, ResponseDto: Any, AmityMo
 
     override fun create(): Flowable<PagingData<AmityModel>> {
         return super.create()
-            .doOnTerminate {
-                // doOnTerminate fires on completion or error, not on cancellation. Once disposed,
-                // anything later added to this composite is disposed at once.
+            .doFinally {
+                // doFinally fires on completion, error or cancellation. Clearing keeps the
+                // composite usable, so a new subscription starts the reactor again.
                 if(reactorDisposable.size() > 0 && !reactorDisposable.isDisposed) {
-                    reactorDisposable.dispose()
                     reactorDisposable.clear()
                 }
             }
