@@ -13,6 +13,7 @@ import com.syvavia.ekosdk.internal.mediator.QueryStreamMediator
 
 import io.reactivex.Flowable
 
+import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 @ExperimentalPagingApi
@@ -36,13 +37,19 @@ open class QueryStreamPagerCreator<Entity: Any, ResponseDto: Any, AmityModel: An
      * transform paged entities into amity models
      */
     open fun create(): Flowable<PagingData<AmityModel>> {
-        return getPager().flowable
-                .map {
-                    // Each emitted PagingData gets its own single-thread executor. Entities in
-                    // that generation are therefore mapped to models one at a time, off the
-                    // emitting thread.
-                    val service = Executors.newSingleThreadExecutor()
-                    it.map(service) { entity -> modelMapper.map(entity) }
-                }
+        val pager = getPager()
+        return Flowable.using<PagingData<AmityModel>, ExecutorService>(
+                { Executors.newSingleThreadExecutor() },
+                { service ->
+                    pager.flowable
+                            .map {
+                                // Each subscription shares one single-thread executor across its
+                                // generations. Entities are therefore mapped to models one at a
+                                // time, off the emitting thread.
+                                it.map(service) { entity -> modelMapper.map(entity) }
+                            }
+                },
+                { service -> service.shutdown() }
+        )
     }
 }
