@@ -43,6 +43,10 @@ import java.util.concurrent.Executors
 
 class MessageRepository : EkoObjectRepository() {
 
+    private companion object {
+        private val pagingMapExecutor = Executors.newSingleThreadExecutor()
+    }
+
     fun getMessagePagedList(
         channelId: String,
         stackFromEnd: Boolean,
@@ -121,10 +125,10 @@ class MessageRepository : EkoObjectRepository() {
                             isDeleted)
                 }
         )).map { pagingData  ->
-            pagingData.map(Executors.newSingleThreadExecutor()) {
+            pagingData.map(pagingMapExecutor) {
                 MessageRepositoryHelper().attachDataToEkoMessage(it)
             }.let {
-                it.map(Executors.newSingleThreadExecutor()) {
+                it.map(pagingMapExecutor) {
                     MessageRepositoryHelper().mapToExternalModel(it)
                 }
             }
