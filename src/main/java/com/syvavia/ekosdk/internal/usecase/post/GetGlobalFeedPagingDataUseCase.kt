@@ -9,17 +9,14 @@ import com.elvivik.socialcloud.sdk.social.feed.AmityPost
 
 import io.reactivex.Flowable
 
-import java.util.concurrent.Executors
-
 internal class GetGlobalFeedPagingDataUseCase {
     @ExperimentalPagingApi
     fun execute(): Flowable<PagingData<AmityPost>> {
         return PostRepository()
             .getGlobalFeedPagingData()
             .map {
-                // This is an identity map over each PagingData, run on a single-thread executor
-                // created per emission.
-                it.map(Executors.newSingleThreadExecutor()) { post: AmityPost ->
+                // This is an identity map over each PagingData.
+                it.map { post: AmityPost ->
                     post
                 }
             }
