@@ -18,10 +18,14 @@ internal class GetGlobalFeedV5PagingDataUseCase {
             .getCustomPostRankingPagingData()
             .map {
                 // The posts come from the custom-ranking source and pass through an identity map
-                // on a per-emission single-thread executor.
-                it.map(Executors.newSingleThreadExecutor()) { post: AmityPost ->
+                // on a shared single-thread executor.
+                it.map(mapExecutor) { post: AmityPost ->
                     post
                 }
             }
+    }
+
+    private companion object {
+        private val mapExecutor = Executors.newSingleThreadExecutor()
     }
 }
