@@ -14,6 +14,10 @@ import java.util.concurrent.Executors
 
 internal class GetUserPostPagingDataUseCase {
 
+    private companion object {
+        val mapExecutor = Executors.newSingleThreadExecutor()
+    }
+
     @ExperimentalPagingApi
     fun execute(
         userId: String,
@@ -25,8 +29,8 @@ internal class GetUserPostPagingDataUseCase {
                 .getUserPostPagingData(userId, sortOption, isDeleted, postTypes)
                 .map {
                     // This is an identity map, so posts are unchanged. Each PagingData emitted is
-                    // transformed on its own single-thread executor.
-                    it.map(Executors.newSingleThreadExecutor()) { post: AmityPost ->
+                    // transformed on a shared single-thread executor.
+                    it.map(mapExecutor) { post: AmityPost ->
                         post
                     }
                 }
