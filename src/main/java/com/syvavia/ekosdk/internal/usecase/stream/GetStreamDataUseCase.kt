@@ -8,9 +8,9 @@ class GetStreamDataUseCase {
 
     fun execute(streamId: String): Single<PartialStreamData> {
 
-        // Not awaited and errors unhandled, so the first emitted stream may be the stored one;
+        // Not awaited and errors ignored, so the first emitted stream may be the stored one;
         // missing resolution becomes SD.
-        FetchStreamUseCase().execute(streamId).subscribe()
+        FetchStreamUseCase().execute(streamId).subscribe({}, {})
 
         return ObserveStreamUseCase().execute(streamId)
             .firstOrError()
