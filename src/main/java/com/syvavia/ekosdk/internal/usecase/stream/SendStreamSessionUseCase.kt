@@ -26,6 +26,7 @@ internal class SendStreamSessionUseCase {
      */
     fun execute(streamSessions: List<EkoStreamSessionEntity>): Completable =
         getApiKey()
+            .toSingle()
             .flatMapCompletable { sendToServer(it.apiKey, streamSessions) }
             .doOnComplete { markAsSynced(streamSessions) }
             .doOnError { markAsFailed(streamSessions) }
@@ -37,8 +38,8 @@ internal class SendStreamSessionUseCase {
         } else if (requireNetwork) {
             // Checks once per second and sends on the first tick the network is available.
             Flowable.interval(1, TimeUnit.SECONDS)
-                .filter { shouldSend() }
                 .takeUntil(Predicate { retryCount >= 60 })
+                .filter { shouldSend() }
                 .firstOrError()
                 .flatMapCompletable { execute(streamSessions) }
         } else {
