@@ -11,7 +11,7 @@ import kotlin.random.Random
 
 internal class SyncPendingSessionUseCase {
     /**
-     * Fire-and-forget on IO after a random delay that spreads sync load; errors are not handled
+     * Fire-and-forget on IO after a random delay that spreads sync load; errors are ignored
      * here.
      */
     fun execute() {
@@ -22,7 +22,7 @@ internal class SyncPendingSessionUseCase {
                     .flatMapCompletable { sendToSever(it) }
             }
             .subscribeOn(Schedulers.io())
-            .subscribe()
+            .subscribe({}, {})
     }
 
     internal fun sendToSever(streamSessions: List<EkoStreamSessionEntity>): Completable {
