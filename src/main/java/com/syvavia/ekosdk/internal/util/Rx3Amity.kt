@@ -15,16 +15,16 @@ internal object Rx3Amity {
         // arrives.
         val completableDisposable = completablePublisher
                 .doOnError(subject::onError)
-                .subscribe()
+                .subscribe({}, {})
 
         val flowableDisposable = flowablePublisher
                 .doOnNext(subject::onNext)
                 .doOnError(subject::onError)
-                .subscribe()
+                .subscribe({}, {})
 
-        // disposing the merged stream releases both upstream subscriptions
+        // terminating or disposing the merged stream releases both upstream subscriptions
         return subject
-                .doOnDispose {
+                .doFinally {
                     completableDisposable.dispose()
                     flowableDisposable.dispose()
                 }
