@@ -87,7 +87,12 @@ public class PreCheckClientInteractorImpl implements PreCheckClientInteractor {
             @SuppressLint("LongLogTag")
             @Override
             public void run() {
-                isLocationScanningTimeout = true;
+                synchronized (PreCheckClientInteractorImpl.this) {
+                    if (mDetectedLocation != null) {
+                        return;
+                    }
+                    isLocationScanningTimeout = true;
+                }
                 locationListener.onNoLocation();
             }
         }, maxScanningDurationInMillis);
@@ -97,6 +102,7 @@ public class PreCheckClientInteractorImpl implements PreCheckClientInteractor {
         mLocationManager.requestLastLocation(new OnSuccessListener<Location>() {
             @Override
             public void onSuccess(Location location) {
+                synchronized (PreCheckClientInteractorImpl.this) {
                 if (!isLocationScanningTimeout) {
                     if (location != null) {
                         if (HWUtils.hasJellyBeanMR1()) {
@@ -122,6 +128,7 @@ public class PreCheckClientInteractorImpl implements PreCheckClientInteractor {
                         }
                     }
                 }
+                }
             }
         });
 
@@ -132,6 +139,7 @@ public class PreCheckClientInteractorImpl implements PreCheckClientInteractor {
             public void onLocationResult(LocationResult locationResult) {
                 super.onLocationResult(locationResult);
 
+                synchronized (PreCheckClientInteractorImpl.this) {
                 if (!isLocationScanningTimeout) {
                     if (locationResult != null && locationResult.getLastLocation() != null) {
                         Location location = locationResult.getLastLocation();
@@ -153,6 +161,7 @@ public class PreCheckClientInteractorImpl implements PreCheckClientInteractor {
                         mLocationManager.removeLocationUpdates(mLocationCallback);
                         locationListener.onLocationReceived(mDetectedLocation);
                     }
+                }
                 }
             }
         };
