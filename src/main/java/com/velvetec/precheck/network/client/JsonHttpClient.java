@@ -23,6 +23,8 @@ import java.security.NoSuchAlgorithmException;
 import java.security.cert.Certificate;
 import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.Observer;
 
@@ -190,7 +192,11 @@ public abstract class JsonHttpClient<Request extends BaseRequest, Response exten
                 osw.close();
             }
         } catch (Exception e) {
-            // The connection (possibly null) built so far is still returned to the caller
+            // A setup failure releases the connection built so far and null is returned
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
+            urlConnection = null;
         }
         return urlConnection;
     }
@@ -346,14 +352,32 @@ public abstract class JsonHttpClient<Request extends BaseRequest, Response exten
         }
 
         /**
-         * Every socket gets all supported protocols enabled and is handshaken at once, so a trust
-         * failure surfaces from createSocket itself.
+         * Every socket gets all supported TLS protocols enabled and is handshaken at once, so a
+         * trust failure surfaces from createSocket itself.
          */
         private SSLSocket setUpSslSocket(SSLSocket socket) throws IOException {
-            socket.setUseClientMode(true);
-            socket.setEnabledProtocols(socket.getSupportedProtocols());
-            socket.startHandshake();
-            return socket;
+            try {
+                socket.setUseClientMode(true);
+                socket.setEnabledProtocols(tlsProtocols(socket.getSupportedProtocols()));
+                socket.startHandshake();
+                return socket;
+            } catch (IOException e) {
+                try {
+                    socket.close();
+                } catch (IOException ignored) {
+                }
+                throw e;
+            }
+        }
+
+        private static String[] tlsProtocols(String[] supported) {
+            List<String> protocols = new ArrayList<>();
+            for (String protocol : supported) {
+                if (!protocol.startsWith("SSL")) {
+                    protocols.add(protocol);
+                }
+            }
+            return protocols.toArray(new String[0]);
         }
     }
 
@@ -397,9 +421,9 @@ public abstract class JsonHttpClient<Request extends BaseRequest, Response exten
                     // status arrives.
                     int statusCode = urlConnection.getResponseCode();
 
-                    // Only 200 reads the body. Every other status, including 201, becomes error
-                    // 603 with the status in the message.
-                    if (statusCode == 200) {
+                    // Only statuses that isStatusCodeErr accepts read the body. Every other status
+                    // becomes error 603 with the status in the message.
+                    if (!isStatusCodeErr(statusCode)) {
                         String serverData = StringUtils.convertStreamToString(urlConnection.getInputStream());
 
                         result = createResponse(serverData);
