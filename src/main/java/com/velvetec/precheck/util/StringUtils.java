@@ -10,8 +10,9 @@ public class StringUtils {
      * Build a string out of an InputStream
      * @param inputStream is the stream we want to retrieve the string
      * @return a string from an InputStream
+     * @throws IOException when reading fails partway, so no truncated string is returned
      */
-    public static String convertStreamToString(InputStream inputStream) {
+    public static String convertStreamToString(InputStream inputStream) throws IOException {
         if (inputStream != null) {
             BufferedReader r = new BufferedReader(new InputStreamReader(inputStream));
             StringBuilder total = new StringBuilder();
@@ -28,6 +29,7 @@ public class StringUtils {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                throw e;
             } finally {
                 try {
                     inputStream.close();
