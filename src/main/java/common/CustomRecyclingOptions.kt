@@ -97,7 +97,7 @@ class CustomRecyclingOptions(builder: Builder) {
         // Views are removed from index 0 onwards, so the survivors are the last children, and they
         // are rebound by position afterwards.
         if (isOptimized && bufferLimit > 0 && numOfItems < bufferLimit)
-            viewGroup.removeViews(0, redundantViews - (numOfItems - bufferLimit))
+            viewGroup.removeViews(0, redundantViews - Math.min(redundantViews, bufferLimit - numOfItems))
         else
             viewGroup.removeViews(0, redundantViews)
     }
@@ -179,6 +179,7 @@ class CustomRecyclingOptions(builder: Builder) {
         fun setOptimized(bufferLimit: Int): Builder {
             // Negative limits are clamped to 0, so -3 becomes 0.
             this.bufferLimit = Math.max(0, bufferLimit)
+            this.isOptimized = true
 
             return this
         }
