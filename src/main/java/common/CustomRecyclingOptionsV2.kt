@@ -125,7 +125,7 @@ class CustomRecyclingOptionsV2<T>(builder: Builder<T>) {
         // Views are removed from index 0 onwards, so the survivors are the last children, and they
         // are rebound by position afterwards.
         if (isOptimized && bufferLimit > 0 && numOfItems < bufferLimit)
-            viewGroup.removeViews(0, redundantViews - (numOfItems - bufferLimit))
+            viewGroup.removeViews(0, Math.max(0, redundantViews - (bufferLimit - numOfItems)))
         else
             viewGroup.removeViews(0, redundantViews)
     }
@@ -209,6 +209,7 @@ class CustomRecyclingOptionsV2<T>(builder: Builder<T>) {
         fun setOptimized(bufferLimit: Int): Builder<T> {
             // Negative limits are clamped to 0, so -3 becomes 0.
             this.bufferLimit = Math.max(0, bufferLimit)
+            this.isOptimized = true
 
             return this
         }
