@@ -471,6 +471,9 @@ public abstract class BaseCommonActivity extends AppCompatActivity implements Di
         }
 
         final CountryBanDto countryBanDto = baseresponse.getCountryBan();
+        if (countryBanDto == null) {
+            return;
+        }
         AppProperties.getInstance().setAppBlocked(true);
         this.runOnUiThread(new Runnable() {
             @Override
