@@ -183,12 +183,14 @@ public abstract class CommonActivity extends BaseCommonActivity implements Limit
 
     @Override
     protected void onStart() {
-        // finish() does not end this method, so the chat and geolocation polling below still start
-        // for an activity that is finishing.
+        // finish() does not end this method, so it returns early and the chat and geolocation
+        // polling below do not start for an activity that is finishing.
         if (!H.appStartedNormally()) {
             H.Log("Error", "App did not start normally. Restarting");
             restartApp();
             finish();
+            super.onStart();
+            return;
         }
         if (mChatHelper.isLiveChatEnabled()) {
             unreadMessagesCallback.run(mChatHelper.getUnreadCount());
@@ -699,7 +701,7 @@ public abstract class CommonActivity extends BaseCommonActivity implements Limit
             }
             launchDepositLimitsTask();
         }
-        if (mVelveTecHelper.geolocationCheckIsRunning()) {
+        if (mVelveTecHelper.geolocationCheckIsRunning() && (dialog == null || !dialog.isShowing())) {
             // While a geolocation check is in progress on resume, the loading dialog blocks the
             // screen.
             dialog = showLoadingDialog();
