@@ -527,6 +527,8 @@ public class LoginActivity extends BaseActivity implements LoginFacilitator, Log
                         validationError(), isKaizenCase(), getCzLoginErrorCallbackRunnable(() -> showProgress(false)),
                         showLoginAttemptsMessage(), twoFactorAuthNeededError(mLoginHelperHandler.getSocialToken())
                 );
+            } else {
+                showProgress(false);
             }
         } catch (Exception e) {
             H.handleEx(e);
