@@ -220,7 +220,7 @@ public class MyAccountActivity extends BaseActivity implements Observer {
                         }
                         break;
                     case "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet":
-                        if (ContextCompat.checkSelfPermission(MyAccountActivity.this,
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R || ContextCompat.checkSelfPermission(MyAccountActivity.this,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                             viewModel.downloadFile(url, contentDisposition, mimetype);
                         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -290,6 +290,7 @@ public class MyAccountActivity extends BaseActivity implements Observer {
 
                     H.Log("Webview", "Page finished loading with url: " + (H.hasString(url) ? url : "-"));
                     if (autoCloseDuration > 0) {
+                        handler.removeCallbacks(autoClose);
                         handler.postDelayed(autoClose, TimeUnit.SECONDS.toMillis(autoCloseDuration));
                     }
                 }
@@ -332,14 +333,14 @@ public class MyAccountActivity extends BaseActivity implements Observer {
                     int bodyIndex = url.contains("body") ? url.indexOf("&body=") : url.length() - 1;
                     String emailContent = "";
                     if (bodyIndex > -1 && url.contains("body")) {
-                        emailContent = url.split("body=")[1];
+                        emailContent = url.split("body=", -1)[1];
                     }
                     return emailContent;
                 }
 
                 private String getSubjectFromUrl(String url) {
                     int subjectIndex = url.indexOf("subject=");
-                    int secondIndex = url.contains("body") ? url.indexOf("&body=") : url.length() - 1;
+                    int secondIndex = subjectIndex > -1 && url.indexOf("&", subjectIndex) > -1 ? url.indexOf("&", subjectIndex) : url.length();
                     String subject = "";
                     if (subjectIndex > -1) {
                         subject = url.substring(subjectIndex + 8, secondIndex);
@@ -459,8 +460,8 @@ public class MyAccountActivity extends BaseActivity implements Observer {
         super.finish();
         viewModel.getSbCasinoUserHelper().notifyObserversForReminderBanner();
         viewModel.deleteFilesOnExit();
+        handler.removeCallbacks(autoClose);
         if (shouldLogoutOnDismiss) {
-            handler.removeCallbacks(autoClose);
             sbCasinoUserHelper.logoutWithReason(UserHelperIf.LogoutReason.READY);
         }
         overridePendingTransition(R.anim.slide_hold, R.anim.slide_down_out_over_other);
