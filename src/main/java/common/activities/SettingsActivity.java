@@ -688,7 +688,7 @@ public class SettingsActivity extends BaseActivity {
                 );
 
         titleView.setText(H.getString(R.string.settings___odds_format_title));
-        mtvOddsFormat.setText(oddTypes.get(selectedPosition));
+        mtvOddsFormat.setText(selectedPosition >= 0 && selectedPosition < oddTypes.size() ? oddTypes.get(selectedPosition) : "");
         mtvOddsFormat.setOnClickListener(v -> {
             // Recomputed on each click, so a format changed since the row was built is the one
             // preselected.
