@@ -97,6 +97,7 @@ public class UpdateActivity extends BaseActivity {
             }
         } else {
             mUpdate.setVisibility(View.GONE);
+            updateUnavailable.setVisibility(View.GONE);
             mUpdateMessage.setText(R.string.update___app_up_to_date);
         }
     }
