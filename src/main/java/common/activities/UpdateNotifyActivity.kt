@@ -75,7 +75,7 @@ class UpdateNotifyActivity : BaseCommonActivity() {
 
         skip.setOnClickListener {
             LocalConfiguration.getInstance().incrementNumberOfSkips()
-            onBackPressed()
+            super.onBackPressed()
         }
     }
 
