@@ -986,6 +986,8 @@ class HubAdapter(
                 setActiveView(activeMissionsAdapter, sectionListener)
             } else {
                 emptyActiveMissionsView.visibility = View.VISIBLE
+                activeMissionsRecycleView.visibility = View.GONE
+                seeAllButton.visibility = View.GONE
                 emptyActiveMissionsView.setOnClickListener {
                     // Tapping the empty card reports fromBanner as true. See-all reports false.
                     sectionListener?.onAllMissionsClicked(true)
