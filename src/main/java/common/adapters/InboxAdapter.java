@@ -60,7 +60,7 @@ public class InboxAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             titleView.setText(mMessage.getMessageTitle());
             // Keeps the current font family and changes only the style: unread messages are bold,
             // read ones normal.
-            titleView.setTypeface(titleView.getTypeface(), mMessage.isRead() ? Typeface.NORMAL : Typeface.BOLD);
+            titleView.setTypeface(Typeface.create(titleView.getTypeface(), mMessage.isRead() ? Typeface.NORMAL : Typeface.BOLD));
             badgeView.setBackground(H.getDrawable(R.drawable.bg_badge_read_message));
         }
     }
