@@ -57,6 +57,7 @@ class JalriDexOffersPageAdapter constructor(
         // A null argument is replaced by a default holder, so the lateinit promoMarkets is set
         // before the offers row reads it in onBindViewHolder.
         promoMarkets = data ?: JalriDexOffersHolderDto()
+        visibleList.clear()
         if (promoMarkets.offers.isNotEmpty()) {
             // The whole offers list is added as a single item; getItemViewType maps anything that
             // is neither a tab nor a container to TYPE_OFFERS, so it becomes one row.
