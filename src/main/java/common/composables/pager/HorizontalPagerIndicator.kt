@@ -77,7 +77,7 @@ fun HorizontalPagerIndicator(
                     translationX = scrollPosition * distance
                 }
                 .size(width = selectedIndicatorSize.width, height = selectedIndicatorSize.height)
-                .background(color = KaizenTheme.colors.whiteSnow, shape = indicatorShape)
+                .background(color = selectedIndicatorColor, shape = indicatorShape)
         )
     }
 }
