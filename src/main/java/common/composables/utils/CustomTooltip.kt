@@ -27,6 +27,7 @@ import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.layout.layout
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
@@ -48,7 +49,7 @@ import kotlinx.coroutines.launch
 fun CustomTooltip(anchorView: View?, tooltipProperties: CustomTooltipBuilder.TooltipProperties) {
     val openTooltip = rememberSaveable { mutableStateOf(false) }
     val tooltipSize = remember { mutableStateOf(IntSize(0, 0)) }
-    val triangleSize = 10.dp.value
+    val triangleSize = with(LocalDensity.current) { 10.dp.toPx() }
     // The flag starts false and flips after the first composition, so the content fades from 0 to
     // 1. Because it is saveable, a recreated screen keeps it true and skips the fade.
     LaunchedEffect(Unit) {
@@ -74,9 +75,10 @@ fun CustomTooltip(anchorView: View?, tooltipProperties: CustomTooltipBuilder.Too
             val anchorWidth = anchorView?.width ?: 0
             val anchorHeight = anchorView?.height ?: 0
             var x: Int = when (tooltipProperties.alignment) {
-                // The triangle size is added as the plain number 10. For example, an anchor at x
-                // 100 with content 250 wide gives 100 - 125 + 20 = -5.
-                EnumsCommon.TooltipAlignment.CENTER -> (location[0] - popupContentSize.width / 2 + 2 * triangleSize).toInt()
+                // The triangle starts at the content's middle, so half its width is taken off to
+                // point it at the anchor's middle. For example, at density 1 an anchor at x 100,
+                // 40 wide, with content 250 wide gives 100 + 20 - 125 - 5 = -10.
+                EnumsCommon.TooltipAlignment.CENTER -> (location[0] + anchorWidth / 2 - popupContentSize.width / 2 - triangleSize / 2).toInt()
                 EnumsCommon.TooltipAlignment.LEFT -> location[0]
                 EnumsCommon.TooltipAlignment.RIGHT -> location[0] + anchorWidth
             }
@@ -169,6 +171,7 @@ private fun BubbleTriangle(
 ) {
     val triangleSize = 10.dp
     val padding = KaizenTheme.spacing.padding_4dp
+    val gap = with(LocalDensity.current) { (padding + triangleSize).toPx() }
     var x = tooltipSize.width / 2f
     var y = 0f
     // One drawable serves all four sides through rotation: 180 by default, 0 for BOTTOM, and ±90
@@ -177,12 +180,12 @@ private fun BubbleTriangle(
 
     when (properties.position) {
         EnumsCommon.TooltipPosition.TOP -> {
-            // With a tooltip height of 160 and padding.value 4, y = 160 - (4 + 10) = 146.
-            y = (tooltipSize.height - (padding.value + triangleSize.value))
+            // With a tooltip height of 160 and a 14 dp gap at density 1, y = 160 - 14 = 146.
+            y = (tooltipSize.height - gap)
         }
 
         EnumsCommon.TooltipPosition.LEFT -> {
-            x = (tooltipSize.width - (padding.value + triangleSize.value))
+            x = (tooltipSize.width - gap)
             y = tooltipSize.height / 2f
             rotation = -90f
         }
@@ -194,7 +197,7 @@ private fun BubbleTriangle(
         }
 
         EnumsCommon.TooltipPosition.BOTTOM -> {
-            y = -(padding.value + triangleSize.value)
+            y = -gap
             rotation = 0f
         }
     }
