@@ -46,7 +46,7 @@ public final class C {
             "^(?:[A-Za-z0-9+/]{4})*(?:[A-Za-z0-9+/]{2}==|[A-Za-z0-9+/]{3}=)?$");
 
 
-    public final static Pattern URL_PATTERN = Pattern.compile("article/[a-zA-Z0-9\\\\+\\\\.\\\\_\\\\%\\\\-\\\\+]{1,256}/[0-9]{1,256}");
+    public final static Pattern URL_PATTERN = Pattern.compile("article/[a-zA-Z0-9\\+\\.\\_\\%\\-\\+]{1,256}/[0-9]{1,256}");
 
     /**
      * Mutable static, not a constant.
