@@ -31,11 +31,12 @@ import io.ktor.http.URLProtocol
 import io.ktor.http.contentType
 import io.ktor.http.isSuccess
 
+import kotlin.coroutines.cancellation.CancellationException
 import org.koin.core.component.KoinComponent
 
 /**
- * Every method here returns a NetworkResponse and never throws, because everything that can fail
- * sits inside one catch of Throwable. There are three result shapes. A non-2xx status gives an
+ * Every method here returns a NetworkResponse and throws only on cancellation, because everything
+ * else that can fail sits inside one catch of Throwable. There are three result shapes. A non-2xx status gives an
  * HttpError holding the status and the body text. An exception gives an HttpError holding only the
  * message. A 2xx status gives a null error and cache data, even when the data itself is null.
  */
@@ -90,6 +91,7 @@ internal object ChatApi : KoinComponent {
                 cacheData = apiClient.parseCacheData(response.headers)
             )
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             // This catch covers connection failures, timeouts and body reads alike. The error
             // carries no status code, and that is what separates it from an HTTP failure.
             Napier.e("Network response completed with exception: ${t.message}\n${t.cause}")
@@ -139,6 +141,7 @@ internal object ChatApi : KoinComponent {
                 cacheData = apiClient.parseCacheData(response.headers)
             )
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             Napier.e("Network response completed with exception: ${t.message}\n${t.cause}")
             NetworkResponse(data = null, error = HttpError(message = t.message))
         }
@@ -184,6 +187,7 @@ internal object ChatApi : KoinComponent {
                 cacheData = apiClient.parseCacheData(response.headers)
             )
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             Napier.e("Network response completed with exception: ${t.message}\n${t.cause}")
             NetworkResponse(data = null, error = HttpError(message = t.message))
         }
@@ -229,6 +233,7 @@ internal object ChatApi : KoinComponent {
                 cacheData = apiClient.parseCacheData(response.headers)
             )
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             Napier.e("Network response completed with exception: ${t.message}\n${t.cause}")
             NetworkResponse(data = null, error = HttpError(message = t.message))
         }
@@ -269,6 +274,7 @@ internal object ChatApi : KoinComponent {
                 cacheData = apiClient.parseCacheData(response.headers)
             )
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             Napier.e("Network response completed with exception: ${t.message}\n${t.cause}")
             NetworkResponse(data = null, error = HttpError(message = t.message))
         }
@@ -314,6 +320,7 @@ internal object ChatApi : KoinComponent {
                 cacheData = apiClient.parseCacheData(response.headers)
             )
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             Napier.e("Network response completed with exception: ${t.message}\n${t.cause}")
             NetworkResponse(data = null, error = HttpError(message = t.message))
         }
@@ -358,6 +365,7 @@ internal object ChatApi : KoinComponent {
                 cacheData = apiClient.parseCacheData(response.headers)
             )
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             Napier.e("Network response completed with exception: ${t.message}\n${t.cause}")
             NetworkResponse(data = null, error = HttpError(message = t.message))
         }
@@ -396,6 +404,7 @@ internal object ChatApi : KoinComponent {
                 cacheData = apiClient.parseCacheData(response.headers)
             )
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             Napier.e("Network response completed with exception: ${t.message}\n${t.cause}")
             NetworkResponse(data = null, error = HttpError(message = t.message))
         }
@@ -443,6 +452,7 @@ internal object ChatApi : KoinComponent {
                 cacheData = apiClient.parseCacheData(response.headers)
             )
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             Napier.e("Network response completed with exception: ${t.message}\n${t.cause}")
             NetworkResponse(data = null, error = HttpError(message = t.message))
         }
@@ -505,6 +515,7 @@ internal object ChatApi : KoinComponent {
                 cacheData = apiClient.parseCacheData(response.headers)
             )
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             Napier.e("Network response completed with exception: ${t.message}\n${t.cause}")
             NetworkResponse(data = null, error = HttpError(message = t.message))
         }
@@ -551,6 +562,7 @@ internal object ChatApi : KoinComponent {
                 cacheData = apiClient.parseCacheData(response.headers)
             )
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             Napier.e("Network response completed with exception: ${t.message}\n${t.cause}")
             NetworkResponse(data = null, error = HttpError(message = t.message))
         }
@@ -606,6 +618,7 @@ internal object ChatApi : KoinComponent {
                 cacheData = apiClient.parseCacheData(response.headers)
             )
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             Napier.e("Network response completed with exception: ${t.message}\n${t.cause}")
             NetworkResponse(data = null, error = HttpError(message = t.message))
         }
@@ -651,6 +664,7 @@ internal object ChatApi : KoinComponent {
                 cacheData = apiClient.parseCacheData(response.headers)
             )
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             Napier.e("Network response completed with exception: ${t.message}\n${t.cause}")
             NetworkResponse(data = null, error = HttpError(message = t.message))
         }
@@ -698,6 +712,7 @@ internal object ChatApi : KoinComponent {
                 cacheData = apiClient.parseCacheData(response.headers)
             )
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             Napier.e("Network response completed with exception: ${t.message}\n${t.cause}")
             NetworkResponse(data = null, error = HttpError(message = t.message))
         }
