@@ -14,6 +14,7 @@ import io.ktor.http.URLBuilder
 import io.ktor.http.URLProtocol
 import io.ktor.http.contentType
 import io.ktor.http.isSuccess
+import kotlin.coroutines.cancellation.CancellationException
 import org.koin.core.component.KoinComponent
 
 object LoginApiClient: KoinComponent {
@@ -70,7 +71,8 @@ object LoginApiClient: KoinComponent {
                 cacheData = HttpApiClient.parseCacheData(response.headers)
             )
         } catch (e: Throwable) {
-            // Any Throwable, cancellation included, becomes an error response with no status code.
+            if (e is CancellationException) throw e
+            // Any other Throwable becomes an error response with no status code.
             Napier.e("Network response completed with exception: ${e.message}\n${e.cause}")
             return NetworkResponse(
                 data = null,
