@@ -13,6 +13,7 @@ import io.ktor.http.HttpMethod
 import io.ktor.http.URLBuilder
 import io.ktor.http.URLProtocol
 import io.ktor.http.isSuccess
+import kotlin.coroutines.cancellation.CancellationException
 import org.koin.core.component.KoinComponent
 
 object OddsUKFetcher : KoinComponent {
@@ -61,6 +62,7 @@ object OddsUKFetcher : KoinComponent {
                 )
             }
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             Napier.e("Network response completed with exception: ${throwable.message}\n${throwable.cause}")
             NetworkResponse(
                 data = null,
