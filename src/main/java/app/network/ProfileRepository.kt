@@ -14,6 +14,7 @@ import io.ktor.http.Parameters
 import io.ktor.http.URLBuilder
 import io.ktor.http.URLProtocol
 import io.ktor.http.isSuccess
+import kotlin.coroutines.cancellation.CancellationException
 import org.koin.core.component.KoinComponent
 
 object ProfileRepository : KoinComponent {
@@ -94,6 +95,7 @@ object ProfileRepository : KoinComponent {
                 )
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             // Any thrown failure ends up here, including one raised while reading an error body.
             // This HttpError carries only the message and no status.
             Napier.e("Network response completed with exception: ${e.message}\n${e.cause}")
@@ -167,6 +169,7 @@ object ProfileRepository : KoinComponent {
                 )
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             Napier.e("Network response completed with exception: ${e.message}\n${e.cause}")
             NetworkResponse(
                 null,
@@ -233,6 +236,7 @@ object ProfileRepository : KoinComponent {
                 )
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             Napier.e("Network response completed with exception: ${e.message}\n${e.cause}")
             NetworkResponse(
                 null,
