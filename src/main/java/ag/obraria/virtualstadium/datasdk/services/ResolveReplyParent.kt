@@ -5,6 +5,7 @@ import ag.obraria.virtualstadium.datasdk.model.MessageType
 import ag.obraria.virtualstadium.datasdk.network.models.MessageDTO
 import app.chat.MessageMapper
 import io.github.aakira.napier.Napier
+import kotlinx.coroutines.CancellationException
 
 /**
  * Maps a message DTO and attaches its reply parent, looked up in the current messages,
@@ -41,8 +42,8 @@ internal class ResolveReplyParent(
             }
 
             if (reply == null) {
-                // Server fetch is the last resort; any failure is logged and the message is still
-                // returned, just without a parent.
+                // Server fetch is the last resort; any failure but cancellation is logged and the
+                // message is still returned, just without a parent.
                 try {
                     reply = channel.getMessage(replyParent).data?.let {
                         MessageMapper.toMessage(
@@ -52,6 +53,7 @@ internal class ResolveReplyParent(
                         )
                     }
                 } catch (e: Throwable) {
+                    if (e is CancellationException) throw e
                     Napier.e("Failed to get message by id: $replyParent", e)
                 }
             }
