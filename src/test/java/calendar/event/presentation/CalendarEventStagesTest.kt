@@ -58,13 +58,14 @@ class CalendarEventStagesTest {
     private class Screen : CalendarEventContract.View {
         var optIn: CalendarOptInStatus? = null
         var stages: List<CalendarCarouselStage> = emptyList()
+        var loading = false
         override fun setupViews(backgroundImage: String, header: CalendarHeader, optInStatus: CalendarOptInStatus,
                                 eventRewards: List<CalendarReward>, keyRewards: List<String>,
                                 carouselStages: List<CalendarCarouselStage>, termsAndConditionsUrl: String?) {
             optIn = optInStatus.copy(); stages = carouselStages.toList()
         }
-        override fun showLoading() {}
-        override fun hideLoading() {}
+        override fun showLoading() { loading = true }
+        override fun hideLoading() { loading = false }
         override fun purgeTimer() {}
         override fun hideRefreshLoader() {}
         override fun navigateToStage(stageId: String, overviewUiModel: CalendarStageOverviewUiModel) {}
@@ -93,6 +94,19 @@ class CalendarEventStagesTest {
             screen.stages.map { it.carouselStageUiModel.stageStatus })
         assertEquals(CalendarOptInStatus(isOptedIn = false, canOptIn = true), screen.optIn)
         assertEquals(emptyList<String>(), optInCalls)
+    }
+
+    @Test
+    fun aPageFetchedWithoutABodyEndsTheLoading() {
+        val app = RuntimeEnvironment.getApplication() as BetApplication
+        val fragment = CalendarEventFragment().also { app.appComponent.activityComponent().create(app).inject(it) }
+        val viewModel = CalendarActivityViewModel("7", "", server("null"))
+        val screen = Screen()
+        val presenter = fragment.presenterFactory.create(viewModel, screen)
+        presenter.onStart()
+        shadowOf(Looper.getMainLooper()).idle()
+        presenter.handleCalendarEventData(viewModel.eventPageData.value)
+        assertEquals(false, screen.loading)
     }
 
     @Test
