@@ -15,10 +15,9 @@ class GetTopWinnersSuccessResume(
 ) : RunnableWithObject<BaseResponse<TopWinnersResponseDto>>() {
 
     override fun run(response: BaseResponse<TopWinnersResponseDto>?) {
-        // A null response skips resume, so the caller stays suspended until cancelled. it.data is
-        // passed through unchecked.
+        // A null response resumes with NetworkState.Error. it.data is passed through unchecked.
         response?.let {
             continuation.resume(NetworkState.Success(it.data))
-        }
+        } ?: continuation.resume(NetworkState.Error(Exception("Data was null")))
     }
 }
