@@ -10,11 +10,10 @@ import kotlinx.coroutines.CancellableContinuation
 class GetSessionSummarySuccessResume(private val continuation: CancellableContinuation<NetworkState<CasinoSummaryDto>>) : RunnableWithObject<BaseResponse<CasinoSummaryDto>>() {
 
     override fun run(response: BaseResponse<CasinoSummaryDto>?) {
-        // Only a non-null response resumes. A null one leaves the suspended caller waiting unless
-        // it is cancelled.
+        // A null response resumes with NetworkState.Error.
         response?.let {
             continuation.resume(NetworkState.Success(it.data))
-        }
+        } ?: continuation.resume(NetworkState.Error(Exception("Data was null")))
     }
 
 }
