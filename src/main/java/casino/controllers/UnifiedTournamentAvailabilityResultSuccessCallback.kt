@@ -15,6 +15,8 @@ class UnifiedTournamentAvailabilityResultSuccessCallback(
             // Success carries response.data as is, so a present response with null data still
             // resumes with a null payload.
             continuation.resume(NetworkState.Success(response.data))
+        } else {
+            continuation.resume(NetworkState.Error(Exception("Data was null")))
         }
     }
 }
