@@ -11,10 +11,11 @@ class ActiveSessionInfoSuccessCallback(private val continuation: CancellableCont
     RunnableWithObject<BaseResponse<ActiveSessionInfoDto>>() {
 
     override fun run(response: BaseResponse<ActiveSessionInfoDto>?) {
-        // Only a non-null response resumes the continuation. A null response returns without
-        // resuming it.
+        // A null response resumes the continuation with NetworkState.Error.
         if (response != null) {
             continuation.resume(NetworkState.Success(response.data))
+        } else {
+            continuation.resume(NetworkState.Error(Exception("Data was null")))
         }
     }
 }
