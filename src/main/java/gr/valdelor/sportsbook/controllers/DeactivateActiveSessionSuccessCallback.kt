@@ -15,10 +15,9 @@ class DeactivateActiveSessionSuccessCallback(
 ) : RunnableWithObject<BaseResponse<DeactivateActiveSessionDto>>() {
 
     override fun run(response: BaseResponse<DeactivateActiveSessionDto>?) {
-        // A null response never resumes the continuation, so the awaiting coroutine stays
-        // suspended until it is cancelled.
+        // A null response resumes the continuation with NetworkState.Error.
         response?.let {
             continuation.resume(NetworkState.Success(it.data))
-        }
+        } ?: continuation.resume(NetworkState.Error(Exception("Data was null")))
     }
 }
