@@ -19,6 +19,8 @@ class FetchLiveBetOfDaySuccessCallback(
     override fun run(response: BaseResponse<SignalRBaseResponse<BetOfDaysHolderDto>>?) {
         if (response != null) {
             continuation.resume(NetworkState.Success(response.data))
+        } else {
+            continuation.resume(NetworkState.Error(Exception("Data was null")))
         }
     }
 }
