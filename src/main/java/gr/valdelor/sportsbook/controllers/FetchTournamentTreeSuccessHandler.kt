@@ -16,6 +16,6 @@ class FetchTournamentTreeSuccessHandler(private val continuation: CancellableCon
     override fun run(response: BaseResponse<JalriDexTeamHolderDto>?) {
         response?.let {
             continuation.resume(NetworkState.Success(it.data))
-        }
+        } ?: continuation.resume(NetworkState.Error(Exception("Data was null")))
     }
 }
