@@ -10,10 +10,10 @@ import kotlin.coroutines.resume
 class RealityCheckSuccessContinuationListener(private val continuation: CancellableContinuation<NetworkState<SessionTimerDto>>) :
     RunnableWithObject<BaseResponse<SessionTimerDto>>() {
     override fun run(response: BaseResponse<SessionTimerDto>?) {
-        // A null response never resumes the continuation, so the waiting coroutine stays
-        // suspended. A continuation can be resumed only once.
+        // A null response resumes with NetworkState.Error. A continuation can be resumed only
+        // once.
         response?.let {
             continuation.resume(NetworkState.Success(it.data))
-        }
+        } ?: continuation.resume(NetworkState.Error(Exception("Data was null")))
     }
 }
