@@ -13,8 +13,9 @@ import kotlin.coroutines.resume
 internal class SessionTimerSuccessContinuationListener(private val continuation: CancellableContinuation<NetworkState<SessionTimerDto>>) :
     RunnableWithObject<BaseResponse<SessionTimerDto>>() {
     override fun run(response: BaseResponse<SessionTimerDto>?) {
-        // A null response never resumes the continuation, so the waiting coroutine stays
-        // suspended. Resuming the same continuation twice throws.
+        // A null response resumes with NetworkState.Error. Resuming the same continuation twice
+        // throws.
         response?.let { continuation.resume(NetworkState.Success(it.data)) }
+            ?: continuation.resume(NetworkState.Error(Exception("Data was null")))
     }
 }
