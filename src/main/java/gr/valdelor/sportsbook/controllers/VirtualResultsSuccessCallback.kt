@@ -13,11 +13,11 @@ class VirtualResultsSuccessCallback(
 
     /**
      * Bridges the callback into a suspended coroutine: a non-null response resumes it with the
-     * payload wrapped as Success.
+     * payload wrapped as Success, a null one with Error.
      */
     override fun run(response: BaseResponse<VirtualAllResultsDto>?) {
         response?.let {
             continuation.resume(NetworkState.Success(it.data))
-        }
+        } ?: continuation.resume(NetworkState.Error(Exception("Data was null")))
     }
 }
