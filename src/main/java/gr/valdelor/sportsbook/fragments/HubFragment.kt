@@ -753,7 +753,8 @@ class HubFragment :
             (activity as SbActivity?)?.handleLoginAction()
             return
         }
-        sportsBookFlow.showPlayerBets(LocalConfiguration.getInstance().baseURL + (LocalConfiguration.getInstance().serverConfiguration as CommonSbCasinoConfiguration?)?.playerBetsConfig?.playerBetsUrl)
+        val playerBetsUrl = (LocalConfiguration.getInstance().serverConfiguration as CommonSbCasinoConfiguration?)?.playerBetsConfig?.playerBetsUrl ?: return
+        sportsBookFlow.showPlayerBets(LocalConfiguration.getInstance().baseURL + playerBetsUrl)
     }
 
     override fun showUnifiedOffersButton() {
