@@ -3,6 +3,7 @@ package casino
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import casino.CasinoRun.readList
 import casino.CasinoRun.tap
 import casino.CasinoRun.texts
 import casino.CasinoRun.waitFor
@@ -62,5 +63,25 @@ class CasinoSearchTest {
         val row = (0 until results.childCount).map { results.getChildAt(it) as ViewGroup }.first { "European Roulette" in it.texts() }
         val tile = (0 until row.childCount).map { row.getChildAt(it) }.first { "European Roulette" in it.texts() }
         assertEquals(listOf("European Roulette"), tile.texts())
+    }
+
+    @Test
+    fun theChosenSortingStaysOnTheResultsOfTheNextQuery() {
+        val casino = CasinoRun.open()
+        casino.tap(R.id.ll_search_parent)
+        assertTrue(casino.waitFor("Popular games"))
+        val field = casino.findViewById<TextView>(R.id.fragment_search_edit_text)!!
+
+        field.text = "roul"
+        assertTrue(casino.waitFor("2 games"))
+        casino.tap(R.id.cv_filters)
+        casino.tap("Alphabetical")
+        casino.tap(R.id.button_primary)
+
+        // "la" finds Nimbus Play's games and Live Blackjack, which the stand-in sends in its data's order.
+        field.text = "la"
+        assertTrue(casino.waitFor("4 games"))
+        val found = listOf("Starlit Reels", "Frosty Fortunes", "Classic Blackjack", "Live Blackjack")
+        assertEquals(found.sorted(), casino.readList("Classic Blackjack").filter { it in found })
     }
 }
