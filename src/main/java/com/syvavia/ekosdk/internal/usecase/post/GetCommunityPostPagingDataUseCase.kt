@@ -14,6 +14,11 @@ import io.reactivex.Flowable
 import java.util.concurrent.Executors
 
 internal class GetCommunityPostPagingDataUseCase {
+
+    private companion object {
+        val mapExecutor = Executors.newSingleThreadExecutor()
+    }
+
     @ExperimentalPagingApi
     fun execute(
         communityId: String,
@@ -28,8 +33,8 @@ internal class GetCommunityPostPagingDataUseCase {
             .getCommunityPostPagingData(communityId, sortOption, feedType, isDeleted, postTypes)
             .map {
                 // This is an identity map, so posts pass through unchanged. Each PagingData
-                // emitted gets its own single-thread executor.
-                it.map(Executors.newSingleThreadExecutor()) { post: AmityPost ->
+                // emitted is transformed on a shared single-thread executor.
+                it.map(mapExecutor) { post: AmityPost ->
                     post
                 }
             }
