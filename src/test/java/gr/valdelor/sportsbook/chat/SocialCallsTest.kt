@@ -97,6 +97,19 @@ class SocialCommentsTest : SocialCallsJob() {
     }
 }
 
+class SocialCommentRepliesTest : SocialCallsJob() {
+
+    @Test
+    fun replies() {
+        ChatRun("dimitris@example.gr", "Volos2024").launchChat()
+        val comments = AmitySocialClient.newCommentRepository()
+        val reply = ChatRun.get("reply") { comments.createComment().post("post-1").parentId("comment-1").with().text("Me too").build().send() }
+        // without a parent the post's comments hold the replies too; with one, only its replies
+        assertEquals(listOf("comment-1", "comment-2", reply.getCommentId()), ChatRun.page("comments", 3) { comments.getComments().post("post-1").build().getPagingData() }.map { it.getCommentId() }.sortedWith(compareBy({ !it.startsWith("comment-") }, { it })))
+        assertEquals(listOf(reply.getCommentId()), ChatRun.page("replies", 1) { comments.getComments().post("post-1").parentId("comment-1").build().getPagingData() }.map { it.getCommentId() })
+    }
+}
+
 class SocialFollowsTest : SocialCallsJob() {
 
     @Test
