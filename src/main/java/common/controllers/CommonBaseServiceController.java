@@ -284,6 +284,8 @@ public class CommonBaseServiceController<T> implements CommonBaseServiceControll
 
         //Take the countryBanDto from the json
         CountryBanDto countryBanDto = response.getCountryBan();
+        // A 403 whose body has no ban section is no ban, and the app is not blocked.
+        if (countryBanDto == null) return;
 
         // Unlike maintenance, a country ban blocks the app even when there is no activity to show
         // it.
