@@ -30,7 +30,7 @@ public final class C {
      * Unanchored, so find() locates a segment such as "article/slug_name/123" inside a full URL.
      * The last segment must be digits only.
      */
-    public static final Pattern URL_PATTERN = Pattern.compile("article/[a-zA-Z0-9\\\\+\\\\.\\\\_\\\\%\\\\-\\\\+]{1,256}/[0-9]{1,256}");
+    public static final Pattern URL_PATTERN = Pattern.compile("article/[a-zA-Z0-9\\+\\.\\_\\%\\-\\+]{1,256}/[0-9]{1,256}");
 
     /**
      * Day and month names come out in the formatter's locale, e.g. "Mon 5 Mar" in English.
