@@ -1,7 +1,12 @@
 package common.activities
 
 import android.app.Activity
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
 import android.view.View
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import casino.CasinoRun
 import gr.valdelor.sportsbook.AccountRun
@@ -54,6 +59,32 @@ class MyAccountActivityTest {
     fun registeringFromTheCasinoLogsTheNewCustomerIn() {
         AccountRun.locateDevice(AccountRun.ATHENS.first, AccountRun.ATHENS.second)
         register(CasinoRun.open(AccountRun.startLoggedOut()), "https://gr.sportsapp.example/casino/")
+    }
+
+    @Test
+    fun aMailLinkOfThePortalOpensTheEmailAppWithItsSubject() {
+        AccountRun.locateDevice(AccountRun.ATHENS.first, AccountRun.ATHENS.second)
+        AccountRun.startLoggedOut().findViewById<View>(R.id.btn_toolbar_register)!!.performClick()
+        val portal = checkNotNull(AppRun.nextActivity(MyAccountActivity::class.java)) { "no portal" }
+        // The device has an email app.
+        shadowOf(portal.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "org.example.mail"; name = "org.example.mail.Compose" } })
+
+        // The user taps a mail link of the page.
+        val web = portal.findViewById<WebView>(R.id.wv_article)!!
+        val link = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("mailto:support@sportsapp.example?subject=Withdrawal")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, link))
+        val mail = checkNotNull(shadowOf(portal).nextStartedActivity) { "no email app opened" }
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals("support@sportsapp.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.single())
+        assertEquals("Withdrawal", mail.getStringExtra(Intent.EXTRA_SUBJECT))
     }
 
     /** The toolbar's register of [screen], whose portal lies under [product]'s address. */
