@@ -36,9 +36,10 @@ import org.koin.core.component.KoinComponent
 
 /**
  * Every method here returns a NetworkResponse and throws only on cancellation, because everything
- * else that can fail sits inside one catch of Throwable. There are three result shapes. A non-2xx status gives an
- * HttpError holding the status and the body text. An exception gives an HttpError holding only the
- * message. A 2xx status gives a null error and cache data, even when the data itself is null.
+ * else that can fail sits inside one catch of Throwable. There are three result shapes. A non-2xx
+ * status gives an HttpError holding the status and the body text. An exception gives an HttpError
+ * holding only the message. A 2xx status gives a null error and cache data, even when the data
+ * itself is null.
  */
 internal object ChatApi : KoinComponent {
     /**
