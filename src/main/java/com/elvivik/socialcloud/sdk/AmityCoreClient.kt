@@ -158,7 +158,7 @@ object AmityCoreClient {
                     Timber.tag(TAG)
                         .e("Setup value changed. new api key: %s new http url: %s new socket url: %s new mqtt url: %s", apiKey, newHttpEndpoint, newSocketEndpoint, newMqttEndpoint)
                     Timber.tag(TAG).e("deleting user database")
-                    logout().onErrorComplete().blockingAwait()
+                    logout()
                     ekoHttpUrlDao.insert(EkoHttpUrl.create(newHttpEndpoint))
                     ekoSocketUrlDao.insert(EkoSocketUrl.create(newSocketEndpoint))
                     ekoMqttUrlDao.insert(EkoMqttUrl.create(newMqttEndpoint))
