@@ -168,7 +168,14 @@ public class CommonBaseServiceController<T> implements CommonBaseServiceControll
             if(pError.networkResponse != null && pError.networkResponse.statusCode == 401){
                 if(UserInstanceHelper.getUserHelper().isLoggedIn()){
                     if(pAutoLoginIfNotAuthenticated){
-                        UserInstanceHelper.getUserHelper().autoLogin(null, true, null, null, activity.getCzLoginErrorCallbackRunnable());
+                        // With no screen to show the limits dialog on, the user is logged out as
+                        // the dialog's OK would do.
+                        UserInstanceHelper.getUserHelper().autoLogin(null, true, null, null, activity != null ? activity.getCzLoginErrorCallbackRunnable() : new RunnableWithObject<String>() {
+                            @Override
+                            public void run(String errorCode) {
+                                UserInstanceHelper.getUserHelper().logout();
+                            }
+                        });
                     }
                     else {
                         UserInstanceHelper.getUserHelper().logout();
