@@ -13,8 +13,8 @@ class CalendarEventOptInSuccessCallback(
 ) : RunnableWithObject<BaseResponse<RewardsAndCommsBaseModel<CalendarEventOptInDto>>?>() {
 
     /**
-     * Resumes only when data is present; the payload's isSuccessFul flag then picks Success or
-     * Error.
+     * Resumes with Error when data is absent; otherwise the payload's isSuccessFul flag picks
+     * Success or Error.
      */
     override fun run(response: BaseResponse<RewardsAndCommsBaseModel<CalendarEventOptInDto>>?) {
         if (response?.data != null) {
@@ -27,6 +27,8 @@ class CalendarEventOptInSuccessCallback(
                     continuation.resume(NetworkState.Error(Exception(it.errorText)))
                 }
             }
+        } else {
+            continuation.resume(NetworkState.Error(Exception()))
         }
     }
 }
