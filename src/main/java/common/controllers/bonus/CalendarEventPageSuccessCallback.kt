@@ -16,5 +16,6 @@ class CalendarEventPageSuccessCallback(private val continuation: CancellableCont
     : RunnableWithObject<BaseResponse<RewardsAndCommsBaseModel<CalendarEventDto>>?>() {
     override fun run(response: BaseResponse<RewardsAndCommsBaseModel<CalendarEventDto>>?) {
         response?.data?.let { continuation.resume(NetworkState.Success(data = it.payload)) }
+            ?: continuation.resume(NetworkState.Error(exception = Exception()))
     }
 }
