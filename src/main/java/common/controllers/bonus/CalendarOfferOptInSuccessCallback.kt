@@ -22,6 +22,8 @@ class CalendarOfferOptInSuccessCallback(
                     continuation.resume(NetworkState.Error(Exception(it.errorMessage)))
                 }
             }
+        } else {
+            continuation.resume(NetworkState.Error(Exception()))
         }
     }
 }
