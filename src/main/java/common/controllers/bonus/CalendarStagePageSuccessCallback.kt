@@ -16,5 +16,6 @@ class CalendarStagePageSuccessCallback(private val continuation: CancellableCont
     : RunnableWithObject<BaseResponse<RewardsAndCommsBaseModel<CalendarStageDto>>?>() {
     override fun run(response: BaseResponse<RewardsAndCommsBaseModel<CalendarStageDto>>?) {
         response?.data?.let { continuation.resume(NetworkState.Success(data = it.payload)) }
+            ?: continuation.resume(NetworkState.Error(exception = Exception()))
     }
 }
