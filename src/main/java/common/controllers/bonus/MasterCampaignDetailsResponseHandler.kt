@@ -26,6 +26,8 @@ class MasterCampaignDetailsResponseHandler(
         } else if (response?.data?.payload != null && response.data?.actionMetadata == null) {
             // Success only when a payload exists and no action metadata was sent.
             continuation.resume(NetworkState.Success(response.data!!.payload!!))
+        } else {
+            continuation.resume(NetworkState.Error(throwable = IllegalStateException("Empty master campaign details response")))
         }
     }
 }
