@@ -27,6 +27,8 @@ class MasterLeaderboardWinnersResponseHandler(
             }
         } else if (response?.data?.payload != null && response.data?.actionMetadata == null) {
             continuation.resume(NetworkState.Success(response.data!!.payload!!))
+        } else {
+            continuation.resume(NetworkState.Error(throwable = IllegalStateException("Empty winners response")))
         }
     }
 }
