@@ -32,6 +32,10 @@ class MasterWinnersPageDetailsResponseHandler(
                 continuation.resume(
                     NetworkState.Success(response.data.payload!!)
                 )
+            else ->
+                continuation.resume(
+                    NetworkState.Error(IllegalStateException("Missing payload in master winners page details response"))
+                )
         }
     }
 }
