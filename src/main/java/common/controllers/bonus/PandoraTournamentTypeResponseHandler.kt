@@ -30,6 +30,9 @@ class PandoraTournamentTypeResponseHandler(
                 continuation.resume(
                     NetworkState.Success(response.data.payload!!)
                 )
+            else -> continuation.resume(
+                NetworkState.Error(IllegalStateException("Response has neither payload nor action metadata"))
+            )
         }
     }
 }
