@@ -31,6 +31,9 @@ class PastCampaignsResponseHandler(
                 continuation.resume(
                     NetworkState.Success(response.data.payload!!)
                 )
+            else -> continuation.resume(
+                NetworkState.Error(IllegalStateException("Past campaigns response has neither payload nor action metadata"))
+            )
         }
     }
 }
