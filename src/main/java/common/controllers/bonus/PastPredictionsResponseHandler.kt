@@ -30,6 +30,9 @@ class PastPredictionsResponseHandler(
             pastPredictionsResponse?.data?.payload != null && pastPredictionsResponse.data.actionMetadata == null -> continuation.resume(
                 NetworkState.Success(pastPredictionsResponse.data.payload!!)
             )
+            else -> continuation.resume(
+                NetworkState.Error(IllegalStateException("Empty past predictions response"))
+            )
         }
     }
 }
