@@ -18,7 +18,7 @@ import kotlin.coroutines.resume
 class SeriChallengesDataResponseListener(private val continuation: CancellableContinuation<NetworkState<PaginatedPayloadDto<ChallengesDataDto>>>) : RunnableWithObject<BaseResponse<RewardAndCommsResponse<PaginatedPayloadDto<ChallengesDataDto>>>>() {
     override fun run(response: BaseResponse<RewardAndCommsResponse<PaginatedPayloadDto<ChallengesDataDto>>>?) {
         // The branches are exclusive: metadata is checked first and wins over payload, and a
-        // response with neither matches no branch.
+        // response with neither resumes with Error.
         when {
             (response != null && response.data != null && response.data?.actionMetadata != null) -> {
                 response.data?.actionMetadata?.let {
@@ -29,6 +29,9 @@ class SeriChallengesDataResponseListener(private val continuation: CancellableCo
                 // The !! relies on the branch condition having just checked that payload is
                 // non-null.
                 continuation.resume(NetworkState.Success(response.data?.payload!!))
+            }
+            else -> {
+                continuation.resume(NetworkState.Error(IllegalStateException("Challenges response has neither action metadata nor payload")))
             }
         }
     }
