@@ -16,8 +16,8 @@ import kotlin.coroutines.resume
  */
 class SeriProgressPrizesResponseListener(private val continuation: CancellableContinuation<NetworkState<ProgressPrizesDto>>) : RunnableWithObject<BaseResponse<RewardAndCommsResponse<ProgressPrizesDto>>>() {
     override fun run(response: BaseResponse<RewardAndCommsResponse<ProgressPrizesDto>>?) {
-        // Metadata is checked first and wins over payload; a response with neither matches no
-        // branch.
+        // Metadata is checked first and wins over payload; a response with neither resumes with
+        // Error.
         when {
             (response != null && response.data != null && response.data?.actionMetadata != null) -> {
                 response.data?.actionMetadata?.let {
@@ -27,6 +27,9 @@ class SeriProgressPrizesResponseListener(private val continuation: CancellableCo
             (response != null && response.data != null && response.data?.payload != null && response.data?.actionMetadata == null) -> {
                 // The !! relies on the branch condition having checked that payload is non-null.
                 continuation.resume(NetworkState.Success(response.data?.payload!!))
+            }
+            else -> {
+                continuation.resume(NetworkState.Error(IllegalStateException("Progress prizes response has neither action metadata nor payload")))
             }
         }
     }
