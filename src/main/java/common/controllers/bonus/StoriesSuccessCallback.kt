@@ -17,6 +17,6 @@ internal class StoriesSuccessCallback(private val continuation: CancellableConti
         storiesResponse?.let {
             // Passes data through as is.
             continuation.resume(NetworkState.Success(data = it.data))
-        }
+        } ?: continuation.resume(NetworkState.Error(exception = Exception("Stories response body is null")))
     }
 }
