@@ -36,6 +36,10 @@ class SubmitMasterPredictionSuccessHandler(
             continuation.resumeWith(Result.success(
                 NetworkState.Success(t.data.payload!!)
             ))
+        } else {
+            continuation.resumeWith(Result.success(
+                NetworkState.Error(IllegalStateException("Response contained neither action metadata nor payload"))
+            ))
         }
     }
 }
