@@ -15,10 +15,12 @@ class UpdateCalendarDetailsExpansionStateSuccessHandler(
     private val continuation: CancellableContinuation<NetworkState<Unit>>
 ) : RunnableWithObject<BaseResponse<RewardsAndCommsBaseModel<Unit>?>?>() {
     override fun run(t: BaseResponse<RewardsAndCommsBaseModel<Unit>?>?) {
-        // Only a non-null response with non-null data resumes the coroutine. Its content is not
-        // inspected further.
+        // Only a non-null response with non-null data resumes the coroutine with success; otherwise
+        // it resumes with Error. Its content is not inspected further.
         if (t != null && t.data != null) {
             continuation.resumeWith(Result.success(NetworkState.Success(Unit)))
+        } else {
+            continuation.resumeWith(Result.success(NetworkState.Error(Exception())))
         }
     }
 }
