@@ -15,6 +15,7 @@ import common.interfaces.pushcustomer.PushCustomerIf
 import dagger.Binds
 import dagger.Module
 
+import javax.inject.Named
 import javax.inject.Singleton
 
 /**
@@ -50,7 +51,7 @@ abstract class SignalRModule {
     @Binds @Singleton
     abstract fun providePushCustomerHelperIf(mySignalRCustomerHubHelper: MySignalRCustomerHubHelper): PushCustomerIf
 
-    @Binds @Singleton
+    @Binds @Singleton @Named("MySignalRPushCashOut")
     abstract fun providesMySignalRPushCashOutHelperIf(pushCashOutHelper: PushCashOutHelper): PushCashOutLiveHelperIf
 
 }
