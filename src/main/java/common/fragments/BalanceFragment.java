@@ -729,7 +729,7 @@ public class BalanceFragment extends BaseFragment implements ChatOptionsViewInte
                         if(!isShowing){
                             return;
                         }
-                        currentlySelected = 2;
+                        currentlySelected = 0;
                         translateSelectedView(accountContent, false);
                         translateSelectedView(supportContent, true);
 
@@ -1047,8 +1047,9 @@ public class BalanceFragment extends BaseFragment implements ChatOptionsViewInte
                             mChatHelper.show(new WeakReference<>(requireActivity()));
                             return Unit.INSTANCE;
                         });
+                    } else {
+                        mChatHelper.show(new WeakReference<>(requireActivity()));
                     }
-                    mChatHelper.show(new WeakReference<>(requireActivity()));
                 } else if (chatViewModel.isZendeskEnabled()) {
                     mBalanceFragmentListener.navigateToMyAccount(channel);
                 } else {
