@@ -165,6 +165,7 @@ class DetailedOfferFragment : BaseFragment(), OrientationTracker, DetailedOfferC
     }
 
     private fun setupPresenter() {
+        if (::offerPresenter.isInitialized) lifecycle.removeObserver(offerPresenter)
         offerPresenter = detailedOfferPresenterFactory.create(this, offerId)
         // Lets the presenter follow this fragment's lifecycle.
         lifecycle.addObserver(offerPresenter)
