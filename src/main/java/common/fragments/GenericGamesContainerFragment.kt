@@ -1180,6 +1180,7 @@ class GenericGamesContainerFragment : BaseFragment(),
             params.height = 0
             params.endToEnd = gamesHolderId
             params.startToStart = gamesHolderId
+            params.marginStart = 0
             if (it.priority == ContainerPriority.PRIMARY) {
                 params.topToTop = gamesHolderId
                 params.bottomToBottom = if (singleContainer) gamesHolderId else binding.glVerticalHalfScreen.id
@@ -1244,6 +1245,8 @@ class GenericGamesContainerFragment : BaseFragment(),
                 params.startToStart = gamesHolderId
                 params.topToTop = gamesHolderId
                 params.bottomToBottom = gamesHolderId
+                params.marginStart = 0
+                params.topMargin = 0
             } else {
                 // it is secondary
                 setAttributesForMovableGameContainer(it.movableGameContainer)
