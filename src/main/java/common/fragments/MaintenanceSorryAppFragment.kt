@@ -50,6 +50,7 @@ open class MaintenanceSorryAppFragment : CommonBaseFragment() {
     @Inject
     lateinit var externalActionHelper: ExternalActionHelper
 
+    @Volatile
     private var isCurrentlyVisible = true
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -131,13 +132,14 @@ open class MaintenanceSorryAppFragment : CommonBaseFragment() {
         super.onStart()
         // Injection only happens when the activity is a DiActivityComponent. Without this check,
         // reading the lateinit property would throw.
+        isCurrentlyVisible = true
         if (this::networkServiceController.isInitialized) {
             networkServiceController.getMaintenanceCheckViaSports({
-                isCurrentlyVisible = true
+                if (!isCurrentlyVisible) return@getMaintenanceCheckViaSports
                 AppProperties.getInstance().isAppBlocked = false
                 AppProperties.getInstance().topActivity.productNavigation("sportsbook")
             }, {
-                isCurrentlyVisible = true
+                if (!isCurrentlyVisible) return@getMaintenanceCheckViaSports
                 AppProperties.getInstance().isAppBlocked = true
             })
         }
@@ -147,6 +149,11 @@ open class MaintenanceSorryAppFragment : CommonBaseFragment() {
         super.onStop()
         // While stopped, downtimeMonitor requests from the page are ignored.
         isCurrentlyVisible = false
+    }
+
+    override fun onDestroyView() {
+        webView.destroy()
+        super.onDestroyView()
     }
 
     private fun initWebView() {
