@@ -188,16 +188,16 @@ class UnifiedBalanceFragment : BaseFragment() {
     }
 
     private fun observeViewModel() {
-        viewModel?.headerState?.observe(this) { headerGUI ->
+        viewModel?.headerState?.observe(viewLifecycleOwner) { headerGUI ->
             balanceHeaderView?.setup(headerGUI)
         }
-        viewModel?.realTimeClockState?.observe(this) { clock ->
+        viewModel?.realTimeClockState?.observe(viewLifecycleOwner) { clock ->
             balanceHeaderView?.handleRealTimeClock(clock)
         }
-        viewModel?.chatOptionState?.observe(this) { options ->
+        viewModel?.chatOptionState?.observe(viewLifecycleOwner) { options ->
             balanceHeaderView?.handleChatOptions(options)
         }
-        viewModel?.balanceState?.observe(this) { state ->
+        viewModel?.balanceState?.observe(viewLifecycleOwner) { state ->
             handleBalanceState(state)
         }
 
