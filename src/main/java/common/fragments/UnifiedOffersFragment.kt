@@ -269,7 +269,7 @@ class UnifiedOffersFragment() : BaseFragment(), UnifiedOffersHomeContract.View, 
         // Once the user has taken over, the current page is only re-selected and the timer is not
         // restarted.
         if (currentProgress == 200) {
-            topOffersViewPager.setCurrentItem(if (
+            if (this::topAdapter.isInitialized) topOffersViewPager.setCurrentItem(if (
                 viewPagerPosition==topAdapter.itemCount-1) 0 else viewPagerPosition, true)
         } else {
             if (viewPagerPosition > -1) {
@@ -300,7 +300,7 @@ class UnifiedOffersFragment() : BaseFragment(), UnifiedOffersHomeContract.View, 
                             topOffersViewPager.setCurrentItem(
                                 //if last page reached then set current page to first position else next
                                 //this will trigger onPageSelected() in the page change callback
-                                if (viewPagerPosition==topOffersCount) 0 else viewPagerPosition+1, true)
+                                if (viewPagerPosition==topAdapter.itemCount-1) 0 else viewPagerPosition+1, true)
                         }
                     }
                 }
