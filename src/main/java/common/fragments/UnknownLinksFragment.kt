@@ -168,7 +168,7 @@ class UnknownLinksFragment : BaseFragment(), WebViewBasics by WebViewBasicsHelpe
             binding?.unknownLinkWebview?.onPause()
             binding?.unknownLinkWebview?.removeAllViews()
             binding?.unknownLinkWebview?.destroyDrawingCache()
-            binding?.unknownLinkWebview?.pauseTimers()
+            binding?.unknownLinkWebview?.stopLoading()
             binding?.unknownLinkWebview?.destroy()
 
             false
