@@ -492,8 +492,8 @@ class VirtualSportsFragment() : BaseFragment(), VirtualsListAdapter.OnVirtualsSt
 
     override fun onStop() {
         super.onStop()
-        // The WebView is destroyed only when the activity is finishing; on an ordinary stop it is
-        // kept so onResume can continue the stream.
+        // On stop, the WebView is destroyed only when the activity is finishing; on an ordinary
+        // stop it is kept so onResume can continue the stream.
         if (requireActivity().isFinishing) {
             binding?.layoutVirtualsVideoHolder?.wvVirtualsStream?.destroy()
         }
@@ -587,11 +587,11 @@ class VirtualSportsFragment() : BaseFragment(), VirtualsListAdapter.OnVirtualsSt
                 val tab = lCountriesTabLayout.tlVirtualsCountriesTabs.newTab().apply {
                     setCustomView(R.layout.view_virtuals_country_tab)
                     (customView as? TextView)?.viewScope?.launchMain {
+                        setText(country.nameEn.countryNameTranslation())
                         text = dispatcherProvider.default {
                             country.name.limitNumberOfCharacters(LIMIT_TAB_TEXT_LENGTH)
                                 .formatNoSoftHyphen()
                         }
-                        setText(country.nameEn.countryNameTranslation())
                     }
                 }
                 // Passing false adds the tab without selecting it, so rebuilding the list does not
@@ -1080,7 +1080,7 @@ class VirtualSportsFragment() : BaseFragment(), VirtualsListAdapter.OnVirtualsSt
 
                 root.visibility = View.VISIBLE
                 // The null check means the swivel animation starts only once per fragment
-                // instance. The red dot is shown only while the offer icon has not been viewed.
+                // view. The red dot is shown only while the offer icon has not been viewed.
                 if (!offers.isOfferIconViewed && offerObjectAnimator == null) {
                     offerObjectAnimator = ivIcon.swivelStatic(1000)
                     ivNewRedDot.visibility = View.VISIBLE
@@ -1739,6 +1739,9 @@ class VirtualSportsFragment() : BaseFragment(), VirtualsListAdapter.OnVirtualsSt
     }
 
     override fun onDestroyView() {
+        offerObjectAnimator?.cancel()
+        offerObjectAnimator = null
+        binding?.layoutVirtualsVideoHolder?.wvVirtualsStream?.destroy()
         // Binding is cleared before super, so later view updates through the ?. calls do nothing.
         binding = null
         super.onDestroyView()
