@@ -11,6 +11,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.Locale
+import java.util.WeakHashMap
 
 /**
  * A country of the virtual sports, as its own tab: name is the shown name, nameEn the English
@@ -25,6 +26,8 @@ internal const val VALUE_25 = 25
 internal const val LIMIT_TAB_TEXT_LENGTH = 20
 
 private const val SOFT_HYPHEN = "\u00AD"
+
+private val viewScopes = WeakHashMap<View, CoroutineScope>()
 
 /**
  * The stream page address for the logged-in user: baseUrl with the stream credentials as query
@@ -64,12 +67,15 @@ internal fun View.visible(isVisible: Boolean, animated: Boolean = false) {
  */
 internal val View.viewScope: CoroutineScope
     get() {
+        viewScopes[this]?.let { return it }
         val scope = MainScope()
+        viewScopes[this] = scope
         addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: View) = Unit
 
             override fun onViewDetachedFromWindow(v: View) {
                 v.removeOnAttachStateChangeListener(this)
+                viewScopes.remove(v)
                 scope.cancel()
             }
         })
