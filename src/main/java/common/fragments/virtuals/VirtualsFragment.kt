@@ -92,9 +92,10 @@ class VirtualsFragment : BaseFragment(), VirtualsListAdapter.OnVirtualsStreamLog
     override fun isBecomingVisible() {
         super.isBecomingVisible()
 
-        // Leaves when both sections are off; the presenter call below still runs afterwards.
+        // Leaves when both sections are off; the presenter call below is then skipped.
         if (!serverConfiguration.isInstantGamesEnabled() && !serverConfiguration.isVirtualsEnabled()) {
             sportsbookFlow.navigateBack()
+            return
         }
 
         val adapterSize = viewPagerAdapter?.dataList?.size
