@@ -106,7 +106,7 @@ class OptimoveNotificationExtender @Inject constructor() : PushBroadcastReceiver
         }
 
         val action = pushMessage.data.handleCustom()
-        // This stays "0" unless the action has an "eid". A "t" of BET_SETTLEMENT_REDIRECTION
+        // This stays "0" unless the action has an integer "eid". A "t" of BET_SETTLEMENT_REDIRECTION
         // overrides it to "5".
         var distinctNotificationId = DEFAULT_NOTIFICATION_ID
         var title = pushMessage.title ?: ""
@@ -168,7 +168,7 @@ class OptimoveNotificationExtender @Inject constructor() : PushBroadcastReceiver
         }
 
         // The type check runs second, so bet settlement wins over an event id.
-        if (actionJson.has(EVENT_ID)) updateNotificationId(actionJson.getString(EVENT_ID))
+        if (actionJson.has(EVENT_ID)) actionJson.getString(EVENT_ID).takeIf { it.toIntOrNull() != null }?.let(updateNotificationId)
         if (actionJson.has(TYPE) && actionJson.getString(TYPE) == BET_SETTLEMENT_REDIRECTION) updateNotificationId(
             BET_SETTLEMENT_REDIRECTION
         )
