@@ -48,7 +48,9 @@ fun View.expand(height: Int, runnable: Runnable? = null) = expand(height, 0, run
 
 fun View.expand(height: Int, delay: Int, runnable: Runnable? = null) {
     // Fills measuredHeight, which becomes the target when height is -1.
-    measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    val parentWidth = (parent as? View)?.width ?: 0
+    measure(View.MeasureSpec.makeMeasureSpec(parentWidth, if (parentWidth > 0) View.MeasureSpec.EXACTLY else View.MeasureSpec.UNSPECIFIED),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
     val targetHeight = when(height) {
         -1 -> measuredHeight
         else -> height
