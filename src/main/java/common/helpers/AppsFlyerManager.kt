@@ -44,7 +44,7 @@ class AppsFlyerManager @Inject constructor(
     }
 
     fun stop() {
-        appsFlyerInstance?.stop(appsFlyerInstance?.isStopped ?: false, context)
+        appsFlyerInstance?.stop(true, context)
     }
 
     fun logEvent(event: AnalyticsEvent) {
@@ -200,7 +200,7 @@ class AppsFlyerManager @Inject constructor(
                 && localConfiguration.serverConfiguration.sdk.appsFlyerSdkDto.checkNonOrganicInstalls)
     }
 
-    private fun getBtagKeyFromConfig() = localConfiguration.serverConfiguration.sdk.appsFlyerSdkDto.btagKey
+    private fun getBtagKeyFromConfig() = localConfiguration.serverConfiguration.sdk?.appsFlyerSdkDto?.btagKey ?: ""
 
     /**
      * True when neither the configured key nor "btag" is present. Example: btagKey "" with no
