@@ -82,18 +82,18 @@ public class CasinoNavigator {
     }
 
     private void launchCasinoWithRelativeUrl(String pRelativePath, WeakReference<CasinoNavigatorActions> pActionsWeakReference) {
-        // Dereferenced once before the request. If it is already null, neither callback does
-        // anything.
-        CasinoNavigatorActions casinoNavigatorActions = pActionsWeakReference.get();
+        // Dereferenced in each callback. If it is null by then, that callback does nothing.
         networkServiceController.getCasinoWebUrlFromRelativePath(
                 pRelativePath,
                 url -> {
+                    CasinoNavigatorActions casinoNavigatorActions = pActionsWeakReference.get();
                     if (casinoNavigatorActions != null) {
                         casinoNavigatorActions.launchCasinoInBrowser(url);
                     }
                     return null;
                 },
                 volleyError -> {
+                    CasinoNavigatorActions casinoNavigatorActions = pActionsWeakReference.get();
                     if (casinoNavigatorActions != null) {
                         casinoNavigatorActions.failedToLaunchCasinoInBrowser(volleyError);
                     }
@@ -103,17 +103,18 @@ public class CasinoNavigator {
     }
 
     private void launchCasinoWithFullUrl(WeakReference<CasinoNavigatorActions> pActionsWeakReference) {
-        CasinoNavigatorActions casinoNavigatorActions = pActionsWeakReference.get();
         casinoNetworkServiceController.fetchCasinoInBrowserUrl(
                 casinoInBrowserDto -> {
                     // A null DTO is ignored without calling either the launch or the failure
                     // action.
+                    CasinoNavigatorActions casinoNavigatorActions = pActionsWeakReference.get();
                     if (casinoInBrowserDto != null && casinoNavigatorActions != null) {
                         casinoNavigatorActions.launchCasinoInBrowser(casinoInBrowserDto.getUrl());
                     }
                     return null;
                 },
                 volleyError -> {
+                    CasinoNavigatorActions casinoNavigatorActions = pActionsWeakReference.get();
                     if (casinoNavigatorActions != null) {
                         casinoNavigatorActions.failedToLaunchCasinoInBrowser(volleyError);
                     }
