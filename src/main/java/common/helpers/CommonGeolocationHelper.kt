@@ -60,12 +60,12 @@ open class CommonGeolocationHelper(
         val defaultState = localConfigurationSharedPrefsHelper.getPreCheckConfig()?.defaultState
 
         // The first lookup ignores case. The default-state fallback compares exactly and takes the
-        // first match, and it is null only when no territories are saved.
+        // first match, and it is null when nothing matches or no territories are saved.
         return localConfigurationSharedPrefsHelper.getSavedTerritories()?.firstOrNull {
             it.companyCode.lowercase() == stateCode.lowercase()
         } ?: localConfigurationSharedPrefsHelper.getSavedTerritories()?.filter {
             it.companyCode == defaultState?.state
-        }?.get(0)
+        }?.firstOrNull()
     }
 
     fun getActionList(): ArrayList<VelveTecPreCheckHelper.ActionButton> {
