@@ -146,8 +146,10 @@ class DateFormatHelper(
     }
 
     // Private helper functions
-    private fun isInCurrentDay(): Boolean =
-        timeUnderEvaluation[Calendar.DAY_OF_YEAR] == getNow()[Calendar.DAY_OF_YEAR]
+    private fun isInCurrentDay(): Boolean = getNow().let {
+        timeUnderEvaluation[Calendar.DAY_OF_YEAR] == it[Calendar.DAY_OF_YEAR] &&
+            timeUnderEvaluation[Calendar.YEAR] == it[Calendar.YEAR]
+    }
 
     /**
      * Hour is read in baseTime's zone, which can differ from the zone used to format.
@@ -156,8 +158,10 @@ class DateFormatHelper(
 
     private fun isTonight(): Boolean = isInCurrentDay() && timeUnderEvaluation[Calendar.HOUR_OF_DAY] >= SIX_PM
 
-    private fun isTomorrow(): Boolean =
-        timeUnderEvaluation[Calendar.DAY_OF_YEAR] == getTomorrow()[Calendar.DAY_OF_YEAR]
+    private fun isTomorrow(): Boolean = getTomorrow().let {
+        timeUnderEvaluation[Calendar.DAY_OF_YEAR] == it[Calendar.DAY_OF_YEAR] &&
+            timeUnderEvaluation[Calendar.YEAR] == it[Calendar.YEAR]
+    }
 
     /**
      * Resolved on first use and kept for the life of the singleton.
