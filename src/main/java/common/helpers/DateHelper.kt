@@ -9,8 +9,8 @@ object DateHelper {
         val givenDate = GregorianCalendar()
         givenDate.timeInMillis = dateInMillis
         val currentDate = GregorianCalendar()
-        // Compares day-of-year only, in the device's default zone.
-        if (givenDate[Calendar.DAY_OF_YEAR] == currentDate[Calendar.DAY_OF_YEAR]) return H.getString(R.string.generic___today)
+        // Compares year and day-of-year, in the device's default zone.
+        if (givenDate[Calendar.YEAR] == currentDate[Calendar.YEAR] && givenDate[Calendar.DAY_OF_YEAR] == currentDate[Calendar.DAY_OF_YEAR]) return H.getString(R.string.generic___today)
         return H.getTimeString(dateInMillis, dateFormat)
     }
 }
