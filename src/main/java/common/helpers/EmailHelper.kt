@@ -43,7 +43,7 @@ class EmailHelper(
         // The provider authority must equal the application package name, and the file must lie
         // under a path the provider exposes.
         val uriForFile = FileProvider.getUriForFile(activity, activity.applicationContext.packageName, file)
-        intent.data = Uri.parse(TO)
+        intent.setDataAndType(Uri.parse(TO), intent.type)
         intent.putExtra(Intent.EXTRA_STREAM, uriForFile)
     }
 
