@@ -31,7 +31,7 @@ class FlagManager @Inject constructor(val networkServiceController: NetworkServi
                 result.countryFlagUrl?.let {
                     flagUrls[regionId] = it
                     flagListener.onFlagSuccess(flagUrls.getValue(regionId))
-                }
+                } ?: flagListener.onFlagFail()
             }) {
                 flagListener.onFlagFail()
             }
