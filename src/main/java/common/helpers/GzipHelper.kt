@@ -35,9 +35,10 @@ class GzipHelper : GzipHelperIf {
         // Reads in 8 KiB chunks until read returns -1. Input that is not gzip fails in the
         // GZIPInputStream constructor with ZipException.
         val byteArrayOutputStream = ByteArrayOutputStream()
+        var gzipStream: GZIPInputStream? = null
         try {
             val byteArrayInputStream = ByteArrayInputStream(compressed)
-            val gzipStream = GZIPInputStream(byteArrayInputStream)
+            gzipStream = GZIPInputStream(byteArrayInputStream)
             val chunk = ByteArray(READ_BUFFER_SIZE)
             var length: Int
             while (true) {
@@ -47,6 +48,7 @@ class GzipHelper : GzipHelperIf {
             }
             return byteArrayOutputStream.toByteArray()
         } finally {
+            gzipStream?.close()
             byteArrayOutputStream.close()
         }
     }
