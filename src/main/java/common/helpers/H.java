@@ -787,7 +787,8 @@ public class H {
 
     public static void showInputDialog(Context context, String title, String message, final RunnableWithObject<String> inputRunnable) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.setTitle("Title");
+        builder.setTitle(title);
+        builder.setMessage(message);
 
 // Set up the input
         final EditText input = new EditText(context);
