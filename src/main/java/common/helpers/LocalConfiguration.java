@@ -231,10 +231,11 @@ public class LocalConfiguration {
                     return mMyAccountUrl;
                 }
                 String locale = LocaleHelper.getManualLanguage(H.getContext());
-                String localeSubdomain;
+                String localeSubdomain = null;
                 if (H.hasString(locale)) {
                     localeSubdomain = mTerritoryDto.getSubdomainPerLocale().get(locale);
-                } else {
+                }
+                if (!H.hasString(localeSubdomain)) {
                     localeSubdomain = mTerritoryDto.getSubdomainPerLocale().get(mTerritoryDto.getLocale());
                 }
                 setMyAccountURL(String.format("https://%s.%s/%s/", localeSubdomain, mTerritoryDto.getHost(), MY_ACCOUNT));
@@ -897,17 +898,19 @@ public class LocalConfiguration {
      * value after a restart.
      */
     private void setLatestBuildInfo(BuildInfoDto buildInfo) {
+        int previousMandatoryVersion = getLatestMandatoryVersion();
+        int previousOptionalVersion = latestOptionalVersion != null ? latestOptionalVersion : mLocalConfigurationSharedPrefsHelper.getLatestOptionalVersion();
         latestMandatoryVersion = buildInfo.getMinimumMandatory();
         latestOptionalVersion = buildInfo.getCurrentBuildNumber();
 
         mLocalConfigurationSharedPrefsHelper.setLatestMandatoryVersion(latestMandatoryVersion);
         mLocalConfigurationSharedPrefsHelper.setLatestOptionalVersion(latestOptionalVersion);
 
-        if (buildInfo.getMinimumMandatory() != latestMandatoryVersion) {
+        if (buildInfo.getMinimumMandatory() != previousMandatoryVersion) {
             setNumberOfUpdateSkips(buildInfo.getNumberOfSkips());
         }
 
-        if (buildInfo.getCurrentBuildNumber() != latestOptionalVersion) {
+        if (buildInfo.getCurrentBuildNumber() != previousOptionalVersion) {
             setHasSeenOptionalUpdate(false);
         }
     }

@@ -54,6 +54,10 @@ class LocalConfigurationSharedPrefsHelper(private val serializerHelper: Serializ
         SharedPreferencesHelper.addPreference(LATEST_OPTIONAL, latestOptionalVersion)
     }
 
+    fun getLatestOptionalVersion(): Int {
+        return SharedPreferencesHelper.getInt(LATEST_OPTIONAL, DEFAULT_LATEST_MANDATORY_VERSION)
+    }
+
     fun setNumberOfSkips(numberOfSkips: Int) {
         SharedPreferencesHelper.addPreference(NUMBER_OF_SKIPS, numberOfSkips)
     }
