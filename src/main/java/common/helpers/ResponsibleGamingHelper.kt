@@ -17,6 +17,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @OpenClassTesting
 @Singleton
@@ -191,7 +192,7 @@ class ResponsibleGamingHelper(
 
     private fun refreshRealityCheckConfiguration() {
         networkIOScope.launch {
-            networkServiceControllerIf.getRealityCheck().also {
+            networkServiceControllerIf.getRealityCheck().also { withContext(dispatcherProvider.mainDispatcher) {
                 if (it is NetworkState.Success && it.data != null) {
                     val result = (it as NetworkState.Success<SessionTimerDto>).data
                     // Older responses may carry only flat fields, so a configuration is built from
@@ -208,7 +209,7 @@ class ResponsibleGamingHelper(
                         startRealityTimerRepeatedTask()
                     }
                 }
-            }
+            } }
         }
     }
 
