@@ -517,7 +517,8 @@ class SbCasinoUserHelper : Observable(), UserHelperIf {
 
     /**
      * Re-entry guard: while a logout request is in flight, further logouts return here and every
-     * login entry point returns early. Only logoutCallback clears the flag.
+     * login entry point returns early. logoutCallback clears the flag, or it is cleared here when
+     * the logout request is not sent.
      */
     private fun startUserLogoutProcedure() {
         if (mWaitingLogoutResponse) return
@@ -531,8 +532,10 @@ class SbCasinoUserHelper : Observable(), UserHelperIf {
             pushNotificationHelper.unregisterFromProvider()
             // When logout() returns false, afterLogoutCallback runs here directly instead of
             // through the success or error lambdas, so logoutCallback is not run on this path.
-            if (!networkServiceController.logout(pushNotificationOptionsForLogout, getOnLogoutSuccess(), getOnLogoutError()))
+            if (!networkServiceController.logout(pushNotificationOptionsForLogout, getOnLogoutSuccess(), getOnLogoutError())) {
                 afterLogoutCallback.run()
+                mWaitingLogoutResponse = false
+            }
         } else mWaitingLogoutResponse = false
     }
 
@@ -755,7 +758,7 @@ class SbCasinoUserHelper : Observable(), UserHelperIf {
         mIsLoggedIn = user != null
         _isLoggedInSf.value = user != null
 
-        CrashlyticsHelper.setLoggedInState(true)
+        CrashlyticsHelper.setLoggedInState(user != null)
         notifyObservableLoginStatusChanged()
         setCrashlyticsUserId(user)
         setFirebaseUserId(user)
@@ -836,6 +839,7 @@ class SbCasinoUserHelper : Observable(), UserHelperIf {
             mLoggedInData = null
             AmityHelper.setTncStatus(null)
             setLoggedIn(false)
+            CrashlyticsHelper.setLoggedInState(false)
             notifyObservableLoginStatusChanged()
             H.clearCookies()
             setCrashlyticsUserId("")
@@ -1008,7 +1012,7 @@ class SbCasinoUserHelper : Observable(), UserHelperIf {
 
     private fun updateLoggedInDataDefaultAmounts(loggedInDataDto: BetslipLoggedInDataDto) {
         if (loggedInDataDto.predefinedAmount?.autoAmount == true) {
-            val defaultAmountsDto = localConfiguration.serverConfiguration.betslipConfiguration.defaultAmounts
+            val defaultAmountsDto = localConfiguration.serverConfiguration.betslipConfiguration?.defaultAmounts ?: return
             defaultAmountsDto.autoAmount = true
             loggedInDataDto.predefinedAmount = defaultAmountsDto
         }
@@ -1045,7 +1049,7 @@ class SbCasinoUserHelper : Observable(), UserHelperIf {
         val betAmounts = if (isLoggedIn()) {
             getLoggedInData().predefinedAmount
         } else {
-            localConfiguration.serverConfiguration.betslipConfiguration.defaultAmounts
+            localConfiguration.serverConfiguration.betslipConfiguration?.defaultAmounts ?: BetAmountsDto()
         }
         val isTwoTilesEnabled = if (localConfiguration.serverConfiguration.betslipConfiguration != null)
             localConfiguration.serverConfiguration.betslipConfiguration.twoTilesEnabled
@@ -1153,7 +1157,7 @@ class SbCasinoUserHelper : Observable(), UserHelperIf {
     }
 
     override fun setSocialLoginRedirection(isSocialLoginRedirection: Boolean) {
-        this.isSocialLoginRedirection = isSocialLoginRedirection
+        this.mIsSocialLoginRedirection = isSocialLoginRedirection
     }
 
     override fun isSocialLoginRedirection(): Boolean {
