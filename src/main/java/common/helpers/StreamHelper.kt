@@ -71,9 +71,11 @@ class StreamHelper {
 					if (response != null && 422 == response.statusCode) {
 						val json = String(response.data)
 
-						// An empty 422 body returns without calling failure.
-						if ("" == json)
+						// An empty 422 body gets the generic connectivity message.
+						if ("" == json) {
+							failure.run(H.getString(R.string.generic___error_connectivity))
 							return@resolveStreamUrlForEvent
+						}
 
 						var errMessage: String
 						val gson = Gson()
@@ -180,7 +182,6 @@ class StreamHelper {
 				return
 			}
 			val errStringBuilder = StringBuilder()
-			errStringBuilder.append(errorEvent.message)
             if (errorEvent.message != null) {
 				errStringBuilder.append(errorEvent.message)
 			}
@@ -225,7 +226,7 @@ class StreamHelper {
 				H.Log("Error", "Release And Prepare Video")
 				mExoPlayer.stop()
 				// Restart the error count after giving up on this stream.
-				mVideoErrorCount = 1
+				mVideoErrorCount = 0
 				// The message depends on the window playing: window 1 is the replay and window 0
 				// is the live stream.
 				error.run(H.getString(if(mExoPlayer.currentWindowIndex == REPLAY_WINDOW_INDEX) R.string.replays_replay_error_message else R.string.generic___error_connectivity))
