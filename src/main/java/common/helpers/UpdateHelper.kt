@@ -67,7 +67,7 @@ class UpdateHelper(activityIn: Activity, private val localConfiguration: LocalCo
             listener.onUpdateStatusChanged()
         }
         if (shouldInformUser) {
-            updateFacilitator.launchMandatoryUpdate()
+            updateFacilitator.launchOptionalUpdate()
         }
     }
 
