@@ -375,13 +375,13 @@ public class UpdateManager {
 				return;
 			}
 
-			if (downloadProgressThread != null && downloadProgressThread.isAlive()) {
-				downloadProgressThread.interrupt();
-			}
-
 			final long receivedDownloadId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
 			if (receivedDownloadId != downloadId){
 				return;
+			}
+
+			if (downloadProgressThread != null && downloadProgressThread.isAlive()) {
+				downloadProgressThread.interrupt();
 			}
 
 			DownloadManager.Query q = new DownloadManager.Query();
@@ -395,7 +395,7 @@ public class UpdateManager {
 					isSuccessfulDownload = false;
 				}
 			} catch (CursorIndexOutOfBoundsException ignored) {
-
+				isSuccessfulDownload = false;
 			}
 			c.close();
 			removeProgressBar();
