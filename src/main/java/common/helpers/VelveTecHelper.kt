@@ -392,6 +392,7 @@ data class VelveTecHelper(
             velveTecClient?.requestGeolocation()
         } catch (e: Exception) {
             cancelCurrentRequest(CancelReason.USER_CANCELS)
+            callFailCallbackAndClear()
         }
     }
 
@@ -753,6 +754,8 @@ data class VelveTecHelper(
             if (canSeeErrors) {
                 val title = H.getString(R.string.velvetec___cannot_verify_location)
                 showError(title, ArrayList(), ArrayList(), retries)
+            } else {
+                callFailCallbackAndClear()
             }
         }
     }
@@ -793,7 +796,7 @@ data class VelveTecHelper(
     private fun startPolling(pollingInterval: Long, overide: Boolean) {
         if (geolocationBehaviorConfigDto?.enabledHealthCheckPolling == true || overide) {
             pollingManager?.let {
-                it.setPollingInterval(pollingInterval)
+                it.setPollingInterval(TimeUnit.SECONDS.toMillis(pollingInterval))
                 if (!it.isActive) it.startPolling()
 
             } ?: run {
@@ -923,7 +926,7 @@ data class VelveTecHelper(
         const val ACTIONS_LIST = "actions_list"
         const val GEOLOCATION_RETRIES_PERIOD = "Geolocation.Retries.Period"
         const val GEOLOCATION_RETRIES = "Geolocation.Retries"
-        const val REGION_CODE = "delay"
+        const val REGION_CODE = "region_code"
         const val TITLE = "title"
         const val ERROR_MESSAGES = "errorMessages"
         const val LINKS = "links"
