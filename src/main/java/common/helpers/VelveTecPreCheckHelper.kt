@@ -105,7 +105,8 @@ class VelveTecPreCheckHelper (
                 commonGeolocationHelper.localConfigurationSharedPrefsHelper.setSavedTerritories(it)
                 afterTerritoryActions()
             }, {
-
+                // A failed territory fetch reports failure to the listener without fetching keys.
+                afterGeolocationPreCheckListener?.onFailedGeolocationAction()
             })
         } else {
             afterTerritoryActions()
