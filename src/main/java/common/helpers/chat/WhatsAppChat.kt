@@ -1,5 +1,6 @@
 package common.helpers.chat
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -12,6 +13,10 @@ class WhatsAppChat : ContactInterface {
     override fun launchChat(channel: String?, uri: String?, context: Context?) {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(channel))
         intent.setPackage(uri)
-        context?.startActivity(intent)
+        try {
+            context?.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            // No app on the device can handle this chat link.
+        }
     }
 }
