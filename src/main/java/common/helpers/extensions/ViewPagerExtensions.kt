@@ -9,11 +9,12 @@ import kotlinx.coroutines.delay
  * ends only when cancelled.
  */
 suspend fun ViewPager2.scrollIndefinitely(interval: Long) {
-    delay(interval)
-    val numItems = adapter?.itemCount ?: 0
-    val lastIndex = if (numItems > 0) numItems - 1 else 0
-    val firstIndex = 0
-    val nextItem = if (currentItem == lastIndex) firstIndex else currentItem + 1
-    setCurrentItem(nextItem, true)
-    scrollIndefinitely(interval)
+    while (true) {
+        delay(interval)
+        val numItems = adapter?.itemCount ?: 0
+        val lastIndex = if (numItems > 0) numItems - 1 else 0
+        val firstIndex = 0
+        val nextItem = if (currentItem == lastIndex) firstIndex else currentItem + 1
+        setCurrentItem(nextItem, true)
+    }
 }
