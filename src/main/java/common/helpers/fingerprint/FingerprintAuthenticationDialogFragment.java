@@ -3,6 +3,7 @@ package common.helpers.fingerprint;
 import android.annotation.TargetApi;
 import android.app.DialogFragment;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.Build;
 import android.os.Bundle;
@@ -227,6 +228,14 @@ public class FingerprintAuthenticationDialogFragment extends DialogFragment impl
 
     public void setStage(Stage stage) {
         this.mStage = stage;
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        super.onCancel(dialog);
+        if (mOnFingerprintDialogListener != null) {
+            mOnFingerprintDialogListener.onCancel();
+        }
     }
 
     private void safeDismissSelf(){
