@@ -117,7 +117,7 @@ public class SerializerHelper implements SerializerHelperIf {
             initModelMapForObject(object);
             return (T) object;
         } catch (Exception e) {
-            H.handleEx(new SerializerException(type.toString(), e.getCause()));
+            H.handleEx(new SerializerException(type.toString(), e));
             return null;
         }
     }
@@ -129,7 +129,7 @@ public class SerializerHelper implements SerializerHelperIf {
             initModelMapForObject(object);
             return (T) object;
         } catch (Exception e) {
-            H.handleEx(new SerializerException(type.toString(), e.getCause()));
+            H.handleEx(new SerializerException(type.toString(), e));
             return null;
         }
     }
@@ -141,7 +141,7 @@ public class SerializerHelper implements SerializerHelperIf {
             initModelMapForObject(object);
             return object;
         } catch (Exception e) {
-            H.handleEx(new SerializerException(classOfModel.toString(), e.getCause()));
+            H.handleEx(new SerializerException(classOfModel.toString(), e));
             return null;
         }
     }
@@ -155,7 +155,7 @@ public class SerializerHelper implements SerializerHelperIf {
             initModelMapForObjectArray(object);
             return (T) object;
         } catch (Exception e) {
-            H.handleEx(new SerializerException(type.toString(), e.getCause()));
+            H.handleEx(new SerializerException(type.toString(), e));
             return null;
         }
     }
@@ -186,7 +186,7 @@ public class SerializerHelper implements SerializerHelperIf {
             if (clazz.getSuperclass() != null && !clazz.getSuperclass().equals(Object.class)) {
                 return getClassOfArray(clazz.getSuperclass(), nameOfProp);
             } else {
-                H.handleEx(new SerializerException(clazz.getName(), e.getCause()));
+                H.handleEx(new SerializerException(clazz.getName(), e));
                 return null;
             }
         }
