@@ -70,6 +70,7 @@ class SignalRConnection(
     private val targets: MutableSet<String> = ConcurrentHashMap.newKeySet()
     private val pendingInvocations = ConcurrentHashMap<String, PendingInvocation>()
     private val invocationIds = AtomicInteger()
+    private val connectGeneration = AtomicInteger()
 
     private var settings: Settings? = null
     private var messageListener: MessageListener? = null
@@ -136,12 +137,14 @@ class SignalRConnection(
         val settings = settings ?: return
         if (state != State.DISCONNECTED) return
         state = State.CONNECTING
+        val generation = connectGeneration.get()
         scheduler.execute {
             try {
                 val connectionToken = if (settings.skipNegotiation) null else negotiate(settings)
+                if (state != State.CONNECTING || generation != connectGeneration.get()) return@execute
                 openSocket(settings, connectionToken)
             } catch (e: Exception) {
-                onSocketFailed(null, e)
+                if (generation == connectGeneration.get()) onSocketFailed(null, e)
             }
         }
     }
@@ -168,6 +171,7 @@ class SignalRConnection(
      * runs once the connection is down.
      */
     fun disconnect(onDisconnected: (() -> Unit)?) {
+        connectGeneration.incrementAndGet()
         pendingReconnect?.cancel(false)
         pendingReconnect = null
         val socket = webSocket
@@ -242,6 +246,7 @@ class SignalRConnection(
                     if (!handshakeDone) {
                         handshakeDone = true
                         message.get("error")?.let {
+                            webSocket.close(NORMAL_CLOSURE, null)
                             onSocketFailed(webSocket, IllegalStateException(it.asString))
                             return
                         }
