@@ -25,7 +25,7 @@ class AddToBetSlipAnalyticsFromSelectionAndPromoMarketViewModel(
         get() = null
 
     override val marketName: String
-        get() = promotionMarketViewModel?.marketNameSpannable.toString()
+        get() = promotionMarketViewModel?.marketNameSpannable?.toString() ?: ""
 
     override val name: String
         get() = selectionViewModel.name
