@@ -14,5 +14,5 @@ data class AccaBonusPercentageConfigDto(
     private val _percentage: Double? = 0.0,
 ) {
     val betType get() = _betType ?: ""
-    val percentage get() = _percentage ?: ""
+    val percentage get() = _percentage ?: 0.0
 }
