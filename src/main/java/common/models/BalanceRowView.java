@@ -117,9 +117,8 @@ public class BalanceRowView {
 						AnimationHelperKt.swivel(mainBalance, 750L);
 					}
 				});
-				// The button stays disabled until the refresh succeeds, so taps cannot start
-				// overlapping requests. On failure nothing runs, so the button stays disabled and
-				// the spin keeps its original repeat count.
+				// The button stays disabled until the refresh completes, so taps cannot start
+				// overlapping requests. On failure the spin is cut short and the button re-enabled.
 				refresh.setEnabled(false);
 				SbCasinoUserHelper.Companion.getInstance().refreshBalance(new Runnable() {
 					@Override
@@ -132,7 +131,10 @@ public class BalanceRowView {
 					}
 				}, new Runnable() {
 					@Override
-					public void run() { }
+					public void run() {
+						oaRotation.setRepeatCount(1);
+						refresh.setEnabled(true);
+					}
 				});
 			}
 		});
@@ -418,6 +420,9 @@ public class BalanceRowView {
 				if (balance.getDisplayWithdrawalRuleTooltip()) {
 					availableForWithdrawalInfo.setVisibility(View.VISIBLE);
 					availableForWithdrawalInfo.setOnClickListener(view -> createAndShowAvailableForWithdrawalTooltip(balance));
+				} else {
+					availableForWithdrawalInfo.setVisibility(View.GONE);
+					availableForWithdrawalInfo.setOnClickListener(null);
 				}
 			}
 		}
