@@ -16,8 +16,7 @@ public class BalanceSeamlesBonusDto extends BaseModelDto implements BalanceInter
     private float cb;
 
     /**
-     * cbb is a boxed Float. getCasinoBonusBalance unboxes it, so reading it before it is set
-     * throws NullPointerException.
+     * cbb is a boxed Float. getCasinoBonusBalance returns 0 while it is not set.
      */
     private Float cbb;
     private float sbbn;
@@ -104,7 +103,7 @@ public class BalanceSeamlesBonusDto extends BaseModelDto implements BalanceInter
 
     @Override
     public float getCasinoBonusBalance() {
-        return this.cbb;
+        return this.cbb != null ? this.cbb : 0;
     }
 
     public void setCasinoBonusBalance(float casinoBonusBalance){
