@@ -49,7 +49,7 @@ class DateTimeFormatConfigDto(
         get() = _longTime ?: "HH:mm:ss"
 
     val shortTime: String
-        get() = _shortTime ?: "hh:mm a"
+        get() = _shortTime ?: "HH:mm"
 
     val shortDateLongTime: String
         get() = _shortDateLongTime ?: "dd/MM/yyyy, HH:mm:ss"
