@@ -71,6 +71,6 @@ class SeriConfigurationDto(
 
     companion object {
         private const val DEFAULT_COUNTDOWN_DURATION_SEC = 600L
-        private const val DEFAULT_BACKGROUND_COLOR = "#00000"
+        private const val DEFAULT_BACKGROUND_COLOR = "#000000"
     }
 }
