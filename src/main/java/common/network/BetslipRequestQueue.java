@@ -5,6 +5,7 @@ import com.android.volley.Request;
 import common.interfaces.UserHelperIf;
 
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
 
 public class BetslipRequestQueue extends BasicRequestQueue
@@ -64,11 +65,12 @@ public class BetslipRequestQueue extends BasicRequestQueue
 
 	public void executePendingRequests(UserHelperIf userHelper)
 	{
-		// Leaves mUnauthorizedQueue untouched, so each call resubmits every held request.
+		// Removes each held request from mUnauthorizedQueue once it has been submitted.
 		// Iterating is safe from modification because every held tag is already present.
 		if(mUnauthorizedQueue != null && !mUnauthorizedQueue.isEmpty())
-			for (Map.Entry<Object, Request> objectRequestEntry : mUnauthorizedQueue.entrySet())
-				addToQueue(userHelper, objectRequestEntry.getValue());
+			for (Iterator<Map.Entry<Object, Request>> it = mUnauthorizedQueue.entrySet().iterator(); it.hasNext(); )
+				if (addToQueue(userHelper, it.next().getValue()))
+					it.remove();
 	}
 
 	private void clearPendingRequests()
