@@ -100,10 +100,8 @@ public class ExtendedRequest<T> extends JsonRequest<BaseResponse<T>> {
         mResponseReader = networkResponseReader;
         String methodType = getMethodType(method);
         mProduct = H.getString(R.string.product);
-        // Non-GET requests log their body unless it contains "pass". An empty body also logs ":)"
-        // in place of the body text. GET requests log only the method and the URL.
-        H.Log("Outgoing", method != Method.GET ? String.format("%s : url: %s Body: %s",
-                methodType, url, H.hasString(requestBody) && !requestBody.contains("pass") ? requestBody : ":)") : String.format("%s : url: %s", methodType, url));
+        // Requests log only the method and the URL; the body is never logged.
+        H.Log("Outgoing", String.format("%s : url: %s", methodType, url));
 
         mRequestsAuth = isAuth;
         mType = type;
@@ -391,7 +389,7 @@ public class ExtendedRequest<T> extends JsonRequest<BaseResponse<T>> {
      * Log authentication headers on response
      * <p>
      * <b>format:</b><br/>
-     * Url: [pre-defined urls] Status: 200 Cookies: [...]; poca=[...]; [...] Sid: [sid]
+     * Url: [pre-defined urls] Status: 200 Cookies: [auth cookie names] Sid: [sid]
      *
      * @param response Incoming Response
      * @param userDto  the user dto
@@ -420,7 +418,8 @@ public class ExtendedRequest<T> extends JsonRequest<BaseResponse<T>> {
             if (response.headers.containsKey(LOG_SET_COOKIE_KEY)) {
                 final StringBuilder builder = new StringBuilder().append(LOG_URL_TITLE).append(getUrl());
                 builder.append(LOG_STATUS_TITLE).append(response.statusCode);
-                builder.append(LOG_COOKIES_TITLE).append(response.headers.get(LOG_SET_COOKIE_KEY));
+                builder.append(LOG_COOKIES_TITLE);
+                appendAuthCookies(HttpCookie.parse(response.headers.get(LOG_SET_COOKIE_KEY)), builder);
 
                 if (userDto != null) {
                     builder.append(LOG_SID_TITLE).append(userDto.getSid());
@@ -443,7 +442,7 @@ public class ExtendedRequest<T> extends JsonRequest<BaseResponse<T>> {
      * Log authentication headers on request
      * <p>
      * <b>format:</b><br/>
-     * Url: [pre-defined urls] Cookies: [...]; poca=[...]; [...]
+     * Url: [pre-defined urls] Cookies: [auth cookie names]
      */
     private void logAuthenticationHeadersOnRequest() {
         try {
@@ -478,7 +477,7 @@ public class ExtendedRequest<T> extends JsonRequest<BaseResponse<T>> {
         for (HttpCookie cookie : httpCookies) {
             // This is a substring match, so any cookie whose name contains the key is included.
             if (cookie.getName().contains((LOG_AUTH_COOKIE_KEY))) {
-                builder.append(cookie).append(" ");
+                builder.append(cookie.getName()).append(" ");
             }
         }
     }
