@@ -58,8 +58,8 @@ public class StringJsonRequest extends StringRequest {
         mResponseReader = networkResponseReader;
         mRequestsAuth = isAuth;
         mSuccessListener = successListener;
-        // Defaults are added before the gzip flag can be changed, so disableGzip() does not remove
-        // them.
+        // Defaults are added before the gzip flag can be changed, so disableGzip() removes the
+        // Accept-Encoding entry from them.
         initHeaders();
         // Only the method and URL are logged, never a body.
         H.Log("Outgoing", String.format("%s: url: %s ", getMethodType(method), url));
@@ -119,6 +119,9 @@ public class StringJsonRequest extends StringRequest {
      */
     public void disableGzip() {
         mGzipEnabled = false;
+        if (mHeaders != null) {
+            mHeaders.remove(HEADER_ACCEPT_ENCODING);
+        }
     }
 
 
