@@ -60,11 +60,20 @@ public class TaskQueue {
      * Errors are catched and the task fails
      * */
     public synchronized void next() {
-        Runnable runnable = getNextTask();
+        final Runnable runnable = getNextTask();
         if(runnable != null) {
             try {
-                // submit returns at once; the task itself runs later on the executor thread.
-                tpe.submit(runnable);
+                // execute returns at once; the task itself runs later on the executor thread.
+                tpe.execute(new Runnable() {
+                    @Override
+                    public void run() {
+                        try {
+                            runnable.run();
+                        } catch (Throwable e) {
+                            H.Log("Task threw an exception");
+                        }
+                    }
+                });
             } catch (Throwable e) {
                 H.Log("Task threw an exception");
             }
