@@ -109,7 +109,8 @@ public abstract class BaseFragment extends CommonBaseFragment {
     public void onStop() {
         super.onStop();
         // Stopping and destroying the view both call isHiding. The second call sends no HIDDEN
-        // event because mIsVisible is already false, but it still sends the screen trace again.
+        // event because mIsVisible is already false, nor a second screen trace, as the first send
+        // cleared it.
         isHiding();
     }
 
@@ -253,7 +254,7 @@ public abstract class BaseFragment extends CommonBaseFragment {
      * Called when the Display is becoming inactive. The Activity visibility is Hidden to the user.
      */
     public void isHiding() {
-        // Observers hear HIDDEN only after a VISIBLE, but the screen trace is sent on every call.
+        // Observers hear HIDDEN only after a VISIBLE; a recorded screen trace is sent once.
         if (mIsVisible)
             notifyCustomLifecycleObservers(this, VisibilityEvent.HIDDEN);
         mIsVisible = false;

@@ -62,6 +62,7 @@ public class ScreenTrace {
 
         // reset() returns the counts gathered so far and starts a fresh count.
         SparseIntArray[] frameTimings = frameMetricsAggregator.reset();
+        frameMetricsAggregator.remove(activity);
         int totalFrames = 0;
         int frozenFrames = 0;
         int slowFrames = 0;
@@ -98,6 +99,8 @@ public class ScreenTrace {
             perfScreenTrace.putMetric(Constants.CounterNames.FRAMES_FROZEN.toString(), frozenFrames);
 
         perfScreenTrace.stop();
+        // The listener is gone now, so a later call without a new recordScreenTrace() stops here.
+        perfScreenTrace = null;
     }
 
     private static boolean isScreenTraceSupported(Activity activity) {

@@ -302,8 +302,8 @@ public abstract class BaseFragment extends CommonBaseFragment implements FooterV
     }
 
     /**
-     * HIDDEN is sent only on a visible-to-hidden transition. The screen trace is sent on every
-     * call, even when already hidden.
+     * HIDDEN is sent only on a visible-to-hidden transition. A recorded screen trace is sent once,
+     * on the first call after it was recorded.
      */
     public void isHiding() {
         if (this.mIsVisible) {
