@@ -218,11 +218,10 @@ class DetailedOfferPresenter @AssistedInject constructor(
     }
 
     private fun setDetailedOfferActions(data: BetAdUnifiedOfferDto) {
-        // The hide check reads the action kept from the previous load, before it is reassigned
-        // below. On the first load that action is null, so only a null or empty action list hides
-        // the main action.
+        // The hide check reads the new first action. A null or empty action list, or a first
+        // action of type 4 or 22, hides the main action.
         val shouldHide = data.actions?.isEmpty() != false ||
-                action?.let {
+                data.actions[0]?.let {
                     it.actionType == 4 ||
                             it.actionType == 22
                 } ?: false
@@ -232,10 +231,8 @@ class DetailedOfferPresenter @AssistedInject constructor(
         // depends on it, so it is set before the main one.
         val button = if (data.actions.isNotEmpty() && isActionKnow(data.actions[0])) data.actions[0] else null
         val secondButton = checkToAddSecondAction(button, data)
-        if (secondButton != null) {
-            view.setSecondActionButtonState(secondButton)
-            secondAction = secondButton
-        }
+        view.setSecondActionButtonState(secondButton)
+        secondAction = secondButton
         view.setActionButtonState(button)
     }
 
