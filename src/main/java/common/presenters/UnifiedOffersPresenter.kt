@@ -137,11 +137,11 @@ class UnifiedOffersPresenter constructor(
         if (!result.succeeded) {
             view.showToastError(result.errorMessage)
         } else {
-            // Only the first action's enabled state is changed. `first` throws if no stored top
+            // Only the first action's enabled state is changed. Nothing is changed if no stored top
             // offer has the returned offerId.
-            topOffers.first { it.offerId == result.offerId }.actions[0].changeEnablementStatus(result.succeeded)
+            topOffers.firstOrNull { it.offerId == result.offerId }?.let { it.actions[0].changeEnablementStatus(result.succeeded) }
 
-            val offerDto = topOffers.first { it.offerId == result.offerId }
+            val offerDto = topOffers.firstOrNull { it.offerId == result.offerId } ?: return
             val position = topOffers.indexOfFirst { it.offerId == result.offerId }
             view.setNewStateToOffer(offerDto, position)
         }
@@ -163,7 +163,7 @@ class UnifiedOffersPresenter constructor(
     }
 
     private fun onChangedDataFetched(data: UnifiedOffersHolderDto) {
-        checkIfTopOffersChanged(data.unifiedOffers.topOffers)
+        checkIfTopOffersChanged(data.unifiedOffers.topOffers.filter { isOfferValid(it) })
     }
 
     /*
@@ -281,7 +281,7 @@ class UnifiedOffersPresenter constructor(
                 var selectedTab = 0
                 if (key.isNotEmpty() && key != OVERVIEW) {
                     // +1 because there is always the overview tab before these
-                    selectedTab = offers.tabs.indexOfFirst { it.key == key } + 1
+                    selectedTab = tabOffers.indexOfFirst { it.key == key } + 1
                 }
                 view.setTabs(tabs, selectedTab)
             }
