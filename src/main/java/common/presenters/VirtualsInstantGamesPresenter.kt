@@ -96,7 +96,9 @@ class VirtualsInstantGamesPresenter @AssistedInject constructor (
         // The screen stays if either feature is enabled; with both disabled it navigates back.
         if (getServerConfiguration().isInstantGamesEnabled() || getServerConfiguration().isVirtualsEnabled()) {
             view.initializationsWhenVisible()
-            refreshState()
+            if (getServerConfiguration().isInstantGamesEnabled()) {
+                refreshState()
+            }
             // Loading is cleared right after the fetch starts, without waiting for its callback.
             view.setLoading(false)
         } else {
