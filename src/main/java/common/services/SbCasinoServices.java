@@ -177,7 +177,7 @@ public class SbCasinoServices extends Services {
 	/**
 	 * Sportsbook paths. Unlike the other two groups, this class is not final.
 	 */
-	public class SportsbookSuffix {
+	public static class SportsbookSuffix {
 		public static final String SPORT_CALLER_GAMES = "api/sportcaller/games/";
 		public static final String SPORTSV3 = "v3/api/sports/";
 		public static final String SPORTS = "api/sports/";
