@@ -12,6 +12,7 @@ import common.services.responsible_gaming.lugas_germany.ui.ActiveSessionContract
 import common.services.responsible_gaming.lugas_germany.use_case.ActiveSessionFeatureFlagUseCase
 import common.services.responsible_gaming.lugas_germany.use_case.DeactivateActiveSessionUseCase
 import common.services.responsible_gaming.lugas_germany.use_case.GetActiveSessionStateUseCase
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -26,6 +27,8 @@ class LugasCurrentActiveSessionService(
 ) : ResponsibleGamingMVI<Event, State, Effect>(dispatcherProvider, State()), ActiveSessionService {
 
     private var configuration: ActiveSessionConfiguration? = null
+
+    private var loadStatusJob: Job? = null
 
     override fun handleEvent(event: Event) {
         when (event) {
@@ -58,7 +61,7 @@ class LugasCurrentActiveSessionService(
                 // with.
                 configuration = state.configuration
                 backgroundManager.addListener(backgroundListenerReceiver)
-                mainScope.launch {
+                loadStatusJob = mainScope.launch {
                     loadStatus()
                 }
             }
@@ -66,6 +69,7 @@ class LugasCurrentActiveSessionService(
     }
 
     internal fun stopPollingAndClearBackgroundListener() {
+        loadStatusJob?.cancel()
         activeSessionHandler.clear()
         backgroundManager.removeListener(backgroundListenerReceiver)
     }
@@ -128,7 +132,7 @@ class LugasCurrentActiveSessionService(
             pollingInSeconds = pollingInSeconds,
             nextRefreshInSeconds = nextRefreshInSeconds,
             onEnd = {
-                mainScope.launch {
+                loadStatusJob = mainScope.launch {
                     // Each callback reloads status, and loadStatus schedules the next callback, so
                     // this keeps a polling loop running until the handler is cleared.
                     loadStatus()
