@@ -18,6 +18,7 @@ class ProfitAndLossView @JvmOverloads constructor(context: Context, attrs: Attri
 
     private var isLive = false
     private var binding: ProfitAndLossViewBinding? = null
+    private var detachedBinding: ProfitAndLossViewBinding? = null
     private var casinoRealityCheckHelper: CasinoRealityCheckHelper? = null
 
     init {
@@ -54,9 +55,19 @@ class ProfitAndLossView @JvmOverloads constructor(context: Context, attrs: Attri
         })
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (binding == null && detachedBinding != null) {
+            binding = detachedBinding
+            detachedBinding = null
+            casinoRealityCheckHelper?.let { setup(it, isLive) }
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Every binding access is null-safe, so callbacks that arrive after detach do nothing.
+        detachedBinding = binding
         binding = null
         casinoRealityCheckHelper?.realityCheckHelperListener = null
     }
