@@ -27,7 +27,7 @@ private fun SelfExclusionConfiguration.getLongPressDelayPerProductInSeconds(layo
             layout == Layout.UI.Legacy && H.getProduct() == "sportsbook" -> SPORTSBOOK_HARDCODED_DURATION
             else -> longPressDelayInMillis
         }
-    )
+    ).coerceAtLeast(1)
 }
 
 private const val MAX_PROGRESS_LEVEL = 10000
