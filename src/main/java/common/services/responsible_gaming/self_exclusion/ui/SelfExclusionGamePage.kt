@@ -101,8 +101,8 @@ class SelfExclusionGamePage(
         // Removing the listeners here makes onProgressButtonFinished fire once per fill.
         animator.addOnAnimationEndedListener {
             it.removeAllListeners()
+            binding?.root?.setOnTouchListener(null)
             onProgressButtonFinished()
-            parent.setOnTouchListener(null)
         }
         // cancel() is followed by onAnimationEnd, so dropping the listeners first keeps a released
         // press from reaching onProgressButtonFinished.
