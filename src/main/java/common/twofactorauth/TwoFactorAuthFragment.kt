@@ -80,7 +80,7 @@ class TwoFactorAuthFragment : BaseFragment(), TwoFactorAuthContract.View {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        super.onCreate(savedInstanceState)
+        super.onCreateView(inflater, container, savedInstanceState)
         viewBinding = FragmentTwoFactorAuthBinding.inflate(LayoutInflater.from(requireContext()))
         return viewBinding.root
     }
