@@ -180,7 +180,6 @@ class TwoFactorAuthPresenter @AssistedInject constructor(
                     view.startCountdown()
                 }
             }, errorCallback, code)
-            view.hideProgress()
         } catch (e: Exception) {
             H.handleEx(e)
             view.hideProgress()
