@@ -19,23 +19,29 @@ class FooterLegalViewHolder(val legalView: LegalViewInterface,
                 eeepData: FooterDto?,
                 fetchFooterDataOperation: FetchFooterDataOperation) : this(legalView, eeepData, fetchFooterDataOperation, null)
 
+    private var footerListenerRegistered = false
+
     fun bindLegalViewAndData() {
-        // Each call adds another listener; it only caches the footer and never repopulates the
-        // view.
-        fetchFooterDataOperation.registerListener(object : FetchFooterDataOperation.Listener {
-            override fun onFooterDataFetched(footer: FooterDto) {
-                eeepData = footer
-            }
-        })
+        // The listener is added once per holder; it caches the footer and repopulates the view.
+        if (!footerListenerRegistered) {
+            footerListenerRegistered = true
+            fetchFooterDataOperation.registerListener(object : FetchFooterDataOperation.Listener {
+                override fun onFooterDataFetched(footer: FooterDto) {
+                    eeepData = footer
+                    legalView.populateAboutUsData(eeepData, articlesListener != null)
+                }
+            })
+        }
         legalView.setCommonProductClickListener(articlesListener)
 
-        // The view is populated only after a fetch; with data already cached, nothing is pushed to
-        // legalView here.
+        // The view is populated after a fetch, or directly when data is already cached.
         if (eeepData == null) {
             fetchFooterDataOperation.fetchEeepFooter(object : RunnableWithObject<FooterDto>() { override fun run(responseData: FooterDto?) {
                 eeepData = responseData
                 legalView.populateAboutUsData(eeepData, articlesListener != null)
             } })
+        } else {
+            legalView.populateAboutUsData(eeepData, articlesListener != null)
         }
     }
 }
