@@ -51,9 +51,9 @@ class TermsAndConditionsViewHolder(view: View, val internalSateListener: TermsAn
             setStateToCollapsed()
         }
 
-        // In casino leagues the title is a fixed string and titleHolder visibility is not set
-        // here, so it keeps the visibility from the previous bind.
+        // In casino leagues the title is a fixed string and titleHolder is always shown.
         if (isInCasinoLeagues) {
+            titleHolder.visibility = View.VISIBLE
             title.text = H.getString(R.string.casino_tournament___button_terms_and_conditions)
         } else {
             if (titleStr.isNullOrEmpty()) {
