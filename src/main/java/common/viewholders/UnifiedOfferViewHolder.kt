@@ -42,6 +42,10 @@ class UnifiedOfferViewHolder(
     private val checkMark: ImageView? = itemView.findViewById(R.id.iv_checkmark)
     private val gradientOverlay: ImageView = itemView.findViewById(R.id.iv_gradient_overlay)
     private val progressView: RelativeLayout? = itemView.findViewById(R.id.mission_item_current_progress_layout)
+    private val defaultImageHeight: Int? = backgroundImage.layoutParams?.height
+    private val button2DefaultBackground = button2?.background
+    private val button2DefaultBackgroundTint: ColorStateList? = button2?.backgroundTintList
+    private val button2DefaultTextColors: ColorStateList? = button2Text?.textColors
 
     /**
      * Codes sent to the listener to identify the tapped area. They are separate from the DTO
@@ -76,9 +80,11 @@ class UnifiedOfferViewHolder(
     fun bindItem(betAdUnifiedOfferViewModel: BetAdUnifiedOfferViewModel, canShowGradient: Boolean = true, hideOfferDuration: Boolean = false,
                  showDescription: Boolean = true, shouldApplySmallHeight: Boolean = false) {
         this.betAdUnifiedOfferViewModel = betAdUnifiedOfferViewModel
-        // An empty URL skips loading, so a recycled holder keeps the previous image.
+        // An empty URL skips loading and clears the previous image.
         if (!betAdUnifiedOfferViewModel.backgroundImageUrl.isNullOrEmpty()) {
             imageUtils.loadImage(backgroundImage.context, betAdUnifiedOfferViewModel.backgroundImageUrl, backgroundImage)
+        } else {
+            backgroundImage.setImageDrawable(null)
         }
         if (!betAdUnifiedOfferViewModel.title.isNullOrEmpty()) {
             title.visibility = View.VISIBLE
@@ -98,6 +104,13 @@ class UnifiedOfferViewHolder(
             backgroundImage.layoutParams?.let {
                 it.height = backgroundImage.resources.getDimensionPixelSize(R.dimen.unified_offer_small_height)
                 backgroundImage.layoutParams = it
+            }
+        } else {
+            backgroundImage.layoutParams?.let {
+                if (defaultImageHeight != null && it.height != defaultImageHeight) {
+                    it.height = defaultImageHeight
+                    backgroundImage.layoutParams = it
+                }
             }
         }
 
@@ -183,8 +196,11 @@ class UnifiedOfferViewHolder(
                 setDifferentButtonAction(action, button2, button2Text, null)
             } else {
                 button2?.show()
-                // Only the text is set here. Background, tint, colour and enabled state stay as
-                // set earlier.
+                // Background, tint, colour and enabled state return to the layout defaults.
+                button2?.isEnabled = true
+                button2?.background = button2DefaultBackground
+                button2?.backgroundTintList = button2DefaultBackgroundTint
+                button2DefaultTextColors?.let { button2Text?.setTextColor(it) }
                 button2Text?.apply {
                     text = if (!action.isEnabled) {
                         action.buttonName
