@@ -20,6 +20,8 @@ class BalanceTabsViewHolder(private val itemBalanceTabsBinding: ItemBalanceTabsB
 
     private fun handleTabs(tabs: List<String>) {
         itemBalanceTabsBinding.balanceTabLayout.setSelectedTabIndicatorColor(H.getColor(R.color.g800))
+        itemBalanceTabsBinding.balanceTabLayout.clearOnTabSelectedListeners()
+        itemBalanceTabsBinding.balanceTabLayout.removeAllTabs()
 
         tabs.forEach {
             // Unknown names still get a tab with an empty label, so tab positions keep matching
