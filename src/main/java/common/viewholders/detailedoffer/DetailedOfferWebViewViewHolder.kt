@@ -1,5 +1,6 @@
 package common.viewholders.detailedoffer
 
+import android.util.Base64
 import android.view.View
 import android.webkit.WebSettings
 import android.webkit.WebView
@@ -25,6 +26,6 @@ class DetailedOfferWebViewViewHolder(val view: View) : RecyclerView.ViewHolder(v
         val webView = view as WebView
         // Tracking is registered on every bind, before the HTML is loaded.
         FS.trackWebView(webView)
-        webView.loadData(html, "text/html", "UTF-8")
+        webView.loadData(Base64.encodeToString(html.toByteArray(Charsets.UTF_8), Base64.NO_PADDING), "text/html; charset=utf-8", "base64")
     }
 }
