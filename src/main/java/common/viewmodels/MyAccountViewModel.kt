@@ -308,7 +308,7 @@ class MyAccountViewModel @AssistedInject constructor(
           }
         }
       }
-    }, {})
+    }, { showToast(H.getString(R.string.generic___error)) })
   }
 
   fun externalLinkClicked(externalUrl: String?) {
@@ -606,7 +606,7 @@ class MyAccountViewModel @AssistedInject constructor(
 
     if (!scheme.isNullOrEmpty() && scheme == GML_URL) {
       val modifiedUrl = uri.query
-      if (modifiedUrl.isNullOrEmpty()) return
+      if (modifiedUrl.isNullOrEmpty() || !::urlExecutePayment.isInitialized) return
       val approvalUrl = java.lang.String.format("%s%s?%s", localConfiguration.baseURL, urlExecutePayment, modifiedUrl)
       setLoading(true)
       val paymentObject = jsonObjectHelper.createPaymentJSONObject(paypalId)
@@ -640,6 +640,7 @@ class MyAccountViewModel @AssistedInject constructor(
       showToast(msgFormat)
     } catch (e: Exception) {
       e.printStackTrace()
+      showToast(H.getString(R.string.generic___error))
     }
   }
 
@@ -829,6 +830,7 @@ class MyAccountViewModel @AssistedInject constructor(
     try {
       val cacheDir = H.getContext().cacheDir
       viewModelScope.launch(dispatcherProvider.ioDispatcher) {
+        try {
         val fileData = jsonObjectHelper.getDocumentData(payload)
         val base64String = fileData.base64String
         if (base64String.isNullOrEmpty()) return@launch
@@ -841,6 +843,9 @@ class MyAccountViewModel @AssistedInject constructor(
           fileHelper.convertBase64ToVideoUri(fileData.base64String, fileData.name, this)
         }
         shareVideoIntent(documentUri, fileData)
+        } catch (e: Exception) {
+          H.handleEx(e)
+        }
       }
     } catch (e: Exception) {
       H.handleEx(e)
