@@ -78,12 +78,13 @@ class UnifiedBalanceFragmentViewModel @AssistedInject constructor(
     private var currentMessages = sbCasinoUserHelper.getNumOfUnreadMessage()
 
     /**
-     * Compares against the count read at construction. For example, 3 unread messages give the
+     * Compares against the last count seen. For example, 3 unread messages give the
      * header a true flag and the text "3".
      */
     fun updateUnreadMessages() {
         val newMessages = sbCasinoUserHelper.getNumOfUnreadMessage()
         if (currentMessages != newMessages) {
+            currentMessages = newMessages
             _headerState.value = BalanceHeaderModel(
                 sbCasinoUserHelper.getUser()?.userName.orEmpty(),
                 hasUpdate,
