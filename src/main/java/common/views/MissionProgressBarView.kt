@@ -37,9 +37,9 @@ class MissionProgressBarView(
         // Runs 100 ms later so the arrow's width is read after layout. Before layout it is 0.
         mission_progress_bar_arrow.postDelayed({
             val layoutParams = ViewGroup.MarginLayoutParams(mission_progress_bar_arrow.layoutParams)
-            // Example: with width 40 and progress 50, this gives base - 20 + 20, so the arrow sits
-            // at the base offset. At 100 the base drops to H.getPx(10).
-            val left_margin = (if (progress == 100.0) H.getPx(10) else H.getPx(23)) - (mission_progress_bar_arrow.width / 2f)  + (mission_progress_bar_arrow.width * (progress / 100))
+            // Example: with arrow width 40, bar width 200 and progress 50, this gives base - 20 + 100,
+            // so the arrow is centred halfway along the bar. At 100 the base drops to H.getPx(10).
+            val left_margin = (if (progress == 100.0) H.getPx(10) else H.getPx(23)) - (mission_progress_bar_arrow.width / 2f)  + (mission_progress_bar.width * (progress / 100))
             layoutParams.setMargins(left_margin.toInt(), 0, 0, 0)
             mission_progress_bar_arrow.layoutParams = LinearLayout.LayoutParams(layoutParams)
         }, 100)
