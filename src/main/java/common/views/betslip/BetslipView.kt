@@ -77,6 +77,7 @@ class BetslipView(
     private lateinit var betslipWarningLinearLayout: LinearLayout
     private lateinit var checkBoxContainer: LinearLayout
     private lateinit var betslipTabs: TabLayout
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
 
     private lateinit var betsSystemsHolderView: LinearLayout
     private lateinit var higherOddsView: SwitchCompat
@@ -377,19 +378,19 @@ class BetslipView(
     }
 
     /**
-     * Parses the text as HTML into errorTextView, the same view setErrorViewText writes. The
+     * Parses the text as HTML into tempErrorTextView, the placement error view. The
      * flagged form exists from N; the one-argument form is used before that.
      */
     override fun setTempErrorViewText(text: String?) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            errorTextView.text = Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY)
+            tempErrorTextView.text = Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY)
         } else {
-            errorTextView.text = Html.fromHtml(text)
+            tempErrorTextView.text = Html.fromHtml(text)
         }
     }
 
     override fun setTempErrorViewVisibility(visibility: Int) {
-        errorTextView.visibility = visibility
+        tempErrorTextView.visibility = visibility
     }
 
     override fun setZeroRakeInfoEnabled(enabled: Boolean) {
@@ -749,7 +750,8 @@ class BetslipView(
             }
         }
         // tab.position indexes the tabViewModels of this call, so tab order must match list order.
-        betslipTabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        tabSelectedListener?.let { betslipTabs.removeOnTabSelectedListener(it) }
+        val tabListener = object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 mCommonListeners.forEach { listener ->
                     listener.onTabSelected(
@@ -766,7 +768,9 @@ class BetslipView(
                 //No-op
             }
 
-        })
+        }
+        tabSelectedListener = tabListener
+        betslipTabs.addOnTabSelectedListener(tabListener)
 
         // TabLayout selects the first tab added to an empty strip before this listener exists. On
         // a fresh build, index 0 therefore fires no onTabSelected here.
