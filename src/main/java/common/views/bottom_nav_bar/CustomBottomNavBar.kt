@@ -26,6 +26,7 @@ class CustomBottomNavBar(
     private var animationState = ANIMATION_STATE_NOT_INITIALIZED
 
     private var allTabViews = mutableListOf<View>()
+    private var pendingExitStep: Runnable? = null
     var tabs = mutableListOf<MainTabModel>()
 
     private val layoutInflater: LayoutInflater = builder.layoutInflater
@@ -318,8 +319,10 @@ class CustomBottomNavBar(
             animateSingleTabOffScreen(nextToBeAnimated)
             // Same staggering as the enter pass. The finish step runs at 50*(n-1) + 200 ms and
             // notifies with no extra delay.
+            val nextStep = Runnable { takeNextStepOfExitAnimation(toGetAnimated, afterExitActionRunnable) }
+            pendingExitStep = nextStep
             nextToBeAnimated.postDelayed(
-                { takeNextStepOfExitAnimation(toGetAnimated, afterExitActionRunnable) },
+                nextStep,
                 if (toGetAnimated.isEmpty()) ANIMATION_DURATION else ANIMATION_DURATION / 4
             )
         }
@@ -351,11 +354,12 @@ class CustomBottomNavBar(
         if (animationState == ANIMATION_STATE_EXITING) {
             // stop the exit anim then trigger enter anim
             allTabViews.forEach {
-                // This drops every pending callback on each tab's handler, which stops the queued
-                // exit steps before the enter pass restarts. Animators already started are not
+                // This drops the queued exit step from each tab, which stops the exit chain
+                // before the enter pass restarts. Animators already started are not
                 // cancelled here.
-                it.handler.removeCallbacksAndMessages(null)
+                it.removeCallbacks(pendingExitStep)
             }
+            pendingExitStep = null
             startEnterAnimation()
         }
     }
