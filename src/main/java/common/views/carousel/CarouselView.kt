@@ -56,6 +56,8 @@ class CarouselView<T>(private val viewPager2: ViewPager2, private val carouselAd
 	}
 
 	private fun handleIdleCarouselState() {
+		// Lists with fewer than 3 items are unpadded, so there is nothing to wrap.
+		if (currentList.size < 3) return
 		// Indexes 0 and 1 are copies of the last two items, and the last two indexes are copies of
 		// the first two.
 		val shouldGoToLastItem: Boolean = currentItem == 0 || currentItem == 1
