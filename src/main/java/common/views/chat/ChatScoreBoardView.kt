@@ -36,15 +36,17 @@ class ChatScoreBoardView(val inflater: LayoutInflater, parent: ViewGroup?) :
     }
 
     /**
-     * The seconds listener is added on every call. removeScoreBoardListeners detaches it only from
+     * The seconds listener is moved from the previous model's clock to the new one on every call.
+     * removeScoreBoardListeners detaches it only from
      * the clock of the most recently set model.
      */
     override fun populateData(data: ScoreBoardViewModel) {
+        removeScoreBoardListeners()
         scoreBoardViewModel = data
         scoreBoardViewModel?.let {
             it.selfRunningClock.addOnSecondsChangedListener(onSecondsChangedListener)
             // Without two participants, or for an outright, the event name and timer are still
-            // filled, and only the score is skipped.
+            // filled, and only the score is hidden.
             if (!it.has2participantsAndNotOutright) {
                 hideScoreboard()
             } else {
@@ -104,6 +106,7 @@ class ChatScoreBoardView(val inflater: LayoutInflater, parent: ViewGroup?) :
     }
 
     private fun hideScoreboard() {
+        rootView.findViewById<TextView>(R.id.tv_score).visibility = View.GONE
         handleEventName()
         handleScoreTimer()
     }
