@@ -50,13 +50,12 @@ class ChatViewModel(private val chatOptionsViewInterface: ChatOptionsViewInterfa
     }
 
     /**
-     * Both checks run, so the callback may fire twice or not at all.
+     * FAQ takes precedence over the help center, so the callback fires at most once.
      */
     fun openFaqHelpCenterWebView(openWebViewCallback: (String) -> Unit) {
         if (isFaqEnabled()) {
             openWebViewCallback(getFaq())
-        }
-        if (isHelpCenterEnabled()) {
+        } else if (isHelpCenterEnabled()) {
             openWebViewCallback(getHelpCenter())
         }
     }
