@@ -57,7 +57,9 @@ class EeepView(
         // A null footer or an empty item list hides the whole view.
         if (eeepItemsFromBE.isNullOrEmpty()) {
             rootView.isVisible = false
-        } else if (eeepLL.childCount == 0) {
+        } else if (eeepLL.childCount != 0) {
+            rootView.isVisible = true
+        } else {
             rootView.isVisible = true
             for (item in eeepItemsFromBE) {
                 val eeepItemView = inflater.inflate(R.layout.eeep_item_layout, eeepLL, false)
@@ -136,6 +138,9 @@ class EeepView(
             // Added once per registered common listener and ahead of the articles, so listeners
             // must be registered before populateData.
             addLiveChatOptionIfEligible(flowLayout)
+            val lastShownIndex = articles.indexOfLast {
+                it.isLoggedIn == null || (it.isLoggedIn == true && SbCasinoUserHelper.getInstance().isLoggedIn())
+            }
             for (x in articles.indices) {
                 val isLoggedInRequired = articles[x].isLoggedIn
                 // isLoggedIn null shows the article to everyone, true only to logged-in users, and
@@ -152,14 +157,14 @@ class EeepView(
                         if (articleUrl.contains("myaccount")) {
                             // For "/myaccount/deposits" the split gives ["/", "/deposits"], so
                             // "/deposits" is passed.
-                            mCommonListeners.forEach { it.navigateToMyAccount(articleUrl.split("myaccount".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[1]) }
+                            mCommonListeners.forEach { it.navigateToMyAccount(articleUrl.split("myaccount".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray().getOrElse(1) { "" }) }
                         } else {
                             mCommonListeners.forEach { it.navigateToWebView(articleUrl) }
                         }
                     }
                     flowLayout.addView(article)
-                    // No separator is added after the list's last index.
-                    if (x != articles.lastIndex) {
+                    // No separator is added after the last shown article.
+                    if (x != lastShownIndex) {
                         addSeparator(flowLayout)
                     }
                 }
