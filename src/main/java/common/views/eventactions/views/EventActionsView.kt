@@ -82,7 +82,7 @@ open class EventActionsView(
         }
 
         chatButton?.setSafeOnClickListener {
-            for (listener in mCommonListeners) launchChat()
+            launchChat()
         }
         sybeMexButton?.setOnClickListener {
             for (listener in mCommonListeners) listener.launchSybeMex()
@@ -215,6 +215,7 @@ open class EventActionsView(
 
     override fun dismissDialog() {
         alertDialog?.dismiss()
+        if (::notificationsDialog.isInitialized) notificationsDialog.dismiss()
     }
 
     override val sybeMexSectionPosition: View?
