@@ -119,6 +119,7 @@ class FooterView(
         }
 
         if (!footerData.aboutUs.isNullOrEmpty() || shouldShowResponsibleGamingView) {
+            legalContainer.visibility = View.VISIBLE
             legalViewInterface.setBackgroundColor(R.color.transparent)
             // removeAllViews detaches the legal root view first, because adding a view that
             // already has a parent throws. This lets populateData run more than once.
@@ -217,7 +218,7 @@ class FooterView(
         if (flowLayout.childCount == 0) {
             addLiveChatOptionIfEligible()
             footerArticles.forEachIndexed { index, it ->
-                if (it.isLoggedIn != null && (!it.isLoggedIn!! || !SbCasinoUserHelper.getInstance().isLoggedIn())) return@forEachIndexed
+                if (it.isLoggedIn != null && it.isLoggedIn != SbCasinoUserHelper.getInstance().isLoggedIn()) return@forEachIndexed
 
                 val articleView = LayoutInflater.from(context).inflate(R.layout.footer_article_text, flowLayout, false)
                 val infoText: TextView = articleView.findViewById(R.id.articleText)
@@ -227,7 +228,7 @@ class FooterView(
                     if (articleUrl.contains("myaccount")) {
                         mCommonListeners.forEach { listener ->
                             val morphed = articleUrl.split("myaccount".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-                            listener.navigateToMyAccount(morphed[1])
+                            listener.navigateToMyAccount(morphed.getOrElse(1) { "" })
                         }
                     } else {
                         mCommonListeners.forEach { listener ->
