@@ -74,6 +74,8 @@ class HubCompetitionsView(
     private val popularCompetitionsAdapter: PopularCompetitionsAdapter =
         PopularCompetitionsAdapter(hasDarkTheme)
 
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
+
     init {
         // These hour counts must match the values that setupListeners passes to
         // onTimeOptionClicked.
@@ -139,7 +141,8 @@ class HubCompetitionsView(
         // With a null list the tabs are left as they were.
         sportsList ?: return
         sportsTabs.refreshSmallHubTabs(sportsList, hasDarkTheme)
-        sportsTabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        tabSelectedListener?.let { sportsTabs.removeOnTabSelectedListener(it) }
+        val listener = object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 // Assumes tab positions follow the order of sportsList.
                 val sportFromSpinner = sportsList[tab.position]
@@ -151,7 +154,9 @@ class HubCompetitionsView(
 
             override fun onTabUnselected(tab: TabLayout.Tab) {}
             override fun onTabReselected(tab: TabLayout.Tab) {}
-        })
+        }
+        tabSelectedListener = listener
+        sportsTabs.addOnTabSelectedListener(listener)
         // If tab 0 is already selected, TabLayout only reports a reselect, which is ignored here,
         // so its leagues come from setupPopularCompetitionsRv instead.
         sportsTabs.getTabAt(0)?.select()
