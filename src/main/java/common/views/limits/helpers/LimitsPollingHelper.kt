@@ -116,10 +116,13 @@ class LimitsPollingHelper(private val limitsViewModel: LimitsViewModel) {
         session24hTimer.schedule(object : TimerTask() {
             override fun run() {
                 limitsViewModel.launchSessionView80()
-                // Cleared before chaining, otherwise the guard in start24h20Task would return
-                // without scheduling.
-                is24hTimerRunning = false
-                start24h20Task(runnable)
+                synchronized(this@LimitsPollingHelper) {
+                    if (!is24hTimerRunning) return
+                    // Cleared before chaining, otherwise the guard in start24h20Task would return
+                    // without scheduling.
+                    is24hTimerRunning = false
+                    start24h20Task(runnable)
+                }
             }
         }, Date(date80))
     }
@@ -128,6 +131,7 @@ class LimitsPollingHelper(private val limitsViewModel: LimitsViewModel) {
      * Cancels whichever of the 80% or 100% steps is pending, since both share this timer and flag.
      * A scheduled logout is not touched.
      */
+    @Synchronized
     fun cancel24hTask() {
         if (!is24hTimerRunning) return
 
@@ -151,8 +155,11 @@ class LimitsPollingHelper(private val limitsViewModel: LimitsViewModel) {
         session24hTimer.schedule(object : TimerTask() {
             override fun run() {
                 limitsViewModel.launchSessionView100()
-                is24hTimerRunning = false
-                startLogoutTask(runnable)
+                synchronized(this@LimitsPollingHelper) {
+                    if (!is24hTimerRunning) return
+                    is24hTimerRunning = false
+                    startLogoutTask(runnable)
+                }
             }
         }, Date(date20))
     }
