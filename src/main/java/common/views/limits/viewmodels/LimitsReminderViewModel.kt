@@ -42,7 +42,7 @@ class LimitsReminderViewModel @Inject constructor() : BaseBannerViewModel() {
     fun resumeCountdown() {
         // The banner is rebuilt from the remaining time, so it continues rather than restarting at
         // 7. A dismissed banner stays hidden.
-        if (timeIndication == -1 || isBannerDismissed) return
+        if (timeIndication == -1 || isBannerDismissed || !isLoggedIn) return
         val notifications = getNotificationView(timeIndication, mainMessage, actionMessage, CHECK_LIMITS)
         _warningBanners.value = notifications
     }
