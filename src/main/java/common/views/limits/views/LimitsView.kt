@@ -71,7 +71,7 @@ class LimitsView(val view: ViewGroup) : BaseObservableView<LimitsViewListener, N
                     setupView(listOfNotifications[i], i, isFromPause)
                 }
             } else {
-                for ((index, notification) in listOfNotifications.withIndex()) {
+                for ((index, notification) in listOfNotifications.toList().withIndex()) {
                     modifyViews(notification, index)
                 }
             }
@@ -644,7 +644,9 @@ class LimitsView(val view: ViewGroup) : BaseObservableView<LimitsViewListener, N
 
             override fun onFinish() {
                 // The reminder banner leaves from whatever index it holds when the countdown ends.
-                animateUnchangeableBannerExit(rootView.getChildAt(unmodifiedBannerPosition), LIMITS_REMINDER)
+                if (isUnchangeableLimitPositionValid() && areListSizesSynchronized()) {
+                    manuallyRemoveUnchangeableBanner(LIMITS_REMINDER)
+                }
             }
         }
     }
