@@ -291,7 +291,7 @@ public class MovableCardView extends CardView {
                 // the vertical range, the line is projected onto the top or bottom instead.
                 Point pointBasedOnMaxX = getPointBasedOnMaxX(getSelf(), event1, event2);
                 if (pointBasedOnMaxX.y < top ||
-                        pointBasedOnMaxX.y - getHeight() > bottom) {
+                        pointBasedOnMaxX.y + getHeight() > bottom) {
                     pointBasedOnMaxX = getPointBasedOnMaxY(getSelf(), event1, event2);
                     moveViewWithFlingAnimation(pointBasedOnMaxX.x, pointBasedOnMaxX.y);
                     return true;
