@@ -39,6 +39,7 @@ public class MovableGameContainer extends MovableCardView {
     private int marginFromParent = 0;
     private View overlayView = null;
     private final List<ViewPropertyAnimator> pendingAnimations = new ArrayList<>();
+    private final Runnable delayedHideRunnable = () -> hideOverlayAndScaleDown(true);
 
     public MovableGameContainer(@NonNull Context context) {
         super(context);
@@ -79,7 +80,7 @@ public class MovableGameContainer extends MovableCardView {
         }
 
         // Hide the overlay option after a period of time
-        overlayView.postDelayed(() -> hideOverlayAndScaleDown(true), OVERLAY_TOTAL_VIEW_DURATION);
+        overlayView.postDelayed(delayedHideRunnable, OVERLAY_TOTAL_VIEW_DURATION);
     }
 
     /**
@@ -108,6 +109,7 @@ public class MovableGameContainer extends MovableCardView {
         if (animated) {
             overlayView
                 .animate()
+                .alpha(0)
                 .setDuration(OVERLAY_FADE_ANIMATION_DURATION)
                 .setListener(new CustomAnimationListener(
                         null,
@@ -146,11 +148,11 @@ public class MovableGameContainer extends MovableCardView {
     }
 
     /**
-     * Clears every callback and message on the view's handler, not only those posted for this
-     * view. A detached view has no handler, so nothing is removed.
+     * Removes only the delayed hide posted on this view, leaving other work on the shared
+     * handler untouched.
      */
     private void removeCallbacksAndMessages(View view) {
-        if (view.getHandler() != null) view.getHandler().removeCallbacksAndMessages(null);
+        view.removeCallbacks(delayedHideRunnable);
     }
 
     /**
