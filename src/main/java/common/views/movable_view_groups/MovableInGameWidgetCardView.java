@@ -60,7 +60,7 @@ public class MovableInGameWidgetCardView extends MovableCardView {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        // The card looks raised while pressed. On ACTION_UP the flat look is restored.
+        // The card looks raised while pressed. On ACTION_UP or ACTION_CANCEL the flat look is restored.
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 setCardBackgroundColor(H.getColor(R.color.g700));
@@ -68,6 +68,7 @@ public class MovableInGameWidgetCardView extends MovableCardView {
                 ViewCompat.setTranslationZ(this, H.getPx(2));
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 setCardBackgroundColor(H.getColor(R.color.g800));
                 setCardElevation(0);
                 ViewCompat.setTranslationZ(this, 0);
