@@ -130,8 +130,9 @@ class PreEventTopSectionView(
         setSportIcon(SportsHelper.getInstance().sportDrawable(event.sportId))
         if (event.regionName.isNullOrEmpty() || event.leagueDescription.isNullOrEmpty()) {
             setLeague("")
+        } else {
+            setLeague("${event.regionName} - ${event.leagueDescription}")
         }
-        setLeague("${event.regionName} - ${event.leagueDescription}")
         setLeaguesDropDown(isExcludedFromPicker(event.leagueId, event.isOutrightEvent))
 
         setTime(dateFormatHelper?.getShortTime(event.startTime) ?: "")
@@ -241,6 +242,8 @@ class PreEventTopSectionView(
         // empty text.
         if (league.isEmpty()) {
             leagueTextView.hide()
+        } else {
+            leagueTextView.show()
         }
         leagueTextView.text = league
     }
