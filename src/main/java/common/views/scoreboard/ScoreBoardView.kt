@@ -237,8 +237,8 @@ class ScoreBoardView(val inflater: LayoutInflater, parent: ViewGroup?, val image
         } else if (H.hasString(mScoreBoardViewModel.eventName)) {
             try {
                 val eventName = mScoreBoardViewModel.eventName
-                val home = eventName.substring(0, eventName.indexOf("-"))
-                val away = eventName.substring(eventName.indexOf("-"), eventName.length - 1)
+                val home = eventName.substring(0, eventName.indexOf("-")).trim()
+                val away = eventName.substring(eventName.indexOf("-") + 1).trim()
                 homeTeamTextView.text = home
                 awayTeamTextView.text = away
             } catch (e: Exception) {
@@ -577,6 +577,8 @@ class ScoreBoardView(val inflater: LayoutInflater, parent: ViewGroup?, val image
         val periodDesc = mScoreBoardViewModel.periodDescription
 
         if (H.hasString(periodDesc)) {
+            timerAndDescription.visibility = View.VISIBLE
+            extraTimeTextView.visibility = View.GONE
             timeTextView.visibility = View.VISIBLE
             setTime(periodDesc!!)
         } else {
