@@ -68,7 +68,7 @@ class SessionTimersDataHolder @Inject constructor(
         this.regulatoryLogo = regulatoryLogo
 
         setupSessionTimer()
-        if (sessionLoginLogoutLimitsDto != null) setupCountDown()
+        if (sessionLoginLogoutLimitsDto?.logoutAt != null) setupCountDown()
 
         _sessionTimersSettingsState.update {
             SessionTimersSettingsState(
