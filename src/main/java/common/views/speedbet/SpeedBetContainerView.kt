@@ -52,7 +52,7 @@ class SpeedBetContainerView: SpeedBetContainerInterface {
 
     override val isNotShowing: Boolean
         get() = if (!isViewAttachedToWindow) {
-            false
+            true
         } else {
             speedBetViewInterfaceWeakRef.get()?.rootView?.run { visibility != View.VISIBLE } ?: true
         }
