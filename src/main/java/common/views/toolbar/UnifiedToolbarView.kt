@@ -214,8 +214,8 @@ class UnifiedToolbarView(private val toolbar: Toolbar?, private val toolbarListe
                 // If either auto-size call threw, both buttons fall back to the default dimension.
                 if (!autoSizeSet) {
                     // Fallback to manual text size setting
-                    registerButton?.setTextSize(defaultFontSize)
-                    loginButton?.setTextSize(defaultFontSize)
+                    registerButton?.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultFontSize)
+                    loginButton?.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultFontSize)
                 }
             }
         }
