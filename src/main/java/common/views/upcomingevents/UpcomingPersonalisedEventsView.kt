@@ -60,6 +60,7 @@ class UpcomingPersonalisedEventsView(inflater: LayoutInflater, parent: ViewGroup
             rootLayoutContainer.visibility = View.VISIBLE
             // init dropdown arrow state and reference to the container
             upcomingEventsArrowImageView.isSelected = UserFavourites.getInstance().isCollapsedUpComingEvent
+            upcomingEventsRecyclerView.visibility = if (upcomingEventsArrowImageView.isSelected) View.GONE else View.VISIBLE
             val headerContainer = rootView.findViewById<ConstraintLayout>(R.id.upcoming_title_container)
             // Each call replaces the header listener. A tap flips the stored collapsed flag.
             headerContainer.setOnClickListener { setUpcomingEventsListViewState(!UserFavourites.getInstance().isCollapsedUpComingEvent) }
