@@ -202,6 +202,7 @@ class UpcomingEventsView(inflater: LayoutInflater,
     override fun setAvailableNextHoursTabs(timeSpans: List<NextHoursViewModel>) {
         val tlTimespan = rootView.findViewById<TabLayout>(R.id.tl_timespan)
 
+        tlTimespan.clearOnTabSelectedListeners()
         // recreate the tabs only when their count changed
         if (timeSpans.size != tlTimespan.tabCount) {
             tlTimespan.removeAllTabs()
@@ -233,10 +234,14 @@ class UpcomingEventsView(inflater: LayoutInflater,
             }
         }
 
-        // With no usable preselection, the larger of the current and first enabled index wins.
+        // With no usable preselection, the larger of the current and first enabled index wins,
+        // unless the current tab is disabled and an enabled tab exists.
         // Example: nothing selected (-1) and first enabled tab 2 gives 2.
         if (preselectedTabIndex < 0 || preselectedTabIndex >= timeSpans.size) {
-            selectedTab = maxOf(selectedTab, firstNonDisabledTab)
+            selectedTab = if (selectedTab >= 0 && timeSpans[selectedTab].isDisabled && firstNonDisabledTab >= 0)
+                firstNonDisabledTab
+            else
+                maxOf(selectedTab, firstNonDisabledTab)
         } else {
             selectedTab = if (!timeSpans[preselectedTabIndex].isDisabled)
                 preselectedTabIndex
