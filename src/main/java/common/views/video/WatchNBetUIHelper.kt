@@ -62,7 +62,7 @@ class WatchNBetUIHelper(
         watchNBetMarketsAdapter?.setSpeedBetViews(binding.speedbetContainer, binding.speedbetOverlay)
         this.watchNBetMarketsAdapter = watchNBetMarketsAdapter
         binding.marketsViewPager.adapter = this.watchNBetMarketsAdapter
-        setUpViewPagerWithTabLayout()
+        if (watchNBetMarketsAdapter != null) setUpViewPagerWithTabLayout()
     }
 
     /**
