@@ -34,7 +34,7 @@ class ReplayAdapter(private val onReplayClick: (ReplayItemUiModel) -> Unit) :
         val binding = ReplayItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
         return ReplayViewHolder(binding) {
-            onReplayClick(replays[it])
+            replays.getOrNull(it)?.let(onReplayClick)
         }
     }
 
