@@ -164,6 +164,15 @@ class Carousel @JvmOverloads constructor(
             // This maps the offer index to its non-cloned adapter index by adding the count of
             // leading clones (2 or 0).
             offersAdapter.changeItem(offerData, index + viewPagerStartPosition)
+            if (viewPagerHasCarouselFunctionality) {
+                // The first two and last two offers also have a cloned copy in the adapter.
+                if (index >= topOffersCount - 2) {
+                    offersAdapter.changeItem(offerData, index - (topOffersCount - 2))
+                }
+                if (index < 2) {
+                    offersAdapter.changeItem(offerData, topOffersCount + viewPagerStartPosition + index)
+                }
+            }
         }
     }
 
@@ -181,6 +190,13 @@ class Carousel @JvmOverloads constructor(
         super.onFinishInflate()
         bindViews()
         initializeViewPager()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!isPaused && offers.isNotEmpty()) {
+            resumeAnyOngoingAnimations()
+        }
     }
 
     override fun onDetachedFromWindow() {
