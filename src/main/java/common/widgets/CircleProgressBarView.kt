@@ -50,6 +50,8 @@ class CircleProgressBarView @JvmOverloads constructor(context: Context, attrs: A
 
     private var progress = 0f
 
+    private var fillAnimator: ValueAnimator? = null
+
     override fun onDraw(canvas: Canvas) {
         val cx = width / 2f
         val cy = height / 2f
@@ -65,7 +67,7 @@ class CircleProgressBarView @JvmOverloads constructor(context: Context, attrs: A
             val right = cx + radius
             val bottom = cy + radius
             // For example, progress 50 with progressWidth 8 gives 180 - 4 = 176 degrees of sweep.
-            val progressDegrees = ((progress / MAX_PROGRESS) * CIRCLE_DEGREES) - (progressWidth / 2f)
+            val progressDegrees = (((progress / MAX_PROGRESS) * CIRCLE_DEGREES) - (progressWidth / 2f)).coerceAtLeast(0f)
             canvas.drawArc(left, top, right, bottom, STARTING_ANGLE_DEGREES, progressDegrees, false, progressPaint)
         }
     }
@@ -106,6 +108,7 @@ class CircleProgressBarView @JvmOverloads constructor(context: Context, attrs: A
 
     fun setProgress(value: Float) {
         // Zero resets at once without animating. Any other value animates.
+        fillAnimator?.cancel()
         if (value == 0f) {
             this.progress = 0f
             invalidate()
@@ -120,6 +123,7 @@ class CircleProgressBarView @JvmOverloads constructor(context: Context, attrs: A
         // The animation starts from the currently drawn value, so a new call continues from
         // wherever the fill is.
         val fillAnimator = ValueAnimator.ofFloat(this.progress, coercedProgress)
+        this.fillAnimator = fillAnimator
         fillAnimator.duration = FILL_ANIMATION_DURATION
         fillAnimator.interpolator = DecelerateInterpolator()
         fillAnimator.addUpdateListener {
