@@ -3,6 +3,7 @@ package common.widgets;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,6 +60,8 @@ public class HubHeaderAppBar extends AppBarLayout {
      */
     private boolean isDarkTheme = false;
     private View greetUserBottomSpace;
+    private ColorStateList lightCardBackgroundColor;
+    private Drawable lightSearchForeground;
 
     public HubHeaderAppBar(final Context context) {
         super(context);
@@ -176,6 +179,8 @@ public class HubHeaderAppBar extends AppBarLayout {
             descriptionTextView.setTextColor(H.getColor(R.color.white));
             searchHintTextView.setHintTextColor(H.getColor(isCasinoStyle ? R.color.white_transparent : R.color.slate));
             if (isCasinoStyle) {
+                lightCardBackgroundColor = searchCardView.getCardBackgroundColor();
+                lightSearchForeground = search.getForeground();
                 searchCardView.setCardBackgroundColor(H.getColor(R.color.g600));
                 search.setForeground(H.getDrawable(R.drawable.dark_theme_ripple_without_radius));
             } else {
@@ -196,7 +201,12 @@ public class HubHeaderAppBar extends AppBarLayout {
             greetUserTextView.setTextColor(H.getColor(R.color.g900));
             descriptionTextView.setTextColor(H.getColor(R.color.g900));
             searchHintTextView.setHintTextColor(H.getColor(isCasinoStyle ? R.color.black_transparent : R.color.g300));
-            searchCardView.setBackgroundResource(R.drawable.bg_search_bar_sportsbook);
+            if (isCasinoStyle) {
+                searchCardView.setCardBackgroundColor(lightCardBackgroundColor);
+                search.setForeground(lightSearchForeground);
+            } else {
+                searchCardView.setBackgroundResource(R.drawable.bg_search_bar_sportsbook);
+            }
             separator.setBackgroundColor(H.getColor(R.color.g300));
             separator.setAlpha(0.37f);
             // A null tint list clears the tint, so the casino icon shows its own colors.
