@@ -72,7 +72,10 @@ public class PulsatingFrameLayout extends FrameLayout
     {
         super.onDetachedFromWindow();
         if (isActive)
+        {
             stopPulsing();
+            isActive = true;
+        }
     }
 
     public void startPulsing()
