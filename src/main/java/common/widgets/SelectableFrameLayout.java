@@ -74,7 +74,7 @@ public class SelectableFrameLayout extends FrameLayout
             }
         });
 
-        TypedArray a=getContext().obtainStyledAttributes(new int[] {});
+        TypedArray a=getContext().obtainStyledAttributes(new int[] {android.R.attr.selectableItemBackground});
         Drawable foreground = getTypedArrayDrawable(a, 0);
         a.recycle();
         setForeground(foreground);
