@@ -28,6 +28,10 @@ class SlotDigitViewV1 : FrameLayout {
         init(context)
     }
 
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
+        init(context)
+    }
+
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
         context,
         attrs,
@@ -58,7 +62,7 @@ class SlotDigitViewV1 : FrameLayout {
         // The text height is the scroll distance, so the upcoming view rests just below the
         // visible one.
         translationYOffset = textView1.measuredHeight
-        textView2.translationY = H.getPx(translationYOffset).toFloat()
+        textView2.translationY = getTranslationYOffset()
         addView(textView2)
     }
 
