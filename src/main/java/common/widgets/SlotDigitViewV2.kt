@@ -30,6 +30,10 @@ class SlotDigitViewV2 : FrameLayout {
         init(context)
     }
 
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
+        init(context)
+    }
+
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         init(context)
     }
@@ -54,7 +58,7 @@ class SlotDigitViewV2 : FrameLayout {
         addView(textview1)
         textview1.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         translationYOffset = textview1.measuredHeight
-        textview2.translationY = H.getPx(translationYOffset).toFloat()
+        textview2.translationY = getTranslationYOffset()
         addView(textview2)
     }
 
