@@ -50,13 +50,14 @@ class OKHttpCookieJarImpl @Inject constructor(
                 .onEach { isLoggedIn ->
                     if (!isLoggedIn) {
                         Timber.tag(TAG).d("Logged out clearing cookies")
-                        cookiesList.clear()
+                        synchronized(this@OKHttpCookieJarImpl) { cookiesList.clear() }
                     }
                 }
                 .collect()
         }
     }
 
+    @Synchronized
     override fun loadForRequest(url: HttpUrl): List<Cookie> {
         // An empty list, including after logout, triggers a reload from the cookie store on the
         // next request.
@@ -66,8 +67,10 @@ class OKHttpCookieJarImpl @Inject constructor(
         return cookiesList.filter { it.matches(url) }
     }
 
+    @Synchronized
     override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
         for (cookie in cookies) {
+            cookiesList.removeAll { it.name == cookie.name }
             cookiesList.add(
                 element = cookie
             )
@@ -115,6 +118,7 @@ class OKHttpCookieJarImpl @Inject constructor(
         }
     }
 
+    @Synchronized
     override fun refreshCookies() {
         cookiesList.clear()
         updateAuthCookies()
