@@ -70,6 +70,7 @@ class SSEClientImpl @Inject constructor(
       if (firstAttempt.responseCode == HttpURLConnection.HTTP_UNAUTHORIZED) {
         // A 401 gets one cookie refresh and one retry; the retry's result is returned whatever its
         // code.
+        firstAttempt.disconnect()
         cookieJar.refreshCookies()
         connect(cookieJar, url, encodedBody)
       } else {
