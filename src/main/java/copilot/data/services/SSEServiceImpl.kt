@@ -36,7 +36,7 @@ class SSEServiceImpl @Inject constructor(
             SSEEvent.ConnectionIdle -> SSEEvent.ConnectionIdle
         }
 
-    // Parses a "data: " line as JSON; returns null for other lines or unparsable payloads
+    // Parses a "data: " line as JSON; returns null for other lines and an Error for unparsable payloads
     private fun <T> decode(line: String, clazz: Class<T>): SSEEvent<T, Throwable>? =
         if (line.startsWith("data: ")) {
             // For example, "data: {\"a\":1}" yields "{\"a\":1}"; "data:{...}" without the space is
@@ -45,7 +45,7 @@ class SSEServiceImpl @Inject constructor(
                 try {
                     SSEEvent.ReceivedResponse(Gson().fromJson(sse, clazz))
                 } catch (e: Exception) {
-                    null
+                    SSEEvent.Error(e)
                 }
             }
         } else {
