@@ -132,7 +132,7 @@ private fun Content(
                     avatar = state.selectedAvatar,
                     imageLoader = loader
                 ) {
-                    if (focusedAvatar.value != state.selectedAvatar) {
+                    if (focusedAvatar.value != it) {
                         onEvent(
                             CopilotContract.Event.OnFocusedPersonaChanged(it.persona)
                         )
