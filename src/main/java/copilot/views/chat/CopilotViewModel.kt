@@ -259,7 +259,7 @@ class CopilotViewModel @Inject constructor(
     }
 
     private fun sendQuery(message: String) {
-        viewModelScope.launch(dispatcherProvider.ioDispatcher) {
+        viewModelScope.launch(dispatcherProvider.ioDispatcher + exceptionHandler) {
             // Waits for the previous stream to finish cancelling before starting the next one.
             // Without this, two streams could append to the same last assistant message at once.
             responseJob?.cancelAndJoin()
