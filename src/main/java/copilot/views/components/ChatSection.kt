@@ -125,13 +125,13 @@ internal fun Modifier.horizontalSlide(
     animationSpec: AnimationSpec<Float> = tween(durationMillis = 300)
 ): Modifier = composed {
     val density = LocalDensity.current
-    // The screen width in dp is used directly as the start offset
-    val screenWidthPx = with(density) { LocalConfiguration.current.screenWidthDp.toFloat() }
+    // The screen width in dp is converted to pixels for the start offset
+    val screenWidthPx = with(density) { LocalConfiguration.current.screenWidthDp.dp.toPx() }
 
     val offsetMultiplier = if (slideInFromLeft) -1 else 1
     val initialOffset = offsetMultiplier * screenWidthPx
     // Only the first initialOffset is used, so later recompositions do not restart the slide. With
-    // screenWidthDp 360, the slide starts at 360 px, or -360 px from the left.
+    // screenWidthDp 360, the slide starts at 360 dp in pixels, or -360 dp from the left.
     val offsetAnim = remember { Animatable(initialOffset) }
 
     // The animation runs even when disabled, so enabling it later resumes from the current offset.
