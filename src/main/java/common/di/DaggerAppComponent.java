@@ -2278,6 +2278,7 @@ public final class DaggerAppComponent {
             BetApplication_MembersInjector.injectFullStoryHelper(application, fullStoryHelperProvider.get());
             BetApplication_MembersInjector.injectSelfDestructingSharedPrefs(application,
                     provideSelfDestructingSharedPrefsProvider.get());
+            BetApplication_MembersInjector.injectLiveOverviewFactory(application, DoubleCheck.lazy(provideLiveOverViewFactoryProvider));
             BetApplication_MembersInjector.injectSignalRController(application, provideSignalRControllerProvider.get());
             BetApplication_MembersInjector.injectAnalyticsEngine(application, provideAnalyticsEngineProvider.get());
             BetApplication_MembersInjector.injectRealTimeConfigurationHelper(application,

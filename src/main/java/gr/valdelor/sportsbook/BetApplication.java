@@ -103,6 +103,7 @@ import io.melsator.sdk.MelsaTor;
 import java.util.ArrayList;
 import java.util.List;
 
+import dagger.Lazy;
 import javax.inject.Inject;
 import javax.inject.Named;
 
@@ -182,7 +183,8 @@ public class BetApplication extends BetCommonApplication {
     AntiDebuggingDetectionMechanism antiDebuggingDetectionMechanism;
     @Inject
     SelfDestructingSharedPrefsIf selfDestructingSharedPrefs;
-    LiveOverviewFactory liveOverviewFactory;
+    @Inject
+    Lazy<LiveOverviewFactory> liveOverviewFactory;
     @Inject
     PushCashOutHelper pushCashOutHelper;
     @Inject
@@ -428,7 +430,7 @@ public class BetApplication extends BetCommonApplication {
     }
 
     private void setupSignalRController() {
-        signalRController.setLiveOverviewFactory(liveOverviewFactory);
+        signalRController.setLiveOverviewFactory(liveOverviewFactory.get());
     }
 
     private void setupBetsHelper() {

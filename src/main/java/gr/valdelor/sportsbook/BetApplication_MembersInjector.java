@@ -29,6 +29,7 @@ import common.services.responsible_gaming.lugas_germany.service.ActiveSessionSer
 import common.services.responsible_gaming.self_exclusion.service.ResponsibleGamingSelfExclusionService;
 import common.unifiedchat.UnifiedChatHelperIf;
 
+import dagger.Lazy;
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
@@ -45,6 +46,7 @@ import gr.valdelor.sportsbook.helpers.PushNotificationHelper;
 import gr.valdelor.sportsbook.helpers.ShareBetMapper;
 import gr.valdelor.sportsbook.interfaces.BetslipNetworkServiceControllerIf;
 import gr.valdelor.sportsbook.interfaces.NetworkServiceControllerIf;
+import gr.valdelor.sportsbook.live.LiveOverviewFactory;
 import gr.valdelor.sportsbook.notifications.providers.interfaces.ThirdPartyProviderIf;
 import gr.valdelor.sportsbook.signalR.SignalRController;
 
@@ -522,6 +524,12 @@ public final class BetApplication_MembersInjector implements MembersInjector<Bet
   public static void injectSelfDestructingSharedPrefs(BetApplication instance,
       SelfDestructingSharedPrefsIf selfDestructingSharedPrefs) {
     instance.selfDestructingSharedPrefs = selfDestructingSharedPrefs;
+  }
+
+  @InjectedFieldSignature("gr.valdelor.sportsbook.BetApplication.liveOverviewFactory")
+  public static void injectLiveOverviewFactory(BetApplication instance,
+      Lazy<LiveOverviewFactory> liveOverviewFactory) {
+    instance.liveOverviewFactory = liveOverviewFactory;
   }
 
   @InjectedFieldSignature("gr.valdelor.sportsbook.BetApplication.signalRController")
