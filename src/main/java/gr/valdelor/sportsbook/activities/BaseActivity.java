@@ -163,8 +163,9 @@ public abstract class BaseActivity extends CommonActivity implements LoginHelper
     public void onBackPressed() {
         if (AppProperties.getInstance().isAppBlocked()) {
             finishApp("CODE_2");
+            return;
         }
-        List<Fragment> fragments = mFragmentManager.getFragments();
+        List<Fragment> fragments = mFragmentManager != null ? mFragmentManager.getFragments() : null;
         if (fragments != null && !fragments.isEmpty()) {
             // When a blocking fragment is present, back finishes the app with CODE_1 instead of
             // popping the stack.
