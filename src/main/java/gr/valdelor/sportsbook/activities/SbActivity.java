@@ -2383,6 +2383,7 @@ public class SbActivity extends BaseActivity implements Observer, StackedFragmen
         BetSlip.getInstance().deleteObserver(this);
         sbCasinoUserHelper.deleteObserver(this);
         betsHelper.deleteObserver(this);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mMessageReceiver);
         sheetBehavior.removeBottomSheetCallback(bottomSheetHelper);
 
         melsaTor.withMelsaTorUI(this, host -> {
@@ -2698,7 +2699,9 @@ public class SbActivity extends BaseActivity implements Observer, StackedFragmen
                 betsHelper.connectPushCashout();
                 betsHelper.reconnectToLiveEventInfo();
                 threatMetrixHelper.start(this);
-                updateCustomerId(sbCasinoUserHelper.getUser().getCustomerId());
+                if (sbCasinoUserHelper.getUser() != null) {
+                    updateCustomerId(sbCasinoUserHelper.getUser().getCustomerId());
+                }
                 launch24hTask();
                 checkDelighted("sportsbook");
                 checkKycState();
@@ -3104,7 +3107,7 @@ public class SbActivity extends BaseActivity implements Observer, StackedFragmen
                 }
                 runOnUiThread(() -> {
                     // The session-info logout flag is passed on to the popup screen.
-                    boolean isSessionInfoPopup = dto.getMessageType().equals("SESSION_INFO_LOGOUT_POPUP");
+                    boolean isSessionInfoPopup = "SESSION_INFO_LOGOUT_POPUP".equals(dto.getMessageType());
                     startActivity(MyAccountActivity.launchMyAccountForPopup(
                             SbActivity.this,
                             dto.getUrl(),
@@ -3280,7 +3283,7 @@ public class SbActivity extends BaseActivity implements Observer, StackedFragmen
             }
         }
 
-        if (!hasLotto || config.getLottoConfiguration().getBetInvestUnderMaintenance()) {
+        if (!hasLotto || config.getLottoConfiguration() == null || config.getLottoConfiguration().getBetInvestUnderMaintenance()) {
             return;
         }
 
