@@ -86,6 +86,7 @@ public class SplashActivity extends BaseActivity implements DiActivityComponent,
     private SplashPresenter splashPresenter;
     private final ReentrantTimeChecker applicationReentrantTimer = new ReentrantTimeChecker(ReentrantTimeChecker.Configuration.APPLICATION);
     private WeakReference<SplashActivity> activityWeakReference;
+    private AnimatorSet locationFrameAnimations;
 
     @Inject
     ActionHelper actionHelper;
@@ -320,9 +321,10 @@ public class SplashActivity extends BaseActivity implements DiActivityComponent,
         mEarthHolder.setVisibility(show ? View.VISIBLE : View.GONE);
 
         if (show) {
-            getAllAnimations().start();
-        } else {
-            getAllAnimations().cancel();
+            locationFrameAnimations = getAllAnimations();
+            locationFrameAnimations.start();
+        } else if (locationFrameAnimations != null) {
+            locationFrameAnimations.cancel();
         }
     }
 
