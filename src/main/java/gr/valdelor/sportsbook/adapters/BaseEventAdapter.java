@@ -534,7 +534,7 @@ public abstract class BaseEventAdapter<T extends RecyclerView.ViewHolder> extend
         tvEnhancedMarketName.setText("");
         tvEnhancedExtraInfo.setVisibility(View.GONE);
         llSelectionI.setVisibility(View.GONE);
-        return;
+        continue;
       }
 
       if (simpleMarketViewModel.getModel().getNotes() != null && !simpleMarketViewModel.getModel().getNotes().isEmpty()) {
