@@ -720,7 +720,7 @@ public class BetsAdapter extends BetsBaseAdapter implements BaseBetsHolder.OnBas
                 visibleBetList.addAll(list);
                 // This covers the picker, every bet row and the bottom row, whose bind sets the
                 // cashout info's visibility.
-                notifyItemRangeChanged(0, getItemCount());
+                notifyDataSetChanged();
             }
         }
     }
