@@ -212,6 +212,7 @@ abstract public class BetsBaseAdapter extends RecyclerView.Adapter<RecyclerView.
                     cashoutInfo.setVisibility(View.GONE);
             } else {
                 fullHistoryTextView.setVisibility(View.GONE);
+                cashoutInfo.setVisibility(View.GONE);
             }
             if (empty && !loading) {
                 String notAvailableMessage = actionsDelegate.getNotAvailableMessageText(category);
