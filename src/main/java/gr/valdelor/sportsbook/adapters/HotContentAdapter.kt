@@ -240,7 +240,7 @@ class HotContentAdapter(private val activity: CommonActivity, viewFactory: ViewF
             listItemList.add(ListItemExtended(LIST_ITEM_TYPE_CATEGORIZED_TAB, enhancedOdds))
             enhancedOdds?.events?.apply {
                 listItemList.addAll(
-                        map { ListItemExtended(LIST_ITEM_TYPE_EVENT, it) })
+                        map { ListItemExtended(if(it.layoutType == 4) LIST_ITEM_TYPE_SIXPACK_EVENT else LIST_ITEM_TYPE_EVENT, it) })
             }
         }
     }
