@@ -114,7 +114,12 @@ class HubOffersAdapter(
             this.offer = offer
             title.text = offer.title
 
-            offer.bodyImage?.let { imageUtils.loadImage(image.context, it, image) }
+            val bodyImage = offer.bodyImage
+            if (bodyImage != null) {
+                imageUtils.loadImage(image.context, bodyImage, image)
+            } else {
+                image.setImageDrawable(null)
+            }
 
             // Recycled holders keep the colour they last had, so the colour is reset only when the
             // theme differs.
