@@ -39,6 +39,7 @@ class HubShortcutsAdapter(
         private const val TYPE_SPACE_START = 0
         private const val TYPE_SHORTCUT = 1
         private const val TYPE_SPACE_END = 2
+        private const val TYPE_SHORTCUT_FULL_SCREEN = 3
 
         private const val MANY_ITEMS_WIDTH_PERCENTAGE = 0.275
         private const val TWO_ITEMS_WIDTH_PERCENTAGE = 0.5
@@ -168,11 +169,10 @@ class HubShortcutsAdapter(
                 val emptySpaceView = createEmptySpaceView(parent, true)
                 holder = EmptySpaceStartViewHolder(emptySpaceView)
             }
-            TYPE_SHORTCUT -> {
+            TYPE_SHORTCUT, TYPE_SHORTCUT_FULL_SCREEN -> {
                 var shortcutView: View
-                // itemCount includes spacers, so it is above 1 only when there are two or more
-                // shortcuts. A lone shortcut gets the full-screen layout.
-                shortcutView = if (itemCount > 1) {
+                // A lone shortcut has its own view type and gets the full-screen layout.
+                shortcutView = if (viewType == TYPE_SHORTCUT) {
                     LayoutInflater.from(parent.context)
                         .inflate(R.layout.column_hub_shortcut_normal, parent, false)
                 } else {
@@ -215,7 +215,8 @@ class HubShortcutsAdapter(
     override fun getItemCount(): Int = itemList.size
 
     override fun getItemViewType(position: Int): Int {
-        return itemList[position].type
+        val type = itemList[position].type
+        return if (type == TYPE_SHORTCUT && itemList.size == 1) TYPE_SHORTCUT_FULL_SCREEN else type
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
