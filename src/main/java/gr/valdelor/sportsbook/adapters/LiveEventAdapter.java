@@ -1101,7 +1101,7 @@ public class LiveEventAdapter extends BaseEventAdapter<RecyclerView.ViewHolder> 
         addMarketsToVisibleList();
         addNonMarketToVisibleList();
 
-        end = getItemViewType(visibleList.size() - 1) == AdapterViewType.FILTERS.getId() ? 1 : 0;
+        end = getItemViewType(0) == AdapterViewType.FILTERS.getId() ? 1 : 0;
 
         notifyListChanges(length, end, forceRefresh);
     }
@@ -1661,13 +1661,18 @@ public class LiveEventAdapter extends BaseEventAdapter<RecyclerView.ViewHolder> 
         // Inserts the table body right after the visible header, one notify per part, up to the
         // next title or normal market.
         int i = 1;
+        int inserted = 0;
         while (headerPartIndex + i < fullMarketList.size()) {
             if (fullMarketList.get(headerPartIndex + i).getType().equals(AdapterViewType.TABLE_MARKET_MAIN_TITLE) ||
                     fullMarketList.get(headerPartIndex + i).getType().equals(AdapterViewType.TYPE_MARKET_NORMAL)) {
                 break;
             }
-            addTableLayoutMarketToVisibleList(visibleIndex + i, fullMarketList.get(headerPartIndex + i));
-            notifyItemInserted(visibleIndex + i);
+            int sizeBefore = visibleList.size();
+            addTableLayoutMarketToVisibleList(visibleIndex + 1 + inserted, fullMarketList.get(headerPartIndex + i));
+            if (visibleList.size() > sizeBefore) {
+                notifyItemInserted(visibleIndex + 1 + inserted);
+                inserted++;
+            }
             i++;
         }
     }
@@ -2136,7 +2141,7 @@ public class LiveEventAdapter extends BaseEventAdapter<RecyclerView.ViewHolder> 
                     @Override
                     public void run() {
                         // reset the background after the highlight
-                        marketContainer.setBackgroundColor(H.getColor(R.color.liveCardBackgroundColor));
+                        marketContainer.setBackgroundColor(H.getColor(R.color.black_pearl));
                         vm.setHighlighted(false);
                     }
                 }, 5000);
