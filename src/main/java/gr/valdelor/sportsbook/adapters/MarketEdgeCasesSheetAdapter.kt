@@ -46,6 +46,8 @@ class MarketEdgeCasesSheetAdapter(private val marketEdgeCaseList: List<VirtualsM
             // The first row is the only one whose separator is hidden.
             if (position == FIRST_POSITION) {
                 binding.vSeparatorMarketEdgeCases.visibility = View.GONE
+            } else {
+                binding.vSeparatorMarketEdgeCases.visibility = View.VISIBLE
             }
         }
 
