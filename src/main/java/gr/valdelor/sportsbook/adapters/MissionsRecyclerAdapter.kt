@@ -70,13 +70,17 @@ class MissionsRecyclerAdapter(
         }
     }
 
+    @SuppressLint("NotifyDataSetChanged")
     fun refreshMissionsForHub(activeMissions: List<MissionModel>) {
-        this.missions.clear()
-        this.missions.addAll(activeMissions)
-        // True when at least one mission has a non-empty nextStepName. The same value is then
-        // passed to every row.
-        shouldKeepChainRowInvisible = (missions.find { it?.nextStepName.isNullOrEmpty().not() } != null)
-        notifyDataSetChangedAndHandleException()
+        val newMissions = activeMissions.toList()
+        Handler(Looper.getMainLooper()).post {
+            this.missions.clear()
+            this.missions.addAll(newMissions)
+            // True when at least one mission has a non-empty nextStepName. The same value is then
+            // passed to every row.
+            shouldKeepChainRowInvisible = (missions.find { it?.nextStepName.isNullOrEmpty().not() } != null)
+            notifyDataSetChanged()
+        }
     }
 
 
