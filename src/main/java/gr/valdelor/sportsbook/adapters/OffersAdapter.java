@@ -165,9 +165,11 @@ public class OffersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             this.offerDto = offer;
             offerTitle.setText(offer.getTitle());
             offerDesc.setText(offer.getBodyText());
-            // Without a context or image URL, the row keeps whatever image it showed before.
+            // Without a context or image URL, the row's image is cleared.
             if (mContext != null && H.hasString(offer.getBodyImage()))
                 imageUtils.loadImage(mContext, offer.getBodyImage(), offerImage);
+            else
+                offerImage.setImageDrawable(null);
         }
     }
 
