@@ -437,6 +437,7 @@ public class PreEventAdapter extends BaseEventAdapter<RecyclerView.ViewHolder> i
             eventViewModel.setShouldShowHeader(true);
             ((SixPackViewHolderV2) holder).onBind(eventViewModel);
         } else {
+            onBind = false;
             return;
         }
 
