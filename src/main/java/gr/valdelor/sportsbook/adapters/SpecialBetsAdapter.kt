@@ -110,7 +110,7 @@ class SpecialBetsAdapter(
 
             contentCardView.setOnClickListener {
                 // Sends the id from the latest bind, which is 0 until the holder is first bound.
-                listener?.onSpecialBetClicked(id)
+                this@SpecialBetsAdapter.listener?.onSpecialBetClicked(id)
             }
         }
 
