@@ -14,10 +14,17 @@ import calendar.event.models.CalendarHeader
 import calendar.event.network.CalendarEventDto
 import calendar.event.network.CalendarEventOptInDto
 import com.google.gson.Gson
+import common.controllers.bonus.BonusServiceController
 import common.controllers.bonus.BonusServiceControllerIf
+import common.controllers.bonus.ServiceControllerFactoryIf
+import common.controllers.bonus.ServiceControllerIf
+import common.controllers.factories.CommonAppServiceControllerFactoryIf
+import common.helpers.RunnableWithObject
+import common.helpers.coroutines.DispatcherProvider
 import gr.valdelor.sportsbook.BetApplication
 import gr.valdelor.sportsbook.HostedBetApplication
 import java.lang.reflect.Proxy
+import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -101,6 +108,31 @@ class CalendarEventStagesTest {
         val app = RuntimeEnvironment.getApplication() as BetApplication
         val fragment = CalendarEventFragment().also { app.appComponent.activityComponent().create(app).inject(it) }
         val viewModel = CalendarActivityViewModel("7", "", server("null"))
+        val screen = Screen()
+        val presenter = fragment.presenterFactory.create(viewModel, screen)
+        presenter.onStart()
+        shadowOf(Looper.getMainLooper()).idle()
+        presenter.handleCalendarEventData(viewModel.eventPageData.value)
+        assertEquals(false, screen.loading)
+    }
+
+    @Test
+    fun aPageAnsweredWithoutABodyEndsTheLoading() {
+        // The bonus controller as the app builds it, over a server that answers the page with no body.
+        val controller = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ServiceControllerIf::class.java)) { _, m, args ->
+            if (m.name != "fetchCalendarEventPage") throw UnsupportedOperationException(m.name)
+            @Suppress("UNCHECKED_CAST") (args[1] as RunnableWithObject<Any?>).run(null)
+        } as ServiceControllerIf<*>
+        val factory = object : ServiceControllerFactoryIf {
+            @Suppress("UNCHECKED_CAST") override fun <T> getController() = controller as ServiceControllerIf<T>
+        }
+        val app = RuntimeEnvironment.getApplication() as BetApplication
+        val fragment = CalendarEventFragment().also { app.appComponent.activityComponent().create(app).inject(it) }
+        val offers = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CommonAppServiceControllerFactoryIf::class.java)) { _, m, _ ->
+            throw UnsupportedOperationException(m.name)
+        } as CommonAppServiceControllerFactoryIf
+        val bonus = BonusServiceController(DispatcherProvider(ioDispatcher = Dispatchers.Unconfined), offers, factory)
+        val viewModel = CalendarActivityViewModel("7", "", bonus)
         val screen = Screen()
         val presenter = fragment.presenterFactory.create(viewModel, screen)
         presenter.onStart()
