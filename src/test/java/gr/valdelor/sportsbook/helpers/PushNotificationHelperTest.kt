@@ -66,4 +66,17 @@ class PushNotificationHelperTest {
         val deposit = checkNotNull(AppRun.nextActivity(MyAccountActivity::class.java)) { "the push's action did not run" }
         assertEquals("https://gr.sportsapp.example/myaccount/deposit", shadowOf(deposit.findViewById<WebView>(R.id.wv_article)!!).lastLoadedUrl)
     }
+
+    @Test
+    fun anEventPushWhoseIdPassesTheIntRangeBecomesANotification() {
+        AccountRun.startLoggedOut()
+        val app = RuntimeEnvironment.getApplication()
+        app.sendBroadcast(Intent(PushBroadcastReceiver.ACTION_PUSH_RECEIVED).setPackage(app.packageName)
+            .putExtra(PushBroadcastReceiver.EXTRA_ID, 78)
+            .putExtra(PushBroadcastReceiver.EXTRA_TITLE, "Aris - OFI")
+            .putExtra(PushBroadcastReceiver.EXTRA_MESSAGE, "Goal! Aris 1 - 0 OFI")
+            .putExtra(PushBroadcastReceiver.EXTRA_DATA, """{"__a":"{\"t\":1,\"eid\":\"4025123456\",\"mIsLive\":true}"}"""))
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        assertTrue(AppRun.idleUntil { notifications.size() == 1 })
+    }
 }
