@@ -97,6 +97,24 @@ class VelveTecPreCheckHelperTest {
         assertTrue(heard.isEmpty())
     }
 
+    /** No territories saved and the territories call failing: the listener hears of it, and the splash goes on. */
+    @Test
+    fun territoriesThatCannotBeFetchedReportFailure() {
+        val geo = helper.commonGeolocationHelper
+        geo.localConfigurationSharedPrefsHelper.setSavedTerritories(arrayListOf())
+        val file = geo.localConfiguration.fileConfiguration
+        val urls = file.baseUrlList
+        file.baseUrlList = arrayListOf("https://${backend.BackendStandIn.HOST}/missing/")
+        try {
+            helper.getApiKeys()
+            AppRun.idleUntil { heard.isNotEmpty() }
+        } finally {
+            file.baseUrlList = urls
+        }
+
+        assertEquals(listOf("failed"), heard)
+    }
+
     @Test
     fun checkThatCannotStartReportsFailure() {
         // The client getApiKeys builds from an enabled config; here the server sent no keys.
