@@ -110,7 +110,7 @@ public class ExtendedRequest<T> extends JsonRequest<BaseResponse<T>> {
         mSerializeHelper = SerializerHelper.getInstance();
 
         // This is always true here, because field initializers run before the constructor body. So
-        // the default headers are added even if disableGzip() is called later.
+        // the default headers are added, and disableGzip() later removes their Accept-Encoding entry.
         if (mGzipEnabled) {
             initHeaders();
         }
@@ -254,8 +254,11 @@ public class ExtendedRequest<T> extends JsonRequest<BaseResponse<T>> {
      */
     public void disableGzip() {
         // This affects the header refill in getHeaders() and the flag passed to the response
-        // reader. Headers already added in the constructor remain.
+        // reader. Of the headers added in the constructor, only Accept-Encoding is removed.
         mGzipEnabled = false;
+        if (mHeaders != null) {
+            mHeaders.remove(HEADER_ACCEPT_ENCODING);
+        }
     }
 
     /**
