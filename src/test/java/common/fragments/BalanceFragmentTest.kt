@@ -34,6 +34,9 @@ class BalanceFragmentTest {
     @After
     fun closeTheCasino() = CasinoRun.close()
 
+    @After
+    fun openGates() = AccountRun.openGates()
+
     /** The portal that opened, its web view's address, and that page's status and text as the backend serves it to the customer. */
     private fun portalPage(): Triple<String, Int, String> {
         val portal = checkNotNull(AppRun.nextActivity(MyAccountActivity::class.java)) { "no portal" }
@@ -68,6 +71,17 @@ class BalanceFragmentTest {
         assertEquals("https://gr.sportsapp.example/myaccount/", url)
         assertEquals(page, 200, status)
         assertTrue(page, "katerina@example.gr" in page && "Balance: 12,00\u00a0€" in page)
+    }
+
+    @Test
+    fun aFailedBalanceRefreshGivesTheRefreshButtonBack() {
+        val shell = AccountRun.startLoggedIn("katerina@example.gr", "Chania2024")
+        AccountRun.openBalancePanel(shell)
+        val refresh = shell.findViewById<View>(R.id.ib_refresh)!!
+        AccountRun.setGates("""{"maintenance":{"t":"Scheduled maintenance"}}""")
+        refresh.performClick()
+        assertFalse(refresh.isEnabled)
+        assertTrue("the refresh button stays disabled", AppRun.idleUntil { refresh.isEnabled })
     }
 
     @Test
