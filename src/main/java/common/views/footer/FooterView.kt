@@ -217,6 +217,7 @@ class FooterView(
     private fun makeFooterArticles() {
         if (flowLayout.childCount == 0) {
             addLiveChatOptionIfEligible()
+            val lastShownIndex = footerArticles.indexOfLast { it.isLoggedIn == null || it.isLoggedIn == SbCasinoUserHelper.getInstance().isLoggedIn() }
             footerArticles.forEachIndexed { index, it ->
                 if (it.isLoggedIn != null && it.isLoggedIn != SbCasinoUserHelper.getInstance().isLoggedIn()) return@forEachIndexed
 
@@ -238,9 +239,8 @@ class FooterView(
                 }
                 flowLayout.addView(articleView)
 
-                // This compares against the last position in footerArticles, so articles skipped
-                // above still count when placing separators.
-                if (index != footerArticles.lastIndex) {
+                // No separator is added after the last shown article.
+                if (index != lastShownIndex) {
                     addSeparator()
                 }
             }
