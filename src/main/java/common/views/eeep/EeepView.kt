@@ -139,14 +139,14 @@ class EeepView(
             // must be registered before populateData.
             addLiveChatOptionIfEligible(flowLayout)
             val lastShownIndex = articles.indexOfLast {
-                it.isLoggedIn == null || (it.isLoggedIn == true && SbCasinoUserHelper.getInstance().isLoggedIn())
+                it.isLoggedIn == null || it.isLoggedIn == SbCasinoUserHelper.getInstance().isLoggedIn()
             }
             for (x in articles.indices) {
                 val isLoggedInRequired = articles[x].isLoggedIn
                 // isLoggedIn null shows the article to everyone, true only to logged-in users, and
-                // false never.
+                // false only to logged-out users.
                 if (isLoggedInRequired == null
-                    || ((isLoggedInRequired && SbCasinoUserHelper.getInstance().isLoggedIn()))
+                    || isLoggedInRequired == SbCasinoUserHelper.getInstance().isLoggedIn()
                 ) {
                     val article = LayoutInflater.from(context).inflate(R.layout.footer_article_text, flowLayout, false)
                     val articleTV = article.findViewById<TextView>(R.id.articleText)
