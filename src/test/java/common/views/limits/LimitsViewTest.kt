@@ -6,6 +6,7 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import common.activities.MyAccountActivity
+import common.views.limits.helpers.LimitsHelper
 import gr.valdelor.sportsbook.AccountRun
 import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.HostedBetApplication
@@ -110,6 +111,20 @@ class LimitsViewTest {
         assertTrue(texts().toString(), AppRun.idleUntil { texts() == listOf("Verify your identity") })
         identity.findViewById<View>(R.id.ib_close).performClick()
         assertTrue(texts().toString(), AppRun.idleUntil { banners.childCount == 0 })
+    }
+
+    @Test
+    fun theSessionLimitsEndShowsItsBannerAfterTheWarning() {
+        val shell = AccountRun.startLoggedIn("maria@example.gr", "Kalimera2024")
+        val banners = shell.findViewById<ViewGroup>(R.id.incl_limits)!!
+        val texts = {
+            (0 until banners.childCount).mapNotNull { banners.getChildAt(it).findViewById<TextView>(R.id.tv_limits_message)?.text?.toString() }
+        }
+        // The 24-hour task's steps at 80% and at 100% of the session (the configuration's 60 minutes).
+        LimitsHelper.getViewModel().launchSessionView80()
+        assertTrue(texts().toString(), AppRun.idleUntil { shell.getString(R.string.greek_law___80_percent_24h_session) in texts() })
+        LimitsHelper.getViewModel().launchSessionView100()
+        assertTrue(texts().toString(), AppRun.idleUntil { shell.getString(R.string.greek_law___100_percent_24h_session) in texts() })
     }
 
     @Test
