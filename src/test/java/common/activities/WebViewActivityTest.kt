@@ -44,6 +44,8 @@ class WebViewActivityTest {
         // The customer's own article (his limits) is left out for a guest.
         assertTrue(AppRun.idleUntil { footer().containsAll(listOf("Terms and conditions", "Responsible gaming")) })
         assertTrue("My limits" !in footer())
+        // No separator trails the last article the guest sees.
+        assertEquals("Responsible gaming", Screens.texts(list(shell).findViewById(R.id.flow_footer)).last())
         Screens.tap(list(shell), "Responsible gaming")
         val article = checkNotNull(AppRun.nextActivity(WebViewActivity::class.java)) { "the article did not open" }
         val page = shadowOf(article.findViewById<WebView>(R.id.web_view)!!).lastLoadedUrl
