@@ -256,7 +256,7 @@ class LimitsViewModel(
         // "/myaccount/" is stripped, e.g. "/myaccount/limits" becomes "limits"; other paths are
         // kept unchanged.
         if (this::myAccountPath.isInitialized.not()) myAccountPath = limitsContainer.messageDto.getMyAccountDto().getPath().removeSurrounding("/myaccount/", "")
-        // A new container whose flags and message type match any shown notification, of any type, is dropped
+        // A new container whose flags and message type match a shown notification is dropped
         // without refreshing the existing one.
         if (isShowingSameLimitNotification(limitsContainer)) return
 
