@@ -25,21 +25,26 @@ public class StringSpinnerAdapter extends BaseAdapter implements SpinnerAdapter 
     private int mDropDownColor;
     private int mGravity;
     /**
-     * Cleared each time a drop-down row is bound and set only by a touch-down on such a row, so it
-     * stays false for selections made without touching the open list.
+     * Cleared each time a drop-down row is bound or the flag is read, and set only by a touch-down
+     * on such a row, so it stays false for selections made without touching the open list.
      */
     boolean isUserInteracting = false;
 
     public boolean isUserInteracting() {
-        return isUserInteracting;
+        boolean interacting = isUserInteracting;
+        isUserInteracting = false;
+        return interacting;
     }
 
     /**
-     * This constructor leaves mData null, so getCount is 0 until setData. Colours and gravity stay
-     * 0 rather than -1, so they are applied instead of the layout's values.
+     * This constructor leaves mData null, so getCount is 0 until setData. Colours and gravity are
+     * set to -1, so the layout's values are kept.
      */
     public StringSpinnerAdapter(Context context) {
         mContext = context;
+        mViewColor = -1;
+        mDropDownColor = -1;
+        mGravity = -1;
     }
 
     public StringSpinnerAdapter(Context context, List<String> strings) {
