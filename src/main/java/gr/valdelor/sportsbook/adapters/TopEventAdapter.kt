@@ -378,7 +378,11 @@ class TopEventAdapter(context: Context,
         }
 
         init {
-            setSearchBackgroundTheme(v, R.drawable.bg_search_top_event_first)
+            applyTheme()
+        }
+
+        private fun applyTheme() {
+            setSearchBackgroundTheme(itemView, R.drawable.bg_search_top_event_first)
 
             holder.visibility = View.VISIBLE
 
@@ -427,6 +431,7 @@ class TopEventAdapter(context: Context,
             // first bind.
             type = categorizedMarketViewModel.type
             this.categorizedMarketViewModel = categorizedMarketViewModel
+            applyTheme()
             when (mTheme) {
                 EnumsCommon.Theme.PREEVENT_DARK -> FS.Resources_setImageResource(image, R.drawable.ic_top_events_title_light)
                 else -> FS.Resources_setImageResource(image, R.drawable.ic_top_events_title)
