@@ -160,14 +160,17 @@ class UpcomingEventMarketsAdapter(
             // rebinds draw the row white.
             if (this.viewModel!!.isHighlighted) {
                 marketSelection.setBackgroundColor(CommonUtils.getColor(R.color.saffron))
+                val highlightedMarket = this.viewModel!!
                 Handler().postDelayed({
-                    marketSelection.setBackgroundColor(
-                        CommonUtils.getColor(
-                            R.color.white
+                    if (this@MarketViewHolder.viewModel === highlightedMarket) {
+                        marketSelection.setBackgroundColor(
+                            CommonUtils.getColor(
+                                R.color.white
+                            )
                         )
-                    )
-                    // This runs on whatever market the holder is bound to when the delay ends.
-                    this@MarketViewHolder.viewModel!!.isHighlighted = false
+                    }
+                    // This runs on the market that was highlighted when the delay started.
+                    highlightedMarket.isHighlighted = false
                 }, 5000)
             } else {
                 marketSelection.setBackgroundColor(CommonUtils.getColor(R.color.white))
