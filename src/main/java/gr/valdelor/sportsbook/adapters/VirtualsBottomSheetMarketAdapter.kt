@@ -217,6 +217,7 @@ class VirtualsBottomSheetMarketAdapter(
                 }
             }
         }
+        notifyDataSetChanged()
     }
 
     /**
