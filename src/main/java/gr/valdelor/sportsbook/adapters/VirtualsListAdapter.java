@@ -649,7 +649,7 @@ public class VirtualsListAdapter extends BaseEventAdapter<RecyclerView.ViewHolde
             notifyItemRangeChanged(startingPos, oldSize);
             notifyItemRangeInserted(oldSize, newSize - oldSize);
         } else if (oldSize > newSize) {
-            notifyItemRangeRemoved(oldSize, oldSize - newSize);
+            notifyItemRangeRemoved(newSize, oldSize - newSize);
             notifyItemRangeChanged(startingPos, newSize);
         } else {
             notifyItemRangeChanged(startingPos, newSize);
@@ -757,17 +757,23 @@ public class VirtualsListAdapter extends BaseEventAdapter<RecyclerView.ViewHolde
     }
 
     public void removeClickToWatchElement() {
-        int oldSize = elements.size();
         // indexOfKey gives the entry's slot inside the SparseIntArray, which removeAt needs. The
         // row's adapter position comes from get.
         int clickToWatchFrameKey = elementsMap.indexOfKey(TYPE_CLICK_TO_WATCH_FRAME);
 
-        elements.remove(elementsMap.get(TYPE_CLICK_TO_WATCH_FRAME));
+        int clickToWatchFramePos = elementsMap.get(TYPE_CLICK_TO_WATCH_FRAME);
+
+        elements.remove(clickToWatchFramePos);
         elementsMap.removeAt(clickToWatchFrameKey);
+        for (int i = 0; i < elementsMap.size(); i++) {
+            if (elementsMap.valueAt(i) > clickToWatchFramePos) {
+                elementsMap.put(elementsMap.keyAt(i), elementsMap.valueAt(i) - 1);
+            }
+        }
         int currentSize = elementsMap.get(TYPE_DISCLAIMER, DEFAULT_VALUE_NOT_FOUND) == DEFAULT_VALUE_NOT_FOUND ? elements.size() : elements.size() - 1;
 
-        notifyItemRangeRemoved(oldSize, oldSize - currentSize);
-        notifyItemRangeChanged(clickToWatchFrameKey, currentSize);
+        notifyItemRemoved(clickToWatchFramePos);
+        notifyItemRangeChanged(clickToWatchFramePos, currentSize - clickToWatchFramePos);
     }
 
 
@@ -790,7 +796,7 @@ public class VirtualsListAdapter extends BaseEventAdapter<RecyclerView.ViewHolde
             notifyItemRangeChanged(marketStartingPosition, oldSize);
             notifyItemRangeInserted(oldSize, newSize - oldSize);
         } else if (oldSize > newSize) {
-            notifyItemRangeRemoved(oldSize, oldSize - newSize);
+            notifyItemRangeRemoved(newSize, oldSize - newSize);
             notifyItemRangeChanged(marketStartingPosition, newSize);
         } else {
             notifyItemRangeChanged(marketStartingPosition, newSize);
