@@ -46,7 +46,7 @@ class JalriDexPopularBetsHolderAdapter(
             H.getScreenDimensions(popularBetHolderView.context as Activity)[0])
         val widthPortion =
             customWidthRecyclerViewItemHelper.calculateWidth(
-                isDataSetLargerThanOne = popularBetHolder.list.isNotEmpty()
+                isDataSetLargerThanOne = popularBetHolder.list.size > 1
             )
         // With an empty teamId the holder gets no click action. With a null
         // componentClickedCallBack the click does nothing.
