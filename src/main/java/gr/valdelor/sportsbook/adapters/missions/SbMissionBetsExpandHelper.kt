@@ -64,7 +64,7 @@ class SbMissionBetsExpandHelper @Inject constructor() {
                 // following descendant, including selections of expanded legs, up to the next
                 // non-descendant row.
                 while (firstDescendantIndex < newList.size && newList[firstDescendantIndex].viewType.isDescendant) {
-                    newList.getOrNull(position)?.isExpanded = false
+                    newList[firstDescendantIndex].isExpanded = false
                     newList.removeAt(firstDescendantIndex)
                 }
             }
