@@ -68,8 +68,8 @@ public class LiveCalendarProvider extends AppWidgetProvider {
 
         for (int i = 0; i < N; i++) {
             int appWidgetId = appWidgetIds[i];
-            // One fetch per widget id. Each result redraws only that id in the first-refresh
-            // branch.
+            // One fetch per widget id. The first result redraws every widget of this provider in
+            // the first-refresh branch.
             fetchDataFromWeb(false, context, appWidgetId, networkServiceController);
 
         }
@@ -157,7 +157,7 @@ public class LiveCalendarProvider extends AppWidgetProvider {
             remoteViews.setViewVisibility(R.id.btn_manual_update, View.GONE);
             remoteViews.setViewVisibility(R.id.pb_manual_update, View.VISIBLE);
 
-            appWidgetManager.updateAppWidget(new ComponentName(context, LiveCalendarProvider.class), remoteViews);
+            appWidgetManager.partiallyUpdateAppWidget(appWidgetManager.getAppWidgetIds(new ComponentName(context, LiveCalendarProvider.class)), remoteViews);
             fetchDataFromWeb(true, context, appWidgetId, networkServiceController);
         }
         // Lets AppWidgetProvider route the standard widget broadcasts, such as APPWIDGET_UPDATE to
@@ -181,15 +181,17 @@ public class LiveCalendarProvider extends AppWidgetProvider {
     private void updateView(boolean updateClicked, final Context context, int appWidgetId, AppWidgetManager appWidgetManager) {
         final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         boolean newEntry = prefs.getBoolean("newCalendarEntry", true);
-        // Only a non-manual refresh with the flag set does a full update. Every other case just
-        // restores the button and reloads the list.
+        // Only a non-manual refresh with the flag set does a full update, of every widget of this
+        // provider. Every other case just restores the button and reloads the list.
         if (!updateClicked && newEntry) {
             //first refresh after onUpdate: clear the flag and attach the list adapter
             SharedPreferences.Editor editor = prefs.edit();
             editor.putBoolean("newCalendarEntry", false);
             editor.apply();
 
-            appWidgetManager.updateAppWidget(appWidgetId, updateWidgetListView(context, appWidgetId));
+            for (int id : appWidgetManager.getAppWidgetIds(new ComponentName(context, LiveCalendarProvider.class))) {
+                appWidgetManager.updateAppWidget(id, updateWidgetListView(context, id));
+            }
         } else {
             // Handler() binds to the calling thread's Looper. The 1000 ms delay runs before the
             // button is restored and the list reloaded.
@@ -201,7 +203,7 @@ public class LiveCalendarProvider extends AppWidgetProvider {
                     remoteViews.setViewVisibility(R.id.btn_manual_update, View.VISIBLE);
                     remoteViews.setViewVisibility(R.id.pb_manual_update, View.GONE);
 
-                    AppWidgetManager.getInstance(context).updateAppWidget(new ComponentName(context, LiveCalendarProvider.class), remoteViews);
+                    AppWidgetManager.getInstance(context).partiallyUpdateAppWidget(AppWidgetManager.getInstance(context).getAppWidgetIds(new ComponentName(context, LiveCalendarProvider.class)), remoteViews);
 
                     int[] appWidgetIds = AppWidgetManager.getInstance(context).getAppWidgetIds(new ComponentName(context, LiveCalendarProvider.class));
                     // This makes each factory's onDataSetChanged run, which takes a new snapshot
