@@ -55,11 +55,12 @@ public class TopEventsFactory implements RemoteViewsService.RemoteViewsFactory {
 
     @Override
     public void onCreate() {
-        // One RemoteViews is reused for every row. Each getViewAt must therefore set every text
-        // and visibility it touches, or values from an earlier row carry over.
+        // Initial RemoteViews. Each getViewAt builds a fresh one for its row, so actions from
+        // earlier rows do not build up on a shared instance.
         remoteView = new RemoteViews(context.getPackageName(), R.layout.widget_event_row);
         // Bound to the looper of the thread that runs onCreate.
         mHandler = new Handler(Looper.myLooper());
+        mHandler.post(runnable);
     }
 
     @Override
@@ -100,6 +101,7 @@ public class TopEventsFactory implements RemoteViewsService.RemoteViewsFactory {
 
     @Override
     public RemoteViews getViewAt(int position) {
+        remoteView = new RemoteViews(context.getPackageName(), R.layout.widget_event_row);
         EventDto event = topEvents.get(position);
         EventViewModel eventViewModel = new EventViewModel(event);
         // Reversed events show the first participant followed by " @", with only the " @"
