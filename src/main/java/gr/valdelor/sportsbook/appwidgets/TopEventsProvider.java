@@ -172,7 +172,7 @@ public class TopEventsProvider extends AppWidgetProvider {
             remoteView.setViewVisibility(R.id.btn_manual_update, View.GONE);
             remoteView.setViewVisibility(R.id.pb_manual_update, View.VISIBLE);
             ComponentName thisWidget = new ComponentName(context, TopEventsProvider.class);
-            widgetManager.updateAppWidget(thisWidget, remoteView);
+            widgetManager.partiallyUpdateAppWidget(widgetManager.getAppWidgetIds(thisWidget), remoteView);
             // Passing true forces updateView onto the refresh path, whatever the preference flag
             // holds.
             fetchDataFromWeb(true, context, appWidgetID, networkServiceController);
@@ -204,7 +204,7 @@ public class TopEventsProvider extends AppWidgetProvider {
         boolean newEntry = sharedPreferences.getBoolean("newEventsEntry", true);
         // Refresh path: after 1 s, restore the button and notify lv_top_events so the factory
         // re-reads eventList. Otherwise this is a new entry: clear the flag and push the full
-        // layout for this widget id.
+        // layout for every widget of this provider.
         if (updateClicked || !newEntry) {
             // Bring the update button back in place of the progress bar and refresh the list data
             final Handler handler = new Handler();
@@ -215,7 +215,7 @@ public class TopEventsProvider extends AppWidgetProvider {
                     remoteView.setViewVisibility(R.id.btn_manual_update, View.VISIBLE);
                     remoteView.setViewVisibility(R.id.pb_manual_update, View.GONE);
                     ComponentName thisWidget = new ComponentName(context, TopEventsProvider.class);
-                    AppWidgetManager.getInstance(context).updateAppWidget(thisWidget, remoteView);
+                    AppWidgetManager.getInstance(context).partiallyUpdateAppWidget(AppWidgetManager.getInstance(context).getAppWidgetIds(thisWidget), remoteView);
                     int[] appWidgetIds = AppWidgetManager.getInstance(context).getAppWidgetIds(new ComponentName(context, TopEventsProvider.class));
                     AppWidgetManager.getInstance(context).notifyAppWidgetViewDataChanged(appWidgetIds, R.id.lv_top_events);
                 }
@@ -227,7 +227,10 @@ public class TopEventsProvider extends AppWidgetProvider {
             sharedPrefs.apply();
             // The full build happens once per entry. Later calls only refresh data until onUpdate
             // sets the flag again or the factory's onDestroy removes it.
-            widgetManager.updateAppWidget(appWidgetID, updateWidgetListView(context, appWidgetID));
+            int[] appWidgetIds = widgetManager.getAppWidgetIds(new ComponentName(context, TopEventsProvider.class));
+            for (int id : appWidgetIds) {
+                widgetManager.updateAppWidget(id, updateWidgetListView(context, id));
+            }
         }
     }
 
