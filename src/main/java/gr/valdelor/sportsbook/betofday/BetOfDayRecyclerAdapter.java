@@ -326,6 +326,7 @@ public class BetOfDayRecyclerAdapter extends RecyclerView.Adapter<BaseViewHolder
 		mListSize = 0;
 		fullMap.clear();
 		clearedMap.clear();
+		notifyDataSetChanged();
 	}
 
 	/**
