@@ -129,7 +129,7 @@ class SelectionsView(
             visibility =
                 if (H.hasString(selection.originalPrice)) {
                     // Strike-through marks the original price as superseded by the current one.
-                    paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                    paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                     text = selection.originalPrice
                     View.VISIBLE
                 } else {
