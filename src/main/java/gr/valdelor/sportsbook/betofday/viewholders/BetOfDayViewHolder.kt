@@ -59,8 +59,8 @@ class BetOfDayViewHolder @JvmOverloads constructor(
                 val eventImageView = itemView.findViewById<ShapeableImageView>(R.id.event_image)
                 val themeImageView = itemView.findViewById<ShapeableImageView>(R.id.theme_image)
 
-                val largeRadius = H.getResources().getDimension(R.dimen.generic_radius)
-                val smallRadius = H.getResources().getDimension(R.dimen.generic_radius_large)
+                val largeRadius = H.getResources().getDimension(R.dimen.generic_radius_large)
+                val smallRadius = H.getResources().getDimension(R.dimen.generic_radius)
 
                 // The card and both images get the same corner sizes so they line up: top-right
                 // and bottom-left take largeRadius, the other two corners take smallRadius.
@@ -180,9 +180,9 @@ class BetOfDayViewHolder @JvmOverloads constructor(
         }
 
         val startTimeMillis = betAdModel.startTimeMillis
-        // The date label is shown only when isLiveNow is null. When isLiveNow is false, the teams
-        // are set but no time label is written here.
-        if (betAdModel.isLiveNow == null && startTimeMillis != null) {
+        // The date label is shown whenever the event is not live, that is when isLiveNow is null
+        // or false.
+        if (betAdModel.isLiveNow != true && startTimeMillis != null) {
             val date = GregorianCalendar()
             date.timeInMillis = startTimeMillis.toLong()
 
