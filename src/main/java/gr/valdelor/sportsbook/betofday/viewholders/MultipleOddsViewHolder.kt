@@ -137,6 +137,8 @@ abstract class MultipleOddsViewHolder(
             if (teams.size > 1) {
                 homeTeam.text = teams[0]
                 awayTeam.text = teams[1]
+                awayTeam.visibility = View.VISIBLE
+                teamSeparator?.visibility = View.VISIBLE
                 // In the reversed layout the separator text is replaced with the "at" string. The
                 // non-reversed case does not set it here.
                 if (isReversed) {
@@ -269,7 +271,8 @@ abstract class MultipleOddsViewHolder(
                                     selectionOriginalOdd.text = selection.originalPrice
                                     // The original price is struck through and shown next to the
                                     // current one.
-                                    selectionOriginalOdd.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                                    selectionOriginalOdd.paintFlags =
+                                        selectionOriginalOdd.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                                     View.VISIBLE
                                 } else {
                                     View.GONE
