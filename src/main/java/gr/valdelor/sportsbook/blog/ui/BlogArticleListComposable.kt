@@ -1,6 +1,7 @@
 package gr.valdelor.sportsbook.blog.ui
 
 import android.view.View
+import android.view.ViewGroup
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
@@ -134,7 +135,10 @@ fun BlogArticleList(
                     // The factory returns the caller's existing view instead of creating a new
                     // one.
                     AndroidView(
-                        factory = { footer },
+                        factory = {
+                            (footer.parent as? ViewGroup)?.removeView(footer)
+                            footer
+                        },
                         modifier = Modifier.fillMaxWidth()
                     )
                 }
