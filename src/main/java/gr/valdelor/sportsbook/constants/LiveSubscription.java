@@ -224,6 +224,11 @@ public class LiveSubscription {
         return o instanceof  LiveSubscription && getName().equals(((LiveSubscription) o).getName());
     }
 
+    @Override
+    public int hashCode() {
+        return getName().hashCode();
+    }
+
     public int getVersion() {
         return mVersion;
     }
