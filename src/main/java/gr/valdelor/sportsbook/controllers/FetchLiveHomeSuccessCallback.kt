@@ -17,6 +17,8 @@ class FetchLiveHomeSuccessCallback(
         // payload wrapped in NetworkState.Success.
         if(response != null) {
             continuation.resume(NetworkState.Success(response.data))
+        } else {
+            continuation.resume(NetworkState.Error(Exception("Data was null")))
         }
     }
 }
