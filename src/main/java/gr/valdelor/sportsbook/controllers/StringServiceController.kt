@@ -250,8 +250,8 @@ class StringServiceController(internal val mResponseReader: NetworkResponseReade
     }
 
     /**
-     * Latest overview at urlPath with only the virtuals flag. Unlike fetchLiveOverView, the result
-     * is not checked for empty or null before it is wrapped in Success.
+     * Latest overview at urlPath with only the virtuals flag. Unlike fetchLiveOverView, the
+     * decompressed body is not checked for empty before it is deserialized.
      */
     override suspend fun fetchLiveOverViewLatest(
         urlPath: String,
@@ -276,12 +276,16 @@ class StringServiceController(internal val mResponseReader: NetworkResponseReade
                         thread {
                             val serializedResponse =
                                 mResponseReader.readResponseLZ4Compressed(successfulResponseString)
-                            val dto: LiveOverviewDto = SerializerHelper.getInstance()
+                            val dto: LiveOverviewDto? = SerializerHelper.getInstance()
                                 .deserialize(
                                     serializedResponse,
                                     object : TypeToken<LiveOverviewDto>() {}.type
                                 )
-                            cnt.resume(NetworkState.Success(dto))
+                            if (dto != null) {
+                                cnt.resume(NetworkState.Success(dto))
+                            } else {
+                                cnt.resume(NetworkState.Error(java.lang.Exception("Fail to Serialize")))
+                            }
                         }
                     }
 
@@ -327,9 +331,13 @@ class StringServiceController(internal val mResponseReader: NetworkResponseReade
                 object : RunnableWithObject<String>() {
                     override fun run(responseString: String?) {
                         thread {
-                            val dto: EventSyncDto = SerializerHelper.getInstance()
+                            val dto: EventSyncDto? = SerializerHelper.getInstance()
                                 .deserialize(responseString, object : TypeToken<EventSyncDto>() {}.type)
-                            cnt.resume(NetworkState.Success(dto))
+                            if (dto != null) {
+                                cnt.resume(NetworkState.Success(dto))
+                            } else {
+                                cnt.resume(NetworkState.Error(java.lang.Exception("Fail to Serialize")))
+                            }
                         }
                     }
                 },
@@ -349,7 +357,7 @@ class StringServiceController(internal val mResponseReader: NetworkResponseReade
     }
 
     /**
-     * Layout at urlPath, plain JSON. The deserialized value goes straight into Success.
+     * Layout at urlPath, plain JSON. A null deserialized value resumes with an Error.
      */
     override suspend fun fetchLiveLayout(urlPath: String, headers: Map<String, String>?): NetworkState<DanaeLayoutDto> {
         return CoroutineNetworkHelper.callNetworkApi(dispatcherProvider.ioDispatcher) { cnt ->
@@ -363,9 +371,13 @@ class StringServiceController(internal val mResponseReader: NetworkResponseReade
                 object : RunnableWithObject<String>() {
                     override fun run(successfulResponseString: String?) {
                         thread {
-                            val dto: DanaeLayoutDto = SerializerHelper.getInstance()
+                            val dto: DanaeLayoutDto? = SerializerHelper.getInstance()
                                 .deserialize(successfulResponseString, object : TypeToken<DanaeLayoutDto>() {}.type)
-                            cnt.resume(NetworkState.Success(dto))
+                            if (dto != null) {
+                                cnt.resume(NetworkState.Success(dto))
+                            } else {
+                                cnt.resume(NetworkState.Error(java.lang.Exception("Fail to Serialize")))
+                            }
                         }
                     }
                 },
