@@ -81,6 +81,7 @@ class PlayerDetailedInfoViewModel @Inject constructor(
                         showWholePageError.value = true
                         return@launch
                     }
+                    showWholePageError.value = false
                     if (marketData.leagueBlockTabs.isNotEmpty()) {
                         _markets.value = state
                     } else {
