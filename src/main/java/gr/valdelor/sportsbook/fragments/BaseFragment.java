@@ -376,7 +376,7 @@ public abstract class BaseFragment extends CommonBaseFragment implements FooterV
             transaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out);
             transaction.remove(baseFragment);
             if (allowCommit()) {
-                transaction.commit();
+                transaction.commitNow();
             }
             if (childFragmentManager.getFragments() == null || childFragmentManager.getFragments().size() == 0) {
                 setIsOnTop(true);
