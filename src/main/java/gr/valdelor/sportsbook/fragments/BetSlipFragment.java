@@ -168,6 +168,9 @@ public class BetSlipFragment extends BaseFragment implements Observer, BetslipBu
             mBetSlipViewModel.unregisterLiveEventsInfoChanged();
         }
         signalRController.unsubscribe(9, true);
+        if (getView() != null) {
+            liveInfoConfigViewModelLiveData.removeObservers(getViewLifecycleOwner());
+        }
         super.isHiding();
     }
 
@@ -1782,6 +1785,9 @@ public class BetSlipFragment extends BaseFragment implements Observer, BetslipBu
 
     @Override
     public void onQuickstakeInfoClicked() {
+        if (localConfiguration.getServerConfiguration().getBetslipConfiguration() == null) {
+            return;
+        }
         String message = H.getString(R.string.betslip___max_quickstake_amount_message, localConfiguration.getServerConfiguration().getBetslipConfiguration().getMaximumStakeDigits());
         H.showDialog(getContext(), null, message);
     }
