@@ -151,7 +151,7 @@ public class BetsBaseFragment extends BaseFragment implements Observer {
             } finally {
                 // This runs whether the bets were shown, missing or threw, so the spinner started
                 // in isBecomingVisible always stops here.
-                if (mSwipeRefreshLayout.isRefreshing())
+                if (mSwipeRefreshLayout != null && mSwipeRefreshLayout.isRefreshing())
                     mSwipeRefreshLayout.setRefreshing(false);
             }
 
