@@ -253,6 +253,10 @@ class CouponFragment : BaseFragment() {
     
     private fun handleGreekCoupon(greekCouponState: GreekCouponState) {
         mRecyclerViewAdapter?.let { adapter ->
+            if (greekCouponState.latestId == null) {
+                mEndlessRecyclerViewScrollListener?.resetTotalItemCount()
+            }
+
             adapter.refreshCoupon(
                 greekCouponState.greekCouponDto,
                 greekCouponState.date == null,
