@@ -370,11 +370,11 @@ class HubFragment :
         activity?.let { safeActivity ->
             val showInstantGamesTutorial = (
                 !TutorialHelper.hasSeenAdHocTutorial(safeActivity as SbActivity, "instant_games_tutorial_first") &&
-                    (
+                    ((
                         LocalConfiguration.getInstance().lastSavedTerritory.country.equals("BR", ignoreCase = true) &&
                             (LocalConfiguration.getInstance().serverConfiguration as CommonSbCasinoConfiguration).isVirtualsEnabled()
                         ) ||
-                    (LocalConfiguration.getInstance().serverConfiguration as CommonSbCasinoConfiguration).isInstantGamesEnabled()
+                    (LocalConfiguration.getInstance().serverConfiguration as CommonSbCasinoConfiguration).isInstantGamesEnabled())
                 )
             if (showInstantGamesTutorial) {
                 hubAdapter.setupTutorial()
