@@ -94,7 +94,7 @@ class JalriDexFragment : BaseFragment() {
     private fun resetHandler(): Boolean {
 
         // there is no initialization of the JalriDexFragment yet. Will perform the operations inside onViewCreated
-        if (!::tabLayout.isInitialized || tabAdapter == null || tabLayout.tabCount <= 0) {
+        if (!::subdomain.isInitialized || ((tabAdapter == null || tabLayout.tabCount <= 0) && hasSectionsSuccesfullyFetched)) {
             return false
         }
 
@@ -205,9 +205,9 @@ class JalriDexFragment : BaseFragment() {
     private fun initTabs(subDomain: String, tabs: List<SportsTreeDto>) {
 
         val finalTabList = JalriDexHelper.getArrayOfHandledTabs(tabs)
-        // Tabs are rebuilt only when the handled tab count changes. A repeated emission with the
-        // same count keeps the current adapter, tabs and selection.
-        if (tabAdapter != null && finalTabList.size == tabAdapter?.itemCount) {
+        // Tabs are rebuilt when the handled tab count changes or the pager lacks this adapter. A
+        // repeated emission with the same count keeps the current adapter, tabs and selection.
+        if (tabAdapter != null && tabPager.adapter == tabAdapter && finalTabList.size == tabAdapter?.itemCount) {
             return
         }
 
@@ -220,6 +220,7 @@ class JalriDexFragment : BaseFragment() {
             }
         })
 
+        tabLayout.clearOnTabSelectedListeners()
         tabLayout.removeAllTabs()
         for (tab in finalTabList) {
             val newTab = tabLayout.newTab()
@@ -250,10 +251,10 @@ class JalriDexFragment : BaseFragment() {
 
         // getTabAt returns null for an index at or past the tab count, and those indices are
         // skipped.
-        for (i in 0 until tabs.size) { //creating custom tabs
+        for (i in 0 until finalTabList.size) { //creating custom tabs
             val tab = tabLayout.getTabAt(i)
             tab?.let {
-                val tabWidget = createTab(tabs[i].sportName ?: "", context?.let { context -> JalriDexHelper.getTabIconForTabId(context, tabs[i].sportId) })
+                val tabWidget = createTab(finalTabList[i].sportName ?: "", context?.let { context -> JalriDexHelper.getTabIconForTabId(context, finalTabList[i].sportId) })
                 it.customView = tabWidget
             }
         }
