@@ -184,6 +184,8 @@ class JalriDexMatchesFragment : BaseFragment(), AdapterColumnHeaderListener {
         matchesViewModel = ViewModelProvider(this, MatchesViewModelFactory(
             networkServiceController)).get(MatchesViewModel::class.java)
 
+        initRecyclerAdapter()
+
         // The observer is registered before the first fetch so that its result reaches the view.
         setEventsObserver()
 
