@@ -1109,8 +1109,11 @@ public class LiveEventFragment extends BaseFragment implements ScoreBoardViewInt
 
         liveEventDetailsViewModel.initialize(mEventId, mSportId, mLeagueId);
 
-        // A new player is created each time the fragment becomes visible, and isHiding releases
-        // it.
+        // A new player is created each time the fragment becomes visible. Any previous player is
+        // released first, and isHiding releases it.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = MediaPlayer.create(H.getContext(), R.raw.goalshort);
     }
 
@@ -1405,6 +1408,9 @@ public class LiveEventFragment extends BaseFragment implements ScoreBoardViewInt
     }
 
     private final LiveDataHelper.OnLiteEventsListener mLiteEventsListener = () -> {
+        if (mLiveEventDto == null) {
+            return;
+        }
         ArrayList<LiveEventDto> events = LiteEventsHelper.getEventsOfSport(mLiveEventDto.getSportId());
         scoreBoardView.setSportsPickerClickable(H.hasObjects(events) && events.size() >= 2);
     };
@@ -1914,7 +1920,7 @@ public class LiveEventFragment extends BaseFragment implements ScoreBoardViewInt
         if (liveEventDto != null && H.hasString(liveEventDto.getEventId())) {
             // The current event's id goes to onLiveEventClicked, which uses it to remove that
             // event from the match combo list.
-            onLiveEventClicked(mLiveEventDto.getEventId(), liveEventDto);
+            onLiveEventClicked(mEventId, liveEventDto);
         }
         mIsEventSelected = false;
     }
