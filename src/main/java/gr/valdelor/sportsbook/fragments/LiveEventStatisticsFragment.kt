@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat
 import com.fullstory.FS
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import common.helpers.H
 import common.models.StatsUiModel
 import common.widgets.BaseWebViewClient
 import gr.valdelor.sportsbook.R
@@ -64,7 +65,9 @@ class LiveEventStatisticsFragment: BaseBottomSheetFragment() {
         }?.url ?: return
 
         FragmentLiveEventStatisticsBinding.bind(view).apply {
-            WebView.setWebContentsDebuggingEnabled(true)
+            if (H.isDebuggable()) {
+                WebView.setWebContentsDebuggingEnabled(true)
+            }
 
             webView.apply {
                 setBackgroundColor(ContextCompat.getColor(context, R.color.steel))
