@@ -399,7 +399,7 @@ class MissionDetailsFragment : BaseFragment() {
                     setupData()
                     hideInProgressLabel()
                     //refresh mission listing
-                    missionParticipationChanged()
+                    if (this@MissionDetailsFragment::missionParticipationChanged.isInitialized) missionParticipationChanged()
                 }}
             }
 
