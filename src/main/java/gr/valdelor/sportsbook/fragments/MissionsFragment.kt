@@ -83,6 +83,8 @@ class MissionsFragment : BaseFragment() {
 
     private lateinit var mExoPlayer: SimpleExoPlayer
 
+    private var headerVideoListener: Player.EventListener? = null
+
     private var missionsAdapter: MissionFragmentRecyclerAdapterV2? = null
     private lateinit var historyAdapter: MissionHistoryRecyclerAdapter
 
@@ -209,6 +211,11 @@ class MissionsFragment : BaseFragment() {
         (activity as? DiActivityComponent)?.activityDiComponent?.inject(this)
     }
 
+    override fun onDestroyView() {
+        mExoPlayer.release()
+        super.onDestroyView()
+    }
+
     /**
      * Each time the fragment becomes visible it does a full (non-refresh) load, which also
      * rebuilds the header.
@@ -319,7 +326,8 @@ class MissionsFragment : BaseFragment() {
         mExoPlayer.prepare()
         mExoPlayer.setMediaSource(mediaSource)
 
-        mExoPlayer.addListener(object : Player.EventListener {
+        headerVideoListener?.let { mExoPlayer.removeListener(it) }
+        headerVideoListener = object : Player.EventListener {
             override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                 // The image header is swapped for the video only once playback is actually ready
                 // to play. Until then the image header from setupSimpleHeaderView stays visible.
@@ -344,7 +352,7 @@ class MissionsFragment : BaseFragment() {
                 headerVideoContainer.visibility = View.GONE
                 setupSimpleHeaderView(headerDto)
             }
-        })
+        }.also { mExoPlayer.addListener(it) }
 
         videoPlayer.player = mExoPlayer
     }
