@@ -202,7 +202,7 @@ public class MultibetFragment extends BaseFragment implements Observer, BetMento
                     // DONE is checked first, so keyEvent is only read for other actions. Returning
                     // true consumes the event. Empty or non-numeric input is therefore swallowed
                     // and the step does not advance.
-                    if (actionId == EditorInfo.IME_ACTION_DONE || keyEvent.getAction() == KeyEvent.ACTION_DOWN && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+                    if (actionId == EditorInfo.IME_ACTION_DONE || keyEvent != null && keyEvent.getAction() == KeyEvent.ACTION_DOWN && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
 
                         if (!H.isNumeric(editable.toString()))
                             return true;
@@ -235,7 +235,7 @@ public class MultibetFragment extends BaseFragment implements Observer, BetMento
         if (LocalConfiguration.getInstance().getServerConfiguration().getBetslipConfiguration().getMaximumStakeDecimals() > 0) {
             return EditorInfo.TYPE_CLASS_NUMBER | EditorInfo.TYPE_NUMBER_FLAG_DECIMAL;
         } else {
-            return EditorInfo.TYPE_CLASS_NUMBER | EditorInfo.TYPE_NUMBER_FLAG_SIGNED;
+            return EditorInfo.TYPE_CLASS_NUMBER;
         }
     }
 
