@@ -358,12 +358,13 @@ public class PreEventFragment extends BaseFragment implements LiveDataHelper.OnL
         // Must run before eventId is replaced, so that the listener unregistration and the
         // match-combo list removal use the old event id.
         isHiding(); // hiding current
+        mEventStatusPollingManager = null;
 
         this.eventId = eventId;
         this.marketSort = "";
         this.isMc = false;
 
-        // Re-registers for lite events and resumes polling for the new event.
+        // Re-registers for lite events and lets the banner check start polling for the new event.
         isBecomingVisible();
 
         // A new event always starts with no tab and match-combo off, and an empty market sort.
@@ -616,7 +617,7 @@ public class PreEventFragment extends BaseFragment implements LiveDataHelper.OnL
                 "",
                 true,
                 eventIdDto -> {
-                    PreEventFragment.this.updateEvent(PreEventFragment.this.eventIdDto);
+                    PreEventFragment.this.updateEvent(eventIdDto);
 
                     updateEventTheme(getEvent());
 
