@@ -24,13 +24,13 @@ import common.interfaces.DiActivityComponent
 import common.operation.footer.FetchFooterDataOperation
 import gr.valdelor.sportsbook.R
 import gr.valdelor.sportsbook.activities.BaseActivity
+import gr.valdelor.sportsbook.activities.SbActivity
 import gr.valdelor.sportsbook.adapters.LeagueAdapter
 import gr.valdelor.sportsbook.animations.RecyclerViewAnimator
 import gr.valdelor.sportsbook.databinding.FragmentLeagueViewNoFiltersBinding
 import gr.valdelor.sportsbook.enums.AnalyticsPageType
 import gr.valdelor.sportsbook.helpers.AssetsImageUtils
 import gr.valdelor.sportsbook.helpers.PushNotificationHelper
-import gr.valdelor.sportsbook.interfaces.OnEventClickListener
 import gr.valdelor.sportsbook.state.SpecialFragmentState
 import gr.valdelor.sportsbook.viewModels.SpecialFragmentViewModel
 import javax.inject.Inject
@@ -114,7 +114,6 @@ class SpecialFragment : BaseFragment() {
     }
 
     private var mLeagueViewAdapter: LeagueAdapter? = null
-    private var mOnEventClickListener: OnEventClickListener? = null
 
     private fun setupAdapter() {
         mLeagueViewAdapter = LeagueAdapter(
@@ -135,8 +134,8 @@ class SpecialFragment : BaseFragment() {
             )
         }
 
-        mLeagueViewAdapter?.setOnEventClickedListener { eventID, sportId, _, _, isLive ->
-            mOnEventClickListener?.navigateToEvent(eventID, sportId, isLive)
+        mLeagueViewAdapter?.setOnEventClickedListener { eventID, sportId, leagueId, _, isLive ->
+            (activity as? SbActivity)?.sportsbookFlow?.let { showEventFragment(eventID, sportId, leagueId, isLive, it) }
         }
 
         mLeagueViewAdapter?.setOnBaseMarketAdapterListener { url ->
