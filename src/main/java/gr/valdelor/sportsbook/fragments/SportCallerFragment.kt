@@ -160,7 +160,8 @@ class SportCallerFragment : BaseFragment(), WebViewBasics by WebViewBasicsHelper
                             val leagueId = leagueIds.distinct().joinToString(",")
                             // The league is opened only when the configured list exists and
                             // contains this sportId. Otherwise the screen just navigates back.
-                            if (isSportIdValid(payload.selections[0].sportId) == true) {
+                            val firstSportId = payload.selections.firstOrNull()?.sportId
+                            if (firstSportId != null && isSportIdValid(firstSportId) == true) {
                                 // This is the only place sportID is assigned, so reading it before
                                 // a multiples payload arrives throws.
                                 sportID =
