@@ -242,7 +242,7 @@ public class SportsFragment extends BaseFragment implements UpcomingEventsViewIn
         }
 
         // Going back to the first tab on reset is not reported to analytics.
-        sendAnalytics = false;
+        sendAnalytics = mSportSelector.getSelectedTabPosition() == 0;
         mSportSelector.selectTab(mSportSelector.getTabAt(0));
         // reset hot & leagues
         for (int i = mSportSelector.getTabCount(); i >= 0; i--) {
