@@ -150,7 +150,7 @@ public class UpdateFragment extends CommonBaseFragment {
         });
 
         if (buildInfoDto != null) {
-            mUpdateRequiredBtn.setVisibility(View.GONE);
+            mUpdateRequiredBtn.setVisibility(View.VISIBLE);
         }
 
         return root;
