@@ -97,6 +97,7 @@ class SbMissionDetailsFragment : BaseFragment() {
     private var rulesAdapter: SbMissionRulesAdapter? = null
     private var eventsAdapter: SbMissionParticipatingEventsAdapter? = null
     private var conditionalsAdapter: ConditionalRewardsAdapter? = null
+    private var eventsSnapHelper: SnapHelper? = null
     private lateinit var rewardsRecyclingOptions: CustomRecyclingOptionsV2<SbMissionReward>
 
     /**
@@ -151,6 +152,7 @@ class SbMissionDetailsFragment : BaseFragment() {
     override fun onDestroyView() {
         // Dropped before super so nothing touches the destroyed views during teardown.
         binding = null
+        eventsSnapHelper = null
         super.onDestroyView()
     }
 
@@ -322,8 +324,8 @@ class SbMissionDetailsFragment : BaseFragment() {
 
         participatingEventsRecyclerView.apply {
             layoutManager = GridLayoutManager(context, spanCount, RecyclerView.HORIZONTAL, false)
-            // A new helper is built on every call.
-            val snapHelper: SnapHelper = PagerSnapHelper()
+            // One helper is kept per view, so a later full-width update can detach it.
+            val snapHelper: SnapHelper = eventsSnapHelper ?: PagerSnapHelper().also { eventsSnapHelper = it }
 
             if (isFullWidth) {
                 snapHelper.attachToRecyclerView(null)
@@ -423,7 +425,7 @@ class SbMissionDetailsFragment : BaseFragment() {
             itemAnimator = RecyclerViewAnimator(false)
             adapter = conditionalsAdapter
             layoutManager = LinearLayoutManager(context)
-            addItemDecoration(buildDividerDecoration())
+            if (itemDecorationCount == 0) addItemDecoration(buildDividerDecoration())
         }
     }
 
