@@ -160,7 +160,7 @@ class AccaBonusFormatHelper(val configuration: ServerConfigurationIf?) : AccaBon
             return null
         }
 
-        val accaBonusConfig = configuration!!.accaBonusConfig
+        val accaBonusConfig = configuration?.accaBonusConfig ?: return null
 
         val maxPayout = accaBonusConfig!!.maxPayout
 
