@@ -14,6 +14,7 @@ import gr.valdelor.sportsbook.models.betslipBonus.accabonus.AccaBonusBetLegDto
 import gr.valdelor.sportsbook.models.betslipBonus.accabonus.AccaBonusInfoDto
 import gr.valdelor.sportsbook.viewModels.BetslipLegViewModel
 import gr.valdelor.sportsbook.viewModels.BetslipViewModel
+import java.util.Collections
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
@@ -42,7 +43,7 @@ class AccaBonusHelper @Inject constructor(
     private var currentAccaBonusResult: AccaBonusResultModel? = null
     private var currentBetId: String? = null
 
-    internal val currentAccaBonusResultMap = mutableMapOf<String, AccaBonusResultModel?>()
+    internal val currentAccaBonusResultMap = Collections.synchronizedMap(mutableMapOf<String, AccaBonusResultModel?>())
 
     /**
      * Indicator for the last calculation run. Later will be used to decide whether we will recalculate or not
