@@ -306,7 +306,7 @@ class ActionHelper(private val networkServiceControllerIf: NetworkServiceControl
 
     private fun handleGetBetslipByBetslipIdAction(jsonObject: JSONObject) {
         val betSlipId = jsonObject.getString(JSON_KEY_BET_SLIP_ID)
-        val betIds = jsonObject.getString(JSON_KEY_BET_IDS)
+        val betIds = jsonObject.optString(JSON_KEY_BET_IDS)
         if (hasString(betSlipId) && hasString(betIds)) {
             addBetslipByBetslipId(betSlipId, getElementsFromString(betIds))
         } else if (hasString(betSlipId)) {
