@@ -154,6 +154,10 @@ class BetBuilderBoosterHelper @Inject constructor(
                     BetBuilderBoosterDto(it, getBetBuilderBoosterConfig(), getStakeDecimals())
                 }
                 .let { betBuilderBoosterDto ->
+                    if (betBuilderBoosterDto.hasNotChanged() && noCalculationError) {
+                        withContext(dispatcherProvider.mainDispatcher) { callback(currentBetBuilderBoosterResult, false) }
+                        return@launch
+                    }
                     if (!betBuilderBoosterDto.hasNotChanged() || !noCalculationError) {
                         customCalculationJavascript.addJsEngineUser(JsEngineUsers.BET_BUILDER_BOOSTER_BETSLIP)
                         customCalculationJavascript.getBetBuilderBoosterEligibility(betBuilderBoosterDto)
