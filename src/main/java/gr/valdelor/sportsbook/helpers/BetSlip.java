@@ -150,6 +150,7 @@ public class BetSlip extends Observable {
     // Bet Placement (Polling)
     private ScheduledFuture mScheduledFuture;
     private ScheduledFuture mScheduledBonusTokensFetch;
+    private ScheduledExecutorService mPollingExecutor;
     private boolean amountUpdateInProgress = false;
     private boolean betslipPollingInProgress = false;
     private boolean bonusTokenPollingInProgress = false;
@@ -683,10 +684,14 @@ public class BetSlip extends Observable {
         bonusTokenPollingInProgress = false;
         nextBetslipPolling = LocalConfiguration.getInstance().getServerConfiguration().getBetslipPollingInterval() / 1000;
         nextBonusTokenPolling = 0;
-        ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+        if (mPollingExecutor != null) {
+            mPollingExecutor.shutdownNow();
+            mPollingExecutor = null;
+        }
         if (isVisible) {
-            mScheduledFuture = executor.scheduleAtFixedRate(this::startBetslipPolling, 1, 1, TimeUnit.SECONDS);
-            mScheduledBonusTokensFetch = executor.scheduleAtFixedRate(this::startBonusTokenPolling, 1, 1, TimeUnit.SECONDS);
+            mPollingExecutor = Executors.newSingleThreadScheduledExecutor();
+            mScheduledFuture = mPollingExecutor.scheduleAtFixedRate(this::startBetslipPolling, 1, 1, TimeUnit.SECONDS);
+            mScheduledBonusTokensFetch = mPollingExecutor.scheduleAtFixedRate(this::startBonusTokenPolling, 1, 1, TimeUnit.SECONDS);
         } else {
             cancelBetSlipPolling();
         }
@@ -1197,10 +1202,17 @@ public class BetSlip extends Observable {
             // only the login state is checked.
             int betSlipSnapshotValid = isBetSlipSnapshotValidCheckLoginState(betslip != null, betSlipViewModel != null ? betSlipViewModel.getModel() : null);
             if (betSlipSnapshotValid != 10) {
+                setPlacementInProgress(false);
                 mTaskQueue.next();
-                if (mOnBetslipActionListener != null) {
-                    mOnBetslipActionListener.setLoadingState(false);
-                }
+                // As in placeBet: the loader and the caller's callback belong to the main thread.
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    if (mOnBetslipActionListener != null) {
+                        mOnBetslipActionListener.setLoadingState(false);
+                    }
+                    if (runnableWithObject != null) {
+                        runnableWithObject.run(null);
+                    }
+                });
                 return;
             }
 
@@ -1277,6 +1289,8 @@ public class BetSlip extends Observable {
                     betslipPlaceResponseDto.setAccepted(true);
                     betslipPlaceResponseDto.setReceipt(betslipDto.getReceipt());
                     handleAcceptedPlacement(betslipPlaceResponseDto, 0, null);
+                } else {
+                    resetPollingForBetslip();
                 }
                 return Unit.INSTANCE;
             }
@@ -2492,7 +2506,7 @@ public class BetSlip extends Observable {
                 updateBonusTokensAfterError(result.getBonusTokens());
 
                 if (H.hasString(result.getCurrentSlipData())) {
-                    mBetSlip.getModel().setSlipdata(result.getErrorSlipdata());
+                    mBetSlip.getModel().setSlipdata(result.getCurrentSlipData());
                 }
 
                 if (runnableWithObject != null) {
