@@ -455,7 +455,7 @@ class BetsHelper private constructor(
             message.cashoutAmount?.let { bet.cashoutAmount = it }
             message.originalCashoutAmount?.let { bet.originalCashoutAmount = it }
             message.status?.let { bet.setCashoutstatus(it) }
-            bet.isCashoutAvailable = (message.cashoutAmount ?: 0.0) > 0.0 && message.cashoutErrors.isNullOrEmpty()
+            bet.isCashoutAvailable = bet.cashoutAmount > 0.0 && message.cashoutErrors.isNullOrEmpty()
             indexUnsettledBets(betsHelperData.unSettledBets)
             notifyChange(null)
         }
@@ -531,7 +531,7 @@ class BetsHelper private constructor(
 
     override fun onBecameBackground() {
         stopRefreshRepeatingTask(BetsHelperLifeCycleCodeEnums.STOP_1)
-        liveInfoManager?.stopLiveEventPolling()
+        disconnectFromLiveEventInfo()
     }
 
     /** The user helper reports login (true) and logout (false). */
