@@ -48,9 +48,9 @@ class DecimalInputFilterHelper(
             sourceString = source.replace("\\.".toRegex(), decimalSymbol)
         }
 
-        // Once a decimal symbol exists, only the digits after it are limited. Example: max 2,
-        // "12,3" leaves 1.
-        if (dest.contains(decimalSymbol)) {
+        // Once a decimal symbol exists, input placed after it is limited by the decimals. Example:
+        // max 2, "12,3" leaves 1.
+        if (dest.contains(decimalSymbol) && dstart > dest.indexOf(decimalSymbol)) {
             val decimalsLength = dest.split(decimalSymbol).last().length
             allowedDigits = maxDecimals - decimalsLength
         } else if (source.contains("\\.|,".toRegex())) {

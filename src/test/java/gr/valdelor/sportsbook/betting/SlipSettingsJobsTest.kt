@@ -1,7 +1,9 @@
 package gr.valdelor.sportsbook.betting
 
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
+import common.helpers.ConfigurableCurrencyFormatter
 import gr.valdelor.sportsbook.AccountRun
 import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.HostedBetApplication
@@ -56,5 +58,20 @@ class SlipSettingsJobsTest {
         val data = AccountRun.user.getLoggedInData()
         assertEquals(1, data.acceptOddsChanges)
         assertEquals(listOf(5.0, 7.0, 10.0), data.predefinedAmount.let { listOf(it.amount1, it.amount2, it.amount3) })
+    }
+
+    /** A quick stake of 7,50 (its decimals full) takes a 1 typed before the 7: 17,50. */
+    @Test
+    fun aQuickStakeWithFullDecimalsTakesADigitBeforeItsSeparator() {
+        val shell = BettingRun.startLoggedInWithAction("""{"t":12,"selections":"2003-MRES-1"}""")
+        assertTrue(BettingRun.awaitLegs(1))
+        val slipView = BettingRun.openSlip(shell)
+        slipView.findViewById<View>(R.id.btn_betslip_settings)!!.performClick()
+        val field = slipView.findViewById<EditText>(R.id.tv_part_fav_amount_1)!!
+        val separator = ConfigurableCurrencyFormatter.decimalSymbol
+        field.setText("7${separator}50")
+        field.setSelection(0)
+        field.text.insert(field.selectionStart, "1")
+        assertEquals("17${separator}50", field.text.toString())
     }
 }
