@@ -2,6 +2,7 @@ package gr.valdelor.sportsbook.helpers
 
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
+import common.helpers.H
 
 class InAppReview(val reviewManager: ReviewManager) {
 
@@ -19,7 +20,7 @@ class InAppReview(val reviewManager: ReviewManager) {
                 // We got the reviewInfo object
                 reviewInfo = it.result
             } else {
-                "Failed :${it.exception}"
+                H.handleEx(it.exception)
             }
         }
 
