@@ -75,9 +75,9 @@ public class ListItemComparator implements Comparator<ListItem> {
                             return Integer.valueOf(listItem1.getEvent().getClock().getSeconds()).compareTo(listItem2.getEvent().getClock().getSeconds());
                         }
                         else if (listItem1.getEvent().getSportId().equals("VRTS")) {
-                            // Only mode 3 reaches this branch, so it returns 3 and the first VRTS
-                            // item always ranks after the second.
-                            return method;
+                            // Only mode 3 reaches this branch; VRTS items compare equal, so their
+                            // relative order is left to the sort's stability.
+                            return 0;
                         }
                         else {
                             return Long.valueOf(listItem2.getEvent().getStartTime()).compareTo(listItem1.getEvent().getStartTime());
