@@ -90,8 +90,8 @@ class MissionsHelper @Inject constructor(
 
     /**
      * tries counts the requests in the current polling chain and is sent with each one. It goes
-     * back to 0 only when the server ends polling. The error callback does nothing, so a failed
-     * request ends the chain and tries keeps its value.
+     * back to 0 when the server ends polling. A failed request ends the chain and also sets
+     * tries back to 0.
      */
     internal fun pollMission(delay: Int, betIds: ArrayList<String>, activity: BaseActivity, composeView: ComposeView?,
                              goToMissionDetails: (Int) -> Unit) {
@@ -112,7 +112,7 @@ class MissionsHelper @Inject constructor(
                         pollMission(localConfiguration.serverConfiguration.missionPollingInterval, betIds, activity,
                                 composeView, goToMissionDetails)
                     }
-                }, {})
+                }, { tries = 0 })
             }
         }, delay.toLong())
     }
