@@ -9,11 +9,16 @@ class MissionsHelperTimerTask : MissionsHelperTimerTaskIf {
      * thread, not the caller's.
      */
     override fun run(task: Runnable) {
+        val timer = Timer()
         val timerTask: TimerTask = object : TimerTask() {
             override fun run() {
-                task.run()
+                try {
+                    task.run()
+                } finally {
+                    timer.cancel()
+                }
             }
         }
-        Timer().schedule(timerTask, 0)
+        timer.schedule(timerTask, 0)
     }
 }
