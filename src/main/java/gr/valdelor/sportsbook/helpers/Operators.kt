@@ -10,7 +10,7 @@ object Operators {
     private val operatorCountryMap = Operator.values().associateBy(Operator::countryCode)
 
     fun getLocale(operator: Operator, language: Language): Locale =
-        Locale(operator.countryCode, language.languageCode)
+        Locale(language.languageCode, operator.countryCode)
 
     /**
      * Matching is exact, and anything unmatched yields KAIZEN.
