@@ -28,6 +28,7 @@ import gr.valdelor.sportsbook.models.actions.OpenArticleAction
 import gr.valdelor.sportsbook.models.actions.PresentEventAction
 import gr.valdelor.sportsbook.models.events.EventDto
 import gr.valdelor.sportsbook.models.events.LiveEventDto
+import gr.valdelor.sportsbook.signalR.LiveDataHelper
 import gr.valdelor.sportsbook.signalR.SignalRController
 import gr.valdelor.sportsbook.viewModels.EventViewModel
 import gr.valdelor.sportsbook.viewModels.LiveEventViewModel
@@ -250,21 +251,20 @@ class PopUpHelper(alertBuilderFactory: AlertBuilderFactoryIf,
 
 	private fun getLiveEventListener(presentEventAction: AddToBetslipAction,
 									 marketHolder: LinearLayout,
-									 scoreHolder: LinearLayout) : (eventDto: LiveEventDto?, wasNewEvent: Boolean) -> Unit {
-		return fun(eventDto: LiveEventDto?, _: Boolean) {
+									 scoreHolder: LinearLayout) : LiveDataHelper.OnLiveEventListener {
+		// One listener object, so that the one registered is the one unregistered.
+		return LiveDataHelper.OnLiveEventListener { eventDto, _ ->
 			refreshMarketingDialogSelection(eventDto, marketHolder, scoreHolder,
 				presentEventAction, true)
 		}
 	}
 
 	private fun setupSignalRListener(presentEventAction: AddToBetslipAction,
-									 listener: (eventDto: LiveEventDto?, wasNewEvent: Boolean) -> Unit) {
+									 listener: LiveDataHelper.OnLiveEventListener) {
 		// The event subscription is requested before the listener is registered for the same event
 		// id.
 		signalRController.addLiveEventSubscription(presentEventAction.eventId).subscribe()
-		signalRController.liveDataHelper.registerOnLiveEventListener(presentEventAction.eventId) { eventDto, wasNewEvent ->
-			listener.invoke(eventDto, wasNewEvent)
-		}
+		signalRController.liveDataHelper.registerOnLiveEventListener(presentEventAction.eventId, listener)
 	}
 
 	private fun onActionMARKETINGADDTOBETSLIP(action: MarketingAction,
@@ -275,6 +275,21 @@ class PopUpHelper(alertBuilderFactory: AlertBuilderFactoryIf,
 
 		val liveEventListener =
 			getLiveEventListener(presentEventAction, marketHolder, scoreHolder)
+
+		// Closing the dialog any other way than the bottom button drops the live subscription and
+		// listener when the dialog's views leave the window.
+		var released = false
+		marketHolder.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+			override fun onViewAttachedToWindow(v: View) {}
+			override fun onViewDetachedFromWindow(v: View) {
+				if (!released) {
+					released = true
+					signalRController.unsubscribe(0, presentEventAction.eventId, null, false)
+					signalRController.liveDataHelper.unregisterOnLiveEventListener(
+						presentEventAction.eventId, liveEventListener)
+				}
+			}
+		})
 
 		// The first callback fills the panel as a pre-match event, so the score holder stays
 		// hidden. The second callback starts the SignalR feed, and later live updates redraw the
@@ -287,7 +302,8 @@ class PopUpHelper(alertBuilderFactory: AlertBuilderFactoryIf,
 
 			},
 			{
-				setupSignalRListener(presentEventAction, liveEventListener)
+				// A dialog closed before the event came back has nothing left to update.
+				if (!released) setupSignalRListener(presentEventAction, liveEventListener)
 			})
 
 		// Runs on the bottom button before the dialog is dismissed. The live subscription for the
@@ -298,10 +314,9 @@ class PopUpHelper(alertBuilderFactory: AlertBuilderFactoryIf,
 				presentEventAction.eventId,
 				null,
 				false).also {
+				released = true
 				signalRController.liveDataHelper.unregisterOnLiveEventListener(
-					presentEventAction.eventId) { eventDto, wasNewEvent ->
-					liveEventListener.invoke(eventDto, wasNewEvent)
-				}
+					presentEventAction.eventId, liveEventListener)
 			}.run {
 				actionHelper.addSelectionsToBetslip(presentEventAction.selectionsIds)
 			}
