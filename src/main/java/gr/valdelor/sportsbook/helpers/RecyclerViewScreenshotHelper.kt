@@ -54,6 +54,7 @@ class RecyclerViewScreenshotHelper(
             val widthTemp = viewHolder.itemView.measuredWidth
             val heightTemp = viewHolder.itemView.measuredHeight
             viewHolder.itemView.layout(0, 0, widthTemp, heightTemp)
+            if (heightTemp <= 0) continue
 
             // Creating the bitmap for the item view and drawing the item into it
             val itemBitmap = Bitmap.createBitmap(widthTemp, heightTemp, Bitmap.Config.ARGB_8888)
@@ -65,6 +66,7 @@ class RecyclerViewScreenshotHelper(
             y += heightTemp + itemSpacing
         }
 
+        if (y + bottomMargin <= 0) return null to bitmapList
         return Bitmap.createBitmap(width, y + bottomMargin, Bitmap.Config.ARGB_8888) to bitmapList
     }
 
