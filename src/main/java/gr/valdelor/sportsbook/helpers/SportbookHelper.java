@@ -78,6 +78,15 @@ public final class SportbookHelper extends H {
                 }
             }
         });
+        if (cancel != null) {
+            final Runnable onCancel = cancel;
+            builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                @Override
+                public void onCancel(DialogInterface dialog) {
+                    onCancel.run();
+                }
+            });
+        }
         builder.show();
     }
 
