@@ -30,10 +30,10 @@ import java.util.Observable;
 public class UserFavourites extends Observable {
 
     /**
-     * Keyed by SettingItem.getIndexId(id, type). It stays null until the background load assigns
-     * it, so every lookup below requires load() to have run first.
+     * Keyed by SettingItem.getIndexId(id, type). It starts empty and the background load replaces
+     * it, keeping any entries added in the meantime.
      */
-    private HashMap<String, SettingItem> settingIndex;
+    private volatile HashMap<String, SettingItem> settingIndex = new HashMap<>();
     private HashMap<String, HashMap<String, String>> mFavouriteLeaguesPerSport;
 
     private static final String USER_FAVOURITES = "USER_FAVOURITES";
@@ -84,9 +84,10 @@ public class UserFavourites extends Observable {
             String settingsStr = PreferenceManager.getDefaultSharedPreferences(H.getContext()).getString(USER_FAVOURITES,
                     null);
 
+            HashMap<String, SettingItem> loaded = null;
             if (settingsStr != null) {
                 try {
-                    settingIndex = new Gson().fromJson(settingsStr, new TypeToken<HashMap<String, SettingItem>>() {
+                    loaded = new Gson().fromJson(settingsStr, new TypeToken<HashMap<String, SettingItem>>() {
                     }.getType());
                 } catch (Exception e) {
                     H.handleEx(e);
@@ -95,8 +96,8 @@ public class UserFavourites extends Observable {
 
             // Covers both no stored value and a failed parse. Either way the app starts with no
             // settings, and the next persist overwrites whatever was stored.
-            if (settingIndex == null) {
-                settingIndex = new HashMap<>();
+            if (loaded == null) {
+                loaded = new HashMap<>();
             }
 
 
@@ -114,7 +115,7 @@ public class UserFavourites extends Observable {
             // Keys are collected first and removed after the loop. Removing from the map while
             // iterating its entrySet would throw ConcurrentModificationException.
             ArrayList<String> deletedSettings = new ArrayList<>();
-            for (Map.Entry<String, SettingItem> stringSettingItemEntry : settingIndex.entrySet()) {
+            for (Map.Entry<String, SettingItem> stringSettingItemEntry : loaded.entrySet()) {
                 SettingItem s = stringSettingItemEntry.getValue();
                 // Items with a null time never expire. Otherwise stayLong chooses between the
                 // one-day and the one-year cutoff.
@@ -126,7 +127,16 @@ public class UserFavourites extends Observable {
             }
 
             for (String deletedSetting : deletedSettings) {
-                settingIndex.remove(deletedSetting);
+                loaded.remove(deletedSetting);
+            }
+
+            synchronized (UserFavourites.this) {
+                boolean changedMeanwhile = !settingIndex.isEmpty();
+                loaded.putAll(settingIndex);
+                settingIndex = loaded;
+                if (changedMeanwhile) {
+                    persist();
+                }
             }
 
             return null;
@@ -137,7 +147,7 @@ public class UserFavourites extends Observable {
      * Serializes the whole map on every change. apply() writes asynchronously, so a crash straight
      * after a change can lose it.
      */
-    private void persist() {
+    private synchronized void persist() {
         SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(H.getContext()).edit();
         editor.putString(USER_FAVOURITES, new Gson().toJson(settingIndex));
         editor.apply();
@@ -147,12 +157,12 @@ public class UserFavourites extends Observable {
      * Only the item's id and the passed type form the key. An existing entry with the same key is
      * replaced.
      */
-    private void addSetting(SettingItem item, int itemViewType) {
+    private synchronized void addSetting(SettingItem item, int itemViewType) {
         settingIndex.put(SettingItem.getIndexId(item.getId(), itemViewType), item);
         persist();
     }
 
-    private void removeSetting(SettingItem item, int itemViewType) {
+    private synchronized void removeSetting(SettingItem item, int itemViewType) {
         settingIndex.remove(SettingItem.getIndexId(item.getId(), itemViewType));
         persist();
     }
