@@ -25,12 +25,14 @@ class JsUpdateManagerIml @Inject constructor(
      */
     private lateinit var invokeCallback: (String?) -> Unit
     private var jsFile: String? = null
+    private var pendingLastModified: String? = null
 
     override fun fetchJSFile(jsProject: JsProject, finishedUpdate: (String?) -> Unit) {
         invokeCallback = finishedUpdate
         // Stored script is kept so that a 304 reply can hand it back without a body; it may be
         // null if nothing was saved yet.
         jsFile = sharedPreferences.getString(jsProject.sharedPrefsKey, null)
+        pendingLastModified = null
         requestJSFile(jsProject)
     }
 
@@ -80,9 +82,9 @@ class JsUpdateManagerIml @Inject constructor(
             if (networkResponse.statusCode == 304) {
                 invokeCallback.invoke(jsFile)
             } else {
-                // A missing Last-Modified header is stored as an empty string.
+                // A missing Last-Modified header is stored as an empty string once the script is saved.
                 val lastModifiedDate: String? = networkResponse.headers?.get("Last-Modified")
-                saveToSharedPref(jsProject.sharedPrefsLastModified, lastModifiedDate ?: "")
+                pendingLastModified = lastModifiedDate ?: ""
             }
         }
 
@@ -94,6 +96,7 @@ class JsUpdateManagerIml @Inject constructor(
                 invokeCallback.invoke(null)
             } else {
                 saveToSharedPref(jsProject.sharedPrefsKey, body!!)
+                pendingLastModified?.let { saveToSharedPref(jsProject.sharedPrefsLastModified, it) }
                 invokeCallback.invoke(body)
             }
         } catch (e: Exception) {
