@@ -95,7 +95,7 @@ class BetsHelperData {
      * position.
      */
     @Synchronized
-    fun getFavouriteBets(): Collection<BetDto> = favoriteBetsMap.values
+    fun getFavouriteBets(): Collection<BetDto> = favoriteBetsMap.values.toList()
 
     @Synchronized
     fun removeFavouriteBet(key: String) {
