@@ -73,9 +73,6 @@ public class BetslipLegSerializer implements JsonSerializer<BetslipLegDto> {
                 liveDataObject.add("st", setsArray);
             }
 
-            //replaces the sets array stored under the same key
-            liveDataObject.addProperty("st", src.getLiveData().getPeriodDescription());
-
             rootObject.add("ld", liveDataObject);
         }
 
