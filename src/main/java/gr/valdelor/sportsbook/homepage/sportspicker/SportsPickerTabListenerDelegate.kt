@@ -40,9 +40,9 @@ class SportsPickerTabListenerDelegate(
      */
     val tabSelectedListener: TabLayout.OnTabSelectedListener = object : TabLayout.OnTabSelectedListener {
         override fun onTabSelected(tab: TabLayout.Tab?) {
-            // A tab selected through the listener counts as a user action. Selections made in code
-            // call customTabSelectedListener directly with false.
-            customTabSelectedListener(tab, true)
+            // A tab selected through the listener counts as a user action unless userAction is false.
+            // Selections made in code call customTabSelectedListener directly with false.
+            customTabSelectedListener(tab, userAction)
         }
 
         override fun onTabReselected(tab: TabLayout.Tab?) {}
