@@ -16,6 +16,7 @@ import gr.valdelor.sportsbook.models.events.LiveEventDto
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class LiveEventPickerViewModel @AssistedInject constructor(
@@ -50,9 +51,13 @@ class LiveEventPickerViewModel @AssistedInject constructor(
      */
     private fun fetchFakeEvents() {
         val events = LiteEventsHelper.getEventsOfSport(sportId).toList()
-        val isEventPickerListEmpty = _listLiveEvent.value.events.isNullOrEmpty()
-        if (isEventPickerListEmpty) {
-            updateLiveEvents(listOfEvents = events)
+        _listLiveEvent.update { current ->
+            val isEventPickerListEmpty = current.events.isNullOrEmpty()
+            if (isEventPickerListEmpty && events.isNotEmpty()) {
+                EventsWithStatus(events = events, isInitialData = false)
+            } else {
+                current
+            }
         }
     }
 
