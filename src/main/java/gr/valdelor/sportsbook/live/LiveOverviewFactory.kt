@@ -243,7 +243,7 @@ class LiveOverviewFactory @Inject constructor(
                     for (liveEventDto in sportDto.events) {
                         if (liveEventDto == null) continue
                         var events: MutableList<LiveEventDto>? =
-                            mSportsMap[liveEventDto.sportId]
+                            mSportsMap[sportDto.sportId]
                         if (events == null) {
                             events = ArrayList<LiveEventDto>()
                             mSportsMap[sportDto.sportId] = events
