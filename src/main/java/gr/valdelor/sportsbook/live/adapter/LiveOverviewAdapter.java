@@ -1409,10 +1409,11 @@ public class LiveOverviewAdapter extends BaseEventAdapter<BaseViewHolder<ViewHol
         if (isStreaming) {
             notifyItemRangeInserted(pos + 1, endOffsetPos);
         } else {
-            // On My Live only starred events are copied. The notify count is the league's span in
-            // visibleSportsList.
+            // On My Live only starred events are copied. The notify count is the number of rows
+            // actually added.
+            int sizeBefore = visibleList.size();
             addEventsToVisibleList(index + 1, endOffsetPos, pos + 1, isMyLiveTab);
-            notifyItemRangeInserted(pos + 1, endOffsetPos - (index + 1));
+            notifyItemRangeInserted(pos + 1, visibleList.size() - sizeBefore);
         }
     }
 
@@ -1545,7 +1546,7 @@ public class LiveOverviewAdapter extends BaseEventAdapter<BaseViewHolder<ViewHol
     /**
      * starred is read from the model as it is at this point. favouriteList only changes when
      * totalMap knows the event, while the persisted favourite always changes. My Live is rebuilt
-     * only while at least one favourite remains.
+     * whenever it is the current tab.
      */
     @Override
     public void onEventActionClicked(@NonNull LiveEventViewModel event, int position, @NonNull EnumsCommon.FavouriteClickTypes eventType) {
@@ -1579,14 +1580,11 @@ public class LiveOverviewAdapter extends BaseEventAdapter<BaseViewHolder<ViewHol
             mOnLiveOverviewAdapterListener.favouriteListCounted(size);
         }
 
-        if (size > 0) {
-            if (tabsCheck.isOnMyLiveTab()) {
-                handleMyLiveTab();
-                addFooterToVisibleList();
+        if (tabsCheck.isOnMyLiveTab()) {
+            handleMyLiveTab();
+            addFooterToVisibleList();
 
-                notifyDataSetChanged();
-            }
-
+            notifyDataSetChanged();
         }
 
         analyticsEngine.send(LiveOverviewAnalyticsEvent.Companion.getFavouriteTapEvent(eventType, starred, event.getEventId(), event.getSportId()));
