@@ -117,8 +117,8 @@ class AdvancedLiveEventHolderV2(
             serverAway.alpha = 0.1f
         }
         if (evr.firstThrowerOfLeg == 1) {
-            serverAway.alpha = 0.1f
-            serverHome.alpha = 1.0f
+            serverAway.alpha = 1.0f
+            serverHome.alpha = 0.1f
         }
     }
 
@@ -217,8 +217,8 @@ class AdvancedLiveEventHolderV2(
         } else {
             // Non-tennis events, and tennis without a current score, hide the points block at
             // index 2.
-            noPointsBlock = scoreHolder.getChildAt(2) as ViewGroup
-            noPointsBlock.visibility = View.GONE
+            noPointsBlock = scoreHolder.getChildAt(2) as? ViewGroup
+            noPointsBlock?.visibility = View.GONE
         }
     }
 
