@@ -451,13 +451,13 @@ public abstract class LiveEventHolder<T> extends BaseViewHolder<T> implements Vi
                 // Without participants, split the event name at " - "
                 try {
                     // If the name has no " - ", indexOf returns -1 and substring throws. The catch
-                    // logs it and leaves the participant views as they were. For "A - B", teams[0]
-                    // is "A".
+                    // logs it and shows the whole event name on the first line. For "A - B",
+                    // teams[0] is "A".
                     String team1 = dto.getEventName().trim();
 
                     String[] teams = {
                             team1.substring(0, team1.indexOf(" - ")),
-                            dto.getEventName().trim().substring(team1.indexOf(" - "), team1.length())
+                            dto.getEventName().trim().substring(team1.indexOf(" - ") + 3, team1.length())
                     };
 
                     if (H.hasString(teams[0])) {
@@ -484,6 +484,12 @@ public abstract class LiveEventHolder<T> extends BaseViewHolder<T> implements Vi
                     }
                 } catch (Exception ex) {
                     H.handleEx(ex);
+                    participants.setVisibility(View.VISIBLE);
+                    participants.setText(dto.getEventName());
+                    participants2.setVisibility(View.GONE);
+                    if(americanAt != null) {
+                        americanAt.setVisibility(View.GONE);
+                    }
                 }
             }
 
