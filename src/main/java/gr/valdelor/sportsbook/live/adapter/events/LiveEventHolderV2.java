@@ -495,11 +495,11 @@ public abstract class LiveEventHolderV2<T> extends BaseViewHolder<T> implements 
 				}
 			} else {
 				try {
-					// If the name has no " - ", indexOf returns -1, substring throws, and the
-					// catch reports it, leaving the views in their previous state.
+					// If the name has no " - ", the whole name is shown as team A and team B is hidden.
 					String teamAName = eventDto.getEventName().trim();
-					String teamA = eventDto.getEventName().trim().substring(0, teamAName.indexOf(" - "));
-					String teamB = eventDto.getEventName().trim().substring(teamAName.indexOf(" - "), teamAName.length());
+					int separatorIndex = teamAName.indexOf(" - ");
+					String teamA = separatorIndex < 0 ? teamAName : teamAName.substring(0, separatorIndex);
+					String teamB = separatorIndex < 0 ? "" : teamAName.substring(separatorIndex + " - ".length());
 
 					// team A
 					if(H.hasString(teamA)) {
