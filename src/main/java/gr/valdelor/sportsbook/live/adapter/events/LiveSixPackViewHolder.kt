@@ -407,6 +407,8 @@ constructor(
         // Score text and colour update only for non-null scores. A null score keeps its earlier
         // text.
         if (sixpackViewModel.participants.isNotEmpty() && sixpackViewModel.showLiveScore) {
+            homeScore.visibility = View.VISIBLE
+            awayScore.visibility = View.VISIBLE
             val scoreHome = eventViewModel?.homeScore
             if (scoreHome != null) {
                 homeScore.text = scoreHome
