@@ -447,6 +447,8 @@ class LiveSixPackViewHolderV2<T> @JvmOverloads constructor(
 
         // Scores are written only when non-null. A null score keeps the text already in the view.
         if (sixpackViewModel.participants.isNotEmpty() && sixpackViewModel.showLiveScore) {
+            homeScore.visibility = View.VISIBLE
+            awayScore.visibility = View.VISIBLE
 
             event.homeScore?.let {
                 homeScore.text = it
