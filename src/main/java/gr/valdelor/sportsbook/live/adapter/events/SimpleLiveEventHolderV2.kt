@@ -155,7 +155,7 @@ class SimpleLiveEventHolderV2(
         // Scores are shown only with two or more participants; null participants leave both score
         // views as they were.
         if (event.participants != null) {
-            if (event.participants.size > 1) {
+            if (event.participants.size > 1 && event.score != null) {
                 score1.show()
                 score2.show()
                 setScore(score1, event.score.home, R.color.white)
