@@ -308,7 +308,7 @@ object LeagueHelper {
         // League". An empty or null description leaves only the region.
         return String.format(
                 "%s%s",
-                regionName,
+                regionName ?: "",
                 leagueDescription?.takeIf { it.isNotEmpty() }?.let {
                     String.format("%s%s", delimiter, it)
                 } ?: ""
