@@ -177,8 +177,8 @@ public final class SportsHeaderHolder extends BaseViewHolder<ViewHoldersData> {
 
     private void showCounterOnSpecificTab(LiveOverviewAdapter.ILiveOverviewTabsCheck tabsCheck) {
         // The counter is hidden only on the highlights or My Live tab, and only when that option
-        // is on. It is shown everywhere else.
-        showEventCounter = !(tabsCheck.isOnHighlightsTab() || tabsCheck.isOnMyLiveTab()) || !liveOverviewAdapterOptions.getShowCounterOnMyLiveAndHighlights();
+        // is off. It is shown everywhere else.
+        showEventCounter = !(tabsCheck.isOnHighlightsTab() || tabsCheck.isOnMyLiveTab()) || liveOverviewAdapterOptions.getShowCounterOnMyLiveAndHighlights();
     }
 
     private void formatTitle(SportDto sport, Boolean showEventCounter) {
