@@ -908,7 +908,7 @@ object DanaeLayoutBuilder {
             val selectionsOfMarket = state.selections.orEmpty().filter {
                 market.selectionIdList.contains(it.value.id)
             }.map {
-                val selectionCopied = it.value
+                val selectionCopied = it.value.copy()
                 if (market.isSuspended) {
                     selectionCopied.isSuspended = true
                 }
