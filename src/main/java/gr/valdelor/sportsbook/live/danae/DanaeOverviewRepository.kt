@@ -165,7 +165,11 @@ class DanaeOverviewRepository @Inject constructor(
         // 2100 ms is just past the 2000 ms emit interval, so the elapsed check passes unless
         // something emitted in between.
         delay(DELAY_BEFORE_FLUSH)
-        doProperActionDependingOnTimeAndSize()
+        doProperActionDependingOnTimeAndSize()?.let {
+            addMessageToFirstPosition(it)
+            // Without a snapshot the message waits; addEventsVersionToMap restarts handling.
+            if (liveOverviewDto != null) startHandlingMessagesFromQueue()
+        }
     }
 
     fun initializeData(version: String) {
@@ -268,7 +272,7 @@ class DanaeOverviewRepository @Inject constructor(
         eventsInSync.add(eventId)
         danaeOverviewApiCallsUseCase.reSyncEvent(eventId, message.version.toString())?.let {
             onReSyncEventSuccess(eventId, it, message)
-        }
+        } ?: eventsInSync.remove(eventId)
     }
 
     private fun onReSyncEventSuccess(eventId: String, eventDto: EventSyncDto, message: DanaeMessageDto) {
@@ -296,6 +300,7 @@ class DanaeOverviewRepository @Inject constructor(
                 )
             )
         }
+        startHandlingMessagesFromQueue()
     }
 
     private fun transformLiveOverviewToSportList(data: LiveOverviewDto): List<SportDto> {
@@ -355,7 +360,7 @@ class DanaeOverviewRepository @Inject constructor(
 
     // Helper function to get a random event
     private fun getRandomEventToReset(events: Map<Long, EventIf?>): DanaeMessageDto {
-        val randomIndex = Random.nextInt(0, 20) // Random index between 0 and 19
+        val randomIndex = Random.nextInt(0, minOf(20, events.size)) // Random index among the first 20 events
         val randomEvent = events.values.toList().get(index = randomIndex)
         // Falls back to defaults when the picked entry is null.
         return DanaeMessageDto(
