@@ -54,7 +54,7 @@ class EventDanaeDataSource(
         eventDanaeRepositoryFactory,
     )
 
-    private var unsubscribeJob: Job? = null
+    private val unsubscribeJobs = ConcurrentHashMap<String, Job>()
 
     @ExperimentalCoroutinesApi
     private val singleThreadDispatcher: CoroutineDispatcher = dispatcherProvider.defaultDispatcherSingleThread()
@@ -76,7 +76,7 @@ class EventDanaeDataSource(
 
     private val sportDataSourceScope = CoroutineScope(SupervisorJob() + dispatcherProvider.mainDispatcher)
 
-    private val eventDanaeRepositoryMap = mutableMapOf<String, EventDanaeRepository>()
+    private val eventDanaeRepositoryMap = ConcurrentHashMap<String, EventDanaeRepository>()
 
     init {
         // Switch between polling and push subscriptions whenever the fallback setting changes
@@ -117,7 +117,7 @@ class EventDanaeDataSource(
 
             // A pending delayed unsubscribe is cancelled instead of subscribing again
             if (unsubscribeJobIsRunning.containsKey(eventId)) {
-                unsubscribeJob?.cancel()
+                unsubscribeJobs.remove(eventId)?.cancel()
                 unsubscribeJobIsRunning.remove(eventId)
             } else {
                 // Skipped when getLiveEventWithStatusFlow has not yet created a repository for
@@ -137,7 +137,7 @@ class EventDanaeDataSource(
             decreaseSubscriptionCounter(eventId)
         }
 
-        unsubscribeJob = sportDataSourceScope.launch(singleThreadDispatcher) {
+        unsubscribeJobs[eventId] = sportDataSourceScope.launch(singleThreadDispatcher) {
             unsubscribeJobIsRunning[eventId] = true
             // Waits 5 s so that a quick re-subscribe can cancel this job and keep the push or poll
             // subscription alive.
@@ -153,18 +153,22 @@ class EventDanaeDataSource(
         // Only the subscriber that brings the count to exactly 1 joins or starts polling; later
         // subscribers share that subscription.
         if (shouldInvokeSubscription(eventId)) {
-            if (fallbackEnabledState) {
-                eventDanaeRepositoryMap[eventId]?.startPollingLatestData(eventId)
-            } else {
-                mySignalRContentHubHelper.registerLiveEventListener(eventId, liveEventListener, contentHubStatusListener)
-                mySignalRContentHubHelper.invokeMethod(
-                    JoinLiveEvent(
-                        invocationName = realTimeConfigurationHelper.liveEventConfigViewModel.hubJoinInvokeMethod,
-                        extraOptions = LiveEventInvocationOptions(listOf(eventId.toLong()), realTimeConfigurationHelper.danaeConfigViewModel.language),
-                        useCompression = compressData,
-                    ),
-                )
-            }
+            startSubscription(eventId)
+        }
+    }
+
+    private fun startSubscription(eventId: String) {
+        if (fallbackEnabledState) {
+            eventDanaeRepositoryMap[eventId]?.startPollingLatestData(eventId)
+        } else {
+            mySignalRContentHubHelper.registerLiveEventListener(eventId, liveEventListener, contentHubStatusListener)
+            mySignalRContentHubHelper.invokeMethod(
+                JoinLiveEvent(
+                    invocationName = realTimeConfigurationHelper.liveEventConfigViewModel.hubJoinInvokeMethod,
+                    extraOptions = LiveEventInvocationOptions(listOf(eventId.toLong()), realTimeConfigurationHelper.danaeConfigViewModel.language),
+                    useCompression = compressData,
+                ),
+            )
         }
     }
 
@@ -234,7 +238,7 @@ class EventDanaeDataSource(
         eventDanaeRepositoryMap.keys.forEach { eventId ->
             clearAllDataAndPolling(eventId)
             clearSubscription(eventId)
-            handleSubscription(eventId)
+            if (shouldHaveActiveSubscription(eventId)) startSubscription(eventId)
         }
     }
 
