@@ -167,7 +167,7 @@ class EventDanaeRepository @AssistedInject constructor(
 
     private suspend fun flushBucket() {
         delay(DELAY_BEFORE_FLUSH)
-        doProperActionDependingOnTimeAndSize()
+        doProperActionDependingOnTimeAndSize()?.let { addMessageToFirstPosition(it) }
     }
 
     fun initializeData(eventId: String, version: String) {
@@ -237,6 +237,7 @@ class EventDanaeRepository @AssistedInject constructor(
             }
             DanaeMessageHandlingTypeEnum.EVENT_RESET,
             DanaeMessageHandlingTypeEnum.EVENT_HAS_SMALLER_VERSION_THAN_MESSAGE -> {
+                liveEventDto = null
                 reSyncEvent(message)
             }
             else -> {}
