@@ -276,8 +276,10 @@ class MySignalRContentHubHelper @Inject constructor(@Named("Content") val connec
      */
     fun forceInvoke(invocation: Invocation){
         //remove active subscription for this invocation
-        activeSubscription.firstOrNull { it.invocationType == InvocationType.SUBSCRIBE && it.invocationGroup == invocation.invocationGroup }?.also {
-           activeSubscription.remove(it)
+        synchronized(activeSubscription) {
+            activeSubscription.firstOrNull { it.invocationType == InvocationType.SUBSCRIBE && it.invocationGroup == invocation.invocationGroup }?.also {
+               activeSubscription.remove(it)
+            }
         }
         invokeMethod(invocation)
     }
