@@ -99,10 +99,13 @@ class SportsDanaeDataSource(
                 // delay), then subscribes again under the new mode. A null config counts as
                 // fallback disabled.
                 if (newFallbackEnableState != fallbackEnabledState) {
-                    unsubscribe(false)
-                    sportDataSourceScope.launch {
-                        fallbackEnabledState = newFallbackEnableState
-                        subscribe()
+                    fallbackEnabledState = newFallbackEnableState
+                    sportDataSourceScope.launch(singleThreadDispatcher) {
+                        if (shouldHaveActiveSubscription()) {
+                            restartActiveSubscription()
+                            danaeOverviewRepository.fetchLatestAvailableData()
+                            startActiveSubscriptionMode()
+                        }
                     }
                 }
             }
@@ -253,6 +256,22 @@ class SportsDanaeDataSource(
             mySignalRContentHubHelper.unregisterLiveOverviewListener(liveOverviewListener)
             mySignalRContentHubHelper.unregisterConnectionStatusListener(contentHubStatusListener)
             mySignalRContentHubHelper.invokeMethod(leaveLiveOverviewInvocation)
+        }
+    }
+
+    private fun restartActiveSubscription(){
+        clearAllDataAndPolling()
+        mySignalRContentHubHelper.unregisterLiveOverviewListener(liveOverviewListener)
+        mySignalRContentHubHelper.unregisterConnectionStatusListener(contentHubStatusListener)
+        mySignalRContentHubHelper.invokeMethod(leaveLiveOverviewInvocation)
+    }
+
+    private fun startActiveSubscriptionMode(){
+        if (fallbackEnabledState){
+            danaeOverviewRepository.startPollingLatestData()
+        } else {
+            mySignalRContentHubHelper.registerLiveOverviewListener(liveOverviewListener, contentHubStatusListener)
+            mySignalRContentHubHelper.invokeMethod(joinLiveOverviewInvocation)
         }
     }
 
