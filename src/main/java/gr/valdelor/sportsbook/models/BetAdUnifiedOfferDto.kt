@@ -34,8 +34,8 @@ class BetAdUnifiedOfferDto(
 ) : BetAdDto() {
 
     init {
-        // The type is copied only when the base already reports a type other than -1.
-        if (_betAdType != null && getBetAdType() != -1) {
+        // The type is copied only when the given value is not null and not -1.
+        if (_betAdType != null && _betAdType != -1) {
             setBetAdType(_betAdType)
         }
 
