@@ -8,10 +8,12 @@ data class NotificationViewDto(
     val type: Int
 ) {
     override fun equals(other: Any?): Boolean {
-        // Equal hash codes count as equal before the type or field checks run.
-        if (hashCode() == other.hashCode()) return true
+        // The same instance counts as equal before the type or field checks run.
+        if (this === other) return true
         if (other !is NotificationViewDto) return false
         return this.mainMessage == other.mainMessage &&
+                this.myAccountText == other.myAccountText &&
+                this.isWarning == other.isWarning &&
                 this.type == other.type
     }
 
