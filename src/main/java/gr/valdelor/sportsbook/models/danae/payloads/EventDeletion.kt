@@ -68,14 +68,15 @@ object EventDeletion : PayLoad() {
 
     private fun deleteSport(sportId: String, zoneId: Long, leagueId: Long, overview: LiveOverviewDto) {
         overview.sports.byId[sportId]?.let {
+            // The league id leaves the sport's league list once the league itself is removed.
+            if (overview.leagues[leagueId] == null) {
+                overview.sports.byIdLeagueIdList[sportId]?.remove(leagueId)
+            }
             if (overview.zones[zoneId] == null && overview.leagues[leagueId] == null) {
                 it.zoneIdList?.remove(zoneId)
                 if (it.zoneIdList.isNullOrEmpty()) {
                     overview.sports.byId.remove(sportId)
                     overview.sports.allIds.remove(sportId)
-                    // The league id leaves the sport's league list only when the sport itself is
-                    // removed.
-                    overview.sports.byIdLeagueIdList[sportId]?.remove(leagueId)
                 }
             }
         }
