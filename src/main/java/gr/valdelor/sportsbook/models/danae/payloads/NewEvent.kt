@@ -158,7 +158,7 @@ data class NewEvent(
         val zone = zonesMap[newZone.id]
         zone?.let {
             if (zone.leagueIdList == null) {
-                zone.leagueIdList = mutableListOf()
+                zone.leagueIdList = mutableListOf(league.id)
             } else {
                 val leagueIdList = zone.leagueIdList
                 if (leagueIdList != null && !leagueIdList.contains(league.id)) {
@@ -221,11 +221,11 @@ data class NewEvent(
         var count = 0
         sortedLeagueList.forEach { oldLeague ->
             if (oldLeague.displayOrder > newLeague.displayOrder) {
-                // Returns the index just before the first league with a higher displayOrder. For
-                // displayOrders [1, 3, 5] and a new league at 4, count is 2 at the 5, giving 1. At
+                // Returns the index of the first league with a higher displayOrder. For
+                // displayOrders [1, 3, 5] and a new league at 4, count is 2 at the 5, giving 2. At
                 // 0 it gives 0, and past every league it gives -1. Equal displayOrders do not stop
                 // the scan.
-                return if (count > 0) count - 1 else count
+                return count
             }
             count += 1
         }
