@@ -59,6 +59,6 @@ public class LiveBaseballDto extends LiveEventDto implements AdvancedScoreBoard 
 
     @Override
     public HomeAwayDto getCurrentScore() {
-        return livedata.getScores();
+        return livedata != null ? livedata.getScores() : null;
     }
 }
