@@ -129,7 +129,7 @@ public class LiveBasketBallDto extends LiveEventDto implements AdvancedScoreBoar
 
     @Override
     public HomeAwayDto getCurrentScore() {
-        return livedata.getScores();
+        return livedata != null ? livedata.getScores() : null;
     }
 
 }
