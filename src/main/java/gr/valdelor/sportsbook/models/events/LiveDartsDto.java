@@ -42,6 +42,7 @@ public class LiveDartsDto extends LiveEventDto implements AdvancedScoreBoard {
      */
     @Override
     public int getTotalNumberOfSets() {
+        if (getEvr() == null) return 0;
         if (getEvr().hasSets()) return 3;
         else return 2;
     }
@@ -51,6 +52,7 @@ public class LiveDartsDto extends LiveEventDto implements AdvancedScoreBoard {
         // The match score comes first only when sets exist, so the other indexes shift by one
         // without it.
         ArrayList<HomeAwayDto> scores = new ArrayList<>();
+        if (getEvr() == null) return scores;
 
         if (getEvr().hasSets())
             scores.add(getEvr().getMatchScore());
