@@ -46,16 +46,17 @@ public class LiveHockeyFootballDto extends LiveEventDto implements AdvancedScore
      */
     @Override
     public int getTotalNumberOfSets() {
-        return getEvr().getPeriodScores() != null ? getEvr().getPeriodScores().size() : 0;
+        HockeyFootballEvrDto evr = getEvr();
+        return evr != null && evr.getPeriodScores() != null ? evr.getPeriodScores().size() : 0;
     }
 
     @Override
     public ArrayList<HomeAwayDto> getAllPeriodsScore() {
-        return getEvr().getPeriodScores();
+        return getEvr() != null ? getEvr().getPeriodScores() : null;
     }
 
     @Override
     public HomeAwayDto getCurrentScore() {
-        return livedata.getScores();
+        return livedata != null ? livedata.getScores() : null;
     }
 }
