@@ -40,12 +40,13 @@ public class LiveWaterPoloDto extends LiveEventDto implements AdvancedScoreBoard
 
    /**
     * Builds entries in display order: Q1, Q2, half-time, Q3, Q4, full-time, then an optional
-    * overtime entry. The first six are added even when null, so the list always has six or seven
-    * elements.
+    * overtime entry. The first six are added even when null, so the list has six or seven
+    * elements, and none without live data.
     */
    @Override
 	public ArrayList<HomeAwayDto> getAllPeriodsScore() {
         ArrayList<HomeAwayDto> scores = new ArrayList<>();
+        if (getEvr() == null) return scores;
         scores.add(getEvr().getQuarterScore1());
         scores.add(getEvr().getQuarterScore2());
         scores.add(getEvr().getHalfTimeScore());
@@ -66,7 +67,7 @@ public class LiveWaterPoloDto extends LiveEventDto implements AdvancedScoreBoard
      */
     @Override
     public HomeAwayDto getCurrentScore() {
-        return livedata.getScores();
+        return livedata != null ? livedata.getScores() : null;
     }
 
     @Override
