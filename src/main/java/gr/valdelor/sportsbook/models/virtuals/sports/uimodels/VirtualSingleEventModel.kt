@@ -11,7 +11,7 @@ class VirtualSingleEventModel(eventDto: EventDto) : EventViewModel(eventDto) {
     var wilGoLive: Boolean
 
     init {
-        firstParticipant = eventDto.participants?.get(0)?.name.orEmpty()
+        firstParticipant = eventDto.participants?.getOrNull(0)?.name.orEmpty()
         // Unlike firstParticipant, this can stay null when the second entry or its name is null.
         secParticipant = if(eventDto.participants.isNullOrEmpty()){
             ""
