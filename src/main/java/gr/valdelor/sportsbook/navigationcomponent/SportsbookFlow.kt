@@ -181,9 +181,9 @@ class SportsbookFlow @Inject constructor(private val router: Router) : CommonFlo
     }
 
     override fun getLiveOverViewFragment(): LiveOverviewFragment? {
-        // The emptiness check covers only an empty stack. The stored position itself must be a
-        // valid index into the stack.
-        return if (customFragmentStack.isNotEmpty()
+        // The stored position is checked against the stack's indices, so a missing tab reads as
+        // null.
+        return if (liveOverviewFragmentPosition in customFragmentStack.indices
             && customFragmentStack[liveOverviewFragmentPosition].first() is LiveOverviewFragment
         ) {
             customFragmentStack[liveOverviewFragmentPosition].first() as LiveOverviewFragment
@@ -193,9 +193,9 @@ class SportsbookFlow @Inject constructor(private val router: Router) : CommonFlo
     }
 
     override fun getHubFragment(): HubFragment? {
-        // Same precondition as getLiveOverViewFragment: hubFragmentPosition must index into the
-        // stack.
-        return if (customFragmentStack.isNotEmpty()
+        // Same check as getLiveOverViewFragment: hubFragmentPosition is checked against the
+        // stack's indices.
+        return if (hubFragmentPosition in customFragmentStack.indices
             && customFragmentStack[hubFragmentPosition].first() is HubFragment
         ) {
             customFragmentStack[hubFragmentPosition].first() as HubFragment
@@ -205,8 +205,8 @@ class SportsbookFlow @Inject constructor(private val router: Router) : CommonFlo
     }
 
     override fun getSportsFragment(): SportsFragment? {
-        // Same precondition: preEventFragmentPosition must index into the stack.
-        return if (customFragmentStack.isNotEmpty()
+        // Same check: preEventFragmentPosition is checked against the stack's indices.
+        return if (preEventFragmentPosition in customFragmentStack.indices
             && customFragmentStack[preEventFragmentPosition].first() is SportsFragment
         ) {
             customFragmentStack[preEventFragmentPosition].first() as SportsFragment
