@@ -211,6 +211,7 @@ class SearchPresenter @AssistedInject constructor(
             // Error and Empty are handled alike: the list is cleared and the empty message is
             // shown.
             if (result == SearchResultsNetworkState.Error || result == SearchResultsNetworkState.Empty) {
+                numOfResults = 0
                 view.clearData()
                 view.showEmptyMessage(true)
             } else if (result is SearchResultsNetworkState.SuccessV1) {
@@ -248,6 +249,7 @@ class SearchPresenter @AssistedInject constructor(
     }
 
     override fun onResultSportTabClicked(sportPosition: Int) {
+        listJob?.cancel()
         listJob = presenterScope.launch {
             val result = searchResultsHelper.selectSport(sportPosition)
             // Only a result whose first item is a SportPickerUIModel is applied; any other result
