@@ -32,9 +32,10 @@ data class RewardModel(
 
         companion object {
             /**
-             * An unmatched value throws NoSuchElementException, so only 0 to 3 are accepted.
+             * An unmatched value maps to NONE.
              */
-            fun fromInt(value: Int) = RewardClassification.values().first { it.value == value }
+            fun fromInt(value: Int) =
+                RewardClassification.values().firstOrNull { it.value == value } ?: NONE
         }
     }
 
