@@ -99,6 +99,16 @@ class MasterCampaignUseCaseTest {
         assertEquals(MasterUserModalStatus.PENDING_SETTLEMENT_LOGGED_OUT, screen.userProgressModal.userStatus)
     }
 
+    // Events whose questions are not out yet: the page lists them with no questions to answer.
+    @Test
+    fun eventsWithoutQuestionsYetCountNoQuestions() = runBlocking {
+        val body = """{"payload":{"id":7,"questionGroups":[{"id":1,"text1":"AEK","text2":"PAO","questions":null},{"id":2,"text1":"OSFP","text2":"PAOK","questions":null}]}}"""
+        val screen = useCaseAnswering(body).getMasterCampaignDetails("7").screen()
+
+        assertEquals(listOf("AEK", "OSFP"), screen.screenList.filterIsInstance<MasterEventData>().map { it.teamA })
+        assertEquals(0, screen.userProgressModal.totalQuestions)
+    }
+
     @Test
     fun aRefusedRefreshReportsTheServersReasonAndKeepsTheLastScreen() = runBlocking {
         val refusal = """{"payload":null,"actionMetadata":{"type":1,"message":"Campaign closed"}}"""

@@ -63,5 +63,5 @@ data class MasterDetailsData(
 // Sums the question counts of all groups that have a question list.
 private fun List<MasterQuestionGroupsDto>.getTotalQuestions(): Int = if (this.isEmpty()) 0 else {
     // Example: groups with 3 and 2 questions plus one without a list give 5.
-    mapNotNull { group -> group.questions?.size }.reduce { acc, i -> acc + i }
+    mapNotNull { group -> group.questions?.size }.fold(0) { acc, i -> acc + i }
 }
