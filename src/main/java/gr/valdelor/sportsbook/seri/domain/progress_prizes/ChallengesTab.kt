@@ -19,10 +19,10 @@ data class ChallengesTab(
     )
 
     /**
-     * Any two instances count as the same item with the same content, whatever their fields.
+     * Any two instances count as the same item; the content is the same only when all fields match.
      */
     override fun equalsContent(obj: DiffUtilModel): Boolean {
-        return true
+        return this == obj
     }
 
     override fun equalsItem(obj: DiffUtilModel): Boolean {
