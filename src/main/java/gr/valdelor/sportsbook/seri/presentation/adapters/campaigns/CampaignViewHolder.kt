@@ -97,6 +97,7 @@ class CampaignViewHolder(
                     participateButton.text =
                         root.context.getString(R.string.seri_campaign_participate)
                     participateButton.show()
+                    campaignUpperLayout.countdownLayout.root.show()
                     // An ACTIVE campaign whose dateTo has already passed is shown as ended. The
                     // return leaves bind, so the timer colour reset and the countdown maths below
                     // never run for it.
@@ -112,6 +113,7 @@ class CampaignViewHolder(
                     // Time until start. Participation is not offered before then.
                     timeInMilliSeconds = model.dateFrom.time - Date().time
                     participateButton.hide()
+                    campaignUpperLayout.countdownLayout.root.show()
                     campaignUpperLayout.countdownLayout.countdownLabel.text =
                         H.getString(R.string.campaign_starts_in)
                 }
@@ -119,6 +121,7 @@ class CampaignViewHolder(
                 CampaignDetails.CampaignStatus.EXPIRED -> {
                     participateButton.text =
                         root.context.getString(R.string.seri_check_results_button)
+                    participateButton.show()
                     // Hides the countdown, so the zero values written below are not seen.
                     campaignUpperLayout.countdownLayout.root.hide()
                 }
