@@ -3,6 +3,7 @@ package gr.valdelor.sportsbook.seri.presentation.adapters.campaigns
 import arch.adapters.BaseViewHolder
 import common.helpers.H
 import common.helpers.extensions.hide
+import common.helpers.extensions.show
 import common.image_processing.ImageUtilsIf
 import gr.valdelor.sportsbook.databinding.SeriCampaignsHeaderBinding
 import gr.valdelor.sportsbook.seri.domain.campaigns.list.CampaignTitle
@@ -17,6 +18,9 @@ class HeaderViewHolder(private val binding: SeriCampaignsHeaderBinding, val imag
         binding.title.text = H.getString(model.title)
         // An empty image string hides the image view instead of starting a load.
         if (model.image.isEmpty()) binding.headerImage.hide()
-        else imageUtils.loadImage(binding.root.context, model.image, binding.headerImage)
+        else {
+            binding.headerImage.show()
+            imageUtils.loadImage(binding.root.context, model.image, binding.headerImage)
+        }
     }
 }
