@@ -26,6 +26,8 @@ class SeriEventBetsViewHolder(
     private val shouldAnimate: Boolean
 ) : RecyclerView.ViewHolder(binding.root) {
 
+    private val progressAnimators = mutableMapOf<ProgressBar, ObjectAnimator>()
+
     fun bind(
         question: Question,
         isLastElement: Boolean
@@ -178,10 +180,13 @@ class SeriEventBetsViewHolder(
             duration = 750L
             interpolator = FastOutLinearInInterpolator()
         }
+        progressAnimators.put(view, progressAnimator)?.cancel()
         progressAnimator.start()
     }
 
     fun clearAnimation() {
+        progressAnimators.values.forEach { it.end() }
+        progressAnimators.clear()
         binding.firstProgress.clearAnimation()
         binding.secondProgress.clearAnimation()
     }
