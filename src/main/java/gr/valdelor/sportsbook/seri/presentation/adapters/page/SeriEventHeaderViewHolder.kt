@@ -81,8 +81,8 @@ class SeriEventHeaderViewHolder(
 
     /**
      * Divider visibility depends on where the header sits. LAST drops the lower line when
-     * collapsed or past. UNIQUE_PAST_PREDICTION hides both lines. FIRST sets only the upper line,
-     * and unlisted positions show both.
+     * collapsed or past. UNIQUE_PAST_PREDICTION hides both lines. FIRST sets the upper line from
+     * the past flag and shows the lower line, and unlisted positions show both.
      */
     private fun underLineVisibility(
         position: Position,
@@ -100,6 +100,7 @@ class SeriEventHeaderViewHolder(
                     }
                 }
                 Position.FIRST -> {
+                    underLine.show()
                     if (isPastPredictionHeader) {
                         upperLine.hide()
                     } else {
