@@ -86,7 +86,8 @@ class SeriActivity : BaseActivity(), DiActivityComponent, Observer {
         setUpNavHost()
         // This must come after setUpNavHost, because the details event it triggers navigates
         // through navController.
-        changeNavigationFlowIfNeeded()
+        // On recreation the restored back stack already holds the details screen.
+        if (savedInstanceState == null) changeNavigationFlowIfNeeded()
     }
 
     private fun initLayout(){
