@@ -87,6 +87,7 @@ class CampaignsFragment : SeriBaseFragment<CampaignsViewModel, FragmentCampaigns
         // The fragment outlives its view, so the adapter is dropped here and rebuilt by
         // setupRecyclerView. Observers reach it through a null-safe call.
         campaignsAdapter = null
+        transitionView = null
     }
 
     override fun onPause() {
