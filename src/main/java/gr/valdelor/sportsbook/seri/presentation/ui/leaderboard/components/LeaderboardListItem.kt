@@ -114,7 +114,7 @@ fun LeaderboardListItem(
         if (topPrizes.rewards.isNotEmpty()) {
             item {
                 BigPrizesItem(
-                    modifier = modifier
+                    modifier = Modifier
                         .defaultMinSize(minHeight = 156.dp)
                         .padding(
                             start = KaizenTheme.spacing.padding_16dp,
