@@ -50,7 +50,7 @@ fun RefreshPopUpItem(modifier: Modifier = Modifier, onClick: () -> Unit) {
             // centered.
             Image(
                 painter = painterResource((R.drawable.ic_refresh_balance)),
-                contentDescription = "casino chip",
+                contentDescription = null,
                 modifier = Modifier.padding(
                     start = KaizenTheme.spacing.padding_12dp,
                     top = KaizenTheme.spacing.padding_8dp,
