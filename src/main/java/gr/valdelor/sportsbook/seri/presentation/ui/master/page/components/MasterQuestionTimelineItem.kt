@@ -57,9 +57,9 @@ fun MasterQuestionTimelineItem(
     val spacing16dp = KaizenTheme.spacing.padding_16dp
     val radius16dp = KaizenTheme.radius.radius_16dp
 
-    // This is remembered without a key, so the shape follows the position seen at first
-    // composition. Only the last item gets rounded bottom corners to close the stacked cards.
-    val shape = remember {
+    // This is remembered keyed on the position and radius, so the shape follows the current
+    // position. Only the last item gets rounded bottom corners to close the stacked cards.
+    val shape = remember(position, radius16dp) {
         if (position == Position.LAST) {
             RoundedCornerShape(
                 bottomStart = radius16dp,
