@@ -24,6 +24,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
 import arch.compose_theme.KaizenTheme
 import gr.valdelor.sportsbook.ui.composables.ButtonRoundedCorners
 
@@ -63,6 +64,7 @@ internal fun MasterPopUpItemContent(
                     start.linkTo(parent.start)
                     top.linkTo(parent.top, margin = spacing8dp)
                     end.linkTo(parent.end, margin = spacing8dp)
+                    horizontalBias = 1f
                 },
             onClick = onDismissClick,
             content = {}
@@ -89,6 +91,7 @@ internal fun MasterPopUpItemContent(
                     start.linkTo(parent.start, margin = spacing16dp)
                     top.linkTo(imageRef.bottom, margin = spacing8dp)
                     end.linkTo(parent.end, margin = spacing16dp)
+                    width = Dimension.fillToConstraints
                 },
             style = KaizenTheme.typography.BOLD_24_XL,
             color = KaizenTheme.colors.steel,
@@ -102,6 +105,7 @@ internal fun MasterPopUpItemContent(
                     start.linkTo(parent.start, margin = spacing16dp)
                     top.linkTo(titleRef.bottom, margin = spacing2dp)
                     end.linkTo(parent.end, margin = spacing16dp)
+                    width = Dimension.fillToConstraints
                 },
             style = KaizenTheme.typography.BOLD_14_SMALL,
             color = KaizenTheme.colors.steel,
