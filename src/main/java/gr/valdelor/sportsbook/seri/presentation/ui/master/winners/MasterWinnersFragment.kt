@@ -148,8 +148,10 @@ class MasterWinnersFragment : SeriBaseFragment<MasterWinnersViewModel, FragmentM
                     val hideShadow: State<Boolean> = remember {
                         derivedStateOf {
                             // This is the pixel offset within the current first visible item, not
-                            // the total scroll distance; under 2 px counts as unscrolled.
-                            listState.firstVisibleItemScrollOffset < 2
+                            // the total scroll distance; under 2 px into the first item counts as
+                            // unscrolled.
+                            listState.firstVisibleItemIndex == 0 &&
+                                listState.firstVisibleItemScrollOffset < 2
                         }
                     }
 
