@@ -50,9 +50,10 @@ fun PrizesHeaderItem(
                 top.linkTo(parent.top)
                 bottom.linkTo(parent.bottom)
                 // The title is as wide as the space between the parent start and the view-all
-                // item, so a long title wraps instead of running under the link.
+                // item (or the parent end when it is absent), so a long title wraps instead of
+                // running under the link.
                 width = Dimension.fillToConstraints
-                end.linkTo(viewAll.start)
+                end.linkTo(if (hasMoreRewards) viewAll.start else parent.end)
             },
             text = leftTitle,
             color = mainColor,
