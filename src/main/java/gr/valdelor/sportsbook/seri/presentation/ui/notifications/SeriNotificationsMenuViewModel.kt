@@ -60,7 +60,7 @@ class SeriNotificationsMenuViewModel @AssistedInject constructor(
             val success = setNotificationPreferenceUseCase.invoke(isEnabled, campaignId ,type.value)
             // Revert the switch if the preference could not be saved.
             if (!success) {
-                updateSwitch(type, !isTypeSelected(type))
+                updateSwitch(type, !isEnabled)
             }
         }
     }
