@@ -50,6 +50,7 @@ class CampaignPageViewModel @AssistedInject constructor(
      * Ids of groups the user currently has expanded. This set outlives each refresh.
      */
     private val expandedEvents = arrayListOf<Int>()
+    private var hasSetUpExpandedEvents = false
 
     private var pastCampaignSection = PastPredictionsSection()
     private var campaignPageHeader = CampaignPageHeader()
@@ -221,7 +222,8 @@ class CampaignPageViewModel @AssistedInject constructor(
         addFirstElements(displayList)
 
         // initial list setup
-        if (expandedEvents.isEmpty()) {
+        if (!hasSetUpExpandedEvents) {
+            hasSetUpExpandedEvents = true
             questionGroupsList.forEach { questionGroup ->
                 displayList.add(questionGroup)
 
@@ -230,10 +232,12 @@ class CampaignPageViewModel @AssistedInject constructor(
 
                     questionGroup.questions.forEach { question ->
                         displayList.add(question)
-                        // On the initial setup, only questions of expanded groups affect polling.
-                        // The other branch uses every question, collapsed or not.
-                        calculateNextCall(question.lockTime, updateInMillis)
                     }
+                }
+                // On the initial setup, every question affects polling, collapsed or not, as in
+                // the other branch.
+                questionGroup.questions.forEach { question ->
+                    calculateNextCall(question.lockTime, updateInMillis)
                 }
             }
         } else {
