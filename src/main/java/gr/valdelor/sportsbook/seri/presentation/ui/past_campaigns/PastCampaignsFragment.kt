@@ -86,6 +86,7 @@ class PastCampaignsFragment : SeriBaseFragment<PastCampaignsViewModel, FragmentP
         // The adapter is tied to the view; collectors use a null-safe call, so a list emitted
         // after the view is destroyed is dropped.
         campaignsAdapter = null
+        transitionView = null
     }
 
     override fun onPause() {
