@@ -461,7 +461,7 @@ public class PastCampaignsFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsChallengesTab() {
-      return (boolean) arguments.get("isChallengesTab");
+      return Boolean.TRUE.equals(arguments.get("isChallengesTab"));
     }
 
     @Override
