@@ -113,6 +113,7 @@ class PastCampaignsViewModel @Inject constructor(
                     // again. Only ServerErrorException is shown to the user.
                     pagination.requestFinished()
                     dismissRefreshLayout()
+                    appendPastCampaignsList(emptyList())
                     (result.exception as? ServerErrorException)?.let { error ->
                         chooseErrorToDisplay(error)
                     }
