@@ -222,7 +222,7 @@ class PastPredictionsFragment :
                         binding.loader.flLoadingFull.hide()
                         binding.srlRefresh.isRefreshing = false
                         binding.srlRefresh.isEnabled = true
-                        binding.tabLayout.show()
+                        binding.tabsCard.show()
                     }
 
                     else -> Unit
