@@ -115,16 +115,13 @@ class ProgressAndPrizesViewModel @AssistedInject constructor(
         viewModelScope.launch {
             when (val progressResult = leaderboardUseCase.getProgressPrizesStats(campaignId)){
                 is UiState.Success -> {
-                    // A success with null data stops here, before tabs, title, user data or loader
-                    // dismissal are applied.
-                    val data = progressResult.data ?: return@launch
-
-                    //Challenges Data
-                    if (data.challengesTab != null) {
-                        // This starts its own coroutine and does not wait; the challenge request
-                        // runs alongside the rest of this setup.
-                        retrieveChallenges()
+                    // A success with null data only dismisses the loader, before tabs, title or
+                    // user data are applied.
+                    val data = progressResult.data ?: run {
+                        dismissLoader()
+                        return@launch
                     }
+
                     displayBothTabsOrNot(
                         leaderboardTab = data.leaderboardTab,
                         challengesTab = data.challengesTab,
@@ -136,6 +133,12 @@ class ProgressAndPrizesViewModel @AssistedInject constructor(
                     displayUserData(data.customerData)
                     leaderboardFragmentData(data.leaderboardTab)
                     challengesFragmentData(data.challengesTab)
+                    //Challenges Data
+                    if (data.challengesTab != null) {
+                        // This starts its own coroutine and does not wait; the challenge request
+                        // runs alongside the rest of this setup.
+                        retrieveChallenges()
+                    }
                     // Runs only after tabs, title, user data and tab data have been emitted, so
                     // the loader hides once the content state is ready.
                     dismissLoader()
@@ -208,10 +211,9 @@ class ProgressAndPrizesViewModel @AssistedInject constructor(
     private suspend fun isSettledCampaign(isSettled: Boolean) {
         _isSettled.emit(isSettled)
         if (isSettled) {
-            // changeModalState toggles rather than sets, so every call with a settled campaign
-            // flips the expanded state again, including the calls from updateUsersData on each
-            // later resume.
-            changeModalState()
+            // A settled campaign keeps the modal expanded, including on the calls from
+            // updateUsersData on each later resume.
+            _expandedModal.emit(true)
         }
     }
 
@@ -279,8 +281,12 @@ class ProgressAndPrizesViewModel @AssistedInject constructor(
             )
             when (val challengesDataResult = challengesUseCase.getChallengesData(sendLeaderboardRequest)) {
                 is UiState.Success -> {
-                    val data = challengesDataResult.data ?: return@launch
-                    val pagingList = data.pagingList ?: return@launch
+                    val data = challengesDataResult.data
+                    val pagingList = data?.pagingList ?: run {
+                        dismissPulsingItemsFromChallenges()
+                        challengesDismissSwipe()
+                        return@launch
+                    }
                     // The current challengesTab value goes first as a header row, followed by the
                     // page items, so the whole list is replaced on each successful load.
                     _challengesList.emit(listOf(challengesTab.value) + pagingList)
