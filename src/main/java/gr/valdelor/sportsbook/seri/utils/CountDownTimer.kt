@@ -21,7 +21,7 @@ class CountDownTimer @Inject constructor(private val dispatcherProvider: Dispatc
             emit(timeLeft)
             while (timeLeft > 0) {
                 delay(TIMER_INTERVAL)
-                timeLeft -= TIMER_INTERVAL
+                timeLeft = (timeLeft - TIMER_INTERVAL).coerceAtLeast(0L)
                 emit(timeLeft)
             }
         }
