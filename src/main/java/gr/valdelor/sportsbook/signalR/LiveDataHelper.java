@@ -455,7 +455,7 @@ public class LiveDataHelper {
                             // "men" array marks a full model; otherwise "r" is a diff on
                             // mVirtualsDto.
                             if (((JsonObject) jsonObj).get("r").isJsonObject()) {
-                                if (((JsonObject) jsonObj).get("r").getAsJsonObject().get("men").isJsonArray()) {
+                                if (((JsonObject) jsonObj).get("r").getAsJsonObject().has("men") && ((JsonObject) jsonObj).get("r").getAsJsonObject().get("men").isJsonArray()) {
                                     VirtualsDto virtualsDto = mSerializerHelper.deserialize(
                                             ((JsonObject) jsonObj).get("r").getAsJsonObject(),
                                             new TypeToken<VirtualsDto>() {
@@ -886,7 +886,7 @@ public class LiveDataHelper {
                             classOfArray = OverviewStatDto.class;
                             break;
                         case 5:
-                            classOfArray = LiveEventDto.class;
+                            classOfArray = SportDto.class;
                             break;
                         case 6:
                             classOfArray = VirtualMenuDto.class;
@@ -916,6 +916,7 @@ public class LiveDataHelper {
     }
 
     private void handleArrayDiff(int countDeserialize, String eventId, JsonElement element, Object prev) {
+        if (prev == null) return;
         checkIfObjectOrArray(countDeserialize, eventId, element, prev, null, null);
     }
 
@@ -983,7 +984,8 @@ public class LiveDataHelper {
                         }
                         // Passes the parent class and key so a nested array diff can take its
                         // element class from the field's generic type.
-                        checkIfObjectOrArray(countDeserialize, eventId, entry.getValue(), tmpObj, entry.getKey(), object.getClass());
+                        if (tmpObj != null)
+                            checkIfObjectOrArray(countDeserialize, eventId, entry.getValue(), tmpObj, entry.getKey(), object.getClass());
                     } else if (entry.getValue().isJsonPrimitive()) {
                         try {
                             // Keys not already in the model map are ignored.

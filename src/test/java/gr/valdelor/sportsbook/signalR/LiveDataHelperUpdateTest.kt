@@ -82,4 +82,14 @@ class LiveDataHelperUpdateTest {
         assertEquals("1", live.subscribedLiveEventsMap["E1"]!!.score.away)
         assertEquals(null, received[2].first)
     }
+
+    @Test
+    fun virtualsDiffPatchesTheLoadedMenu() {
+        val received = mutableListOf<String?>()
+        live.registerOnVirtualsListener { virtuals, _ -> received += virtuals?.subKey }
+        push(6, null, """{"r":{"men":[],"ssi":"A"}}""")
+        // A diff carries only what changed, without the menu.
+        push(6, null, """{"r":{"ssi":"B"}}""")
+        assertEquals(listOf("A", "B"), received)
+    }
 }
