@@ -133,10 +133,11 @@ public class SignalRController {
          * stored, while 43 or 41 resubscribes and is dropped.
          */
         private boolean handleSubscriptionRevision(String payload, LiveSubscription subscription) {
-            JsonObject jObj = SerializerHelper.getInstance().parseJsonElement(payload).getAsJsonObject();
-            if (jObj.isJsonNull()) {
+            JsonElement jElement = SerializerHelper.getInstance().parseJsonElement(payload);
+            if (jElement.isJsonNull()) {
                 reSubscribe(subscription, false);
             } else {
+                JsonObject jObj = jElement.getAsJsonObject();
                 if (jObj.has("s")) {
                     int newRevision = jObj.get("s").getAsInt();
                     if (!isInRightRevision(subscription.getName(), newRevision)) {
@@ -500,7 +501,7 @@ public class SignalRController {
                 if (mHubProxy != null) {
                     mHubProxy.removeSubscription(subscription.getPushEvent(subscription.getEventId()));
                 }
-                mRevisionPerSubscription.remove(subscription.getName());
+                mHandler.post(() -> mRevisionPerSubscription.remove(subscription.getName()));
                 break;
             default:
                 H.Log("SignalR", "Unhandled subscription method called: " + method);
@@ -541,12 +542,12 @@ public class SignalRController {
                 SignalRFuture<String> signalRFuture = mHubProxy.invokeWithString(String.format(Locale.getDefault(), "%s%s", method, subscription.getType()), args)
                         .done(result -> mHandler.post(() -> handleHubProxyInvocationResult(result, method, subscription)))
                         .onError(ex -> {
-                            handleSubscriptionError(method, subscription, ex);
+                            H.Log("SignalR", "Invocation error " + subscription.getName() + "  " + ex.getMessage());
                         });
 
                 try {
-                    // Blocks this pool thread for up to mTimeOutSeconds. A timeout or failure here
-                    // also goes through handleSubscriptionError.
+                    // Blocks this pool thread for up to mTimeOutSeconds. A timeout or failure goes
+                    // through handleSubscriptionError here only.
                     signalRFuture.get(mTimeOutSeconds, TimeUnit.SECONDS);
                 } catch (Exception ex) {
                     // TimeoutException
@@ -1022,6 +1023,7 @@ public class SignalRController {
         // count before that check runs.
         unsubscribe(subscription.getSelf(), subscription.getEventId(), subscription.getKey(), false);
         addSubscription(subscription);
+        mOpenSubscriptions.remove(subscription.getName());
         subscribe();
     }
 
