@@ -19,6 +19,7 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
+import kotlinx.coroutines.awaitCancellation
 
 @Composable
 fun RemoteLoadImage(
@@ -70,8 +71,11 @@ private fun loadImage(
                 .load(url)
                 .apply(requestOptions)
                 .into(target)
+            awaitCancellation()
         } catch (e: Exception) {
             // Failures to start the load are ignored; the placeholder stays shown.
+        } finally {
+            Glide.with(context.applicationContext).clear(target)
         }
     }
     return bitmapState.value
