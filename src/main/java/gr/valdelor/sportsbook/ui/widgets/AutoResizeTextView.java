@@ -196,8 +196,8 @@ public class AutoResizeTextView extends TextView {
       newTextHeight = getTextHeight(transformedText, textPaint, width, newTextSize);
     }
 
-    // If we had reached our minimum text size or the height does not match, insert an ellipsis
-    if (mAddEllipsis && getMaxLines() > 1 && (newTextSize == mMinTextSize || newTextHeight != height) )
+    // If the text still does not fit the height, insert an ellipsis
+    if (mAddEllipsis && getMaxLines() > 1 && (newTextHeight > height) )
     {
       // Draw using a static layout
       StaticLayout layout = new StaticLayout(transformedText, new TextPaint(
@@ -218,9 +218,9 @@ public class AutoResizeTextView extends TextView {
           int i;
 
           // guess where to split the text
-          i = ( transformedText.length() / 3 ) - 1;
+          i = Math.max( ( transformedText.length() / 3 ) - 1, 0 );
 
-          int j = ( transformedText.length() * 2 / 3 ) - 1;
+          int j = Math.max( ( transformedText.length() * 2 / 3 ) - 1, i );
 
           int k = ( transformedText.length() / 2 ) - 1;
           int l = ( transformedText.length() / 2 );
@@ -254,7 +254,7 @@ public class AutoResizeTextView extends TextView {
               k--;
 
               widthMiddle = textPaint.measureText( 
-                transformedText.subSequence( i, k + 1 ).toString() + textPaint.measureText( transformedText.subSequence( l + 1, j ).toString() ) );
+                transformedText.subSequence( i, k + 1 ).toString() ) + textPaint.measureText( transformedText.subSequence( l + 1, j ).toString() );
 
               l++;
             }
@@ -302,7 +302,7 @@ public class AutoResizeTextView extends TextView {
     }
 
     // Force default line spacing and invalidate the layout as a side effect
-    setTextSize(TypedValue.COMPLEX_UNIT_PX, newTextSize);
+    super.setTextSize(TypedValue.COMPLEX_UNIT_PX, newTextSize);
     setLineSpacing(mSpacingAdd, mSpacingMult);
 
     // Notify the listener if registered
