@@ -14,8 +14,8 @@ object TextUtils {
     fun setTextStyle(textView: TextView?, textStyle: TextStyle) {
         textView?.apply {
             // The view's current typeface is kept, and the ubuntu font is used only when it has
-            // none. The style is applied on top of either.
-            setTypeface(typeface ?: ResourcesCompat.getFont(context, R.font.ubuntu), textStyle.typeFaceStyle)
+            // none. The style is applied on top of either, so NORMAL also takes a bold face back.
+            setTypeface(Typeface.create(typeface ?: ResourcesCompat.getFont(context, R.font.ubuntu), textStyle.typeFaceStyle), textStyle.typeFaceStyle)
         }
     }
 
