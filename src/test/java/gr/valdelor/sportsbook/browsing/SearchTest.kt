@@ -1,5 +1,6 @@
 package gr.valdelor.sportsbook.browsing
 
+import android.graphics.Typeface
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -41,5 +42,24 @@ class SearchTest {
         field.setText("")
         assertTrue(AppRun.idleUntil { "Arsenal" in Screens.listed(search.findViewById<RecyclerView>(R.id.rv_top_events)!!) })
         assertFalse("Olympiakos - Panathinaikos" in Screens.texts(search))
+    }
+
+    @Test
+    fun onlyTheChosenSportsTabOfTheTopEventsIsBold() {
+        val shell = AppRun.startToShell()
+        AppRun.idle(2000)
+        Screens.tap(shell.window.decorView, "Explore")
+        val hub = checkNotNull(Screens.fragment(shell, HubFragment::class.java))
+        hub.requireView().findViewById<View>(R.id.fl_search)!!.performClick()
+        assertTrue(AppRun.idleUntil { Screens.fragment(shell, SearchFragment::class.java) != null })
+        val topEvents = Screens.fragment(shell, SearchFragment::class.java)!!.requireView().findViewById<RecyclerView>(R.id.rv_top_events)!!
+        assertTrue(AppRun.idleUntil { "Arsenal" in Screens.listed(topEvents) })
+        topEvents.scrollToPosition(0)
+        AppRun.idle(500)
+        val bold = { tab: String -> Screens.find(topEvents, tab)!!.typeface.style and Typeface.BOLD != 0 }
+        assertTrue(bold("Football"))
+        Screens.tap(topEvents, "Basketball")
+        assertTrue(bold("Basketball"))
+        assertFalse(bold("Football"))
     }
 }

@@ -346,7 +346,7 @@ public class BadgeTabLayout extends TabLayout {
 
 			@Override
 			public void onTabUnselected(Tab tab) {
-				mTabBuilders.get(tab.getPosition()).setTitleStyle(TextUtils.TextStyle.BOLD);
+				mTabBuilders.get(tab.getPosition()).setTitleStyle(TextUtils.TextStyle.NORMAL);
 				listener.onTabUnselected(tab);
 			}
 
