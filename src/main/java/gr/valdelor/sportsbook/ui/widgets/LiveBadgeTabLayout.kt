@@ -44,10 +44,11 @@ class LiveBadgeTabLayout @JvmOverloads constructor(context: Context, attrs: Attr
             // restored.
             clearOnTabSelectedListeners()
 
+            val updatedFavoriteCount = updateFavoriteCount(favoriteCount)
             var updatedTabsAdded = calculateTabCount(
                     casinoHelper,
                     localConfiguration,
-                    favoriteCount = updateFavoriteCount(favoriteCount),
+                    favoriteCount = updatedFavoriteCount,
                     sportCount = liveSports.size,
                     shouldAddAllTab = shouldAddAllTab,
                     shouldAddStreamsTab = shouldAddStreamsTab,
@@ -64,7 +65,7 @@ class LiveBadgeTabLayout @JvmOverloads constructor(context: Context, attrs: Attr
             this.addOrRemoveTabViews(updatedTabsAdded)
 
             refreshBuilder()
-            createNewBuilders(liveSports, favoriteCount, casinoHelper, localConfiguration, shouldAddAllTab, shouldAddStreamsTab, shouldShowMyLiveTabAsSticky)
+            createNewBuilders(liveSports, updatedFavoriteCount, casinoHelper, localConfiguration, shouldAddAllTab, shouldAddStreamsTab, shouldShowMyLiveTabAsSticky)
 
             updateSelectedTab(selectedTabTag, selectedTabPosition, tabSelectedListener)
 
