@@ -38,8 +38,14 @@ open class NestedCoordinatorLayout @JvmOverloads constructor(
         target: View, dxConsumed: Int, dyConsumed: Int, dxUnconsumed: Int, dyUnconsumed: Int,
         type: Int, consumed: IntArray
     ) {
-        super.onNestedScroll(target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type, consumed)
-        dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, null, type, consumed)
+        val ownConsumed = IntArray(2)
+        super.onNestedScroll(target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type, ownConsumed)
+        dispatchNestedScroll(
+            dxConsumed + ownConsumed[0], dyConsumed + ownConsumed[1],
+            dxUnconsumed - ownConsumed[0], dyUnconsumed - ownConsumed[1], null, type, consumed
+        )
+        consumed[0] += ownConsumed[0]
+        consumed[1] += ownConsumed[1]
     }
 
     override fun onStopNestedScroll(target: View, type: Int) {
