@@ -99,8 +99,8 @@ class RewardView @JvmOverloads constructor(
     private fun handleContentPadding(size: RewardSize) {
         val verticalPadding = resources.getDimensionPixelSize(size.paddingVertical)
         val horizontalPadding = resources.getDimensionPixelSize(size.paddingHorizontal)
-        // Only the horizontal padding follows the size. Top and bottom keep their current values.
-        setPadding(horizontalPadding, paddingTop, horizontalPadding, paddingBottom)
+        // Both the horizontal and the vertical padding follow the size.
+        setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
     }
 
     private fun handleContainerSize(size: RewardSize) {
