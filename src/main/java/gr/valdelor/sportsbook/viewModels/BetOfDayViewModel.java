@@ -156,8 +156,8 @@ public class BetOfDayViewModel extends BaseViewModel implements SelfRunningClock
         // Passing the handler already held does nothing, so a rebind never posts a second ticking
         // runnable on it.
         if (mHandler == handler) return;
-        mHandler = handler;
         mHandler.removeCallbacks(mFakeTimer);
+        mHandler = handler;
 
         if (isVirtualsUpcoming()) {
             startCountdown();
