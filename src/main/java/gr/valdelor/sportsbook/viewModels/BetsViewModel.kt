@@ -210,6 +210,7 @@ class BetsViewModel @Inject constructor(
         betsOfferHelper.getPromotions(betsDto) {
             if (it.isEmpty()) return@getPromotions
             betsHelper.setBonusBets(it)
+            if (currentTab != 2) return@getPromotions
             visibleBetList.forEach { betViewModel ->
                 it[betViewModel.betId]?.let { betslipBonusType ->
                     when (betslipBonusType) {
@@ -615,8 +616,10 @@ class BetsViewModel @Inject constructor(
             0 -> {
                 if (isOnlyLiveFilter) {
                     visibleBetList.getLiveCount()
-                } else {
+                } else if (isCashoutBetFilter) {
                     visibleBetList.getCashoutCount()
+                } else {
+                    visibleBetList.size
                 }
             }
             2 -> {
