@@ -348,10 +348,9 @@ class BetslipViewModel(
             legViewModelList.clear()
             return
         }
-        // Trimming starts at index size - 1, so the last kept slot is also removed and the loop
-        // recreates it as a new view model.
+        // Trimming starts at index size, so only the slots past the new list size are removed.
         if (legViewModelList.size > legDtoList.size) {
-            legViewModelList.subList(legDtoList.size - 1, legViewModelList.size).clear()
+            legViewModelList.subList(legDtoList.size, legViewModelList.size).clear()
         }
         for ((i, legDto) in legDtoList.withIndex()) {
             legDto?.let {
