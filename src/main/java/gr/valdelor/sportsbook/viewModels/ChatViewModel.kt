@@ -111,7 +111,7 @@ class ChatViewModel(
                     // newly created channel exactly like a joined one.
                     channelMemberStatus = false
                     shouldShowChannelView.value = ChatProvider.AmityChat(channelId)
-                }.subscribe()
+                }.subscribe({}, { H.handleEx(it) })
         )
     }
 
@@ -191,10 +191,7 @@ class ChatViewModel(
         // example, "maria" becomes "ma***".
         user?.let {
             // Masks the last three characters of the user name
-            userName = it.userName.replace(
-                it.userName.substring(it.userName.length - 3),
-                "***"
-            )
+            userName = it.userName.substring(0, it.userName.length - 3) + "***"
             customerId = it.customerId.toString()
         }
         this.sportId = sportId
@@ -230,7 +227,7 @@ class ChatViewModel(
                     channelMemberStatus = false
                     shouldShowChannelView.value = ChatProvider.AmityChat(channelId)
                 }
-                .subscribe()
+                .subscribe({}, {})
         )
     }
 
@@ -319,6 +316,7 @@ class ChatViewModel(
                     // A null body or an empty token is treated as a failure, the same as a network
                     // error.
                     if (data?.token.isNullOrEmpty()) {
+                        AmityHelper.telroTecConfig = null
                         onVirtualStadiumTokenError()
                     } else {
                         AmityHelper.telroTecConfig = data?.toTelroTecConfig()
@@ -399,7 +397,7 @@ class ChatViewModel(
                         // The token is cleared and registration restarts from makeRegisterDevice.
                         // The dialog is hidden first because makeRegisterDevice shows it again.
                         AmityError.UNAUTHORIZED_ERROR -> {
-                            progressDialogControlEvent.postValue(DialogControlEvent.Hide())
+                            progressDialogControlEvent.value = DialogControlEvent.Hide()
                             AmityHelper.amityAuthToken = ""
                             makeRegisterDevice()
 
@@ -411,7 +409,7 @@ class ChatViewModel(
                     AmityHelper.isAmityRegisteredUser = true
                     progressDialogControlEvent.postValue(DialogControlEvent.Ready())
                 }
-                .subscribe()
+                .subscribe({}, {})
         )
     }
 
