@@ -126,11 +126,12 @@ public class EventViewModel extends BaseViewModel implements EventIf {
                     if (market != null && (market.getRender().equals("normal") || market.getRender().equals("rows"))) {
                         // Show-on-top markets stay out of the list and both maps. Only the first
                         // one creates marketShownOnTop, which is not reset here, so later ones
-                        // only refresh its selections.
+                        // only give it their market and refresh its selections.
                         if (market.isShowOnTop()) {
                             if (marketShownOnTop == null) {
                                 marketShownOnTop = new SimpleMarketViewModel(this.getModel(), market);
                             } else {
+                                marketShownOnTop.setModel(market);
                                 marketShownOnTop.makeSelections();
                             }
                             continue;
@@ -168,9 +169,8 @@ public class EventViewModel extends BaseViewModel implements EventIf {
                     }
                 }
             } catch (Exception ex) {
-                // After the error is reported, the whole refresh starts again from the top.
+                // The error is reported and the markets built so far are kept.
                 H.handleEx(ex);
-                this.refreshEventMarkets();
             }
         }
 
