@@ -89,6 +89,7 @@ class HomeFragmentViewModel @AssistedInject constructor(
         sportsData = getSportsUseCase.sportsData
     }
 
+    private val filterLock = Any()
     private var filteredSports: SportsWithStatus? = null
     private var filteredHighlights: List<HighlightSportWithEventsDto> = emptyList()
     var favoriteCount: Int = 0
@@ -215,12 +216,12 @@ class HomeFragmentViewModel @AssistedInject constructor(
     private fun filterSportsAndHighlights(
         sportsData: SportsWithStatus?,
         highlightsResponse: List<HighlightSportWithEventsDto>?
-    ): HighlightsAndSports {
+    ): HighlightsAndSports = synchronized(filterLock) {
         val sports = sportsData?.sports ?: emptyList()
         totalNumberOfEvents = getNumberOfEvents(sports)
         filteredSports = SportsWithStatus(sports, sportsData?.isInitialized ?: false)
         filteredHighlights = filterHighlights(filteredSports, highlightsResponse)
-        return HighlightsAndSports(filteredHighlights, filteredSports)
+        HighlightsAndSports(filteredHighlights, filteredSports)
     }
 
     private fun getUiStateBasedOnHighlightsAndSports(highlightsSportAndEventsSports: HighlightsAndSports): UiState<HighlightsAndSports> =
@@ -230,14 +231,14 @@ class HomeFragmentViewModel @AssistedInject constructor(
             UiState.Success(highlightsSportAndEventsSports)
         }
 
-    fun getSportsPickerAdapterUIModel(): SportsPickerUIModel {
+    fun getSportsPickerAdapterUIModel(): SportsPickerUIModel = synchronized(filterLock) {
         val sports = filteredSports?.sports ?: emptyList()
-        return SportsPickerUIModel(totalNumberOfEvents, sports, favoriteCount, shouldHideHighlights())
+        SportsPickerUIModel(totalNumberOfEvents, sports, favoriteCount, shouldHideHighlights())
     }
 
     fun sendScreenViewAnalyticsForTabChange(position: Int) {
         // A position outside the filtered sports list sends nothing.
-        val sportId = (filteredSports?.sports?.getOrNull(position) ?: return).sportId
+        val sportId = (synchronized(filterLock) { filteredSports?.sports?.getOrNull(position) } ?: return).sportId
         analyticsEngine.send(
             ScreenViewAnalytics.getScreenViewAnalytic(
                 ScreenViewPage.Home.Sports(sportId)
@@ -249,7 +250,7 @@ class HomeFragmentViewModel @AssistedInject constructor(
         // A non-empty currentTag takes priority over the position. With both defaults,
         // getOrNull(-1) is null, so nothing is sent.
         val tagOrSportId = currentTag.ifEmpty {
-            (filteredSports?.sports?.getOrNull(position) ?: return).sportId
+            (synchronized(filterLock) { filteredSports?.sports?.getOrNull(position) } ?: return).sportId
         }
 
         analyticsEngine.send(
