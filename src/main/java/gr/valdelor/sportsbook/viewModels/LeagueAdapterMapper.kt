@@ -399,7 +399,7 @@ data class LeagueAdapterMapper(
         } else {
             val navigationTabDto = navigationTabs?.getOrNull(tabPosition)
             tabType = navigationTabDto?.type ?: ""
-            marketName = navigationTabDto?.type ?: navigationTabDto?.tabName ?: ""
+            marketName = navigationTabDto?.tabName ?: ""
         }
 
         analyticsEngine.send(
