@@ -706,7 +706,6 @@ public class LiveEventViewModel extends EventViewModel implements SelfRunningClo
 
     public void setTimerToShowScoreUpdate() {
         hasUpdateTimerFinished = false;
-        updateHandler.postAtTime(updateRunnable, System.currentTimeMillis());
         // After 5000 ms the reset clears the update flag, marks the timer finished and notifies
         // the listener.
         updateHandler.postDelayed(updateRunnable, 5000);
