@@ -85,8 +85,9 @@ class MatchesViewModel(private val networkServiceController: NetworkServiceContr
                 val currentCal = GregorianCalendar()
                 currentCal.timeInMillis = date
 
-                // An event with the same day-of-month as the last stored date adds no entry.
-                if (previousCal[Calendar.DAY_OF_MONTH] != currentCal[Calendar.DAY_OF_MONTH]) {
+                // An event on the same calendar day as the last stored date adds no entry.
+                if (previousCal[Calendar.YEAR] != currentCal[Calendar.YEAR] ||
+                    previousCal[Calendar.DAY_OF_YEAR] != currentCal[Calendar.DAY_OF_YEAR]) {
                     datesMap[index] = date
                     lastIndex = index
                 }
