@@ -20,6 +20,7 @@ class SbViewModel(
 ) : ViewModel() {
 
     var job: Job? = null
+    private var listenerJob: Job? = null
     var lastSelectedLiveTabTag: String? = null
 
     init {
@@ -33,7 +34,7 @@ class SbViewModel(
     }
 
     private fun registerListenerForRealTimeConfigChanges() {
-        viewModelScope.launch {
+        listenerJob = viewModelScope.launch {
             realTimeConfigurationHelper.pollingLiveOverviewResult.collect {
                 it?.let {
                     // Null results are ignored. Each non-null result connects or disconnects
@@ -57,9 +58,10 @@ class SbViewModel(
     }
 
     fun stopPolling() {
-        // Cancels only the coroutine launched by startPolling. Before any start the job is null
-        // and this does nothing.
+        // Cancels the coroutines launched by startPolling, including the config listener. Before
+        // any start the jobs are null and this does nothing.
         job?.cancel()
+        listenerJob?.cancel()
     }
 
     fun stopContentConnection() {
