@@ -34,11 +34,11 @@ public class ScorecastViewModel extends MarketViewModel {
     public SelectionDto getSelectedScorer() {
         // The 1-based pick is resolved against the filtered scorer list, which changes with the
         // exact-score pick. For example, scorerSelected 3 gives the third filtered scorer.
-        return scorerSelected - 1 >= 0 && scorerSelected - 1 <= getScorcastScorerSelections().size() ? getScorcastScorerSelections().get(scorerSelected - 1).getModel() : null;
+        return scorerSelected - 1 >= 0 && scorerSelected - 1 < getScorcastScorerSelections().size() ? getScorcastScorerSelections().get(scorerSelected - 1).getModel() : null;
     }
 
     public SelectionDto getSelectedScore() {
-        return exactScoreSelected - 1 >= 0 && exactScoreSelected - 1 <= getScorcastExactSelections().size() ? getScorcastExactSelections().get(exactScoreSelected - 1).getModel() : null;
+        return exactScoreSelected - 1 >= 0 && exactScoreSelected - 1 < getScorcastExactSelections().size() ? getScorcastExactSelections().get(exactScoreSelected - 1).getModel() : null;
     }
 
     public ArrayList<SelectionViewModel> getScorcastScorerSelections() {
