@@ -155,7 +155,8 @@ public class SelectionViewModel extends BaseViewModel {
     }
 
     public boolean hasOdds() {
-        return mSelection != null && !String.valueOf(mSelection.getPrice()).equals("-");
+        String price = getPrice();
+        return H.hasString(price) && !price.equals("-");
     }
 
     /**
