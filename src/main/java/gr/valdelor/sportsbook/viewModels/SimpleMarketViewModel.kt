@@ -143,6 +143,7 @@ class SimpleMarketViewModel(
         }
 
         mSelections.clear()
+        selectionRowViewModels.clear()
         mSelectionsPositionMap.clear()
         rows = 0
 
@@ -372,7 +373,7 @@ class SimpleMarketViewModel(
             isMatchComboExcluded =  mMarketDto!!.isMatchComboExcluded
         }
 
-        val lastIndex = mSelections.lastIndex
+        val lastIndex = mSelections.filterNotNull().lastIndex
 
         this += mSelections.filterNotNull().mapIndexed { index, selection ->
             AdapterViewPart.EnhancedSelection(
