@@ -16,6 +16,6 @@ class NetworkServiceControllerSearch21(private val continuation : CancellableCon
             // A continuation may be resumed only once. Resuming it again throws
             // IllegalStateException.
             continuation.resume(NetworkState.Success(searchResponse.data))
-        }
+        } ?: continuation.resume(NetworkState.Error(Exception("Data was null")))
     }
 }
