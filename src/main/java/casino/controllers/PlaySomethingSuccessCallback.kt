@@ -15,6 +15,8 @@ class PlaySomethingSuccessCallback(
         if (gameDto != null) {
             // The data is wrapped as is, so Success may carry a null game.
             continuation.resume(NetworkState.Success(gameDto.data))
+        } else {
+            continuation.resume(NetworkState.Error(Exception("Data was null")))
         }
     }
 }
