@@ -13,6 +13,8 @@ class SearchResultSuccessCallback(private val continuation: CancellableContinuat
         if (casinoSearchResponse != null) {
             // The data is wrapped as is, so Success may carry a null search result.
             continuation.resume(NetworkState.Success(casinoSearchResponse.data))
+        } else {
+            continuation.resume(NetworkState.Error(Exception("Data was null")))
         }
     }
 }
