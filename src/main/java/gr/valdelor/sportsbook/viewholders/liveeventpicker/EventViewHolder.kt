@@ -255,7 +255,7 @@ class EventViewHolder(itemView: View, handler: Handler, onClickListener: (LiveEv
 
     private fun setTeamName(event: LiveEventViewModel) {
         // The name is split at the first " - ". For "Alpha - Beta", delimiter is 5, so home uses
-        // range 0..5 and away uses 5..12.
+        // range 0..5 and away uses 8..12.
         val delimiter = event.wholeEventName.indexOf(" - ")
         if (delimiter == -1) {
             // there is no away team
@@ -284,7 +284,7 @@ class EventViewHolder(itemView: View, handler: Handler, onClickListener: (LiveEv
                 scoreTextView = awayTeam,
                 scoreText = event.getParticipant(
                     1,
-                    delimiter,
+                    delimiter + 3,
                     event.wholeEventName.length
                 ),
                 opacity = 0.87f
