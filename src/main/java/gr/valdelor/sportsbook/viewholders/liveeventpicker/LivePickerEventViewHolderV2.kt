@@ -366,7 +366,7 @@ class LivePickerEventViewHolderV2(
             scoreText = event.getParticipant(
                 1,
                 event.wholeEventName
-                    .indexOf(" - "),
+                    .indexOf(" - ") + 3,
                 event.wholeEventName.length
             ),
             opacity = 0.87f
