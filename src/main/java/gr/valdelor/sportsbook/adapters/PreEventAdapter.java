@@ -935,9 +935,12 @@ public class PreEventAdapter extends BaseEventAdapter<RecyclerView.ViewHolder> i
                 // After 5000 ms the background is reset and the flag cleared so a later rebind
                 // does not highlight the market again. The no-argument Handler uses the looper of
                 // the calling thread.
+                final MarketViewModel highlightedMarket = viewModel;
                 new Handler().postDelayed(() -> {
-                    marketSelection.setBackgroundColor(H.getColor(R.color.white));
-                    viewModel.setHighlighted(false);
+                    if (viewModel == highlightedMarket) {
+                        marketSelection.setBackgroundColor(H.getColor(R.color.white));
+                    }
+                    highlightedMarket.setHighlighted(false);
                 }, 5000);
             } else {
                 marketSelection.setBackgroundColor(H.getColor(R.color.white));
