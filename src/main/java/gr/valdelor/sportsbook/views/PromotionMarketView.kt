@@ -76,9 +76,8 @@ class PromotionMarketView(
                 onSelectionToggle(selection, promotionMarketViewModel)
             }
         }
-        // Assigning replaces any other paint flags on this view. It is set once here because the
-        // original odds are always shown struck through.
-        selectionOriginalOdds.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+        // Set once here because the original odds are always shown struck through.
+        selectionOriginalOdds.paintFlags = selectionOriginalOdds.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
     }
 
     // Only the button state changes here. bindValues does not reset it, so the caller must keep it
