@@ -79,9 +79,7 @@ class LiveEnhancedViewHolder(
         )
         binding.tvSelectionOriginalOdds.apply {
             visibility = selectionViewModel.originalOddsVisibility()
-            // This is an assignment, not an OR, so any other paint flags on this view are cleared
-            // and only strike-through remains.
-            paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+            paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             text = selectionViewModel.originalPrice
         }
         binding.tvSelectionOdds.apply {
