@@ -570,7 +570,7 @@ public abstract class BaseEventAdapter<T extends RecyclerView.ViewHolder> extend
           selectionName.setText(selectionViewModel.getName());
           selectionOriginalOdds.setText(selectionViewModel.getOriginalPrice());
           // The original price is drawn struck through, next to the enhanced price.
-          selectionOriginalOdds.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+          selectionOriginalOdds.setPaintFlags(selectionOriginalOdds.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
           sfl_selection.setSelectionViewModel(selectionViewModel, analyticsEngine, viewFactory);
           sfl_selection.setOnClickListener(getSelectionClickListener(eventViewModel, selectionViewModel, sfl_selection), animateBetslipBubble());
         }
