@@ -29,8 +29,8 @@ public class LiveCalendarFactory implements RemoteViewsService.RemoteViewsFactor
     private Context context;
     ArrayList<EventDto> events;
     /**
-     * One RemoteViews object is reused for every row. Each field must be set on every path of
-     * getViewAt, or a value from the previous row shows up.
+     * Built afresh for each row in getViewAt, so actions from earlier rows do not build up on a
+     * shared instance.
      */
     android.widget.RemoteViews remoteView;
 
@@ -87,7 +87,7 @@ public class LiveCalendarFactory implements RemoteViewsService.RemoteViewsFactor
 
     @Override
     public android.widget.RemoteViews getViewAt(int position) {
-
+        remoteView = new android.widget.RemoteViews(context.getPackageName(), R.layout.row_upcoming_event);
 
         EventDto event = events.get(position);
 
@@ -104,7 +104,6 @@ public class LiveCalendarFactory implements RemoteViewsService.RemoteViewsFactor
                 remoteView.setTextViewText(R.id.tv_upcoming_event_team_home, event.getParticipants().get(0).getName());
             }
         } else {
-            // The empty string clears the name left by a previous row on the reused view.
             remoteView.setTextViewText(R.id.tv_upcoming_event_team_home, "");
         }
 
