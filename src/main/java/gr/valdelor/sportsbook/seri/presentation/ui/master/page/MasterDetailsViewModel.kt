@@ -249,10 +249,10 @@ class MasterDetailsViewModel @AssistedInject constructor(
             countDownTimer.start(remainingTime).collectLatest { timeRemaining ->
                 timeRemaining?.let { time ->
                     updateCountDownTime(time)
-                    // A non-negative value shows the countdown view and -1 opens the time-up
-                    // pop-up. Any other negative value only updates the text.
-                    if (time >= 0) displayCountDownView()
-                    else if (time == -1L) displayCountDownPopUp()
+                    // A positive value shows the countdown view. The last value, zero, opens the
+                    // time-up pop-up in the states that show the countdown.
+                    if (time > 0) displayCountDownView()
+                    else if (displayCountDownInThisState()) displayCountDownPopUp()
                 }
             }
         }
