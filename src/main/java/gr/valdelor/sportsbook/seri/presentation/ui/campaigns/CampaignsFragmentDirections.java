@@ -445,11 +445,10 @@ public class CampaignsFragmentDirections {
     }
 
     /**
-     * Casts the stored Boolean back to a primitive, so setIsChallengesTab must have been called
-     * first.
+     * An unset flag reads false, as getArguments sends it.
      */
     public boolean getIsChallengesTab() {
-      return (boolean) arguments.get("isChallengesTab");
+      return Boolean.TRUE.equals(arguments.get("isChallengesTab"));
     }
 
     @Override
