@@ -2376,14 +2376,15 @@ public class BetSlip extends Observable {
      * caller's thread.
      */
     private void pollSimpleBet(BetslipPlaceResponseDto betslipPlaceResponseDto, int betSlipTabId, RunnableWithObject<Object> runnableWithObject, int placementType, BetslipViewModel betSlipViewModel) {
+        Timer timer = new Timer();
         TimerTask timerTask = new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 pollBetStatus(betSlipViewModel != null ? betSlipViewModel.getModel() : null, betSlipViewModel, betSlipTabId, betslipPlaceResponseDto.getPlacementReference(), placementType == 1, runnableWithObject);
             }
         };
 
-        Timer timer = new Timer();
         timer.schedule(timerTask, LocalConfiguration.getInstance().getServerConfiguration().getBetslipPollingInterval());
     }
 
