@@ -15,8 +15,8 @@ data class SelectionsZoneRule(
     private val values: Array<String>? = value?.split(Regex(","))?.toTypedArray()
 
     override fun isValid(bet: BetslipBetToValidate): Boolean {
-        // Only null is rejected here. An empty value still reaches the operator branches.
-        if (value == null) return false
+        // Null or empty values are rejected here and never reach the operator branches.
+        if (value.isNullOrEmpty()) return false
 
         var accumulator = true
 
