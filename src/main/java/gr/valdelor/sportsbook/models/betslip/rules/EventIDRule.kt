@@ -9,7 +9,7 @@ data class EventIDRule(
 ): BetslipValidatable {
 
     override fun isValid(bet: BetslipBetToValidate): Boolean {
-        if (value == null) return false
+        if (value.isNullOrEmpty()) return false
         val operator= operator ?: return false
 
         // Each part's event id and the value are parsed as Int and compared numerically, and every
