@@ -9,7 +9,7 @@ data class BetOddRule(
 ): BetslipValidatable {
 
     override fun isValid(bet: BetslipBetToValidate): Boolean {
-        if (value == null) return false
+        if (value.isNullOrEmpty()) return false
 
         return when(operator) {
             "LessThan" -> bet.betVM.model.betOdds < value.toDouble()
