@@ -9,7 +9,7 @@ data class BetSelectionOddsRule(
 ): BetslipValidatable {
 
     override fun isValid(bet: BetslipBetToValidate): Boolean {
-        if (value == null) return false
+        if (value.isNullOrEmpty()) return false
         val operator = operator ?: return false
 
         return when(operator) {
