@@ -9,8 +9,8 @@ class MultipleEventIDRule(
 ) : BetslipValidatable {
 
     override fun isValid(bet: BetslipBetToValidate): Boolean {
-        // A null value rejects every bet.
-        val eventID = value ?: return false
+        // A null or empty value rejects every bet.
+        val eventID = value?.takeIf { it.isNotEmpty() } ?: return false
         // Only "Equals" is handled; any other operator, null included, rejects the bet.
         return when (operator) {
             "Equals" -> {
