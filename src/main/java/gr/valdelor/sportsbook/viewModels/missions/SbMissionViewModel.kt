@@ -122,7 +122,8 @@ class SbMissionViewModel @AssistedInject constructor(
         }
         val detailsDeferred =
             async { bonusServiceController.getSbMissionDetails(missionId.toString()) }
-        val progressDeferred = if (shouldSkipProgressCall()) {
+        val skipProgressCall = shouldSkipProgressCall()
+        val progressDeferred = if (skipProgressCall) {
             null
         } else {
             async { bonusServiceController.getSbMissionProgress(missionId.toString()) }
@@ -135,7 +136,7 @@ class SbMissionViewModel @AssistedInject constructor(
             detailsResponse,
             progressResponse,
             fromLoginRedirection,
-            shouldSkipProgressCall()
+            skipProgressCall
         )
     }
 
@@ -169,6 +170,7 @@ class SbMissionViewModel @AssistedInject constructor(
         // Give the backend time to settle the mission state before asking for progress
         delay(PROGRESS_REFRESH_DELAY_INTERVAL)
         val response = bonusServiceController.getSbMissionProgress(missionId.toString())
+        if (response !is NetworkState.Success || response.data == null) return@launch
         handleProgressResponse(response) { progress, originalUrl ->
             _footerState.value = progress.userStatus.mapFooterState(originalUrl)
         }
@@ -346,6 +348,7 @@ class SbMissionViewModel @AssistedInject constructor(
      * a separate job that this cancel does not stop.
      */
     private fun startTimer(expirationTime: Long) {
+        stopTimer()
         timerJob = viewModelScope.launch {
             timer.getTimerFlow().collect {
                 val remainingTime = getRemainingTime(expirationTime)
