@@ -38,6 +38,7 @@ class SbMissionsHomeViewModel @Inject constructor(private val timer: Timer) :
   private fun startTimer() {
     // Launched in viewModelScope, so collection also ends when the view model is cleared, even
     // without StopTimer.
+    timerJob?.cancel()
     timerJob = viewModelScope.launch {
       timer.getTimerFlow().collect {
         // One tick effect per timer emission. The emitted value itself is ignored.
