@@ -92,7 +92,7 @@ data class GroupItemUIModel(
         // When icons are off, the view is hidden, no load starts and null is returned.
         teamImageView.visibility = if(shouldShowTeamIcons == true) View.VISIBLE else View.GONE
         return if(shouldShowTeamIcons == true) assetsImageUtils.loadTeamLogo(
-            team.getTeamInformation()?.getTeamId().toString(),
+            team.getTeamInformation()?.getTeamId()?.toString() ?: "",
             leagueId ?: "",
             teamImageView,
             R.drawable.ic_default_flag
