@@ -187,6 +187,7 @@ class TableMarketRowSelectionsViewHolder @JvmOverloads constructor(
         // This repeats the caller's checks, so the jersey container is only shown for a stats
         // market that has jerseys or flags.
         if (marketTableSelectionRow.hasStatsMarket && marketTableSelectionRow.hasJerseysOrFlags) {
+            flagImageView.hide()
             val jerseysHelper = JerseysHelper.FOOT
 
             val bodyDr = H.getDrawable(jerseysHelper.jerseyBody)
