@@ -120,6 +120,7 @@ public class MultibetSuggestion extends RecyclerView.ViewHolder implements View.
                 // a 50 ms shrink and a 50 ms grow, about 100 ms in all.
                 selection.setAdded(!selection.isAdded());
                 selection.getSelectionDto().setSelected(selection.isAdded());
+                final MultibetSelectionViewModel toggled = selection;
 
                 addToBetslip.animate().scaleX(0f).scaleY(0f).setDuration(50).withEndAction(new Runnable() {
                     @Override
@@ -129,18 +130,18 @@ public class MultibetSuggestion extends RecyclerView.ViewHolder implements View.
                         addToBetslip.animate().scaleY(1f).scaleX(1f).setDuration(50).withEndAction(new Runnable() {
                             @Override
                             public void run() {
-                                // This runs after both animations, so it uses whatever selection
-                                // holds at that moment.
-                                if (selection != null && selection.getSelectionDto() != null) {
+                                // This runs after both animations, so it uses the selection
+                                // captured when the button was tapped.
+                                if (toggled != null && toggled.getSelectionDto() != null) {
                                     // A newly added selection sends its bet reference with false.
                                     // A removed one sends its selection id with true.
                                     mOnMultibetAdapterListener.handleSelectionForBetslip(
-                                            selection.isAdded() ? selection.getSelectionDto().getBetRef() : selection.getSelectionDto().getSelectionId(),
-                                            !selection.isAdded(),
+                                            toggled.isAdded() ? toggled.getSelectionDto().getBetRef() : toggled.getSelectionDto().getSelectionId(),
+                                            !toggled.isAdded(),
                                             "",
-                                            selection.getSelectionDto().getEventName(),
-                                            selection.getSelectionDto().getMarketName(),
-                                            selection.getSelectionDto().getName());
+                                            toggled.getSelectionDto().getEventName(),
+                                            toggled.getSelectionDto().getMarketName(),
+                                            toggled.getSelectionDto().getName());
                                 }
                             }
                         }).start();
