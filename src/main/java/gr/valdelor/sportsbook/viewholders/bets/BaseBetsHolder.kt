@@ -124,10 +124,13 @@ open class BaseBetsHolder(
             betActionsHolder.show()
             betActionsSeparator.show()
             // Share and rebet are configured only when at least one of them is enabled; each then
-            // hides its own button if it is off.
+            // hides its own button if it is off. Otherwise both buttons are hidden.
             if (shareBetEnabledAtServer || rebetEnabledAtServer) {
                 setupShareButton(shareBetEnabledAtServer, betViewModel)
                 setupRebet(rebetEnabledAtServer, betViewModel)
+            } else {
+                shareBetButton.hide()
+                rebetButton.hide()
             }
             setupAiCardsButton(aiCardsEnabled,betViewModel)
 
