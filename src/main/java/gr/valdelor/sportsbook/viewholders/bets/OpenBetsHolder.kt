@@ -86,8 +86,11 @@ class OpenBetsHolder(
         cashoutButtonAcceptConfirmation.setOnClickListener {
             // Copy the snapshot back into the bet before notifying the listener, so cashoutPressed
             // receives the amount that was confirmed rather than a newer live value.
-            bet.bet.cashoutAmount = bet.confirmationCashAmount
-            bet.bet.originalCashoutAmount = bet.confirmationOriginalCashoutAmount
+            // A zero snapshot means none was taken, so the dialog showed the live amount instead.
+            if (bet.confirmationCashAmount != 0.0) {
+                bet.bet.cashoutAmount = bet.confirmationCashAmount
+                bet.bet.originalCashoutAmount = bet.confirmationOriginalCashoutAmount
+            }
             listener?.cashoutPressed(bet)
         }
 
