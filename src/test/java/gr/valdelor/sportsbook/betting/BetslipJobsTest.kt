@@ -93,6 +93,16 @@ class BetslipJobsTest {
         }
     }
 
+    /** A second separator on a single's keypad is refused: 0, 0, the separator again and 5 stake 0,05. */
+    @Test
+    fun aSecondSeparatorOnTheKeypadIsRefused() {
+        val shell = BettingRun.startWithAction("""{"t":12,"selections":"2003-MRES-1"}""")
+        assertTrue(BettingRun.awaitLegs(1))
+        val slipView = BettingRun.openSlip(shell)
+        BettingRun.stake(slipView, BettingRun.legRows(slipView).first().bindingAdapterPosition, "0.0.5")
+        assertEquals(0.05, BettingRun.bets(1).first().uiAmount, 0.0001)
+    }
+
     /** MAX on a treble's keypad sets the most that the bet takes: here the customer's balance of 30, below the bet's maximum stake. */
     @Test
     fun maxSetsTheMostStakeThatTheBalanceCovers() {

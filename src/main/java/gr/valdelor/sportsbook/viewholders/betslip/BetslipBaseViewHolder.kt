@@ -189,9 +189,9 @@ abstract class BetslipBaseViewHolder(
 
         totalButtonDecimal.setOnClickListener {
             val amount = amountView.text.toString().replace(ConfigurableCurrencyFormatter.currencySymbol, "").trim()
-            // Refuses a second separator. Amounts that start with a zero like "0.0" are let
+            // Refuses a second separator. Amounts that start with the displayed zero are let
             // through because handleAmountText replaces them with "0." anyway.
-            if (amount.contains(BetslipAmountHelper.getDecimalSeparator()) && !amount.startsWith(H.setFloatDecimals(0.0, 1, Locale.getDefault()))) {
+            if (amount.contains(BetslipAmountHelper.getDecimalSeparator()) && !amount.startsWith(zeroRepresentation)) {
                 return@setOnClickListener
             }
             setAmountText(amountView, betViewModel, BetslipAmountHelper.getDecimalSeparator())
