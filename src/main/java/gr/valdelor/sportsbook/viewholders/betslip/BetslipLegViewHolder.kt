@@ -586,6 +586,7 @@ class BetslipLegViewHolder(
             betBuilderBoosterContainer.show()
             // The checked state and the background are restored with animate false, so a rebind
             // does not replay the stroke animation. Only a user toggle animates.
+            toggle.setOnCheckedChangeListener(null)
             toggle.isChecked = part.isBetBuilderBoosterSelected
             setBetBuilderBoosterState(BetBuilderBoosterState.from(part), animate = false)
             // The once-per-day note shows only while the booster is selected and the inform flag
