@@ -116,10 +116,9 @@ class OutrightEventViewHolder(
             i++
         }
 
-        // If no market rows follow, the single row right after the event is removed.
+        // If no market rows follow, there is nothing to remove.
         if (subCount == 0) {
-            mListItems.removeAt(bindingAdapterPosition + 1)
-            eventAdapter.notifyItemRemoved(bindingAdapterPosition + 1)
+            return
         }
 
         // Removal runs from last to first so earlier indexes stay valid. Example: event at 4 with
@@ -177,9 +176,9 @@ class OutrightEventViewHolder(
             if (outrightMarketViewModel.isExpanded &&
                 outrightMarketViewModel.model.render == "normal" &&
                 outrightMarketViewModel.selections.isNotEmpty()) {
-                count += outrightMarketViewModel.selections.size
                 for (value in outrightMarketViewModel.selections) {
                     value?:continue
+                    count++
                     mListItems.add(
                         position++,
                         AdapterViewPart.MarketSelections(
