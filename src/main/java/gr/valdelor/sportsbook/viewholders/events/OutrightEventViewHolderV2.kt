@@ -117,10 +117,6 @@ class OutrightEventViewHolderV2(
             }
             i++
         }
-        if (delta == 0) {
-            mListItems.removeAt(bindingAdapterPosition + 1)
-            eventAdapter.notifyItemRemoved(bindingAdapterPosition + 1)
-        }
         val end = delta + bindingAdapterPosition
         // Removes from the highest index down so the indices still to be removed stay valid.
         for (i in end downTo bindingAdapterPosition + 1) {
@@ -157,7 +153,6 @@ class OutrightEventViewHolderV2(
 
             if (model.isExpanded) {
                 if (model.model.render == "normal" && model.selections.isNotEmpty()) {
-                    toAdd += model.selections.size
                     var index = 0
                     val size = model.selections.size - 1
                     for (selection in model.selections) {
@@ -166,6 +161,7 @@ class OutrightEventViewHolderV2(
                             possibleSelection.isLastSelectionOfMarket = size == index
                             mListItems.add(startPosition, possibleSelection);
                             startPosition++
+                            toAdd++
                         }
                         index++
                     }
