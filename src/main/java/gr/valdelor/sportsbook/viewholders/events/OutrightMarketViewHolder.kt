@@ -94,8 +94,8 @@ class OutrightMarketViewHolder(
         for (i in this.viewModel!!.selections.indices) {
             val model = this.viewModel!!.selections[i] ?: continue
             eventAdapter.mListItems.add(
-                position + i + 1,
-                AdapterViewPart.MarketSelections(AdapterViewType.TYPE_MARKET_OUTRIGHT_SELECTIONS, position + i + 1, model)
+                position + changes + 1,
+                AdapterViewPart.MarketSelections(AdapterViewType.TYPE_MARKET_OUTRIGHT_SELECTIONS, position + changes + 1, model)
             )
             changes++
         }
