@@ -111,7 +111,7 @@ class OutrightMarketViewHolderV2(
 
         viewModel?.selections?.forEachIndexed { i, selection ->
             selection?.let {
-                val nextPosition = position + i + 1
+                val nextPosition = position + count + 1
                 eventAdapter.mListItems.add(
                     nextPosition,
                     AdapterViewPart.MarketSelections<SelectionViewModel>(
