@@ -366,6 +366,7 @@ class RegularEventViewHolder @JvmOverloads constructor(
                     time.setTextColor(H.getColor(R.color.g300))
                     time.setTextStyle(TextUtils.TextStyle.NORMAL)
                     date.text = dateFormatHelper.getShortDateNoYear(eventViewModel.model.startTime, false)
+                    date.visibility = View.VISIBLE
                     date.setTextColor(H.getColor(R.color.g300))
                     date.setTextStyle(TextUtils.TextStyle.NORMAL)
                 }
@@ -479,13 +480,13 @@ class RegularEventViewHolder @JvmOverloads constructor(
     }
 
     // Events with no layout market groups always count as normal. Otherwise only the first
-    // market's type is checked against the per-player normal markets, which requires markets to be
-    // non-empty.
+    // market's type is checked against the per-player normal markets; an event with no markets
+    // does not count.
     private fun isNormalMarketEvent(event: EventDto, eventViewModel: EventViewModel): Boolean {
         return if (event.layoutMarketGroups == null || event.layoutMarketGroups.isEmpty()) true
         else {
             if (eventViewModel.eventBasketPerPlayerData.normalMarkets.isNotEmpty()) {
-                eventViewModel.eventBasketPerPlayerData.normalMarkets.contains(event.markets[0].type)
+                event.markets.isNotEmpty() && eventViewModel.eventBasketPerPlayerData.normalMarkets.contains(event.markets[0].type)
             } else {
                 false
             }
