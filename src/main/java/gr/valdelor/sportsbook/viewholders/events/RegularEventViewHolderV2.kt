@@ -265,6 +265,7 @@ class RegularEventViewHolderV2 @JvmOverloads constructor(
     private fun handleParticipants(listItem: EventViewModel) {
         // A null or empty participant list hides both names and the "at" marker.
         if (listItem.model.participants != null && listItem.model.participants.size > 0) {
+            homeTeam.show()
             // Enhanced odds outright events show the event name on the home line, with no line
             // limit, instead of participants.
             if (isEnhancedOddsEvent(listItem) && listItem.model.isOutrightEvent) {
@@ -442,11 +443,11 @@ class RegularEventViewHolderV2 @JvmOverloads constructor(
 
     private fun isNormalMarketEvent(event: EventDto, listItem: EventViewModel): Boolean {
         // Events without layout market groups always show selections. With groups, selections show
-        // only when the first market's type is listed in normalMarkets, and an empty list means
-        // none qualify.
+        // only when the first market's type is listed in normalMarkets, and an empty list, or an
+        // event with no markets, means none qualify.
         return if (event.layoutMarketGroups != null && !event.layoutMarketGroups.isEmpty()) {
             if (!listItem.eventBasketPerPlayerData.normalMarkets.isEmpty()) {
-                listItem.eventBasketPerPlayerData.normalMarkets.contains(event.markets[0].type)
+                event.markets.isNotEmpty() && listItem.eventBasketPerPlayerData.normalMarkets.contains(event.markets[0].type)
             } else {
                 false
             }
