@@ -286,7 +286,7 @@ class SixPackViewHolder @JvmOverloads constructor(
                 status.setTextColor(Color.RED)
                 status.setTextStyle(TextUtils.TextStyle.BOLD)
             } else if (sixpackViewModel.showStartTime != null) {
-                status.text = dateFormatHelper.getShortTime(sixpackViewModel.showStartDate!!)
+                status.text = dateFormatHelper.getShortTime(sixpackViewModel.showStartTime!!)
                 status.setTextColor(
                     H.getColor(
                         if (theme == Theme.PREEVENT_DARK) R.color.g300
