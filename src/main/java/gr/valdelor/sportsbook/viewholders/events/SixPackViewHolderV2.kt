@@ -311,7 +311,8 @@ class SixPackViewHolderV2 @JvmOverloads constructor(
                 liveIndicator.show()
             } else {
                 if (sixpackViewModel.showStartTime != null) {
-                    status.text = dateFormatHelper.getShortTime(sixpackViewModel.showStartDate!!)
+                    status.show()
+                    status.text = dateFormatHelper.getShortTime(sixpackViewModel.showStartTime!!)
                     status.setTextColor(
                         H.getColor(
                             if (theme == Theme.PREEVENT_DARK) R.color.g300 else R.color.slate
