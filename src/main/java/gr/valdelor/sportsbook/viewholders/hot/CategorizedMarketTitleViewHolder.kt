@@ -28,9 +28,14 @@ class CategorizedMarketTitleViewHolder(view: View) : RecyclerView.ViewHolder(vie
 
     private fun setTitleAndImage(uiModel: CategorizedMarketTitleUIModel) {
 
-        // For a type with no drawable and title pair, the method returns early and the reused row
-        // keeps its previous image, title and colour.
-        val leagueType = C.LeagueType.getDrawableTitlePair(uiModel.type) ?: return
+        // For a type with no drawable and title pair, the reused row's image, title and
+        // description are cleared before returning.
+        val leagueType = C.LeagueType.getDrawableTitlePair(uiModel.type) ?: run {
+            image.setImageDrawable(null)
+            title.text = ""
+            itemView.contentDescription = null
+            return
+        }
         val (resImage, resTitle) = leagueType
 
         val textColor = ContextCompat.getColor(image.context, uiModel.textColorTheme.textColor)
