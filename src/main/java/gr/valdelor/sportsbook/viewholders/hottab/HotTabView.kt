@@ -352,6 +352,7 @@ class HotTabView(
         specialBetsAdapter?.setData(emptyList())
         crossPromotionsAdapter?.setData(emptyList())
         smartPicksAdapter?.setData(emptyList())
+        standingsAdapter?.setData(data = emptyList(), newLeagueAdapterMapper = null)
         // League adapters are cleared through clearAllItems, while the other adapters get an empty
         // list.
         competitionWinnersAdapter?.clearAllItems()
