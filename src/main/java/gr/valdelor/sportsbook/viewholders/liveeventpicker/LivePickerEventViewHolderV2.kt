@@ -113,8 +113,8 @@ class LivePickerEventViewHolderV2(
             localConfiguration.serverConfiguration.liveOverviewConfigurationDto
         val varIsDisabled = liveOverviewConfigurationDto.varIndicationDisabled
 
-        // The container also shows when only VAR is flagged and VAR is disabled, leaving it empty.
-        if (!hasStream && !hasVar) {
+        // The container hides when neither icon would be visible.
+        if (!hasStream && (!hasVar || varIsDisabled)) {
             infoContainer.hide()
             return
         }
