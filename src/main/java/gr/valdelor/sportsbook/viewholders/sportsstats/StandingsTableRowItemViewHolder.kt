@@ -50,7 +50,13 @@ class StandingsTableRowItemViewHolder(
         // rest of the row returns early.
         this.teamUIModel = teamUIModel
 
-        val team = teamUIModel.team.getTeamInformation() ?: return
+        val team = teamUIModel.team.getTeamInformation() ?: run {
+            listOf(binding.tvRank, binding.tvTeamName, binding.tvMp, binding.tvWins, binding.tvDraws,
+                binding.tvLosses, binding.tvGoalDifferences, binding.tvGoals, binding.tvPoints)
+                .forEach { it.text = EMPTY_VALUE }
+            setupRowClickListener(teamUIModel)
+            return
+        }
         // The dimension resource is converted to whole pixels; 30.6px becomes 31. Every stat
         // column gets this width.
         val itemWidthInPixels = itemView.resources.getDimension(teamUIModel.itemsWidth).roundToInt()
@@ -167,6 +173,7 @@ class StandingsTableRowItemViewHolder(
         // selection, so the lock is shown instead of odds.
         if (teamUIModel.selection == null || selectionViewModel?.price == EMPTY_VALUE) showUnavailableLockerIcon()
         else {
+            binding.sflSelection.visibility = View.VISIBLE
             selectionViewModel?.price?.let { bindSelectionPrice(it) }
             binding.sflSelection.setSuspended(selectionViewModel?.isSuspended ?: false)
         }
