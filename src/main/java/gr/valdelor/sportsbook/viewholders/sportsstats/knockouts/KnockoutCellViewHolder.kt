@@ -107,6 +107,8 @@ class KnockoutCellViewHolder(
         // Later steps read eventUIModel, so it must hold the participants with the filtered market
         // applied.
         eventUIModel = newEventUIModel.updateParticipants(newParticipantOne, newParticipantTwo)
+        selectionOne = newParticipantOne.selectionViewModel
+        selectionTwo = newParticipantTwo.selectionViewModel
 
         initEventData(eventUIModel)
         initSeparatorState(eventUIModel)
@@ -294,6 +296,8 @@ class KnockoutCellViewHolder(
 
                 // Without a selection the locker replaces the odds view.
                 if (participant.hasSelection) {
+                    llLock.hide()
+                    sflSelection.show()
                     val selection = participant.selectionViewModel
                     SelectionHelper.setupDefaultSelectionHandling(
                         sflSelection,
