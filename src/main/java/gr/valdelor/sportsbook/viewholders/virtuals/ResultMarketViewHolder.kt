@@ -67,7 +67,7 @@ class ResultMarketViewHolder(private val binding: VirtualResultsEventMarketItemB
 
             (outcome == VirtualResultOutcome.LOSE || outcome == VirtualResultOutcome.VOID) -> {
 
-                binding.tvEdgeCaseMessage.text = binding.tvEdgeCaseMessage.resources.getString(viewModel.edgeCaseMessageId)
+                binding.tvEdgeCaseMessage.text = if (viewModel.edgeCaseMessageId != 0) binding.tvEdgeCaseMessage.resources.getString(viewModel.edgeCaseMessageId) else ""
 
             }
 
