@@ -8,7 +8,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.LinearLayoutCompat
-import androidx.core.view.children
 import common.constants.EnumsCommon
 import common.helpers.H
 import common.helpers.extensions.hide
@@ -52,10 +51,9 @@ class MarketsFilterView
     }
 
     fun setFilterPosition(filterPos: String) {
-        if (filterPos.isBlank()) return
-        chipHolder.children.firstOrNull { it.findViewById<TextView>(R.id.tv_filter).text == filterPos }?.isSelected =
-            true
-        deselectFilters(filterPos)
+        val chip = filterPos.toIntOrNull()?.let { chipHolder.getChildAt(it) } ?: return
+        chip.isSelected = true
+        deselectFilters(chip.tag as String)
     }
 
     fun updatePreEventFilters(filters: List<MarketTabDto>) {
@@ -76,7 +74,7 @@ class MarketsFilterView
             tab.isSelected = true
             // Pre-event chips report their list index as a string, not the tab id.
             previousCheckedId = i
-            deselectFilters(i)
+            deselectFilters(filter.id)
             mFilterSelected.filterClicked(i)
         }
         chipHolder.addView(tab)
@@ -123,6 +121,7 @@ class MarketsFilterView
             if (previousCheckedId == filter.id) return@setOnClickListener
             previousCheckedId = filter.id
             tab.isSelected = true
+            deselectFilters(filter.id)
             mFilterSelected.filterClicked(previousCheckedId)
         }
         chipHolder.addView(tab)
