@@ -78,7 +78,7 @@ class OfferBetsView(
                 adapter = betsAdapter
                 layoutManager = LinearLayoutManager(context)
 
-                val horizontalPaddingPx = H.getDp(H.getDimension(R.dimen.generic_margin_xlarge).toInt())
+                val horizontalPaddingPx = H.getDimension(R.dimen.generic_margin_xlarge).toInt()
                 addItemDecoration(BetsItemDecoration(horizontalPaddingPx))
             }
         }
