@@ -4,6 +4,7 @@ import io.grpc.CallOptions
 import io.grpc.stub.ClientCalls
 import io.grpc.stub.StreamObserver
 import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.launch
@@ -20,7 +21,7 @@ class ChatGrpcService(private val grpcService: GrpcService) {
         val call = grpcService.managedChannel.newCall(NodeGrpc.getMessageLoopMethod(), CallOptions.DEFAULT)
         val requests = ClientCalls.asyncBidiStreamingCall(call, object : StreamObserver<Model.ServerMsg> {
             override fun onNext(value: Model.ServerMsg) {
-                trySend(value)
+                trySendBlocking(value)
             }
 
             override fun onError(t: Throwable) {
