@@ -65,7 +65,7 @@ class VideoCallProviderImpl(
     init {
         dispatcherProvider.default.provideCoroutineScope("SolvidorVideoCall").launch {
             slSession.userLoggedInListener.collect {
-                disconnectCalls()
+                withContext(dispatcherProvider.main) { disconnectCalls() }
             }
         }
     }
