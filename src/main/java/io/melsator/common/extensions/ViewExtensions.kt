@@ -246,7 +246,7 @@ fun <T> Context.resoleAttributeResIdValue(attr: Int, defRes: T): T {
         }
 
         is Float -> {
-            out = typedValue.data as T
+            out = typedValue.float as T
         }
     }
     return out
@@ -599,7 +599,7 @@ fun ViewGroup.findViewAt(x: Int, y: Int): View? {
     for (i in 0 until this.childCount) {
         val child = this.getChildAt(i)
         if (child is ViewGroup) {
-            val foundView = child.findViewAt(x, y)
+            val foundView = child.findViewAt(x - child.left + child.scrollX, y - child.top + child.scrollY)
             if (foundView != null && foundView.isShown) return foundView
         } else {
             val rect = Rect()
