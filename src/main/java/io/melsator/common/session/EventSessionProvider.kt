@@ -8,6 +8,7 @@ import io.melsator.sdk.SLRTimeCodeProvider
 import io.melsator.sdk.model.sports.EventSummary
 import io.melsator.sdk.repository.sports.events.SportEventsRepo
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -23,8 +24,8 @@ class EventSessionProvider(
 ) {
     // Up to 3 attempts, waiting 3 seconds after each one that gives no valid id.
     private suspend fun fetchEventId(sportId: String): Long? {
-        // If this coroutine is cancelled during the delay, runCatching catches that exception too,
-        // and the result is null.
+        // If this coroutine is cancelled during the delay, the cancellation is rethrown to the
+        // caller rather than turned into null.
         return runCatching {
             // A lookup that never gives a valid id takes about 9 seconds, because the delay also
             // follows the last attempt.
@@ -36,7 +37,7 @@ class EventSessionProvider(
                 delay(3000)
             }
             null
-        }.getOrNull()
+        }.onFailure { if (it is CancellationException) throw it }.getOrNull()
     }
 
     private fun isValidEventId(id: Long?): Boolean {
@@ -74,7 +75,7 @@ class EventSessionProvider(
             session?.release()
             val eventId = fetchEventId(bypassEventId)
             if (eventId != null) {
-                // Cancellation during the lookup is reported here as an exception rather than a
+                // Cancellation right after the lookup is reported here as an exception rather than a
                 // session being created.
                 if (!isActive) throw RuntimeException("Operation was cancelled.")
 
