@@ -9,6 +9,7 @@ import io.melsator.sdk.usecases.NetworkConnectionUseCase
 import io.melsator.sdk.usecases.SybeMexUseCase
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
@@ -39,7 +40,10 @@ internal class ManagedGroupSessionProvider(
     suspend fun createManagedGroupSession(groupId: String, title: String?): SLRManagedGroupSession =
         withContext(dispatcherProvider.io) {
             SLRLog.i(TAG, "createManagedGroupSession groupId=$groupId title=$title")
-            sessions[groupId]?.release()
+            sessions[groupId]?.let {
+                it.release()
+                it.left.join()
+            }
             withTimeout(WP_CONNECT_TIMEOUT) {
                 sybeMexUseCase.joinManagedSybeMex(groupId, title).getOrThrow()
             }
@@ -48,6 +52,7 @@ internal class ManagedGroupSessionProvider(
 
     private inner class GroupSession(override val groupId: String) : SLRManagedGroupSession {
         private val released = AtomicBoolean(false)
+        val left = Job()
         private val scope = provideCoroutineScope(dispatcherProvider.default, TAG)
 
         init {
@@ -71,7 +76,7 @@ internal class ManagedGroupSessionProvider(
             scope.cancel()
             provideCoroutineScope(dispatcherProvider.io, TAG).launch {
                 runCatching { sybeMexUseCase.leaveManagedSybeMex(groupId) }
-            }
+            }.invokeOnCompletion { left.complete() }
         }
     }
 
