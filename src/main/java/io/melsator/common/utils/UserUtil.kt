@@ -14,8 +14,8 @@ object UserUtil {
         val palette = resoleAttributeResId(context, R.attr.slrAvatarColors, R.array.slr_avatar_colors)
         val paletteList = context.resources.getIntArray(palette)
         // The same name always maps to the same palette entry. For example, "A" hashes to 65, 65 *
-        // 3557 = 231205, and with nine colors 231205 % 8 = 5.
-        return paletteList[Math.abs(name.hashCode() * 3557) % (paletteList.size - 1)]
+        // 3557 = 231205, and with nine colors 231205 % 9 = 4.
+        return paletteList[Math.abs(name.hashCode() * 3557) % paletteList.size]
     }
 
     @ColorInt
