@@ -327,14 +327,14 @@ object MelsaTor {
      */
     val availableLocales: List<Locale> by lazy {
         listOf(
-            Locale("English", "en"),
-            Locale("Bulgarian", "bg"),
-            Locale("French", "fr"),
-            Locale("Greek", "el"),
-            Locale("Spanish", "es"),
-            Locale("Czech", "cs"),
-            Locale("German", "de"),
-            Locale("Romanian", "ro"),
+            Locale("en"),
+            Locale("bg"),
+            Locale("fr"),
+            Locale("el"),
+            Locale("es"),
+            Locale("cs"),
+            Locale("de"),
+            Locale("ro"),
             Locale.getAvailableLocales().find { it.language == "pt" && it.country == "PT" },
             Locale.getAvailableLocales().find { it.language == "pt" && it.country == "BR" },
             Locale.getAvailableLocales().find { it.language == "es" && it.country == "MX" },
