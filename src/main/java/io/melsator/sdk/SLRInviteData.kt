@@ -45,7 +45,7 @@ data class SLRInviteData(
         @JvmStatic
         fun fromJsonObject(json: JSONObject): SLRInviteData? {
             val user = json.optJSONObject(USER) ?: return null
-            if (!user.has(USER_NAME)) return null
+            if (user.isNull(USER_NAME)) return null
             return SLRInviteData(
                 groupId = json.optStringOrNull(GROUP_ID),
                 eventId = json.optStringOrNull(EVENT_ID),
