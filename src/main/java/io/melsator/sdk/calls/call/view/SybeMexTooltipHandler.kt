@@ -151,11 +151,12 @@ internal class SybeMexTooltipHandler(
         }
 
         isUiAnimationInProgress = false
-        // After release, landscape requests stay blocked until a swipe finishes with contacts
-        // shown, even after a new setup.
-        isContactsShown = false
+        // After release, landscape requests are allowed again, as in the initial state.
+        isContactsShown = true
 
         wpView = null
+        landscapeView = null
+        portraitView = null
 
         currentLandScapeTooltip = null
     }
