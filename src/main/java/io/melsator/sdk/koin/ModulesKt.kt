@@ -57,7 +57,7 @@ internal fun Module.database(executeFullDbMigration: Boolean) {
                 val oldDbFile = androidContext().applicationContext.getDatabasePath("database.db")
                 if (oldDbFile.exists()) {
                     val newDbPath = oldDbFile.path.removeSuffix("database.db") + newDb
-                    oldDbFile.renameTo(File(newDbPath))
+                    check(oldDbFile.renameTo(File(newDbPath))) { "rename returned false" }
                     SLRLog.i("MelsaTor", "database was renamed: $newDbPath")
                 }
             }.onFailure {
