@@ -136,11 +136,11 @@ internal class MelsaTorProcessorImpl(
         if (listener.isSubscribed()) {
             listener.updateSubscription(false)
         }
-        // The last listener leaving tears everything down; otherwise the most recently registered
-        // remaining listener takes the subscription back.
+        // The last listener leaving tears everything down; otherwise, when no remaining listener holds
+        // it, the most recently registered remaining listener takes the subscription back.
         if (listeners.isEmpty()) {
             clear()
-        } else {
+        } else if (listeners.none { it.isSubscribed() }) {
             listeners.last().updateSubscription(true)
         }
     }
