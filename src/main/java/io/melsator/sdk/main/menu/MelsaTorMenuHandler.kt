@@ -5,6 +5,7 @@ import android.animation.AnimatorListenerAdapter
 import android.annotation.SuppressLint
 import android.content.ClipData
 import android.content.ClipDescription
+import android.graphics.Canvas
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -393,8 +394,11 @@ internal class MelsaTorMenuHandler(
                     ClipData.Item(view.tag as? CharSequence)
                 )
 
-                // Instantiates the drag shadow builder.
-                val myShadow = View.DragShadowBuilder(button)
+                // Instantiates the drag shadow builder. It draws nothing, since the button itself
+                // follows the finger.
+                val myShadow = object : View.DragShadowBuilder(button) {
+                    override fun onDrawShadow(canvas: Canvas) = Unit
+                }
 
                 // Starts the drag
                 ViewCompat.startDragAndDrop(
@@ -404,7 +408,7 @@ internal class MelsaTorMenuHandler(
                     null,      // No need to use local data
                     0          // Flags
                 )
-                // the button itself follows the finger, so the shadow is hidden
+                // The button is hidden until the first drag location moves it under the finger.
                 myShadow.view.alpha = 0f
                 // Returning false leaves the long click unconsumed.
                 false
@@ -440,9 +444,9 @@ internal class MelsaTorMenuHandler(
                         }
                         (button.layoutParams as ConstraintLayout.LayoutParams).apply {
                             // For widthPixels 2000, a finger at x 1500 and a button 100 px wide,
-                            // marginEnd is 2000 - 1500 + 50 = 550.
+                            // marginEnd is 2000 - 1500 - 50 = 450.
                             marginEnd =
-                                v.resources.displayMetrics.widthPixels - newX.toInt() + button.width / 2
+                                v.resources.displayMetrics.widthPixels - newX.toInt() - button.width / 2
                             // Centres the button vertically on the finger. For y 400 and a button
                             // 100 px tall, topMargin is 350.
                             topMargin = newY.toInt() - button.height / 2
@@ -489,7 +493,7 @@ internal class MelsaTorMenuHandler(
                             // vertical position.
                             bottomToBottom = ConstraintLayout.LayoutParams.UNSET
                             marginEnd =
-                                v.resources.displayMetrics.widthPixels - newX.toInt() + button.width / 2
+                                v.resources.displayMetrics.widthPixels - newX.toInt() - button.width / 2
                             topMargin = newY.toInt() - button.height / 2
                             this@MelsaTorMenuHandler.button.layoutParams = this
                         }
@@ -753,7 +757,7 @@ internal class MelsaTorMenuHandler(
                             menuRV.scrollToPosition(0)
                         }
                         if (menuRV.canScrollVertically(1)) {
-                            menuRV.scrollToPosition(menuRV.childCount)
+                            menuRV.scrollToPosition(menuItemsAdapter.itemCount - 1)
                         }
                     }
 
