@@ -43,14 +43,14 @@ internal class PromotionTouchListener(
                 // The move is measured from the press position. For example, y1=400 and y2=300
                 // gives a 100 px drag up, which is over 90 and dismisses. Shorter drags leave the
                 // view where it was dropped.
-                if (y2 < y1 && abs(abs(y2) - abs(y1)) > swipeThreshold) { // TOP
+                if (y2 < y1 && abs(y2 - y1) > swipeThreshold) { // TOP
                     viewToMove.animate()
                         .alpha(0f)
                         .translationY(viewToMove.translationY - 70)
                         .setDuration(200)
                         .withEndAction { dismissBlock() }
                         .start()
-                } else if (y1 < y2 && abs(abs(y1) - abs(y2)) > swipeThreshold) { // BOTTOM
+                } else if (y1 < y2 && abs(y1 - y2) > swipeThreshold) { // BOTTOM
                     viewToMove.animate()
                         .alpha(0f)
                         .translationY(viewToMove.translationY + 70)
