@@ -34,7 +34,7 @@ internal class MenuButtonTooltip(
     val shouldRemove = event?.action == MotionEvent.ACTION_UP
     if (shouldRemove) {
       v.setOnTouchListener(null)
-      hideTooltip(onTooltipCompleted)
+      hideTooltip()
       onTooltipCompleted?.invoke()
     }
     // Returning false leaves the event unconsumed, so the button still receives the touch and
@@ -43,6 +43,8 @@ internal class MenuButtonTooltip(
   }
 
   private var bubbleView: BubbleView? = null
+
+  private val startRippleRunnable = Runnable { rippleView.repeatRipple() }
 
   override fun showTooltip(parentView: ConstraintLayout) {
     // A second call while shown is ignored, so the bubble and ripple are never stacked.
@@ -87,9 +89,7 @@ internal class MenuButtonTooltip(
 
     rippleView.visible()
     // The ripple begins repeating 500 ms after the bubble is shown, not at the same moment.
-    rippleView.postDelayed({
-      rippleView.repeatRipple()
-    }, 500)
+    rippleView.postDelayed(startRippleRunnable, 500)
   }
 
   override fun hideTooltip(onAnimationEnd: AfterShowAction) {
@@ -101,6 +101,8 @@ internal class MenuButtonTooltip(
     }
 
     _isTooltipVisible = false
+    view.setOnTouchListener(null)
+    rippleView.removeCallbacks(startRippleRunnable)
     rippleView.stopRipple()
     rippleView.invisible()
 
