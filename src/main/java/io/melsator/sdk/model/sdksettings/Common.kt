@@ -138,7 +138,7 @@ internal fun GameSettings.toDomain() =
             subtitle = titleCard.subtitle,
             header = titleCard.header,
             icon = titleCard.media.icon,
-            secondaryColor = titleCard.media.sponsorLogo,
+            secondaryColor = overview.appearance.secondaryColor,
             primaryColor = overview.appearance.primaryColor,
             gameButton = titleCard.appearance.graphic
         ),
