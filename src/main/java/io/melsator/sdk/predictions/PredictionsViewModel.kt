@@ -30,6 +30,8 @@ internal class PredictionsViewModel(
 
     private var timerJob: Job? = null
 
+    private var submitAccepted = false
+
     fun init(
         predictionId: String,
         backToPickHistory: Boolean,
@@ -42,6 +44,7 @@ internal class PredictionsViewModel(
         // Re-init with the same id reloads nothing, but the history flags above are still
         // overwritten.
         if (currentState.predictionId != predictionId) {
+            submitAccepted = false
             viewModelScope.launch(dispatcherProvider.default) {
                 // An unknown question closes the screen at once.
                 val question = predictionsRepo.getQuestion(predictionId, showStats)
@@ -157,7 +160,8 @@ internal class PredictionsViewModel(
 
     fun submit(variant: PredictionVariant) {
         // Once submitted, further taps are ignored, and the interaction event below is not fired.
-        if (currentState.submitted) return
+        if (currentState.submitted || submitAccepted) return
+        submitAccepted = true
 
         viewModelScope.launch(dispatcherProvider.default) {
             val state = currentState
