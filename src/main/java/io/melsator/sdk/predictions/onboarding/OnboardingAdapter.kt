@@ -99,6 +99,7 @@ internal class OnboardingAdapter(
 
         /** Fades the step in; when it is fully shown, the pager may move on. */
         fun startAnimation() {
+            page.animate().setListener(null)
             page.animate().cancel()
             page.alpha = 0f
             page.animate().alpha(1f).setDuration(STEP_ANIMATION_DURATION).setListener(object : AnimatorListenerAdapter() {
