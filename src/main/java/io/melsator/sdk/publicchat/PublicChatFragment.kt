@@ -64,6 +64,7 @@ class PublicChatFragment :
             if (!viewModel.isInitialized) {
                 toast(getString(R.string.slr_public_chat_not_initialized_error))
                 findSdkHost()?.navigator?.popBackStack()
+                return
             }
             val channelCid = getChannelCid(channel.id, channel.type)
             val factory = MessageListViewModelFactory(
