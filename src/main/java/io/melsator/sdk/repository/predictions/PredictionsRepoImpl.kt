@@ -138,8 +138,8 @@ internal class PredictionsRepoImpl(
     private var eventId: Long? = null
     internal var isOnboardingDisplayed: Boolean = false
 
-    internal val displayedQuestionsIds =
-        mutableSetOf<String>()
+    internal val displayedQuestionsIds: MutableSet<String> =
+        ConcurrentHashMap.newKeySet<String>()
 
     private val subscribedEventId: AtomicLong = AtomicLong(-1L)
     private val gameCounters: ConcurrentHashMap<Long, Int> =
@@ -169,8 +169,8 @@ internal class PredictionsRepoImpl(
         }
 
     override var gamesSettingsFlow: Flow<GamesSettings> = _gamesSettingsFlow.filterNotNull()
-    internal val spoilerPreventedQuestionIds =
-        mutableSetOf<String>()
+    internal val spoilerPreventedQuestionIds: MutableSet<String> =
+        ConcurrentHashMap.newKeySet<String>()
 
     private val _notificationsSettings = MutableStateFlow<NotificationSettings?>(value = null)
 
@@ -726,9 +726,10 @@ internal class PredictionsRepoImpl(
     private suspend fun showQuestion(question: Question) {
         SLRLog.i("PredictionsRepoImpl", "subscribeOnQuestions showQuestion $question")
         // The id is added before any spoiler delay. From then on, loadHistoryItems excludes it
-        // from pick history until clear() empties the set.
+        // from pick history until the delayed block runs or clear() empties the set.
         spoilerPreventedQuestionIds.add(question.id)
         showSpoilerPrevented(question.streamTime ?: question.activatedAt?.time) {
+            spoilerPreventedQuestionIds.remove(question.id)
             // The duplicate check runs when the delayed block executes, not when the question
             // arrives.
             if (!isDisplayedQuestion(question)) {
