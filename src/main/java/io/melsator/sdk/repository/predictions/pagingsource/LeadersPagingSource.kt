@@ -10,7 +10,7 @@ internal class LeadersPagingSource(
     private val loadLeaders: suspend (Int) -> List<LeaderboardLeader>
 ) : PagingSource<Int, LeaderboardLeader>() {
     override fun getRefreshKey(state: PagingState<Int, LeaderboardLeader>): Int? {
-        return state.anchorPosition
+        return state.anchorPosition?.let { state.closestPageToPosition(it) }?.let { it.prevKey?.plus(1) ?: it.nextKey?.minus(1) }
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, LeaderboardLeader> {
@@ -20,7 +20,7 @@ internal class LeadersPagingSource(
         // With canLoadMore false, both keys are null, so the first load is the only page.
         return LoadResult.Page(
             data = data,
-            prevKey = if (canLoadMore && page != 0) page else null,
+            prevKey = if (canLoadMore && page != 0) page - 1 else null,
             nextKey = if (canLoadMore && data.size >= pageSize) page + 1 else null
         )
     }
