@@ -22,7 +22,6 @@ import kotlinx.coroutines.awaitCancellation
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
 /**
@@ -55,7 +54,11 @@ internal class SybeMexRepoImpl(
 
     /** Subscribes to the stored watch parties' topics, so their presences arrive, until the caller stops. */
     override suspend fun subscribe() {
-        dao.observeWatchPartiesRelation().first().forEach { tinode.subscribeToTopic(it.topic.chatId, it.topic.access) }
+        val subscribed = mutableSetOf<String>()
+        dao.observeWatchPartiesRelation().collect { parties ->
+            parties.filter { subscribed.add(it.topic.chatId) }
+                .forEach { tinode.subscribeToTopic(it.topic.chatId, it.topic.access) }
+        }
         awaitCancellation()
     }
 
