@@ -105,7 +105,7 @@ class PromoMarketWithTabViewHolder(
 
     /**
      * Runs once per holder, before any onBind, so tabsContainer is still null here. That means
-     * setViewAllTextView falls back to VISIBLE.
+     * setViewAllTextView falls back to VISIBLE until onBind sets the container's visibility.
      */
     init {
         PromoMarketsAdapterHelper.setupAdapter(
@@ -196,6 +196,7 @@ class PromoMarketWithTabViewHolder(
     fun onBind(promosContainer: PromotionMarketTabContainerViewModel?) {
         titleContainer?.isVisible = !hideTitle
         recyclerView.show()
+        viewAllTextView.visibility = promosContainer?.viewAllVisibility ?: View.VISIBLE
         // If both tab lists are null, the stored container is not replaced, even when its other
         // fields differ. Binding null after a container that had tabs clears the filter model.
         if (promosContainer?.tabList != tabsContainer?.tabList) {
@@ -223,7 +224,8 @@ class PromoMarketWithTabViewHolder(
 
     private fun setViewAllTextView() {
         viewAllTextView.apply {
-            // Read only from init, when tabsContainer is null, so this resolves to VISIBLE.
+            // Read only from init, when tabsContainer is null, so this resolves to VISIBLE;
+            // onBind then applies each container's visibility.
             visibility = tabsContainer?.viewAllVisibility ?: View.VISIBLE
             onViewAllClickedCallback?.let {
                 setSafeOnClickListener(it)
