@@ -72,10 +72,12 @@ class GlideImageGetter(
     ), Target<Drawable>, FSDraw {
 
         private var drawable: Drawable? = null
+        private var ownRequest: Request? = null
 
-        override fun getRequest(): Request? = this@GlideImageGetter.request
+        override fun getRequest(): Request? = ownRequest
 
         override fun setRequest(request: Request?) {
+            ownRequest = request
             this@GlideImageGetter.request = request
         }
 
@@ -101,6 +103,7 @@ class GlideImageGetter(
                 // text reserves that space.
                 holder.setBounds(0, 0, finalWidth , height)
                 setBounds(0, 0, finalWidth, height)
+                container.get()?.let { view -> view.text = view.text }
             }
         }
 
