@@ -9,6 +9,7 @@ import loyalty.customviews.common.optinButton.OptInButtonStatus
 import loyalty.ui.LoyaltyBottomSheetFragment
 import loyalty.ui.howtoplay.LoyaltyHowToPlayFragment
 import loyalty.ui.popup.LoyaltyPopupFragment
+import loyalty.ui.timeline.LoyaltyTimelineFragment
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,5 +49,24 @@ class LoyaltyJobTest {
         FeatureRun.view(sheet, "bHowToPlay").performClick()
         assertTrue(AppRun.idleUntil { FeatureRun.fragments(offers).any { it is LoyaltyHowToPlayFragment && it.isVisible } })
         assertTrue(AppRun.idleUntil { FeatureRun.text(sheet, "Reach a milestone to collect its reward.") != null })
+    }
+
+    @Test
+    fun optingInFromHowToPlayGoesBackToTheTimeline() {
+        val shell = AccountRun.startLoggedIn("eleni@example.gr", "Patra1234")
+        val offers = FeatureRun.offers(shell)
+        FeatureRun.tapInRow(offers.window.decorView, "Loyalty Journey", "iv_main_image")
+        assertTrue(AppRun.idleUntil { FeatureRun.fragments(offers).any { it is LoyaltyBottomSheetFragment && it.dialog?.isShowing == true } })
+        val sheet = FeatureRun.dialog(offers, LoyaltyBottomSheetFragment::class.java)
+        assertTrue(AppRun.idleUntil { FeatureRun.text(sheet, "Main phase") != null })
+
+        FeatureRun.view(sheet, "bHowToPlay").performClick()
+        assertTrue(AppRun.idleUntil { FeatureRun.fragments(offers).any { it is LoyaltyHowToPlayFragment && it.isVisible } })
+        FeatureRun.view(sheet, "bOptIn").performClick()
+        // Her opt-in takes the sheet back to the timeline once, and the sheet stays open there.
+        assertTrue(AppRun.idleUntil { FeatureRun.fragments(offers).any { it is LoyaltyTimelineFragment && it.isVisible } })
+        AppRun.idle(3_000)
+        assertTrue(FeatureRun.fragments(offers).any { it is LoyaltyTimelineFragment && it.isVisible })
+        assertTrue(FeatureRun.text(sheet, "Main phase") != null)
     }
 }

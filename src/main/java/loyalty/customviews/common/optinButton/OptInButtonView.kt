@@ -38,6 +38,7 @@ class OptInButtonView @JvmOverloads constructor(
     private var info: OptInButtonInfo = OptInButtonInfo(
         status = OptInButtonStatus.UNDEFINED
     )
+    private val notifyAnimationEnded = Runnable { listener?.onOptInAnimationEnded() }
 
     init {
         gravity = Gravity.CENTER
@@ -112,6 +113,7 @@ class OptInButtonView @JvmOverloads constructor(
 
     private fun handleLottieAnimation(animation: OptInAnimationStyle) {
         val lottie = binding.lottieView
+        lottie.removeCallbacks(notifyAnimationEnded)
         when (animation) {
             OptInAnimationStyle.FULL_ANIMATION -> animateOptIn(lottie)
             OptInAnimationStyle.SKIP_TO_END_STATE -> skipToEndOfAnimation(lottie)
@@ -126,6 +128,7 @@ class OptInButtonView @JvmOverloads constructor(
         // registers a listener.
         if (lottie.isAnimating.not()) {
             lottie.cancelAnimation()
+            lottie.removeAllAnimatorListeners()
             lottie.playAnimation()
             lottie.addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(p0: Animator) = Unit
@@ -140,13 +143,12 @@ class OptInButtonView @JvmOverloads constructor(
         lottie.visibility = VISIBLE
         lottie.progress = 1f
         // The end callback still fires, after 2,000 ms, although nothing animates in this state.
-        lottie.postDelayed({
-            listener?.onOptInAnimationEnded()
-        }, ALREADY_PARTICIPATED_VIEW_DISPLAY_DURATION)
+        lottie.postDelayed(notifyAnimationEnded, ALREADY_PARTICIPATED_VIEW_DISPLAY_DURATION)
     }
 
     private fun cancelAndHide(lottie: LottieAnimationView) {
         lottie.visibility = GONE
+        lottie.removeAllAnimatorListeners()
         lottie.cancelAnimation()
     }
 }
