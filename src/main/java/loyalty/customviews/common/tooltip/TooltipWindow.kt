@@ -38,7 +38,7 @@ class TooltipWindow(
     private val arrowEdgeMargin = H.getInt(R.dimen.generic_margin_large)
     private val tooltipMarginVertical = H.getInt(R.dimen.generic_margin_large)
 
-    private val locationX: Int
+    private var locationX: Int
     private val locationY: Int
 
     private var anchorViewLocation: Location? = null
@@ -61,7 +61,7 @@ class TooltipWindow(
 
         // Runs after locationX is assigned, because the ANCHOR_VIEW_CENTER arrow margin reads
         // locationX.
-        handleArrowPosition(options.verticalPosition)
+        handleArrowPosition(arrowSideFor(locationY))
 
         setOnDismissListener {
             anchorView.viewTreeObserver.removeOnGlobalLayoutListener(globalLayoutListener)
@@ -108,10 +108,13 @@ class TooltipWindow(
         anchorViewLocation = Location(x, y)
 
         val location = calculateTooltipLocation()
+        locationX = location.x
+        handleArrowPosition(arrowSideFor(location.y))
+        val ws = IntArray(2).also { anchorView.getLocationInWindow(it) }
         // update() with an anchor places the window relative to the anchor's bottom-left corner.
         // Subtracting the anchor's position and height turns the absolute target into that offset.
         // Passing -1 keeps the current width and height.
-        update(anchorView, location.x -x, location.y - y - anchorView.height, -1, -1)
+        update(anchorView, location.x - ws[0], location.y - ws[1] - anchorView.height, -1, -1)
     }
 
     // endregion
@@ -137,6 +140,12 @@ class TooltipWindow(
     // endregion
 
     // region private methods
+    private fun arrowSideFor(tooltipY: Int): TooltipVerticalPosition {
+        val anchorTop = IntArray(2).also { anchorView.getLocationInWindow(it) }[1]
+        return if (tooltipY < anchorTop) TooltipVerticalPosition.ABOVE_ANCHOR
+        else TooltipVerticalPosition.BELOW_ANCHOR
+    }
+
     private fun setTooltipInfo(info: TooltipInfo): TooltipWindow = binding.apply {
         tvTitle.text = info.title
 
