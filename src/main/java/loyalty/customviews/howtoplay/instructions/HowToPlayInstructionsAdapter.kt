@@ -104,7 +104,7 @@ class HowToPlayInstructionsAdapter(
         val itemsCount = currentList.size
         // The extra slot reuses the first item. For example, 3 instructions give a count of 4, and
         // position 3 shows item 0 again.
-        return if (options.infiniteScrolling) {
+        return if (options.infiniteScrolling && itemsCount > 0) {
             itemsCount + 1
         } else {
             itemsCount
