@@ -15,6 +15,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.asLiveData
 import androidx.viewpager2.widget.CompositePageTransformer
 import androidx.viewpager2.widget.ViewPager2
@@ -92,6 +94,11 @@ class HowToPlayInstructionsCarouselView @JvmOverloads constructor(
             }
         }
     }
+
+    private val autoScrollObserver = Observer<Unit> {
+        viewPager?.let { autoScrollToNextPosition(it) }
+    }
+    private var autoScrollLiveData: LiveData<Unit>? = null
 
     private var binding: ViewHowToPlayInstructionsCarouselBinding? = null
 
@@ -195,8 +202,9 @@ class HowToPlayInstructionsCarouselView @JvmOverloads constructor(
     }
 
     private fun initObservers(viewLifecycleOwner: LifecycleOwner) {
-        autoScrollTriggerFlow.asLiveData().observe(viewLifecycleOwner) {
-            viewPager?.let { autoScrollToNextPosition(it) }
+        autoScrollLiveData?.removeObserver(autoScrollObserver)
+        autoScrollLiveData = autoScrollTriggerFlow.asLiveData().also {
+            it.observe(viewLifecycleOwner, autoScrollObserver)
         }
     }
 
@@ -254,8 +262,11 @@ class HowToPlayInstructionsCarouselView @JvmOverloads constructor(
 
         // A single page has nowhere to scroll to.
         if(itemCount > 1) {
-            // Plain case wraps around: with 3 items, page 2 goes to page 0.
-            val nextPosition = if(options.infiniteScrolling && pager.currentItem == itemCount) {
+            // Plain case wraps around: with 3 items, page 2 goes to page 0. Infinite case: page 2
+            // goes on to the extra page 3, which shows item 0 again; from there the pager first
+            // jumps, without animation, to page 0 and then goes on to page 1.
+            if(options.infiniteScrolling && pager.currentItem == itemCount) pager.setCurrentItem(0, false)
+            val nextPosition = if(options.infiniteScrolling && pager.currentItem == itemCount - 1) {
                 pager.currentItem + 1
             } else
                 (pager.currentItem + 1).mod(itemCount)
