@@ -77,6 +77,12 @@ class LoyaltyCompletePhaseFragment : BaseFragment() {
         return view
     }
 
+    override fun onDestroyView() {
+        binding?.rv?.adapter = null
+        binding = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setUpViews()
