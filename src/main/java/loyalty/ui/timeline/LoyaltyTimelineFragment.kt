@@ -111,6 +111,7 @@ class LoyaltyTimelineFragment : BaseFragment() {
     override fun onDestroyView() {
         // Cleared before super so the view tree is not held after destruction; every later access
         // goes through binding?.
+        binding?.rv?.adapter = null
         binding = null
         super.onDestroyView()
     }
