@@ -123,8 +123,8 @@ fun FilterSharedBetMessages(
         // over empty, so a failed reload shows the error even if old messages exist.
         if ((myBetsSelected.value && myBetsListState.loadingStatus == LoadingStatus.LOADING) || (!myBetsSelected.value && allBetsListState.loadingStatus == LoadingStatus.LOADING)) {
             // The callback runs during composition, so it fires on every recomposition. It gets
-            // true only when the selected tab's list is empty and that tab is neither loading nor
-            // in error.
+            // true only when the My bets tab is selected, its list is empty and it is neither
+            // loading nor in error.
             myBetsSelectedAndEmpty(false)
             // weight(1f) lets the content area fill the height between the filter row and a bottom
             // share button.
@@ -135,7 +135,7 @@ fun FilterSharedBetMessages(
         } else {
             // This check applies to whichever tab is selected, the All tab included.
             if ((myBetsSelected.value && myBetsListState.messages.isEmpty()) || (!myBetsSelected.value && allBetsListState.messages.isEmpty())) {
-                myBetsSelectedAndEmpty(true)
+                myBetsSelectedAndEmpty(myBetsSelected.value)
                 NoSharedBetsWarning(modifier = Modifier.weight(1f))
             } else {
                 myBetsSelectedAndEmpty(false)
