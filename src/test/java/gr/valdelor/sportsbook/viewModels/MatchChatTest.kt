@@ -32,6 +32,7 @@ import gr.valdelor.sportsbook.FeatureRun
 import gr.valdelor.sportsbook.HostedBetApplication
 import gr.valdelor.sportsbook.R
 import gr.valdelor.sportsbook.Screens
+import matchchat.MatchChat
 import matchchat.MatchChatStandIn
 import gr.valdelor.sportsbook.activities.SbActivity
 import gr.valdelor.sportsbook.betting.BettingRun
@@ -157,6 +158,25 @@ class MatchChatReportTest : MatchChatJob() {
         until("reported") { chat.reportedMessages.value == listOf("n2") }
         // n2 had one report already: with this one the server deletes it, and the delta says so
         until("deleted") { chat.shown().first { it.id == "n2" }.status == MessageStatus.DELETED }
+    }
+}
+
+class MatchChatDeletedBetTest : MatchChatJob() {
+
+    /** A shared bet that two other users reported is deleted: the chat shows the deleted notice, no longer the bet to copy. */
+    @Test
+    fun aDeletedSharedBetShowsTheDeletedNotice() {
+        val shell = AccountRun.startLoggedIn("maria@example.gr", "Kalimera2024")
+        val chat = openChat("maria@example.gr", "Kalimera2024", "Aris", shell = shell)
+        chat.loaded()
+        val fragment = Screens.fragment(shell, ChatDialogFragment::class.java)!!
+        val root = fragment.dialog?.window?.decorView ?: fragment.requireView()
+        until("copy button") { FeatureRun.composeTexts(root).contains("Copy to bet slip") }
+        listOf(MatchChat.User("2002", "Giorgos P.", "VIP"), MatchChat.User("2003", "Eleni S.", "PowerUser"))
+            .forEach { MatchChatStandIn.chat.report("match-3001", it, "m3") }
+        until("deleted") { chat.shown().first { it.id == "m3" }.status == MessageStatus.DELETED }
+        until("deleted notice") { FeatureRun.composeTexts(root).contains("Message has been deleted") }
+        assertTrue(FeatureRun.composeTexts(root).none { it == "Copy to bet slip" })
     }
 }
 

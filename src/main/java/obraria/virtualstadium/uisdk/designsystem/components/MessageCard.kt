@@ -152,7 +152,7 @@ fun VirtualStadiumCard(
         when {
             isReported -> MessageReportedContent()
             message.type == MessageType.EVENT -> MessageEventContent(message = message)
-            sharedBet != null && (message.status != MessageStatus.DELETED || allowSuperTipDeletion) ->
+            sharedBet != null && (message.status != MessageStatus.DELETED || !allowSuperTipDeletion) ->
                 MessageWithBetShareContent(
                     message = message,
                     sharedBet = sharedBet.toUiBetData(oddsType),
