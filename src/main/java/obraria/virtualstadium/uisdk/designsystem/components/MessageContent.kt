@@ -127,7 +127,7 @@ fun MessageContent(
 @Composable
 fun MessageReportedContent(modifier: Modifier = Modifier) {
     Row(
-        modifier = Modifier
+        modifier = modifier
             .background(
                 localSettings.current.themeSettings.reportedMessageBackgroundColor,
                 RoundedCornerShape(8.dp)
@@ -148,7 +148,7 @@ fun MessageReportedContent(modifier: Modifier = Modifier) {
         Spacer(modifier = Modifier.size(4.dp))
         Text(
             text = stringResource(R.string.message_has_been_reported),
-            modifier = modifier,
+            modifier = Modifier,
             color = localSettings.current.themeSettings.reportedMessageTextColor,
             style = MaterialTheme.typography.bodySmall,
         )
