@@ -37,10 +37,9 @@ fun UserMessageHeader(
     isReport: Boolean,
     refreshKey: Boolean? = false,
 ) {
-    // The formatted time is recomputed whenever refreshKey changes
-    val formattedTime = remember(refreshKey) {
-        // Keyed only on refreshKey, so a new timestamp with the same refreshKey keeps showing the
-        // old text.
+    // The formatted time is recomputed whenever refreshKey or timestamp changes
+    val formattedTime = remember(refreshKey, timestamp) {
+        // Keyed on refreshKey and timestamp, so a new timestamp always shows its own text.
         mutableStateOf(formatTimeAgo(timestamp))
     }
     val userName = user.displayName
