@@ -357,8 +357,7 @@ class StoryActivity : BaseActivity(), DiActivityComponent {
         // the tutorial closed and a non-empty story list.
         if (state.showTutorial) {
             showTutorial()
-        } else {
-            if (state.stories.isEmpty()) return
+        } else if (state.stories.isNotEmpty()) {
             initLayout()
             hideTutorial()
         }
