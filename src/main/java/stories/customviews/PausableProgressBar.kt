@@ -60,6 +60,8 @@ class PausableProgressBar @JvmOverloads constructor(
         this.duration = duration
         // If an animation exists, the bar restarts from zero with the new duration.
         if (objectAnimator != null) {
+            objectAnimator?.removeAllListeners()
+            objectAnimator?.cancel()
             objectAnimator = null
             startProgress()
         }
