@@ -41,7 +41,6 @@ class BetslipStoryFragment : AbstractStoryFragment(R.layout.fragment_story) {
         // setup calls after it write into that layout.
         setUpViewStub()
         setUpBetslipStoryUI()
-        observeViewModel()
         storyPresenter.onStoryCreated(isVisible)
         observeViewModel()
     }
