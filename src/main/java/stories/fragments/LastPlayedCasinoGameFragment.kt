@@ -45,6 +45,11 @@ class LastPlayedCasinoGameFragment : AbstractStoryFragment(R.layout.fragment_sto
         }
     }
 
+    override fun onDestroyView() {
+        storyLastPlayedCasinoGameLayoutBinding = null
+        super.onDestroyView()
+    }
+
     override fun updateStory(direction: StoryDirection) {
         super.updateStory(direction)
         setupLastPlayedCasinoGameUI()
