@@ -73,11 +73,11 @@ class StoryBottomSheetFragment : BottomSheetDialogFragment(), StoryBottomSheetCo
     }
 
     override fun launchCasinoMiniGame(game: GameDto, position: Int) {
-        listener.launchCasinoMiniGameClicked(game, position)
+        if (::listener.isInitialized) listener.launchCasinoMiniGameClicked(game, position)
     }
 
     override fun dismissDrawer() {
-        listener.onFragmentDismiss()
+        if (::listener.isInitialized) listener.onFragmentDismiss()
     }
 
     override fun removeBinding() {
@@ -119,7 +119,7 @@ class StoryBottomSheetFragment : BottomSheetDialogFragment(), StoryBottomSheetCo
         super.onStop()
         // The dismissal callback fires only when the sheet is stopped while no longer shown. A
         // stop while it is still visible does not report a dismissal.
-        if (!isVisible) {
+        if (!isVisible && ::listener.isInitialized) {
             listener.onFragmentDismiss()
         }
     }
