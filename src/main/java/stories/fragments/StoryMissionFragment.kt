@@ -143,6 +143,7 @@ class StoryMissionFragment : AbstractStoryFragment(R.layout.fragment_story) {
     override fun removeMissionLogo() {
         super.removeMissionLogo()
         storyMissionLayoutBinding.storyTargetIcon.hide()
+        storyMissionLayoutBinding.storyLogo.hide()
 
         // With the logo hidden, the promo text is pinned to the parent top. showMissionLogo unsets
         // this constraint again.
