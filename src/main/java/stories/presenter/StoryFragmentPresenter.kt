@@ -349,7 +349,7 @@ class StoryFragmentPresenter @AssistedInject constructor(
                     stories[storyPosition - 1],
                     "Switched",
                     title,
-                    storyPosition,
+                    storyPosition - 1,
                     storyGroupPosition,
                     storyType = storyType,
                     vertical = vertical
@@ -757,7 +757,7 @@ class StoryFragmentPresenter @AssistedInject constructor(
         val gameArray = storyGroup?.stories?.getOrNull(storyPosition)?.promotedGames ?: return
         val firstGame = gameArray.firstOrNull()
         val secondGame = gameArray.getOrNull(1)
-        val thirdGame = gameArray.lastOrNull()
+        val thirdGame = gameArray.getOrNull(2)
 
         firstGame?.let { view.showFirstCasinoPromotedGame(it) }
         secondGame?.let { view.showSecondCasinoPromotedGame(it) }
