@@ -28,7 +28,7 @@ class StoryEnhancedThumbnailsViewHolder(
         with(binding) {
 
             // Title and count show only for missions groups with more than one story. The subtitle
-            // hidden here can be shown again by the reward branch below.
+            // hidden here can be shown again by the subtitle branch below.
             if (value.storyType == StoryType.MISSIONS.type && value.totalStories > 1) {
                 thumbnailStoryGroupTitle.show()
                 thumbnailsStoryGroupTotalStories.show()
@@ -104,6 +104,7 @@ class StoryEnhancedThumbnailsViewHolder(
                 // The guideline sits at 65% when a reward or subtitle needs room, and at 100% when
                 // neither shows.
                 textsGuideLine.setGuidelinePercent(0.65f)
+                thumbnailSubtitle.hide()
                 thumbnailReward1.apply {
                     thumbnailRewardContainer.show()
                     thumbnailsTextAddition.text = value.firstReward.rewardTextAddition
