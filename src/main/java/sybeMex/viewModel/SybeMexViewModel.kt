@@ -20,6 +20,7 @@ import io.melsator.sdk.SLRInviteRequestHandler
 import io.melsator.sdk.SLRTimeCodeProvider
 import io.melsator.sdk.MelsaTor
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -55,8 +56,8 @@ class SybeMexViewModel @Inject constructor(
     var sybeMexState: SybeMexState = COLLAPSED
     /**
      * Incremented just before each bypass attempt, so it is 1 only after exactly one failed
-     * attempt. That state asks for a fresh token and allows one retry. It is reset to 0 on success
-     * or after the second failure.
+     * attempt. That state asks for a fresh token and allows one retry. It is reset to 0 on success,
+     * after the second failure, or once the retry has ended.
      */
     private var sybeMexAuthenticationRetry = 0
     private var sybeMexEntryPointTutorialInitialized = false
@@ -236,10 +237,11 @@ class SybeMexViewModel @Inject constructor(
         createEventSessionJob?.cancel()
         createEventSessionJob = viewModelScope.launch {
             showLoading(true)
-            // Release or creation failures are swallowed. Loading is still cleared and the panel
-            // still opened.
-            runCatching {
+            // Release or creation failures leave no session and show an error. Loading is still
+            // cleared.
+            val result = runCatching {
                 eventSession?.release()
+                eventSession = null
                 eventSession = MelsaTor.createEventSession(
                     eventId = eventId,
                     timeCodeProvider = object : SLRTimeCodeProvider {
@@ -248,9 +250,10 @@ class SybeMexViewModel @Inject constructor(
                         }
                     })
             }
+            ensureActive()
 
             showLoading(false)
-            openSybeMexPanel()
+            result.onSuccess { openSybeMexPanel() }.onFailure { showErrorOnUi() }
         }
     }
 
@@ -436,6 +439,7 @@ class SybeMexViewModel @Inject constructor(
             // Retry once with a fresh token before reporting the failure
             if (sybeMexAuthenticationRetry == 1) {
                 getSybeMexToken(action)
+                sybeMexAuthenticationRetry = 0
             } else {
                 sybeMexAuthenticationRetry = 0
                 showErrorOnUi()

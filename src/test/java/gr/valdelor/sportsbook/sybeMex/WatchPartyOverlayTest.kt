@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import gr.valdelor.sportsbook.AccountRun
 import gr.valdelor.sportsbook.AppRun
+import gr.valdelor.sportsbook.R as AppR
 import gr.valdelor.sportsbook.sybeMex.WatchPartyRun.overlayScreen
 import gr.valdelor.sportsbook.sybeMex.WatchPartyRun.signInByPhone
 import gr.valdelor.sportsbook.sybeMex.WatchPartyRun.startSignedOut
@@ -13,8 +14,10 @@ import gr.valdelor.sportsbook.sybeMex.WatchPartyRun.withText
 import io.melsator.sdk.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowToast
 
 /**
  * An event's overlays, opened from the watch party's entry point of the event and the SDK's menu:
@@ -63,5 +66,13 @@ class WatchPartyOverlayTest : WatchPartyJob() {
         menu("Statistics")
         assertTrue(AppRun.idleUntil { screen.withText("Goals: 1 - 0") != null })
         assertEquals(R.id.fragmentStatistics, shell.overlayScreen)
+
+        // A live event that the watch-party servers don't know: the app says so and opens no overlay.
+        shell.minimizeSybeMex()
+        shell.onBackPressed()
+        AppRun.idle(1000)
+        shell.tapWatchParty("C. Alcaraz", "Tennis")
+        assertTrue(AppRun.idleUntil { ShadowToast.getTextOfLatestToast() == shell.getString(AppR.string.generic___error) })
+        assertNull(shell.overlayScreen)
     }
 }

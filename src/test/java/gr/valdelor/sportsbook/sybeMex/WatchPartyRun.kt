@@ -62,15 +62,16 @@ object WatchPartyRun {
     val SbActivity.overlayScreen: Int? get() = findSdkHost()?.navigator?.currentDestination?.id
 
     /**
-     * The watch party's button on the live event of [team] (Aris - OFI is [EVENT]), tapped: the Live tab, the
-     * event's card, then the button, once the event page shows it (EventActionsView's sybeMexSection:
+     * The watch party's button on the live event of [team] (Aris - OFI is [EVENT]), tapped: the Live tab (and its
+     * [sport] tab), the event's card, then the button, once the event page shows it (EventActionsView's sybeMexSection:
      * the configuration's sybeMexConfig, a logged-in customer, the event's live data) and takes taps;
      * LiveEventFragment.launchSybeMex hands the tap to the shell's SybeMexViewModel.
      */
-    fun SbActivity.tapWatchParty(team: String = "Aris") {
+    fun SbActivity.tapWatchParty(team: String = "Aris", sport: String? = null) {
         val event = Screens.fragment(this, LiveEventFragment::class.java) ?: run {
             Screens.tap(window.decorView, "Live")
             val live = checkNotNull(Screens.fragment(this, LiveOverviewFragment::class.java)) { "no Live tab" }
+            if (sport != null) Screens.tap(live.requireView().findViewById(AppR.id.tabs), sport)
             val list = live.requireView().findViewById<RecyclerView>(AppR.id.rv_live_sports)!!
             check(AppRun.idleUntil { Screens.find(list, team) != null }) { "$team is not live" }
             list.findContainingItemView(Screens.find(list, team)!!)!!.findViewById<View>(AppR.id.cv_market_holder)!!.performClick()
