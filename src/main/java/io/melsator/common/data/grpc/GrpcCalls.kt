@@ -12,6 +12,7 @@ import io.grpc.stub.StreamObserver
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -64,7 +65,7 @@ fun <Req, Resp> serverStreamingRpc(
     val call = channel.newCall(method, callOptions)
     ClientCalls.asyncServerStreamingCall(call, request, object : StreamObserver<Resp> {
         override fun onNext(value: Resp) {
-            trySend(value)
+            trySendBlocking(value)
         }
 
         override fun onError(t: Throwable) {
