@@ -1370,7 +1370,8 @@ data class LeagueAdapterMapper(
 
     private fun EventDto.isNormalMarketEvent(event: EventViewModel?): Boolean {
         // Events without layout market groups always count as normal. Otherwise the first market's
-        // type must appear in the player basket's normal markets; an event without markets does not count.
+        // type must appear in the player basket's normal markets; an event without markets does not
+        // count.
         if (this.layoutMarketGroups.isNullOrEmpty()) return true
         val normalMarkets = event?.eventBasketPerPlayerData?.normalMarkets
         return !normalMarkets.isNullOrEmpty() && this.markets.isNotEmpty() && normalMarkets.contains(this.markets[0].type)
