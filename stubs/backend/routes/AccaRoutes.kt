@@ -1,6 +1,6 @@
 // Part of the backend stand-in (see backend.BackendStandIn): the calculation script that the app
 // fetches at its start when api/configuration has an accaBonus (presenters/SplashPresenter,
-// JsProject.PYTHIA) and runs on its slip for the acca bonus (issue 23): data/betting-pythia.js.
+// JsProject.PYTHIA) and runs on its slip for the acca bonus: data/betting-pythia.js.
 package backend.routes
 
 import io.ktor.http.ContentType

@@ -1,4 +1,4 @@
-// Part of the backend stand-in (see backend.BackendStandIn): login, sessions, balance, limits, promotions, push (issue 24).
+// Part of the backend stand-in (see backend.BackendStandIn): login, sessions, balance, limits, promotions, push.
 package backend.routes
 
 import backend.Accounts

@@ -1,4 +1,4 @@
-// Part of the backend stand-in (see backend.BackendStandIn): event and bet alerts, and cash-out pushes (issue 23).
+// Part of the backend stand-in (see backend.BackendStandIn): event and bet alerts, and cash-out pushes.
 // A logged-in customer's device subscribes to an event's alerts (the notifications that
 // data/betting-alerts.json offers for the event's sport) or to a bet's settlement alert. What then
 // happens (a live event's score takes a change as its clock runs, the trading side settles a bet)

@@ -1,4 +1,4 @@
-// Part of the backend stand-in (see backend.BackendStandIn): Bet Mentor's suggested multi-bets (issue 23).
+// Part of the backend stand-in (see backend.BackendStandIn): Bet Mentor's suggested multi-bets.
 // The ranges are the winnings-to-stake multipliers of data/mentor-ranges.json. A suggestion is the
 // accumulator of the fewest upcoming pre-match events (one pick each, favourites first) whose odds, at
 // the current prices of the sportsbook data set, bring the stake's winnings into the asked range. The

@@ -1,4 +1,4 @@
-// Part of the backend stand-in (see backend.BackendStandIn): betslip, its stake limits (MAX), placing bets, my bets, cash out, booking codes (issue 23).
+// Part of the backend stand-in (see backend.BackendStandIn): betslip, its stake limits (MAX), placing bets, my bets, cash out, booking codes.
 // The betslip is computed on each call from the picks that the app sends and the selections' current
 // prices of the sportsbook data set (backend.sportsbook): one leg a pick, tagged by its selection id;
 // singles (tab 1), the accumulator of all legs (tab 2) and the systems of every size around the

@@ -1,4 +1,4 @@
-// Part of the backend stand-in (see backend.BackendStandIn): the bet builder of a pre-match event (issues 22, 23).
+// Part of the backend stand-in (see backend.BackendStandIn): the bet builder of a pre-match event.
 // Picks of one event's bet-builder markets (data/sportsbook.json's marketTypes with "bb", player
 // markets among them) make one leg of the slip, "MC-<event>", with its picks as the leg's items; the
 // backend prices it from the picks' current prices, their product less a margin for picks of one game.

@@ -1,4 +1,4 @@
-// Part of the backend stand-in (see backend.BackendStandIn): casino lobby, games, jackpots, tournaments (issue 25).
+// Part of the backend stand-in (see backend.BackendStandIn): casino lobby, games, jackpots, tournaments.
 package backend.routes
 
 import backend.Accounts

@@ -1,4 +1,4 @@
-// Part of the backend stand-in (see backend.BackendStandIn): the tokens and links of the chat and watch-party SDKs (issues 27-29).
+// Part of the backend stand-in (see backend.BackendStandIn): the tokens and links of the chat and watch-party SDKs.
 package backend.routes
 
 import backend.Backend

@@ -1,4 +1,4 @@
-// Part of the backend stand-in (see backend.BackendStandIn): territories, configuration and the other calls of the start (issue 21).
+// Part of the backend stand-in (see backend.BackendStandIn): territories, configuration and the other calls of the start.
 package backend.routes
 
 import backend.Backend

@@ -1,5 +1,5 @@
 // Part of the backend stand-in (see backend.BackendStandIn): the coupons, the competition winners
-// (outrights) and the specials (issue 22). The coupons are computed from data/sportsbook.json's
+// (outrights) and the specials. The coupons are computed from data/sportsbook.json's
 // pre-match events: the daily coupon (each sport's events by day), the full coupon (a sport's events
 // of the next hours, soonest first, a page at a time) and the short odds (each sport's events whose
 // favourite's price falls in a range of data/coupons-markets.json). The outrights (a market with

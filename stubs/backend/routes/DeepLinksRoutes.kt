@@ -1,6 +1,6 @@
 // Part of the backend stand-in (see backend.BackendStandIn): the deep-link script that the app
 // fetches at its start (helpers/deeplinks/JsUpdateManagerIml, JsProject.PHERMINA) and runs on each
-// link (issue 22): data/deeplinks-phermina.js, served with its Last-Modified date; a request whose
+// link: data/deeplinks-phermina.js, served with its Last-Modified date; a request whose
 // If-Modified-Since is that date gets 304, and the app keeps its stored copy.
 package backend.routes
 

@@ -1,4 +1,4 @@
-// Part of the backend stand-in (see backend.BackendStandIn): copilot, stories, loyalty, calendar, prediction tournaments, missions (issue 26).
+// Part of the backend stand-in (see backend.BackendStandIn): copilot, stories, loyalty, calendar, prediction tournaments, missions.
 // Each feature's routes are in a Features*Routes.kt of their own; the helpers that they share are here.
 package backend.routes
 

@@ -1,4 +1,4 @@
-// Part of the backend stand-in (see backend.BackendStandIn): team and player profiles (issue 22).
+// Part of the backend stand-in (see backend.BackendStandIn): team and player profiles.
 // A team is any side of data/sportsbook.json's events, named by its slug (see teamSlug); its page
 // (v3/api/league/team) lists its upcoming events, its statistics come from
 // data/sportsbook-standings.json and its coach, venue and squad from data/profiles-teams.json; a

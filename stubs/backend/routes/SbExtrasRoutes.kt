@@ -1,8 +1,8 @@
 // Part of the backend stand-in (see backend.BackendStandIn): the special competitions' pages and
 // knockout brackets, the live calendar of the home-screen widget, the hub and the virtual sports
 // (data/sbextras-virtuals.json: each league plays a match every few minutes, its teams in turn;
-// each instant game opens a plain page of its own)
-// (issue 22). Computed from data/sbextras-competitions.json: each group's table ranked by points, the
+// each instant game opens a plain page of its own).
+// Computed from data/sbextras-competitions.json: each group's table ranked by points, the
 // specials' markets at their prices; a round's match
 // without participants is filled with the winners of the previous round's pairs, and each
 // result's winner comes from its score.

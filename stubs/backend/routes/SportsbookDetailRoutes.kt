@@ -1,5 +1,5 @@
 // Part of the backend stand-in (see backend.BackendStandIn): an upcoming event's preview (its top
-// markets), computed from data/sportsbook.json (issue 22).
+// markets), computed from data/sportsbook.json.
 package backend.routes
 
 import backend.Backend

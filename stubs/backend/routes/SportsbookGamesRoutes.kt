@@ -1,4 +1,4 @@
-// Part of the backend stand-in (see backend.BackendStandIn): the Explore tab's other games (issue 22).
+// Part of the backend stand-in (see backend.BackendStandIn): the Explore tab's other games.
 // Sport Caller (data/games-sportcaller.json): a logged-in customer's game link, and the game's page,
 // whose calls are the favourites of its sport's next pre-match events; fantasy
 // (data/games-fantasy.json): the contests, each over its league's next fixtures, and the player

@@ -1,5 +1,5 @@
 // Part of the backend stand-in (see backend.BackendStandIn): a league page's tabs and filters, its
-// standings and player stats, and the customer's favourite leagues (issue 22). The tabs are computed
+// standings and player stats, and the customer's favourite leagues. The tabs are computed
 // from data/sportsbook.json: a Matches tab with a filter a market type of the sport, a Standings tab
 // for a league of data/sportsbook-standings.json (each team's wins, draws, losses and goals, ranked
 // here by points), a Player Stats tab for one of data/sportsbook-players.json (top scorers, by

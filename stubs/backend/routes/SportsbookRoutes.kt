@@ -1,4 +1,4 @@
-// Part of the backend stand-in (see backend.BackendStandIn): sports, leagues, events, markets, home feed, live, search (issue 22).
+// Part of the backend stand-in (see backend.BackendStandIn): sports, leagues, events, markets, home feed, live, search.
 // Every answer is computed from data/sportsbook.json (sports, regions, leagues, market types and
 // events with their prices) and from the live clock: a live event's clock runs from the stand-in's
 // start, and its score takes each change of the data set once the clock passes it; the

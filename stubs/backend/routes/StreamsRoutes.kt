@@ -1,5 +1,5 @@
 // Part of the backend stand-in (see backend.BackendStandIn): live streams, live statistics and the
-// pitch of live events (issue 22), computed from data/streams-events.json and the sportsbook data
+// pitch of live events, computed from data/streams-events.json and the sportsbook data
 // set: the MobileStreams and LiveVisualizationsInfo subscriptions of the sportsbookhub list the live
 // events that have a stream or statistics, api/stream/getstream/<event> gives an event's stream
 // (provider and source URL; a native one with the replays of the highlights that its clock passed,

@@ -1,5 +1,5 @@
 // Part of the backend stand-in (see backend.BackendStandIn): the watch party's partner token and
-// invitation links (issue 29). The token signs the signed-in customer into the watch-party servers
+// invitation links. The token signs the signed-in customer into the watch-party servers
 // (stubs/watchparty, schema generic:kaizen); an invitation link keeps the SDK's invite data under
 // an id until the invited user opens it.
 package backend.routes
