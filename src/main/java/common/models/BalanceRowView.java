@@ -348,14 +348,14 @@ public class BalanceRowView {
 					// int. For example, 30 of 120 gives 25, and 99.9 percent gives 99. A zero
 					// requirement makes the division NaN or infinite, which the cast turns into 0
 					// or Integer.MAX_VALUE.
-					int bonusProgress = (int) (100.0F * (balance.getAmountWagered() / (float)balance.getTotalRequiredForWithdrawal()));
+					int bonusProgress = (int) (100.0F * (balance.getAmountWagered() / balance.getTotalRequiredForWithdrawal()));
 					progressBarBonus.setProgress(bonusProgress);
 
 					// Placing the lock needs the activity for screen size and dimensions. Without
 					// it the lock icon is hidden.
 					if (activity != null) {
 						// place the lock icon at the unlock point of the progress bar
-						float unlockPercent = ((float) balance.getTotalRequiredForUnlock()/(float) balance.getTotalRequiredForWithdrawal());
+						float unlockPercent = (balance.getTotalRequiredForUnlock()/balance.getTotalRequiredForWithdrawal());
 						// The offset comes from the full screen width. Unlock at 40 of 100 on a
 						// 1080 px screen gives 432 px, then two large paddings and one generic
 						// margin are subtracted.
@@ -398,7 +398,7 @@ public class BalanceRowView {
 
 				} else {
 					// Same truncated percentage as the lock branch, with no lock marker.
-					int bonusProgress = (int) (100.0F * (balance.getAmountWagered() / (float)balance.getTotalRequiredForWithdrawal()));
+					int bonusProgress = (int) (100.0F * (balance.getAmountWagered() / balance.getTotalRequiredForWithdrawal()));
 					progressBarBonus.setProgress(bonusProgress);
 					progressBarLock.setVisibility(View.GONE);
 				}
