@@ -624,17 +624,17 @@ fun View?.isVisibleOnScreen(): Boolean {
 fun AnimatorSet.addOnAnimationEndListener(
     onAnimationEnd: (Animator) -> Unit
 ) = object : Animator.AnimatorListener {
-    override fun onAnimationStart(p0: Animator) {}
+    override fun onAnimationStart(animation: Animator) {}
 
-    override fun onAnimationCancel(p0: Animator) {}
+    override fun onAnimationCancel(animation: Animator) {}
 
     // Animator also calls onAnimationEnd after cancel, so the callback runs for a cancelled set as
     // well.
-    override fun onAnimationEnd(p0: Animator) {
-        onAnimationEnd.invoke(p0)
+    override fun onAnimationEnd(animation: Animator) {
+        onAnimationEnd.invoke(animation)
     }
 
-    override fun onAnimationRepeat(p0: Animator) {}
+    override fun onAnimationRepeat(animation: Animator) {}
 }.also {
     addListener(it)
 }
