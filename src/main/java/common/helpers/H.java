@@ -1003,11 +1003,11 @@ public class H {
     }
 
     public static HashMap<String, Object> getFieldNamesAndValues(Object object) throws IllegalArgumentException, IllegalAccessException {
-        Class<? extends Object> obj = object.getClass();
+        Class<? extends Object> objectClass = object.getClass();
 
         HashMap<String, Object> map = new HashMap<>();
 
-        List<Field> fields = getAllModelFields(obj);
+        List<Field> fields = getAllModelFields(objectClass);
         for (int i = 0; i < fields.size(); i++) {
             fields.get(i).setAccessible(true);
             // Fields come subclass first, so when a superclass field has the same name, its value

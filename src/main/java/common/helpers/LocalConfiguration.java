@@ -1047,12 +1047,12 @@ public class LocalConfiguration {
                     // countriesForDisplay must stay index-aligned with resultTerritories, because
                     // the dialog's chosen index is used on both. Names prefer the company name and
                     // otherwise use the country name from Locale in the default display language.
-                    Locale obj = new Locale("", aTerritory.getCountry());
+                    Locale countryLocale = new Locale("", aTerritory.getCountry());
                     // Debuggable builds show "UK" territories as "Demo Territory".
                     if (H.isDebuggable() && aTerritory.getCountry().equals("UK")) {
                         countriesForDisplay.add("Demo Territory");
                     } else {
-                        String country = H.hasString(aTerritory.getCompanyName()) ? aTerritory.getCompanyName() : obj.getDisplayCountry();
+                        String country = H.hasString(aTerritory.getCompanyName()) ? aTerritory.getCompanyName() : countryLocale.getDisplayCountry();
                         countriesForDisplay.add(country);
                     }
                 }
@@ -1104,8 +1104,8 @@ public class LocalConfiguration {
         ArrayList<String> countriesForDisplay = new ArrayList<>();
         if (!availableCountries.isEmpty()) {
             for (TerritoryDto aTerritory : availableCountries) {
-                Locale obj = new Locale("", aTerritory.getCountry());
-                String country = H.hasString(aTerritory.getCompanyName()) ? aTerritory.getCompanyName() : obj.getDisplayCountry();
+                Locale countryLocale = new Locale("", aTerritory.getCountry());
+                String country = H.hasString(aTerritory.getCompanyName()) ? aTerritory.getCompanyName() : countryLocale.getDisplayCountry();
                 countriesForDisplay.add(country);
             }
         }
