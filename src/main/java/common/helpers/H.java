@@ -480,8 +480,7 @@ public class H {
         Resources r = mContext.getResources();
         // The result is truncated, not rounded. At density 2.75, 90dp gives 247.5, which becomes
         // 247px.
-        int px = (int) (dp * (r.getDisplayMetrics().density));
-        return px;
+        return (int) (dp * (r.getDisplayMetrics().density));
     }
 
     /**
@@ -1068,8 +1067,7 @@ public class H {
     public static int getDp(int px) {
         Resources r = mContext.getResources();
         // The result is truncated: 100px at density 3 gives 33dp.
-        int dp = (int) ((px) / (r.getDisplayMetrics().density));
-        return dp;
+        return (int) ((px) / (r.getDisplayMetrics().density));
     }
 
     public static String setFloatDecimals(double number, int decimals, Locale locale) {

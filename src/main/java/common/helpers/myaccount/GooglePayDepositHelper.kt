@@ -95,8 +95,7 @@ class GooglePayDepositHelper(private val context: Context, private val instanceP
     }
 
     override fun getIsReadyToPayRequest(isReadyToPayJson: String): IsReadyToPayRequest {
-        val readyToPayRequest = IsReadyToPayRequest.fromJson(isReadyToPayJson)
-        return readyToPayRequest
+        return IsReadyToPayRequest.fromJson(isReadyToPayJson)
     }
 
     /**
