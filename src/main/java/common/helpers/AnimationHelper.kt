@@ -250,16 +250,16 @@ fun View.bounce(duration: Long, delay: Int) {
 
 fun View.colorTransition(duration: Long, @ColorRes startColor: Int, @ColorRes endColor: Int) {
     // Throws ClassCastException unless the background is a ColorDrawable.
-    val colorFryDrawable = background as ColorDrawable
+    val colorDrawable = background as ColorDrawable
     // endColor is a resource id, so compare against its resolved color value
-    if (colorFryDrawable.color == H.getColor(endColor)) {
+    if (colorDrawable.color == H.getColor(endColor)) {
         return
     }
     // Always starts from startColor, not from the current background color.
     ValueAnimator.ofArgb(H.getColor(startColor), H.getColor(endColor)).apply {
         this.duration = duration
-        addUpdateListener { backgroundColor ->
-            setBackgroundColor(backgroundColor.animatedValue as Int)
+        addUpdateListener { animator ->
+            setBackgroundColor(animator.animatedValue as Int)
         }
         start()
     }
