@@ -1,5 +1,6 @@
 package com.selrinix.logging.utils
 
+import android.util.Base64
 import android.util.Base64OutputStream
 
 import java.io.ByteArrayOutputStream
@@ -17,7 +18,7 @@ internal const val MAX_UNCOMPRESSED_SIZE_300 = 300
 @Throws(IOException::class)
 internal fun compressToString(data: String): String {
     val byteStream = ByteArrayOutputStream()
-    val base64Stream = Base64OutputStream(byteStream, 0)
+    val base64Stream = Base64OutputStream(byteStream, Base64.DEFAULT)
     // The gzip stream wraps the Base64 stream, so data is gzipped first and the compressed bytes
     // are then Base64-encoded on their way into byteStream.
     val gzipStream: OutputStream = GZIPOutputStream(base64Stream)
