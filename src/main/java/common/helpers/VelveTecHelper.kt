@@ -649,7 +649,7 @@ data class VelveTecHelper(
         title: String,
         errors: ArrayList<String>,
         links: ArrayList<String>,
-        reties: Int,
+        retries: Int,
         userOutOfBoundary: Boolean = false,
         regionCode: String = ""
     ) {
@@ -660,7 +660,7 @@ data class VelveTecHelper(
         bundle.putStringArrayList(LINKS, links)
         bundle.putInt(
             RETRIES,
-            (geolocationBehaviorConfigDto?.maxRetriesPerSession ?: 0) - reties
+            (geolocationBehaviorConfigDto?.maxRetriesPerSession ?: 0) - retries
         )
         bundle.putString(REGION_CODE, regionCode)
         bundle.putLong(
