@@ -176,9 +176,9 @@ class FullStoryHelper @Inject constructor(
             _isIncludedInSampling.value = includedInSampling
             log("Full Story include in sampling value changed to: $includedInSampling")
 
-            val responseDtw = (networkResponse as? NetworkState.Success)?.data
-            if (responseDtw != null && !responseDtw.isIncludedInSampling){
-                log("Full Story rejection reason: ${responseDtw.rejectionReason}")
+            val responseDto = (networkResponse as? NetworkState.Success)?.data
+            if (responseDto != null && !responseDto.isIncludedInSampling){
+                log("Full Story rejection reason: ${responseDto.rejectionReason}")
             }
         }
     }
