@@ -29,11 +29,11 @@ fun View?.toggleView(runnable: Runnable? = null) {
 
 @JvmOverloads
 fun View.collapse(runnable: Runnable? = null) {
-    measuredHeight.let { measuredHeighted ->
-        AnimationFactory.createHideAnimation(this, measuredHeighted).apply {
+    measuredHeight.let { initialHeight ->
+        AnimationFactory.createHideAnimation(this, initialHeight).apply {
             // Duration is one millisecond per dp of height: 300px at density 2.0 lasts 150 ms, and
             // a zero height gives zero duration.
-            duration = ((measuredHeighted / context.resources.displayMetrics.density).toInt().toLong())
+            duration = ((initialHeight / context.resources.displayMetrics.density).toInt().toLong())
             setAnimationListener(AnimationListenerProvider.getToggleViewAnimationListener(runnable))
             interpolator = DecelerateInterpolator()
             startAnimation(this)
