@@ -17,9 +17,9 @@ class PollingManager<T>(private val fetchDataRunnable: RunnableWithFail<Runnable
 
     private val successRunnable: RunnableWithObject<T>
             = object : RunnableWithObject<T>() {
-        override fun run(d: T?) {
-            if (d != null) {
-                listener.onDataFetched(d)
+        override fun run(response: T?) {
+            if (response != null) {
+                listener.onDataFetched(response)
             }
 
             // The next poll is scheduled after every response, with or without data, as long as
@@ -30,9 +30,9 @@ class PollingManager<T>(private val fetchDataRunnable: RunnableWithFail<Runnable
 
     private val failRunnable: RunnableWithObject<VolleyError?>
             = object : RunnableWithObject<VolleyError?>() {
-        override fun run(d: VolleyError?) {
-            if (d != null) {
-                listener.onError(d)
+        override fun run(error: VolleyError?) {
+            if (error != null) {
+                listener.onError(error)
             }
 
             restartIfActive()
@@ -74,9 +74,9 @@ class PollingManager<T>(private val fetchDataRunnable: RunnableWithFail<Runnable
 
     abstract class BasePollingListener<T> {
 
-        abstract fun onDataFetched(d: T?)
+        abstract fun onDataFetched(response: T?)
 
-        abstract fun onError(d: VolleyError?)
+        abstract fun onError(error: VolleyError?)
 
     }
 
