@@ -43,10 +43,10 @@ class DelightedDialog(
             return prefs.getLong(DELIGHTED_THROTTLING_PERIOD, 0)
         }
 
-        fun setDelightedThrottlingPeriod(context: Context, tp: Long) {
+        fun setDelightedThrottlingPeriod(context: Context, throttlingPeriod: Long) {
             val pref = PreferenceManager.getDefaultSharedPreferences(context)
             val editor = pref.edit()
-            editor.putLong(DELIGHTED_THROTTLING_PERIOD, tp)
+            editor.putLong(DELIGHTED_THROTTLING_PERIOD, throttlingPeriod)
             editor.apply()
         }
 

@@ -1195,10 +1195,10 @@ public class H {
         return text;
     }
 
-    public static void handleFacebookAppLaunchEvent(String fb, boolean isActive ) {
+    public static void handleFacebookAppLaunchEvent(String facebookAppId, boolean isActive ) {
         // A non-empty argument wins over the stored id. Without either, nothing is initialized or
         // logged.
-        String facebookApplicationId = hasString(fb) ? fb : SharedPreferencesHelper.getString(getContext(), "facebookId", null);
+        String facebookApplicationId = hasString(facebookAppId) ? facebookAppId : SharedPreferencesHelper.getString(getContext(), "facebookId", null);
         if (hasString(facebookApplicationId)) {
             boolean alreadyInitialized = FacebookSdk.isInitialized()
                     && hasString(FacebookSdk.getApplicationId())
