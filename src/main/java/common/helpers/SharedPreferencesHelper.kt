@@ -44,9 +44,7 @@ object SharedPreferencesHelper {
             CommonUtils.Log("Debug", "Empty Shared Prefs")
             return
         }
-        for ((key, value1) in sharedPrefs) {
-            val value = value1
-
+        for ((key, value) in sharedPrefs) {
             CommonUtils.Log("Debug", "Context:" + context?.javaClass + " Key: " + key + "   Value: " + value)
         }
     }
