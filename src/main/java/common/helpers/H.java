@@ -1308,13 +1308,13 @@ public class H {
     /**
      * Both a JSON object and a JSON array count as valid.
      */
-    public static boolean isJSONValid(String test) {
+    public static boolean isJSONValid(String json) {
         try {
-            new JSONObject(test);
+            new JSONObject(json);
         } catch (JSONException ex) {
             // e.g. in case JSONArray is valid as well...
             try {
-                new JSONArray(test);
+                new JSONArray(json);
             } catch (JSONException ex1) {
                 return false;
             }
