@@ -6,10 +6,10 @@ import common.models.CommonSbCasinoConfiguration
 abstract class BaseUpdateFacilitator(val localConfiguration: LocalConfiguration) : UpdateFacilitatorIf {
 
     /**
-     * Null when the configuration is not a CommonSbCasinoConfiguration.
+     * Null when there is neither an in-memory nor a persisted configuration.
      */
     protected val serverConfiguration: CommonSbCasinoConfiguration?
-    get() = localConfiguration.serverConfiguration as? CommonSbCasinoConfiguration
+    get() = localConfiguration.serverConfiguration
 
     /**
      * 0 when the configuration, build info or value is missing.
