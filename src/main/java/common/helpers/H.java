@@ -190,7 +190,7 @@ public class H {
             MyCookieHandler.getInstance().clearCookies();
         // From API 22 the removal is done through CookieManager and flushed to storage. Older
         // versions need CookieSyncManager to push the removal to storage.
-        if (Build.VERSION.SDK_INT >= 22) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
             CookieManager.getInstance().removeAllCookies(null);
             CookieManager.getInstance().flush();
         } else {
