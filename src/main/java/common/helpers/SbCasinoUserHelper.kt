@@ -190,7 +190,7 @@ class SbCasinoUserHelper : Observable(), UserHelperIf {
      * Both overloads ignore any message and log out.
      */
     private fun getOnDefaultFailureRunnable() = object : RunnableWithObject<String>() {
-        override fun run(s: String) {
+        override fun run(message: String) {
             run()
         }
 
@@ -246,8 +246,8 @@ class SbCasinoUserHelper : Observable(), UserHelperIf {
         // The comparison is case-sensitive (ignoreCase is false). A null message compares false.
         // The flag set here is read by isSocialLoginRedirection() and cleared after a successful
         // auto-login.
-        override fun run(t: String?) {
-            if (t.equals("TRUSTED DEVICE ERROR", false)) {
+        override fun run(message: String?) {
+            if (message.equals("TRUSTED DEVICE ERROR", false)) {
                 mIsSocialLoginRedirection = true
             }
             onValidationError()
@@ -379,7 +379,7 @@ class SbCasinoUserHelper : Observable(), UserHelperIf {
      * A territory change on token login counts as a failure and logs the user out.
      */
     private fun onTerritoryChangeDefaultRunnable() = object : RunnableWithObject<TerritoryDto>() {
-        override fun run(t: TerritoryDto?) {
+        override fun run(territory: TerritoryDto?) {
             getOnDefaultFailureRunnable().run()
         }
     }
