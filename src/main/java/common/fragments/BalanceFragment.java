@@ -986,14 +986,14 @@ public class BalanceFragment extends BaseFragment implements ChatOptionsViewInte
         int px = H.getPx(1);
         int py = H.getPx(2);
         // tiny scale change and offset while the badge's tab is selected
-        float pointyOxygen = isSelected ? py : -py;
+        float leftRight = isSelected ? py : -py;
         float upDown = isSelected ? px : -px;
 
         // Scale is read at call time, so a deselect while the badge is already at rest (scale 1)
         // cancels both offsets instead of shifting it away from its place.
-        pointyOxygen = badge.getScaleX() == 1 && !isSelected ? 0 : pointyOxygen;
+        leftRight = badge.getScaleX() == 1 && !isSelected ? 0 : leftRight;
         upDown = badge.getScaleX() != 1 || isSelected ? -upDown : 0;
-        badge.animate().xBy(pointyOxygen).yBy(upDown).scaleX(scaleF).scaleY(scaleF).setDuration(200).start();
+        badge.animate().xBy(leftRight).yBy(upDown).scaleX(scaleF).scaleY(scaleF).setDuration(200).start();
     }
 
     /**
