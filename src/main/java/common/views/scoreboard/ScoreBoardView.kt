@@ -817,12 +817,12 @@ class ScoreBoardView(val inflater: LayoutInflater, parent: ViewGroup?, val image
                     j--
                 }
             }
-            val noSpaceaWAY = away.subSequence(i, j + 1).toString()
+            val noSpaceAway = away.subSequence(i, j + 1).toString()
 
 
-            if (H.hasString(noSpaceaWAY)) {
+            if (H.hasString(noSpaceAway)) {
                 view.visibility = View.VISIBLE
-                view.setBackgroundColor(Color.parseColor(noSpaceaWAY))
+                view.setBackgroundColor(Color.parseColor(noSpaceAway))
             } else {
                 view.visibility = View.INVISIBLE
             }
