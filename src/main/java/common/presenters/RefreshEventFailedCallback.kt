@@ -8,7 +8,7 @@ internal class RefreshEventFailedCallback (private val receiver: VirtualSportsVi
     /**
      * Every Volley failure reaches the view model as is, with no retry here.
      */
-    override fun invoke(p1: VolleyError) {
-        receiver.onEventFetchedFailed(p1)
+    override fun invoke(error: VolleyError) {
+        receiver.onEventFetchedFailed(error)
     }
 }

@@ -8,7 +8,7 @@ internal class RefreshEventSuccessCallback(private val receiver: VirtualSportsVi
     /**
      * Passes the list on unchanged, so an empty list still counts as a success.
      */
-    override fun invoke(p1: List<VirtualEventDto>) {
-        receiver.onEventFetchedSuccess(p1)
+    override fun invoke(events: List<VirtualEventDto>) {
+        receiver.onEventFetchedSuccess(events)
     }
 }
