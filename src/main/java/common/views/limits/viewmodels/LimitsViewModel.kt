@@ -227,8 +227,7 @@ class LimitsViewModel(
         get() {
             val gsonBuilder = GsonBuilder()
             gsonBuilder.serializeNulls()
-            val gson = gsonBuilder.setPrettyPrinting().create()
-            return gson
+            return gsonBuilder.setPrettyPrinting().create()
         }
 
     /**
