@@ -335,7 +335,7 @@ class UnifiedOffersActivity : CommonActivity(), DiActivityComponent, StackedFrag
             23 -> {
                 // Only result code 1 with the flag set to true closes the activity. Each request
                 // code reads its own extra key.
-                if (resultCode == 1 && data != null && data.hasExtra("pherminaDeepLinkRedirection")) {
+                if (resultCode == RESULT_FIRST_USER && data != null && data.hasExtra("pherminaDeepLinkRedirection")) {
                     val isDeepLinkRedirection = data.getBooleanExtra("pherminaDeepLinkRedirection", false)
                     if (isDeepLinkRedirection) {
                         finish()
@@ -343,7 +343,7 @@ class UnifiedOffersActivity : CommonActivity(), DiActivityComponent, StackedFrag
                 }
             }
             7 -> {
-                if (resultCode == 1 && data != null) {
+                if (resultCode == RESULT_FIRST_USER && data != null) {
                     if (data.hasExtra("calendar_deep_link_offer_redirection")) {
                         // A missing parcelable is replaced by a default UnifiedOfferActionDto with
                         // an empty offer id, and that is still dispatched.
