@@ -10,7 +10,7 @@ import android.view.WindowManager
  */
 fun Context?.getCurrentDisplayRefreshRate(): Int {
     // Context.display exists only from API 30.
-    return if (Build.VERSION.SDK_INT >= 30) {
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
         this?.display?.refreshRate?.toInt() ?: 60
     } else {
         (this?.getSystemService(Context.WINDOW_SERVICE) as WindowManager? ?: return 60).defaultDisplay?.refreshRate?.toInt()
