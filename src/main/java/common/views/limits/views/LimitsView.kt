@@ -605,9 +605,9 @@ class LimitsView(val view: ViewGroup) : BaseObservableView<LimitsViewListener, N
      */
     private fun getCountDownTimer(messageDuration: Int, time: TextView, progressBar: ProgressBar, textViewMyAccount: TextView, dismissButton: View, position: Int): CountDownTimer {
         return object : CountDownTimer(messageDuration * SECOND_INTERVAL, SECOND_INTERVAL) {
-            override fun onTick(millUntilFinished: Long) {
+            override fun onTick(millisUntilFinished: Long) {
                 // Integer division floors the value, so 4999ms shows 4.
-                val seconds = millUntilFinished / SECOND_INTERVAL
+                val seconds = millisUntilFinished / SECOND_INTERVAL
                 time.text = seconds.toString()
 
                 for (listener in mCommonListeners) {
@@ -636,9 +636,9 @@ class LimitsView(val view: ViewGroup) : BaseObservableView<LimitsViewListener, N
      */
     private fun getCountDownTimer(duration: Int): CountDownTimer {
         return object : CountDownTimer(duration * SECOND_INTERVAL, SECOND_INTERVAL) {
-            override fun onTick(millUntilFinished: Long) {
+            override fun onTick(millisUntilFinished: Long) {
                 for (listener in mCommonListeners) {
-                    listener.updateCheckLimitsBannerDuration((millUntilFinished / SECOND_INTERVAL).toInt())
+                    listener.updateCheckLimitsBannerDuration((millisUntilFinished / SECOND_INTERVAL).toInt())
                 }
             }
 
