@@ -737,16 +737,16 @@ class GenericGameFragmentV2 : BaseFragment() {
     private fun setBoldSpanToSubString(wholeString: String, boldString: String): SpannableString {
         // Bolds only the first occurrence, e.g. in 'Added "Foo"' the span covers indices 6 to 11.
         // If the substring is missing, the text is returned without styling.
-        val boldStentenceStartIndex = wholeString.indexOf(boldString)
+        val boldSentenceStartIndex = wholeString.indexOf(boldString)
 
         return SpannableString(wholeString).apply {
-            if (boldStentenceStartIndex >= 0) {
-                val fcs = StyleSpan(Typeface.BOLD)
+            if (boldSentenceStartIndex >= 0) {
+                val boldSpan = StyleSpan(Typeface.BOLD)
 
                 setSpan(
-                    fcs,
-                    boldStentenceStartIndex,
-                    boldStentenceStartIndex + boldString.length,
+                    boldSpan,
+                    boldSentenceStartIndex,
+                    boldSentenceStartIndex + boldString.length,
                     Spannable.SPAN_INCLUSIVE_INCLUSIVE
                 )
             }
