@@ -949,25 +949,25 @@ public class BalanceFragment extends BaseFragment implements ChatOptionsViewInte
     }
 
     /**
-     * When hide is true the view is faded in, made VISIBLE and the content holder is faded to full
-     * alpha; when false it fades out and ends GONE, or INVISIBLE for a TextView so it keeps its
-     * layout space.
+     * When isSelected is true the view is faded in, made VISIBLE and the content holder is faded to
+     * full alpha; when false it fades out and ends GONE, or INVISIBLE for a TextView so it keeps
+     * its layout space.
      */
-    private void translateSelectedView(final View show, final boolean hide) {
-        show.animate().alpha(hide ? 1: 0).setDuration(300).withStartAction(new Runnable() {
+    private void translateSelectedView(final View show, final boolean isSelected) {
+        show.animate().alpha(isSelected ? 1: 0).setDuration(300).withStartAction(new Runnable() {
 
             @Override
             public void run() {
-                if (hide) {
+                if (isSelected) {
                     contentHolder.animate().alpha(1).setDuration(300).start();
                 }
 
-                show.setVisibility(hide ? View.VISIBLE : View.GONE);
+                show.setVisibility(isSelected ? View.VISIBLE : View.GONE);
             }
         }).withEndAction(new Runnable() {
             @Override
             public void run() {
-                show.setVisibility(hide ? View.VISIBLE : (show instanceof TextView ? View.INVISIBLE : View.GONE));
+                show.setVisibility(isSelected ? View.VISIBLE : (show instanceof TextView ? View.INVISIBLE : View.GONE));
 
             }
         }).start();
