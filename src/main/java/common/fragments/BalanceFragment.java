@@ -922,12 +922,12 @@ public class BalanceFragment extends BaseFragment implements ChatOptionsViewInte
     }
 
     /**
-     * Visibility 0 is View.VISIBLE. Unselected TextViews become INVISIBLE so titles keep their
-     * space; other views become GONE. Visibility is applied at start as well as end, so a hidden
-     * view disappears as the fade begins.
+     * Unselected TextViews become INVISIBLE so titles keep their space; other views become GONE.
+     * Visibility is applied at start as well as end, so a hidden view disappears as the fade
+     * begins.
      */
     private void alphaSelectedView(final View selected, boolean selectedValue) {
-        int visiblity = 0;
+        int visiblity = View.VISIBLE;
         if(!selectedValue) {
             visiblity = (selected instanceof TextView ? View.INVISIBLE : View.GONE);
         }
