@@ -1082,7 +1082,7 @@ class VirtualSportsFragment() : BaseFragment(), VirtualsListAdapter.OnVirtualsSt
                 // The null check means the swivel animation starts only once per fragment
                 // view. The red dot is shown only while the offer icon has not been viewed.
                 if (!offers.isOfferIconViewed && offerObjectAnimator == null) {
-                    offerObjectAnimator = ivIcon.swivelStatic(1000)
+                    offerObjectAnimator = ivIcon.swivelStatic(OFFER_ANIMATION_DURATION)
                     ivNewRedDot.visibility = View.VISIBLE
                 }
                 root.setSafeOnClickListener { onOfferClickListener.onClick(it) }
