@@ -17,7 +17,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 
-import common.activities.BaseCommonActivity;
 import common.constants.BetsHelperLifeCycleCodeEnums;
 import common.enums.BetslipBonusTokenType;
 import common.helpers.AnalyticsEngine;
@@ -1139,7 +1138,7 @@ public class BetSlip extends Observable {
 
         setPlacementInProgress(true);
 
-        VelveTecHelper velveTecHelper = ((BaseCommonActivity) AppProperties.getInstance().getTopActivity()).mVelveTecHelper;
+        VelveTecHelper velveTecHelper = AppProperties.getInstance().getTopActivity().mVelveTecHelper;
         velveTecHelper.setAfterGeolocationActionListener(new VelveTecHelper.AfterGeolocationActionListener() {
             @Override
             public void onSuccessAction() {
@@ -3053,7 +3052,7 @@ public class BetSlip extends Observable {
             } else if(baseResponse.getErrorsList() != null && !baseResponse.getErrorsList().isEmpty()) {
                 StringBuilder stringBuilder = new StringBuilder();
                 for(int i = 0; i < baseResponse.getErrorsList().size(); i++) {
-                    stringBuilder.append((String) baseResponse.getErrorsList().get(i));
+                    stringBuilder.append(baseResponse.getErrorsList().get(i));
                 }
                 return stringBuilder.toString();
             }

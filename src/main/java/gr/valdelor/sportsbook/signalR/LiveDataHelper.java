@@ -283,7 +283,7 @@ public class LiveDataHelper {
             // notification. The presence of "x" means error, even when "r" is present too.
             if (jsonObj.isJsonObject() && (((JsonObject) jsonObj).has("r") || ((JsonObject) jsonObj).has("x"))) {
                 boolean hasError = ((JsonObject) jsonObj).has("x");
-                switch ((int) countDeserialize) {
+                switch (countDeserialize) {
                     case 0: {
                         if (eventId == null || hasError) {
                             liveEventChanged(eventId, true, false);
