@@ -1992,10 +1992,10 @@ class NetworkServiceController @Inject constructor(
         )
     }
 
-    override fun fetchVirtuals(sk: String?, eventId: String?, onSuccess: (VirtualsDto) -> Unit, onError: () -> Unit) {
+    override fun fetchVirtuals(subKey: String?, eventId: String?, onSuccess: (VirtualsDto) -> Unit, onError: () -> Unit) {
         // Either id may be null and is forwarded as null.
         serviceControllerFactory.getController<VirtualsDto>().fetchVirtuals(
-            sk,
+            subKey,
             eventId,
             VirtualsSuccessCallback(onSuccess),
             VirtualsErrorCallback(onError)

@@ -942,15 +942,14 @@ public class ServiceController<T> implements ServiceControllerIf<T> {
     }
 
     /**
-     * Both values are optional and skipped unless hasString. fetchVirtuals passes its subKey as
-     * gridColumns and its eventId as sport, so that value ends up in the eventId query parameter.
+     * Both values are optional and skipped unless hasString.
      */
-    private List<QueryParameter> getVirtualsQueryParameters(String gridColumns, String sport) {
+    private List<QueryParameter> getVirtualsQueryParameters(String subKey, String eventId) {
         List<QueryParameter> queryParameterList = new ArrayList<>();
 
-        if (hasString(gridColumns)) queryParameterList.add(QueryParameter.Companion.subKey(gridColumns));
-        if (hasString(sport))
-            queryParameterList.add(QueryParameter.Companion.eventId(sport));
+        if (hasString(subKey)) queryParameterList.add(QueryParameter.Companion.subKey(subKey));
+        if (hasString(eventId))
+            queryParameterList.add(QueryParameter.Companion.eventId(eventId));
 
         return queryParameterList;
     }

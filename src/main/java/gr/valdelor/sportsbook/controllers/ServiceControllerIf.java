@@ -121,8 +121,8 @@ public interface ServiceControllerIf<T> {
                            RunnableWithObject<BaseResponse<T>> onSuccess,
                            RunnableWithObject<VolleyError> onError);
 
-    void fetchVirtuals(String virtualSportId,
-                       String locale,
+    void fetchVirtuals(String subKey,
+                       String eventId,
                        RunnableWithObject<BaseResponse<T>> onSuccess,
                        RunnableWithObject<VolleyError> onError);
 

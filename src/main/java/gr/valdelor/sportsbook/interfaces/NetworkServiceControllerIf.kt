@@ -1054,7 +1054,7 @@ interface NetworkServiceControllerIf {
     ): NetworkState<LeagueIdDto?>
 
     fun fetchVirtuals(
-        sk: String?,
+        subKey: String?,
         eventId: String?,
         onSuccess: (response: VirtualsDto) -> Unit,
         onError: () -> Unit
