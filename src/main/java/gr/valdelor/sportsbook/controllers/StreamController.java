@@ -161,10 +161,10 @@ public class StreamController<T> implements StreamControllerIf<T> {
                 if (liveStreamDtoBaseResponse.getData().needsV4()) {
                     whatIsMyIp(liveStreamDtoBaseResponse.getData().getStreamProvider(), new RunnableWithObject<String>() {
                         @Override
-                        public void run(String s) {
+                        public void run(String ip) {
                             // Fetches again with the looked-up IP as requestIp and shouldAppendIp
                             // false, so the IP lookup is not repeated before that fetch.
-                            resolveStreamUrlForEvent(eventId, s, liveStreamDtoBaseResponse.getData().getStreamProvider(), false, success, failure);
+                            resolveStreamUrlForEvent(eventId, ip, liveStreamDtoBaseResponse.getData().getStreamProvider(), false, success, failure);
                         }
                     }, failure);
                 } else {

@@ -12,7 +12,7 @@ class VirtualEventSuccessCallback(
     /**
      * Only the event list inside the payload is handed on; the rest of VirtualsDto is unused.
      */
-    override fun run(re: BaseResponse<VirtualsDto>) {
-        onSuccess(re.data.event)
+    override fun run(response: BaseResponse<VirtualsDto>) {
+        onSuccess(response.data.event)
     }
 }
