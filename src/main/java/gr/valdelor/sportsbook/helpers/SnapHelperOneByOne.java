@@ -30,8 +30,8 @@ public class SnapHelperOneByOne extends LinearSnapHelper {
         // Expects a LinearLayoutManager; any other ScrollVectorProvider throws ClassCastException
         // here.
         LinearLayoutManager myLayoutManager = (LinearLayoutManager) layoutManager;
-        int position1 = myLayoutManager.findFirstVisibleItemPosition();
-        int position2 = myLayoutManager.findLastVisibleItemPosition();
+        int firstVisiblePosition = myLayoutManager.findFirstVisibleItemPosition();
+        int lastVisiblePosition = myLayoutManager.findLastVisibleItemPosition();
         int currentPosition = layoutManager.getPosition(currentView);
         int targetPosition = RecyclerView.NO_POSITION;
 
@@ -39,11 +39,11 @@ public class SnapHelperOneByOne extends LinearSnapHelper {
         // anything lower, including leftward flings, goes to the first visible item; velocityY is
         // not used.
         if (velocityX > 400) {
-            targetPosition = position2;
+            targetPosition = lastVisiblePosition;
         } else if (velocityX >= 400) {
             targetPosition = currentPosition;
         } else if (velocityX < 400) {
-            targetPosition = position1;
+            targetPosition = firstVisiblePosition;
         }
 
         if(targetPosition == RecyclerView.NO_POSITION) {

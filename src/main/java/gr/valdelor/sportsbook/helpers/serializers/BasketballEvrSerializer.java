@@ -110,11 +110,11 @@ public class BasketballEvrSerializer
     return rootObject;
   }
 
-  private void addPeriodObjectToServerKey(JsonObject rootObject, String int1) {
-    String key = "_" + int1;
+  private void addPeriodObjectToServerKey(JsonObject rootObject, String period) {
+    String key = "_" + period;
     // An absent key, such as a null period that Gson skipped, leaves the object unchanged.
     if(rootObject.has(key)){
-      rootObject.add(int1, rootObject.get(key));
+      rootObject.add(period, rootObject.get(key));
       rootObject.remove(key);
     }
   }
