@@ -149,9 +149,7 @@ class AccaBonusFormatHelper(val configuration: ServerConfigurationIf?) : AccaBon
     // For example, 5.0 becomes 0.05 for 5% bonus
     private fun convertToFloatingPointPercentage(percentage: Double): Double {
         // Divide by 100 to get the decimal equivalent
-        var floatingPointPercentage = percentage
-        floatingPointPercentage /= 100
-        return floatingPointPercentage
+        return percentage / 100
     }
 
     override fun calculateAccaBonus(accaBonusReturnsPairs: List<Pair<AccaBonusResultModel?, Float>>?): BetslipBonusResultString? {
