@@ -1295,13 +1295,13 @@ public class ServiceController<T> implements ServiceControllerIf<T> {
     }
 
     @Override
-    public void getMissionStatus(ArrayList<String> betIds, int counter, final RunnableWithObject<BaseResponse<T>> successCallback,
+    public void getMissionStatus(ArrayList<String> betIds, int tries, final RunnableWithObject<BaseResponse<T>> successCallback,
                                  final RunnableWithObject<VolleyError> errorCallback) {
         Gson gson = new Gson();
         MissionOptionsDto options = new MissionOptionsDto();
-        // counter is sent as tries alongside the bet id list. The options id is left at its
+        // tries is sent alongside the bet id list. The options id is left at its
         // default.
-        options.setTries(counter);
+        options.setTries(tries);
         options.setBetIds(betIds);
         String data = gson.toJson(options);
         String fullUrl = mServiceUrlHelper.generateUrl(ProductType.SPORTS_BOOK, "api/missions/v2/status/");

@@ -367,10 +367,10 @@ public interface ServiceControllerIf<T> {
                           RunnableWithObject<VolleyError> onError);
 
     /**
-     * missionIds must be an ArrayList, and it is followed by an int named parseInt.
+     * betIds must be an ArrayList, and it is followed by the int tries.
      */
-    void getMissionStatus(ArrayList<String> missionIds,
-                          int parseInt,
+    void getMissionStatus(ArrayList<String> betIds,
+                          int tries,
                           RunnableWithObject<BaseResponse<T>> onSuccess,
                           RunnableWithObject<VolleyError> onError);
 
