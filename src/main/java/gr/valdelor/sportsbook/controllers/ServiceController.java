@@ -1149,10 +1149,9 @@ public class ServiceController<T> implements ServiceControllerIf<T> {
     }
 
     @Override
-    public void getCoupon(final String couponType, final String date, final String startEventId, final boolean isPopular,
+    public void getCoupon(final String sport, final String date, final String startEventId, final boolean isPopular,
                           final RunnableWithObject<BaseResponse<T>> successCallback, final RunnableWithObject<VolleyError> errorCallback) {
-        // couponType fills the sport slot of the coupon parameters.
-        List<QueryParameter> queryParameterList = getCouponQueryParameters(couponType, date, startEventId);
+        List<QueryParameter> queryParameterList = getCouponQueryParameters(sport, date, startEventId);
         String fullUrl = mServiceUrlHelper.generateUrl(ProductType.SPORTS_BOOK, "api/opcoupon", queryParameterList);
 
         JsonRequest request = new JsonRequest.JsonRequestBuilder<T>(fullUrl, OpCouponDto.class)

@@ -35,7 +35,7 @@ public interface ServiceControllerIf<T> {
                              RunnableWithObject<BaseResponse<T>> onSuccess,
                              RunnableWithObject<VolleyError> onError);
 
-    void validateLoggingSession(String serviceUrl,
+    void validateLoggingSession(String id,
                                 RunnableWithObject<BaseResponse<T>> onSuccess,
                                 RunnableWithObject<VolleyError> onError);
 
@@ -47,8 +47,8 @@ public interface ServiceControllerIf<T> {
      * no meaning. The response data still arrives only through onSuccess or onError, so callers
      * should not read the boolean as the fetched result.
      */
-    boolean fetchUnsettledBets(boolean forceRefresh,
-                               Map<String, String> params,
+    boolean fetchUnsettledBets(boolean fetchOnlyCount,
+                               Map<String, String> extraHeaders,
                                RunnableWithObject<BaseResponse<T>> onSuccess,
                                RunnableWithObject<VolleyError> onError);
 
@@ -56,49 +56,48 @@ public interface ServiceControllerIf<T> {
                            RunnableWithObject<VolleyError> onError);
 
     /**
-     * sportId is an int here, while most other methods take it as a String, so callers may need to
-     * convert. pageSize and events are both int, and a swapped pair still compiles.
+     * hoursFilter, limit and cacheInMinutes are all int, and a swapped pair still compiles.
      */
-    void getUpcomingEvents(String pageType,
-                           int sportId,
-                           boolean isMobile,
-                           String locale,
-                           int pageSize,
-                           String leagueId,
-                           int events,
+    void getUpcomingEvents(String leagueId,
+                           int hoursFilter,
+                           boolean uniqueLeague,
+                           String nextFrom,
+                           int limit,
+                           String order,
+                           int cacheInMinutes,
                            RunnableWithObject<BaseResponse<T>> onSuccess,
                            RunnableWithObject<VolleyError> onError);
 
     /**
      * The shortest fetchEvent overload. The next overload takes the same arguments plus
-     * filterMarkets placed just before the callbacks.
+     * isRetryEnabled placed just before the callbacks.
      */
-    void fetchEvent(String pageType,
-                    int sportId,
-                    boolean isMobile,
-                    String locale,
+    void fetchEvent(String eventId,
+                    int tabId,
+                    boolean isFixedOdds,
+                    String marketSort,
                     RunnableWithObject<BaseResponse<T>> onSuccess,
                     RunnableWithObject<VolleyError> onError);
 
-    void fetchEvent(String pageType,
-                    int sportId,
-                    boolean isMobile,
-                    String locale,
-                    boolean filterMarkets,
+    void fetchEvent(String eventId,
+                    int tabId,
+                    boolean isFixedOdds,
+                    String marketSort,
+                    boolean isRetryEnabled,
                     RunnableWithObject<BaseResponse<T>> onSuccess,
                     RunnableWithObject<VolleyError> onError);
 
     /**
-     * The callbacks come before the trailing sportId and locale here, unlike most methods in this
-     * interface. At the call site the two String arguments go after the lambdas. Swapping sportId
-     * and locale still compiles because both are Strings.
+     * The callbacks come before the trailing eventId and sportId here, unlike most methods in this
+     * interface. At the call site the two String arguments go after the lambdas. Swapping eventId
+     * and sportId still compiles because both are Strings.
      */
     void fetchEventTopMarketsPersonalisedEvents(RunnableWithObject<BaseResponse<T>> onSuccess,
                                                 RunnableWithObject<VolleyError> onError,
-                                                String sportId,
-                                                String locale);
+                                                String eventId,
+                                                String sportId);
 
-    void fetchLiveEvent(String pageType,
+    void fetchLiveEvent(String eventId,
                         RunnableWithObject<BaseResponse<T>> onSuccess,
                         RunnableWithObject<VolleyError> onError);
 
@@ -116,8 +115,8 @@ public interface ServiceControllerIf<T> {
     void fetchLiveHome(RunnableWithObject<BaseResponse<T>> onSuccess,
                        RunnableWithObject<VolleyError> onError);
 
-    void fetchMobileStream(String userId,
-                           String eventId,
+    void fetchMobileStream(String streamLine,
+                           String ipAddress,
                            RunnableWithObject<BaseResponse<T>> onSuccess,
                            RunnableWithObject<VolleyError> onError);
 
@@ -129,13 +128,13 @@ public interface ServiceControllerIf<T> {
     void fetchInstantGames(RunnableWithObject<BaseResponse<T>> onSuccess,
                            RunnableWithObject<VolleyError> onError);
 
-    void fetchInstantGame(String url,
+    void fetchInstantGame(String gamePath,
                           RunnableWithObject<BaseResponse<T>> onSuccess,
                           RunnableWithObject<VolleyError> onError);
 
-    void fetchVirtualEvent(String path,
-                           String virtualSportId,
-                           String locale,
+    void fetchVirtualEvent(String eventId,
+                           String sportId,
+                           String regionId,
                            RunnableWithObject<BaseResponse<T>> onSuccess,
                            RunnableWithObject<VolleyError> onError);
 
@@ -154,17 +153,17 @@ public interface ServiceControllerIf<T> {
     void fetchDisclaimer(RunnableWithObject<BaseResponse<T>> onSuccess,
                          RunnableWithObject<VolleyError> onError);
 
-    void fetchVirtualResults(String url,RunnableWithObject<BaseResponse<T>> onSuccess,
+    void fetchVirtualResults(String leagueId,RunnableWithObject<BaseResponse<T>> onSuccess,
                              RunnableWithObject<VolleyError> onError);
 
     void fetchSelfExclusionPreConfirmation(RunnableWithObject<BaseResponse<T>> onSuccess,
                                            RunnableWithObject<VolleyError> onError);
 
     /**
-     * sportCallerUrl and eventId are both Strings, and a reversed pair compiles.
+     * sourceId and sportId are both Strings, and a reversed pair compiles.
      */
-    void getSportCallerUrl(String sportCallerUrl,
-                           String eventId,
+    void getSportCallerUrl(String sourceId,
+                           String sportId,
                            RunnableWithObject<BaseResponse<T>> onSuccess,
                            RunnableWithObject<VolleyError> onError);
 
@@ -175,18 +174,18 @@ public interface ServiceControllerIf<T> {
                                        RunnableWithObject<BaseResponse<T>> onSuccess,
                                        RunnableWithObject<VolleyError> onError);
 
-    void fetchAssets(String locale,
+    void fetchAssets(String productGamesFileSuffix,
                      RunnableWithObject<BaseResponse<T>> onSuccess,
                      RunnableWithObject<VolleyError> onError);
 
-    void fetchSportTree(String locale,
+    void fetchSportTree(String contextTag,
                         RunnableWithObject<BaseResponse<T>> onSuccess,
                         RunnableWithObject<VolleyError> onError);
 
     void fetchCrossSell(RunnableWithObject<BaseResponse<T>> onSuccess,
                         RunnableWithObject<VolleyError> onError);
 
-    void fetchHomePage(String locale,
+    void fetchHomePage(String contextTag,
                        RunnableWithObject<BaseResponse<T>> onSuccess,
                        RunnableWithObject<VolleyError> onError);
 
@@ -197,22 +196,22 @@ public interface ServiceControllerIf<T> {
      * This overload of fetchHomePage adds one int before the callbacks. fetchHomeLite takes the
      * same argument shape, so mixing up the two method names compiles silently.
      */
-    void fetchHomePage(String locale,
-                       int timeoutToGetPropertyInfoIfMainPageTakesLonger,
+    void fetchHomePage(String contextTag,
+                       int cacheDurrationInMinutes,
                        RunnableWithObject<BaseResponse<T>> onSuccess,
                        RunnableWithObject<VolleyError> onError);
 
 
-    void fetchHomeLite(String locale,
-                       int timeoutToGetPropertyInfoIfMainPageTakesLonger,
+    void fetchHomeLite(String contextTag,
+                       int cacheDurrationInMinutes,
                        RunnableWithObject<BaseResponse<T>> onSuccess,
                        RunnableWithObject<VolleyError> onError);
 
     void fetchOfferPage(RunnableWithObject<BaseResponse<T>> onSuccess,
                         RunnableWithObject<VolleyError> onError);
 
-    void refreshUnifiedOfferActions(String actionIds,
-                                    String locale,
+    void refreshUnifiedOfferActions(String contextTag,
+                                    String endpoint,
                                     RunnableWithObject<BaseResponse<T>> onSuccess,
                                     RunnableWithObject<VolleyError> onError);
 
@@ -227,11 +226,11 @@ public interface ServiceControllerIf<T> {
                       RunnableWithObject<VolleyError> onError);
 
     /**
-     * eventId comes before selections. Both are Strings, so the order is not checked by the
+     * bet1Id comes before bet2Id. Both are Strings, so the order is not checked by the
      * compiler.
      */
-    void getScorecastPrice(String eventId,
-                           String selections,
+    void getScorecastPrice(String bet1Id,
+                           String bet2Id,
                            RunnableWithObject<BaseResponse<T>> onSuccess,
                            RunnableWithObject<VolleyError> onError);
 
@@ -251,7 +250,7 @@ public interface ServiceControllerIf<T> {
                      RunnableWithObject<VolleyError> onError);
 
     void fetchSportLeague(String sportId,
-                          String leagueId,
+                          String contextTag,
                           RunnableWithObject<BaseResponse<T>> onSuccess,
                           RunnableWithObject<VolleyError> onError);
 
@@ -272,19 +271,19 @@ public interface ServiceControllerIf<T> {
                      RunnableWithObject<VolleyError> onError);
 
     /**
-     * isMobile comes first here, while the other league and special-league methods put it after
-     * the ids.
+     * isMarketPopular comes first here, while the other league and special-league methods put their
+     * flag after the ids.
      */
-    void fetchLeagueStandings(boolean isMobile,
+    void fetchLeagueStandings(boolean isMarketPopular,
                               String leagueId,
                               RunnableWithObject<BaseResponse<T>> onSuccess,
                               RunnableWithObject<VolleyError> onError);
 
-    void fetchLeaguePlayerStats(String leagueId,
+    void fetchLeaguePlayerStats(String statsTLPURL,
                                 RunnableWithObject<BaseResponse<T>> onSuccess,
                                 RunnableWithObject<VolleyError> onError);
 
-    void fetchOverviewStats(String overviewUrl,
+    void fetchOverviewStats(String eventId,
                             RunnableWithObject<BaseResponse<T>> onSuccess,
                             RunnableWithObject<VolleyError> onError);
 
@@ -297,12 +296,12 @@ public interface ServiceControllerIf<T> {
                        RunnableWithObject<VolleyError> onError);
 
     /**
-     * Same shape as getPlayerStatistics: an id, seasonId, then isLive. The two String ids swap
+     * Same shape as getPlayerStatistics: an id, leagueId, then isPopular. The two String ids swap
      * without a compile error.
      */
     void getTeamStatistics(String teamId,
-                           String seasonId,
-                           boolean isLive,
+                           String leagueId,
+                           boolean isPopular,
                            RunnableWithObject<BaseResponse<T>> onSuccess,
                            RunnableWithObject<VolleyError> onError);
 
@@ -318,8 +317,8 @@ public interface ServiceControllerIf<T> {
                                     RunnableWithObject<VolleyError> onError);
 
     void getPlayerStatistics(String playerId,
-                             String seasonId,
-                             boolean isLive,
+                             String leagueId,
+                             boolean isPopular,
                              RunnableWithObject<BaseResponse<T>> onSuccess,
                              RunnableWithObject<VolleyError> onError);
 
@@ -337,20 +336,20 @@ public interface ServiceControllerIf<T> {
                           RunnableWithObject<BaseResponse<T>> onSuccess,
                           RunnableWithObject<VolleyError> onError);
 
-    void getStatisticsFromUrl(String statsUrl,
-                              boolean isFinalResultsEvent,
+    void getStatisticsFromUrl(String urlSuffix,
+                              boolean isPopular,
                               RunnableWithObject<BaseResponse<T>> onSuccess,
                               RunnableWithObject<VolleyError> onError);
 
-    void getFullCoupon(String couponKey,
-                       boolean isFullSystem,
+    void getFullCoupon(String startEventId,
+                       boolean isPopular,
                        RunnableWithObject<BaseResponse<T>> onSuccess,
                        RunnableWithObject<VolleyError> onError);
 
-    void getCoupon(String url,
-                   String sportId,
-                   String locale,
-                   boolean isFullCombination,
+    void getCoupon(String sport,
+                   String date,
+                   String startEventId,
+                   boolean isPopular,
                    RunnableWithObject<BaseResponse<T>> onSuccess,
                    RunnableWithObject<VolleyError> onError);
 
@@ -403,13 +402,13 @@ public interface ServiceControllerIf<T> {
      * page and pageSize are boxed Integers, so null can be passed. If an implementation unboxes a
      * null, that throws NullPointerException.
      */
-    void fetchBlogArticles(String locale,
+    void fetchBlogArticles(String urlSuffix,
                            Integer page,
                            Integer pageSize,
                            RunnableWithObject<BaseResponse<T>> onSuccess,
                            RunnableWithObject<VolleyError> onError);
 
-    void doCashout(String url,
+    void doCashout(String postSerializable,
                    RunnableWithObject<BaseResponse<T>> onSuccess,
                    RunnableWithObject<VolleyError> onError);
 
@@ -421,13 +420,13 @@ public interface ServiceControllerIf<T> {
                         RunnableWithObject<BaseResponse<T>> onSuccess,
                         RunnableWithObject<VolleyError> onError);
 
-    void fetchLeagueSpecials(String url,
-                             boolean isLive,
+    void fetchLeagueSpecials(String league,
+                             boolean isMarketPopular,
                              RunnableWithObject<BaseResponse<T>> onSuccess,
                              RunnableWithObject<VolleyError> onError);
 
-    void fetchLeagueCompetitionWinner(String url,
-                                      boolean isLive,
+    void fetchLeagueCompetitionWinner(String league,
+                                      boolean isMarketPopular,
                                       RunnableWithObject<BaseResponse<T>> onSuccess,
                                       RunnableWithObject<VolleyError> onError);
 
@@ -475,37 +474,33 @@ public interface ServiceControllerIf<T> {
                                          RunnableWithObject<VolleyError> onError);
 
     /**
-     * The only input is the host flag, and the token comes back through onSuccess.
+     * The only input is the refreshToken flag, and the token comes back through onSuccess.
      */
-    void getSybeMexToken(boolean host, RunnableWithObject<BaseResponse<T>> onSuccess,
+    void getSybeMexToken(boolean refreshToken, RunnableWithObject<BaseResponse<T>> onSuccess,
                                          RunnableWithObject<VolleyError> onError);
 
     void getSybeMexInviteLink(SybeMexInviteRequestDto sybeMexInviteRequestDto,
                             RunnableWithObject<BaseResponse<T>> onSuccess,
                             RunnableWithObject<VolleyError> onError);
 
-    void getSybeMexInviteData(String sybeMexToken,
+    void getSybeMexInviteData(String inviteId,
                             RunnableWithObject<BaseResponse<T>> onSuccess,
                             RunnableWithObject<VolleyError> onError);
 
-    /**
-     * sportId is an int here, unlike getFrontRunners and getCountryFlagByName, which take it as a
-     * String.
-     */
-    void getActiveNotificationSubscriptions(String customerId,
-                                            int sportId,
-                                            boolean isLive,
+    void getActiveNotificationSubscriptions(String deviceId,
+                                            int platform,
+                                            boolean authorizedRequest,
                                             RunnableWithObject<BaseResponse<T>> onSuccess,
                                             RunnableWithObject<VolleyError> onError);
 
     /**
-     * Three Strings in a row (id, sportId, locale). Only this order is checked by callers, not by
-     * the compiler.
+     * Three Strings in a row (sport, priceRange, startEventId). Only this order is checked by
+     * callers, not by the compiler.
      */
-    void getFrontRunners (String id,
-                          String sportId,
-                          String locale,
-                          boolean isLive,
+    void getFrontRunners (String sport,
+                          String priceRange,
+                          String startEventId,
+                          boolean isPopular,
                           RunnableWithObject<BaseResponse<T>> onSuccess,
                           RunnableWithObject<VolleyError> onError);
 
@@ -541,50 +536,50 @@ public interface ServiceControllerIf<T> {
                                    RunnableWithObject<BaseResponse<T>> onSuccess,
                                    RunnableWithObject<VolleyError> onError);
 
-    void getSpecialLeagueSections(String leagueId,
-                                  boolean isMobile,
+    void getSpecialLeagueSections(String complexId,
+                                  boolean isPopular,
                                   RunnableWithObject<BaseResponse<T>> onSuccess,
                                   RunnableWithObject<VolleyError> onError);
 
     /**
-     * Same leading pair as getSpecialLeagueTeams and getSpecialLeagueMatches: leagueId, then
-     * groupId, both Strings.
+     * Same leading pair as getSpecialLeagueTeams and getSpecialLeagueMatches: complexId, then
+     * group, both Strings.
      */
-    void getSpecialLeagueGroup(String leagueId,
-                               String groupId,
-                               boolean isMobile,
+    void getSpecialLeagueGroup(String complexId,
+                               String group,
+                               boolean isPopular,
                                RunnableWithObject<BaseResponse<T>> onSuccess,
                                RunnableWithObject<VolleyError> onError);
 
-    void getAmityUserBanStatus(String userId,
+    void getAmityUserBanStatus(String token,
                                     RunnableWithObject<BaseResponse<T>> onSuccess,
                                       RunnableWithObject<VolleyError> onError);
 
-    void getCountryFlag(String countryName,
+    void getCountryFlag(String region,
                         RunnableWithObject<BaseResponse<T>> onSuccess,
                         RunnableWithObject<VolleyError> onError);
 
-    void getEnhancedHeader(String sportId,
+    void getEnhancedHeader(String eventId,
                            RunnableWithObject<BaseResponse<T>> onSuccess,
                            RunnableWithObject<VolleyError> onError);
 
     /**
      * All three amounts are float, so decimal values are stored approximately. For example, 0.1f
      * holds 0.100000001490116…, and adding such values can drift from the exact decimal total. The
-     * three floats also swap freely at compile time, so keep totalStake, targetQuality, betAmount
+     * three floats also swap freely at compile time, so keep stakeAmount, winningsFrom, winningsTo
      * in order.
      */
-    void getMultibetSuggestions(float totalStake,
-                                float targetQuality,
-                                float betAmount,
+    void getMultibetSuggestions(float stakeAmount,
+                                float winningsFrom,
+                                float winningsTo,
                                 RunnableWithObject<BaseResponse<T>> onSuccess,
                                 RunnableWithObject<VolleyError> onError);
 
     /**
-     * suggestionsId and valueId are both Strings, and a swap compiles.
+     * betId1 and betId2 are both Strings, and a swap compiles.
      */
-    void getMultibetSuggestionsChange(String suggestionsId,
-                                      String valueId,
+    void getMultibetSuggestionsChange(String betId1,
+                                      String betId2,
                                       RunnableWithObject<BaseResponse<T>> onSuccess,
                                       RunnableWithObject<VolleyError> onError);
 
@@ -595,56 +590,52 @@ public interface ServiceControllerIf<T> {
     void getSpecialLeagueAvailability(RunnableWithObject<BaseResponse<T>> onSuccess,
                                       RunnableWithObject<VolleyError> onError);
 
-    void getJalriDexPlayerStatsForMarket(String competitionId,
+    void getJalriDexPlayerStatsForMarket(String complexId,
                                                    Enums.ParticipantType participantType,
-                                                   String eventType,
-                                                   @Nullable String filterParam,
+                                                   String participantId,
+                                                   @Nullable String marketType,
                                                    RunnableWithObject<BaseResponse<T>> onSuccess,
                                                    RunnableWithObject<VolleyError> onError);
 
-    void getSpecialLeagueTeams(String leagueId,
-                               String groupId,
-                               boolean isMobile,
-                               String locale,
+    void getSpecialLeagueTeams(String complexId,
+                               String suffix,
+                               boolean isPopular,
+                               String selectedCategory,
                                RunnableWithObject<BaseResponse<T>> onSuccess,
                                RunnableWithObject<VolleyError> onError);
 
-    /**
-     * locale comes before isMobile here, while getSpecialLeagueTeams puts isMobile first. The
-     * differing types make a swap a compile error.
-     */
-    void getSpecialLeagueOffers(String leagueId,
-                                String locale,
-                                boolean isMobile,
+    void getSpecialLeagueOffers(String complexId,
+                                String suffix,
+                                boolean isPopular,
                                 RunnableWithObject<BaseResponse<T>> onSuccess,
                                 RunnableWithObject<VolleyError> onError);
 
-    void fetchHotTabEventList(String pageType,
-                              boolean secutity,
+    void fetchHotTabEventList(String promotionEventListUrl,
+                              boolean isMarketPopular,
                               RunnableWithObject<BaseResponse<T>> onSuccess,
                               RunnableWithObject<VolleyError> onError);
 
     /**
-     * The hot-tab fetches all share the shape (String pageType, boolean, callbacks), so calling
+     * The hot-tab fetches all share the shape (String url, boolean, callbacks), so calling
      * the wrong one of them compiles without complaint.
      */
-    void fetchHotTabSmartPicks(String pageType,
-                               boolean openAllSportPromos,
+    void fetchHotTabSmartPicks(String smartPicksUrl,
+                               boolean isMarketPopular,
                                RunnableWithObject<BaseResponse<T>> onSuccess,
                                RunnableWithObject<VolleyError> onError);
 
-    void fetchHotTabCrossPromotions(String pageType,
-                                    boolean openAllSportPromos,
+    void fetchHotTabCrossPromotions(String crossPromotionsUrl,
+                                    boolean isMarketPopular,
                                     RunnableWithObject<BaseResponse<T>> onSuccess,
                                     RunnableWithObject<VolleyError> onError);
 
-    void fetchHotTabSpecialBets(String pageType,
-                                boolean openAllSportPromos,
+    void fetchHotTabSpecialBets(String specialBetsUrl,
+                                boolean isMarketPopular,
                                 RunnableWithObject<BaseResponse<T>> onSuccess,
                                 RunnableWithObject<VolleyError> onError);
 
-    void fetchHotTabTopGoalscorer(String pageType,
-                                  boolean openAllSportPromos,
+    void fetchHotTabTopGoalscorer(String statsHotTLPURL,
+                                  boolean isMarketPopular,
                                   RunnableWithObject<BaseResponse<T>> onSuccess,
                                   RunnableWithObject<VolleyError> onError);
 
@@ -665,8 +656,8 @@ public interface ServiceControllerIf<T> {
     void fetchExclusionState(RunnableWithObject<BaseResponse<T>> onSuccess,
                              RunnableWithObject<VolleyError> onError);
 
-    void getSpecialLeagueHot(String leagueId,
-                             boolean isMobile,
+    void getSpecialLeagueHot(String complexId,
+                             boolean isPopular,
                              RunnableWithObject<BaseResponse<T>> onSuccess,
                              RunnableWithObject<VolleyError> onError);
 
@@ -679,34 +670,34 @@ public interface ServiceControllerIf<T> {
                          RunnableWithObject<VolleyError> onError);
 
     /**
-     * countryName comes before sportId, and both are Strings. getCountryFlag takes only the name.
+     * country comes before flagName, and both are Strings. getCountryFlag takes only the region.
      */
-    void getCountryFlagByName(String countryName,
-                              String sportId,
+    void getCountryFlagByName(String country,
+                              String flagName,
                               RunnableWithObject<BaseResponse<T>> onSuccess,
                               RunnableWithObject<VolleyError> onError);
 
     /**
-     * The int version parameter follows the callbacks, so it is the last argument at the call
+     * The int tabID parameter follows the callbacks, so it is the last argument at the call
      * site.
      */
     void fetchFooter(RunnableWithObject<BaseResponse<T>> onSuccess,
                      RunnableWithObject<VolleyError> onError,
-                     int version);
+                     int tabID);
 
-    void getSpecialLeagueMatches(String leagueId,
-                                 String groupId,
-                                 int pageNumber,
-                                 boolean isMobile,
+    void getSpecialLeagueMatches(String complexId,
+                                 String path,
+                                 int tabId,
+                                 boolean isPopular,
                                  RunnableWithObject<BaseResponse<T>> onSuccess,
                                  RunnableWithObject<VolleyError> onError);
 
     void getRealityCheck(RunnableWithObject<BaseResponse<T>> onSuccess,
                          RunnableWithObject<VolleyError> onError);
 
-    void getSpecialLeagueTournamentTree(String leagueId,
-                                        String groupId,
-                                        String locale,
+    void getSpecialLeagueTournamentTree(String complexId,
+                                        String segment,
+                                        String category,
                                         RunnableWithObject<BaseResponse<T>> onSuccess,
                                         RunnableWithObject<VolleyError> onError);
 
@@ -730,10 +721,10 @@ public interface ServiceControllerIf<T> {
                                RunnableWithObject<VolleyError> onError);
 
     /**
-     * bTag comes before sessionId, and both are Strings, so a swap compiles.
+     * bTag comes before customerId, and both are Strings, so a swap compiles.
      */
     void updateCustomerWithBtag(String bTag,
-                                String sessionId,
+                                String customerId,
                                 RunnableWithObject<BaseResponse<T>> onSuccess,
                                 RunnableWithObject<VolleyError> onError);
 
@@ -743,7 +734,7 @@ public interface ServiceControllerIf<T> {
     void fetchLiveCalendar(RunnableWithObject<BaseResponse<T>> onSuccess,
                                      RunnableWithObject<VolleyError> onError);
 
-    void fetchTelroTecToken(String virtualSportId,
+    void fetchTelroTecToken(String gameName,
                                       RunnableWithObject<BaseResponse<T>> onSuccess,
                                       RunnableWithObject<VolleyError> onError);
 
