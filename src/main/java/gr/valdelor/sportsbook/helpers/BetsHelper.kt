@@ -160,18 +160,18 @@ class BetsHelper private constructor(
 
     override fun getUnSettledBets(): BetsDto? = betsHelperData.unSettledBets
 
-    override fun setUnSettledBets(paramBetsDTO: BetsDto?) {
-        betsHelperData.unSettledBets = paramBetsDTO
-        indexUnsettledBets(paramBetsDTO)
-        unSettledBetsFlow.value = paramBetsDTO
+    override fun setUnSettledBets(bets: BetsDto?) {
+        betsHelperData.unSettledBets = bets
+        indexUnsettledBets(bets)
+        unSettledBetsFlow.value = bets
     }
 
     fun getUnSettleBetsStateFlow(): StateFlow<BetsDto?> = unSettledBetsFlow
 
     override fun getSettledBets(): BetsDto? = settledBets
 
-    override fun setSettledBets(paramBetsDTO: BetsDto?) {
-        settledBets = paramBetsDTO
+    override fun setSettledBets(bets: BetsDto?) {
+        settledBets = bets
     }
 
     override fun getOpenBetsCount(): Int = betsHelperData.unSettledBets?.bets?.size ?: 0
@@ -191,8 +191,8 @@ class BetsHelper private constructor(
 
     fun getBonusBet(betId: String): BetslipBonusType? = betsHelperData.getBonusBet(betId)
 
-    override fun setBetsViewActive(`val`: Boolean) {
-        betsViewActive = `val`
+    override fun setBetsViewActive(active: Boolean) {
+        betsViewActive = active
     }
 
     override fun isBetsViewActive(): Boolean = betsViewActive

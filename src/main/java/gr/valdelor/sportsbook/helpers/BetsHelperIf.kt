@@ -34,12 +34,9 @@ interface BetsHelperIf : PushCashOutListener, BackgroundManager.BackgroundListen
     fun getUnSettledBets(): BetsDto?
     fun getSettledBets(): BetsDto?
     fun getBetsForChatShare(): List<BetPayload>
-    fun setSettledBets(paramBetsDTO: BetsDto?)
-    fun setUnSettledBets(paramBetsDTO: BetsDto?)
-    /**
-     * The parameter name is backtick-quoted because val is a Kotlin keyword.
-     */
-    fun setBetsViewActive(`val`: Boolean)
+    fun setSettledBets(bets: BetsDto?)
+    fun setUnSettledBets(bets: BetsDto?)
+    fun setBetsViewActive(active: Boolean)
     fun isBetsViewActive(): Boolean
     fun startRefreshRepeatingTask(instantRefreshBet: Boolean)
     fun restartRefreshRepeatingTask()
