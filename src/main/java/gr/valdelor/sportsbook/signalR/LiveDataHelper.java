@@ -14,6 +14,8 @@ import common.helpers.CommonUtils;
 import common.helpers.serializers.SerializerHelper;
 import common.models.BaseModelDto;
 
+import gr.valdelor.sportsbook.constants.SignalREnums.JsonDiff;
+import gr.valdelor.sportsbook.constants.SignalREnums.SubscriptionEnum;
 import gr.valdelor.sportsbook.helpers.DeepCopyHelper;
 import gr.valdelor.sportsbook.helpers.serializers.ListParameterizedType;
 import gr.valdelor.sportsbook.models.BetAdDto;
@@ -284,7 +286,7 @@ public class LiveDataHelper {
             if (jsonObj.isJsonObject() && (((JsonObject) jsonObj).has("r") || ((JsonObject) jsonObj).has("x"))) {
                 boolean hasError = ((JsonObject) jsonObj).has("x");
                 switch (countDeserialize) {
-                    case 0: {
+                    case SubscriptionEnum.LIVE_EVENT: {
                         if (eventId == null || hasError) {
                             liveEventChanged(eventId, true, false);
                         } else {
@@ -314,7 +316,7 @@ public class LiveDataHelper {
                         }
                         break;
                     }
-                    case 1: {
+                    case SubscriptionEnum.LIVE_EVENTS: {
                         if (hasError) {
                             liveEventsChanged(true, false);
                         } else {
@@ -345,7 +347,7 @@ public class LiveDataHelper {
                         }
                         break;
                     }
-                    case 2: {
+                    case SubscriptionEnum.LIVE_BET_ADS: {
                         if (hasError) {
                             betOfDaysChanged(true);
                         } else {
@@ -372,7 +374,7 @@ public class LiveDataHelper {
                         }
                         break;
                     }
-                    case 3: {
+                    case SubscriptionEnum.MOBILE_STREAMS: {
                         if (hasError) {
                             // Streams rebuild their lookup map even on error, from the list as it
                             // stands.
@@ -394,7 +396,7 @@ public class LiveDataHelper {
                         }
                         break;
                     }
-                    case 4: {
+                    case SubscriptionEnum.OVERVIEW_STATS: {
                         if (hasError) {
                             // On error the listener gets null, but the lookup map is still
                             // rebuilt.
@@ -419,7 +421,7 @@ public class LiveDataHelper {
                         }
                         break;
                     }
-                    case 5: {
+                    case SubscriptionEnum.LIVE_EVENTS_LITE: {
                         if (hasError) {
                             setLites();
                         } else {
@@ -446,7 +448,7 @@ public class LiveDataHelper {
                         }
                         break;
                     }
-                    case 6:
+                    case SubscriptionEnum.VIRTUAL_SPORTS:
                         if (hasError) {
                             // Listeners get null on error, with isInitialized true.
                             virtualsChanged(mDeepCopyHelper.getDeepCopy(mVirtualsDto), true, true);
@@ -473,7 +475,7 @@ public class LiveDataHelper {
                             }
                         }
                         break;
-                    case 7:
+                    case SubscriptionEnum.VIRTUAL_LIVE_EVENT:
                         if (eventId == null || hasError) {
                             virtualEventChanged(mDeepCopyHelper.getDeepCopy(mVirtualEventDto), true);
                         } else {
@@ -494,7 +496,7 @@ public class LiveDataHelper {
                             }
                         }
                         break;
-                    case 8: {
+                    case SubscriptionEnum.SPECIAL_LEAGUE_BET_OF_DAY: {
                         if (hasError) {
                             specialLeagueBetOfDaysChanged(true);
                         } else {
@@ -518,7 +520,7 @@ public class LiveDataHelper {
                         }
                         break;
                     }
-                    case 9: {
+                    case SubscriptionEnum.LIVE_EVENTS_INFO: {
                         if (hasError) {
                             liveEventInfoChanged(true);
                         } else {
@@ -538,7 +540,7 @@ public class LiveDataHelper {
                         }
                         break;
                     }
-                    case 10: {
+                    case SubscriptionEnum.LIVE_VISUALIZATIONS_INFO: {
                         // Returns before the copy refresh, so on error the last visualizations
                         // stay readable through getLiveEventVisualizations while listeners get an
                         // empty list.
@@ -821,37 +823,37 @@ public class LiveDataHelper {
         try {
             if (object == null) {
                 switch (countDeserialize) {
-                    case 0:
+                    case SubscriptionEnum.LIVE_EVENT:
                         object = mSubscribedEvents.get(eventId);
                         break;
-                    case 1:
+                    case SubscriptionEnum.LIVE_EVENTS:
                         object = mSports;
                         break;
-                    case 2:
+                    case SubscriptionEnum.LIVE_BET_ADS:
                         object = mBetsOfDay;
                         break;
-                    case 3:
+                    case SubscriptionEnum.MOBILE_STREAMS:
                         object = mMobileStreams;
                         break;
-                    case 4:
+                    case SubscriptionEnum.OVERVIEW_STATS:
                         object = mOverviewStats;
                         break;
-                    case 5:
+                    case SubscriptionEnum.LIVE_EVENTS_LITE:
                         object = mLiteSports;
                         break;
-                    case 6:
+                    case SubscriptionEnum.VIRTUAL_SPORTS:
                         object = mVirtualsDto;
                         break;
-                    case 7:
+                    case SubscriptionEnum.VIRTUAL_LIVE_EVENT:
                         object = mVirtualEventDto;
                         break;
-                    case 8:
+                    case SubscriptionEnum.SPECIAL_LEAGUE_BET_OF_DAY:
                         object = mSpecialLeagueBetsOfDay;
                         break;
-                    case 9:
+                    case SubscriptionEnum.LIVE_EVENTS_INFO:
                         object = mLiveEventInfoList;
                         break;
-                    case 10:
+                    case SubscriptionEnum.LIVE_VISUALIZATIONS_INFO:
                         object = mLiveEventVisualizations;
                         break;
                 }
@@ -870,34 +872,34 @@ public class LiveDataHelper {
                     // Feed 0 has no list root, so without field information the class stays null
                     // and applyPatch ignores the diff. Feeds 2 and 8 share BetAdDto.
                     switch (countDeserialize) {
-                        case 0:
+                        case SubscriptionEnum.LIVE_EVENT:
                             break;
-                        case 1:
+                        case SubscriptionEnum.LIVE_EVENTS:
                             classOfArray = SportDto.class;
                             break;
-                        case 8:
-                        case 2:
+                        case SubscriptionEnum.SPECIAL_LEAGUE_BET_OF_DAY:
+                        case SubscriptionEnum.LIVE_BET_ADS:
                             classOfArray = BetAdDto.class;
                             break;
-                        case 3:
+                        case SubscriptionEnum.MOBILE_STREAMS:
                             classOfArray = StreamDto.class;
                             break;
-                        case 4:
+                        case SubscriptionEnum.OVERVIEW_STATS:
                             classOfArray = OverviewStatDto.class;
                             break;
-                        case 5:
+                        case SubscriptionEnum.LIVE_EVENTS_LITE:
                             classOfArray = SportDto.class;
                             break;
-                        case 6:
+                        case SubscriptionEnum.VIRTUAL_SPORTS:
                             classOfArray = VirtualMenuDto.class;
                             break;
-                        case 7:
+                        case SubscriptionEnum.VIRTUAL_LIVE_EVENT:
                             classOfArray = VirtualEventDto.class;
                             break;
-                        case 9:
+                        case SubscriptionEnum.LIVE_EVENTS_INFO:
                             classOfArray = LiveEventInfoDto.class;
                             break;
-                        case 10:
+                        case SubscriptionEnum.LIVE_VISUALIZATIONS_INFO:
                             classOfArray = LiveEventVisualizationsDto.class;
                             break;
                     }
@@ -1004,7 +1006,7 @@ public class LiveDataHelper {
 
                             if (field == null) continue;
                             // "~D" marks a deleted value
-                            if (entry.getValue().getAsString().equals("~D")) {
+                            if (entry.getValue().getAsString().equals(JsonDiff.DELETED)) {
                                 // A deletion resets the field to what getObjectFromType gives for
                                 // no value, and sets the map entry to null.
                                 field.set(object, mSerializerHelper.getObjectFromType(field.getType(), null));
@@ -1149,12 +1151,12 @@ public class LiveDataHelper {
                         switch (array.get(0).getAsInt()) {
                             case 0:
                                 break;
-                            case 1:
+                            case JsonDiff.MODIFIED:
                                 // Operation 1 applies a nested diff to the element currently in
                                 // the slot.
                                 handleArrayDiff(countDeserialize, eventId, array.get(1), prev);
                                 break;
-                            case 2:
+                            case JsonDiff.REPLACED:
                                 if (array.get(1).isJsonObject()) {
                                     fieldArray.set(index, mSerializerHelper.deserialize(array.get(1).getAsJsonObject(), genericClass));
                                 } else if (array.get(1).isJsonPrimitive()) {
@@ -1168,7 +1170,7 @@ public class LiveDataHelper {
                             // with entries _0:[3,2] and _2:[3,0] gives [A, B, A] after the first,
                             // remembering C. The second reads C from mMovedItems and gives [C, B,
                             // A].
-                            case 3:
+                            case JsonDiff.MOVED:
                                 int updatedIndex = array.get(1).getAsInt();
                                 JsonElement value = null;
                                 if (array.size() == 3) {
@@ -1192,7 +1194,7 @@ public class LiveDataHelper {
                                 fieldArray.remove(updatedIndex);
                                 fieldArray.add(updatedIndex, src);
                                 break;
-                            case 4:
+                            case JsonDiff.INSERTED:
                                 if (array.get(1).isJsonObject()) {
                                     fieldArray.set(index, mSerializerHelper.deserialize(array.get(1).getAsJsonObject(), genericClass));
                                 } else if (array.get(1).isJsonPrimitive()) {
@@ -1203,7 +1205,7 @@ public class LiveDataHelper {
                     } else {
                         // The nulled slot is removed only after every entry of the diff has run,
                         // by the cleanup loop in handleArray.
-                        if (tmp.getAsString().equals("~D"))
+                        if (tmp.getAsString().equals(JsonDiff.DELETED))
                             fieldArray.set(index, null);
                     }
                 }
