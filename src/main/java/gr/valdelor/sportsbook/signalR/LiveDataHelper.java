@@ -189,8 +189,8 @@ public class LiveDataHelper {
     /**
      * Without an event id, feeds 0 and 7 always take their error path.
      */
-    void createFinalObject(int countDeserialize, JsonElement jsonObj) {
-        createFinalObject(countDeserialize, null, jsonObj);
+    void createFinalObject(int subscriptionType, JsonElement jsonObj) {
+        createFinalObject(subscriptionType, null, jsonObj);
     }
 
     public void setOnLiveEventsListener(OnLiveEventsListener liveEventListener) {
@@ -274,10 +274,10 @@ public class LiveDataHelper {
         mLiveEventVisualizationsListeners.clear();
     }
 
-    // countDeserialize selects the feed: 0 subscribed event, 1 sports, 2 bets of day, 3 streams,
+    // subscriptionType selects the feed: 0 subscribed event, 1 sports, 2 bets of day, 3 streams,
     // 4 stats overview, 5 lites, 6 virtuals, 7 virtual event, 8 special league bets of day,
     // 9 live event info, 10 live event visualizations
-    void createFinalObject(int countDeserialize, String eventId, JsonElement jsonObj) {
+    void createFinalObject(int subscriptionType, String eventId, JsonElement jsonObj) {
         // Exceptions go to CommonUtils.handleEx. A message that throws midway can leave some state
         // updated while its listeners are not notified.
         try {
@@ -285,7 +285,7 @@ public class LiveDataHelper {
             // notification. The presence of "x" means error, even when "r" is present too.
             if (jsonObj.isJsonObject() && (((JsonObject) jsonObj).has("r") || ((JsonObject) jsonObj).has("x"))) {
                 boolean hasError = ((JsonObject) jsonObj).has("x");
-                switch (countDeserialize) {
+                switch (subscriptionType) {
                     case SubscriptionEnum.LIVE_EVENT: {
                         if (eventId == null || hasError) {
                             liveEventChanged(eventId, true, false);
@@ -813,16 +813,16 @@ public class LiveDataHelper {
 
     /**
      * Routes a diff element to handleArray or handleObject. When object is null the target is the
-     * root list or model of the feed selected by countDeserialize. fieldName and fieldClass are
+     * root list or model of the feed selected by subscriptionType. fieldName and fieldClass are
      * set only when recursing into a model field; they let the element class of a nested list be
      * read from that field.
      */
-    private void checkIfObjectOrArray(int countDeserialize, String eventId, JsonElement element, Object object, String fieldName, Class fieldClass) {
+    private void checkIfObjectOrArray(int subscriptionType, String eventId, JsonElement element, Object object, String fieldName, Class fieldClass) {
         if (element == null)
             return;
         try {
             if (object == null) {
-                switch (countDeserialize) {
+                switch (subscriptionType) {
                     case SubscriptionEnum.LIVE_EVENT:
                         object = mSubscribedEvents.get(eventId);
                         break;
@@ -871,7 +871,7 @@ public class LiveDataHelper {
                 } else {
                     // Feed 0 has no list root, so without field information the class stays null
                     // and applyPatch ignores the diff. Feeds 2 and 8 share BetAdDto.
-                    switch (countDeserialize) {
+                    switch (subscriptionType) {
                         case SubscriptionEnum.LIVE_EVENT:
                             break;
                         case SubscriptionEnum.LIVE_EVENTS:
@@ -904,22 +904,22 @@ public class LiveDataHelper {
                             break;
                     }
                 }
-                handleArray(countDeserialize, eventId, jsonObject, object, classOfArray);
+                handleArray(subscriptionType, eventId, jsonObject, object, classOfArray);
             } else {
-                handleObject(countDeserialize, eventId, jsonObject, object);
+                handleObject(subscriptionType, eventId, jsonObject, object);
             }
         } catch (Exception ex) {
             CommonUtils.handleEx(ex);
         }
     }
 
-    private void checkIfObjectOrArray(int countDeserialize, String eventId, JsonElement element, String fieldName, Class fieldClass) {
-        checkIfObjectOrArray(countDeserialize, eventId, element, null, fieldName, fieldClass);
+    private void checkIfObjectOrArray(int subscriptionType, String eventId, JsonElement element, String fieldName, Class fieldClass) {
+        checkIfObjectOrArray(subscriptionType, eventId, element, null, fieldName, fieldClass);
     }
 
-    private void handleArrayDiff(int countDeserialize, String eventId, JsonElement element, Object prev) {
+    private void handleArrayDiff(int subscriptionType, String eventId, JsonElement element, Object prev) {
         if (prev == null) return;
-        checkIfObjectOrArray(countDeserialize, eventId, element, prev, null, null);
+        checkIfObjectOrArray(subscriptionType, eventId, element, prev, null, null);
     }
 
     /**
@@ -929,7 +929,7 @@ public class LiveDataHelper {
      * in step. An IllegalArgumentException for one key is logged and the walk continues; any other
      * exception ends the walk over this object.
      */
-    private void handleObject(int countDeserialize, String eventId, JsonObject jsonObject, Object object) {
+    private void handleObject(int subscriptionType, String eventId, JsonObject jsonObject, Object object) {
         try {
             Object tmpObj;
             for (Map.Entry<String, JsonElement> entry : jsonObject.entrySet()) {
@@ -987,7 +987,7 @@ public class LiveDataHelper {
                         // Passes the parent class and key so a nested array diff can take its
                         // element class from the field's generic type.
                         if (tmpObj != null)
-                            checkIfObjectOrArray(countDeserialize, eventId, entry.getValue(), tmpObj, entry.getKey(), object.getClass());
+                            checkIfObjectOrArray(subscriptionType, eventId, entry.getValue(), tmpObj, entry.getKey(), object.getClass());
                     } else if (entry.getValue().isJsonPrimitive()) {
                         try {
                             // Keys not already in the model map are ignored.
@@ -1093,7 +1093,7 @@ public class LiveDataHelper {
      * is one index entry, such as "_3" or "3", and other values are dropped. Entries run in
      * ascending index order, and all indices refer to positions before deleted slots are removed.
      */
-    private void handleArray(int countDeserialize, String eventId, JsonObject jsonObject, Object field, Class genericClass) {
+    private void handleArray(int subscriptionType, String eventId, JsonObject jsonObject, Object field, Class genericClass) {
         try {
             ArrayList<ArrayIndexDiff> array = new ArrayList<>();
             for (Map.Entry<String, JsonElement> entry : jsonObject.entrySet()) {
@@ -1113,7 +1113,7 @@ public class LiveDataHelper {
             for (ArrayIndexDiff arrDiff : array) {
                 if (arrDiff == null || !isWithinBounds(arrDiff, maxSize))
                     continue;
-                applyPatch(countDeserialize, eventId, arrDiff, field, mMovedItems, genericClass);
+                applyPatch(subscriptionType, eventId, arrDiff, field, mMovedItems, genericClass);
             }
             // Clear nulls
             for (int i = ((ArrayList) field).size() - 1; i >= 0; i--) {
@@ -1132,7 +1132,7 @@ public class LiveDataHelper {
      * first element that is not a primitive is ignored. Nothing happens unless the target is an
      * ArrayList and the element class is known.
      */
-    private void applyPatch(int countDeserialize, String eventId, ArrayIndexDiff arrIndexDiff, Object field, HashMap<Integer, Object> mMovedItems, Class genericClass) {
+    private void applyPatch(int subscriptionType, String eventId, ArrayIndexDiff arrIndexDiff, Object field, HashMap<Integer, Object> mMovedItems, Class genericClass) {
         try {
             if (arrIndexDiff != null && field != null && field instanceof ArrayList && genericClass != null) {
                 Object prev = null;
@@ -1145,8 +1145,8 @@ public class LiveDataHelper {
                 prev = fieldArray.get(index);
                 if (array.get(0).isJsonPrimitive()) {
 
-                    JsonPrimitive tmp = array.get(0).getAsJsonPrimitive();
-                    if (!tmp.isString()) {
+                    JsonPrimitive operation = array.get(0).getAsJsonPrimitive();
+                    if (!operation.isString()) {
                         // operation: 1 nested diff, 2 and 4 replace, 3 move
                         switch (array.get(0).getAsInt()) {
                             case 0:
@@ -1154,7 +1154,7 @@ public class LiveDataHelper {
                             case JsonDiff.MODIFIED:
                                 // Operation 1 applies a nested diff to the element currently in
                                 // the slot.
-                                handleArrayDiff(countDeserialize, eventId, array.get(1), prev);
+                                handleArrayDiff(subscriptionType, eventId, array.get(1), prev);
                                 break;
                             case JsonDiff.REPLACED:
                                 if (array.get(1).isJsonObject()) {
@@ -1186,7 +1186,7 @@ public class LiveDataHelper {
                                     mMovedItems.put(updatedIndex, dest);
                                 }
                                 if (value != null && src != null) {
-                                    handleArrayDiff(countDeserialize, eventId, value, src);
+                                    handleArrayDiff(subscriptionType, eventId, value, src);
                                 }
                                 // Remove then add at the same index replaces only the destination,
                                 // so the positions of other slots stay valid for the entries still
@@ -1205,7 +1205,7 @@ public class LiveDataHelper {
                     } else {
                         // The nulled slot is removed only after every entry of the diff has run,
                         // by the cleanup loop in handleArray.
-                        if (tmp.getAsString().equals(JsonDiff.DELETED))
+                        if (operation.getAsString().equals(JsonDiff.DELETED))
                             fieldArray.set(index, null);
                     }
                 }
