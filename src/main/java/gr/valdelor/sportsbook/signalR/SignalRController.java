@@ -19,6 +19,7 @@ import common.helpers.ServiceExtraHeaders;
 import common.helpers.serializers.SerializerHelper;
 
 import gr.valdelor.sportsbook.constants.LiveSubscription;
+import gr.valdelor.sportsbook.constants.SignalREnums.SubscriptionEnum;
 import gr.valdelor.sportsbook.live.LiveOverviewFactory;
 
 import io.reactivex.functions.BiConsumer;
@@ -101,7 +102,7 @@ public class SignalRController {
             this.action = action;
             // Types 7 and 0 are the only ones whose pushes are dropped when their revision is out
             // of order.
-            this.isLiveEvent = subscription.getSelf() == 7 || subscription.getSelf() == 0;
+            this.isLiveEvent = subscription.getSelf() == SubscriptionEnum.VIRTUAL_LIVE_EVENT || subscription.getSelf() == SubscriptionEnum.LIVE_EVENT;
         }
 
         @Override
@@ -237,40 +238,40 @@ public class SignalRController {
     private String getSubscriptionName(LiveSubscription subscription) {
         String subscriptionName = null;
         switch (subscription.getSelf()) {
-            case 0:
+            case SubscriptionEnum.LIVE_EVENT:
                 subscriptionName = String.format("Event %s", subscription.getEventId());
                 break;
-            case 1:
+            case SubscriptionEnum.LIVE_EVENTS:
                 subscriptionName = "LiveOverview";
                 break;
 
-            case 2:
+            case SubscriptionEnum.LIVE_BET_ADS:
                 subscriptionName = "Bet Of Day";
                 break;
 
-            case 3:
+            case SubscriptionEnum.MOBILE_STREAMS:
                 subscriptionName = "MobileStreams";
                 break;
 
-            case 4:
+            case SubscriptionEnum.OVERVIEW_STATS:
                 subscriptionName = "Overview";
                 break;
 
-            case 5:
+            case SubscriptionEnum.LIVE_EVENTS_LITE:
                 subscriptionName = "Events Lite";
                 break;
 
-            case 9:
-            case 10:
-            case 6:
+            case SubscriptionEnum.LIVE_EVENTS_INFO:
+            case SubscriptionEnum.LIVE_VISUALIZATIONS_INFO:
+            case SubscriptionEnum.VIRTUAL_SPORTS:
                 subscriptionName = subscription.getName();
                 break;
 
-            case 7:
+            case SubscriptionEnum.VIRTUAL_LIVE_EVENT:
                 subscriptionName = String.format("Virtual Event %s", subscription.getEventId());
                 break;
 
-            case 8:
+            case SubscriptionEnum.SPECIAL_LEAGUE_BET_OF_DAY:
                 subscriptionName = "Special League Bet Of Day";
                 break;
         }
@@ -279,7 +280,7 @@ public class SignalRController {
 
     public SignalRController addLiveEventsSubscription() {
         if (mLiveEvents == null)
-            mLiveEvents = new LiveSubscription(1, VERSION_3);
+            mLiveEvents = new LiveSubscription(SubscriptionEnum.LIVE_EVENTS, VERSION_3);
 
         addSubscription(mLiveEvents);
         return this;
@@ -287,14 +288,14 @@ public class SignalRController {
 
     public SignalRController addLiveEventsLiteSubscription() {
         if (mLiveEventsLite == null)
-            mLiveEventsLite = new LiveSubscription(5, VERSION_3);
+            mLiveEventsLite = new LiveSubscription(SubscriptionEnum.LIVE_EVENTS_LITE, VERSION_3);
 
         addSubscription(mLiveEventsLite);
         return this;
     }
 
     public SignalRController addLiveEventSubscription(String id) {
-        LiveSubscription eventSubscription = new LiveSubscription(0, VERSION_3, id);
+        LiveSubscription eventSubscription = new LiveSubscription(SubscriptionEnum.LIVE_EVENT, VERSION_3, id);
 
         if (mEventSubscriptions == null)
             mEventSubscriptions = new HashMap<>();
@@ -309,7 +310,7 @@ public class SignalRController {
         // Only one virtual event subscription exists; asking for another id retargets the same
         // instance.
         if (mVirtualEvent == null) {
-            mVirtualEvent = new LiveSubscription(7, VERSION_3, id);
+            mVirtualEvent = new LiveSubscription(SubscriptionEnum.VIRTUAL_LIVE_EVENT, VERSION_3, id);
         } else {
             if (!mVirtualEvent.getEventId().equals(id)) {
                 mVirtualEvent.setEventId(id);
@@ -322,7 +323,7 @@ public class SignalRController {
 
     public SignalRController addOverviewStatsSubscription() {
         if (mStats == null)
-            mStats = new LiveSubscription(4, VERSION_2, null, "4");
+            mStats = new LiveSubscription(SubscriptionEnum.OVERVIEW_STATS, VERSION_2, null, "4");
 
         addSubscription(mStats);
         return this;
@@ -330,7 +331,7 @@ public class SignalRController {
 
     public SignalRController addBetOfDaySubscription() {
         if (mBetAds == null)
-            mBetAds = new LiveSubscription(2, VERSION_3, null, "4");
+            mBetAds = new LiveSubscription(SubscriptionEnum.LIVE_BET_ADS, VERSION_3, null, "4");
 
         addSubscription(mBetAds);
         return this;
@@ -338,7 +339,7 @@ public class SignalRController {
 
     public SignalRController addSpecialLeagueBetOfDaySubscription() {
         if (mSpecialLeagueBetAds == null)
-            mSpecialLeagueBetAds = new LiveSubscription(8, VERSION_3, null, "4");
+            mSpecialLeagueBetAds = new LiveSubscription(SubscriptionEnum.SPECIAL_LEAGUE_BET_OF_DAY, VERSION_3, null, "4");
 
         addSubscription(mSpecialLeagueBetAds);
         return this;
@@ -352,7 +353,7 @@ public class SignalRController {
         }
 
         if (mStreams == null) {
-            mStreams = new LiveSubscription(3, VERSION_2, null, "4");
+            mStreams = new LiveSubscription(SubscriptionEnum.MOBILE_STREAMS, VERSION_2, null, "4");
         }
 
         addSubscription(mStreams);
@@ -361,7 +362,7 @@ public class SignalRController {
 
     public SignalRController addVirtualsSubscription(String key) {
         if (mVirtuals == null) {
-            mVirtuals = new LiveSubscription(6, VERSION_3);
+            mVirtuals = new LiveSubscription(SubscriptionEnum.VIRTUAL_SPORTS, VERSION_3);
         }
         // Each call replaces the key on the shared virtuals subscription.
         mVirtuals.setKey(key);
@@ -371,7 +372,7 @@ public class SignalRController {
 
     public SignalRController addLiveEventInfoSubscription()  {
         if (mLiveEventsInfo == null) {
-            mLiveEventsInfo = new LiveSubscription(9, VERSION_2, null, "4");
+            mLiveEventsInfo = new LiveSubscription(SubscriptionEnum.LIVE_EVENTS_INFO, VERSION_2, null, "4");
         }
 
         addSubscription(mLiveEventsInfo);
@@ -381,7 +382,7 @@ public class SignalRController {
 
     public SignalRController addLiveVisualizationsInfoSubscription()  {
         if (mLiveVisualizationInfo == null) {
-            mLiveVisualizationInfo = new LiveSubscription(10, 0, null, "4");
+            mLiveVisualizationInfo = new LiveSubscription(SubscriptionEnum.LIVE_VISUALIZATIONS_INFO, 0, null, "4");
         }
 
         addSubscription(mLiveVisualizationInfo);
@@ -412,22 +413,22 @@ public class SignalRController {
 
         if (subscription.getVersion() == VERSION_3) {
             args.put("isV3Connection", "true");
-            if (subscription.getSelf() == 6) {
+            if (subscription.getSelf() == SubscriptionEnum.VIRTUAL_SPORTS) {
                 args.put("subscriptionKey", subscription.getKey());
                 args.put("version", "3.0.7");
             }
         }
 
-        if (subscription.getSelf() == 2 || subscription.getSelf() == 8) {
+        if (subscription.getSelf() == SubscriptionEnum.LIVE_BET_ADS || subscription.getSelf() == SubscriptionEnum.SPECIAL_LEAGUE_BET_OF_DAY) {
             args.put("version", ServiceExtraHeaders.ResourceVersion.getVersion4_0_0().getValue());
         }
 
-        if (subscription.getSelf() == 0) {
+        if (subscription.getSelf() == SubscriptionEnum.LIVE_EVENT) {
             args.put("eventId", subscription.getEventId());
             args.put("version", "6");
         }
 
-        if (subscription.getSelf() == 7) {
+        if (subscription.getSelf() == SubscriptionEnum.VIRTUAL_LIVE_EVENT) {
             args.put("EventId", subscription.getEventId());
         }
 
@@ -439,47 +440,47 @@ public class SignalRController {
         H.Log("SignalR", String.format("%s %s %s", "subscribe", subscription.getName(), result));
 
         switch (subscription.getSelf()) {
-            case 0:
+            case SubscriptionEnum.LIVE_EVENT:
                 handleSubscriptionEvent(subscription, result);
                 break;
 
-            case 5:
+            case SubscriptionEnum.LIVE_EVENTS_LITE:
                 handleSubscriptionEvent(subscription, result);
                 break;
 
-            case 1:
+            case SubscriptionEnum.LIVE_EVENTS:
                 handleSubscriptionEvent(subscription, result);
                 break;
 
-            case 2:
+            case SubscriptionEnum.LIVE_BET_ADS:
                 handleSubscriptionEvent(subscription, result);
                 break;
 
-            case 3:
+            case SubscriptionEnum.MOBILE_STREAMS:
                 handleSubscriptionEvent(subscription, result);
                 break;
 
-            case 4:
+            case SubscriptionEnum.OVERVIEW_STATS:
                 handleSubscriptionEvent(subscription, result);
                 break;
 
-            case 6:
+            case SubscriptionEnum.VIRTUAL_SPORTS:
                 handleSubscriptionEvent(subscription, result);
                 break;
 
-            case 7:
+            case SubscriptionEnum.VIRTUAL_LIVE_EVENT:
                 handleSubscriptionEvent(subscription, result);
                 break;
 
-            case 8:
+            case SubscriptionEnum.SPECIAL_LEAGUE_BET_OF_DAY:
                 handleSubscriptionEvent(subscription, result);
                 break;
 
-            case 9:
+            case SubscriptionEnum.LIVE_EVENTS_INFO:
                 handleSubscriptionEvent(subscription, result);
                 break;
 
-            case 10:
+            case SubscriptionEnum.LIVE_VISUALIZATIONS_INFO:
                 handleSubscriptionEvent(subscription, result);
                 break;
 
@@ -566,7 +567,7 @@ public class SignalRController {
         if (method.equals("unsubscribe") || result == null) {
             H.Log("SignalR", String.format("%s %s %s", "unsubscribe", subscription.getName(), result));
             switch (subscription.getSelf()) {
-                case 0:
+                case SubscriptionEnum.LIVE_EVENT:
                     String id = subscription.getEventId();
                     if (H.hasString(id)) {
                         if (getLiveDataHelper().getLiveEventsMap() != null) {
@@ -577,18 +578,18 @@ public class SignalRController {
                     }
                     break;
 
-                case 1:
+                case SubscriptionEnum.LIVE_EVENTS:
                     getLiveDataHelper().clearLiveOverview();
                     if (liveOverviewFactory != null) liveOverviewFactory.clearAllData();
                     break;
 
-                case 2:
+                case SubscriptionEnum.LIVE_BET_ADS:
                     if (getLiveDataHelper().getBetsOfDay() != null) {
                         getLiveDataHelper().getBetsOfDay().clear();
                     }
                     break;
 
-                case 9:
+                case SubscriptionEnum.LIVE_EVENTS_INFO:
                     if (getLiveDataHelper().getLiveEventsInfo() != null && getLiveDataHelper().getLiveEventsMap() != null) {
                         getLiveDataHelper().getLiveEventsInfo().clear();
                         getLiveDataHelper().getLiveEventsMap().clear();
@@ -596,7 +597,7 @@ public class SignalRController {
                     getLiveDataHelper().clearOnLiveEventsInfoListeners();
                     break;
 
-                case 8:
+                case SubscriptionEnum.SPECIAL_LEAGUE_BET_OF_DAY:
                     if (getLiveDataHelper().getSpecialLeagueBetsOfDay() != null) {
                         getLiveDataHelper().getSpecialLeagueBetsOfDay().clear();
                     }
@@ -672,7 +673,7 @@ public class SignalRController {
 
     private void handleSubscriptionEvent(LiveSubscription subscription, String result) {
 
-        boolean isLiveEvent = subscription.getSelf() == 7 || subscription.getSelf() == 0;
+        boolean isLiveEvent = subscription.getSelf() == SubscriptionEnum.VIRTUAL_LIVE_EVENT || subscription.getSelf() == SubscriptionEnum.LIVE_EVENT;
         if (isLiveEvent) {
             try {
                 JsonElement formattedResult = SerializerHelper.getInstance().parseJsonElement(result);
@@ -912,7 +913,7 @@ public class SignalRController {
             }
         }
 
-        if (self == 7) {
+        if (self == SubscriptionEnum.VIRTUAL_LIVE_EVENT) {
             getLiveDataHelper().removeVirtualEvent();
         }
 
