@@ -19,6 +19,7 @@ import common.interfaces.UserHelperIf
 
 import gr.valdelor.sportsbook.R
 import gr.valdelor.sportsbook.activities.SbActivity
+import gr.valdelor.sportsbook.constants.SignalREnums.SubscriptionEnum
 import gr.valdelor.sportsbook.interfaces.NetworkServiceControllerIf
 import gr.valdelor.sportsbook.models.HomeAwayDto
 import gr.valdelor.sportsbook.models.SelectionDto
@@ -284,7 +285,7 @@ class PopUpHelper(alertBuilderFactory: AlertBuilderFactoryIf,
 			override fun onViewDetachedFromWindow(v: View) {
 				if (!released) {
 					released = true
-					signalRController.unsubscribe(0, presentEventAction.eventId, null, false)
+					signalRController.unsubscribe(SubscriptionEnum.LIVE_EVENT, presentEventAction.eventId, null, false)
 					signalRController.liveDataHelper.unregisterOnLiveEventListener(
 						presentEventAction.eventId, liveEventListener)
 				}

@@ -4,6 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import common.helpers.H
 import common.interfaces.VirtualsDataInterface
+import gr.valdelor.sportsbook.constants.SignalREnums.SubscriptionEnum
 import gr.valdelor.sportsbook.interfaces.NetworkServiceControllerIf
 import gr.valdelor.sportsbook.models.virtuals.sports.networkmodels.VirtualEventDto
 import gr.valdelor.sportsbook.models.virtuals.sports.networkmodels.VirtualsDto
@@ -57,7 +58,7 @@ class VirtualsLiveDataHelper(private val networkServiceController: NetworkServic
 
     override fun unsubscribe(useDelay: Boolean) {
         H.Log("SignalR", "Virtual Sports UnSubscribe $key")
-        SignalRController.getInstance().unsubscribe(6,null,key, useDelay)
+        SignalRController.getInstance().unsubscribe(SubscriptionEnum.VIRTUAL_SPORTS,null,key, useDelay)
         if (eventKey.isNotEmpty()) unsubscribeFromEvent(eventKey)
         key = ""
     }
@@ -76,7 +77,7 @@ class VirtualsLiveDataHelper(private val networkServiceController: NetworkServic
         // An empty key means no event subscription is active.
         if (key.isEmpty()) return
         liveDataHelper.unregisterOnVirtualEventListener(this)
-        SignalRController.getInstance().unsubscribe(7, key, null, false)
+        SignalRController.getInstance().unsubscribe(SubscriptionEnum.VIRTUAL_LIVE_EVENT, key, null, false)
         eventKey = ""
     }
 

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import common.helpers.H
 import gr.valdelor.sportsbook.R
 import gr.valdelor.sportsbook.adapters.LiveEventPickerAdapter
+import gr.valdelor.sportsbook.constants.SignalREnums.SubscriptionEnum
 import gr.valdelor.sportsbook.helpers.AppConstants
 import gr.valdelor.sportsbook.live.LiveOverviewFactory
 import gr.valdelor.sportsbook.models.SportDto
@@ -71,8 +72,8 @@ class LiveEventDialog(
 
     fun unsubscribe() {
         H.Log("SignalR", "LiveOverview UnSubscribe")
-        SignalRController.getInstance().unsubscribe(1, false)
-        SignalRController.getInstance().unsubscribe(2, false)
+        SignalRController.getInstance().unsubscribe(SubscriptionEnum.LIVE_EVENTS, false)
+        SignalRController.getInstance().unsubscribe(SubscriptionEnum.LIVE_BET_ADS, false)
     }
 
     private fun setLoading(isLoading: Boolean) {
