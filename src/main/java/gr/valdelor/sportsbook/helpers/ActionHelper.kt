@@ -135,9 +135,9 @@ class ActionHelper(private val networkServiceControllerIf: NetworkServiceControl
             return null
         }
 
-        for ((key, value1) in params) {
+        for ((key, paramValue) in params) {
             try {
-                actionObject.put(key, value1)
+                actionObject.put(key, paramValue)
             } catch (e: JSONException) {
                 handleEx(e)
             }
