@@ -1793,21 +1793,21 @@ public class BetSlip extends Observable {
             mEnabledBonusToken = null;
         }
 
-        BetslipViewModel betslipDataDto = refreshBetslipViewModel(betslipDto);
+        BetslipViewModel betslipViewModel = refreshBetslipViewModel(betslipDto);
         mBetSlip.setWaitingForServerResponse(false);
-        BetSlip.getInstance().setBetslip(betslipDataDto);
+        BetSlip.getInstance().setBetslip(betslipViewModel);
 
         if (betslipDto.getLegs().isEmpty()) {
             clearBetSlip();
         }
 
-        if (betslipDataDto.getHasMachComboLeg()) {
+        if (betslipViewModel.getHasMachComboLeg()) {
             if (betBuilderBoosterHelper.isBetBuilderBoosterEnabled()) {
                 betBuilderBoosterHelper.resetState(false);
-                handleBetBuilderBooster(betslipDataDto);
+                handleBetBuilderBooster(betslipViewModel);
             }
         } else if (accaBonusHelper.isAccaBonusCalcEnabled()) {
-            accaBonusHelper.getAccaBonusWhenAvailable(betslipDataDto, this::successUpdateAccaBonus);
+            accaBonusHelper.getAccaBonusWhenAvailable(betslipViewModel, this::successUpdateAccaBonus);
         }
 
         if (mTaskQueue.size() == 0) {
@@ -1867,15 +1867,15 @@ public class BetSlip extends Observable {
             mBetslipNetworkServiceController.toggleBanker(
                     betSlipOptions,
                     (BetslipDto dto) -> {
-                        BetslipViewModel betslipDataDto = refreshBetslipViewModel(dto);
-                        BetSlip.getInstance().setBetslip(betslipDataDto);
+                        BetslipViewModel betslipViewModel = refreshBetslipViewModel(dto);
+                        BetSlip.getInstance().setBetslip(betslipViewModel);
                         notifyBetslipChanged();
 
                         if (accaBonusHelper.isAccaBonusCalcEnabled()) {
                             accaBonusHelper.getAccaBonusWithBankerWhenAvailable(
-                                    betslipDataDto,
+                                    betslipViewModel,
                                     accaBonusProfitBoostModelMap -> {
-                                        betslipDataDto.setupAccaBonusSystems(accaBonusProfitBoostModelMap);
+                                        betslipViewModel.setupAccaBonusSystems(accaBonusProfitBoostModelMap);
                                         notifyBetslipChanged();
                                         return Unit.INSTANCE;
                                     });
@@ -1917,8 +1917,8 @@ public class BetSlip extends Observable {
         mTaskQueue.addTask(() -> mBetslipNetworkServiceController.changeGroup(
                 opt,
                 (BetslipDto dto) -> {
-                    BetslipViewModel betslipDataDto = refreshBetslipViewModel(dto);
-                    BetSlip.getInstance().setBetslip(betslipDataDto);
+                    BetslipViewModel betslipViewModel = refreshBetslipViewModel(dto);
+                    BetSlip.getInstance().setBetslip(betslipViewModel);
 
                     success.invoke(dto);
 
@@ -2033,14 +2033,14 @@ public class BetSlip extends Observable {
      */
     private Unit addToBetslipByIdsSuccess(BetslipDto dto) {
 
-        BetslipViewModel betslipDataDto = refreshBetslipViewModel(dto);
-        betslipDataDto.setRebet(true);
-        BetSlip.getInstance().setBetslip(betslipDataDto);
+        BetslipViewModel betslipViewModel = refreshBetslipViewModel(dto);
+        betslipViewModel.setRebet(true);
+        BetSlip.getInstance().setBetslip(betslipViewModel);
 
-        if (betslipDataDto.getHasMachComboLeg()) {
+        if (betslipViewModel.getHasMachComboLeg()) {
             if (betBuilderBoosterHelper.isBetBuilderBoosterEnabled()) {
-                for (BetslipLegViewModel betslipLegVm : betslipDataDto.getBetSlipLegs()) {
-                    if (betslipDataDto.isPotentialBetBuilderBoosterLeg(betslipLegVm)) {
+                for (BetslipLegViewModel betslipLegVm : betslipViewModel.getBetSlipLegs()) {
+                    if (betslipViewModel.isPotentialBetBuilderBoosterLeg(betslipLegVm)) {
                         betBuilderBoosterHelper.getBetBuilderBoosterWhenAvailable(betslipLegVm, betBuilderBoosterSuccess(betslipLegVm, true));
                     } else {
                         betslipLegVm.setBetBuilderBooster(null);
@@ -2048,8 +2048,8 @@ public class BetSlip extends Observable {
                 }
             }
         } else if (accaBonusHelper.isAccaBonusCalcEnabled()) {
-            accaBonusHelper.getAccaBonusWhenAvailable(betslipDataDto, true, (AccaBonusResultModel accaBonusData) -> {
-                        betslipDataDto.setAccaBonusDto(accaBonusData);
+            accaBonusHelper.getAccaBonusWhenAvailable(betslipViewModel, true, (AccaBonusResultModel accaBonusData) -> {
+                        betslipViewModel.setAccaBonusDto(accaBonusData);
                         return Unit.INSTANCE;
                     }
             );
@@ -2145,12 +2145,12 @@ public class BetSlip extends Observable {
 
                         boolean sk = betslipDto != null && isSuperKombiBet(betslipDto.getLegs());
                         clear(!sk, false);
-                        BetslipViewModel betslipDataDto = refreshBetslipViewModel(betslipDto);
-                        BetSlip.getInstance().setBetslip(betslipDataDto);
+                        BetslipViewModel betslipViewModel = refreshBetslipViewModel(betslipDto);
+                        BetSlip.getInstance().setBetslip(betslipViewModel);
 
                         // mLegs is filled from the new legs here, and the forced notify below
                         // rebuilds it again when the queue is empty.
-                        for (BetslipLegViewModel parent : betslipDataDto.getBetSlipLegs()) {
+                        for (BetslipLegViewModel parent : betslipViewModel.getBetSlipLegs()) {
                             BetslipLegDto leg = parent.getModel();
                             if (H.hasObjects(leg.getLegItems())) {
                                 Set<String> legItems = new HashSet<>();
@@ -2168,8 +2168,8 @@ public class BetSlip extends Observable {
                         clearBetslipToRetain();
 
                         if (accaBonusHelper.isAccaBonusCalcEnabled()) {
-                            accaBonusHelper.getAccaBonusWhenAvailable(betslipDataDto, true, (AccaBonusResultModel accaBonusData) -> {
-                                    betslipDataDto.setAccaBonusDto(accaBonusData);
+                            accaBonusHelper.getAccaBonusWhenAvailable(betslipViewModel, true, (AccaBonusResultModel accaBonusData) -> {
+                                    betslipViewModel.setAccaBonusDto(accaBonusData);
                                     return Unit.INSTANCE;
                                 }
                             );
@@ -3075,8 +3075,8 @@ public class BetSlip extends Observable {
             mBetslipNetworkServiceController.toggleVoidNotStartingPlayer(
                     options,
                     dto -> {
-                        BetslipViewModel betslipDataDto = refreshBetslipViewModel(dto);
-                        BetSlip.getInstance().setBetslip(betslipDataDto);
+                        BetslipViewModel betslipViewModel = refreshBetslipViewModel(dto);
+                        BetSlip.getInstance().setBetslip(betslipViewModel);
                         notifyBetslipChanged();
 
                         mTaskQueue.next();
