@@ -868,7 +868,7 @@ public class BetSlip extends Observable {
         // With zero or one leg there is nothing to pick a tab for, so any manual tab choice is
         // forgotten and the next multi-leg slip starts from the default selection again.
         if (mBetSlip != null && (!H.hasObjects(mBetSlip.getBetSlipLegs()) || mBetSlip.getBetSlipLegs().size() <= 1)) {
-            betSlipTabs.manualBetlipTabId = false;
+            betSlipTabs.tabIdManuallySelected = false;
         }
 
         notifyObservers(mBetSlip);
@@ -973,7 +973,7 @@ public class BetSlip extends Observable {
             return;
         }
 
-        betSlipTabs.manualBetlipTabId = false;
+        betSlipTabs.tabIdManuallySelected = false;
         betSlipTabs.betSlipTabId = 1;
     }
 
@@ -3134,11 +3134,11 @@ public class BetSlip extends Observable {
     }
 
     public boolean isBetslipTabIdManuallySelected() {
-        return betSlipTabs.manualBetlipTabId;
+        return betSlipTabs.tabIdManuallySelected;
     }
 
     public void setBetslipTabIdManuallySelected(boolean manuallySelected) {
-        betSlipTabs.manualBetlipTabId = manuallySelected;
+        betSlipTabs.tabIdManuallySelected = manuallySelected;
     }
 
     public void resetBonusTokenChangedAfterResponse() {
@@ -3178,11 +3178,11 @@ public class BetSlip extends Observable {
     }
 
     /**
-     * Tab 1 is the default. manualBetlipTabId records a tab chosen by the user.
+     * Tab 1 is the default. tabIdManuallySelected records a tab chosen by the user.
      */
     static class BetslipTabSelection {
         private int betSlipTabId = 1;
-        private boolean manualBetlipTabId = false;
+        private boolean tabIdManuallySelected = false;
     }
 
     private void logStartBetPlacement(boolean isSpeedBet, BetslipDto betslip, float speedBetAmount) {
