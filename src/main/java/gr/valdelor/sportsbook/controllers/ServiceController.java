@@ -521,10 +521,10 @@ public class ServiceController<T> implements ServiceControllerIf<T> {
     }
 
     @Override
-    public void fetchMobileStream(String streamLine, String ipAddress, final RunnableWithObject<BaseResponse<T>> successCallback,
+    public void fetchMobileStream(String eventId, String ipAddress, final RunnableWithObject<BaseResponse<T>> successCallback,
                                   final RunnableWithObject<VolleyError> errorCallback) {
         List<QueryParameter> queryParameterList = getMobileStreamQueryParameters(ipAddress);
-        String fullUrl = mServiceUrlHelper.generateUrl(ProductType.SPORTS_BOOK, Arrays.asList("api/stream/getstream/", streamLine), queryParameterList);
+        String fullUrl = mServiceUrlHelper.generateUrl(ProductType.SPORTS_BOOK, Arrays.asList("api/stream/getstream/", eventId), queryParameterList);
 
         JsonRequest request = new JsonRequest.JsonRequestBuilder<T>(fullUrl, LiveStreamDto.class)
                 .extraHeader(ServiceExtraHeaders.ResourceVersion.getVersion1())

@@ -115,7 +115,7 @@ public interface ServiceControllerIf<T> {
     void fetchLiveHome(RunnableWithObject<BaseResponse<T>> onSuccess,
                        RunnableWithObject<VolleyError> onError);
 
-    void fetchMobileStream(String streamLine,
+    void fetchMobileStream(String eventId,
                            String ipAddress,
                            RunnableWithObject<BaseResponse<T>> onSuccess,
                            RunnableWithObject<VolleyError> onError);
