@@ -641,7 +641,7 @@ public class SignalRController {
         mTimeOutSeconds = delaySec;
     }
 
-    private void handleSubscriptionError(final String argument, final LiveSubscription subscription, final Throwable exception) {
+    private void handleSubscriptionError(final String method, final LiveSubscription subscription, final Throwable exception) {
         H.Log("SignalR", "Subscription Error "+ subscription.getName()+"  " + exception.getMessage());
         if (!BackgroundManager.get().isForeground()) {
             return;
@@ -659,7 +659,7 @@ public class SignalRController {
             // and disconnects again. Two retries happen between reconnects.
             if (mTimeoutHits.get(subscription.getName()) != null && mTimeoutHits.get(subscription.getName()) < 2) {
                 timeOutTimerFired(subscription);
-                invokeMethod(argument, subscription, "request fresh failed");
+                invokeMethod(method, subscription, "request fresh failed");
 
             }    //timeout maximum number exceeded --->reconnect
             else {
