@@ -1,5 +1,6 @@
 package gr.valdelor.sportsbook.signalR;
 
+import android.net.ConnectivityManager;
 import android.os.AsyncTask;
 import android.os.Handler;
 import android.os.HandlerThread;
@@ -633,9 +634,9 @@ public class SignalRController {
     }
 
     private void initTimers() {
-        // Base invocation timeout is 12 s, or 8 s when the connection type is 1.
+        // Base invocation timeout is 12 s, or 8 s when the connection type is TYPE_WIFI.
         int delaySec = 12;
-        if (LocalEventManager.getInstance().getConnectionType() == 1) {
+        if (LocalEventManager.getInstance().getConnectionType() == ConnectivityManager.TYPE_WIFI) {
             delaySec = 8;
         }
         mTimeOutSeconds = delaySec;
@@ -789,11 +790,11 @@ public class SignalRController {
         mHubProxy = null;
 
         int delayTime = 6;
-        if (LocalEventManager.getInstance().getConnectionType() == 1) {
+        if (LocalEventManager.getInstance().getConnectionType() == ConnectivityManager.TYPE_WIFI) {
             delayTime = 4;
         }
         // The invocation timeout grows with every disconnect until a successful subscribe result
-        // calls initTimers again. With a 12 s base it goes 12 to 18 to 24 s; on connection type 1
+        // calls initTimers again. With a 12 s base it goes 12 to 18 to 24 s; on TYPE_WIFI
         // it goes 8 to 12 to 16 s.
         mTimeOutSeconds += delayTime;
 
