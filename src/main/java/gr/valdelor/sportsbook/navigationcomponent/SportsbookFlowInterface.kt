@@ -218,7 +218,7 @@ interface SportsbookFlowInterface : CommonFlowInterface {
     fun goToCasinoViaBrowser(context: Context, url: String)
 
     fun showActiveTeamsBottomSheet(
-        activity: FragmentManager,
+        fragmentManager: FragmentManager,
         leagueId: String,
         currentActiveTeamsId: String,
         onActiveTeamClicked: (LeagueActiveTeam) -> Unit
@@ -228,10 +228,10 @@ interface SportsbookFlowInterface : CommonFlowInterface {
      * This and showLeaguePickerBottomSheet return the sheet fragment, so callers hold a reference
      * to it.
      */
-    fun showLeagueBottomSheet(activity: FragmentManager, eventDto: EventDto): LeagueBottomSheetDialogFragment
+    fun showLeagueBottomSheet(fragmentManager: FragmentManager, eventDto: EventDto): LeagueBottomSheetDialogFragment
 
     fun showLeaguePickerBottomSheet(
-        activity: FragmentManager,
+        fragmentManager: FragmentManager,
         regions: java.util.ArrayList<RegionViewModel>,
         selectedSportId: String,
         imageUtils: ImageUtilsIf,
@@ -247,7 +247,7 @@ interface SportsbookFlowInterface : CommonFlowInterface {
 
     fun showJalriDexOffers(subdomain: String)
     fun showLoyalty(
-        activity: FragmentManager,
+        fragmentManager: FragmentManager,
         loyaltyEntryInfo: LoyaltyEntryInfo,
         listener: LoyaltyBottomSheetFragment.LoyaltyBottomSheetFragmentListener
     )
