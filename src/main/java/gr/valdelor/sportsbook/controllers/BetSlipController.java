@@ -154,9 +154,9 @@ public class BetSlipController<T> implements BetSlipControllerIf<T> {
     }
 
     @Override
-    public void getBetslipByBetslipId(String betslipId, int productId, RunnableWithObject<BaseResponse<T>> successCallback, RunnableWithObject<VolleyError> errorCallback) {
+    public void getBetslipByBetslipId(String betslipId, int betslipTabId, RunnableWithObject<BaseResponse<T>> successCallback, RunnableWithObject<VolleyError> errorCallback) {
         String betslipUrl = mServiceUrlHelper.generateUrl(ProductType.SPORTS_BOOK, "v3/api/betslipcombo/getBetslipById",
-                QueryParameter.Companion.betsSlipId(betslipId), QueryParameter.Companion.betSlipTabId(productId));
+                QueryParameter.Companion.betsSlipId(betslipId), QueryParameter.Companion.betSlipTabId(betslipTabId));
 
         JsonRequest<T> request = new JsonRequest.JsonRequestBuilder<T>(betslipUrl, BetslipDto.class)
                 .callbacks(successCallback, errorCallback)
@@ -170,7 +170,7 @@ public class BetSlipController<T> implements BetSlipControllerIf<T> {
      * header. There is no timestamp parameter.
      */
     @Override
-    public void getBetsToBetslipByIds(String betslipId, List<String> betIds, int productTabIdFormat, RunnableWithObject<BaseResponse<T>> successCallback, RunnableWithObject<VolleyError> errorCallback) {
+    public void getBetsToBetslipByIds(String betslipId, List<String> betIds, int betslipTabId, RunnableWithObject<BaseResponse<T>> successCallback, RunnableWithObject<VolleyError> errorCallback) {
         List<QueryParameter> queryParameters = new ArrayList<>();
         // Adds one betIds parameter per id, repeating the key, before the slip and tab parameters.
         // For ids ["a","b"] the order is betIds=a, betIds=b, betsSlipId, betSlipTabId. An empty
@@ -180,7 +180,7 @@ public class BetSlipController<T> implements BetSlipControllerIf<T> {
         }
 
         queryParameters.add(QueryParameter.Companion.betsSlipId(betslipId));
-        queryParameters.add(QueryParameter.Companion.betSlipTabId(productTabIdFormat));
+        queryParameters.add(QueryParameter.Companion.betSlipTabId(betslipTabId));
 
         String betslipUrl = mServiceUrlHelper.generateUrl(ProductType.SPORTS_BOOK, "v3/api/betslipcombo/getBetslipById", queryParameters);
 

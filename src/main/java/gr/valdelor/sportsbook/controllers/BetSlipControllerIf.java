@@ -32,10 +32,10 @@ public interface BetSlipControllerIf<T>
     void changeGroup( BetSlipOptions options, RunnableWithObject<BaseResponse<T>> onSuccess, RunnableWithObject<VolleyError> onError );
 
     /**
-     * The amount is a plain String. Nothing in this contract fixes its format or rejects an empty
-     * value.
+     * The selection id is a plain String. Nothing in this contract fixes its format or rejects an
+     * empty value.
      */
-    void checkIfSpeedBetValid( String amount,
+    void checkIfSpeedBetValid( String selectionsId,
                                RunnableWithObject<BaseResponse<T>> onSuccess,
                                RunnableWithObject<VolleyError> onError );
 
@@ -43,11 +43,11 @@ public interface BetSlipControllerIf<T>
      * Requires an ArrayList specifically, while getBetsToBetslipByIds accepts any List, so callers
      * holding another List type must copy it first.
      */
-    void fetchBetslipSharingUrls( ArrayList<String> platforms, RunnableWithObject<BaseResponse<T>> onSuccess, RunnableWithObject<VolleyError> onError );
+    void fetchBetslipSharingUrls( ArrayList<String> selectionsIds, RunnableWithObject<BaseResponse<T>> onSuccess, RunnableWithObject<VolleyError> onError );
 
     void fetchLoggedInData( RunnableWithObject<BaseResponse<T>> onSuccess, RunnableWithObject<VolleyError> onError );
 
-    void getBetsToBetslipByIds( String title, List<String> idList, int betType, RunnableWithObject<BaseResponse<T>> onSuccess, RunnableWithObject<VolleyError> onError );
+    void getBetsToBetslipByIds( String betslipId, List<String> betIds, int betslipTabId, RunnableWithObject<BaseResponse<T>> onSuccess, RunnableWithObject<VolleyError> onError );
 
     void toggleBanker( BetSlipOptions options, RunnableWithObject<BaseResponse<T>> onSuccess, RunnableWithObject<VolleyError> onError );
 
@@ -56,11 +56,11 @@ public interface BetSlipControllerIf<T>
                        RunnableWithObject<VolleyError> onError );
 
     /**
-     * The betslip id is a separate argument here, next to the options, rather than one callers can
+     * The etag is a separate argument here, next to the options, rather than one callers can
      * leave out.
      */
     void updateBetslip( BetSlipOptions options,
-                        String betslipId,
+                        String etag,
                         RunnableWithObject<BaseResponse<T>> onSuccess,
                         RunnableWithObject<VolleyError> onError );
 
@@ -122,10 +122,10 @@ public interface BetSlipControllerIf<T>
                         RunnableWithObject<VolleyError> onError );
 
     /**
-     * betCount is a plain int, and nothing here rules out zero or negative values.
+     * betslipTabId is a plain int, and nothing here rules out zero or negative values.
      */
-    void getBetslipByBetslipId( String id,
-                                int betCount,
+    void getBetslipByBetslipId( String betslipId,
+                                int betslipTabId,
                                 RunnableWithObject<BaseResponse<T>> onSuccess,
                                 RunnableWithObject<VolleyError> onError );
 
