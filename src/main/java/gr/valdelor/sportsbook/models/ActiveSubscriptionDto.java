@@ -38,10 +38,7 @@ public class ActiveSubscriptionDto extends BaseModelDto {
         return d;
     }
 
-    /**
-     * Despite its name, setD writes the same field that getDescription reads.
-     */
-    public void setD(String description) {
+    public void setDescription(String description) {
         this.d = description;
     }
 
