@@ -35,24 +35,23 @@ class DanaeEventSerializer : SerializerHelper.TypeAdapterDeserializerIf<EventIf?
             val sportId = eventJsonObject.get(SPORT_ID).asString
             val baseEvent = context.deserialize<BaseEvent>(eventJsonObject, BaseEvent::class.javaObjectType)
 
-            // Names are crossed: results holds the LiveData and liveData the parsed Results.
-            val results: LiveData?
-            val liveData: Results?
+            val liveData: LiveData?
+            val results: Results?
 
             if(eventJsonObject.has(LIVE_DATA)){
                 val liveDataObject = eventJsonObject.get(LIVE_DATA).asJsonObject
-                results = context.deserialize<LiveData>(liveDataObject, LiveData::class.javaObjectType)
-                liveData = getResults(liveDataObject, sportId, context)
+                liveData = context.deserialize<LiveData>(liveDataObject, LiveData::class.javaObjectType)
+                results = getResults(liveDataObject, sportId, context)
             }else {
-                liveData = null
                 results = null
+                liveData = null
             }
 
             // Attaches the sport-specific results to the live data; nothing happens when liveData
             // was absent.
-            results?.results = liveData
+            liveData?.results = results
 
-            GenericEvent(baseEvent, results)
+            GenericEvent(baseEvent, liveData)
         } catch (e: Exception) {
             // Any failure, such as liveData not being an object, also yields null.
             return null
