@@ -641,8 +641,7 @@ public class BetSlip extends Observable {
         }
 
         for (String selectionId : selectionIds) {
-            SelectionDto temp = new SelectionDto(selectionId, selectionId);
-            SelectionViewModel selectionViewModel = new SelectionViewModel(temp);
+            SelectionViewModel selectionViewModel = new SelectionViewModel(new SelectionDto(selectionId, selectionId));
             addSelectionLocally(selectionViewModel);
         }
 
