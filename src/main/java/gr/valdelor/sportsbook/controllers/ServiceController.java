@@ -222,7 +222,7 @@ public class ServiceController<T> implements ServiceControllerIf<T> {
     public void fetchEvent(String eventId, int tabId, boolean isFixedOdds, String marketSort,
                            RunnableWithObject<BaseResponse<T>> successCallback, RunnableWithObject<VolleyError> errorCallback) {
 
-        // Delegates with isRetryEnabled true, which in the full overload means cache value 2.
+        // Delegates with useCache true, which in the full overload means cache value 2.
         fetchEvent(eventId, tabId, isFixedOdds, marketSort, true, successCallback, errorCallback);
     }
 
@@ -264,7 +264,7 @@ public class ServiceController<T> implements ServiceControllerIf<T> {
     }
 
     @Override
-    public void fetchEvent(String eventId, int tabId, boolean isFixedOdds, String marketSort, boolean isRetryEnabled,
+    public void fetchEvent(String eventId, int tabId, boolean isFixedOdds, String marketSort, boolean useCache,
                            RunnableWithObject<BaseResponse<T>> successCallback, RunnableWithObject<VolleyError> errorCallback) {
         List<QueryParameter> queryParameterList = getFetchEventQueryParameters(tabId, isFixedOdds, marketSort);
         // eventId goes in as a path segment after "v3/api/event/", and the optional tab,
@@ -274,7 +274,7 @@ public class ServiceController<T> implements ServiceControllerIf<T> {
         JsonRequest request = new JsonRequest.JsonRequestBuilder<T>(fullUrl, EventIdDto.class)
                 .userHelper(UserInstanceHelper.getUserHelper())
                 .extraHeader(ServiceExtraHeaders.ResourceVersion.getVersion7())
-                .useCache(isRetryEnabled ? 2L : 0L)
+                .useCache(useCache ? 2L : 0L)
                 .noResponseValidation()
                 .callbacks(successCallback, errorCallback)
                 .build();
@@ -769,13 +769,13 @@ public class ServiceController<T> implements ServiceControllerIf<T> {
 
     @Override
     public void fetchLeague(String leagueId, String regionCode, int past, String region, String nextLeaguesRegionId,
-                            String filterString, boolean isMarketPopular, boolean isFixedOdds, final RunnableWithObject<BaseResponse<T>> successCallback,
+                            String filterString, boolean useCache, boolean isFixedOdds, final RunnableWithObject<BaseResponse<T>> successCallback,
                             final RunnableWithObject<VolleyError> errorCallback) {
         String fullUrl = createFetchLeagueUrl(leagueId, regionCode, past, region, nextLeaguesRegionId, filterString, isFixedOdds);
 
         JsonRequest request = new JsonRequest.JsonRequestBuilder<T>(fullUrl, LeagueIdDto.class)
                 .extraHeader(ServiceExtraHeaders.ResourceVersion.getVersion6())
-                .useCache(isMarketPopular ? 2L : 0L)
+                .useCache(useCache ? 2L : 0L)
                 .noBaseResponseDataValidation()
                 .callbacks(successCallback, errorCallback)
                 .build();
@@ -784,7 +784,7 @@ public class ServiceController<T> implements ServiceControllerIf<T> {
     }
 
     @Override
-    public void fetchLeagueStandings(boolean isMarketPopular, String leagueId, RunnableWithObject<BaseResponse<T>> successCallback, RunnableWithObject<VolleyError> errorCallback) {
+    public void fetchLeagueStandings(boolean useCache, String leagueId, RunnableWithObject<BaseResponse<T>> successCallback, RunnableWithObject<VolleyError> errorCallback) {
         // leagueId is used as the complete path suffix; nothing such as "v3/api/league/" is put in
         // front of it. The caller must therefore supply the full relative path. No query
         // parameters are sent.
@@ -792,7 +792,7 @@ public class ServiceController<T> implements ServiceControllerIf<T> {
 
         JsonRequest request = new JsonRequest.JsonRequestBuilder<T>(fullUrl, PhaseDto.class)
                 .extraHeader(ServiceExtraHeaders.ResourceVersion.getVersion6())
-                .useCache(isMarketPopular ? 2L : 0L)
+                .useCache(useCache ? 2L : 0L)
                 .noBaseResponseDataValidation()
                 .callbacks(successCallback, errorCallback)
                 .build();
@@ -816,14 +816,14 @@ public class ServiceController<T> implements ServiceControllerIf<T> {
     }
 
     @Override
-    public void fetchHotTabSpecialBets(String specialBetsUrl, boolean isMarketPopular, RunnableWithObject<BaseResponse<T>> successCallback, RunnableWithObject<VolleyError> errorCallback) {
+    public void fetchHotTabSpecialBets(String specialBetsUrl, boolean useCache, RunnableWithObject<BaseResponse<T>> successCallback, RunnableWithObject<VolleyError> errorCallback) {
         // The caller's URL string is the entire path suffix. The same holds for the other hot tab
         // fetches that follow.
         String fullUrl = generateLeagueUrl(Collections.singletonList(specialBetsUrl), Collections.emptyList());
 
         JsonRequest request = new JsonRequest.JsonRequestBuilder<T>(fullUrl, HotTabSpecialBetsDto.class)
                 .extraHeader(ServiceExtraHeaders.ResourceVersion.getVersion6())
-                .useCache(isMarketPopular ? 2L : 0L)
+                .useCache(useCache ? 2L : 0L)
                 .noBaseResponseDataValidation()
                 .callbacks(successCallback, errorCallback)
                 .build();
@@ -832,12 +832,12 @@ public class ServiceController<T> implements ServiceControllerIf<T> {
     }
 
     @Override
-    public void fetchHotTabSmartPicks(String smartPicksUrl, boolean isMarketPopular, RunnableWithObject<BaseResponse<T>> successCallback, RunnableWithObject<VolleyError> errorCallback) {
+    public void fetchHotTabSmartPicks(String smartPicksUrl, boolean useCache, RunnableWithObject<BaseResponse<T>> successCallback, RunnableWithObject<VolleyError> errorCallback) {
         String fullUrl = generateLeagueUrl(Collections.singletonList(smartPicksUrl), Collections.emptyList());
 
         JsonRequest request = new JsonRequest.JsonRequestBuilder<T>(fullUrl, HotPromotionSportsContainerDto.class)
                 .extraHeader(ServiceExtraHeaders.ResourceVersion.getVersion6())
-                .useCache(isMarketPopular ? 2L : 0L)
+                .useCache(useCache ? 2L : 0L)
                 .noBaseResponseDataValidation()
                 .callbacks(successCallback, errorCallback)
                 .build();
@@ -846,12 +846,12 @@ public class ServiceController<T> implements ServiceControllerIf<T> {
     }
 
     @Override
-    public void fetchHotTabCrossPromotions(String crossPromotionsUrl, boolean isMarketPopular, RunnableWithObject<BaseResponse<T>> successCallback, RunnableWithObject<VolleyError> errorCallback) {
+    public void fetchHotTabCrossPromotions(String crossPromotionsUrl, boolean useCache, RunnableWithObject<BaseResponse<T>> successCallback, RunnableWithObject<VolleyError> errorCallback) {
         String fullUrl = generateLeagueUrl(Collections.singletonList(crossPromotionsUrl), Collections.emptyList());
 
         JsonRequest request = new JsonRequest.JsonRequestBuilder<T>(fullUrl, HotTabCrossPromotionsDto.class)
                 .extraHeader(ServiceExtraHeaders.ResourceVersion.getVersion6())
-                .useCache(isMarketPopular ? 2L : 0L)
+                .useCache(useCache ? 2L : 0L)
                 .noBaseResponseDataValidation()
                 .callbacks(successCallback, errorCallback)
                 .build();
@@ -860,12 +860,12 @@ public class ServiceController<T> implements ServiceControllerIf<T> {
     }
 
     @Override
-    public void fetchHotTabEventList(String promotionEventListUrl, boolean isMarketPopular, RunnableWithObject<BaseResponse<T>> successCallback, RunnableWithObject<VolleyError> errorCallback) {
+    public void fetchHotTabEventList(String promotionEventListUrl, boolean useCache, RunnableWithObject<BaseResponse<T>> successCallback, RunnableWithObject<VolleyError> errorCallback) {
         String fullUrl = generateLeagueUrl(Collections.singletonList(promotionEventListUrl), Collections.emptyList());
 
         JsonRequest request = new JsonRequest.JsonRequestBuilder<T>(fullUrl, HotTabEventListDto.class)
                 .extraHeader(ServiceExtraHeaders.ResourceVersion.getVersion6())
-                .useCache(isMarketPopular ? 2L : 0L)
+                .useCache(useCache ? 2L : 0L)
                 .noBaseResponseDataValidation()
                 .callbacks(successCallback, errorCallback)
                 .build();
@@ -874,12 +874,12 @@ public class ServiceController<T> implements ServiceControllerIf<T> {
     }
 
     @Override
-    public void fetchHotTabTopGoalscorer(String statsHotTLPURL, boolean isMarketPopular, RunnableWithObject<BaseResponse<T>> successCallback, RunnableWithObject<VolleyError> errorCallback) {
+    public void fetchHotTabTopGoalscorer(String statsHotTLPURL, boolean useCache, RunnableWithObject<BaseResponse<T>> successCallback, RunnableWithObject<VolleyError> errorCallback) {
         String fullUrl = generateLeagueUrl(Collections.singletonList(statsHotTLPURL), Collections.emptyList());
 
         JsonRequest request = new JsonRequest.JsonRequestBuilder<T>(fullUrl, PlayerStatsDto.class)
                 .extraHeader(ServiceExtraHeaders.ResourceVersion.getVersion6())
-                .useCache(isMarketPopular ? 2L : 0L)
+                .useCache(useCache ? 2L : 0L)
                 .noBaseResponseDataValidation()
                 .callbacks(successCallback, errorCallback)
                 .build();
@@ -902,14 +902,14 @@ public class ServiceController<T> implements ServiceControllerIf<T> {
     }
 
     @Override
-    public void fetchLeague(String leagueId, String sportID, String filter, boolean isAlreadyCalled,
+    public void fetchLeague(String leagueId, String sportID, String filter, boolean useCache,
                             RunnableWithObject<BaseResponse<T>> successCallback, RunnableWithObject<VolleyError> errorCallback) {
         List<QueryParameter> queryParameterList = getLeagueQueryParameters(sportID, filter);
         String fullUrl = mServiceUrlHelper.generateUrl(ProductType.SPORTS_BOOK, Arrays.asList("v3/api/league/", leagueId), queryParameterList);
 
         JsonRequest request = new JsonRequest.JsonRequestBuilder<T>(fullUrl, LeagueIdDto.class)
                 .extraHeader(ServiceExtraHeaders.ResourceVersion.getVersion6())
-                .useCache(isAlreadyCalled ? 2L : 0L)
+                .useCache(useCache ? 2L : 0L)
                 .callbacks(successCallback, errorCallback)
                 .build();
 
@@ -917,11 +917,11 @@ public class ServiceController<T> implements ServiceControllerIf<T> {
     }
 
     @Override
-    public void fetchLeagueSpecials(String league, boolean isMarketPopular, final RunnableWithObject<BaseResponse<T>> successCallback, final RunnableWithObject<VolleyError> errorCallback) {
+    public void fetchLeagueSpecials(String league, boolean useCache, final RunnableWithObject<BaseResponse<T>> successCallback, final RunnableWithObject<VolleyError> errorCallback) {
         String fullUrl = mServiceUrlHelper.generateUrl(ProductType.SPORTS_BOOK, Arrays.asList("api/league/specials", league));
 
         JsonRequest request = new JsonRequest.JsonRequestBuilder<T>(fullUrl, LeagueIdDto.class)
-                .useCache(isMarketPopular ? 2L : 0L)
+                .useCache(useCache ? 2L : 0L)
                 .callbacks(successCallback, errorCallback)
                 .build();
 
@@ -929,11 +929,11 @@ public class ServiceController<T> implements ServiceControllerIf<T> {
     }
 
     @Override
-    public void fetchLeagueCompetitionWinner(String league, boolean isMarketPopular, final RunnableWithObject<BaseResponse<T>> successCallback, final RunnableWithObject<VolleyError> errorCallback) {
+    public void fetchLeagueCompetitionWinner(String league, boolean useCache, final RunnableWithObject<BaseResponse<T>> successCallback, final RunnableWithObject<VolleyError> errorCallback) {
         String fullUrl = mServiceUrlHelper.generateUrl(ProductType.SPORTS_BOOK, Arrays.asList("api/league/competitionwinners/", league));
 
         JsonRequest request = new JsonRequest.JsonRequestBuilder<T>(fullUrl, LeagueIdDto.class)
-                .useCache(isMarketPopular ? 2L : 0L)
+                .useCache(useCache ? 2L : 0L)
                 .extraHeader(ServiceExtraHeaders.ResourceVersion.getVersion3())
                 .callbacks(successCallback, errorCallback)
                 .build();
@@ -1149,13 +1149,13 @@ public class ServiceController<T> implements ServiceControllerIf<T> {
     }
 
     @Override
-    public void getCoupon(final String sport, final String date, final String startEventId, final boolean isPopular,
+    public void getCoupon(final String sport, final String date, final String startEventId, final boolean useCache,
                           final RunnableWithObject<BaseResponse<T>> successCallback, final RunnableWithObject<VolleyError> errorCallback) {
         List<QueryParameter> queryParameterList = getCouponQueryParameters(sport, date, startEventId);
         String fullUrl = mServiceUrlHelper.generateUrl(ProductType.SPORTS_BOOK, "api/opcoupon", queryParameterList);
 
         JsonRequest request = new JsonRequest.JsonRequestBuilder<T>(fullUrl, OpCouponDto.class)
-                .useCache(isPopular ? 3L : 0L)
+                .useCache(useCache ? 3L : 0L)
                 .noResponseValidation()
                 .callbacks(successCallback, errorCallback)
                 .build();
@@ -1183,14 +1183,14 @@ public class ServiceController<T> implements ServiceControllerIf<T> {
     }
 
     @Override
-    public void getUpcomingEvents(final String leagueId, final int hoursFilter, final boolean uniqueLeague,
+    public void getUpcomingEvents(final String sportId, final int hoursFilter, final boolean uniqueLeague,
                                   final String nextFrom, final int limit, final String order, final int cacheInMinutes,
                                   final RunnableWithObject<BaseResponse<T>> successCallback, final RunnableWithObject<VolleyError> errorCallback) {
 
         List<QueryParameter> queryParameterList = getUpcomingEventsQueryParameters(hoursFilter, uniqueLeague, nextFrom, limit, order);
-        // leagueId becomes the path segment after "v3/api/league/upcoming/". The caller's
+        // sportId becomes the path segment after "v3/api/league/upcoming/". The caller's
         // cacheInMinutes is passed through unchanged.
-        String fullUrl = mServiceUrlHelper.generateUrl(ProductType.SPORTS_BOOK, Arrays.asList("v3/api/league/upcoming/", leagueId), queryParameterList);
+        String fullUrl = mServiceUrlHelper.generateUrl(ProductType.SPORTS_BOOK, Arrays.asList("v3/api/league/upcoming/", sportId), queryParameterList);
 
         JsonRequest request = new JsonRequest.JsonRequestBuilder<T>(fullUrl, LeagueIdDto.class)
                 .extraHeader(ServiceExtraHeaders.ResourceVersion.getVersion2())
@@ -1219,13 +1219,13 @@ public class ServiceController<T> implements ServiceControllerIf<T> {
     }
 
     @Override
-    public void getFrontRunners(final String sport, final String priceRange, final String startEventId, final boolean isPopular,
+    public void getFrontRunners(final String sport, final String priceRange, final String startEventId, final boolean useCache,
                                 final RunnableWithObject<BaseResponse<T>> successCallback, final RunnableWithObject<VolleyError> errorCallback) {
         List<QueryParameter> queryParameterList = getFrontRunnersQueryParameters(sport, priceRange, startEventId);
         String fullUrl = mServiceUrlHelper.generateUrl(ProductType.SPORTS_BOOK, "api/frontrunners/", queryParameterList);
 
         JsonRequest request = new JsonRequest.JsonRequestBuilder<T>(fullUrl, FrontrunnerDto.class)
-                .useCache(isPopular ? 3L : 0L)
+                .useCache(useCache ? 3L : 0L)
                 .noResponseValidation()
                 .callbacks(successCallback, errorCallback)
                 .build();
@@ -1234,14 +1234,14 @@ public class ServiceController<T> implements ServiceControllerIf<T> {
     }
 
     @Override
-    public void getFullCoupon(final String startEventId, final boolean isPopular,
+    public void getFullCoupon(final String startEventId, final boolean useCache,
                               final RunnableWithObject<BaseResponse<T>> successCallback, final RunnableWithObject<VolleyError> errorCallback) {
 
-        // A fixed query on the upcoming-events path. "FOOT" is passed as leagueId, with hours 24,
+        // A fixed query on the upcoming-events path. "FOOT" is passed as sportId, with hours 24,
         // no next-hours tabs, page size 10 and "StartTime" as the sort. startEventId is passed on
-        // as nextFrom for paging. Popular requests pass cache value 3, others 0.
+        // as nextFrom for paging. useCache passes cache value 3, otherwise 0.
         getUpcomingEvents("FOOT", 24, false, startEventId, 10, "StartTime",
-                isPopular ? 3 : 0, successCallback, errorCallback);
+                useCache ? 3 : 0, successCallback, errorCallback);
     }
 
     @Override
@@ -1801,14 +1801,14 @@ public class ServiceController<T> implements ServiceControllerIf<T> {
     }
 
     @Override
-    public void getSpecialLeagueSections(String complexId, boolean isPopular, RunnableWithObject<BaseResponse<T>> successCallback, RunnableWithObject<VolleyError> errorCallback) {
+    public void getSpecialLeagueSections(String complexId, boolean useCache, RunnableWithObject<BaseResponse<T>> successCallback, RunnableWithObject<VolleyError> errorCallback) {
         // The sections response is a list of SportsTreeDto, captured through TypeToken.
         String fullUrl = mServiceUrlHelper.generateUrl(ProductType.SPORTS_BOOK, Arrays.asList("api/jalridex/", complexId, "sections"));
 
         JsonRequest request = new JsonRequest.JsonRequestBuilder<T>(fullUrl, new TypeToken<List<SportsTreeDto>>() {
         }.getType())
                 .extraHeader(ServiceExtraHeaders.ResourceVersion.getVersion2())
-                .useCache(isPopular ? 2L : 0L)
+                .useCache(useCache ? 2L : 0L)
                 .callbacks(successCallback, errorCallback)
                 .build();
 
@@ -1816,12 +1816,12 @@ public class ServiceController<T> implements ServiceControllerIf<T> {
     }
 
     @Override
-    public void getSpecialLeagueHot(String complexId, boolean isPopular, RunnableWithObject<BaseResponse<T>> successCallback, RunnableWithObject<VolleyError> errorCallback) {
+    public void getSpecialLeagueHot(String complexId, boolean useCache, RunnableWithObject<BaseResponse<T>> successCallback, RunnableWithObject<VolleyError> errorCallback) {
         String fullUrl = mServiceUrlHelper.generateUrl(ProductType.SPORTS_BOOK, Arrays.asList("api/jalridex/", complexId));
 
         JsonRequest request = new JsonRequest.JsonRequestBuilder<T>(fullUrl, JalriDexHotDto.class)
                 .extraHeader(ServiceExtraHeaders.ResourceVersion.getVersion4())
-                .useCache(isPopular ? 2L : 0L)
+                .useCache(useCache ? 2L : 0L)
                 .noBaseResponseDataValidation()
                 .callbacks(successCallback, errorCallback)
                 .build();
@@ -1839,7 +1839,7 @@ public class ServiceController<T> implements ServiceControllerIf<T> {
     }
 
     @Override
-    public void getSpecialLeagueMatches(String complexId, String path, int tabId, boolean isPopular,
+    public void getSpecialLeagueMatches(String complexId, String path, int tabId, boolean useCache,
                                         RunnableWithObject<BaseResponse<T>> successCallback, RunnableWithObject<VolleyError> errorCallback) {
         List<QueryParameter> queryParameterList = getSpecialLeagueMatchesQueryParameters(tabId);
         // path is a caller-supplied segment appended after complexId.
@@ -1848,7 +1848,7 @@ public class ServiceController<T> implements ServiceControllerIf<T> {
 
         JsonRequest request = new JsonRequest.JsonRequestBuilder<T>(fullUrl, LeagueIdDto.class)
                 .extraHeader(ServiceExtraHeaders.ResourceVersion.getVersion2())
-                .useCache(isPopular ? 2L : 0L)
+                .useCache(useCache ? 2L : 0L)
                 .noBaseResponseDataValidation()
                 .callbacks(successCallback, errorCallback)
                 .build();
@@ -1857,7 +1857,7 @@ public class ServiceController<T> implements ServiceControllerIf<T> {
     }
 
     @Override
-    public void getSpecialLeagueTeams(String complexId, String suffix, boolean isPopular,
+    public void getSpecialLeagueTeams(String complexId, String suffix, boolean useCache,
                                       @Nullable String selectedCategory,
                                       RunnableWithObject<BaseResponse<T>> successCallback, RunnableWithObject<VolleyError> errorCallback) {
         // Only null drops the tab parameter; an empty selectedCategory is still sent.
@@ -1867,7 +1867,7 @@ public class ServiceController<T> implements ServiceControllerIf<T> {
 
         JsonRequest request = new JsonRequest.JsonRequestBuilder<T>(fullUrl, JalriDexTeamHolderDto.class)
                 .extraHeader(ServiceExtraHeaders.ResourceVersion.getVersion5())
-                .useCache(isPopular ? 2L : 0L)
+                .useCache(useCache ? 2L : 0L)
                 .callbacks(successCallback, errorCallback)
                 .build();
 
@@ -1875,12 +1875,12 @@ public class ServiceController<T> implements ServiceControllerIf<T> {
     }
 
     @Override
-    public void getSpecialLeagueOffers(String complexId, String suffix, boolean isPopular, RunnableWithObject<BaseResponse<T>> successCallback, RunnableWithObject<VolleyError> errorCallback) {
+    public void getSpecialLeagueOffers(String complexId, String suffix, boolean useCache, RunnableWithObject<BaseResponse<T>> successCallback, RunnableWithObject<VolleyError> errorCallback) {
         String fullUrl = mServiceUrlHelper.generateUrl(ProductType.SPORTS_BOOK, Arrays.asList("api/jalridex/", complexId, suffix));
 
         JsonRequest request = new JsonRequest.JsonRequestBuilder<T>(fullUrl, JalriDexOffersHolderDto.class)
                 .extraHeader(ServiceExtraHeaders.ResourceVersion.getVersion4())
-                .useCache(isPopular ? 2L : 0L)
+                .useCache(useCache ? 2L : 0L)
                 .noBaseResponseDataValidation()
                 .callbacks(successCallback, errorCallback)
                 .build();
@@ -1889,12 +1889,12 @@ public class ServiceController<T> implements ServiceControllerIf<T> {
     }
 
     @Override
-    public void getSpecialLeagueGroup(String complexId, String group, boolean isPopular, RunnableWithObject<BaseResponse<T>> successCallback, RunnableWithObject<VolleyError> errorCallback) {
+    public void getSpecialLeagueGroup(String complexId, String group, boolean useCache, RunnableWithObject<BaseResponse<T>> successCallback, RunnableWithObject<VolleyError> errorCallback) {
         String fullUrl = mServiceUrlHelper.generateUrl(ProductType.SPORTS_BOOK, Arrays.asList("api/jalridex/", complexId, "group", group));
 
         JsonRequest request = new JsonRequest.JsonRequestBuilder<T>(fullUrl, LeagueBlockTabsDto.class)
                 .extraHeader(ServiceExtraHeaders.ResourceVersion.getVersion4())
-                .useCache(isPopular ? 2L : 0L)
+                .useCache(useCache ? 2L : 0L)
                 .callbacks(successCallback, errorCallback)
                 .build();
 
@@ -1902,7 +1902,7 @@ public class ServiceController<T> implements ServiceControllerIf<T> {
     }
 
     @Override
-    public void getPlayerDetailedInfoMarkets(String playerId, String leagueId, String sportId, boolean isPopular, RunnableWithObject<BaseResponse<T>> successCallback, RunnableWithObject<VolleyError> errorCallback) {
+    public void getPlayerDetailedInfoMarkets(String playerId, String leagueId, String sportId, boolean useCache, RunnableWithObject<BaseResponse<T>> successCallback, RunnableWithObject<VolleyError> errorCallback) {
         // All three ids are sent as query parameters under "v3/api/league/player". The team
         // variant below uses teamId in place of playerId.
         String fullUrl = mServiceUrlHelper.generateUrl(ProductType.SPORTS_BOOK, Arrays.asList("v3/api/league/", "player"),
@@ -1912,7 +1912,7 @@ public class ServiceController<T> implements ServiceControllerIf<T> {
 
         JsonRequest request = new JsonRequest.JsonRequestBuilder<T>(fullUrl, TeamPlayerDetailedInfoDto.class)
                 .extraHeader(ServiceExtraHeaders.ResourceVersion.getVersion4())
-                .useCache(isPopular ? 2L : 0L)
+                .useCache(useCache ? 2L : 0L)
                 .callbacks(successCallback, errorCallback)
                 .build();
 
@@ -1920,7 +1920,7 @@ public class ServiceController<T> implements ServiceControllerIf<T> {
     }
 
     @Override
-    public void getTeamDetailedInfoMarkets(String teamId, String leagueId, String sportId, boolean isPopular, RunnableWithObject<BaseResponse<T>> successCallback, RunnableWithObject<VolleyError> errorCallback) {
+    public void getTeamDetailedInfoMarkets(String teamId, String leagueId, String sportId, boolean useCache, RunnableWithObject<BaseResponse<T>> successCallback, RunnableWithObject<VolleyError> errorCallback) {
         String fullUrl = mServiceUrlHelper.generateUrl(ProductType.SPORTS_BOOK, Arrays.asList("v3/api/league/", "team"),
                 QueryParameter.Companion.leagueId(leagueId),
                 QueryParameter.Companion.teamId(teamId),
@@ -1928,7 +1928,7 @@ public class ServiceController<T> implements ServiceControllerIf<T> {
 
         JsonRequest request = new JsonRequest.JsonRequestBuilder<T>(fullUrl, TeamPlayerDetailedInfoDto.class)
                 .extraHeader(ServiceExtraHeaders.ResourceVersion.getVersion4())
-                .useCache(isPopular ? 2L : 0L)
+                .useCache(useCache ? 2L : 0L)
                 .callbacks(successCallback, errorCallback)
                 .build();
 
@@ -1936,7 +1936,7 @@ public class ServiceController<T> implements ServiceControllerIf<T> {
     }
 
     @Override
-    public void getTeamStatistics(String teamId, String leagueId, boolean isPopular,
+    public void getTeamStatistics(String teamId, String leagueId, boolean useCache,
                                   RunnableWithObject<BaseResponse<T>> successCallback, RunnableWithObject<VolleyError> errorCallback) {
         // Statistics live under the "gwapi" prefix rather than "api". leagueId and the team or
         // player id go in the query.
@@ -1944,7 +1944,7 @@ public class ServiceController<T> implements ServiceControllerIf<T> {
                 QueryParameter.Companion.leagueId(leagueId), QueryParameter.Companion.teamId(teamId));
 
         JsonRequest request = new JsonRequest.JsonRequestBuilder<T>(fullUrl, TeamPlayerStatisticsDto.class)
-                .useCache(isPopular ? 2L : 0L)
+                .useCache(useCache ? 2L : 0L)
                 .callbacks(successCallback, errorCallback)
                 .build();
 
@@ -1952,13 +1952,13 @@ public class ServiceController<T> implements ServiceControllerIf<T> {
     }
 
     @Override
-    public void getPlayerStatistics(String playerId, String leagueId, boolean isPopular,
+    public void getPlayerStatistics(String playerId, String leagueId, boolean useCache,
                                     RunnableWithObject<BaseResponse<T>> successCallback, RunnableWithObject<VolleyError> errorCallback) {
         String fullUrl = mServiceUrlHelper.generateUrl(ProductType.SPORTS_BOOK, Collections.singletonList("gwapi/statistics/player"),
                 QueryParameter.Companion.leagueId(leagueId), QueryParameter.Companion.playerId(playerId));
 
         JsonRequest request = new JsonRequest.JsonRequestBuilder<T>(fullUrl, TeamPlayerStatisticsDto.class)
-                .useCache(isPopular ? 2L : 0L)
+                .useCache(useCache ? 2L : 0L)
                 .callbacks(successCallback, errorCallback)
                 .build();
 
@@ -1966,13 +1966,13 @@ public class ServiceController<T> implements ServiceControllerIf<T> {
     }
 
     @Override
-    public void getStatisticsFromUrl(String urlSuffix, boolean isPopular, RunnableWithObject<BaseResponse<T>> successCallback, RunnableWithObject<VolleyError> errorCallback) {
+    public void getStatisticsFromUrl(String urlSuffix, boolean useCache, RunnableWithObject<BaseResponse<T>> successCallback, RunnableWithObject<VolleyError> errorCallback) {
         // urlSuffix is a caller-supplied relative path. The same holds for the detailed-info,
         // roster and assets calls that take a suffix.
         String fullUrl = mServiceUrlHelper.generateUrl(ProductType.SPORTS_BOOK, urlSuffix);
 
         JsonRequest request = new JsonRequest.JsonRequestBuilder<T>(fullUrl, TeamPlayerStatisticsDto.class)
-                .useCache(isPopular ? 2L : 0L)
+                .useCache(useCache ? 2L : 0L)
                 .callbacks(successCallback, errorCallback)
                 .build();
 

@@ -58,7 +58,7 @@ public interface ServiceControllerIf<T> {
     /**
      * hoursFilter, limit and cacheInMinutes are all int, and a swapped pair still compiles.
      */
-    void getUpcomingEvents(String leagueId,
+    void getUpcomingEvents(String sportId,
                            int hoursFilter,
                            boolean uniqueLeague,
                            String nextFrom,
@@ -70,7 +70,7 @@ public interface ServiceControllerIf<T> {
 
     /**
      * The shortest fetchEvent overload. The next overload takes the same arguments plus
-     * isRetryEnabled placed just before the callbacks.
+     * useCache placed just before the callbacks.
      */
     void fetchEvent(String eventId,
                     int tabId,
@@ -83,7 +83,7 @@ public interface ServiceControllerIf<T> {
                     int tabId,
                     boolean isFixedOdds,
                     String marketSort,
-                    boolean isRetryEnabled,
+                    boolean useCache,
                     RunnableWithObject<BaseResponse<T>> onSuccess,
                     RunnableWithObject<VolleyError> onError);
 
@@ -245,7 +245,7 @@ public interface ServiceControllerIf<T> {
     void fetchLeague(String sportId,
                      String leagueId,
                      String locale,
-                     boolean isMobile,
+                     boolean useCache,
                      RunnableWithObject<BaseResponse<T>> onSuccess,
                      RunnableWithObject<VolleyError> onError);
 
@@ -256,7 +256,7 @@ public interface ServiceControllerIf<T> {
 
     /**
      * This wider overload of fetchLeague takes eight values. After pageSize come three Strings in
-     * a row (sortBy, overviewType, locale) and two booleans (isMobile, favourite). The compiler
+     * a row (sortBy, overviewType, locale) and two booleans (useCache, favourite). The compiler
      * does not catch a swap inside either group, so keep the order exact.
      */
     void fetchLeague(String sportId,
@@ -265,16 +265,16 @@ public interface ServiceControllerIf<T> {
                      String sortBy,
                      String overviewType,
                      String locale,
-                     boolean isMobile,
+                     boolean useCache,
                      boolean favourite,
                      RunnableWithObject<BaseResponse<T>> onSuccess,
                      RunnableWithObject<VolleyError> onError);
 
     /**
-     * isMarketPopular comes first here, while the other league and special-league methods put their
-     * flag after the ids.
+     * useCache comes first here, while the other league and special-league methods put it after
+     * the ids.
      */
-    void fetchLeagueStandings(boolean isMarketPopular,
+    void fetchLeagueStandings(boolean useCache,
                               String leagueId,
                               RunnableWithObject<BaseResponse<T>> onSuccess,
                               RunnableWithObject<VolleyError> onError);
@@ -296,12 +296,12 @@ public interface ServiceControllerIf<T> {
                        RunnableWithObject<VolleyError> onError);
 
     /**
-     * Same shape as getPlayerStatistics: an id, leagueId, then isPopular. The two String ids swap
+     * Same shape as getPlayerStatistics: an id, leagueId, then useCache. The two String ids swap
      * without a compile error.
      */
     void getTeamStatistics(String teamId,
                            String leagueId,
-                           boolean isPopular,
+                           boolean useCache,
                            RunnableWithObject<BaseResponse<T>> onSuccess,
                            RunnableWithObject<VolleyError> onError);
 
@@ -312,20 +312,20 @@ public interface ServiceControllerIf<T> {
     void getTeamDetailedInfoMarkets(String teamId,
                                     String sportId,
                                     String leagueId,
-                                    boolean isLive,
+                                    boolean useCache,
                                     RunnableWithObject<BaseResponse<T>> onSuccess,
                                     RunnableWithObject<VolleyError> onError);
 
     void getPlayerStatistics(String playerId,
                              String leagueId,
-                             boolean isPopular,
+                             boolean useCache,
                              RunnableWithObject<BaseResponse<T>> onSuccess,
                              RunnableWithObject<VolleyError> onError);
 
     void getPlayerDetailedInfoMarkets(String playerId,
                                       String sportId,
                                       String leagueId,
-                                      boolean isLive,
+                                      boolean useCache,
                                       RunnableWithObject<BaseResponse<T>> onSuccess,
                                       RunnableWithObject<VolleyError> onError);
 
@@ -337,19 +337,19 @@ public interface ServiceControllerIf<T> {
                           RunnableWithObject<VolleyError> onError);
 
     void getStatisticsFromUrl(String urlSuffix,
-                              boolean isPopular,
+                              boolean useCache,
                               RunnableWithObject<BaseResponse<T>> onSuccess,
                               RunnableWithObject<VolleyError> onError);
 
     void getFullCoupon(String startEventId,
-                       boolean isPopular,
+                       boolean useCache,
                        RunnableWithObject<BaseResponse<T>> onSuccess,
                        RunnableWithObject<VolleyError> onError);
 
     void getCoupon(String sport,
                    String date,
                    String startEventId,
-                   boolean isPopular,
+                   boolean useCache,
                    RunnableWithObject<BaseResponse<T>> onSuccess,
                    RunnableWithObject<VolleyError> onError);
 
@@ -421,12 +421,12 @@ public interface ServiceControllerIf<T> {
                         RunnableWithObject<VolleyError> onError);
 
     void fetchLeagueSpecials(String league,
-                             boolean isMarketPopular,
+                             boolean useCache,
                              RunnableWithObject<BaseResponse<T>> onSuccess,
                              RunnableWithObject<VolleyError> onError);
 
     void fetchLeagueCompetitionWinner(String league,
-                                      boolean isMarketPopular,
+                                      boolean useCache,
                                       RunnableWithObject<BaseResponse<T>> onSuccess,
                                       RunnableWithObject<VolleyError> onError);
 
@@ -500,7 +500,7 @@ public interface ServiceControllerIf<T> {
     void getFrontRunners (String sport,
                           String priceRange,
                           String startEventId,
-                          boolean isPopular,
+                          boolean useCache,
                           RunnableWithObject<BaseResponse<T>> onSuccess,
                           RunnableWithObject<VolleyError> onError);
 
@@ -537,7 +537,7 @@ public interface ServiceControllerIf<T> {
                                    RunnableWithObject<VolleyError> onError);
 
     void getSpecialLeagueSections(String complexId,
-                                  boolean isPopular,
+                                  boolean useCache,
                                   RunnableWithObject<BaseResponse<T>> onSuccess,
                                   RunnableWithObject<VolleyError> onError);
 
@@ -547,7 +547,7 @@ public interface ServiceControllerIf<T> {
      */
     void getSpecialLeagueGroup(String complexId,
                                String group,
-                               boolean isPopular,
+                               boolean useCache,
                                RunnableWithObject<BaseResponse<T>> onSuccess,
                                RunnableWithObject<VolleyError> onError);
 
@@ -599,19 +599,19 @@ public interface ServiceControllerIf<T> {
 
     void getSpecialLeagueTeams(String complexId,
                                String suffix,
-                               boolean isPopular,
+                               boolean useCache,
                                String selectedCategory,
                                RunnableWithObject<BaseResponse<T>> onSuccess,
                                RunnableWithObject<VolleyError> onError);
 
     void getSpecialLeagueOffers(String complexId,
                                 String suffix,
-                                boolean isPopular,
+                                boolean useCache,
                                 RunnableWithObject<BaseResponse<T>> onSuccess,
                                 RunnableWithObject<VolleyError> onError);
 
     void fetchHotTabEventList(String promotionEventListUrl,
-                              boolean isMarketPopular,
+                              boolean useCache,
                               RunnableWithObject<BaseResponse<T>> onSuccess,
                               RunnableWithObject<VolleyError> onError);
 
@@ -620,22 +620,22 @@ public interface ServiceControllerIf<T> {
      * the wrong one of them compiles without complaint.
      */
     void fetchHotTabSmartPicks(String smartPicksUrl,
-                               boolean isMarketPopular,
+                               boolean useCache,
                                RunnableWithObject<BaseResponse<T>> onSuccess,
                                RunnableWithObject<VolleyError> onError);
 
     void fetchHotTabCrossPromotions(String crossPromotionsUrl,
-                                    boolean isMarketPopular,
+                                    boolean useCache,
                                     RunnableWithObject<BaseResponse<T>> onSuccess,
                                     RunnableWithObject<VolleyError> onError);
 
     void fetchHotTabSpecialBets(String specialBetsUrl,
-                                boolean isMarketPopular,
+                                boolean useCache,
                                 RunnableWithObject<BaseResponse<T>> onSuccess,
                                 RunnableWithObject<VolleyError> onError);
 
     void fetchHotTabTopGoalscorer(String statsHotTLPURL,
-                                  boolean isMarketPopular,
+                                  boolean useCache,
                                   RunnableWithObject<BaseResponse<T>> onSuccess,
                                   RunnableWithObject<VolleyError> onError);
 
@@ -657,7 +657,7 @@ public interface ServiceControllerIf<T> {
                              RunnableWithObject<VolleyError> onError);
 
     void getSpecialLeagueHot(String complexId,
-                             boolean isPopular,
+                             boolean useCache,
                              RunnableWithObject<BaseResponse<T>> onSuccess,
                              RunnableWithObject<VolleyError> onError);
 
@@ -688,7 +688,7 @@ public interface ServiceControllerIf<T> {
     void getSpecialLeagueMatches(String complexId,
                                  String path,
                                  int tabId,
-                                 boolean isPopular,
+                                 boolean useCache,
                                  RunnableWithObject<BaseResponse<T>> onSuccess,
                                  RunnableWithObject<VolleyError> onError);
 
