@@ -2509,8 +2509,8 @@ public class ServiceController<T> implements ServiceControllerIf<T> {
     }
 
     @Override
-    public void fetchTelroTecToken(String gameName, RunnableWithObject<BaseResponse<T>> successCallback, RunnableWithObject<VolleyError> errorCallback) {
-        String fullUrl = mServiceUrlHelper.generateUrl(ProductType.SPORTS_BOOK, Arrays.asList("gwapi/virtualstadium/authentication/authToken", gameName));
+    public void fetchTelroTecToken(String eventId, RunnableWithObject<BaseResponse<T>> successCallback, RunnableWithObject<VolleyError> errorCallback) {
+        String fullUrl = mServiceUrlHelper.generateUrl(ProductType.SPORTS_BOOK, Arrays.asList("gwapi/virtualstadium/authentication/authToken", eventId));
         JsonRequest request = new JsonRequest.JsonRequestBuilder<T>(fullUrl, new TypeToken<TelroTecTokenDto>() {
         }.getType())
                 .userHelper(UserInstanceHelper.getUserHelper())

@@ -734,7 +734,7 @@ public interface ServiceControllerIf<T> {
     void fetchLiveCalendar(RunnableWithObject<BaseResponse<T>> onSuccess,
                                      RunnableWithObject<VolleyError> onError);
 
-    void fetchTelroTecToken(String gameName,
+    void fetchTelroTecToken(String eventId,
                                       RunnableWithObject<BaseResponse<T>> onSuccess,
                                       RunnableWithObject<VolleyError> onError);
 
