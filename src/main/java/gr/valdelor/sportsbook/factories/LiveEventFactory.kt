@@ -4,7 +4,6 @@ import arch.states.NetworkState
 import gr.valdelor.sportsbook.interfaces.NetworkServiceControllerIf
 import gr.valdelor.sportsbook.models.LiveEventWithStatus
 import gr.valdelor.sportsbook.models.events.LiveEventDto
-import gr.valdelor.sportsbook.models.events.LiveEventHolderDto
 import gr.valdelor.sportsbook.signalR.LiveDataHelper
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -44,7 +43,7 @@ class LiveEventFactory @Inject constructor(
         }
         val fetchEventResult = networkServiceControllerIf.fetchLiveEvent(eventId)
         if(fetchEventResult is NetworkState.Success){
-            mApiEvent = (fetchEventResult.data as LiveEventHolderDto?)?.event
+            mApiEvent = fetchEventResult.data?.event
             notifyEventChanged(getFinalEvent(eventId))
         }else if(fetchEventResult is NetworkState.Error){
             // An error only clears the API copy and emits nothing, so the state set before the

@@ -144,9 +144,8 @@ class BetsStreamPitchHelper @Inject constructor(
 
 
     fun onPitchIconClicked(pitchEnabled: Boolean, eventId: String?, betViewModel: BetViewModel) {
-        // A missing key gives a null model. A value of another type would throw
-        // ClassCastException.
-        val model = betViewModel.legItemsMap.get(eventId) as HistoryLegItemViewModel?
+        // A missing key gives a null model.
+        val model = betViewModel.legItemsMap.get(eventId)
         if (pitchEnabled) {
             isPitchOpen = true
             // The stream, its replays and its player are closed before the pitch opens, keeping
