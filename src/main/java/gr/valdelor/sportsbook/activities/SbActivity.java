@@ -867,7 +867,7 @@ public class SbActivity extends BaseActivity implements Observer, StackedFragmen
     @Override
     public void handleSybeMexToggleButton() {
         melsaTor.withMelsaTorUI(this, host -> {
-            boolean isSybeMexActive = H.hasString((String) melsaTor.activeSybeMexIdState().getValue());
+            boolean isSybeMexActive = H.hasString(melsaTor.activeSybeMexIdState().getValue());
             boolean isSybeMexShown = host.isSybeMexVideoViewsVisible();
 
             if (isSybeMexActive) {

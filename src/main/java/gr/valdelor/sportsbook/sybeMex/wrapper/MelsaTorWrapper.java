@@ -8,11 +8,11 @@ public class MelsaTorWrapper {
 
 
     /**
-     * Reads the SDK's current active watch-party state, cast to String. It may be null.
+     * Reads the SDK's current active watch-party state. It may be null.
      */
     @Nullable
     public static String getActiveSybeMexId() {
-        return (String) MelsaTor.INSTANCE.activeSybeMexIdState().getValue();
+        return MelsaTor.INSTANCE.activeSybeMexIdState().getValue();
     }
 
 }
