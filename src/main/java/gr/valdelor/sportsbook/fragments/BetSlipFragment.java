@@ -371,7 +371,7 @@ public class BetSlipFragment extends BaseFragment implements Observer, BetslipBu
                     analyticsEngine.send(BetslipAnalyticsEvent.Companion.getAccaBonusTNCClickEvent());
                     String url = localConfiguration.getServerConfiguration().getAccaBonusConfig().getArticleUrl();
                     // Virtual selections use a separate article, chosen by the first leg.
-                    if (!betslipAdapter.getLegs().isEmpty() && ((BetslipLegViewModel) betslipAdapter.getLegs().get(0)).getModel().isVirtual()) {
+                    if (!betslipAdapter.getLegs().isEmpty() && betslipAdapter.getLegs().get(0).getModel().isVirtual()) {
                         url = localConfiguration.getServerConfiguration().getAccaBonusConfig().getArticleUrlVirtuals();
                     }
                     deepLinkJavascript.setDeepLinkUrl(url);
