@@ -537,7 +537,7 @@ public class LeagueAdapter extends BaseEventAdapter<RecyclerView.ViewHolder> imp
         } else {
             // A header with no model cannot expand, so the click does nothing.
             if (marketNormal.getModel() != null) {
-                Pair<Integer, List<Object>> pair = LeagueAdapterMapper.Companion.expandTableMarket(position, (SimpleMarketViewModel) marketNormal.getModel());
+                Pair<Integer, List<Object>> pair = LeagueAdapterMapper.Companion.expandTableMarket(position, marketNormal.getModel());
                 Integer tempInteger = pair.getFirst();
                 List<Object> tempList = pair.getSecond();
                 mListItems.addAll(position + 1, tempList);

@@ -77,7 +77,6 @@ import gr.valdelor.sportsbook.models.FilterTutorialDto;
 import gr.valdelor.sportsbook.models.HistoryLegItemDto;
 import gr.valdelor.sportsbook.models.MarketDto;
 import gr.valdelor.sportsbook.models.MarketFilterDto;
-import gr.valdelor.sportsbook.models.SixpackLayoutDto;
 import gr.valdelor.sportsbook.models.TaxationDto;
 import gr.valdelor.sportsbook.models.Tutorial;
 import gr.valdelor.sportsbook.models.betslipBonus.AccaBonusResultModel;
@@ -690,9 +689,7 @@ public class LiveEventAdapter extends BaseEventAdapter<RecyclerView.ViewHolder> 
         if (hasSixPackBlock) {
             //creating the sixpack object for row in position 0
             addSixpackMarket(mEventViewModel);
-            // Assumes the first six-pack block is a SixpackLayoutDto whenever hasSixPackBlock is
-            // true.
-            SixpackViewModel viewModel = new SixpackViewModel((SixpackLayoutDto) mEvent.getSixPackBlocks().get(0), mEventViewModel, isEventMatchCombo(), BetBuilderUIModel.Companion.isMatchComboEnabled(mEventViewModel.getModel(), localConfiguration.getServerConfiguration()), matchComboMarkets, matchComboMarketTypes, SixPackHeaderOptions.LIVE_EVENT, SixPackMiddleOptions.LIVE_EVENT, SixPackFooterOptions.LIVE_EVENT);
+            SixpackViewModel viewModel = new SixpackViewModel(mEvent.getSixPackBlocks().get(0), mEventViewModel, isEventMatchCombo(), BetBuilderUIModel.Companion.isMatchComboEnabled(mEventViewModel.getModel(), localConfiguration.getServerConfiguration()), matchComboMarkets, matchComboMarketTypes, SixPackHeaderOptions.LIVE_EVENT, SixPackMiddleOptions.LIVE_EVENT, SixPackFooterOptions.LIVE_EVENT);
             mEventViewModel.setSixpackViewModel(viewModel);
         } else {
             sixPackMarket = null;

@@ -413,7 +413,7 @@ public class PreEventAdapter extends BaseEventAdapter<RecyclerView.ViewHolder> i
             ((FooterLegalViewHolder) holder).bindLegalViewAndData();
         } else if (holder instanceof TableMarketMainTitleViewHolder) {
             MarketHeader marketHeader = (MarketHeader) visibleItemList.get(position);
-            MarketViewModel marketViewModel = (SimpleMarketViewModel) marketHeader.getModel();
+            MarketViewModel marketViewModel = marketHeader.getModel();
             ((TableMarketMainTitleViewHolder) holder).bindView(marketHeader, marketViewModel.isFavourite(), "");
         } else if (holder instanceof TableMarketColumnHeadersViewHolder) {
             MarketTableColumnHeaders tableMarketModel = (MarketTableColumnHeaders) visibleItemList.get(position);

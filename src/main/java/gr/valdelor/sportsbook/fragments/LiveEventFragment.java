@@ -139,7 +139,6 @@ import gr.valdelor.sportsbook.models.IncidentDto;
 import gr.valdelor.sportsbook.models.LiveEventWithStatus;
 import gr.valdelor.sportsbook.models.MarketFilterDto;
 import gr.valdelor.sportsbook.models.MarketsFilterDto;
-import gr.valdelor.sportsbook.models.ParticipantDto;
 import gr.valdelor.sportsbook.models.StatDto;
 import gr.valdelor.sportsbook.models.StatsDto;
 import gr.valdelor.sportsbook.models.TaxationDto;
@@ -1447,10 +1446,10 @@ public class LiveEventFragment extends BaseFragment implements ScoreBoardViewInt
                     .eventTime(mEventViewModel.getFakeTime());
             BaseEvrDto inHouseStats = mLiveEventDto.getEvr();
             String teamHomeColor =
-                    mEventViewModel.getParticipantsColors() != null ? (String) mEventViewModel
+                    mEventViewModel.getParticipantsColors() != null ? mEventViewModel
                             .getParticipantsColors().first : null;
             String teamAwayColor =
-                    mEventViewModel.getParticipantsColors() != null ? (String) mEventViewModel
+                    mEventViewModel.getParticipantsColors() != null ? mEventViewModel
                             .getParticipantsColors().second : null;
 
             boolean hasSets = SportsHelper.Companion.getInstance()
@@ -1548,9 +1547,9 @@ public class LiveEventFragment extends BaseFragment implements ScoreBoardViewInt
         return !(
                 dto.getParticipants() == null
                         || dto.getParticipants().get(0) == null
-                        || !H.hasString(((ParticipantDto) dto.getParticipants().get(0)).getName())
+                        || !H.hasString(dto.getParticipants().get(0).getName())
                         || dto.getParticipants().get(1) == null
-                        || !H.hasString(((ParticipantDto) dto.getParticipants().get(1)).getName()));
+                        || !H.hasString(dto.getParticipants().get(1).getName()));
 
     }
 
@@ -1847,7 +1846,7 @@ public class LiveEventFragment extends BaseFragment implements ScoreBoardViewInt
         }
 
         // Only the first stat entry drives the pitch.
-        StatDto dto = (StatDto) mFields.getStats().get(0);
+        StatDto dto = mFields.getStats().get(0);
         LivePitchUIState pitch = pitchHelper.getPitch(dto, mEventId, mSportId, false);
         boolean showOnboarding = pitch instanceof LivePitchUIState.Show && ((LivePitchUIState.Show) pitch).isOnboardingEnabled();
         pitchButton.setOnboardingEnabled(showOnboarding);

@@ -587,7 +587,7 @@ public class PreEventFragment extends BaseFragment implements LiveDataHelper.OnL
         long intervalSeconds = LocalConfiguration.getInstance().getServerConfiguration().getBannerTime();
         // The server value is in seconds. It is widened to long before multiplying so large values
         // cannot overflow int, e.g. 30 s becomes 30000 ms.
-        long intervalMilliseconds = (long) intervalSeconds * 1000L;
+        long intervalMilliseconds = intervalSeconds * 1000L;
         if (mEventStatusPollingManager == null) {
             mEventStatusPollingManager = pollingManagerFactory.getEventStatusManager(eventId, intervalMilliseconds, mHandler, new PollingManager.BasePollingListener<BaseResponse<EventIdDto>>() {
                 @Override

@@ -14,7 +14,6 @@ import gr.valdelor.sportsbook.models.EventIdOffersDto;
 import gr.valdelor.sportsbook.models.MarketDto;
 import gr.valdelor.sportsbook.models.ParticipantDto;
 import gr.valdelor.sportsbook.models.PromotionMarketDto;
-import gr.valdelor.sportsbook.models.SixpackLayoutDto;
 import gr.valdelor.sportsbook.models.events.EventDto;
 
 import java.util.ArrayList;
@@ -360,15 +359,14 @@ public class EventViewModel extends BaseViewModel implements EventIf {
     }
 
     /**
-     * Only the first block is checked; it is cast to SixpackLayoutDto and needs a non-empty header
-     * and columns.
+     * Only the first block is checked; it needs a non-empty header and columns.
      */
     public boolean hasSixPackBlock() {
         return mEventDto.getSixPackBlocks() != null
                 && !mEventDto.getSixPackBlocks().isEmpty()
                 && mEventDto.getSixPackBlocks().get(0) != null
-                && H.hasObjects(((SixpackLayoutDto) mEventDto.getSixPackBlocks().get(0)).getHeader())
-                && H.hasObjects(((SixpackLayoutDto) mEventDto.getSixPackBlocks().get(0)).getColumns());
+                && H.hasObjects(mEventDto.getSixPackBlocks().get(0).getHeader())
+                && H.hasObjects(mEventDto.getSixPackBlocks().get(0).getColumns());
     }
 
     /**
