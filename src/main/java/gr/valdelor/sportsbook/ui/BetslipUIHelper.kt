@@ -355,8 +355,8 @@ object BetslipUIHelper {
      * fix the cutting on the text when zoom in the accessibility setting.
      */
     private fun fixedLengthString(text: String): String {
-        val z = " " + if (text.length < 2) "\u2002" else ""
-        return String.format("%s%s", z, text)
+        val padding = " " + if (text.length < 2) "\u2002" else ""
+        return String.format("%s%s", padding, text)
     }
 
     fun setTimeText(
