@@ -12,8 +12,7 @@ data class FateLegendItemUIModel(
      */
     override fun equalsItem(obj: DiffUtilModel): Boolean {
         return if (obj is FateLegendItemUIModel) {
-            val last = obj
-            last == this
+            obj == this
         } else {
             return false
         }
@@ -21,8 +20,7 @@ data class FateLegendItemUIModel(
 
     override fun equalsContent(obj: DiffUtilModel): Boolean {
         return if (obj is FateLegendItemUIModel) {
-            val last = obj
-            last == this
+            obj == this
         } else {
             return false
         }

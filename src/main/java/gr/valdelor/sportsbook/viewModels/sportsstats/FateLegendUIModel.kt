@@ -12,8 +12,7 @@ data class FateLegendUIModel(
      */
     override fun equalsItem(obj: DiffUtilModel): Boolean {
         return if (obj is FateLegendUIModel) {
-            val last = obj
-            last == this
+            obj == this
         } else {
             return false
         }
@@ -21,8 +20,7 @@ data class FateLegendUIModel(
 
     override fun equalsContent(obj: DiffUtilModel): Boolean {
         return if (obj is FateLegendUIModel) {
-            val last = obj
-            last == this
+            obj == this
         } else {
             return false
         }
