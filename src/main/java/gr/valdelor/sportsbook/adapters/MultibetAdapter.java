@@ -58,8 +58,7 @@ public class MultibetAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // SELECTION is 0 and is the only other type ListItem sets, so it lands here.
             default: //Selection
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_multibet_suggestion, parent, false);
-                MultibetSuggestion holder = new MultibetSuggestion(view, mOnMultibetAdapterListener, mDateFormatHelper);
-                return holder;
+                return new MultibetSuggestion(view, mOnMultibetAdapterListener, mDateFormatHelper);
         }
     }
 

@@ -203,8 +203,7 @@ public class BetSlipFragment extends BaseFragment implements Observer, BetslipBu
     }
 
     public static BetSlipFragment newInstance() {
-        BetSlipFragment fragment = new BetSlipFragment();
-        return fragment;
+        return new BetSlipFragment();
     }
 
     private static final String X_POSITION = "xposition";

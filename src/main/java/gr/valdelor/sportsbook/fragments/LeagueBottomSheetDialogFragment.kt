@@ -87,8 +87,7 @@ class LeagueBottomSheetDialogFragment : BottomSheetDialogFragment(),
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = inflater.inflate(R.layout.bottom_sheet_league, container, false)
-        return view
+        return inflater.inflate(R.layout.bottom_sheet_league, container, false)
     }
 
     /**

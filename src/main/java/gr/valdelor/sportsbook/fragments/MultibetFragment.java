@@ -96,8 +96,7 @@ public class MultibetFragment extends BaseFragment implements Observer, BetMento
     }
 
     public static MultibetFragment newInstance() {
-        MultibetFragment fragment = new MultibetFragment();
-        return fragment;
+        return new MultibetFragment();
     }
 
     @Override
