@@ -43,9 +43,8 @@ class HotFragmentViewModel @AssistedInject constructor(
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Any other requested class is rejected by the throw below.
             if (modelClass.isAssignableFrom(HotFragmentViewModel::class.java)) {
-                val hf = assistedFactory.create()
                 @Suppress("UNCHECKED_CAST")
-                return hf as T
+                return assistedFactory.create() as T
             }
 
             throw IllegalArgumentException("Unknown ViewModel class")
