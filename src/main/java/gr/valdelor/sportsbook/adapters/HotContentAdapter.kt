@@ -510,16 +510,16 @@ class HotContentAdapter(private val activity: CommonActivity, viewFactory: ViewF
     // registered only when they were supplied.
     private fun getHomeFooter(parent: ViewGroup): RecyclerView.ViewHolder {
         return getHomeFooterViewCallback?.let {
-            val fvi = it.invoke(parent)
-            if (fvi != null) {
+            val footerView = it.invoke(parent)
+            if (footerView != null) {
                 footerViewCommonProductClickListener?.let { listener ->
-                    fvi.registerCommonListener(listener)
+                    footerView.registerCommonListener(listener)
                 }
                 footerViewSbOnlyListener?.let { listener ->
-                    fvi.registerSbListener(listener)
+                    footerView.registerSbListener(listener)
                 }
                 FooterHolder(
-                    fvi,
+                    footerView,
                     this,
                     fetchFooterDataOperation,
                     footerHandler
