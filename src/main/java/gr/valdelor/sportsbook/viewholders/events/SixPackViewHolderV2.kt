@@ -272,13 +272,13 @@ class SixPackViewHolderV2 @JvmOverloads constructor(
     }
 
     override fun onClick(view: View) {
-        val le = viewModel.getModel()
+        val event = viewModel.getModel()
         eventAdapter.onEventClickedListener?.navigateToEvent(
-            le.eventId,
-            le.sportId,
-            le.leagueId,
+            event.eventId,
+            event.sportId,
+            event.leagueId,
             "",
-            le.isLiveNow
+            event.isLiveNow
         )
     }
 
