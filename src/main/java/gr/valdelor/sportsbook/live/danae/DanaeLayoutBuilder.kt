@@ -1613,13 +1613,13 @@ object DanaeLayoutBuilder {
                     // "$i" is filled before "$t". Example: "$t shots $i" with instanceRef 2 on a
                     // market of home team "Team A" gives "Team A shots 2".
                     TableMarketNameRule.FILL_WITH_MARKET_EXTRA -> {
-                        val t = tableRule.name ?: ""
+                        val nameTemplate = tableRule.name ?: ""
                         val markerI = "\$i"
 
-                        val afterIReplacing: String = if (t.contains(markerI)) {
-                            replaceInstanceRef(t, firstMarket)
+                        val afterIReplacing: String = if (nameTemplate.contains(markerI)) {
+                            replaceInstanceRef(nameTemplate, firstMarket)
                         } else {
-                            t
+                            nameTemplate
                         }
 
                         val markerT = "\$t"
