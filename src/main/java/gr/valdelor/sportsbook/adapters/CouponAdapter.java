@@ -988,30 +988,30 @@ public class CouponAdapter extends BaseEventAdapter<RecyclerView.ViewHolder> {
         NavItemDto selectedSportIndex = (NavItemDto) mCouponTypePicker.greekCouponSport.getSelectedItem();
         String currentSport = selectedSportIndex != null ? selectedSportIndex.getNavItemId() : ((NavItemDto) mCouponTypePicker.greekCouponSport.getAdapter().getItem(0)).getNavItemId();
         int listSize = -1;
-        for (NavItemDto nI : nav.getNavItems()) {
-            if (nI.getNavItemId().equals(currentSport)) {
-                HeaderViewModel header = new HeaderViewModel(nI.getHeaders(), nI.getLayout());
+        for (NavItemDto sportNavItem : nav.getNavItems()) {
+            if (sportNavItem.getNavItemId().equals(currentSport)) {
+                HeaderViewModel header = new HeaderViewModel(sportNavItem.getHeaders(), sportNavItem.getLayout());
                 // initSports reloads the date spinner from the matching sport, then shows the
                 // first date's events with overwrite. Otherwise only the events of the currently
                 // selected date are shown.
                 if (initSports) {
-                    mCouponTypePicker.greekCouponDateAdapter.setData(nI.getNavItems());
+                    mCouponTypePicker.greekCouponDateAdapter.setData(sportNavItem.getNavItems());
                     if (mCouponTypePicker.greekCouponDateAdapter != null && !mCouponTypePicker.greekCouponDateAdapter.isEmpty()) {
                         ArrayList<EventDto> visibilitySource = mCouponTypePicker.greekCouponDateAdapter.getItem(0).getEvents();
                         refreshVisibleList(visibilitySource, header, true);
                         mCouponTypePicker.greekCouponDate.setSelection(0);
                         if (mOnCouponAdapterListener != null) {
                             // -1 is sent when the total number of events is unknown.
-                            listSize = nI.getNavItems().get(0).getTotalAvailableEvents() != null ? nI.getNavItems().get(0).getTotalAvailableEvents() : -1;
+                            listSize = sportNavItem.getNavItems().get(0).getTotalAvailableEvents() != null ? sportNavItem.getNavItems().get(0).getTotalAvailableEvents() : -1;
                             mOnCouponAdapterListener.setMaxListSize(listSize);
                         }
                     } else {
-                        if (nI.getNavItems().get(0) != null) {
-                            selectedDateNavItemId = nI.getNavItems().get(0).getNavItemId();
+                        if (sportNavItem.getNavItems().get(0) != null) {
+                            selectedDateNavItemId = sportNavItem.getNavItems().get(0).getNavItemId();
                         }
                     }
                 } else {
-                    for (NavItemDto dateNavItem : nI.getNavItems()) {
+                    for (NavItemDto dateNavItem : sportNavItem.getNavItems()) {
                         if (dateNavItem.getNavItemId().equals(selectedDateNavItemId)) {
                             if (mOnCouponAdapterListener != null) {
                                 listSize = dateNavItem.getTotalAvailableEvents() != null ? dateNavItem.getTotalAvailableEvents() : -1;
@@ -1031,30 +1031,30 @@ public class CouponAdapter extends BaseEventAdapter<RecyclerView.ViewHolder> {
      * The picker must already exist. Unlike showGreekCoupon, there is no null check here.
      */
     private void showFrontRunners(FrontrunnerDto nav, boolean initSports, boolean overwrite) {
-        NavItemDto sI = (NavItemDto) mCouponTypePicker.frontRunnerOdds.getSelectedItem();
-        String selectedDateIndexNavItemId = sI != null ? sI.getNavItemId() : ((NavItemDto) mCouponTypePicker.frontRunnerOdds.getAdapter().getItem(0)).getNavItemId();
+        NavItemDto selectedDateIndex = (NavItemDto) mCouponTypePicker.frontRunnerOdds.getSelectedItem();
+        String selectedDateIndexNavItemId = selectedDateIndex != null ? selectedDateIndex.getNavItemId() : ((NavItemDto) mCouponTypePicker.frontRunnerOdds.getAdapter().getItem(0)).getNavItemId();
         NavItemDto selectedSportIndex = (NavItemDto) mCouponTypePicker.frontRunnerSport.getSelectedItem();
         String currentSport = selectedSportIndex != null ? selectedSportIndex.getNavItemId() : ((NavItemDto) mCouponTypePicker.frontRunnerSport.getAdapter().getItem(0)).getNavItemId();
         int listSize = -1;
-        for (NavItemDto nI : nav.getNavItems()) {
-            if (nI.getNavItemId().equals(currentSport)) {
-                HeaderViewModel header = new HeaderViewModel(nI.getHeaders(), nI.getLayout());
+        for (NavItemDto sportNavItem : nav.getNavItems()) {
+            if (sportNavItem.getNavItemId().equals(currentSport)) {
+                HeaderViewModel header = new HeaderViewModel(sportNavItem.getHeaders(), sportNavItem.getLayout());
                 if (initSports) {
-                    mCouponTypePicker.frontRunnerOddsAdapter.setData(nI.getNavItems());
+                    mCouponTypePicker.frontRunnerOddsAdapter.setData(sportNavItem.getNavItems());
                     if (mCouponTypePicker.frontRunnerOddsAdapter != null && !mCouponTypePicker.frontRunnerOddsAdapter.isEmpty()) {
                         ArrayList<EventDto> visibilitySource = mCouponTypePicker.frontRunnerOddsAdapter.getItem(0).getEvents();
                         refreshVisibleList(visibilitySource, header, true);
                         if (mOnCouponAdapterListener != null) {
-                            listSize = nI.getNavItems().get(0).getTotalAvailableEvents() != null ? nI.getNavItems().get(0).getTotalAvailableEvents() : -1;
+                            listSize = sportNavItem.getNavItems().get(0).getTotalAvailableEvents() != null ? sportNavItem.getNavItems().get(0).getTotalAvailableEvents() : -1;
                             mOnCouponAdapterListener.setMaxListSize(listSize);
                         }
                     } else {
-                        if (nI.getNavItems().get(0) != null) {
-                            selectedDateIndexNavItemId = nI.getNavItems().get(0).getNavItemId();
+                        if (sportNavItem.getNavItems().get(0) != null) {
+                            selectedDateIndexNavItemId = sportNavItem.getNavItems().get(0).getNavItemId();
                         }
                     }
                 } else {
-                    for (NavItemDto dateNavItem : nI.getNavItems()) {
+                    for (NavItemDto dateNavItem : sportNavItem.getNavItems()) {
                         if (dateNavItem.getNavItemId().equals(selectedDateIndexNavItemId)) {
                             if (mOnCouponAdapterListener != null) {
                                 listSize = dateNavItem.getTotalAvailableEvents() != null ? dateNavItem.getTotalAvailableEvents() : -1;
