@@ -463,13 +463,13 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
          * first. Collections.sort is stable, so order within each group is kept.
          */
         @Override
-        public int compare(SearchResultViewModel searchResultViewModel, SearchResultViewModel t1) {
-            Boolean a = t1.isLive();
-            Boolean b = searchResultViewModel.isLive();
+        public int compare(SearchResultViewModel searchResultViewModel, SearchResultViewModel other) {
+            Boolean otherIsLive = other.isLive();
+            Boolean isLive = searchResultViewModel.isLive();
             // Comparing Boolean with == works here because autoboxing yields the shared
             // Boolean.TRUE and Boolean.FALSE instances.
-            return a == b ? 0
-                    : (a ? 1
+            return otherIsLive == isLive ? 0
+                    : (otherIsLive ? 1
                     : -1);
         }
     }
