@@ -909,8 +909,7 @@ public class LiveEventAdapter extends BaseEventAdapter<RecyclerView.ViewHolder> 
             if (!filter.getTutorials().isEmpty()) {
                 List<Tutorial> tutorialList = new ArrayList<>();
                 for (FilterTutorialDto tutorial : filter.getTutorials()) {
-                    Tutorial h = new Tutorial(tutorial.getId(), tutorial.getTitle(), tutorial.getArticleId(), tutorial.getArticleUrl(), tutorial.getEnforced(), tutorial.getLeagueIds());
-                    tutorialList.add(h);
+                    tutorialList.add(new Tutorial(tutorial.getId(), tutorial.getTitle(), tutorial.getArticleId(), tutorial.getArticleUrl(), tutorial.getEnforced(), tutorial.getLeagueIds()));
                 }
                 filterModel.setTutorials(tutorialList);
             }
