@@ -211,11 +211,11 @@ public class LeagueAdapter extends BaseEventAdapter<RecyclerView.ViewHolder> imp
                     // RecyclerView and the second is the rows inserted. Both must describe the
                     // same number of rows.
                     Pair<Integer, List<Object>> pair = LeagueAdapterMapper.Companion.expandTableMarket(collapseIndex, tableMarket);
-                    Integer tempInteger = pair.getFirst();
-                    List<Object> tempList = pair.getSecond();
+                    Integer rowCount = pair.getFirst();
+                    List<Object> rows = pair.getSecond();
 
-                    mListItems.addAll(collapseIndex + 1, tempList);
-                    notifyItemRangeInserted(collapseIndex + 1, tempInteger);
+                    mListItems.addAll(collapseIndex + 1, rows);
+                    notifyItemRangeInserted(collapseIndex + 1, rowCount);
                 } else {
                     // Collapsing a stats market reuses the league-block collapse, so the mapper is
                     // expected to remove that market's child rows from mListItems and return how
@@ -538,10 +538,10 @@ public class LeagueAdapter extends BaseEventAdapter<RecyclerView.ViewHolder> imp
             // A header with no model cannot expand, so the click does nothing.
             if (marketNormal.getModel() != null) {
                 Pair<Integer, List<Object>> pair = LeagueAdapterMapper.Companion.expandTableMarket(position, marketNormal.getModel());
-                Integer tempInteger = pair.getFirst();
-                List<Object> tempList = pair.getSecond();
-                mListItems.addAll(position + 1, tempList);
-                notifyItemRangeInserted(position + 1, tempInteger);
+                Integer rowCount = pair.getFirst();
+                List<Object> rows = pair.getSecond();
+                mListItems.addAll(position + 1, rows);
+                notifyItemRangeInserted(position + 1, rowCount);
             }
         }
     }
