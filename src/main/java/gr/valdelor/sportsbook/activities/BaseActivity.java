@@ -19,6 +19,7 @@ import common.activities.CommonActivity;
 import common.activities.CountryBanActivity;
 import common.activities.MyAccountActivity;
 import common.activities.WebViewActivity;
+import common.constants.C;
 import common.helpers.AnalyticsEngine;
 import common.helpers.AnalyticsEvent;
 import common.helpers.AppProperties;
@@ -306,7 +307,7 @@ public abstract class BaseActivity extends CommonActivity implements LoginHelper
             return;
 
         in.putExtra("javascriptEnabled", javascriptEnabled);
-        startActivityForResult(in, 13);
+        startActivityForResult(in, C.Request.WEBVIEW);
         overridePendingTransition(R.anim.slide_up_in_over_other, R.anim.slide_hold);
     }
 

@@ -66,6 +66,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import common.activities.MyAccountActivity;
+import common.constants.C;
 import common.constants.Enums;
 import common.constants.EnumsCommon;
 import common.dependencyinjection.ViewFactory;
@@ -1281,10 +1282,9 @@ public class SbActivity extends BaseActivity implements Observer, StackedFragmen
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request codes and result codes are compared as plain numbers. Unknown request codes fall
-        // through to default.
+        // Result codes are compared as plain numbers. Unknown request codes fall through to default.
         switch (requestCode) {
-            case 0:
+            case C.Request.LOGIN:
                 if (resultCode == 1) {
                     if (data != null && data.hasExtra("loginRedirectionAction")) {
                         handleLoginRedirection((LoginRedirectionAction) (data.getParcelableExtra("loginRedirectionAction")));
@@ -1298,7 +1298,7 @@ public class SbActivity extends BaseActivity implements Observer, StackedFragmen
                     resetAfterLoginTab();
                 }
                 break;
-            case 14:
+            case C.Request.UNIFIED_OFFERS:
                 if (resultCode == 1) {
                     if (data != null) {
                         // Only the first extra present, in this order, is handled.
@@ -1315,21 +1315,21 @@ public class SbActivity extends BaseActivity implements Observer, StackedFragmen
                     }
                 }
                 break;
-            case 15:
+            case C.Request.STORY:
                 if (resultCode == 1) {
                     if (data != null && data.hasExtra("NAVIGATION_ACTION")) {
                         handleNavigationAction(data.getParcelableExtra("NAVIGATION_ACTION"));
                     }
                 }
                 break;
-            case 7:
+            case C.Request.CALENDAR_V2:
                 if (resultCode == 1) {
                     if (data != null && data.hasExtra("calendar_deep_link_offer_redirection")) {
                         handleUnifiedOfferAction(data.getParcelableExtra("calendar_deep_link_offer_redirection"), "");
                     }
                 }
                 break;
-            case 12:
+            case C.Request.CASINO:
                 if (resultCode == 1) {
                     if (data != null) {
                         if (data.hasExtra(CASINO_DEEP_LINK_ACTION)) {
@@ -1348,7 +1348,7 @@ public class SbActivity extends BaseActivity implements Observer, StackedFragmen
                     }
                 }
                 break;
-            case 13:
+            case C.Request.WEBVIEW:
                 // This request checks result code 2; the other requests check 1.
                 if (resultCode == 2 && data != null && data.hasExtra("WebViewDeepLinkAction")) {
                     handleWebViewDeepLinkAction(
@@ -1358,7 +1358,7 @@ public class SbActivity extends BaseActivity implements Observer, StackedFragmen
                 }
                 break;
 
-            case 6:
+            case C.Request.JACKPOT_POPUP:
                 // After 1000 ms, one back step is always taken. Only result 1 with the list of
                 // bets also starts mission polling, which opens mission details for the reported
                 // id.
@@ -1393,7 +1393,7 @@ public class SbActivity extends BaseActivity implements Observer, StackedFragmen
                     }
                 }, 1000);
                 break;
-            case 1:
+            case C.Request.LIVE_SCHEDULE:
                 if (resultCode == 1 && data.hasExtra("eventId")) {
                     String eventId = data.getStringExtra("eventId");
                     boolean isLive = data.getBooleanExtra("isLive", false);
@@ -1441,7 +1441,7 @@ public class SbActivity extends BaseActivity implements Observer, StackedFragmen
                     }
                 }
                 break;
-            case 23:
+            case C.Request.MY_ACCOUNT:
                 if (resultCode == 1 && data != null && data.hasExtra("pherminaDeepLinkRedirection")) {
                     boolean shouldCloseFragmentOnTop = data.getBooleanExtra("pherminaDeepLinkRedirection", false);
 

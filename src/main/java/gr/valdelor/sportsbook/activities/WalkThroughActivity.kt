@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
+import common.constants.C
 import common.helpers.LocalConfiguration
 import common.helpers.UserInstanceHelper
 import common.helpers.UserPreferences
@@ -114,8 +115,7 @@ class WalkThroughActivity : BaseActivity() {
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // 2 is the location permission request
-        if (requestCode == 2 && locationHelper.hasLocationPermission()) {
+        if (requestCode == C.Request.LOCATION_PERMISSION && locationHelper.hasLocationPermission()) {
             // Granting permission marks the walkthrough as seen, shows the next button and moves
             // from page 0 to page 1.
             velveTecPreCheckHelper.checkLocation()

@@ -20,6 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED
 import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_HIDDEN
 import common.adapters.HubAdapter
+import common.constants.C
 import common.controllers.bonus.BonusServiceControllerIf
 import common.dependencyinjection.ViewFactory
 import common.helperModels.HubShortcut
@@ -813,7 +814,7 @@ class HubFragment :
     }
 
     override fun showLiveOverviewSchedule() {
-        (activity as? SbActivity)?.navigateTo(LiveScheduleActivity::class.java, 1, R.anim.fade_in, R.anim.slide_hold)
+        (activity as? SbActivity)?.navigateTo(LiveScheduleActivity::class.java, C.Request.LIVE_SCHEDULE, R.anim.fade_in, R.anim.slide_hold)
     }
 
     override fun showTimeFilteredSportEvent(sportId: String, sportName: String, timePeriod: Int) {
