@@ -268,10 +268,10 @@ public abstract class BaseActivity extends CommonActivity implements LoginHelper
     }
 
     @Override
-    public void navigateTo(Class cls, int resultCode, Bundle extrasToAdd, int in, int out) {
+    public void navigateTo(Class cls, int requestCode, Bundle extrasToAdd, int in, int out) {
         Intent i = new Intent(this, cls);
         i.putExtras(extrasToAdd);
-        startActivityForResult(i, resultCode);
+        startActivityForResult(i, requestCode);
         overridePendingTransition(in, out);
     }
 
