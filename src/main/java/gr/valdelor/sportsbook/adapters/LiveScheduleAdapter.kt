@@ -37,10 +37,10 @@ class LiveScheduleAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val e = eventsList[position]
+        val event = eventsList[position]
         // This cast holds because onCreateViewHolder only creates LiveScheduleHolder.
         val viewHolder = holder as LiveScheduleHolder
-        viewHolder.bind(e)
+        viewHolder.bind(event)
     }
 
     override fun getItemCount(): Int = eventsList.size
