@@ -27,13 +27,13 @@ internal suspend fun LeagueFragmentViewModel.fetchHotTabDataComponents(
 ) {
     // Each copy keeps the fields set by earlier components, so every posted state holds all
     // results fetched so far.
-    var hotTabUIModel1 = hotTabUIModel
+    var updatedHotTabUIModel = hotTabUIModel
     // Components are fetched one at a time in list order. A later component of the same type
     // replaces the earlier result.
     for (component in componentsList) {
         when (component.type) {
             HotTabType.SPECIAL_BETS -> {
-                hotTabUIModel1 = hotTabUIModel1.copy(
+                updatedHotTabUIModel = updatedHotTabUIModel.copy(
                     specialBets = specialBetsUseCase.fetchSpecialBets(
                         component.url,
                         useCache
@@ -41,7 +41,7 @@ internal suspend fun LeagueFragmentViewModel.fetchHotTabDataComponents(
                 )
             }
             HotTabType.CROSS_PROMOTION -> {
-                hotTabUIModel1 = hotTabUIModel1.copy(
+                updatedHotTabUIModel = updatedHotTabUIModel.copy(
                     crossPromotions = crossPromotionsUseCase.fetchCrossPromotions(
                         component.url,
                         useCache
@@ -49,7 +49,7 @@ internal suspend fun LeagueFragmentViewModel.fetchHotTabDataComponents(
                 )
             }
             HotTabType.MATCHES -> {
-                hotTabUIModel1 = hotTabUIModel1.copy(
+                updatedHotTabUIModel = updatedHotTabUIModel.copy(
                     matches = getMatchesUseCase.fetchMatches(
                         component.url,
                         useCache
@@ -57,7 +57,7 @@ internal suspend fun LeagueFragmentViewModel.fetchHotTabDataComponents(
                 )
             }
             HotTabType.SMART_PICKS -> {
-                hotTabUIModel1 = hotTabUIModel1.copy(
+                updatedHotTabUIModel = updatedHotTabUIModel.copy(
                     smartPicks = smartPicksUseCase.fetchSmartPicks(
                         component.url,
                         useCache
@@ -65,7 +65,7 @@ internal suspend fun LeagueFragmentViewModel.fetchHotTabDataComponents(
                 )
             }
             HotTabType.COMPETITION_WINNER -> {
-                hotTabUIModel1 = hotTabUIModel1.copy(
+                updatedHotTabUIModel = updatedHotTabUIModel.copy(
                     competitionWinners = getCompetitionWinnersUseCase.fetchCompetitionWinners(
                         component.url,
                         useCache
@@ -73,7 +73,7 @@ internal suspend fun LeagueFragmentViewModel.fetchHotTabDataComponents(
                 )
             }
             HotTabType.TOP_GOALSCORER -> {
-                hotTabUIModel1 = hotTabUIModel1.copy(
+                updatedHotTabUIModel = updatedHotTabUIModel.copy(
                     topGoalscorer = getTopGoalscorerUseCase.fetchTopGoalscorer(
                         component.url,
                         useCache
@@ -81,7 +81,7 @@ internal suspend fun LeagueFragmentViewModel.fetchHotTabDataComponents(
                 )
             }
             HotTabType.STANDINGS -> {
-                hotTabUIModel1 = hotTabUIModel1.copy(
+                updatedHotTabUIModel = updatedHotTabUIModel.copy(
                     standings = getStandingsUseCase.fetchStandings(
                         component.url,
                         useCache
@@ -90,7 +90,7 @@ internal suspend fun LeagueFragmentViewModel.fetchHotTabDataComponents(
             }
             // Nothing is fetched here, but a new state is still posted.
             HotTabType.BET_MENTOR -> {
-                hotTabUIModel1 = hotTabUIModel1.copy(
+                updatedHotTabUIModel = updatedHotTabUIModel.copy(
                     hasBetMentor = true
                 )
             }
@@ -108,7 +108,7 @@ internal suspend fun LeagueFragmentViewModel.fetchHotTabDataComponents(
                     forceLoad = useCache,
                     betBuilderSwitchIsChecked = betBuilderSwitchIsChecked,
                     model = leagueThemingUiModel,
-                    hotTabUIModel = hotTabUIModel1,
+                    hotTabUIModel = updatedHotTabUIModel,
                     shouldShowTeamIcons = shouldShowTeamIcons
                 )
             )
@@ -116,7 +116,7 @@ internal suspend fun LeagueFragmentViewModel.fetchHotTabDataComponents(
     }
     // This is checked once, after the loop, so an error can follow success states already posted.
     // With an empty componentsList, only this check runs, against the initial hotTabUIModel.
-    if (hotTabUIModel1.isNullOrEmpty()) {
+    if (updatedHotTabUIModel.isNullOrEmpty()) {
         postStateOnMainThread(
             LeagueFragmentUiState.ErrorWithMessage(
                 getLeagueFragmentStateForError(),
