@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.TextViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import common.constants.Enums;
 import common.constants.EnumsCommon;
 import common.dependencyinjection.ViewFactory;
 import common.helpers.AnalyticsEngine;
@@ -263,7 +264,7 @@ public abstract class BaseEventAdapter<T extends RecyclerView.ViewHolder> extend
         boolean shouldDisableSelection = true;
 
         // Map the selection to its position in the row; layout type 4 is keyed column first.
-        if (eventViewModel != null && eventViewModel.getLayoutType() == 4) {
+        if (eventViewModel != null && eventViewModel.getLayoutType() == Enums.EventTypes.SIX_PACK) {
           // Position keys are "row-column" strings. Layout type 4 swaps them, so row 1, column 2
           // is looked up as "2-1" instead of "1-2".
           selectionViewModel = simpleMarketViewModel.getSelectionsPositionMap().get(String.format("%s-%s", j, i));

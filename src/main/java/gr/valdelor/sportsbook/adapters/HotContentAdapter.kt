@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import arch.adapters.AdapterContract
 import common.activities.CommonActivity
 import common.adapters.BaseAdapter
+import common.constants.Enums
 import common.constants.EnumsCommon
 import common.dependencyinjection.ViewFactory
 import common.helpers.AnalyticsEngine
@@ -228,7 +229,7 @@ class HotContentAdapter(private val activity: CommonActivity, viewFactory: ViewF
                 listItemList.addAll(map {
                     // Events with layoutType 4 become sixpack rows; all other events become
                     // regular rows.
-                    ListItemExtended(if(it.layoutType == 4) LIST_ITEM_TYPE_SIXPACK_EVENT else LIST_ITEM_TYPE_EVENT, it)
+                    ListItemExtended(if(it.layoutType == Enums.EventTypes.SIX_PACK) LIST_ITEM_TYPE_SIXPACK_EVENT else LIST_ITEM_TYPE_EVENT, it)
                 })
             }
         }
@@ -240,7 +241,7 @@ class HotContentAdapter(private val activity: CommonActivity, viewFactory: ViewF
             listItemList.add(ListItemExtended(LIST_ITEM_TYPE_CATEGORIZED_TAB, enhancedOdds))
             enhancedOdds?.events?.apply {
                 listItemList.addAll(
-                        map { ListItemExtended(if(it.layoutType == 4) LIST_ITEM_TYPE_SIXPACK_EVENT else LIST_ITEM_TYPE_EVENT, it) })
+                        map { ListItemExtended(if(it.layoutType == Enums.EventTypes.SIX_PACK) LIST_ITEM_TYPE_SIXPACK_EVENT else LIST_ITEM_TYPE_EVENT, it) })
             }
         }
     }
@@ -293,7 +294,7 @@ class HotContentAdapter(private val activity: CommonActivity, viewFactory: ViewF
             val startPosition = position
 
             events.forEach {
-                listItemList.add(position, ListItemExtended(if(it.layoutType == 4) LIST_ITEM_TYPE_SIXPACK_EVENT else LIST_ITEM_TYPE_EVENT, it))
+                listItemList.add(position, ListItemExtended(if(it.layoutType == Enums.EventTypes.SIX_PACK) LIST_ITEM_TYPE_SIXPACK_EVENT else LIST_ITEM_TYPE_EVENT, it))
                 position++
             }
 

@@ -14,6 +14,7 @@ import com.fullstory.FS
 import com.google.android.material.tabs.TabLayout
 
 import common.adapters.BaseAdapter
+import common.constants.Enums
 import common.constants.EnumsCommon
 import common.dependencyinjection.ViewFactory
 import common.helpers.AnalyticsEngine
@@ -121,7 +122,7 @@ class TopEventAdapter(context: Context,
             model.events.forEach { event ->
                 listItemList.add(
                     ListItemExtended(
-                        if (event.layoutType == 4) ITEM_TYPE_EVENT_SIX_PACK else ITEM_TYPE_EVENT,
+                        if (event.layoutType == Enums.EventTypes.SIX_PACK) ITEM_TYPE_EVENT_SIX_PACK else ITEM_TYPE_EVENT,
                         event
                     )
                 )
@@ -171,7 +172,7 @@ class TopEventAdapter(context: Context,
                 listItemList.add(
                     tempPos++,
                     ListItemExtended(
-                        if (event.layoutType == 4) ITEM_TYPE_EVENT_SIX_PACK else ITEM_TYPE_EVENT,
+                        if (event.layoutType == Enums.EventTypes.SIX_PACK) ITEM_TYPE_EVENT_SIX_PACK else ITEM_TYPE_EVENT,
                         event
                     )
                 )

@@ -3,6 +3,7 @@ package gr.valdelor.sportsbook.viewModels;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import common.constants.Enums;
 import common.helpers.H;
 import common.models.BaseModelDto;
 
@@ -376,7 +377,7 @@ public class EventViewModel extends BaseViewModel implements EventIf {
     public AdapterViewType getTypeOfEvent(boolean isEventSubscribedSomewhere) {
         if (isEventSubscribedSomewhere)
             return AdapterViewType.TYPE_ENHANCED_EVENT;
-        else if (layoutType == 4)
+        else if (layoutType == Enums.EventTypes.SIX_PACK)
             return AdapterViewType.TYPE_SIXPACK_EVENT;
         else if (isRegular())
             return AdapterViewType.TYPE_REGULAR_EVENT;
