@@ -78,16 +78,16 @@ class BetslipViewModel(
     var potentialReturns: Double = 0.0
         set(value) {
             val bigDecimal = BigDecimal.valueOf(value).setScale(2, RoundingMode.HALF_EVEN)
-            val new = bigDecimal.toDouble()
+            val roundedValue = bigDecimal.toDouble()
             val isReturnsEqualZero = field == 0.0
-            val areQuickPotentialReturnsEqual = new == 0.0
-            val isReturnNumberEqual = field == new
-            if ((!isReturnsEqualZero && !areQuickPotentialReturnsEqual && !isReturnNumberEqual)
-                || (isReturnsEqualZero && areQuickPotentialReturnsEqual)
+            val isRoundedValueEqualZero = roundedValue == 0.0
+            val isReturnNumberEqual = field == roundedValue
+            if ((!isReturnsEqualZero && !isRoundedValueEqualZero && !isReturnNumberEqual)
+                || (isReturnsEqualZero && isRoundedValueEqualZero)
             ) {
                 this.overaskDataDto = null
             }
-            field = new
+            field = roundedValue
         }
     var isRebet: Boolean = false
 
