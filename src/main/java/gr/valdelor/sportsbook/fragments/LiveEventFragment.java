@@ -504,7 +504,7 @@ public class LiveEventFragment extends BaseFragment implements ScoreBoardViewInt
 
         eventsTopContent.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
-            public void onLayoutChange(View view, int i, int i1, int i2, int i3, int i4, int i5, int i6, int i7) {
+            public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 int tabHeight = tabHolder != null ? tabHolder.getHeight() : 0;
                 // The overlay height excludes the tab strip. For example, 600 px of top content
                 // with a 48 px tab holder gives 552. preparePlayer passes this value on to the
