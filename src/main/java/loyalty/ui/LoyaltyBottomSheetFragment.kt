@@ -29,6 +29,7 @@ import gr.valdelor.sportsbook.helpers.toasts.ToastInfo
 import gr.valdelor.sportsbook.helpers.toasts.ToastType
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import loyalty.domain.model.LoyaltyConstants
 import loyalty.domain.model.LoyaltyEntryInfo
 import loyalty.domain.model.LoyaltyPage
 import loyalty.ui.timeline.LoyaltyTimelineFragmentDirections
@@ -150,7 +151,7 @@ class LoyaltyBottomSheetFragment : BaseBottomSheetFragment(), BottomSheetHeightA
         binding?.apply {
             val showError = state is UiState.Error
             if (errorPageContainer.isVisible == showError) return
-            errorPageContainer.fade(showError, null, null, 100)
+            errorPageContainer.fade(showError, null, null, LoyaltyConstants.ANIM_DURATION_ERROR_PAGE)
             navHostFragment.isInvisible = showError
         }
     }

@@ -46,6 +46,7 @@ import loyalty.data.response.LoyaltyCampaignDto
 import loyalty.data.response.LoyaltyOptInDto
 import loyalty.data.response.LoyaltyProgressDto
 import loyalty.domain.model.HowToPlayInfo
+import loyalty.domain.model.LoyaltyConstants
 import loyalty.domain.model.LoyaltyEntryInfo
 import loyalty.domain.model.LoyaltyOptInStatus
 import loyalty.domain.model.LoyaltyPage
@@ -304,7 +305,7 @@ class LoyaltyViewModel @AssistedInject constructor(
     fun onOptInCompletedFromHowToPlay() =
         viewModelScope.launch {
             // The button switches to OPTED_IN and the screen navigates up only after one second.
-            delay(1000L)
+            delay(LoyaltyConstants.REDIRECT_DELAY_AFTER_OPT_IN_FROM_HOW_TO_PLAY)
             setOptInButtonStatus(OptInButtonStatus.OPTED_IN)
 
             navigateUp()
@@ -314,7 +315,7 @@ class LoyaltyViewModel @AssistedInject constructor(
 
     fun fetchLoyalty() {
         // Started before the fetch, so every refetch also shows loading for at least one second.
-        startMinLoadingTime(1000L)
+        startMinLoadingTime(LoyaltyConstants.SKELETON_MIN_DURATION_MS)
         fetchCampaign()
     }
 

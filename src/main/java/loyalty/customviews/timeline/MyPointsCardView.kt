@@ -20,6 +20,7 @@ import loyalty.customviews.common.tooltip.TooltipHorizontalPosition
 import loyalty.customviews.common.tooltip.TooltipOptions
 import loyalty.customviews.common.tooltip.TooltipVerticalPosition
 import loyalty.customviews.common.tooltip.TooltipWindow
+import loyalty.domain.model.LoyaltyConstants
 import loyalty.domain.model.LoyaltySyncStatus
 import loyalty.domain.model.MyPointsInfo
 import loyalty.extensions.animateCountUpTo
@@ -127,7 +128,7 @@ class MyPointsCardView @JvmOverloads constructor(
             binding?.tvMyPointsAmount?.animateCountUpTo(
                 targetValue = points,
                 initialText = if (status.isOutdatedProgress()) TEXT_DASH else TEXT_ZERO,
-                animDuration = 700
+                animDuration = LoyaltyConstants.ANIM_DURATION_MY_POINTS_COUNT_UP
             )
         }
     }

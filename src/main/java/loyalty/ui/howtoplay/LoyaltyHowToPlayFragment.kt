@@ -26,6 +26,7 @@ import loyalty.customviews.howtoplay.HowToPlayConfiguration
 import loyalty.customviews.howtoplay.HowToPlayView
 import loyalty.domain.mapper.LoyaltyHowToPlayConfigurationMapper
 import loyalty.domain.model.HowToPlayInfo
+import loyalty.domain.model.LoyaltyConstants
 import loyalty.domain.model.LoyaltyPage
 import loyalty.ui.LoyaltyViewModel
 import loyalty.utils.BottomSheetHeightAnimationCallback
@@ -141,7 +142,7 @@ class LoyaltyHowToPlayFragment : BaseFragment() {
 
         binding?.bGotIt?.let { bGotIt ->
             bGotIt.isEnabled = optInButtonInfo.status.isSettled
-            bGotIt.alpha = if (optInButtonInfo.status.isSettled) 1.0f else 0.4f
+            bGotIt.alpha = if (optInButtonInfo.status.isSettled) LoyaltyConstants.DISMISS_BUTTON_ALPHA_ENABLED else LoyaltyConstants.DISMISS_BUTTON_ALPHA_DISABLED
             // With opt-in hidden, a zero weight keeps Got It at the fixed width instead of sharing
             // the row.
             if (optInButtonInfo.status.isOptedIn) {

@@ -22,6 +22,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import loyalty.customviews.common.optinButton.OptInButtonInfo
 import loyalty.customviews.common.optinButton.OptInButtonView
+import loyalty.domain.model.LoyaltyConstants
 import loyalty.domain.model.LoyaltyPage
 import loyalty.domain.model.TimelineInfo
 import loyalty.extensions.smoothScrollTo
@@ -229,10 +230,10 @@ class LoyaltyTimelineFragment : BaseFragment() {
             // Waits 500 ms before scrolling, then smooth-scrolls over 700 ms.
             postDelayed(
                 {
-                    smoothScrollTo(position, 700)
+                    smoothScrollTo(position, LoyaltyConstants.ANIM_DURATION_SCROLL_TO_ACTIVE_MILESTONE)
                     scrollBy(0, 1)
                 },
-                500
+                LoyaltyConstants.ANIM_START_DELAY_SCROLL_TO_ACTIVE_MILESTONE
             )
         }
     }
@@ -246,7 +247,7 @@ class LoyaltyTimelineFragment : BaseFragment() {
             if (it.isVisible.not()) {
                 onAnimationEnd.invoke()
             } else {
-                it.fade(false, { onAnimationEnd.invoke() }, null, 200)
+                it.fade(false, { onAnimationEnd.invoke() }, null, LoyaltyConstants.ANIM_DURATION_SKELETON_FADE)
             }
         }
     }

@@ -7,6 +7,7 @@ import android.view.animation.DecelerateInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
 import common.helpers.extensions.hide
 import common.helpers.extensions.show
+import loyalty.domain.model.LoyaltyConstants
 
 /**
  * Holder whose progress indicator's position is its ConstraintLayout vertical bias, animated from
@@ -75,8 +76,8 @@ interface LoyaltyActiveProgressAnimatedBaseHolder {
 
         anim.interpolator = DecelerateInterpolator()
         // 500 ms of motion after a 100 ms delay.
-        anim.duration = 500
-        anim.startDelay = 100
+        anim.duration = LoyaltyConstants.ANIM_DURATION_PROGRESS
+        anim.startDelay = LoyaltyConstants.ANIM_START_DELAY_PROGRESS
         anim.start()
     }
 

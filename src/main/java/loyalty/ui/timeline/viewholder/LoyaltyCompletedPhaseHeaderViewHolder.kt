@@ -7,6 +7,7 @@ import common.image_processing.ImageUtilsIf
 import gr.valdelor.sportsbook.R
 import gr.valdelor.sportsbook.databinding.ListItemLoyaltyCompletedPhaseHeaderBinding
 import loyalty.common.setBackgroundWithShadow
+import loyalty.domain.model.LoyaltyConstants
 import loyalty.domain.model.LoyaltyCompletedPhaseHeader
 import loyalty.ui.timeline.LoyaltyAdapterViewPart
 
@@ -38,7 +39,7 @@ class LoyaltyCompletedPhaseHeaderViewHolder(
         background.setBackgroundWithShadow(
             H.getColor(R.color.steel),
             H.getColor(R.color.moonstonea80),
-            8f,
+            LoyaltyConstants.COMPLETED_PHASE_SHADOW_BLUR,
             H.getDimension(R.dimen.generic_radius_large)
         )
     }
