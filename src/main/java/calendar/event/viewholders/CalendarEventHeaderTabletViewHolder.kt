@@ -149,13 +149,13 @@ class CalendarEventHeaderTabletViewHolder(private val binding: CalendarEventHead
         binding.calendarEventImageView.layoutParams = lp1
         val lp2 = binding.titleHolder.layoutParams as ConstraintLayout.LayoutParams
         lp2.width = ConstraintLayout.LayoutParams.WRAP_CONTENT
-        lp2.marginEnd = H.getPx(4)
+        lp2.marginEnd = H.getPx(CalendarViewHolderHelper.GENERIC_MARGIN)
 
         binding.titleHolder.layoutParams = lp2
 
         // The title holder now wraps its content, so the text is capped at 504 dp.
-        binding.eventName.maxWidth = H.getPx(504)
-        binding.eventDescription.maxWidth = H.getPx(504)
+        binding.eventName.maxWidth = H.getPx(CalendarViewHolderHelper.TITLE_MAX_WIDTH)
+        binding.eventDescription.maxWidth = H.getPx(CalendarViewHolderHelper.TITLE_MAX_WIDTH)
     }
 
     private fun restoreElementPosition() {
