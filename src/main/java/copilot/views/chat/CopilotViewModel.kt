@@ -54,7 +54,7 @@ class CopilotViewModel @Inject constructor(
 
     private fun getCurrentTime(): String {
         // Formatted as hours and minutes, for example "14:05".
-        return timeWrapper.getCurrentDate("HH:mm")
+        return timeWrapper.getCurrentDate(CopilotConsts.CHAT_TIME_FORMAT)
     }
 
     init {
@@ -234,7 +234,7 @@ class CopilotViewModel @Inject constructor(
             .filterIsInstance<ChatMessage.AssistantChatMessage>()
             .any { message ->
                 message.category.equals(
-                    "rg",
+                    CopilotConsts.RESPONSIBLE_GAMING_CATEGORY,
                 ignoreCase = true
             ) && message.collectedMessage.contains(url)
             }

@@ -128,7 +128,7 @@ fun ChatInputView(
                 value = textValue,
                 onValueChange = { newText ->
                     // Prompt length is capped at 150 characters
-                    val truncatedText = newText.take(150)
+                    val truncatedText = newText.take(CopilotConsts.MAX_CHARACTERS)
                     textValue = truncatedText
                     onEvent(CopilotContract.Event.OnPromptChanged(truncatedText))
                 },
