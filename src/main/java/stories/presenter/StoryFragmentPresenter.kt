@@ -22,6 +22,7 @@ import gr.valdelor.sportsbook.viewModels.PromotionMarketViewModel
 import gr.valdelor.sportsbook.viewModels.SelectionViewModel
 
 import stories.analytics.StoryAnalytics
+import stories.analytics.StoryAnalyticsHelper
 import stories.analytics.StoryCasinoGameAnalytics
 import stories.analytics.StoryCtaAnalytics
 import stories.contract.StoryContract
@@ -320,7 +321,7 @@ class StoryFragmentPresenter @AssistedInject constructor(
             analyticsEngine.send(
                 StoryAnalytics.getStoryViewedAnalytics(
                     stories[storyPosition + 1],
-                    "Switched",
+                    StoryAnalyticsHelper.STORY_SWITCHED_ID,
                     title,
                     storyPosition + 1,
                     storyGroupPosition,
@@ -347,7 +348,7 @@ class StoryFragmentPresenter @AssistedInject constructor(
             analyticsEngine.send(
                 StoryAnalytics.getStoryViewedAnalytics(
                     stories[storyPosition - 1],
-                    "Switched",
+                    StoryAnalyticsHelper.STORY_SWITCHED_ID,
                     title,
                     storyPosition - 1,
                     storyGroupPosition,

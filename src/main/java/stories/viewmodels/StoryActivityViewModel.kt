@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 import stories.analytics.StoryAnalytics
+import stories.analytics.StoryAnalyticsHelper
 import stories.data.response.StoryGroup
 import stories.utils.StoryAction
 import stories.utils.StoryDirection
@@ -119,7 +120,7 @@ class StoryActivityViewModel @AssistedInject constructor(
         analyticsEngine.send(
             StoryAnalytics.getStoryViewedAnalytics(
                 story,
-                "Switched",
+                StoryAnalyticsHelper.STORY_SWITCHED_ID,
                 storyIndicatorTitle,
                 currentStoryPosition,
                 storyGroupPosition,
