@@ -316,7 +316,7 @@ class StoryMissionFragment : AbstractStoryFragment(R.layout.fragment_story) {
                 ordering = TransitionSet.ORDERING_TOGETHER
                 addTransition(Slide(Gravity.END))
                 interpolator = AccelerateDecelerateInterpolator();
-            }.also { binding?.root?.let { it1 -> TransitionManager.beginDelayedTransition(it1, it) } }
+            }.also { binding?.root?.let { root -> TransitionManager.beginDelayedTransition(root, it) } }
         }
         storyMissionLayoutBinding.storyMissionNextMission.storyMissionNextMissionContainer.show()
     }
