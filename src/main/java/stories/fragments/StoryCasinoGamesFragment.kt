@@ -133,19 +133,19 @@ class StoryCasinoGamesFragment : AbstractStoryFragment(R.layout.fragment_story) 
             thirdAnimatorSet = getAnimatorSet(thirdScaleX, thirdScaleY, thirdPivotX, thirdPivotY)
 
             firstAnimatorSet?.addListener(object : Animator.AnimatorListener {
-                override fun onAnimationStart(p0: Animator) {}
-                override fun onAnimationRepeat(p0: Animator) {}
+                override fun onAnimationStart(animation: Animator) {}
+                override fun onAnimationRepeat(animation: Animator) {}
                 // Tiles appear one after another: the first set's end starts the second, and the
                 // second's end starts the third.
-                override fun onAnimationEnd(p0: Animator) { secondAnimatorSet?.start() }
-                override fun onAnimationCancel(p0: Animator) {}
+                override fun onAnimationEnd(animation: Animator) { secondAnimatorSet?.start() }
+                override fun onAnimationCancel(animation: Animator) {}
             })
 
             secondAnimatorSet?.addListener(object : Animator.AnimatorListener {
-                override fun onAnimationStart(p0: Animator) {}
-                override fun onAnimationRepeat(p0: Animator) {}
-                override fun onAnimationEnd(p0: Animator) { thirdAnimatorSet?.start() }
-                override fun onAnimationCancel(p0: Animator) {}
+                override fun onAnimationStart(animation: Animator) {}
+                override fun onAnimationRepeat(animation: Animator) {}
+                override fun onAnimationEnd(animation: Animator) { thirdAnimatorSet?.start() }
+                override fun onAnimationCancel(animation: Animator) {}
             })
 
             firstAnimatorSet?.start()
