@@ -131,10 +131,10 @@ class OptInButtonView @JvmOverloads constructor(
             lottie.removeAllAnimatorListeners()
             lottie.playAnimation()
             lottie.addAnimatorListener(object : Animator.AnimatorListener {
-                override fun onAnimationStart(p0: Animator) = Unit
-                override fun onAnimationEnd(p0: Animator) = listener?.onOptInAnimationEnded() ?: Unit
-                override fun onAnimationCancel(p0: Animator) = Unit
-                override fun onAnimationRepeat(p0: Animator) = Unit
+                override fun onAnimationStart(animation: Animator) = Unit
+                override fun onAnimationEnd(animation: Animator) = listener?.onOptInAnimationEnded() ?: Unit
+                override fun onAnimationCancel(animation: Animator) = Unit
+                override fun onAnimationRepeat(animation: Animator) = Unit
             })
         }
     }
