@@ -95,8 +95,7 @@ internal class StreamRepository : EkoObjectRepository() {
         // falls back to IDLE when no status is given
         val statusSet = statuses.takeIf { it.isNotEmpty() }
             ?.toSet() ?: setOf(AmityStream.Status.IDLE)
-        val statusesFormatted = statusSet.map { it.apiKey }.toTypedArray()
-        return statusesFormatted
+        return statusSet.map { it.apiKey }.toTypedArray()
     }
 
     /**

@@ -9,8 +9,7 @@ class ReactionQueryConverterV2 : ResponseConverter<EkoReactionQueryResultDto> {
      * Only deserializes the response. Nothing here maps it or writes it to the database.
      */
     override fun convert(response: SocketResponse): EkoReactionQueryResultDto {
-        val reaction = response.getData(EkoReactionQueryResultDto::class.java)
-        return reaction
+        return response.getData(EkoReactionQueryResultDto::class.java)
     }
 
 }

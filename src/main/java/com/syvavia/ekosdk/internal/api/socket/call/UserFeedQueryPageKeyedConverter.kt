@@ -9,8 +9,7 @@ class UserFeedQueryPageKeyedConverter : ResponseConverter<EkoPostQueryDto> {
      * Returns the raw dto; no cache clearing or mapping happens here.
      */
     override fun convert(response: SocketResponse): EkoPostQueryDto {
-        val postQuery = response.getData(EkoPostQueryDto::class.java)
-        return postQuery
+        return response.getData(EkoPostQueryDto::class.java)
     }
 
 }
