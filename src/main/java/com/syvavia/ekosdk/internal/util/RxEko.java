@@ -38,7 +38,7 @@ public final class RxEko {
         .e(throwable, "LOG_ERROR_CONSUMER: message: %s", throwable.getMessage());
   };
 
-  public static final Consumer<? super Object> LOG_CONSUMER = throwable -> {
-    Timber.tag(TAG).e("LOG_CONSUMER: message: %s", throwable);
+  public static final Consumer<? super Object> LOG_CONSUMER = item -> {
+    Timber.tag(TAG).e("LOG_CONSUMER: message: %s", item);
   };
 }
