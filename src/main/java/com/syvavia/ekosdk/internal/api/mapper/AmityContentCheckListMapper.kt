@@ -9,8 +9,7 @@ interface AmityContentCheckListMapper : EkoObjectMapper<ContentCheckListDto, Any
         val MAPPER: AmityContentCheckListMapper = object : AmityContentCheckListMapper {
             override fun map(dto: ContentCheckListDto) {
                 // Applied for the side effect of stamping each setting with its feed type
-                val feedTypeList =
-                    dto.feedSettings.map { r -> applyFeedTypeToContentSettings(r) }
+                dto.feedSettings.map { r -> applyFeedTypeToContentSettings(r) }
             }
         }
 
