@@ -9,7 +9,7 @@ interface AmityContentCheckListMapper : EkoObjectMapper<ContentCheckListDto, Any
         val MAPPER: AmityContentCheckListMapper = object : AmityContentCheckListMapper {
             override fun map(dto: ContentCheckListDto) {
                 // Applied for the side effect of stamping each setting with its feed type
-                dto.feedSettings.map { r -> applyFeedTypeToContentSettings(r) }
+                dto.feedSettings.map { feedSetting -> applyFeedTypeToContentSettings(feedSetting) }
             }
         }
 
