@@ -710,13 +710,13 @@ internal class MelsaTorMenuHandler(
                 // Checking scroll has a side effect here: the indicator is flipped to point at
                 // whichever side still has content, preferring content above.
                 ButtonPosition.Middle -> {
-                    val hasScroll = menuRV.canScrollVertically(-1)
-                    if (hasScroll) {
+                    val hasScrollUp = menuRV.canScrollVertically(-1)
+                    if (hasScrollUp) {
                         setMenuScrollIndicator(ButtonPosition.Bottom)
                         true
                     } else {
-                        val hasScroll2 = menuRV.canScrollVertically(1)
-                        if (hasScroll2) {
+                        val hasScrollDown = menuRV.canScrollVertically(1)
+                        if (hasScrollDown) {
                             setMenuScrollIndicator(ButtonPosition.Top)
                             true
                         } else false
