@@ -7,7 +7,7 @@ import ag.obraria.virtualstadium.datasdk.state.LoadingStatus
 import kotlinx.coroutines.flow.update
 
 internal class MessagesPageHandler(
-    private val chatChannel2: ChatChannelImpl,
+    private val chatChannel: ChatChannelImpl,
     private val userReactions: List<ReactionDTO>,
 ) {
 
@@ -18,18 +18,18 @@ internal class MessagesPageHandler(
     suspend fun handleMessages(messagesDto: MessagesDTO) {
 
         // Remember the id of the last message in this page.
-        chatChannel2.previousMessageId = messagesDto.messages.lastOrNull()?.id
+        chatChannel.previousMessageId = messagesDto.messages.lastOrNull()?.id
         // Collect originalMessages of any reply messages
-        chatChannel2.addRepliesAndMapToMessages(messagesDto.messages.toMutableList())
+        chatChannel.addRepliesAndMapToMessages(messagesDto.messages.toMutableList())
             .let { messages ->
-                chatChannel2.applyUserReactionsToMessages(messages, userReactions)
+                chatChannel.applyUserReactionsToMessages(messages, userReactions)
             }
             .let { messages ->
-                chatChannel2.addPreviousPage(messages)
+                chatChannel.addPreviousPage(messages)
             }
 
         // An empty page marks the history as fully loaded.
-        chatChannel2.messagesFlow.update {
+        chatChannel.messagesFlow.update {
             it.copy(
                 previousPageLoadingStatus = LoadingStatus.IDLE,
                 allMessagesLoaded = messagesDto.messages.isEmpty(),
