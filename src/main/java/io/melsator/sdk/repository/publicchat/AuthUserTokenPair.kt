@@ -9,5 +9,5 @@ internal class AuthUserTokenPair {
     /**
      * Null user or token passes through unchanged; nothing is checked here.
      */
-    suspend operator fun invoke(u: User?, t: String?): Pair<User?, String?> = Pair(u, t)
+    suspend operator fun invoke(user: User?, token: String?): Pair<User?, String?> = Pair(user, token)
 }
