@@ -118,10 +118,7 @@ internal class MelsaTorViewTooltipHintHandler(
         when (type) {
             PromoTooltipType.MAIN_MENU -> MenuButtonTooltip(menuBtn, menuRippleView)
 
-            PromoTooltipType.OVERLAY_DISMISS -> {
-                val v = OverlayDismissTooltip(overlayView)
-                v
-            }
+            PromoTooltipType.OVERLAY_DISMISS -> OverlayDismissTooltip(overlayView)
 
             PromoTooltipType.WHOS_WATCHING -> WhosWatchingButtonTooltip(whosWatchingBtn)
             PromoTooltipType.NOTIFICATION -> NotificationsViewTooltip(notificationsView)
