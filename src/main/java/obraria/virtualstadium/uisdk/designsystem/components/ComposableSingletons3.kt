@@ -4,12 +4,12 @@ import ag.obraria.virtualstadium.datasdk.model.User
 import androidx.compose.runtime.Composable
 
 /**
- * These lambdas are held once so they are not recreated. lambda2 uses a fixed test user.
+ * These lambdas are held once so they are not recreated. avatarLambda uses a fixed test user.
  */
 object ComposableSingletons3 {
-    val lambda1: @Composable () -> Unit = { VIPBadge() }
+    val vipBadgeLambda: @Composable () -> Unit = { VIPBadge() }
 
-    val lambda2: @Composable () -> Unit = {
+    val avatarLambda: @Composable () -> Unit = {
         Avatar(user = User(id = "test", displayName = "Test"))
     }
 }

@@ -7,13 +7,13 @@ import androidx.compose.runtime.Composable
  * Each lambda is created once and reused, rendering fixed content with sample data.
  */
 object ComposableSingletons4 {
-  val lambda1:@Composable () -> Unit= @Composable {
+  val messageContentLambda:@Composable () -> Unit= @Composable {
     MessageContent(message = MessageFixtures.sampleMessage)
   }
-  val lambda2:@Composable () -> Unit= @Composable {
+  val messageDeletedContentLambda:@Composable () -> Unit= @Composable {
     MessageDeletedContent()
   }
-  val lambda3:@Composable () -> Unit= @Composable {
+  val messageReportedContentLambda:@Composable () -> Unit= @Composable {
     MessageReportedContent()
   }
 }

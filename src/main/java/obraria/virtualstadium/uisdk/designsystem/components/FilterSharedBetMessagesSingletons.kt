@@ -16,7 +16,7 @@ internal object FilterSharedBetMessagesSingletons {
      * Kept as one shared instance so every use gets the same lambda; the indicator always shows as
      * loading.
      */
-    val `itemLambda-1`: @Composable LazyItemScope.() -> Unit = {
+    val loadingItemLambda: @Composable LazyItemScope.() -> Unit = {
         LoadingIndicator(
             modifier = Modifier
                 .fillMaxWidth()

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  * Always renders the fixed MessageFixtures reactions.
  */
 object ReactionsSingletons {
-    val reactionsLambda1: @Composable () -> Unit = {
+    val reactionsLambda: @Composable () -> Unit = {
         ReactionsRow(
             reactions = MessageFixtures.reactions,
         )

@@ -13,7 +13,7 @@ object ReplyComposableSingletons {
      * Close icon sized 24dp; its contentDescription is null, so accessibility services treat it as
      * decorative.
      */
-    val lambda1: @Composable () -> Unit = {
+    val closeIconLambda: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Outlined.Close,
             contentDescription = null,
