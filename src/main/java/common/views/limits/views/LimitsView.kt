@@ -99,7 +99,7 @@ class LimitsView(val view: ViewGroup) : BaseObservableView<LimitsViewListener, N
         constraintSet.connect(itemView.id, ConstraintSet.RIGHT, PARENT_ID, ConstraintSet.RIGHT, 0)
         constraintSet.connect(itemView.id, ConstraintSet.LEFT, PARENT_ID, ConstraintSet.LEFT, 0)
         constraintSet.connect(itemView.id, ConstraintSet.TOP, PARENT_ID, ConstraintSet.TOP, 0)
-        constraintSet.applyTo(rootView as ConstraintLayout)
+        constraintSet.applyTo(rootView)
 
 
         val textViewMessage: TextView = itemView.findViewById(R.id.tv_limits_message)
@@ -119,16 +119,16 @@ class LimitsView(val view: ViewGroup) : BaseObservableView<LimitsViewListener, N
                 remainingDaysCount?.text = notification.duration.toString()
                 dismissButton.visibility = View.VISIBLE
                 // The banner is the view just added, so its index is the last child.
-                unmodifiedBannerPosition = (rootView as ConstraintLayout).childCount - 1
+                unmodifiedBannerPosition = rootView.childCount - 1
             }
             KYC_SECOND_STAGE -> {
                 remainingDaysCount?.text = notification.duration.toString()
                 dismissButton.visibility = View.VISIBLE
-                unmodifiedBannerPosition = (rootView as ConstraintLayout).childCount - 1
+                unmodifiedBannerPosition = rootView.childCount - 1
             }
             LIMITS_REMINDER -> {
                 dismissButton.visibility = View.VISIBLE
-                unmodifiedBannerPosition = (rootView as ConstraintLayout).childCount - 1
+                unmodifiedBannerPosition = rootView.childCount - 1
                 checkLimitsTimer = getCountDownTimer(notification.duration)
                 checkLimitsTimer?.start()
             }
