@@ -56,7 +56,7 @@ class StoryBottomSheetFragment : BottomSheetDialogFragment(), StoryBottomSheetCo
                         skipCollapsed = true
                     }
                 }
-            } as BottomSheetDialog
+            }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
