@@ -17,7 +17,7 @@ internal class RippleVisibilityListener(
         binding.slStreamBtnRipple.visibleIf(
             isVisible &&
                     (fragment.tooltipsHandler?.isTooltipVisible() == true) &&
-                    (fragment.viewModel.currentState as State).promoTooltipType == PromoTooltipType.MAIN_MENU
+                    fragment.viewModel.currentState.promoTooltipType == PromoTooltipType.MAIN_MENU
         )
         // Runs whether or not the ripple ends up shown.
         fragment.checkTooltipUpdates()

@@ -24,7 +24,7 @@ internal class ActiveSpeakerStateUpdate(
             // previous remote speaker.
             val others = state.others.toMutableList()
             val contactIndex = others.indexOfFirst {
-                it.userId == (event as VideoCall.Event.ActiveSpeakerChanged).userId
+                it.userId == event.userId
             }
             val activeSpeakerIndex = others.indexOfFirst { it.isActiveSpeaker }
             // Nothing changes when the new speaker is already the active one

@@ -16,14 +16,14 @@ internal fun Question.toFactoid(title: String? = null): Factoid? {
 
     val titleVal = if (subject.isEmpty()) title.orEmpty() else subject
     val body = (options as FactoidOptions).body
-    val image = (options as FactoidOptions).image
+    val image = options.image
     // A video is only attached when both the stream and its thumbnail are present
-    val video = (options as FactoidOptions).video?.let { video ->
-        if (video.isNotEmpty() && (options as FactoidOptions).thumbnail?.isNotEmpty() == true) {
+    val video = options.video?.let { video ->
+        if (video.isNotEmpty() && options.thumbnail?.isNotEmpty() == true) {
             // A url ending in ".m3u8" plays as HLS. Any other url uses the default player type.
             FactoidVideo(
-                thumbnail = (options as FactoidOptions).thumbnail.orEmpty(),
-                url = (options as FactoidOptions).video.orEmpty(),
+                thumbnail = options.thumbnail.orEmpty(),
+                url = options.video.orEmpty(),
                 type = if (video.endsWith(".m3u8")) SLRVideoPlayer.Type.HLS else SLRVideoPlayer.Type.DEFAULT
             )
         } else null
@@ -33,8 +33,8 @@ internal fun Question.toFactoid(title: String? = null): Factoid? {
     val logo = this.notification?.image
     val sponsorLogo = this.sponsorLogo
     val images = this.appearance.images
-    val urlLabel = (options as FactoidOptions).urlLabel
-    val webUrl = (options as FactoidOptions).url
+    val urlLabel = options.urlLabel
+    val webUrl = options.url
     val titleColor = this.notification?.primaryColor
 
     return Factoid(titleVal, body, logo, image, video, sponsorLogo, images, urlLabel, webUrl, titleColor, this.notification)
