@@ -79,7 +79,7 @@ class CompetitionWinnerFragment : BaseFragment() {
         // Lazy, so the bundle is read on first use in onCreateView, after newInstance has set the
         // arguments. It is null when the fragment came from the parameterless newInstance or the
         // action was null.
-        arguments?.getParcelable<NavigationAction.CompetitionWinner>(COMPETITION_WINNER_ACTION) as? NavigationAction.CompetitionWinner
+        arguments?.getParcelable<NavigationAction.CompetitionWinner>(COMPETITION_WINNER_ACTION)
     }
 
     init {

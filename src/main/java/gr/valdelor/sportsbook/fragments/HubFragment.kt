@@ -754,7 +754,7 @@ class HubFragment :
             (activity as SbActivity?)?.handleLoginAction()
             return
         }
-        val playerBetsUrl = (LocalConfiguration.getInstance().serverConfiguration as CommonSbCasinoConfiguration?)?.playerBetsConfig?.playerBetsUrl ?: return
+        val playerBetsUrl = LocalConfiguration.getInstance().serverConfiguration?.playerBetsConfig?.playerBetsUrl ?: return
         sportsBookFlow.showPlayerBets(LocalConfiguration.getInstance().baseURL + playerBetsUrl)
     }
 

@@ -11,7 +11,6 @@ import dagger.assisted.AssistedInject
 import gr.valdelor.sportsbook.helpers.LiteEventsHelper
 import gr.valdelor.sportsbook.live.danae.GetSportsUseCase
 import gr.valdelor.sportsbook.models.EventsWithStatus
-import gr.valdelor.sportsbook.models.SportsWithStatus
 import gr.valdelor.sportsbook.models.events.LiveEventDto
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -65,7 +64,7 @@ class LiveEventPickerViewModel @AssistedInject constructor(
         viewModelScope.launch(dispatcherProvider.defaultDispatcher){
             getSportsUseCase.sportsData.collect { uiState ->
                 if (uiState is UiState.Success) {
-                    val sportsWithStatus = uiState.data as SportsWithStatus
+                    val sportsWithStatus = uiState.data
                     // Keeps only this sportId's events, dropping null and virtual ones. Any null
                     // along the chain gives an empty list.
                     val flatEvents = sportsWithStatus.sports

@@ -22,7 +22,7 @@ class SearchResultsHelper @Inject constructor(
         return when(val searchResults = networkServiceController.search(query)) {
             is NetworkState.Success -> {
                 // A null body is treated the same as zero results.
-                val searchResultsDto = searchResults.data as SearchResultsDto?
+                val searchResultsDto = searchResults.data
 
                 if (searchResultsDto == null || searchResultsDto.results.isEmpty()) {
                     SearchResultsNetworkState.Empty

@@ -14,9 +14,7 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import gr.valdelor.sportsbook.interfaces.NetworkServiceControllerIf
 import gr.valdelor.sportsbook.models.FrontrunnerDto
-import gr.valdelor.sportsbook.models.LeagueIdDto
 import gr.valdelor.sportsbook.models.NavItemDto
-import gr.valdelor.sportsbook.models.OpCouponDto
 import gr.valdelor.sportsbook.state.CouponFragmentState
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -104,7 +102,7 @@ class CouponFragmentViewModel @AssistedInject constructor(
             when(result) {
                 is NetworkState.Success -> {
                     _state.value = UiState.Success(CouponFragmentState.FullCouponState(
-                        fullCouponDto = result.data as LeagueIdDto?,
+                        fullCouponDto = result.data,
                         latestId = latestId,
                         isDeepLinkAction = isDeepLinkAction,
                         tabPosition = if (localConfiguration.getServerConfiguration().isGreekCouponEnabled) 1 else 0
@@ -172,7 +170,7 @@ class CouponFragmentViewModel @AssistedInject constructor(
 
                     _state.value = UiState.Success(
                         CouponFragmentState.GreekCouponState(
-                            greekCouponDto = result.data as OpCouponDto?,
+                            greekCouponDto = result.data,
                             sport = sport,
                             date = date,
                             latestId = latestId,

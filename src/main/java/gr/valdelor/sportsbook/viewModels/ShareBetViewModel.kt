@@ -18,7 +18,6 @@ import gr.valdelor.sportsbook.helpers.ShareBetCodePromoHelper
 import gr.valdelor.sportsbook.interfaces.NetworkServiceControllerIf
 import gr.valdelor.sportsbook.models.BetDto
 import gr.valdelor.sportsbook.models.BookCodeDto
-import gr.valdelor.sportsbook.models.BookCodeResponseDto
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -192,7 +191,7 @@ class ShareBetViewModel @Inject constructor(
             // A success with a null or blank code is shown as an error. A state that is neither
             // Success nor Error leaves the action at ShareBetCodeLoading.
             if (response is NetworkState.Success) {
-                betCode = (response.data as BookCodeResponseDto?)?.code
+                betCode = response.data?.code
                 if (!betCode.isNullOrBlank()) {
                     _shareBetActionsStateFlow.value = ShareBetActions.ShareBetCodeShow(betCode ?: "")
                 } else {

@@ -34,7 +34,7 @@ class WatchNBetLiveEventViewModel(liveEvent: LiveEventDto, handler: Handler, onS
                     // Ids with no entry in the map are dropped. Every read of this getter calls
                     // makeSelections again on each market found.
                     model?.streamOverlayMarketIds?.mapNotNull {
-                        (marketMap[it] as SimpleMarketViewModel?)?.apply {
+                        marketMap[it]?.apply {
                             makeSelections()
                         }
                     } ?: listOf()

@@ -74,7 +74,7 @@ class LoadBookCodeView(
                 if (loadBookCodeUIModel.expanded)
                     // currentState is cast explicitly because the smart cast from the when branch
                     // isn't applied to it.
-                    showError(loadBookCodeUIModel.currentState as LoadBookCodeState.Error)
+                    showError(loadBookCodeUIModel.currentState)
             }
             LoadBookCodeState.Success -> {
                 if (loadBookCodeUIModel.expanded)

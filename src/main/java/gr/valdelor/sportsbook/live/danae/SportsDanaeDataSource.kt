@@ -19,7 +19,6 @@ import gr.valdelor.sportsbook.models.SportsWithStatus
 import gr.valdelor.sportsbook.models.danae.DanaeMessageDto
 import gr.valdelor.sportsbook.models.danae.DanaeRepositoryStateEnum
 import gr.valdelor.sportsbook.models.danae.LiveOverviewInvocationOptions
-import gr.valdelor.sportsbook.viewModels.LiveOverviewConfigViewModel
 
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -77,7 +76,7 @@ class SportsDanaeDataSource(
     /**
      * Defaults to compressed payloads when no polling config result is available yet.
      */
-    private val compressData: Boolean = (realTimeConfigurationHelper.pollingLiveOverviewResult.value as LiveOverviewConfigViewModel?)?.useCompression ?: true
+    private val compressData: Boolean = realTimeConfigurationHelper.pollingLiveOverviewResult.value?.useCompression ?: true
 
     internal val sportDataSourceScope = CoroutineScope(SupervisorJob() + dispatcherProvider.mainDispatcher)
 

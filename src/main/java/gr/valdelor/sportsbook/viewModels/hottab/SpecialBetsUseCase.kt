@@ -15,7 +15,7 @@ class SpecialBetsUseCase @Inject constructor(
         // A failed state or a success with null data gives an empty container rather than an
         // error.
         return when (val responseState = networkServiceController.fetchHotTabSpecialBets(url, useCache)) {
-            is NetworkState.Success -> responseState.data?.let { createModel(it as HotTabSpecialBetsDto) }
+            is NetworkState.Success -> responseState.data?.let { createModel(it) }
                 ?: SpecialBetsContainerUIModel(emptyList())
             else -> SpecialBetsContainerUIModel(emptyList())
         }

@@ -44,7 +44,6 @@ import gr.valdelor.sportsbook.enums.SixpackContainerOptions
 import gr.valdelor.sportsbook.helpers.PushNotificationHelper
 import gr.valdelor.sportsbook.helpers.JalriDexHelper
 import gr.valdelor.sportsbook.viewModels.EventViewModel
-import gr.valdelor.sportsbook.viewModels.SimpleMarketViewModel
 import gr.valdelor.sportsbook.viewModels.SixpackViewModel
 
 import io.melsator.common.extensions.visibleIf
@@ -163,7 +162,7 @@ class SixPackViewHolderV2 @JvmOverloads constructor(
                 view.layoutParams = params
             }
             .setOnBindCallback { position: Int, view: View ->
-                val smvm = sixpackViewModel.smvmList[position] as SimpleMarketViewModel?
+                val smvm = sixpackViewModel.smvmList[position]
                 val layoutLock = view.findViewById<FrameLayout>(R.id.ll_lock)
                 val layoutR1 = view.findViewById<LinearLayout>(R.id.ll_r1)
                 val ivLock = view.findViewById<AppCompatImageView>(R.id.iv_lock)

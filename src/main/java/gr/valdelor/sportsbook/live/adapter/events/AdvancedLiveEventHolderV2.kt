@@ -239,7 +239,7 @@ class AdvancedLiveEventHolderV2(
             val score = evr.matchScore as HomeAwayDto
             handleScoreAtPosition(score, 0, R.color.silver_mist)
         }
-        val score = evr.legScore as HomeAwayDto?
+        val score = evr.legScore
         if (score != null) {
             handleScoreAtPosition(score, 1, R.color.white)
         }
