@@ -892,7 +892,7 @@ class CasinoActivity : BaseActivity(), Observer, StackedFragmentWrapper, DiActiv
                     data?.let {
                         if (data.hasExtra("loginRedirectionAction")) {
                             val loginRedirectionAction: LoginRedirectionAction? =
-                                if (Build.VERSION.SDK_INT >= 33) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                     it.getParcelableExtra("loginRedirectionAction", LoginRedirectionAction::class.java)
                                 } else {
                                     it.getParcelableExtra("loginRedirectionAction")
@@ -908,7 +908,7 @@ class CasinoActivity : BaseActivity(), Observer, StackedFragmentWrapper, DiActiv
             15 -> {
                 if (resultCode == 1 && data != null) {
                     if (data.hasExtra("NAVIGATION_ACTION")) {
-                        (if (Build.VERSION.SDK_INT >= 33) {
+                        (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             data.getParcelableExtra("NAVIGATION_ACTION", NavigationAction::class.java)
                         } else {
                             data.getParcelableExtra<NavigationAction>("NAVIGATION_ACTION")
@@ -935,7 +935,7 @@ class CasinoActivity : BaseActivity(), Observer, StackedFragmentWrapper, DiActiv
                 if (resultCode == 1) {
                     if (data != null && data.hasExtra("calendar_deep_link_offer_redirection")) {
                         val unifiedOfferActionDto: UnifiedOfferActionDto? =
-                            if (Build.VERSION.SDK_INT >= 33) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                 data.getParcelableExtra("calendar_deep_link_offer_redirection", UnifiedOfferActionDto::class.java)
                             } else {
                                 data.getParcelableExtra("calendar_deep_link_offer_redirection")
@@ -948,7 +948,7 @@ class CasinoActivity : BaseActivity(), Observer, StackedFragmentWrapper, DiActiv
                 if (resultCode == 1 && data != null) {
                     if (data.hasExtra("unified_offers_deep_link_action")) {
                         val unifiedOfferActionDto: UnifiedOfferActionDto? =
-                            if (Build.VERSION.SDK_INT >= 33) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                 data.getParcelableExtra("unified_offers_deep_link_action", UnifiedOfferActionDto::class.java)
                             } else {
                                 data.getParcelableExtra("unified_offers_deep_link_action")
@@ -956,7 +956,7 @@ class CasinoActivity : BaseActivity(), Observer, StackedFragmentWrapper, DiActiv
                         handleUnifiedOfferAction(unifiedOfferActionDto, "")
                     } else if (data.hasExtra("unified_offers_deep_link_casino_game")) {
                         val casinoGame: CasinoGameViewModel? =
-                            if (Build.VERSION.SDK_INT >= 33) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                 data.getParcelableExtra("unified_offers_deep_link_casino_game", CasinoGameViewModel::class.java)
                             } else {
                                 data.getParcelableExtra("unified_offers_deep_link_casino_game")
@@ -965,7 +965,7 @@ class CasinoActivity : BaseActivity(), Observer, StackedFragmentWrapper, DiActiv
                     } else if (data.hasExtra("unified_offers_casino_redirect")) {
                         navigateToCasinoHome()
                     } else if (data.hasExtra("unified_offers_navigation_action")) {
-                        (if (Build.VERSION.SDK_INT >= 33) {
+                        (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             data.getParcelableExtra("unified_offers_navigation_action", NavigationAction::class.java)
                         } else {
                             data.getParcelableExtra<NavigationAction>("unified_offers_navigation_action")

@@ -91,7 +91,7 @@ class CasinoAllCategoriesFragment : BaseBottomSheetFragment(), OrientationTracke
 
         categoryShortcuts = arguments?.let {
             // API 33 added the typed overload; older versions need the deprecated untyped call.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelableArrayList(
                     BUNDLE_KEY_CATEGORY_SHORTCUTS,
                     NavigationShortcut.NavigationShortcutCategory::class.java

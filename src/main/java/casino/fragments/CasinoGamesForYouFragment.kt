@@ -110,7 +110,7 @@ class CasinoGamesForYouFragment : BaseBottomSheetFragment(),
         excludedGames = arguments?.let {
             // API 33 adds the typed overload and older versions need the untyped call. Missing
             // arguments or a missing key both give an empty list.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelableArrayList(EXCLUDED_GAMES_LIST, CasinoGameViewModel::class.java)
             } else {
                 it.getParcelableArrayList<CasinoGameViewModel>(EXCLUDED_GAMES_LIST)
