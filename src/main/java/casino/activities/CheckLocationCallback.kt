@@ -7,6 +7,6 @@ import common.models.BaseResponse
  * Ignores the response entirely, including a null one.
  */
 class CheckLocationCallback : RunnableWithObject<BaseResponse<Any>>() {
-    override fun run(t: BaseResponse<Any>?) {
+    override fun run(response: BaseResponse<Any>?) {
     }
 }

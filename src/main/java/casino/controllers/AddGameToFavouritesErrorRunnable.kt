@@ -9,7 +9,7 @@ import common.helpers.RunnableWithObject
  */
 class AddGameToFavouritesErrorRunnable(private val onError: (VolleyError) -> Unit) :
     RunnableWithObject<VolleyError>() {
-    override fun run(t: VolleyError) {
-        onError(t)
+    override fun run(error: VolleyError) {
+        onError(error)
     }
 }

@@ -6,9 +6,9 @@ import common.models.GenericBooleanDto
 
 class AddGameToFavouritesSuccessRunnable(private val onSuccess: (GenericBooleanDto) -> Unit) :
     RunnableWithObject<BaseResponse<GenericBooleanDto>>() {
-    override fun run(t: BaseResponse<GenericBooleanDto>) {
+    override fun run(response: BaseResponse<GenericBooleanDto>) {
         // The cast throws if data is null, so onSuccess is never called with null.
-        val dto = t.data as GenericBooleanDto
+        val dto = response.data as GenericBooleanDto
         onSuccess(dto)
     }
 }

@@ -9,8 +9,8 @@ class GetFavouriteGamesErrorCallback(
     /**
      * Forwards the Volley error to onError unchanged, with no null check.
      */
-    override fun run(t: VolleyError) {
-        onError(t)
+    override fun run(error: VolleyError) {
+        onError(error)
     }
 
 }

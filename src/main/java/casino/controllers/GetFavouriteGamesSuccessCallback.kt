@@ -7,9 +7,9 @@ import common.models.BaseResponse
 class GetFavouriteGamesSuccessCallback(
     private val onSuccess: (result: FavouriteGamesResponseDto) -> Unit
 ) : RunnableWithObject<BaseResponse<FavouriteGamesResponseDto>>() {
-    override fun run(t: BaseResponse<FavouriteGamesResponseDto>) {
+    override fun run(response: BaseResponse<FavouriteGamesResponseDto>) {
         // The cast throws if data is null or not a FavouriteGamesResponseDto.
-        onSuccess(t.data as FavouriteGamesResponseDto)
+        onSuccess(response.data as FavouriteGamesResponseDto)
     }
 
 }

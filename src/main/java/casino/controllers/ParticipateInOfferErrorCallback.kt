@@ -8,7 +8,7 @@ class ParticipateInOfferErrorCallback(private val onError: (VolleyError) -> Unit
     /**
      * Forwards the Volley error unchanged to onError.
      */
-    override fun run(t: VolleyError) {
-        onError(t)
+    override fun run(error: VolleyError) {
+        onError(error)
     }
 }

@@ -9,7 +9,7 @@ class RemoveGameFromFavouritesErrorCallback(private val onError: (VolleyError) -
     /**
      * Forwards the Volley error unchanged to onError.
      */
-    override fun run(t: VolleyError) {
-        onError(t)
+    override fun run(error: VolleyError) {
+        onError(error)
     }
 }

@@ -7,9 +7,9 @@ import common.models.GenericBooleanDto
 class RemoveGameFromFavouritesSuccessCallback(private val onSuccess: (GenericBooleanDto) -> Unit) :
     RunnableWithObject<BaseResponse<GenericBooleanDto>>() {
 
-    override fun run(t: BaseResponse<GenericBooleanDto>) {
+    override fun run(response: BaseResponse<GenericBooleanDto>) {
         // Expects the response to carry data; a null data throws NullPointerException here.
-        val booleanDto = t.data!!
+        val booleanDto = response.data!!
         onSuccess(booleanDto)
     }
 }
