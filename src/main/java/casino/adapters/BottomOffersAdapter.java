@@ -35,9 +35,9 @@ public class BottomOffersAdapter extends PagerAdapter {
      * The list is kept by reference, so getCount follows later changes to it. Call
      * notifyDataSetChanged after changing it.
      */
-    public BottomOffersAdapter(Context context, ArrayList<CasinoOfferHomeDto> dto) {
+    public BottomOffersAdapter(Context context, ArrayList<CasinoOfferHomeDto> offers) {
         this.mContext = context;
-        this.mCasinoOfferDtos = dto;
+        this.mCasinoOfferDtos = offers;
     }
 
     @Override
@@ -102,8 +102,8 @@ public class BottomOffersAdapter extends PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(View arg0, Object arg1) {
-        return arg0 == arg1;
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
     }
 
     /**
