@@ -8,11 +8,11 @@ internal class HeaderAboveFirstQuestionConstraints(
     private val headerTimeLineRef: ConstrainedLayoutReference,
     private val firstQuestionStateRef: ConstrainedLayoutReference
 ) : (ConstrainScope) -> Unit {
-    override operator fun invoke(pos: ConstrainScope) {
-        pos.start.linkTo(headerTimeLineRef.start)
+    override operator fun invoke(scope: ConstrainScope) {
+        scope.start.linkTo(headerTimeLineRef.start)
         // Start and end both link to the header timeline, centering the item on it; its top sits
         // 88dp below the first question.
-        pos.top.linkTo(firstQuestionStateRef.bottom, 88.dp)
-        pos.end.linkTo(headerTimeLineRef.end)
+        scope.top.linkTo(firstQuestionStateRef.bottom, 88.dp)
+        scope.end.linkTo(headerTimeLineRef.end)
     }
 }

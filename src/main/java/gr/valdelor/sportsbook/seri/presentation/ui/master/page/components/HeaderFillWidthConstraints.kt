@@ -8,12 +8,12 @@ import androidx.constraintlayout.compose.Dimension
 internal class HeaderFillWidthConstraints(
     private val headerTimeLineRef: ConstrainedLayoutReference
 ) : (ConstrainScope) -> Unit {
-    override operator fun invoke(pos: ConstrainScope) {
-        pos.top.linkTo(pos.parent.top, 24.dp)
-        pos.start.linkTo(headerTimeLineRef.end, 8.dp)
-        pos.end.linkTo(pos.parent.end)
+    override operator fun invoke(scope: ConstrainScope) {
+        scope.top.linkTo(scope.parent.top, 24.dp)
+        scope.start.linkTo(headerTimeLineRef.end, 8.dp)
+        scope.end.linkTo(scope.parent.end)
         // The width fills from 8dp past the timeline's end to the parent's end, taking whatever
         // the timeline leaves.
-        pos.width = Dimension.fillToConstraints
+        scope.width = Dimension.fillToConstraints
     }
 }

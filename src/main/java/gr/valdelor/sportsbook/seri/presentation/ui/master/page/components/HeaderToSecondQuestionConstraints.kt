@@ -8,13 +8,13 @@ internal class HeaderToSecondQuestionConstraints(
     private val headerTimeLineRef: ConstrainedLayoutReference,
     private val secondQuestionStateRef: ConstrainedLayoutReference
 ) : (ConstrainScope) -> Unit {
-    override operator fun invoke(pos: ConstrainScope) {
-        pos.start.linkTo(headerTimeLineRef.start)
-        pos.top.linkTo(pos.parent.top)
-        pos.end.linkTo(headerTimeLineRef.end)
-        pos.bottom.linkTo(secondQuestionStateRef.top)
+    override operator fun invoke(scope: ConstrainScope) {
+        scope.start.linkTo(headerTimeLineRef.start)
+        scope.top.linkTo(scope.parent.top)
+        scope.end.linkTo(headerTimeLineRef.end)
+        scope.bottom.linkTo(secondQuestionStateRef.top)
         // The height stretches from the parent top to the second question's top, so the item fills
         // exactly that gap, centered on the timeline.
-        pos.height = Dimension.fillToConstraints
+        scope.height = Dimension.fillToConstraints
     }
 }

@@ -7,8 +7,8 @@ import androidx.constraintlayout.compose.ConstrainScope
  * An object because it links only to the parent, so one instance serves everywhere.
  */
 internal object ParentStartConstraints : (ConstrainScope) -> Unit {
-    override operator fun invoke(pos: ConstrainScope) {
-        pos.start.linkTo(pos.parent.start)
-        pos.top.linkTo(pos.parent.top, 29.dp)
+    override operator fun invoke(scope: ConstrainScope) {
+        scope.start.linkTo(scope.parent.start)
+        scope.top.linkTo(scope.parent.top, 29.dp)
     }
 }
