@@ -5,13 +5,13 @@ import casino.models.PromotionalShortcutDto
 import casino.viewModels.NavigationShortcut
 
 internal object PromotionalRedirectMapper : (PromotionalShortcutDto) -> NavigationShortcut.NavigationShortcutLocalRedirection {
-    override fun invoke(it: PromotionalShortcutDto): NavigationShortcut.NavigationShortcutLocalRedirection {
+    override fun invoke(promotionalShortcut: PromotionalShortcutDto): NavigationShortcut.NavigationShortcutLocalRedirection {
         return NavigationShortcut.NavigationShortcutLocalRedirection(
-            _title = it.title,
-            _id = it.id,
-            _imageResourceId = CasinoProviderViewModel.PromotionalShortcuts.fromInt(it.id)!!.resourceId,
-            _actionMetadataId = it.actionMetadataId,
-            _categoryLabel = CasinoCategoryLabel.fromInt(it.label),
+            _title = promotionalShortcut.title,
+            _id = promotionalShortcut.id,
+            _imageResourceId = CasinoProviderViewModel.PromotionalShortcuts.fromInt(promotionalShortcut.id)!!.resourceId,
+            _actionMetadataId = promotionalShortcut.actionMetadataId,
+            _categoryLabel = CasinoCategoryLabel.fromInt(promotionalShortcut.label),
         )
     }
 }
