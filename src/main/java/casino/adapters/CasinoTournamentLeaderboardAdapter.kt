@@ -301,11 +301,11 @@ class CasinoTournamentLeaderboardAdapter : BaseAdapter<CasinoTournamentLeaderboa
         }
 
         private fun addPrizesViews(prizes: List<CasinoTournamentPrizeDto>) {
-            prizes.forEach { p ->
+            prizes.forEach { prize ->
                 val v = LayoutInflater.from(prizesHolder.context)
                     .inflate(R.layout.row_race_prize, prizesHolder, false)
 
-                setupView(v, p)
+                setupView(v, prize)
                 prizesHolder.addView(v)
             }
         }
