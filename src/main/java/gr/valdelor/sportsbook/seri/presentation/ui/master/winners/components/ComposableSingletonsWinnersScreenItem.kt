@@ -15,7 +15,7 @@ import gr.valdelor.sportsbook.R
  */
 internal object ComposableSingletonsWinnersScreenItem {
   // Title row of the winners list: players and correct answers columns
-  val lambda1: @Composable LazyItemScope.() -> Unit = {
+  val winnersTitleRow: @Composable LazyItemScope.() -> Unit = {
     WinnersTitleItem(
       Modifier
         .fillMaxWidth()

@@ -119,7 +119,7 @@ fun WinnersScreenItem(
         // The winners heading appears whenever the list has any entry, placeholders included.
         if (users.isNotEmpty()) {
             item {
-                ComposableSingletonsWinnersScreenItem.lambda1(this)
+                ComposableSingletonsWinnersScreenItem.winnersTitleRow(this)
             }
         }
 
