@@ -721,8 +721,8 @@ class CasinoProviderAdapter(
                     })
             }
             15 -> {
-                val fvi = viewFactory.getFooterView(parent, imageUtils, dateFormatHelper)
-                _footerViewHolder = FooterHolder(fvi)
+                val footerView = viewFactory.getFooterView(parent, imageUtils, dateFormatHelper)
+                _footerViewHolder = FooterHolder(footerView)
                 // The field always points at the most recently created footer holder.
                 return _footerViewHolder!!
             }

@@ -71,8 +71,8 @@ class CasinoAllCategoriesFragment : BaseBottomSheetFragment(), OrientationTracke
         // The sheet container and its behavior are looked up on show, once the dialog has built
         // its view hierarchy.
         dialog.setOnShowListener { di ->
-            val d = di as BottomSheetDialog
-            val parentSheet = d.findViewById<View>(com.jaltalin.navigation.R.id.design_bottom_sheet)
+            val bottomSheetDialog = di as BottomSheetDialog
+            val parentSheet = bottomSheetDialog.findViewById<View>(com.jaltalin.navigation.R.id.design_bottom_sheet)
             parentSheet?.setBackgroundResource(android.R.color.transparent)
             parentSheet?.let {
                 behavior = BottomSheetBehavior.from(it).apply {
@@ -259,7 +259,7 @@ class CasinoAllCategoriesFragment : BaseBottomSheetFragment(), OrientationTracke
             categoryShortcuts: List<NavigationShortcut.NavigationShortcutCategory>,
             listener: CasinoAllCategoriesFragmentListener
         ): CasinoAllCategoriesFragment {
-            val f = CasinoAllCategoriesFragment().apply {
+            val fragment = CasinoAllCategoriesFragment().apply {
                 // The listener lives only on this instance and is not in the arguments.
                 this.listener = listener
             }
@@ -270,9 +270,9 @@ class CasinoAllCategoriesFragment : BaseBottomSheetFragment(), OrientationTracke
             args.putString(BUNDLE_KEY_TITLE, title)
             args.putParcelableArrayList(BUNDLE_KEY_CATEGORY_SHORTCUTS, categoryShortcutsArrayList)
 
-            f.arguments = args
+            fragment.arguments = args
 
-            return f
+            return fragment
         }
     }
 }
