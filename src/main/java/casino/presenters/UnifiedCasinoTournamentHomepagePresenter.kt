@@ -28,6 +28,7 @@ import common.helpers.analytics.casinoTournaments.CasinoTournamentsAnalyticsEnum
 import common.helpers.analytics.casinoTournaments.CasinoTournamentsAnalyticsItem
 import common.models.BaseResponse
 
+import java.net.HttpURLConnection
 import java.util.Observable
 import java.util.Observer
 
@@ -388,7 +389,7 @@ class UnifiedCasinoTournamentHomepagePresenter(private val networkServiceControl
                 homepagePollingManager = pollingManagerFactory.getUctTimelineManager(refreshInterval, Handler(), object : PollingManager.BasePollingListener<BaseResponse<CasinoTournamentHomePageDto>>() {
                     override fun onDataFetched(response: BaseResponse<CasinoTournamentHomePageDto>?) = response?.data?.let(::onHomePageDataFetched) ?: Unit
                     override fun onError(error: VolleyError?) = error?.networkResponse?.let { httpErrorResponse ->
-                        if (httpErrorResponse.statusCode == 401) {
+                        if (httpErrorResponse.statusCode == HttpURLConnection.HTTP_UNAUTHORIZED) {
                             onUserLoggedOut()
                         } else {
                             H.Log("Error", "Failed to fetch UCT timeline: $httpErrorResponse")

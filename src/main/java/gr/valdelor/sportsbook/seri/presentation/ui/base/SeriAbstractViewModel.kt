@@ -15,6 +15,8 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
+import java.net.HttpURLConnection
+
 abstract class SeriAbstractViewModel : ViewModel() {
 
     /**
@@ -73,6 +75,6 @@ abstract class SeriAbstractViewModel : ViewModel() {
     private fun isUnauthorizedResponse(serverErrorException: ServerErrorException): Boolean {
         val error = serverErrorException.cause
         // A null networkResponse means no HTTP status was received, so it never counts as 401.
-        return (error is VolleyError && error.networkResponse != null && error.networkResponse.statusCode == 401)
+        return (error is VolleyError && error.networkResponse != null && error.networkResponse.statusCode == HttpURLConnection.HTTP_UNAUTHORIZED)
     }
 }
