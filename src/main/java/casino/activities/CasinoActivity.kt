@@ -2205,7 +2205,7 @@ class CasinoActivity : BaseActivity(), Observer, StackedFragmentWrapper, DiActiv
                     return
                 }
                 this.runOnUiThread {
-                    val bottomLoginPopUpDto = data as PopUpDto
+                    val bottomLoginPopUpDto = data
                     // Logout popups are flagged so MyAccountActivity can treat them differently
                     // from other session popups.
                     val isLogoutPopUp = bottomLoginPopUpDto.messageType == "SESSION_INFO_LOGOUT_POPUP"

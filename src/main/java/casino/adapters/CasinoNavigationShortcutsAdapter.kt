@@ -163,7 +163,7 @@ class CasinoNavigationShortcutsAdapter(
                 if (listItem.data.categoryLabel == CasinoCategoryLabel.NEW) {
                     // The tooltip request fires on every bind of a NEW local redirection, anchored
                     // to the card.
-                    listener?.showNewShortcutTooltip(listItem.data as NavigationShortcutLocalRedirection, container)
+                    listener?.showNewShortcutTooltip(listItem.data, container)
                 }
 
             } else if (listItem.type == TYPE_CATEGORY_SHORTCUT && listItem.data is NavigationShortcutCategory && listItem.data.imageUrl.isNotEmpty()) {

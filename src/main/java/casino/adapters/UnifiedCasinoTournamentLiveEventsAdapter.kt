@@ -132,7 +132,7 @@ class UnifiedCasinoTournamentLiveEventsAdapter(private val imageUtils: ImageUtil
             is UnifiedOnGoingEventViewHolder -> {
                 // index points into liveEvents, not into the adapter. The header at position 0
                 // shifts every card by one, so position 1 binds liveEvents[0].
-                val index: Int = (listItemList[position] as ListItem2).index
+                val index: Int = listItemList[position].index
                 val liveEvent = liveEvents[index]
                 holder.bindData(liveEvent)
             }
@@ -151,7 +151,7 @@ class UnifiedCasinoTournamentLiveEventsAdapter(private val imageUtils: ImageUtil
     }
 
     override fun getItemViewType(position: Int): Int {
-        return (listItemList[position] as ListItem2).type
+        return listItemList[position].type
     }
 
     /**

@@ -82,7 +82,7 @@ class UnifiedCasinoTournamentsParticipatingEventsAdapter(
             is UnifiedOnGoingEventViewHolder -> {
                 // The position counts the header row, so the event is found through the stored
                 // index rather than the position. With a header, position 1 maps to event 0.
-                val listItem = listItemList[position] as ListItem2
+                val listItem = listItemList[position]
                 holder.bindData(participatingEvents[listItem.index])
             }
             else -> throw RuntimeException("Unhandled case in onCreateViewHolder")

@@ -34,7 +34,6 @@ import common.helpers.analytics.orientationTracking.OrientationTrackingHelper
 import common.helpers.analytics.screenview.ScreenViewPage
 import common.image_processing.ImageUtilsIf
 import common.interfaces.DiActivityComponent
-import common.models.CommonSbCasinoConfiguration
 import common.models.RealTimeClockDto
 import common.models.RegulatoryLogoDto
 import common.views.sessiontimers.interfaces.SessionTimersViewInterface
@@ -385,7 +384,7 @@ class CasinoHubFragment : BaseFragment(), CasinoHubContract.View, OrientationTra
         }
         // The target is the configured base URL followed by the player bets path from the server
         // configuration.
-        val playerBetsUrl = (LocalConfiguration.getInstance().serverConfiguration as? CommonSbCasinoConfiguration)
+        val playerBetsUrl = LocalConfiguration.getInstance().serverConfiguration
             ?.playerBetsConfig
             ?.playerBetsUrl ?: return
         casinoFlow.showPlayerBets(
