@@ -5,7 +5,6 @@ import arch.states.UiState
 import common.constants.OpenClassTesting
 import common.controllers.bonus.BonusServiceControllerIf
 import gr.valdelor.sportsbook.seri.data.campaigns.page.CampaignPageDto
-import gr.valdelor.sportsbook.seri.data.campaigns.page.SeriCampaignPageDto
 import gr.valdelor.sportsbook.seri.domain.campaigns.past_predictions.PastPredictionsPage
 import javax.inject.Inject
 
@@ -17,11 +16,10 @@ class PastPredictionsUseCase @Inject constructor(
         when (val state = networkServiceController.getPastPredictionsList(campaignId)) {
             is NetworkState.Success -> {
                 // Either a null body or a null campaignPageDto inside it falls back to an empty
-                // CampaignPageDto. The cast assumes the controller's success data is a
-                // SeriCampaignPageDto.
+                // CampaignPageDto.
                 UiState.Success(
                     PastPredictionsPage(
-                        campaignPageDto = ((state.data as SeriCampaignPageDto?)?.campaignPageDto
+                        campaignPageDto = (state.data?.campaignPageDto
                             ?: CampaignPageDto())
                     )
                 )

@@ -26,7 +26,6 @@ import common.helpers.RewardsAndCommsHelper
 
 import gr.valdelor.sportsbook.R
 import gr.valdelor.sportsbook.interfaces.DiffUtilModel
-import gr.valdelor.sportsbook.seri.domain.campaigns.list.RewardModel
 import gr.valdelor.sportsbook.seri.domain.leaderboard.LeaderboardData
 import gr.valdelor.sportsbook.seri.domain.leaderboard.LeaderboardPulsing
 import gr.valdelor.sportsbook.seri.domain.leaderboard.prizes.HeroPrizesSection
@@ -109,8 +108,7 @@ fun LeaderboardListItem(
                 LeaderboardExtraBannerComponent(leaderboardTab.extraBanner, navigateToPherminaUrl)
             }
         }
-        // This guard is what makes first() below non-throwing. The cast still throws if the first
-        // reward is not a RewardModel.
+        // This guard is what makes first() below non-throwing.
         if (topPrizes.rewards.isNotEmpty()) {
             item {
                 BigPrizesItem(
@@ -122,7 +120,7 @@ fun LeaderboardListItem(
                             end = KaizenTheme.spacing.padding_16dp
                         ),
                     title = topPrizes.title,
-                    prize = topPrizes.rewards.first() as RewardModel,
+                    prize = topPrizes.rewards.first(),
                     rewardsHelper = rewardsHelper,
                     showToolTipInfo = showToolTipInfo,
                     hasMoreRewards = topPrizes.hasMoreTopPrizes(),
@@ -132,8 +130,8 @@ fun LeaderboardListItem(
 
             }
         }
-        // The hero row is always emitted. getOrNull with a safe cast passes null for each missing
-        // place or non-RewardModel entry, so fewer than three rewards is allowed.
+        // The hero row is always emitted. getOrNull passes null for each missing place, so fewer
+        // than three rewards is allowed.
         item {
             HeroPrizesItem(
                 modifier = Modifier
@@ -145,9 +143,9 @@ fun LeaderboardListItem(
                     ),
                 title = heroPrizes.title,
                 backgroundImage = heroPrizes.background,
-                firstReward = heroPrizes.rewards.getOrNull(0) as? RewardModel,
-                secondReward = heroPrizes.rewards.getOrNull(1) as? RewardModel,
-                thirdReward = heroPrizes.rewards.getOrNull(2) as? RewardModel,
+                firstReward = heroPrizes.rewards.getOrNull(0),
+                secondReward = heroPrizes.rewards.getOrNull(1),
+                thirdReward = heroPrizes.rewards.getOrNull(2),
                 rewardsHelper = rewardsHelper,
                 hasMoreRewards = heroPrizes.hasMoreRewards(),
                 switchLeaderboardPrizesDialogState = switchHeroPrizesDialogState
