@@ -66,6 +66,7 @@ public class CustomTabsActivity extends AppCompatActivity implements DiActivityC
 					// happens only when the segment is non-empty; otherwise the result stays at
 					// its default.
 					setResult(2, resultIntent);
+					finish();
 				}
 			}
 		} else {
