@@ -9,9 +9,9 @@ import android.view.WindowManager
  * becomes 59.
  */
 fun Context?.getCurrentDisplayRefreshRate(): Int {
-    // Context.display exists only from API 30.
+    // Context.display exists only from API 30, and throws for a context with no display.
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-        this?.display?.refreshRate?.toInt() ?: 60
+        (try { this?.display } catch (e: UnsupportedOperationException) { null })?.refreshRate?.toInt() ?: 60
     } else {
         (this?.getSystemService(Context.WINDOW_SERVICE) as WindowManager? ?: return 60).defaultDisplay?.refreshRate?.toInt()
             ?: return 60
