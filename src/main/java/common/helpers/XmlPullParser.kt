@@ -46,7 +46,7 @@ class XmlPullParser @Throws(XmlPullParserException::class) constructor() : XmlPu
      * The namespace is null because namespace processing is off, so the name is matched as
      * written, prefix included.
      */
-    override fun attributeValue(attributeName: String): String =
+    override fun attributeValue(attributeName: String): String? =
         parser.getAttributeValue(null, attributeName)
 
     @Throws(XmlPullParserException::class)

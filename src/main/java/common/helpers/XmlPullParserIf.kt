@@ -18,5 +18,5 @@ interface XmlPullParserIf {
     fun next(): Int
     @Throws(IOException::class, XmlPullParserException::class)
     fun nextToken(): Int
-    fun attributeValue(attributeName: String): String
+    fun attributeValue(attributeName: String): String?
 }
