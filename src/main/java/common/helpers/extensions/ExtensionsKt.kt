@@ -63,10 +63,11 @@ fun View.getAllChildren(): List<View> {
         // Base case: if the view is not a ViewGroup, it has no children, so return a list with itself
         return arrayListOf(this)
     } else {
-        // Recursive case: if the view is a ViewGroup, iterate through all its children
+        // Recursive case: if the view is a ViewGroup, list itself once, then all its children
         return sequence {
+            yield(this@getAllChildren)
             children.forEach { child ->
-                yieldAll(listOf(this@getAllChildren) + child.getAllChildren())
+                yieldAll(child.getAllChildren())
             }
         }.toList()
     }
