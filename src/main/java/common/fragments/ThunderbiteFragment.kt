@@ -53,7 +53,7 @@ class ThunderbiteFragment() : BaseFragment(), ThunderbiteFragmentContract.View,
     companion object {
         fun newInstance(gameRelativePath: String): ThunderbiteFragment {
             val fragment = ThunderbiteFragment()
-            fragment.gameRelativePath = gameRelativePath
+            fragment.arguments = Bundle().apply { putString("gameRelativePath", gameRelativePath) }
             return fragment
         }
     }
@@ -69,6 +69,7 @@ class ThunderbiteFragment() : BaseFragment(), ThunderbiteFragmentContract.View,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        gameRelativePath = arguments?.getString("gameRelativePath").orEmpty()
         setTitle("ThunderbiteFragment")
     }
 
