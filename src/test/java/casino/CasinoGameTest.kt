@@ -14,12 +14,16 @@ import casino.CasinoRun.texts
 import casino.CasinoRun.waitFor
 import casino.CasinoRun.waitForGone
 import casino.activities.CasinoActivity
+import casino.fragments.GamePageMoreActionsBottomSheetFragment
 import casino.fragments.QuickDepositFragment
+import casino.viewModels.GenericGameViewModelV2
+import common.widgets.FavouriteStar
 import common.fragments.GenericGamesContainerFragment
 import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.HostedBetApplication
 import gr.valdelor.sportsbook.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -82,6 +86,20 @@ class CasinoGameTest {
         casino.tap("For you")
         assertTrue(casino.waitFor("My favourites"))
         assertTrue("Starlit Reels" in casino.texts())
+    }
+
+    @Test
+    fun theMoreActionsSheetShowsTheGamesFavouriteStatusOnceItChanged() {
+        val casino = CasinoRun.openLoggedIn()
+        casino.tap("Starlit Reels")
+        casino.tapInBar("More")
+        casino.tap("Favourite")
+        // The game leaves the favourites while its page stays open.
+        casino.gamePage()!!.handleFavouritesState(GenericGameViewModelV2.FavouriteState.NOT_FAVOURITE)
+        casino.tapInBar("More")
+        assertTrue(AppRun.idleUntil { casino.find(GamePageMoreActionsBottomSheetFragment::class.java)?.view != null })
+        val sheet = casino.find(GamePageMoreActionsBottomSheetFragment::class.java)!!.requireView()
+        assertFalse(sheet.findViewById<FavouriteStar>(R.id.lt_favourite)!!.isFavourite)
     }
 
     @Test

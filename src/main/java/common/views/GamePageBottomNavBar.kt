@@ -84,12 +84,10 @@ class GamePageBottomNavBar(
     }
 
     fun changeFavouriteStatus(isFavourite: Boolean) {
-        // Only actions that have a view are in mainActionsViewMap. If Favourite is not a visible
-        // tab, this returns early, and the Favourite copies held in moreActions are not updated
-        // either.
-        val favourite = mainActionsViewMap.keys.filterIsInstance<GamePageMainAction.Favourite>().firstOrNull() ?: return
-        val favouriteView = mainActionsViewMap[favourite] ?: return
-        favourite.setFavouriteStatus(isFavourite, favouriteView)
+        // Only actions that have a view are in mainActionsViewMap. A Favourite that is not a visible
+        // tab sits in moreActions, where only its status is updated.
+        val favourite = mainActionsViewMap.keys.filterIsInstance<GamePageMainAction.Favourite>().firstOrNull()
+        favourite?.setFavouriteStatus(isFavourite, mainActionsViewMap[favourite])
         moreActions.filterIsInstance<GamePageMainAction.Favourite>().forEach { it.setFavouriteStatus(isFavourite) }
     }
 
