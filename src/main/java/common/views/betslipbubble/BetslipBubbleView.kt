@@ -217,9 +217,8 @@ class BetslipBubbleView(
     }
 
     override fun setBetslipBubbleVisibilityAndCount(shouldBeHidden: Boolean, animate: Boolean, selectionCount: Int) {
-        // When shouldBeHidden is true, takeIf yields the non-null count and the block is skipped.
-        // Nothing changes and the current visibility is kept.
-        selectionCount.takeIf { shouldBeHidden } ?: run {
+        // When shouldBeHidden is true, the bubble is hidden and the block is skipped.
+        selectionCount.takeIf { shouldBeHidden }?.also { rootView.setVisibility(GONE) } ?: run {
             if (selectionCount > 0) {
                 showBetslipBubbleAndSetCount(animate, selectionCount)
             } else if (!BetSlip.getInstance().legs.isNullOrEmpty()) {

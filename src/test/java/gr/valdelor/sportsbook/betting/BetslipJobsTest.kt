@@ -3,13 +3,17 @@ package gr.valdelor.sportsbook.betting
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import gr.valdelor.sportsbook.AccountRun
 import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.HostedBetApplication
 import gr.valdelor.sportsbook.R
 import gr.valdelor.sportsbook.Screens
+import common.activities.LoginActivity
 import com.google.android.material.chip.Chip
 import gr.valdelor.sportsbook.viewholders.bets.SettledBetsHolder
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -115,5 +119,25 @@ class BetslipJobsTest {
         val list = slipView.findViewById<RecyclerView>(R.id.rv_betslip)!!
         BettingRun.row(list, position).itemView.findViewById<View>(R.id.btn_quick_tile_max)!!.performClick()
         assertTrue(BettingRun.bets(2).map { it.model.betAmount }.toString(), AppRun.idleUntil { BettingRun.stakesSent() && BettingRun.bets(2).map { it.model.betAmount } == listOf(30.0) })
+    }
+
+    /** A guest's MAX opens the login; back from it on the slip, still open, the bubble stays hidden. */
+    @Test
+    fun aGuestBackFromTheLoginOfMaxFindsTheSlipWithoutTheBubble() {
+        if (AccountRun.user.isLoggedIn()) {
+            AccountRun.user.logout()
+            assertTrue(AppRun.idleUntil { !AccountRun.user.isLoggedIn() })
+        }
+        val shell = BettingRun.startWithAction("""{"t":12,"selections":"2001-MRES-1,2003-MRES-1,2101-MWIN-1"}""")
+        assertTrue(BettingRun.awaitLegs(3))
+        val slipView = BettingRun.openSlip(shell)
+        val position = BettingRun.betRows(slipView).first().bindingAdapterPosition
+        BettingRun.stake(slipView, position, "1.5")
+        val list = slipView.findViewById<RecyclerView>(R.id.rv_betslip)!!
+        BettingRun.row(list, position).itemView.findViewById<View>(R.id.btn_quick_tile_max)!!.performClick()
+        assertNotNull(AppRun.nextActivity(LoginActivity::class.java))
+        AccountRun.backTo(shell)
+        assertNotNull(BettingRun.fragment(shell))
+        assertFalse(shell.findViewById<View>(R.id.fl_betslip_button_container)!!.isShown)
     }
 }
