@@ -62,9 +62,9 @@ class CasinoTournamentLeaderboardAdapter : BaseAdapter<CasinoTournamentLeaderboa
         val secondLb = listItemList.indexOfFirst { it.type == TYPE_ROW }
         val secondLbItemCount = listItemList.count { it.type == TYPE_ROW }
 
-        // Only the player-row span is notified here, and the no-rankings item that the first rows
-        // replace. Rows keep their position in place only when both the start index and the count
-        // are unchanged. Otherwise the old span is removed and the new one inserted.
+        // Only the player-row span is notified here, and the no-rankings item that takes its place
+        // while there are no rows. Rows keep their position in place only when both the start index
+        // and the count are unchanged. Otherwise the old span is removed and the new one inserted.
         if (firstLb == -1) {
             if (secondLb == -1)
                 return
@@ -76,6 +76,7 @@ class CasinoTournamentLeaderboardAdapter : BaseAdapter<CasinoTournamentLeaderboa
         } else {
             if (secondLb == -1) {
                 notifyItemRangeRemoved(firstLb, firstLbItemCount)
+                notifyItemInserted(firstLb)
                 return
             } else {
                 if (secondLbItemCount == firstLbItemCount && firstLb == secondLb) {
