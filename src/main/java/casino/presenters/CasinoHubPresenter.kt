@@ -178,8 +178,8 @@ class CasinoHubPresenter @AssistedInject constructor(
 
     private fun onHubContentFetched(hubContent: CasinoHubContentDto) {
         refreshingData = false
+        view.hideRefreshLoader()
         if (hubContent.casinoTournamentsTimelineEntryPoint?.enabled == true) {
-            view.hideRefreshLoader()
             view.showUctTimelineEntryPoint(hubContent.casinoTournamentsTimelineEntryPoint!!)
         } else {
             view.hideUctTimelineEntryPoint()
