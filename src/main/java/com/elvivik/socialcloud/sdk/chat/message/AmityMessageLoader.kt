@@ -28,7 +28,8 @@ class AmityMessageLoader internal constructor(
      * This is null before the first page is loaded. An empty string means there are no more pages.
      */
     private var token: String? = null
-    private var ids: MutableList<String> = mutableListOf()
+    @Volatile
+    private var ids: List<String> = emptyList()
     private var isLoading: Boolean = false
     private val idPublisher = BehaviorSubject.create<List<String>>()
 
@@ -48,13 +49,13 @@ class AmityMessageLoader internal constructor(
                     isDeleted,
                     includingTags,
                     excludingTags,
-                    ids,
+                    it,
                     hasMore()
                 )
             }
             .map {
                 //  Keep the ids of the latest result for the next query
-                ids = it.map { message -> message.messageId }.toMutableList()
+                ids = it.map { message -> message.messageId }
                 return@map it
             }
             .doOnSubscribe { idPublisher.onNext(ids) }
@@ -81,10 +82,9 @@ class AmityMessageLoader internal constructor(
                     .subscribeOn(Schedulers.io())
                     .doOnSuccess { loadResult ->
                         token = loadResult.token
-                        // Each page is appended to the running id list, then the whole list is
-                        // republished.
-                        ids.addAll(loadResult.ids)
-                        idPublisher.onNext(ids)
+                        // Each page makes a new list, the running ids with the page appended, and
+                        // publishes it, so no list is changed while another thread reads it.
+                        idPublisher.onNext((ids + loadResult.ids).also { ids = it })
                     }
                     .ignoreElement()
             }
@@ -102,8 +102,7 @@ class AmityMessageLoader internal constructor(
                     .subscribeOn(Schedulers.io())
                     .doOnSuccess { loadResult ->
                         token = loadResult.token
-                        ids.addAll(loadResult.ids)
-                        idPublisher.onNext(ids)
+                        idPublisher.onNext((ids + loadResult.ids).also { ids = it })
                     }
                     .ignoreElement()
             }
