@@ -37,7 +37,8 @@ class AmityCommentLoader internal constructor(
      * these three states.
      */
     private var token: String? = null // Pagination token for the next page of comments.
-    private var ids = mutableListOf<String>() // List to store the IDs of comments.
+    @Volatile
+    private var ids: List<String> = emptyList() // List to store the IDs of comments.
     /**
      * Replays the latest id list to each new subscriber.
      */
@@ -75,14 +76,14 @@ class AmityCommentLoader internal constructor(
                     parentId,
                     isDeleted,
                     sortOption,
-                    ids,
+                    it,
                     hasMore()
                 )
             }
             .map {
                 // Replaces ids with the ids of the returned comments, in result order. Later pages
-                // are appended to this new list.
-                ids = it.map { comment -> comment.getCommentId() }.toMutableList()
+                // are appended after these ids.
+                ids = it.map { comment -> comment.getCommentId() }
                 return@map it
             }
             .doOnSubscribe {
@@ -138,10 +139,9 @@ class AmityCommentLoader internal constructor(
                     .subscribeOn(Schedulers.io())
                     .doOnSuccess { result: CommentLoadResult ->
                         token = result.token
-                        // Mutates the same list and republishes it, which makes resultV3 re-run
-                        // the query.
-                        ids.addAll(result.ids)
-                        idPublisher.onNext(ids)
+                        // Publishes a new list, the running ids with the page appended, which
+                        // makes resultV3 re-run the query; no published list is changed later.
+                        idPublisher.onNext((ids + result.ids).also { ids = it })
                     }
                     .ignoreElement()
             }
@@ -158,8 +158,7 @@ class AmityCommentLoader internal constructor(
                     .subscribeOn(Schedulers.io())
                     .doOnSuccess { result: CommentLoadResult ->
                         token = result.token
-                        ids.addAll(result.ids)
-                        idPublisher.onNext(ids)
+                        idPublisher.onNext((ids + result.ids).also { ids = it })
                     }
                     .ignoreElement()
             }
