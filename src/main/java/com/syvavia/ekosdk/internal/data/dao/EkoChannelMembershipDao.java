@@ -178,9 +178,9 @@ abstract public class EkoChannelMembershipDao extends EkoObjectDao<ChannelMember
     public abstract void updateLastMentionedSegment(String channelId, String userId, int lastMentionedSegment);
 
     /**
-     * Sets isBanned to 1 whatever membership value is passed.
+     * Sets isBanned to 1 when the membership passed is banned, and to 0 for any other value.
      */
-    @Query("UPDATE channel_membership set membership = :membership, isBanned = 1 where channelId = :channelId and userId = :userId")
+    @Query("UPDATE channel_membership set membership = :membership, isBanned = (:membership = 'banned') where channelId = :channelId and userId = :userId")
     public abstract void updateMembership(String channelId, String userId, String membership);
 
     /**

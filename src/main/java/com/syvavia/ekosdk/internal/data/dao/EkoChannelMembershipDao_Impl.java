@@ -270,7 +270,7 @@ public final class EkoChannelMembershipDao_Impl extends EkoChannelMembershipDao 
       @Override
       @NonNull
       public String createQuery() {
-        final String _query = "UPDATE channel_membership set membership = ?, isBanned = 1 where channelId = ? and userId = ?";
+        final String _query = "UPDATE channel_membership set membership = ?, isBanned = (? = 'banned') where channelId = ? and userId = ?";
         return _query;
       }
     };
@@ -529,12 +529,18 @@ public final class EkoChannelMembershipDao_Impl extends EkoChannelMembershipDao 
       _stmt.bindString(_argIndex, membership);
     }
     _argIndex = 2;
+    if (membership == null) {
+      _stmt.bindNull(_argIndex);
+    } else {
+      _stmt.bindString(_argIndex, membership);
+    }
+    _argIndex = 3;
     if (channelId == null) {
       _stmt.bindNull(_argIndex);
     } else {
       _stmt.bindString(_argIndex, channelId);
     }
-    _argIndex = 3;
+    _argIndex = 4;
     if (userId == null) {
       _stmt.bindNull(_argIndex);
     } else {
