@@ -4,6 +4,7 @@ import ag.obraria.virtualstadium.datasdk.model.InfractionReason
 import ag.obraria.virtualstadium.datasdk.model.Message
 import ag.obraria.virtualstadium.datasdk.model.MessageStatus
 import ag.obraria.virtualstadium.datasdk.model.MessageType
+import ag.obraria.virtualstadium.datasdk.network.models.UserDisabledReasonType
 import ag.obraria.virtualstadium.datasdk.services.UserProvider
 import ag.obraria.virtualstadium.datasdk.state.UserStatus
 import ag.obraria.virtualstadium.uisdk.ChatViewModel2
@@ -145,6 +146,10 @@ class MatchChatMessagesTest : MatchChatJob() {
         until("warning") { userProvider.nextInfraction.value?.type == InfractionReason.CHAT_MESSAGE_EMPTY }
         until("pending message removed") { chat.shown().size == before }
         assertEquals(UserStatus.Valid, userProvider.userState.value.status)
+
+        // A ban that comes while the warning shows takes the warning's place.
+        userProvider.handleBanError(UserDisabledReasonType.BANNED, InfractionReason.MANUAL_BAN)
+        assertEquals(InfractionReason.MANUAL_BAN, userProvider.nextInfraction.value?.type)
     }
 }
 

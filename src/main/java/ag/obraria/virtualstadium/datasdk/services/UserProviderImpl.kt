@@ -163,7 +163,9 @@ internal class UserProviderImpl(dispatcher: CoroutineDispatcher = Dispatchers.IO
     ) {
         infractions.update { current ->
             current.toMutableList().apply {
-                if (addToFirst) add(0, infractionMessage)
+                // Put first, but behind a banner that is showing, which removeFirstInfraction below
+                // then drops.
+                if (addToFirst) add(if (currentInfraction.value != null) 1 else 0, infractionMessage)
                 else add(infractionMessage)
             }
         }
