@@ -1,5 +1,14 @@
 package calendar
 
+import android.app.Activity
+import android.os.Looper
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import calendar.common.models.CalendarReward
+import calendar.offers.adapters.TimelineOffersAdapter
+import calendar.offers.models.TimelineOffer
+import calendar.offers.presentation.list.CalendarOffersListFragment
+import gr.valdelor.sportsbook.BetApplication
 import common.activities.UnifiedOffersActivity
 import gr.valdelor.sportsbook.AccountRun
 import gr.valdelor.sportsbook.AppRun
@@ -12,10 +21,14 @@ import calendar.stage.presentation.CalendarStageFragment
 import android.view.View
 import android.widget.TextView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -58,5 +71,26 @@ class CalendarJobTest {
         assertEquals("Offers won", stage.findViewById<TextView>(R.id.progressTitleTextView)!!.text.toString())
         assertEquals("0/2", stage.findViewById<TextView>(R.id.progressCaptionTextView)!!.text.toString())
         assertEquals("0 / 2 OFFERS", stage.findViewById<TextView>(R.id.progressText)!!.text.toString())
+    }
+
+    /** An offers row bound to an offer of one reward, then reused for one of two: the two rewards share the row. */
+    @Test
+    fun aRowReusedForAnOfferOfTwoRewardsShowsThemSideBySide() {
+        val app = RuntimeEnvironment.getApplication() as BetApplication
+        val fragment = CalendarOffersListFragment().also { app.appComponent.activityComponent().create(app).inject(it) }
+        val offers = TimelineOffersAdapter(fragment.imageUtils, fragment.rewardsAndCommsHelper, fragment.timeWrapper) { _, _ -> }
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity); adapter = offers }
+        activity.setContentView(list)
+        val reward = CalendarReward(type = 3, amount = 10f, rewardText = "Free spins")
+        offers.setupOffersList(listOf(TimelineOffer(rewards = listOf(reward))))
+        shadowOf(Looper.getMainLooper()).idle()
+        val row = list.getChildAt(0)
+        offers.setupOffersList(listOf(TimelineOffer(rewards = listOf(reward, reward))))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertSame(row, list.getChildAt(0))
+        val first = row.findViewById<View>(R.id.rewardFirst)!!
+        val second = row.findViewById<View>(R.id.rewardSecond)!!
+        assertTrue("first ${first.left}-${first.right}, second ${second.left}-${second.right}", second.width > 0 && first.right <= second.left)
     }
 }

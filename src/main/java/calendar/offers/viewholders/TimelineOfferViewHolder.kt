@@ -2,7 +2,9 @@ package calendar.offers.viewholders
 
 import android.content.res.ColorStateList
 import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
+import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import calendar.common.enums.TimeState
@@ -125,6 +127,8 @@ sealed class TimelineOfferViewHolder(
             if (rewards.size > 1) {
                 rewardSecond = RewardView.RowReward(binding.rewardSecond.root, rewardsAndCommsHelper)
                 rewardSecond?.bind(rewards[1])
+                // Back to the layout's half width, which an earlier bind with one reward widened.
+                binding.rewardFirst.root.updateLayoutParams<ConstraintLayout.LayoutParams> { matchConstraintPercentWidth = 0.5F }
                 binding.rewardSecond.root.show()
             } else {
                 // A lone reward is stretched to the full width, since the second slot is hidden.
