@@ -150,6 +150,9 @@ class MatchChatMessagesTest : MatchChatJob() {
         // A ban that comes while the warning shows takes the warning's place.
         userProvider.handleBanError(UserDisabledReasonType.BANNED, InfractionReason.MANUAL_BAN)
         assertEquals(InfractionReason.MANUAL_BAN, userProvider.nextInfraction.value?.type)
+        // It shows its full ten seconds, not counted down by the warning's countdown as well.
+        Thread.sleep(7_000)
+        assertEquals(InfractionReason.MANUAL_BAN, userProvider.nextInfraction.value?.type)
     }
 }
 

@@ -247,7 +247,9 @@ internal class UserProviderImpl(dispatcher: CoroutineDispatcher = Dispatchers.IO
     override val dismissTimerCountDown = _dismissTimerCountDown.asCommonStateFlow()
 
     private fun startAutoDismissBannerJob() {
-        // Each new banner starts counting from 10 again.
+        // Each new banner starts counting from 10 again, and the countdown of a banner it replaces
+        // stops.
+        autoDismissJob?.cancel()
         dismissTimerValue = DISMISS_TIMER_COUNTDOWN
         autoDismissJob = scope.launch(CoroutineExceptionHandler { _, throwable ->
             Napier.e("Error while executing autoDismissBannerJob job", throwable)
