@@ -5,8 +5,8 @@ import app.network.ChatApi
 
 internal class SendBetShare(private val channel: ChatChannelImpl, private val text: String) {
     /**
-     * Sends the text with the BET_SHARE message type, using the API key and user ID from the
-     * channel's client provider.
+     * Fetches the page of the user's BET_SHARE messages before the one whose id is text, using the
+     * API key and user ID from the channel's client provider.
      */
     suspend operator fun invoke() = ChatApi.getPreviousMessages(
         chatId = channel.clientProvider.apiKey,
