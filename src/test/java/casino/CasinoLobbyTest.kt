@@ -2,10 +2,12 @@ package casino
 
 import android.content.DialogInterface
 import android.content.Intent
+import android.provider.Settings
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import arch.navigation_actions.NavigationAction
 import casino.CasinoRun.read
 import casino.CasinoRun.readList
 import casino.CasinoRun.tap
@@ -15,9 +17,12 @@ import casino.CasinoRun.waitFor
 import casino.CasinoRun.waitForGone
 import common.fragments.GenericGamesContainerFragment
 import common.helpers.LocalConfiguration
+import gr.valdelor.sportsbook.AccountRun
 import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.HostedBetApplication
 import gr.valdelor.sportsbook.R
+import gr.valdelor.sportsbook.Screens
+import gr.valdelor.sportsbook.live.LiveOverviewFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -124,6 +129,20 @@ class CasinoLobbyTest {
         casino.tap(R.id.casino_tab_hub)
         assertTrue(casino.waitFor("1 live now: Winter Spin League"))
         assertTrue(listOf("Live", "Sports", "Casino tournaments").all { casino.waitFor(it) })
+    }
+
+    @Test
+    fun aSportsbookLinkInTheCasinoOpensItInTheShell() {
+        val shell = AppRun.startToShell()
+        val casino = CasinoRun.open(shell)
+        assertTrue(casino.waitFor("New games"))
+        Settings.Global.putFloat(casino.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        // A page's link to the live sports, handed over as the app's deep links are.
+        casino.navigationHelper.sendNavigationAction(NavigationAction.LiveOverView())
+        assertTrue(AppRun.idleUntil { casino.isFinishing })
+        shadowOf(shell).receiveResult(casino.intent, shadowOf(casino).resultCode, shadowOf(casino).resultIntent)
+        AccountRun.backTo(shell)
+        assertTrue(AppRun.idleUntil { Screens.fragment(shell, LiveOverviewFragment::class.java) != null })
     }
 
     @Test

@@ -861,8 +861,9 @@ class CasinoActivity : BaseActivity(), Observer, StackedFragmentWrapper, DiActiv
     }
 
     private fun launchSportBook(navigationAction: NavigationAction) {
-        // Handling of the action is deferred until the balance animation on the toolbar completes.
-        toolbarView?.animateBalanceOnNavigation { handleNavigationAction(navigationAction) }
+        // Once the balance animation on the toolbar completes, the casino closes and hands the
+        // action to the sportsbook as its result.
+        toolbarView?.animateBalanceOnNavigation(LaunchSportBookAction(navigationAction, this))
     }
 
     @JvmOverloads
