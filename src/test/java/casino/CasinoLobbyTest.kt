@@ -146,6 +146,20 @@ class CasinoLobbyTest {
     }
 
     @Test
+    fun theExploreHubsLiveShortcutOpensTheShellsLiveTab() {
+        val shell = AppRun.startToShell()
+        val casino = CasinoRun.open(shell)
+        Settings.Global.putFloat(casino.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        casino.tap(R.id.casino_tab_hub)
+        assertTrue(casino.waitFor("Sports"))
+        casino.tap("Live")
+        assertTrue(AppRun.idleUntil { casino.isFinishing })
+        shadowOf(shell).receiveResult(casino.intent, shadowOf(casino).resultCode, shadowOf(casino).resultIntent)
+        AccountRun.backTo(shell)
+        assertTrue(AppRun.idleUntil { Screens.fragment(shell, LiveOverviewFragment::class.java) != null })
+    }
+
+    @Test
     fun theCategoriesSheetOpensTheChosenCategory() {
         val casino = CasinoRun.open()
         casino.tap("All categories")

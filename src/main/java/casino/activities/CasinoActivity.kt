@@ -869,7 +869,7 @@ class CasinoActivity : BaseActivity(), Observer, StackedFragmentWrapper, DiActiv
     @JvmOverloads
     fun launchSportsBook(navigationAction: ProductNavigationAction? = null) {
         toolbarView
-            ?.animateBalanceOnNavigation { finish() }
+            ?.animateBalanceOnNavigation(LaunchSportsBookAction(navigationAction, this))
     }
 
     private fun checkLocation() {
