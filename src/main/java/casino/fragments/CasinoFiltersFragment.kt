@@ -153,8 +153,9 @@ class CasinoFiltersFragment : BaseBottomSheetFragment(),
         }
 
         // Without filters there is nothing to show. onViewCreated then returns early and never
-        // builds the view model.
-        if (searchFilters == null) {
+        // builds the view model. Recreated by the system, the sheet has no listener to apply its
+        // filters to, so it closes too.
+        if (searchFilters == null || listener == null) {
             dismiss()
         }
 
@@ -205,7 +206,6 @@ class CasinoFiltersFragment : BaseBottomSheetFragment(),
     internal fun handleAction(action: CasinoFiltersViewModel.Actions) {
         when (action) {
             is CasinoFiltersViewModel.Actions.ApplyFilters -> {
-                // With no listener, the chosen filters go nowhere, but the sheet still closes.
                 listener?.updateFilters(action.casinoFilters)
                 dismiss()
             }
