@@ -36,6 +36,8 @@ class AllCasinoGamesModalFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = AllGamesModalLayoutBinding.inflate(layoutInflater)
         mTitle = "AllCasinoGamesModal"
+        // Recreated by the system, the modal has neither its games nor its listener, so it closes.
+        if (mListener == null) parentFragmentManager.beginTransaction().remove(this).commit()
 
         // The title travels in arguments, so it is restored when the fragment is recreated.
         binding?.allGamesTitle?.text = arguments?.getString(PARAM_TITLE)
