@@ -17,6 +17,7 @@ import com.elvivik.socialcloud.sdk.video.AmityStreamBroadcaster
 import com.elvivik.socialcloud.sdk.video.AmityVideoClient
 import com.elvivik.socialcloud.sdk.video.StreamBroadcasterClient
 import com.google.gson.JsonParser
+import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.HostedBetApplication
 import io.reactivex.Single
 import org.junit.Assert.assertEquals
@@ -71,6 +72,10 @@ class SocialPostsTest : SocialCallsJob() {
         val posts = AmitySocialClient.newPostRepository()
         val post = ChatRun.get("post") { posts.createPost().targetCommunity("com-1").text("Full time!").build().post() }
         assertEquals("Full time!", (post.getData() as AmityPost.Data.TEXT).getText())
+        // the post asked for, then subscribed to a moment later: its stored copy still comes
+        val stored = posts.getPost(post.getPostId())
+        AppRun.idle(1000)
+        assertEquals(post.getPostId(), ChatRun.first("stored post") { stored }.getPostId())
         val feeds = AmitySocialClient.newFeedRepository()
         // newest first: the community's posts and those of the users that 1001 follows
         assertEquals(listOf(post.getPostId(), "post-3", "post-2", "post-1"), ChatRun.page("global feed", 4) { feeds.getGlobalFeed().build().getPagingData() }.map { it.getPostId() })
