@@ -2,6 +2,7 @@ package gr.valdelor.sportsbook.chat
 
 import com.elvivik.socialcloud.sdk.AmityCoreClient
 import gr.valdelor.sportsbook.AccountRun
+import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.HostedBetApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,6 +26,10 @@ class ChatSignInTest {
         val me = AmityCoreClient.getCurrentUser().blockingFirst()
         // the session's customer, shown by the user name with its last three letters hidden
         assertEquals(listOf("1006", "katerina@example***"), listOf(me.userId, me.getDisplayName()))
+        // the user asked for, then subscribed to a moment later: its stored copy still comes
+        val current = AmityCoreClient.getCurrentUser()
+        AppRun.idle(1000)
+        assertEquals("1006", ChatRun.first("current user") { current }.userId)
         ChatRun.await("socket and MQTT of 1006") { SocialChatStandIn.socketOpen("1006") && SocialChatStandIn.mqttClients() == 1 }
 
         AccountRun.user.logout()
