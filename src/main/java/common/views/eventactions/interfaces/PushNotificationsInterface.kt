@@ -19,7 +19,7 @@ interface PushNotificationsInterface {
     fun unsubscribe(id: String, notificationId: Int, onSuccess: RunnableWithObject<Unit>?, onFailure: RunnableWithObject<Unit>?)
     fun unsubscribeMultiple(id: String, notificationIds: ArrayList<Int>, onSuccess: RunnableWithObject<Unit>?, onFailure: RunnableWithObject<Unit>?)
     /**
-     * Takes only a success callback, so a failed fetch never calls back.
+     * Takes only a success callback: a failed fetch calls it with an empty list.
      */
     fun fetchNotificationsForEvent(eventId: String, onSuccess: (ArrayList<PushNotificationsForEventDto>) -> Unit)
     fun navigateUserToEnableNotifications(): Boolean
