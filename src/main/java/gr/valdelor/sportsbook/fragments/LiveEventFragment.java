@@ -1022,8 +1022,8 @@ public class LiveEventFragment extends BaseFragment implements ScoreBoardViewInt
             }
 
             @Override
-            public void onOfferIconClicked(View v, String sportId) {
-                onOfferIconClicked(v, sportId);
+            public void onOfferIconClicked(View v, String message) {
+                showBetIndicatorPopup(v, message);
             }
 
             @Override
