@@ -48,6 +48,7 @@ class VirtualsLiveEventHolderV2(mainContract: AdapterContract, liveEventContract
         if (listItem == null) return
         val event = listItem.event ?: return
         val liveEventViewModel = listItem.eventViewModel ?: return
+        viewModel?.removeOnSecondsChangedListener(onVirtualsSecondsChangedListener)
         viewModel = liveEventViewModel
         viewModel!!.isSubscribed = viewModel!!.model.isSubscribed
         // The listener re-runs setHolderTime every second, so the countdown and the switch to
