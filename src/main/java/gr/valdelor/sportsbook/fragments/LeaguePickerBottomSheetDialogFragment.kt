@@ -114,6 +114,12 @@ class LeaguePickerBottomSheetDialogFragment: BottomSheetDialogFragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system, the sheet has neither its listener nor the fields that
+        // newInstance sets, so it closes.
+        if (!this::mOnLeagueNameFilterListener.isInitialized) {
+            dismissAllowingStateLoss()
+            return
+        }
 
         initViews(view)
         initListeners()

@@ -7,6 +7,7 @@ import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.HostedBetApplication
 import gr.valdelor.sportsbook.R
 import gr.valdelor.sportsbook.Screens
+import gr.valdelor.sportsbook.activities.SbActivity
 import gr.valdelor.sportsbook.fragments.LeaguePickerBottomSheetDialogFragment
 import gr.valdelor.sportsbook.fragments.SportsFragment
 import org.junit.Assert.assertEquals
@@ -15,7 +16,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
 
 /** A league page's filters: each market filter shows the league's events with that market's prices; each league tab of a page of several leagues shows that league's events. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,6 +42,19 @@ class LeagueFiltersTest {
         // The league's title opens the picker of the sport's regions.
         sports.findViewById<View>(R.id.cl_league_title_dropdown_holder).performClick()
         assertTrue(AppRun.idleUntil { Screens.fragment(shell, LeaguePickerBottomSheetDialogFragment::class.java)?.view?.let { Screens.seekIn(it, "Greece") } != null })
+    }
+
+    @Test
+    fun theRegionsPickerClosesWhenTheShellIsRecreated() {
+        val shell = AppRun.startToShell()
+        val sports = LeagueRun.open(shell)
+        assertTrue(AppRun.idleUntil { Screens.find(sports, "Over/Under 2.5") != null })
+        sports.findViewById<View>(R.id.cl_league_title_dropdown_holder).performClick()
+        assertTrue(AppRun.idleUntil { Screens.fragment(shell, LeaguePickerBottomSheetDialogFragment::class.java)?.view != null })
+        val controller = ReflectionHelpers.getField<ActivityController<SbActivity>>(shadowOf(shell), "controller")
+        shell.recreate()
+        assertTrue(AppRun.idleUntil { controller.get() !== shell && Screens.fragment(controller.get(), SportsFragment::class.java)?.view != null })
+        assertTrue(AppRun.idleUntil { Screens.fragment(controller.get(), LeaguePickerBottomSheetDialogFragment::class.java) == null })
     }
 
     @Test
