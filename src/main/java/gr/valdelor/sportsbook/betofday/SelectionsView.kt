@@ -58,11 +58,11 @@ class SelectionsView(
                 bind(binding.selectionButton3, null, market.parentEvent)
                 binding.extraSelections.apply {
                     if (market.model.isSuspended) {
-                        root.isClickable = true
+                        root.isClickable = false
                         extraSelectionsText.isEnabled = false
                         extraSelectionsIcon.isEnabled = false
                     } else {
-                        root.isClickable = false
+                        root.isClickable = true
                         extraSelectionsText.isEnabled = true
                         extraSelectionsIcon.isEnabled = true
                     }
