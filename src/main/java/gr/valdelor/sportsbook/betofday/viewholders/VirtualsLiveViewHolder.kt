@@ -45,6 +45,7 @@ class VirtualsLiveViewHolder(
     private val imageView: ImageView = itemView.findViewById(R.id.iv_main_image)
 
     private val productImageHolder: View = itemView.findViewById(R.id.fl_product_image_holder)
+    private val productImage: ImageView = itemView.findViewById(R.id.iv_product_image)
     private val title: TextView = itemView.findViewById(R.id.tv_offer_title)
 
     init {
@@ -79,7 +80,7 @@ class VirtualsLiveViewHolder(
             // An SVG logo hides the product image holder.
             if (!betAd.logoUrl.contains("svg")) {
                 productImageHolder.visibility = View.VISIBLE
-                imageUtils.loadImage(imageView.context, betAd.imageURL, imageView)
+                imageUtils.loadImage(productImage.context, betAd.logoUrl, productImage)
             } else {
                 productImageHolder.visibility = View.GONE
             }
