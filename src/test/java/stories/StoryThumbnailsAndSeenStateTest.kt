@@ -1,5 +1,9 @@
 package stories
 
+import android.app.Activity
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import arch.states.NetworkState
 import common.controllers.bonus.BonusServiceController
 import common.controllers.bonus.ServiceControllerFactoryIf
@@ -9,16 +13,22 @@ import common.di.coroutines.DispatchersModule
 import common.helpers.RunnableWithObject
 import common.helpers.serializers.BaseResponseParameterizedType
 import common.helpers.serializers.SerializerHelper
+import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.BetApplication
+import gr.valdelor.sportsbook.FeatureRun
 import gr.valdelor.sportsbook.HostedBetApplication
+import gr.valdelor.sportsbook.interfaces.DiffUtilModel
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import stories.adapter.StoryGroupThumbnailAdapter
 import stories.data.EnhancedThumbnail
 import stories.data.LastPlayedGameThumbnail
 import stories.data.response.StoriesDto
@@ -27,6 +37,7 @@ import stories.data.response.StoryReward
 import stories.data.response.Thumbnail
 import stories.use_cases.GetStoryGroupThumbnailsUseCase
 import stories.utils.StoryDirection
+import stories.utils.ThumbnailSize
 
 /**
  * Stories as the app shows them: the bonus controller hands the stories response (its JSON read as
@@ -101,5 +112,29 @@ class StoryThumbnailsAndSeenStateTest {
         assertEquals(StoryDirection.END, viewModel.getStoryDirection())
         viewModel.changeCurrentStoryGroupState(2)
         assertEquals(StoryDirection.START, viewModel.getStoryDirection())
+    }
+
+    @Test
+    fun aTappedLastPlayedTileHandsOnTheTransitionNameOfItsPlace() {
+        val app = RuntimeEnvironment.getApplication() as BetApplication
+        val injected = StoryActivity().also { app.appComponent.activityComponent().create(app).inject(it) }
+        var shared: View? = null
+        val adapter = StoryGroupThumbnailAdapter<DiffUtilModel>(injected.imageUtils, injected.rewardsAndCommsHelper, ThumbnailSize.X_SMALL) { _, view -> shared = view }
+        val screen = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val rail = RecyclerView(screen).apply {
+            layoutManager = LinearLayoutManager(screen, LinearLayoutManager.HORIZONTAL, false)
+            this.adapter = adapter
+        }
+        screen.setContentView(rail)
+        adapter.submitList(runBlocking { GetStoryGroupThumbnailsUseCase(DispatchersModule.providesDispatcherProvider())(storyGroups()) })
+        // The user swipes the rail to the third tile.
+        assertTrue(AppRun.idleUntil { adapter.itemCount == 4 })
+        rail.scrollToPosition(2)
+        assertTrue(AppRun.idleUntil { FeatureRun.text(screen.window.decorView, "Last played") != null })
+        AppRun.idle(1_000)
+
+        // It opens the viewer from its own place in the row.
+        FeatureRun.tap(screen.window.decorView, "Last played")
+        assertEquals("stories2", shared?.transitionName)
     }
 }

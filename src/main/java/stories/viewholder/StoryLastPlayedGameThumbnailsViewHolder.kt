@@ -31,8 +31,6 @@ class StoryLastPlayedGameThumbnailsViewHolder(
                 onThumbnailsClick(absoluteAdapterPosition, binding.storyThumbnailHolder)
             }
         )
-
-        binding.storyThumbnailHolder.transitionName = "stories${absoluteAdapterPosition}"
     }
 
     fun onBind(lastPlayedGameThumbnail: LastPlayedGameThumbnail) {
@@ -40,6 +38,7 @@ class StoryLastPlayedGameThumbnailsViewHolder(
         setupBackgroundImage(lastPlayedGameThumbnail)
         setupLogo(lastPlayedGameThumbnail)
         setTitle(lastPlayedGameThumbnail)
+        binding.storyThumbnailHolder.transitionName = "stories${absoluteAdapterPosition}"
     }
 
     private fun setupProfileIcon(lastPlayedGameThumbnail: LastPlayedGameThumbnail) {
