@@ -119,7 +119,8 @@ class StoryThumbnailsAndSeenStateTest {
         val app = RuntimeEnvironment.getApplication() as BetApplication
         val injected = StoryActivity().also { app.appComponent.activityComponent().create(app).inject(it) }
         var shared: View? = null
-        val adapter = StoryGroupThumbnailAdapter<DiffUtilModel>(injected.imageUtils, injected.rewardsAndCommsHelper, ThumbnailSize.X_SMALL) { _, view -> shared = view }
+        // the casino lobby's rail, whose tiles take their aspect ratio
+        val adapter = StoryGroupThumbnailAdapter<DiffUtilModel>(injected.imageUtils, injected.rewardsAndCommsHelper, ThumbnailSize.SMALL) { _, view -> shared = view }
         val screen = Robolectric.buildActivity(Activity::class.java).setup().get()
         val rail = RecyclerView(screen).apply {
             layoutManager = LinearLayoutManager(screen, LinearLayoutManager.HORIZONTAL, false)
