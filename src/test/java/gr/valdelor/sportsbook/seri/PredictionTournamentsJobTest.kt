@@ -1,5 +1,6 @@
 package gr.valdelor.sportsbook.seri
 
+import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
@@ -13,6 +14,7 @@ import gr.valdelor.sportsbook.seri.domain.master_v2.enums.MasterPopUp
 import gr.valdelor.sportsbook.seri.presentation.ui.SeriActivity
 import gr.valdelor.sportsbook.seri.presentation.ui.master.page.MasterDetailsFragment
 import gr.valdelor.sportsbook.seri.presentation.ui.menu.SeriMenuBottomsheetFragment
+import gr.valdelor.sportsbook.seri.presentation.ui.page.CampaignPageFragment
 import gr.valdelor.sportsbook.seri.presentation.ui.past_campaigns.PastCampaignsFragment
 import gr.valdelor.sportsbook.seri.presentation.ui.past_predictions.PastPredictionsFragment
 import org.junit.Assert.assertEquals
@@ -20,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
@@ -130,5 +133,31 @@ class PredictionTournamentsJobTest {
             AppRun.idleUntil { Screens.fragment(seri, PastPredictionsFragment::class.java)?.view?.let { Screens.seekIn(it, text) } != null }
         }
         assertTrue(past("Who wins?") && past("Athens FC") && past("Piraeus United"))
+    }
+
+    @Test
+    fun aPausedCampaignPageStopsPolling() {
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        val shell = AccountRun.startLoggedIn("maria@example.gr", "Kalimera2024")
+        val explore = FeatureRun.explore(shell)
+        val games = FeatureRun.find(explore, "rv_other_games") as RecyclerView
+        check(AppRun.idleUntil { games.smoothScrollBy(games.width, 0); FeatureRun.text(explore, "Predictor") != null }) { "no Predictor tile" }
+        FeatureRun.tap(explore, "Predictor")
+        val running = checkNotNull(AppRun.nextController(SeriActivity::class.java))
+        val seri = running.get()
+        assertTrue(seri.shows("Weekend Predictor"))
+        FeatureRun.tapInRow(seri.window.decorView, "Weekend Predictor", "participateButton")
+        assertTrue(seri.shows("Who wins?"))
+
+        // The customer leaves the page; its 5-minute refresh stops while it is paused.
+        val page = checkNotNull(Screens.fragment(seri, CampaignPageFragment::class.java))
+        running.pause()
+        var lists = 0
+        page.viewModel.campaignsPageList.observeForever { lists++ }
+        lists = 0
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(6))
+        AppRun.idle(3_000)
+        assertEquals(0, lists)
     }
 }

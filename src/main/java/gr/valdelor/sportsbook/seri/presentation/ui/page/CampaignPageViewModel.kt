@@ -135,7 +135,7 @@ class CampaignPageViewModel @AssistedInject constructor(
 
                     // pollingTime is read here, after displayEvents has had the chance to shorten
                     // it for this response.
-                    rescheduleNextCall(pollingTime, ::getCampaignPage)
+                    pollingJob = rescheduleNextCall(pollingTime, ::getCampaignPage)
                 },
                 {
                     processingData(false)
