@@ -65,7 +65,7 @@ public class StreamController<T> implements StreamControllerIf<T> {
         headers.put("Referer", LocalConfiguration.getInstance().getBaseURL());
         if(H.hasString(liveStreamDto.getToken()))
             headers.put("Authorization", String.format("Bearer %s", liveStreamDto.getToken()));
-        stringServiceControllerFactory.getController().executeJsonRequest(liveStreamDto.getSourceUrl(), Request.Method.GET, "api/stream/getstream" + "/" + liveStreamDto, headers, true, success, new RunnableWithObject<VolleyError>() {
+        stringServiceControllerFactory.getController().executeJsonRequest(liveStreamDto.getSourceUrl(), Request.Method.GET, "api/stream/getstream" + "/" + liveStreamDto.getFixtureId(), headers, true, success, new RunnableWithObject<VolleyError>() {
 
             @Override
             public void run(VolleyError volleyError) {
