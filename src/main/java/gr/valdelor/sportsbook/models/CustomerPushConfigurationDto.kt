@@ -8,4 +8,7 @@ import com.google.gson.annotations.SerializedName
 data class CustomerPushConfigurationDto(
     @SerializedName("customerPush")
     private val _customerPush: CustomerPush? = CustomerPush(),
-)
+) {
+    val customerPush: CustomerPush
+        get() = _customerPush ?: CustomerPush()
+}
