@@ -38,10 +38,13 @@ class CopilotJobTest {
 
     @Test
     fun personaQuestionAndStreamedAnswer() {
-        val (_, copilot, answer) = askCopilot("Which slot should I spin?")
+        val (casino, copilot, answer) = askCopilot("Which slot should I spin?")
         assertTrue(answer.messageString.size > 1)
         assertTrue(answer.messageString.joinToString("").startsWith("I have just the thing. Two slots that players love right now"))
         assertEquals(listOf("Golden Orchard", "Starlit Reels"), answer.attachedGames.map { it.gameName })
+        // Its links, written [name](<id>), lead to the games' ids.
+        val text = FeatureRun.composeNodes(FeatureRun.dialog(casino, CopilotFragment::class.java)).first { it.second.contains("Golden Orchard") }.first.config[SemanticsProperties.Text].single()
+        assertEquals(listOf("1001", "1002"), text.getStringAnnotations(0, text.length).map { it.item })
 
         // Its like button's action: the feedback is taken by the copilot's feedback URL.
         PositiveFeedbackAction({ copilot.onEvent(it) }, answer).invoke()

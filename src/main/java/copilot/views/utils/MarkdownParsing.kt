@@ -14,7 +14,7 @@ fun parseMarkdown(markdown: String, onSpanColor: (SpanOutput) -> SpanInput): Ann
     val boldPattern = "\\*\\*(.*?)\\*\\*".toRegex()
     val italicPattern = "\\*(.*?)\\*".toRegex()
     val linkPattern = "\\[(.*?)]\\((.*?)\\)".toRegex()
-    val linkWithAnglePattern = "\\[(.*?)]\\(<(.*?)>\\)".toRegex()
+    val linkWithAnglePattern = "\\[([^\\]]*?)]\\(<(.*?)>\\)".toRegex()
     // Only items followed by a newline match, so a last list line without a trailing newline stays
     // plain text. Each item gets its own list tag.
     val orderedListPattern = "(\\d+)\\. (.*?)\\n".toRegex()
@@ -23,8 +23,8 @@ fun parseMarkdown(markdown: String, onSpanColor: (SpanOutput) -> SpanInput): Ann
     val htmlString = markdown
         .replace(boldPattern, "<b>$1</b>")
         .replace(italicPattern, "<i>$1</i>")
-        .replace(linkPattern, "<a href=\"$2\">$1</a>") // For URLs without angle brackets
         .replace(linkWithAnglePattern, "<a href=\"$2\">$1</a>") // For URLs with angle brackets
+        .replace(linkPattern, "<a href=\"$2\">$1</a>") // For URLs without angle brackets
         .replace(orderedListPattern, "<ol><li>$1. $2</li></ol>")
 
     // Step 2: Convert HTML to Spannable
