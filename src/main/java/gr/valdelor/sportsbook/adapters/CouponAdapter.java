@@ -983,7 +983,7 @@ public class CouponAdapter extends BaseEventAdapter<RecyclerView.ViewHolder> {
         }
         // With no selection yet, the first entry of each spinner's adapter is used.
         NavItemDto selectedDateIndex = (NavItemDto) mCouponTypePicker.greekCouponDate.getSelectedItem();
-        String selectedDateNavItemId = selectedDateIndex != null ? selectedDateIndex.getNavItemId() : ((NavItemDto) mCouponTypePicker.greekCouponDate.getAdapter().getItem(0)).getNavItemId();
+        String selectedDateNavItemId = selectedDateIndex != null ? selectedDateIndex.getNavItemId() : mCouponTypePicker.greekCouponDate.getAdapter().isEmpty() ? null : ((NavItemDto) mCouponTypePicker.greekCouponDate.getAdapter().getItem(0)).getNavItemId();
 
         NavItemDto selectedSportIndex = (NavItemDto) mCouponTypePicker.greekCouponSport.getSelectedItem();
         String currentSport = selectedSportIndex != null ? selectedSportIndex.getNavItemId() : ((NavItemDto) mCouponTypePicker.greekCouponSport.getAdapter().getItem(0)).getNavItemId();
@@ -1006,7 +1006,7 @@ public class CouponAdapter extends BaseEventAdapter<RecyclerView.ViewHolder> {
                             mOnCouponAdapterListener.setMaxListSize(listSize);
                         }
                     } else {
-                        if (sportNavItem.getNavItems().get(0) != null) {
+                        if (H.hasObjects(sportNavItem.getNavItems())) {
                             selectedDateNavItemId = sportNavItem.getNavItems().get(0).getNavItemId();
                         }
                     }
@@ -1032,7 +1032,7 @@ public class CouponAdapter extends BaseEventAdapter<RecyclerView.ViewHolder> {
      */
     private void showFrontRunners(FrontrunnerDto nav, boolean initSports, boolean overwrite) {
         NavItemDto selectedDateIndex = (NavItemDto) mCouponTypePicker.frontRunnerOdds.getSelectedItem();
-        String selectedDateIndexNavItemId = selectedDateIndex != null ? selectedDateIndex.getNavItemId() : ((NavItemDto) mCouponTypePicker.frontRunnerOdds.getAdapter().getItem(0)).getNavItemId();
+        String selectedDateIndexNavItemId = selectedDateIndex != null ? selectedDateIndex.getNavItemId() : mCouponTypePicker.frontRunnerOdds.getAdapter().isEmpty() ? null : ((NavItemDto) mCouponTypePicker.frontRunnerOdds.getAdapter().getItem(0)).getNavItemId();
         NavItemDto selectedSportIndex = (NavItemDto) mCouponTypePicker.frontRunnerSport.getSelectedItem();
         String currentSport = selectedSportIndex != null ? selectedSportIndex.getNavItemId() : ((NavItemDto) mCouponTypePicker.frontRunnerSport.getAdapter().getItem(0)).getNavItemId();
         int listSize = -1;
@@ -1049,7 +1049,7 @@ public class CouponAdapter extends BaseEventAdapter<RecyclerView.ViewHolder> {
                             mOnCouponAdapterListener.setMaxListSize(listSize);
                         }
                     } else {
-                        if (sportNavItem.getNavItems().get(0) != null) {
+                        if (H.hasObjects(sportNavItem.getNavItems())) {
                             selectedDateIndexNavItemId = sportNavItem.getNavItems().get(0).getNavItemId();
                         }
                     }
