@@ -893,7 +893,7 @@ public class CouponAdapter extends BaseEventAdapter<RecyclerView.ViewHolder> {
             if (overwrite) {
                 notifyDataSetChanged();
             } else {
-                notifyItemRangeChanged(visibleList.size() - events.size() + 1, visibleList.size());
+                notifyItemRangeInserted(visibleList.size() - events.size(), events.size());
             }
         } else {
             // A null event list shows the no-results row below the picker.
