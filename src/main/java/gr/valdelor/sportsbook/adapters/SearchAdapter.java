@@ -116,7 +116,7 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         if (this.isDarkThemed != isDarkThemed) {
             this.isDarkThemed = isDarkThemed;
             if (getItemCount() > 0) {
-                notifyItemChanged(0, getItemCount());
+                notifyItemRangeChanged(0, getItemCount());
             }
         }
     }
