@@ -161,15 +161,14 @@ class CopilotViewModel @Inject constructor(
 
     /**
      * Because the list is reversed before lastOrNull, the match comes from the oldest assistant
-     * message that attached this id. A link of the text names its game as "<id>"
-     * (CopilotConsts.MESSAGE_LINK_PATTERN), a game tile as the bare id: both match.
+     * message that attached this id.
      */
     private suspend fun findGameById(id: String): CasinoGame? = withContext(dispatcherProvider.ioDispatcher) {
         currentState.conversation
             .reversed()
             .filter { message -> message is ChatMessage.AssistantChatMessage }
             .map { message -> message as ChatMessage.AssistantChatMessage }
-            .mapNotNull { message -> message.attachedGames.find { game -> game.gameId?.toString() == id.removeSurrounding("<", ">") } }
+            .mapNotNull { message -> message.attachedGames.find { game -> game.gameId?.toString() == id } }
             .lastOrNull()
     }
 
