@@ -1,13 +1,16 @@
 package gr.valdelor.sportsbook.browsing
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.FeatureRun
 import gr.valdelor.sportsbook.HostedBetApplication
 import gr.valdelor.sportsbook.R
 import gr.valdelor.sportsbook.Screens
 import gr.valdelor.sportsbook.activities.SbActivity
+import gr.valdelor.sportsbook.detailedinfo.fragment.DetailedInfoActiveTeamsBottomSheet
 import gr.valdelor.sportsbook.detailedinfo.fragment.TeamDetailedInfoFragment
+import gr.valdelor.sportsbook.detailedinfo.viewholder.TeamDetailedInfoRosterViewHolder
 import gr.valdelor.sportsbook.fragments.PreEventFragment
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -45,5 +48,19 @@ class TeamProfileTest {
         assertTrue(Screens.texts(team).containsAll(listOf("Arsenal", "Premier League", "M. Arteta", "1886")))
         assertTrue(FeatureRun.composeTexts(team).containsAll(listOf("Points", "36", "D. Raya", "K. Havertz")))
         assertTrue("Chelsea" in Screens.listed(team.findViewById(R.id.rv_markets)))
+    }
+
+    /** The header's teams, Newcastle picked: with no squad in the data set, its page drops the squad row. */
+    @Test
+    fun aTeamWithoutASquadPickedInTheHeaderHasNoSquadRow() {
+        val shell = AppRun.startToShell()
+        val team = open(shell)
+        team.findViewById<View>(R.id.cl_top_header_holder).performClick()
+        assertTrue(AppRun.idleUntil { FeatureRun.fragments(shell).any { it is DetailedInfoActiveTeamsBottomSheet && it.view != null && "Newcastle" in FeatureRun.composeTexts(it.requireView()) } })
+        FeatureRun.composeTap(FeatureRun.dialog(shell, DetailedInfoActiveTeamsBottomSheet::class.java), "Newcastle")
+        val markets = team.findViewById<RecyclerView>(R.id.rv_markets)
+        assertTrue(AppRun.idleUntil(60_000) {
+            Screens.find(team, "Newcastle") != null && (0 until markets.childCount).none { markets.getChildViewHolder(markets.getChildAt(it)) is TeamDetailedInfoRosterViewHolder }
+        })
     }
 }

@@ -10,7 +10,7 @@ import gr.valdelor.sportsbook.detailedinfo.viewholder.TeamDetailedInfoRosterView
 
 /**
  * Holds at most one item, at position 0, showing the whole roster. Both setters therefore rebind
- * only that position.
+ * only that position, or the whole list when the item comes or goes.
  */
 class TeamDetailedInfoRosterAdapter(
     private var roster: TeamRoster,
@@ -19,13 +19,15 @@ class TeamDetailedInfoRosterAdapter(
 ): RecyclerView.Adapter<TeamDetailedInfoRosterViewHolder>() {
 
     fun setIsLoading(isLoading: Boolean) {
+        val wasHidden = isHidden()
         this.isLoading = isLoading
-        notifyItemChanged(0)
+        if (wasHidden != isHidden()) notifyDataSetChanged() else if (!wasHidden) notifyItemChanged(0)
     }
 
     fun setRoster(roster: TeamRoster) {
+        val wasHidden = isHidden()
         this.roster = roster
-        notifyItemChanged(0)
+        if (wasHidden != isHidden()) notifyDataSetChanged() else if (!wasHidden) notifyItemChanged(0)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TeamDetailedInfoRosterViewHolder {
