@@ -48,12 +48,17 @@ class BetBuilderVoidNotStartingPlayerBottomSheetFragment : BottomSheetDialogFrag
      */
     private val isVoidSelected by lazy { arguments?.getBoolean(IS_VOID_SELECTED_KEY, false) ?: false }
     /**
-     * No-op defaults keep the sheet usable when it is not built through newInstance.
+     * Set only by newInstance. A sheet built otherwise has no option callback and closes.
      */
-    private var onOptionClicked = { }
+    private var onOptionClicked: (() -> Unit)? = null
     private var onClosed = { }
 
     override fun getTheme() = R.style.BottomSheetDialogTheme
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (onOptionClicked == null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return setContent {
@@ -62,7 +67,7 @@ class BetBuilderVoidNotStartingPlayerBottomSheetFragment : BottomSheetDialogFrag
                     modifier = Modifier.padding(horizontal = dimensionResource(R.dimen.generic_padding_xlarge)),
                     isVoidSelected = isVoidSelected,
                     onClick = {
-                        onOptionClicked()
+                        onOptionClicked?.invoke()
                         dismissAllowingStateLoss()
                     },
                     onCloseClicked = {
@@ -87,7 +92,7 @@ class BetBuilderVoidNotStartingPlayerBottomSheetFragment : BottomSheetDialogFrag
                     putBoolean(IS_VOID_SELECTED_KEY, isVoidSelected)
                 }
                 // Callbacks live only in fields, not in the arguments Bundle, so a fragment
-                // recreated by the system runs the empty defaults.
+                // recreated by the system has none and closes.
                 this.onOptionClicked = onOptionClicked
                 this.onClosed = onClosed
             }

@@ -21,7 +21,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
 
 /** The bet builder of a pre-match event (its switch, its markets and player markets), from the start on the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -110,6 +113,21 @@ class BetBuilderJobsTest {
         assertTrue(Screens.texts(receipt).toString(), AppRun.idleUntil {
             "Bet void if a player does not start" in Screens.texts(receipt)
         })
+    }
+
+    /** The void option's sheet open on a player's leg, the screen rebuilt (a rotation): the rebuilt sheet, with no leg to hand the choice to, is closed. */
+    @Test
+    fun theVoidSheetClosesWhenTheScreenIsRebuilt() {
+        val shell = AccountRun.startLoggedIn("maria@example.gr", "Kalimera2024")
+        build(shell, "Yes", "B. Saka")
+        val row = BettingRun.legRows(BettingRun.openSlip(shell)).single().itemView
+        row.findViewById<View>(R.id.ll_bet_builder_void_not_starting_player_dropdown)!!.performClick()
+        AppRun.idle(1000)
+        FeatureRun.dialog(shell, BetBuilderVoidNotStartingPlayerBottomSheetFragment::class.java)
+        val controller = ReflectionHelpers.getField<ActivityController<SbActivity>>(shadowOf(shell), "controller")
+        shell.recreate()
+        assertTrue(AppRun.idleUntil { controller.get() !== shell && controller.get().window.decorView.isAttachedToWindow })
+        assertTrue(AppRun.idleUntil { FeatureRun.fragments(controller.get()).none { it is BetBuilderVoidNotStartingPlayerBottomSheetFragment } })
     }
 
     /** The event page of Arsenal - Chelsea, the bet builder's tutorial over it closed by a tap beside its circle, its bet builder switched on, and [picks] tapped in turn. */
