@@ -83,17 +83,19 @@ class DetailedInfoActiveTeamsBottomSheet : BottomSheetDialogFragment() {
     private val leagueId: String by lazy { arguments?.getString(LEAGUE_ID_KEY) ?: "" }
     private val currentTeamId: String by lazy { arguments?.getString(CURRENT_TEAM_ID_KEY) ?: "" }
     /**
-     * Stays a no-op unless newInstance sets it. It is not kept in arguments, so a sheet the system
-     * recreates keeps this empty default.
+     * Set only by newInstance. It is not kept in arguments, so a sheet the system recreates has
+     * none and closes.
      */
-    private var onTeamClicked: (team: LeagueActiveTeam) -> Unit = {}
+    private var onTeamClicked: ((team: LeagueActiveTeam) -> Unit)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (onTeamClicked == null) {
+            dismissAllowingStateLoss()
+            return
+        }
         leagueActiveTeamsViewModel =
             ViewModelProvider(this, viewModelFactory).get(LeagueActiveTeamsViewModel::class.java)
-        // onCreate runs again when the fragment is recreated, so the fetch is requested again on
-        // the retained view model.
         leagueActiveTeamsViewModel?.fetchActiveTeams(leagueId)
     }
 
@@ -172,7 +174,7 @@ class DetailedInfoActiveTeamsBottomSheet : BottomSheetDialogFragment() {
                                     teams = state.data ?: emptyList(),
                                     currentTeamId = currentTeamId
                                 ) { team ->
-                                    if (team.id != currentTeamId) onTeamClicked.invoke(team)
+                                    if (team.id != currentTeamId) onTeamClicked?.invoke(team)
                                     dialog?.dismiss()
                                 }
                             }
