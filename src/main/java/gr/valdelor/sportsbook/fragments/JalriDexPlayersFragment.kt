@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -26,6 +27,7 @@ import gr.valdelor.sportsbook.activities.SbActivity
 import gr.valdelor.sportsbook.adapters.BaseEventAdapter
 import gr.valdelor.sportsbook.adapters.LeagueAdapter
 import gr.valdelor.sportsbook.detailedinfo.adapter.TeamDetailedInfoRosterAdapter
+import gr.valdelor.sportsbook.detailedinfo.mapper.RosterMapper
 import gr.valdelor.sportsbook.detailedinfo.model.TeamRosterDto
 import gr.valdelor.sportsbook.detailedinfo.model.roster.TeamRoster
 import gr.valdelor.sportsbook.helpers.PushNotificationHelper
@@ -44,6 +46,7 @@ import gr.valdelor.sportsbook.statistics.StatisticsViewContext
 import gr.valdelor.sportsbook.viewModels.LeagueAdapterMapper
 import gr.valdelor.sportsbook.viewModels.TeamsViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 
 class JalriDexPlayersFragment : BaseFragment(), AdapterColumnHeaderListener,
     OnStatsClickedListener {
@@ -233,7 +236,13 @@ class JalriDexPlayersFragment : BaseFragment(), AdapterColumnHeaderListener,
     }
 
     private fun createRosterAdapter(roster: TeamRosterDto?): TeamDetailedInfoRosterAdapter? = roster?.let {
-        TeamDetailedInfoRosterAdapter(TeamRoster()) { }
+        TeamDetailedInfoRosterAdapter(TeamRoster()) { }.apply {
+            // The row shows loading until the players are mapped; with none it goes.
+            viewLifecycleOwner.lifecycleScope.launch {
+                setRoster(RosterMapper(dispatcherProvider).toTeamRoster(it.list))
+                setIsLoading(false)
+            }
+        }
     }
 
     override fun onAttach(context: Context) {
