@@ -105,8 +105,8 @@ class OutrightEventViewHolder(
                             extraSubElements = outrightMarketViewModel.selections.size
                         }
                     } else if (outrightMarketViewModel.model.render == "rows") {
-                        if (outrightMarketViewModel.selectionRowViewModels.isNotEmpty()) {
-                            extraSubElements = outrightMarketViewModel.selectionRowViewModels.size
+                        if (outrightMarketViewModel.selections.isNotEmpty()) {
+                            extraSubElements = outrightMarketViewModel.selections.size
                         }
                     }
                     subCount += extraSubElements
