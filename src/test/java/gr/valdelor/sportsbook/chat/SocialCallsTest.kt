@@ -16,6 +16,7 @@ import com.elvivik.socialcloud.sdk.video.AmityCameraView
 import com.elvivik.socialcloud.sdk.video.AmityStreamBroadcaster
 import com.elvivik.socialcloud.sdk.video.AmityVideoClient
 import com.elvivik.socialcloud.sdk.video.StreamBroadcasterClient
+import com.elvivik.socialcloud.sdk.video.model.AmityStreamBroadcasterState
 import com.google.gson.JsonParser
 import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.HostedBetApplication
@@ -160,5 +161,9 @@ class SocialStreamsTest : SocialCallsJob() {
         ChatRun.await("stream kept") { ReflectionHelpers.getField<Any?>(broadcaster, "broadcasterData") != null }
         broadcaster.stopPublish()
         ChatRun.await("stream ended") { network.queryStreams(JsonParser.parseString("""{"statuses":["ended"]}""").asJsonObject)["result"].asJsonObject["streams"].asJsonArray.any { it.asJsonObject["title"].asString == "Second half" } }
+        // a stream that the server does not create reaches the caller as a disconnection
+        val states = broadcaster.getStateFlowable().test()
+        broadcaster.startPublishNewStream("", "No title")
+        ChatRun.await("create failed") { states.values().any { it is AmityStreamBroadcasterState.DISCONNECTED } }
     }
 }

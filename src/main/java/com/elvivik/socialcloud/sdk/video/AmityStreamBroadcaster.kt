@@ -61,7 +61,7 @@ class AmityStreamBroadcaster private constructor(private val srsPublisher: SrsPu
                     // URL.
                     broadcasterData = it
                     srsPublisher.startPublish(it.broadcastingUrl)
-                }, Consumer<Throwable> { })
+                }, Consumer<Throwable> { srsPublisher.statusSubject.onNext(AmityStreamBroadcasterState.DISCONNECTED()) })
     }
 
     override fun startPublish(streamId: String) {

@@ -1,6 +1,6 @@
 package com.elvivik.socialcloud.sdk.video.model
 
-/** The connection state of a stream broadcaster, as its RTMP listener reports it. */
+/** The connection state of a stream broadcaster, as its RTMP listener or a failed stream request reports it. */
 sealed class AmityStreamBroadcasterState {
     class CONNECTING : AmityStreamBroadcasterState()
     class CONNECTED : AmityStreamBroadcasterState()
