@@ -3,12 +3,12 @@ package io.melsator.sdk.repository.customsettings
 import io.melsator.sdk.SLRCustomNotification
 import io.melsator.sdk.SLRCustomOverlay
 import kotlinx.coroutines.channels.BufferOverflow
-import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 
 class CustomSettingsRepoImpl : CustomSettingsRepo {
@@ -16,11 +16,11 @@ class CustomSettingsRepoImpl : CustomSettingsRepo {
     override val overlays: StateFlow<List<SLRCustomOverlay>> = _overlays.asStateFlow()
 
     /** Notifications sent before the SDK screen collects them wait in the buffer. */
-    private val _notifications = MutableSharedFlow<SLRCustomNotification>(
-        extraBufferCapacity = 16,
+    private val _notifications = Channel<SLRCustomNotification>(
+        capacity = 16,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
-    override val notifications: SharedFlow<SLRCustomNotification> = _notifications.asSharedFlow()
+    override val notifications: Flow<SLRCustomNotification> = _notifications.receiveAsFlow()
 
     /** An overlay with an id that was added before replaces the earlier one. */
     override fun addOverlays(overlay: Array<SLRCustomOverlay>) {
@@ -31,6 +31,6 @@ class CustomSettingsRepoImpl : CustomSettingsRepo {
     }
 
     override fun sendNotification(notification: SLRCustomNotification) {
-        _notifications.tryEmit(notification)
+        _notifications.trySend(notification)
     }
 }
