@@ -161,9 +161,11 @@ class SocialStreamsTest : SocialCallsJob() {
         ChatRun.await("stream kept") { ReflectionHelpers.getField<Any?>(broadcaster, "broadcasterData") != null }
         broadcaster.stopPublish()
         ChatRun.await("stream ended") { network.queryStreams(JsonParser.parseString("""{"statuses":["ended"]}""").asJsonObject)["result"].asJsonObject["streams"].asJsonArray.any { it.asJsonObject["title"].asString == "Second half" } }
-        // a stream that the server does not create reaches the caller as a disconnection
+        // a stream that cannot be created, or found, reaches the caller as a disconnection
         val states = broadcaster.getStateFlowable().test()
         broadcaster.startPublishNewStream("", "No title")
         ChatRun.await("create failed") { states.values().any { it is AmityStreamBroadcasterState.DISCONNECTED } }
+        broadcaster.startPublish("")
+        ChatRun.await("fetch failed") { states.values().count { it is AmityStreamBroadcasterState.DISCONNECTED } == 2 }
     }
 }

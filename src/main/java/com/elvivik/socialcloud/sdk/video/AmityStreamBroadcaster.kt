@@ -72,7 +72,7 @@ class AmityStreamBroadcaster private constructor(private val srsPublisher: SrsPu
                     // Only the id and URL of the fetched data are kept.
                     broadcasterData = AmityBroadcasterData(it.streamId, it.broadcastingUrl)
                     srsPublisher.startPublish(it.broadcastingUrl)
-                }, Consumer<Throwable> { })
+                }, Consumer<Throwable> { srsPublisher.statusSubject.onNext(AmityStreamBroadcasterState.DISCONNECTED()) })
     }
 
     override fun switchCamera() {
