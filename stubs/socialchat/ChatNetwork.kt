@@ -510,7 +510,7 @@ class ChatNetwork(seed: JsonObject) {
                 val answer = commentsAnswer(listOf(comment(referenceId)), me).apply {
                     add("reactor", obj("reactionId" to "$referenceId/$name/$me", "reactionName" to name, "userId" to me, "createdAt" to now()))
                 }
-                onTopicEvent("comment/${referenceId.lowercase()}/comment", if (add) "comment.addReaction" else "comment.removeReaction", answer)
+                onTopicEvent("comment/$referenceId/comment", if (add) "comment.addReaction" else "comment.removeReaction", answer)
             }
         }
         return obj("referenceId" to referenceId, "referenceType" to type, "reactionName" to name)
@@ -688,7 +688,7 @@ class ChatNetwork(seed: JsonObject) {
         if (join && !c["isPublic"].asBoolean) throw ChatError(ChatError.FORBIDDEN, "$communityId is private")
         val m = setCommunityMember(communityId, me, if (join) "member" else "none")
         val answer = communitiesAnswer(listOf(c), me, listOf(m))
-        if (!join) onTopicEvent("community/${communityId.lowercase()}/community", "community.left", answer)
+        if (!join) onTopicEvent("community/$communityId/community", "community.left", answer)
         return answer
     }
 
@@ -710,8 +710,8 @@ class ChatNetwork(seed: JsonObject) {
         }
         val answer = communitiesAnswer(listOf(c), me, changed)
         if (change == "remove") {
-            onTopicEvent("community/${communityId.lowercase()}/community", "community.userRemoved", answer)
-            body.list("userIds").forEach { onTopicEvent("network/${it.lowercase()}", "community.userRemoved", answer) }
+            onTopicEvent("community/$communityId/community", "community.userRemoved", answer)
+            body.list("userIds").forEach { onTopicEvent("network/$it", "community.userRemoved", answer) }
         }
         return answer
     }

@@ -100,6 +100,11 @@ class SocialCommentsTest : SocialCallsJob() {
         ChatRun.complete("subscribe") { AmityCoreClient.subscription(AmityTopic.COMMENT(comment, AmityCommentEvents.COMMENT)).subscribeTopic() }
         network.changeReaction("1001", JsonParser.parseString("""{"referenceId":"${comment.getCommentId()}","referenceType":"comment","reactionName":"like"}""").asJsonObject, true)
         ChatRun.first("reaction") { comments.observeComment(comment.getCommentId()).filter { it.getReactionCount() == 1 } }
+        // and that of a comment whose writer named it in mixed case
+        val named = ChatRun.get("named comment") { comments.createComment("Goal-Of-The-Day").post("post-1").with().text("Top corner").build().send() }
+        ChatRun.complete("subscribe named") { AmityCoreClient.subscription(AmityTopic.COMMENT(named, AmityCommentEvents.COMMENT)).subscribeTopic() }
+        network.changeReaction("1001", JsonParser.parseString("""{"referenceId":"Goal-Of-The-Day","referenceType":"comment","reactionName":"like"}""").asJsonObject, true)
+        ChatRun.first("named reaction") { comments.observeComment("Goal-Of-The-Day").filter { it.getReactionCount() == 1 } }
     }
 }
 
