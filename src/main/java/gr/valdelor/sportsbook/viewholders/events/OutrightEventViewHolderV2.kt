@@ -105,9 +105,9 @@ class OutrightEventViewHolderV2(
                             if (market.model.render == "normal" && market.selections.isNotEmpty()) {
                                 delta += market.selections.size
                                 i += market.selections.size
-                            } else if (market.model.render == "rows" && market.selectionRowViewModels.isNotEmpty()) {
-                                delta += market.selectionRowViewModels.size
-                                i += market.selectionRowViewModels.size
+                            } else if (market.model.render == "rows" && market.selections.isNotEmpty()) {
+                                delta += market.selections.size
+                                i += market.selections.size
                             }
                         }
                     }
