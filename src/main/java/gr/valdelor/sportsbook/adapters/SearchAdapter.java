@@ -190,7 +190,7 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         int itemCount = sportPickerUIModel != null && !sportPickerUIModel.getSportTabs().isEmpty() ? 1 : 0;
 
         if (searchLevelMap != null && !searchLevelMap.isEmpty())
-            itemCount += searchLevelMap.size();
+            itemCount += mLevels.size();
 
         return itemCount;
     }

@@ -8,8 +8,13 @@ import gr.valdelor.sportsbook.AppRun
 import gr.valdelor.sportsbook.HostedBetApplication
 import gr.valdelor.sportsbook.R
 import gr.valdelor.sportsbook.Screens
+import gr.valdelor.sportsbook.adapters.SearchAdapter
 import gr.valdelor.sportsbook.fragments.HubFragment
 import gr.valdelor.sportsbook.fragments.SearchFragment
+import gr.valdelor.sportsbook.models.SearchResultDto
+import gr.valdelor.sportsbook.search.SearchResultsViewModel
+import gr.valdelor.sportsbook.search.SportPickerUIModel
+import gr.valdelor.sportsbook.search.SportTabDto
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,6 +43,13 @@ class SearchTest {
         val found = Screens.texts(search)
         assertTrue(found.containsAll(listOf("Football", "Basketball")))
         assertFalse("Tennis" in found || "Olympiacos BC - Real Madrid" in found)
+        // A reply that also holds a level outside the fixed order still lists its event.
+        val adapter = search.findViewById<RecyclerView>(R.id.rv_search_results_V1)!!.adapter as SearchAdapter
+        val event = adapter.results.first { it.label == "Olympiakos - Panathinaikos" }
+        val sportId = event.filters.sportId
+        adapter.setResults(SearchResultsViewModel(listOf(event, SearchResultDto("Olympiakos", "team", null, null, sportId, null, null, null, null)), SportPickerUIModel(listOf(SportTabDto("Football", sportId)))))
+        AppRun.idle(500)
+        assertTrue(Screens.find(search, "Olympiakos - Panathinaikos") != null)
         // The harmless mistake: an emptied field searches nothing and shows the top events again.
         field.setText("")
         assertTrue(AppRun.idleUntil { "Arsenal" in Screens.listed(search.findViewById<RecyclerView>(R.id.rv_top_events)!!) })
