@@ -110,12 +110,16 @@ class MatchChatTest : MatchChatJob() {
 
     @Test
     fun theChatLogsInTheSessionsCustomerWithTheBackendsToken() {
-        val chat = openChat("maria@example.gr", "Kalimera2024", "Aris")
+        val shell = AccountRun.startLoggedIn("maria@example.gr", "Kalimera2024")
+        val chat = openChat("maria@example.gr", "Kalimera2024", "Aris", shell = shell)
         chat.loaded()
         assertEquals("1001", userProvider.userState.value.user.id)
         assertEquals("maria", userProvider.userState.value.user.displayName)
         until("settings") { chat.chatSettings.value.supportedReactions.size == 4 }
         assertEquals(200L, chat.chatSettings.value.messageLength)
+        // Back, with no sheet or overlay open, leaves the chat.
+        Screens.fragment(shell, ChatDialogFragment::class.java)!!.requireDialog().onBackPressed()
+        until("chat closed") { Screens.fragment(shell, ChatDialogFragment::class.java) == null }
     }
 }
 

@@ -316,9 +316,9 @@ internal fun ChatComponent(
         }
     }
 
-    // This handler is always enabled, so it consumes every back press that no later, enabled
-    // handler takes. The handler inside the Box is registered later and wins while it is enabled.
-    BackHandler {
+    // Enabled only while the overlay or a destination is open, so back otherwise leaves the chat.
+    // The handler inside the Box is registered later and wins while it is enabled.
+    BackHandler(selectedMessage != null || currentDestination !is BottomSheetDestination.Empty) {
         if (selectedMessage != null) {
             selectedMessage = null
         }
