@@ -105,7 +105,7 @@ class OptimoveNotificationExtender @Inject constructor() : PushBroadcastReceiver
             }
         }
 
-        val action = pushMessage.data.handleCustom()
+        val action = pushMessage.data?.handleCustom()
         // This stays "0" unless the action has an integer "eid". A "t" of BET_SETTLEMENT_REDIRECTION
         // overrides it to "5".
         var distinctNotificationId = DEFAULT_NOTIFICATION_ID

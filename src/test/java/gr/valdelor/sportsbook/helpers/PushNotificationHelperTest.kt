@@ -78,5 +78,9 @@ class PushNotificationHelperTest {
             .putExtra(PushBroadcastReceiver.EXTRA_DATA, """{"__a":"{\"t\":1,\"eid\":\"4025123456\",\"mIsLive\":true}"}"""))
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         assertTrue(AppRun.idleUntil { notifications.size() == 1 })
+        // A push with no data is a notification too.
+        app.sendBroadcast(Intent(PushBroadcastReceiver.ACTION_PUSH_RECEIVED).setPackage(app.packageName)
+            .putExtra(PushBroadcastReceiver.EXTRA_ID, 80).putExtra(PushBroadcastReceiver.EXTRA_MESSAGE, "Kick-off: Aris - OFI"))
+        assertTrue(AppRun.idleUntil { notifications.size() == 2 })
     }
 }
