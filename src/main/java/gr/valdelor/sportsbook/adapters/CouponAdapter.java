@@ -981,7 +981,7 @@ public class CouponAdapter extends BaseEventAdapter<RecyclerView.ViewHolder> {
         if (mCouponTypePicker == null) {
             return;
         }
-        // With no selection yet, the first entry of each spinner's adapter is used.
+        // With no selection yet, the first entry of each spinner's adapter is used; an empty date list gives none.
         NavItemDto selectedDateIndex = (NavItemDto) mCouponTypePicker.greekCouponDate.getSelectedItem();
         String selectedDateNavItemId = selectedDateIndex != null ? selectedDateIndex.getNavItemId() : mCouponTypePicker.greekCouponDate.getAdapter().isEmpty() ? null : ((NavItemDto) mCouponTypePicker.greekCouponDate.getAdapter().getItem(0)).getNavItemId();
 
